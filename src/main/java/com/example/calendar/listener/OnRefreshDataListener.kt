@@ -1,0 +1,8 @@
+package com.example.calendar.listener
+
+interface OnRefreshDataListener {
+    /**
+     * Called once a data refresh succeeds; it passes no result.
+     */
+    fun onSuccess()
+}

@@ -1,0 +1,57 @@
+package com.solnovik.exampletest.adapter.shenlun.alltrue;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialFragment;
+import com.solnovik.exampletest.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * A state pager: pages that leave the retained range are destroyed and later rebuilt through
+ * getItem with their position and title.
+ */
+public class AlltrueMaterialAdapter extends FragmentStatePagerAdapter {
+    private List<String>   titles;
+    private int            selectedPosition = 0;//记录ViewPager当前Page的位置
+
+    public AlltrueMaterialAdapter(FragmentManager fm, List<String> titles) {
+        super(fm);
+        this.titles = titles;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    @Override
+    public int getCount() {
+        return titles == null ? 0 : titles.size();
+    }
+
+    /**
+     * 每个页面加载材料
+     */
+    @Override
+    public Fragment getItem(int position) {
+        return MaterialFragment.newInstance(position, titles.get(position));
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles are 1-based; position 0 shows "材料" followed by the numeral for 1.
+        return "材料" + StringUtils.toChineseNumeral(position + 1);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // Recorded before delegating; ViewPager calls this for the current page, so
+        // getSelectedPosition follows the page on screen.
+        this.selectedPosition = position;
+        super.setPrimaryItem(container, position, object);
+    }
+}

@@ -1,0 +1,266 @@
+package com.solnovik.exampletest.base.fragment;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.e_2;
+import com.gyf.immersionbar.components.f_2;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.QNTokenBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.auth.OneKeyLoginManager;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.StringUtils;
+import com.solnovik.exampletest.utils.ToastUtils2;
+import com.solnovik.exampletest.widget.dialog.LoadingDialog;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import g.b.u0.c;
+
+import n.c.a.d_2;
+
+/**
+ * Fragment基类
+ *
+ * @describe lazy 懒加载
+ */
+
+public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBaseFragment implements MvpView, e_2 {
+
+    protected P presenter;
+    protected View rootView;
+    protected View statusBarView;
+    protected Toolbar toolbar;
+    private LoadingDialog loadingDialog;
+    private Unbinder unbinder;
+    private c disposable;
+    private f_2 immersionProxy = new f_2(this);
+
+    protected abstract P createPresenter(@Nullable Bundle savedInstanceState);
+
+    /**
+     * 创建Rx生命周期监听
+     */
+    protected c createDisposable() {
+        return null;
+    }
+
+    /**
+     * The status bar placeholder wins. The toolbar is used only when the layout has no
+     * status_bar_view, and nothing is applied when both are absent.
+     */
+    private void initImmersionBar() {
+
+        if (statusBarView != null) {
+            ImmersionBar.Y1(this, statusBarView);
+        } else {
+            if (toolbar != null) {
+                ImmersionBar.e2(this, toolbar);
+            }
+        }
+    }
+
+    @Override
+    public void showToast(String message) {
+        // getActivity() is dereferenced, so calling this while the fragment is detached throws
+        // NullPointerException.
+        LogUtils.logDebugTagged("BaseFragment", "当前activity" + getActivity().toString() + message + this.getClass().getSimpleName());
+        ToastUtils2.showCenterToast(message);
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> getProvider() {
+        // Streams bound with this transformer end at DESTROY_VIEW rather than at onDestroy, so
+        // they do not outlive the view.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+    }
+
+    @Override
+    public void showLoading() {
+        // Skipped when no activity is attached or it is finishing, because the dialog needs a live
+        // activity window.
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        // One dialog is reused across repeated showLoading calls until hideLoading clears it.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getActivity());
+        }
+        loadingDialog.showWithMessage(null);
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+
+    }
+
+    @Override
+    public void g() {
+        ImmersionBar.e3(this)
+                .g1(R.color.white)
+                .c1(true)
+                .C2(true)
+                .s1(true)
+                .P0();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView(View rootView);
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        immersionProxy.b(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(@d_2 Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        immersionProxy.c(newConfig);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // rootView is kept after onDestroyView, so a recreated view returns the same inflated
+        // tree. Binding, createPresenter and createDisposable still run on every view creation.
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false);
+        }
+
+        unbinder = ButterKnife.bind(this, rootView);
+        presenter = createPresenter(savedInstanceState);
+        disposable = createDisposable();
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is released only in onDestroy, not when the view is destroyed.
+        if (presenter != null) {
+            presenter.release();
+        }
+        if (disposable != null && !disposable.b()) {
+            disposable.dispose();
+        }
+        presenter = null;
+        immersionProxy.d();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        immersionProxy.e(hidden);
+    }
+
+    @Override
+    public boolean B() {
+        return true;
+    }
+
+    @Override
+    public void onQnTokenLoaded(QNTokenBean tokenBean) {
+
+    }
+
+    @Override
+    public void onUrlLoaded(String url) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        // This uses the same guard as showLoading. While the activity is finishing, the dialog
+        // reference is kept and not dismissed.
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+
+        if (loadingDialog == null) {
+            return;
+        }
+        loadingDialog.dismiss();
+        loadingDialog = null;
+    }
+
+    @Override
+    public void showDialog(String errno, String errmsg) {
+        // A login-expired code clears the stored login and starts the login flow without a toast.
+        // Other codes show errmsg only when it is not empty.
+        if (DataResult.Companion.getLoginExpiredCode().equals(errno)) {
+            AppPrefs.logout();
+            OneKeyLoginManager.getInstance().startLogin();
+        } else {
+            if (!StringUtils.isEmpty(errmsg)) {
+                ToastUtils2.showCenterToast(errmsg);
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils2.showCenterToast(message);
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // initView runs before the lookups below, so subclasses cannot rely on statusBarView or
+        // toolbar inside initView. rootView is the view returned by onCreateView.
+        initView(rootView);
+        statusBarView = view.findViewById(R.id.status_bar_view);
+        // The id comes from the picture library's R class, so a layout must use that id for its
+        // toolbar to be found.
+        toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar);
+        initImmersionBar();
+    }
+
+    @Override
+    public void onConfigLoaded() {
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        immersionProxy.g(isVisibleToUser);
+    }
+
+    @Override
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+    }
+}

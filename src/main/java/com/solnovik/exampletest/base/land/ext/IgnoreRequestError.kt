@@ -1,0 +1,13 @@
+package com.solnovik.exampletest.base.land.ext
+
+import com.solnovik.exampletest.base.land.network.AppException
+
+/**
+ * Singleton handler; invoke delegates to handleError, which discards the exception.
+ */
+object IgnoreRequestError : (AppException) -> Unit {
+	override fun invoke(it: AppException) = handleError(it)
+
+	fun handleError(it: AppException) {
+	}
+}

@@ -1,0 +1,9 @@
+package com.solnovik.exampletest.base.land.network
+
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
+
+/**
+ * Takes no input; the result type is whatever displayTaskAssess returns.
+ */
+suspend fun DisplayTaskAssessCoroutine()=
+    ApiServiceFactory._service.displayTaskAssess()

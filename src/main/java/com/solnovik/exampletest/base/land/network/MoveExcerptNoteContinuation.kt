@@ -1,0 +1,10 @@
+package com.solnovik.exampletest.base.land.network
+
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
+import com.solnovik.exampletest.bean.postparam.UpdateNoteParam
+
+/**
+ * Errors thrown by moveExcerptNote are not caught here and reach the caller.
+ */
+suspend fun moveExcerptNoteContinuation(param: UpdateNoteParam) =
+    ApiServiceFactory.apiService.moveExcerptNote(param)

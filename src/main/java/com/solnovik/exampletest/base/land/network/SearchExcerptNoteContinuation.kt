@@ -1,0 +1,9 @@
+package com.solnovik.exampletest.base.land.network
+
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
+
+/**
+ * Argument order must match searchExcerptNote: keyword first, then filter.
+ */
+suspend fun searchExcerptNoteContinuation(keyword: String, filter:String) =
+    ApiServiceFactory.apiService.searchExcerptNote(keyword,filter)

@@ -1,0 +1,111 @@
+package com.solnovik.exampletest.base.mvp;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.gson.JsonObject;
+import com.solnovik.exampletest.bean.common.QNTokenBean;
+import com.solnovik.exampletest.bean.common.UrlBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.KtApi;
+import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.network.rx.ApiClient;
+import com.solnovik.exampletest.utils.LogUtils;
+
+import g.b.b0;
+
+import java.io.File;
+
+import l.a0;
+import l.g0;
+
+/**
+ * Registered as a lifecycle observer by BasePresenter.onStart only when the view is a
+ * LifecycleOwner; otherwise release() from the presenter is the only teardown.
+ */
+public abstract class BaseModel implements MvpModel, LifecycleObserver {
+    protected final String tag = getClass().getSimpleName();
+
+    protected ApiService apiService;
+
+    private g.b.u0.b disposables;
+    protected KtApi httpApi;
+
+    //add the disposable to collection
+    public void addDisposable(g.b.u0.c disposable) {
+        // Created lazily and set back to null in release(), so adding after release starts a new
+        // container.
+        if (disposables == null) {
+            disposables = new g.b.u0.b();
+        }
+        disposables.c(disposable);
+    }
+
+    public BaseModel() {
+        // Both API clients are built every time a model is constructed.
+        apiService = ApiClient.getInstance().createService(ApiService.class);
+        httpApi = RetrofitClient.Companion.getLazyInstance().create2(KtApi.class);
+    }
+
+    @Override
+    public b0<DataResult<Object>> fetchConfig() {
+        JsonObject json = new JsonObject();
+        // The config request always sends type 0, as {"type":0}.
+        json.addProperty("type", Integer.valueOf(0));
+        return httpApi.getConfig(json);
+
+    }
+
+
+
+    @Override
+    public b0<DataResult<Integer>> submitTask(String userName, int role, long startTime, long endTime, String body) {
+        return httpApi.submitTask(userName, role, startTime, endTime, body);
+    }
+
+    @Override
+    public void release() {
+        if (disposables != null) {
+            LogUtils.logDebugTagged(tag, "basemodel onDestroy");
+            disposables.f();//clear all the disposable,ensure canceled
+            disposables = null;
+        }
+    }
+
+    @Override
+    public b0<DataResult<QNTokenBean>> fetchQnToken() {
+        return httpApi.getQnToken();
+    }
+
+
+
+    @Override
+    public b0<DataResult<UrlBean>> uploadFile(String filePath) {
+
+        File file = new File(filePath);
+
+        String pathMessage = "filePath=" + filePath;
+
+        l.b0.a builder = new l.b0.a().g(l.b0.j);
+
+        // When the file does not exist, no part is added and the request is still sent without a
+        // file.
+        if (file.exists()) {
+            g0 body = g0.create(a0.i("multipart/form-data"), file);
+            builder.b("multipartFile", file.getName(), body);
+        }
+        return httpApi.uploadFile(builder.f());
+    }
+
+
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        LogUtils.logDebugTagged(tag, "basemodel \u7ed3\u675f\u8ba2\u9605");
+        owner.getLifecycle().removeObserver(this);//移除和activity/fragment的监听订阅关系
+    }
+}

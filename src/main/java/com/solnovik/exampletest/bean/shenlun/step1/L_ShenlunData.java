@@ -1,0 +1,190 @@
+package com.solnovik.exampletest.bean.shenlun.step1;
+
+import com.solnovik.exampletest.base.BaseResult;
+
+import java.util.List;
+
+/**
+ * 描述:申论包含判断题和选择题,还有一些其他的需求
+ */
+public class L_ShenlunData extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data for a single essay step. content_list_, choice_id_list_ and recommend_title_list_ are
+     * plain Strings here, whereas S_QuestionTopicBean holds content_list_ and choice_id_list_ as
+     * typed lists.
+     */
+    public static class DataBean {
+        private String id_;
+        private String essay_id_;
+        private String title_;
+        private String content_list_;
+        private String break_;
+        private String collect_demonstration_;
+        private String choice_id_list_;
+        private String recommend_title_list_;
+        /**
+         * This is a primitive int, so a missing value reads as 0 rather than null and cannot be
+         * told apart from an explicit 0.
+         */
+        private int sorting_;
+        private String review_;
+        /**
+         * Each of these lists is null until set, so callers check before iterating or reading its
+         * size.
+         */
+        private List<String> analysis_;
+        private List<String> introduction_;
+        private List<String> undertake_;
+        private List<String> conclusion_;
+        private List<String> countermeasures_;
+        private List<String> parsing_list_;
+        private List<String> thinking_map_list_;
+
+        public List<String> getThinking_map_list_() {
+            return thinking_map_list_;
+        }
+
+        public void setThinking_map_list_(List<String> thinking_map_list_) {
+            this.thinking_map_list_ = thinking_map_list_;
+        }
+
+        public String getId_() {
+            return id_;
+        }
+
+        public void setId_(String id_) {
+            this.id_ = id_;
+        }
+
+        public String getEssay_id_() {
+            return essay_id_;
+        }
+
+        public void setEssay_id_(String essay_id_) {
+            this.essay_id_ = essay_id_;
+        }
+
+        public String getTitle_() {
+            return title_;
+        }
+
+        public void setTitle_(String title_) {
+            this.title_ = title_;
+        }
+
+        public String getContent_list_() {
+            return content_list_;
+        }
+
+        public void setContent_list_(String content_list_) {
+            this.content_list_ = content_list_;
+        }
+
+        public String getBreak_() {
+            return break_;
+        }
+
+        public void setBreak_(String break_) {
+            this.break_ = break_;
+        }
+
+        public String getCollect_demonstration_() {
+            return collect_demonstration_;
+        }
+
+        public void setCollect_demonstration_(String collect_demonstration_) {
+            this.collect_demonstration_ = collect_demonstration_;
+        }
+
+        public String getChoice_id_list_() {
+            return choice_id_list_;
+        }
+
+        public void setChoice_id_list_(String choice_id_list_) {
+            this.choice_id_list_ = choice_id_list_;
+        }
+
+        public String getRecommend_title_list_() {
+            return recommend_title_list_;
+        }
+
+        public void setRecommend_title_list_(String recommend_title_list_) {
+            this.recommend_title_list_ = recommend_title_list_;
+        }
+
+        public int getSorting_() {
+            return sorting_;
+        }
+
+        public void setSorting_(int sorting_) {
+            this.sorting_ = sorting_;
+        }
+
+        public String getReview_() {
+            return review_;
+        }
+
+        public void setReview_(String review_) {
+            this.review_ = review_;
+        }
+
+        public List<String> getAnalysis_() {
+            return analysis_;
+        }
+
+        public void setAnalysis_(List<String> analysis_) {
+            this.analysis_ = analysis_;
+        }
+
+        public List<String> getIntroduction_() {
+            return introduction_;
+        }
+
+        public void setIntroduction_(List<String> introduction_) {
+            this.introduction_ = introduction_;
+        }
+
+        public List<String> getUndertake_() {
+            return undertake_;
+        }
+
+        public void setUndertake_(List<String> undertake_) {
+            this.undertake_ = undertake_;
+        }
+
+        public List<String> getConclusion_() {
+            return conclusion_;
+        }
+
+        public void setConclusion_(List<String> conclusion_) {
+            this.conclusion_ = conclusion_;
+        }
+
+        public List<String> getCountermeasures_() {
+            return countermeasures_;
+        }
+
+        public void setCountermeasures_(List<String> countermeasures_) {
+            this.countermeasures_ = countermeasures_;
+        }
+
+        public List<String> getParsing_list_() {
+            return parsing_list_;
+        }
+
+        public void setParsing_list_(List<String> parsing_list_) {
+            this.parsing_list_ = parsing_list_;
+        }
+    }
+}

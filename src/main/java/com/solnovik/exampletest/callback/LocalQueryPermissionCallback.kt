@@ -1,0 +1,5 @@
+package com.solnovik.exampletest.callback
+
+interface LocalQueryPermissionCallback {
+    fun onPermissionResult(hasPermission: Boolean)
+}

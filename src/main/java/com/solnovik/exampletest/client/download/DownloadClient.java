@@ -1,0 +1,153 @@
+package com.solnovik.exampletest.client.download;
+
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.client.interceptor.DownloadProgressInterceptor;
+import com.solnovik.exampletest.rx.RetrofitClient;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+
+import f.l.a.a.a.g_2;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
+
+public class DownloadClient {
+    private Retrofit retrofit;
+    private DownloadProgressInterceptor interceptor;
+    private static DownloadClient instance;
+
+    private DownloadClient(String baseUrl) {
+        if (retrofit == null) {
+            // The interceptor is kept in a field so that download() can give it each call's
+            // listener.
+            interceptor = new DownloadProgressInterceptor();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .c(interceptor)
+                    .k(20, TimeUnit.SECONDS)
+                    .build();
+            retrofit = new Retrofit.Builder()
+                    .client(client)
+                    .addCallAdapterFactory(g_2.a())
+                    .baseUrl(baseUrl)
+                    .build();
+        }
+    }
+
+    /**
+     * The first call fixes the base URL. Later calls return the same instance, and their baseUrl
+     * is not used.
+     */
+    public static DownloadClient getInstance(String baseUrl) {
+        if (instance == null) {
+            instance = new DownloadClient(baseUrl);
+        }
+
+        return instance;
+    }
+
+    public void download(String url, final String fileName, final DownloadListener listener) {
+        // The interceptor is shared, so each call replaces the listener set by the call before.
+        interceptor.setDownloadListener(listener);
+        retrofit.create(ApiService.class)
+                .downloadFile(url)
+                .J5(Schedulers.d())
+                .b4(Schedulers.e())
+                .Y1(new Consumer<ResponseBody>() {
+                    @Override
+                    public void accept(ResponseBody responseBody) throws Exception {
+                        // Writes the whole body into the save directory under fileName.
+                        saveFile(fileName,responseBody);
+                    }
+                })
+                .s0(RetrofitClient.schedulersTransformer)
+                .d(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        listener.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+
+                        // onSuccess takes no arguments; the caller already knows the file name it
+                        // passed in.
+                        listener.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        listener.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+     /**
+      * Copies the body into fileName under PhotoConfig.getSaveDir(). It creates the directory if
+      * needed and overwrites an existing file. An IOException is printed and not rethrown, so the
+      * caller sees a normal return.
+      */
+     void saveFile(String fileName,ResponseBody body){
+        InputStream is = null;
+        byte[] buf = new byte[2048];
+        int len = 0;
+        FileOutputStream fos = null;
+        try {
+            is = body.byteStream();
+
+
+            File file = new File(PhotoConfig.getSaveDir());
+            //创建文件夹
+            if (!file.exists()){
+                file.mkdirs();
+            }
+            //创建文件
+            File file2 = new File(file,fileName);
+
+            String logMessage = "origi11n="+file2.getAbsolutePath();
+
+            fos = new FileOutputStream(file2);
+            // Reads in chunks of up to 2048 bytes. read returns -1 only at end of stream, and len
+            // can be smaller than the buffer.
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+            }
+
+            fos.flush();
+
+
+
+        }catch (IOException e){
+            e.printStackTrace();
+        }finally {
+            try {
+                if (is != null)
+                    is.close();
+                if (fos != null)
+                    fos.close();
+
+            }catch (IOException e){
+                LogUtils.logDebugTagged("ProgressCallBack","saveFile"+e.getMessage());
+            }
+        }
+    }
+
+}

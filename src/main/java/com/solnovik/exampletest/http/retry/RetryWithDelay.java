@@ -1,0 +1,79 @@
+package com.solnovik.exampletest.http.retry;
+
+import g.b.b0;
+import g.b.g0;
+import g.b.t0.f_2;
+import g.b.x0.c;
+import g.b.x0.o_2;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import retrofit2.HttpException;
+
+//用户重连
+public class RetryWithDelay implements o_2<b0<? extends Throwable>, b0<?>> {
+
+    /**
+     * Defaults: 2 retries, the first after 30000 ms, each later one 5000 ms longer.
+     */
+    private int maxRetries = 2;
+    private long delayMillis = 30000;
+    private long delayIncrement = 5000;
+
+    public RetryWithDelay() {
+    }
+
+    /**
+     * Only the retry count and first delay are set here; delayIncrement keeps its 5000 ms default.
+     */
+    public RetryWithDelay(int maxRetries, int delayMillis) {
+        this.maxRetries = maxRetries;
+        this.delayMillis = delayMillis;
+    }
+
+    public RetryWithDelay(final int maxRetries, final long delayMillis, final long delayIncrement) {
+        this.maxRetries = maxRetries;
+        this.delayMillis = delayMillis;
+        this.delayIncrement = delayIncrement;
+    }
+
+    @Override
+    public b0<?> apply(@f_2  b0<? extends Throwable> errors) throws Exception {
+        // Each error is paired with its attempt number, counting from 1, in a RetryInfo.
+        return  errors.e8(b0.n4(1, maxRetries + 1),
+                new c<Throwable, Integer, RetryInfo>() {
+                    @Override
+                    public RetryInfo a(Throwable throwable, Integer integer) {
+                        return new RetryInfo(throwable, integer);
+                    }
+                }).l2(new o_2<RetryInfo, g0<?>>() {
+            @Override
+            public g0<?> apply(RetryInfo retryInfo) throws Exception {
+                //统计每个异常出现的次数,大于设定次数则不再重连，否则重连。
+                if ((retryInfo.error instanceof ConnectException || retryInfo.error instanceof SocketTimeoutException || retryInfo.error instanceof TimeoutException || retryInfo.error instanceof HttpException)
+                        && retryInfo.retryCount < (maxRetries + 1)) {
+                    String retryMsg = "request retry at " + retryInfo.retryCount;
+                    //发射信号让apply中的obj继续执行接口请求，即重连.
+                    //计算延时重连的时间。延时重连应该随着次数的增多而增大。
+                    long delay = delayMillis + (retryInfo.retryCount - 1) * delayIncrement;
+
+                    return b0.P6(delay, TimeUnit.MILLISECONDS);
+                }
+                return b0.f2(retryInfo.error);
+            }
+        });
+    }
+
+    private class RetryInfo {
+        private int retryCount;     //第几次重试
+        private Throwable error;
+
+        RetryInfo(Throwable throwable, int i) {
+            retryCount = i;
+            error = throwable;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.solnovik.exampletest.moreTurn.bigshenlun.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen where the user writes one paragraph. The text is then forwarded to B_Shenlun_FiveActivity
+ * along with yinyan and every value this screen received.
+ */
+public class B_ForwardInput1Activity extends BaseActivity {
+
+    private static final String TAG = "B_ForwardInput1Activity";
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    private TopicDialogFragment topicDialogFragment;
+    private ShenlunMaterialDialogFragment materialDialogFragment;
+    private String title;
+    private String mTitle;
+    private String content;
+    private String exam_id;
+    private String topic_id;
+
+    private String yinyan;
+
+    @BindView(R.id.et_summarize)
+    EditText et_summarize;
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+
+
+    /**
+     * Starts this screen and always returns true. The extra keys written here must match the ones
+     * read in initView and onViewClicked. fenxi and dataBeans are cast to ArrayList, so callers
+     * must pass ArrayList instances or null, and the dataBeans elements must be Parcelable.
+     */
+    public static boolean show(Context context, String exam_id, String topic_id, final String mTitle, String title, String content, String yinyan, final List<String> fenxi, final List<ShenlunMaterialBean.DataBean> dataBeans) {
+        Intent intent = new Intent(context, B_ForwardInput1Activity.class);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("yinyan", yinyan);
+        intent.putStringArrayListExtra("fenxi", (ArrayList<String>) fenxi);
+        intent.putExtra("content", content);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+        context.startActivity(intent);
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // All three input screens share this layout. initView sets the heading, tag and hint that
+        // tell them apart.
+        return R.layout.activity_shenlun_input;
+    }
+
+    @Override
+    protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+        // There is no presenter because this screen only relays intent data and loads nothing.
+        return null;
+    }
+
+    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+
+    @Override
+    protected void initView() {
+        tv_title.setText("第三步：布局总括-承接");
+        tv_tag.setText("承接段");
+        et_summarize.setHint("请输入承接段");
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        title = getIntent().getStringExtra("title");
+        mTitle = getIntent().getStringExtra("mTitle");
+        yinyan = getIntent().getStringExtra("yinyan");
+        content = getIntent().getStringExtra("content");
+        exam_id = getIntent().getStringExtra("exam_id");
+        topic_id = getIntent().getStringExtra("topic_id");
+        // Both dialogs are built once, here. If an extra is missing, the matching button does
+        // nothing later.
+        initTopic(title, content);
+        initMaterial(dataBeans);
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+    }
+
+    private void initTopic(String title, String content) {
+        // The topic dialog needs both values. If either is null, the dialog is never created and
+        // tapping tv_original is ignored.
+        if (title != null && content != null) {
+            topicDialogFragment = TopicDialogFragment.newInstance(title, content);
+        }
+    }
+
+    private void initMaterial(List<ShenlunMaterialBean.DataBean> data) {
+        // Only a null list skips the dialog; an empty list still creates one.
+        if (data != null) {
+            materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(data);
+        }
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+                if (materialDialogFragment != null)
+                    materialDialogFragment.show(getSupportFragmentManager(), TAG);
+                break;
+            case R.id.tv_original:
+                if (topicDialogFragment != null)
+                    topicDialogFragment.show(getSupportFragmentManager(), TAG);
+                break;
+            case R.id.tv_right:
+                // fenxi has no field. It is read back from the intent on every tap and passed on
+                // unchanged.
+                List<String> fenxi = getIntent().getStringArrayListExtra("fenxi");
+                // Surrounding whitespace is trimmed before the text is passed on. An empty field
+                // is forwarded as an empty string.
+                B_Shenlun_FiveActivity.show(this, exam_id, topic_id, mTitle, title, content, yinyan, et_summarize.getText().toString().trim(), fenxi, dataBeans);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.solnovik.exampletest.router;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.WeakNetResultObserver;
+import com.solnovik.exampletest.bean.common.BannerSkipBean;
+import com.solnovik.exampletest.bean.mockexam.MockIsSign;
+import com.solnovik.exampletest.http.DataResultObserver;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RxSchedulers;
+
+import g.b.u0.b;
+import g.b.u0.c;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public class BannerRouter {
+
+    /**
+     * One entry per view class name, so two live views of the same class share one entry and clear
+     * it together.
+     */
+    private static Map<String, b> disposables = new HashMap<>();
+
+    /**
+     * Does nothing for a null view or for a class with no entry. Removing the entry lets the next
+     * request for that class start a new one.
+     */
+    public static void disposeFor(MvpView mvpView) {
+        if (mvpView == null) {
+            return;
+        }
+        if (disposables.get(mvpView.getClass().getName()) != null) {
+            b disposable = disposables.get(mvpView.getClass().getName());
+            Objects.requireNonNull(disposable).f();
+            disposables.remove(mvpView.getClass().getName());
+        }
+    }
+
+    /**
+     * Unknown types open nothing. Only mock_match uses the view, for its follow-up request.
+     */
+    public static void routeBanner(Context mContext, BannerSkipBean bannerSkipBean, MvpView mvpView) {
+        if (bannerSkipBean == null) {
+            return;
+        }
+
+        String type = bannerSkipBean.getType();
+        switch (type) {
+            case "course_information":
+                AppRouter.openGeneralCourses(mContext, bannerSkipBean.getId());
+                break;
+            //大作文
+            case "write_class":
+                AppRouter.openLongCourseDetail(mContext, bannerSkipBean.getId());
+                break;
+            case "interview_class":
+                AppRouter.openInterviewCourse(mContext, bannerSkipBean.getId());
+                break;
+            case "coremethod_class":
+                AppRouter.openCoreMethodDetails(mContext, bannerSkipBean.getId(),
+                        bannerSkipBean.getCoreMethodType());
+                break;
+            case "live_class":
+                AppRouter.openLiveCourseDetail(mContext, bannerSkipBean.getId());
+                break;
+            case "mock_match":
+                routeMockMatch(mContext, mvpView);
+                break;
+        }
+    }
+
+    /**
+     * navId is sent as linkPageId and bannerId as id; the reply decides where to route.
+     */
+    public static void requestBanner(final Context mContext, final MvpView mvpView, String bannerId, String navId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("linkPageId", navId);
+        jsonObject.addProperty("id", bannerId);
+        RetrofitClient.getInstance().createService(ApiService.class)
+                .findAppLinkPage(jsonObject)
+                .s0(RxSchedulers.applySchedulers())
+                .d(new WeakNetResultObserver<BannerSkipBean>(mvpView) {
+                    @Override
+                    public void onSuccess(BannerSkipBean bannerSkipBean) {
+                        routeBanner(mContext, bannerSkipBean, mvpView);
+                    }
+
+                    // A failed lookup opens nothing.
+                    @Override
+                    public void onFailure(int code, String msg) {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(c disposable) {
+                        super.onSubscribe(disposable);
+                        // The entry is created on the first subscription for this view class and
+                        // reused until disposeFor removes it.
+                        if (!disposables.containsKey(mvpView.getClass().getName())) {
+                            b b = new b();
+                            disposables.put(mvpView.getClass().getName(), b);
+                        }
+                        String message = "disposable=" + disposable;
+                        Objects.requireNonNull(disposables.get(mvpView.getClass().getName())).c(disposable);
+                    }
+                });
+    }
+
+    private static void routeMockMatch(final Context mContext, final MvpView mvpView) {
+        RetrofitClient.getInstance().createService(ApiService.class)
+                .getMockApplicationStatus()
+                .s0(RxSchedulers.applySchedulers())
+                .d(new DataResultObserver<MockIsSign>(mvpView) {
+                    @Override
+                    public void onSuccess(MockIsSign mockIsSign) {
+                        String message = "mockIsSign=" + mockIsSign;
+                        // The sign-up screen gets true only when the status is exactly "1"; any
+                        // other value gives false.
+                        AppRouter.openMockSignUp(mContext, mockIsSign.getStatus().equals("1"));
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.solnovik.exampletest.share;
+
+public abstract class BaseShareParams {
+
+    public String mSimpleText;
+
+    public String getSimpleText() {
+        return mSimpleText;
+    }
+
+
+}

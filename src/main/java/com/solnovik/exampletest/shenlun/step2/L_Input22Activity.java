@@ -1,0 +1,194 @@
+package com.solnovik.exampletest.shenlun.step2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that shows the text passed as showContent and an editable list of DtSummarize rows. It is
+ * opened from L_Input2Activity and passes everything on to L_ChooseActivity.
+ */
+public class L_Input22Activity extends BaseActivity {
+
+    private static final String TAG = "B_ForwardInput1Activity";
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    private String topic_id;
+    private ShenlunMaterialDialogFragment materialDialogFragment;
+    private TopicDialogFragment topicDialogFragment;
+    @BindView(R.id.tv_summarize)
+    TextView tv_summarize;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private String title;
+    private String mTitle;
+    private String content;
+    @BindView(R.id.rv_sdt_summarize)
+    SwipeMenuRecyclerView rvSdtSummarize;
+    private List<DtSummarize> dtSummarizes = new ArrayList<>();
+
+    private String essayTrainId;
+    private String exam_id;
+    private StrategyAdapter strategyAdapter;
+
+    /**
+     * Every argument travels as an Intent extra. fenxi, dtSummarizes and dataBeans must be
+     * ArrayList instances, and the last two must hold Parcelable elements. Any other List type
+     * makes the cast throw ClassCastException before the activity starts. A null list passes the
+     * cast.
+     */
+    public static void show(Context context, String examId,String topicId, String mTitle,String title, String content,String yinyan,List<String> fenxi,String chengjie,String showContent,
+                            List<DtSummarize> dtSummarizes,List<ShenlunMaterialBean.DataBean> dataBeans
+                           ) {
+        Intent intent = new Intent(context, L_Input22Activity.class);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("exam_id", examId);
+        intent.putExtra("topic_id", topicId);
+        intent.putExtra("title", title);
+        intent.putExtra("content", content);
+        intent.putExtra("yinyan", yinyan);
+        intent.putStringArrayListExtra("fenxi", (ArrayList<String>) fenxi);
+        intent.putExtra("chengjie", chengjie);
+        intent.putExtra("showContent", showContent);
+        intent.putParcelableArrayListExtra("dtSummarizes", (ArrayList<? extends Parcelable>) dtSummarizes);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+        context.startActivity(intent);
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_l_duiceinput;
+    }
+
+    @Override
+    protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        tv_title.setText("第六步：对策段写作");
+        tv_tag.setText("对策段示范");
+        // This replaces the empty default list. The footer appends to it, so it has to arrive
+        // non-null.
+        dtSummarizes = getIntent().getParcelableArrayListExtra("dtSummarizes");
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        title = getIntent().getStringExtra("title");
+        mTitle = getIntent().getStringExtra("mTitle");
+        content = getIntent().getStringExtra("content");
+        topic_id = getIntent().getStringExtra("topic_id");
+        essayTrainId = getIntent().getStringExtra("essayTrainId");
+        exam_id = getIntent().getStringExtra("exam_id");
+        // L_Input2Activity puts its own "answer" extra into this slot, so this view shows that
+        // answer.
+        tv_summarize.setText(getIntent().getStringExtra("showContent"));
+        // Both dialogs are built only here. A null title, content or dataBeans leaves the matching
+        // dialog null, and its button then does nothing.
+        initTopic(title, content);
+        initMaterial(dataBeans);
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        initSummarize();
+    }
+
+    private void initSummarize() {
+        rvSdtSummarize.setLayoutManager(new LinearLayoutManager(this));
+        strategyAdapter = new StrategyAdapter(R.layout.item_sdt_summarize, dtSummarizes);
+        rvSdtSummarize.setAdapter(strategyAdapter);
+        rvSdtSummarize.addFooterView(getFooterView());
+    }
+
+    private View getFooterView() {
+        // The parent is passed only so the layout params resolve. attachToRoot is false because
+        // addFooterView attaches the row.
+        View inflate = getLayoutInflater().inflate(R.layout.item_notepad_add, (ViewGroup) rvSdtSummarize.getParent(), false);
+        TextView tv_add = inflate.findViewById(R.id.tv_add);
+        tv_add.setText("新建总括句");
+        FrameLayout framelayout = inflate.findViewById(R.id.framelayout);
+        framelayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DtSummarize dtSummarize = new DtSummarize();
+                // The adapter was built on this same list. Appending here and then calling
+                // notifyDataSetChanged is what makes the new empty row appear.
+                dtSummarizes.add(dtSummarize);
+                strategyAdapter.notifyDataSetChanged();
+            }
+        });
+        return inflate;
+    }
+
+
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+                if (materialDialogFragment != null) {
+                    materialDialogFragment.show(getSupportFragmentManager(), TAG);
+                }
+                break;
+            case R.id.tv_original:
+                if (topicDialogFragment != null) {
+                    topicDialogFragment.show(getSupportFragmentManager(), TAG);
+                }
+                break;
+            case R.id.tv_right:
+                // yinyan, fenxi and chengjie are not kept in fields. They are read back from this
+                // screen's Intent and passed on unchanged. dtSummarizes carries the rows as they
+                // stand, including any added through the footer.
+                L_ChooseActivity.show(4, L_Input22Activity.this,exam_id,topic_id, mTitle, title, content, getIntent().getStringExtra("yinyan"),
+                        getIntent().getStringArrayListExtra("fenxi"), getIntent().getStringExtra("chengjie"),dtSummarizes,dataBeans);
+                break;
+
+        }
+    }
+
+
+    private void initTopic(String title, String content) {
+        if (title != null && content != null) {
+            topicDialogFragment = TopicDialogFragment.newInstance(title, content);
+        }
+    }
+
+    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+        if (dataBeans != null) {
+            materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
+        }
+    }
+
+
+}

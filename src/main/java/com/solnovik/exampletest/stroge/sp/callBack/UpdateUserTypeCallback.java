@@ -1,0 +1,14 @@
+package com.solnovik.exampletest.stroge.sp.callBack;
+
+import androidx.annotation.MainThread;
+
+import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+
+/**
+ * This also carries a ScheduleType, not a user bean, on the main thread.
+ */
+public interface UpdateUserTypeCallback {
+
+    @MainThread
+    void onUserUpdated(ScheduleType users);
+}

@@ -1,0 +1,13 @@
+package com.solnovik.exampletest.stroge.sp.datasource;
+
+import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
+
+/**
+ * Read and write contract for the stored CommenSource record.
+ */
+public interface CommenDataSource {
+    void insertCommenSource(CommenSource commenSource);
+
+    CommenSource getCommenSource();
+    void updateCommenSource(boolean commenSource);
+}

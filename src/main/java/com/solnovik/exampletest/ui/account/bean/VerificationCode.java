@@ -1,0 +1,16 @@
+package com.solnovik.exampletest.ui.account.bean;
+
+import com.solnovik.exampletest.ui.activity.base.BaseResult;
+
+public class VerificationCode extends BaseResult {
+
+    private int resCode;
+
+    public int getResCode() {
+        return resCode;
+    }
+
+    public void setResCode(int resCode) {
+        this.resCode = resCode;
+    }
+}

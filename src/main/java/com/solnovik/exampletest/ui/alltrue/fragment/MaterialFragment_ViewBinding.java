@@ -1,0 +1,45 @@
+package com.solnovik.exampletest.ui.alltrue.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.widget.CounterLayout;
+
+public class MaterialFragment_ViewBinding implements Unbinder {
+  private MaterialFragment target;
+
+  @UiThread
+  public MaterialFragment_ViewBinding(MaterialFragment target, View source) {
+    this.target = target;
+
+    target.tv_next_question = Utils.findRequiredViewAsType(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
+    target.et_summarize = Utils.findRequiredViewAsType(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
+    target.tv_check_point_number = Utils.findRequiredViewAsType(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
+    target.tv_sources = Utils.findRequiredViewAsType(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.tv_claim = Utils.findRequiredViewAsType(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MaterialFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_next_question = null;
+    target.et_summarize = null;
+    target.tv_check_point_number = null;
+    target.tv_sources = null;
+    target.tv_topic = null;
+    target.tv_claim = null;
+  }
+}

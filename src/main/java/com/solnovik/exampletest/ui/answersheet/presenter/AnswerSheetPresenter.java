@@ -1,0 +1,104 @@
+package com.solnovik.exampletest.ui.answersheet.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.answersheet.AnswerSheetBean;
+import com.solnovik.exampletest.bean.ashore.ExercisesBean;
+import com.solnovik.exampletest.network.func.HttpApiResultFunc;
+import com.solnovik.exampletest.ui.answersheet.contract.AnswerSheetContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Both requests use the same chain: register the Disposable and show loading, then hide loading,
+ * then pass the result through HttpApiResultFunc, then hand it to the view.
+ */
+public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Presenter , AnswerSheetContract.View2> {
+
+    public AnswerSheetPresenter(AnswerSheetContract.Presenter model, AnswerSheetContract.View2 view) {
+        super(model, view);
+    }
+
+    /**
+     * The subscription's Disposable goes to addDisposable before loading is shown, so the
+     * presenter holds every request it starts.
+     */
+    private void onRequestStart(Disposable d) throws Exception {
+        addDisposable(d);
+        view.showLoading();
+    }
+
+    /**
+     * The only callback that checks view for null; the others assume the view is still attached
+     * when they run.
+     */
+    private void onRequestComplete() throws Exception {
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+
+    private void onExercisesLoaded(ExercisesBean bean) throws Exception {
+        view.showExercises(bean);
+    }
+
+    /**
+     * The toast shows the throwable's message, which may be null.
+     */
+    private void onExercisesError(Throwable t) throws Exception {
+        view.showToast(t.getMessage());
+    }
+
+    private void onSubmitStart(Disposable d) throws Exception {
+        addDisposable(d);
+        view.showLoading();
+    }
+
+    private void onSubmitComplete() throws Exception {
+        view.hideLoading();
+    }
+
+    private void onAnswerSheetLoaded(AnswerSheetBean data) throws Exception {
+        view.showAnswerSheet(data);
+    }
+
+    private void onSubmitError(Throwable throwable) throws Exception {
+        view.showToast(throwable.getMessage());
+    }
+
+    /**
+     * 初始化数据
+     */
+    @SuppressLint("CheckResult")
+    public void loadExercises(String data){
+        model.loadExercises(data)
+                .J5(Schedulers.d())
+                .Z1(this::onRequestStart)
+                .b4(AndroidSchedulers.mainThread())
+                .Q1(this::onRequestComplete)
+                .s0(view.getProvider())
+                .S4(new HttpApiResultFunc())
+                .F5(this::onExercisesLoaded, this::onExercisesError);
+    }
+
+    /**
+     * Submitting goes through model.loadAnswerSheet and reports the result through
+     * showAnswerSheet, or a toast on error.
+     */
+    @SuppressLint("CheckResult")
+    public void submitAnswerSheet(String data){
+        model.loadAnswerSheet(data)
+                .J5(Schedulers.d())
+                .Z1(this::onSubmitStart)
+                .b4(AndroidSchedulers.mainThread())
+                .Q1(this::onSubmitComplete)
+                .s0(view.getProvider())
+                .S4(new HttpApiResultFunc())
+                .F5(this::onAnswerSheetLoaded, this::onSubmitError);
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.solnovik.exampletest.ui.ashorecourse.contract;
+
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.ashore.CommentsBean;
+
+import g.b.b0;
+
+/**
+ * Loading and posting comments. A post reports back through showCommentResult with the BaseResult.
+ */
+public interface CommentsContract {
+    interface CommentsViewContract extends MvpView {
+        void showComments(CommentsBean data);
+
+        void showCommentResult(BaseResult baseResult);
+    }
+
+    interface CommentsModelContract extends MvpModel {
+        b0<CommentsBean> fetchComments(String productSuiteId);
+
+        /**
+         * Takes only the comment text; no suite id is passed here.
+         */
+        b0<BaseResult> postComment(String comment);
+    }
+}

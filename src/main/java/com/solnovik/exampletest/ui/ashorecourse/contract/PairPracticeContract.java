@@ -1,0 +1,31 @@
+package com.solnovik.exampletest.ui.ashorecourse.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.ashore.PairPracticeBean;
+import com.solnovik.exampletest.bean.ashore.RecordBean;
+import com.solnovik.exampletest.bean.ashore.SuitePairPracticeBean;
+
+import g.b.b0;
+
+/**
+ * View2 shares its name with TemplateContract.View2, so code using both must qualify it.
+ * fetchRecord returns the same RecordBean type as TemplateContract's.
+ */
+public interface PairPracticeContract {
+    interface PairPracticeModelContract extends MvpModel {
+        b0<PairPracticeBean> fetchPairPractice(String practiceId);
+
+        b0<SuitePairPracticeBean> fetchSuitePractice(String suiteId);
+
+        b0<RecordBean> fetchRecord(String recordId);
+    }
+
+    interface View2 extends MvpView {
+        void showPairPractice(PairPracticeBean bean);
+
+        void showSuitePractice(SuitePairPracticeBean bean);
+
+        void showRecord(RecordBean bean);
+    }
+}

@@ -1,0 +1,32 @@
+package com.solnovik.exampletest.ui.banner.contract;
+
+import com.solnovik.exampletest.base.mvp.BasePageBean;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.message.HistoryMessageList;
+
+import g.b.b0;
+
+import java.util.List;
+
+public interface HistoryContract {
+    interface HistoryApi extends MvpModel {
+        /**
+         * Both fetches take the page number as a String. fetchHistoryPage returns a typed page,
+         * while fetchHistory returns a raw NetResult.
+         */
+        b0<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String pageNum);
+
+        b0<NetResult> fetchHistory(String pageNum);
+    }
+
+    interface HistoryView extends MvpView {
+        void showHistory(List<HistoryMessageList> data, boolean hasMore, boolean resetAdapter);
+
+        /**
+         * The unread flag and the unread count are passed separately.
+         */
+        void showHistoryCount(boolean unread, int unReadCount);
+    }
+}

@@ -1,0 +1,86 @@
+package com.solnovik.exampletest.ui.banner.presenter;
+
+import com.solnovik.exampletest.base.mvp.BasePageBean;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.WeakNetResultObserver;
+import com.solnovik.exampletest.bean.message.HistoryMessageList;
+import com.solnovik.exampletest.rx.RxSchedulers;
+import com.solnovik.exampletest.ui.banner.contract.HistoryContract;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the paging cursor between calls, so pages must be loaded in order.
+ */
+public class HistoryMessagePresenter extends BasePresenter<HistoryContract.HistoryApi, HistoryContract.HistoryView> {
+    private int pageSize = 10;
+    private int pageNumber = 1;
+
+    public HistoryMessagePresenter(HistoryContract.HistoryApi model, HistoryContract.HistoryView view) {
+        super(model, view);
+    }
+
+    /**
+     * A refresh restarts at page 1. Otherwise it requests whatever page the last successful
+     * response pointed to.
+     */
+    public void loadHistory(final boolean isRefresh) {
+        if (isRefresh) {
+            pageNumber = 1;
+        }
+        JSONObject jsonObject = new JSONObject();
+        // If either put fails, the error is only logged and the request still goes out without
+        // that key.
+        try {
+            jsonObject.put("page_number", pageNumber);
+            jsonObject.put("page_size", pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        addDisposable(model.fetchHistoryPage(jsonObject.toString())
+                .s0(RxSchedulers.applySchedulers(asPagingView()))
+                .K5(new WeakNetResultObserver<BasePageBean<HistoryMessageList>>(view, isRefresh) {
+                    @Override
+                    public void onFailure(int code, String message) {
+                        view.showToast(message);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(BasePageBean<HistoryMessageList> bean) {
+                        // The server decides the next page, for example 1 then 2 with a page size
+                        // of 10.
+                        pageNumber = bean.getNextPage();
+                        view.showHistory(bean.getRows(), isRefresh, bean.hasNextPage());
+                    }
+                }));
+    }
+
+    /**
+     * position is not sent to the server. It is handed back to the view so it can update that row.
+     */
+    public void deleteMessage(final int position, String msgId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("id", msgId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        addDisposable(model.fetchHistory(jsonObject.toString())
+                .s0(RxSchedulers.applySchedulers(asPagingView()))
+                .K5(new WeakNetResultObserver(view, false) {
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        view.showHistoryCount(false, position);
+                        view.showToast(message);
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        view.showHistoryCount(true, position);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,51 @@
+package com.solnovik.exampletest.ui.common.contract;
+
+import com.solnovik.exampletest.base.mvp.BasePageBean;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.common.ExamBean;
+import com.solnovik.exampletest.bean.common.ExamModulePaperBean;
+import com.solnovik.exampletest.bean.common.ModuleExamBean;
+import com.solnovik.exampletest.bean.common.NoviceExamBean;
+import com.solnovik.exampletest.bean.postparam.BasePageParam;
+import com.solnovik.exampletest.bean.training.BoTrainingBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
+
+import g.b.b0;
+import g.b.l_2;
+
+import java.util.List;
+
+/**
+ * Contract for the exam list screens: paged exams, novice exams, module exams and module papers.
+ */
+public interface ExamListContract {
+    public interface ExamListView extends MvpView {
+        public void showTrainings(List<BoTrainingBean> trainings, boolean isLoadMore, boolean isEnd);
+        /**
+         * size, exist and type are shown alongside the big-topic list, and isli identifies the
+         * source record.
+         */
+        public void showBigTopics(String name, String lectureMid, List<XinCeTestDetailListBean.DataBean.BigTopicListBean> bigTopicListBean,int size,int exist,String isli,int type);
+
+        public void showMessage4(String message);
+    }
+
+    public interface ExamListModel extends MvpModel {
+        /**
+         * Paged request. The page position travels in basePageParam, and each call yields one
+         * BasePageBean of ExamBean.
+         */
+        public l_2<NetResult<BasePageBean<ExamBean>>> fetchExams(BasePageParam basePageParam);
+        /**
+         * classify selects which novice exams are returned.
+         */
+        public l_2<NetResult<BasePageBean<NoviceExamBean>>> fetchNoviceExams(String classify);
+        public l_2<NetResult<List<ModuleExamBean>>> fetchModuleExams();
+        /**
+         * Single-result request, unlike the paged calls above.
+         */
+        public b0<NetResult<ExamModulePaperBean>> fetchExamPaper(String moduleId, String type);
+    }
+}

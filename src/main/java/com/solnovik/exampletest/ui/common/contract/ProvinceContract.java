@@ -1,0 +1,27 @@
+package com.solnovik.exampletest.ui.common.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.training.ProvinceBean;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * Contract for loading a province list and showing it.
+ */
+public interface ProvinceContract {
+    public interface ProvinceModel2 extends MvpModel{
+
+        /**
+         * uniqueId and from are passed through to the model together. The list comes back wrapped
+         * in NetResult.
+         */
+        public b0<NetResult<List<ProvinceBean>>> fetchProvinces(String uniqueId,String from);
+    }
+    public interface ProvinceView extends MvpView{
+        public void showProvinces(List<ProvinceBean> provinces);
+    }
+}

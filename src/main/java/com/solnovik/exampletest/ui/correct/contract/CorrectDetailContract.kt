@@ -1,0 +1,22 @@
+package com.solnovik.exampletest.ui.correct.contract
+
+import com.solnovik.exampletest.base.mvp.IModel
+import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.bean.common.CorrectInfoBean
+import com.solnovik.exampletest.http.DataResult
+import io.reactivex.Observable
+
+interface CorrectDetailContract {
+
+    interface View : IView {
+        fun onGetCorrectDetailSuccess(correctInfo: MutableList<CorrectInfoBean>)
+    }
+
+    interface Model : IModel {
+        /**
+         * One examPaperId yields a whole list of CorrectInfoBean rather than one bean, and the
+         * view callback takes that same list type.
+         */
+        fun getCorrectDetail(examPaperId: String): Observable<DataResult<MutableList<CorrectInfoBean>>>
+    }
+}

@@ -1,0 +1,58 @@
+package com.solnovik.exampletest.ui.course.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.common.ClassBean;
+import com.solnovik.exampletest.bean.common.CourseHomeInfoBean;
+import com.solnovik.exampletest.bean.common.DictBean;
+import com.solnovik.exampletest.bean.course.LiveCourseStatus;
+import com.solnovik.exampletest.bean.mockexam.MockIsSign;
+import com.solnovik.exampletest.bean.training.BannerBean;
+import com.solnovik.exampletest.bean.training.ModuleBean;
+import com.solnovik.exampletest.http.DataResult;
+
+import java.util.List;
+
+import g.b.b0;
+
+/**
+ * Groups the course home screen: modules, their dicts and classes, banners and the mock sign-up
+ * state.
+ */
+public interface CourseHomeContract {
+    interface CourseHomeView extends MvpView {
+        void showModules(List<ModuleBean> modules);
+
+        void showDicts(List<DictBean> dicts);
+
+        void showClasses(String moduleDictKey, List<ClassBean> classBeanList);
+
+        void showHomeTitles(String title, String bannerReportUrl);
+
+        void showBanners(List<BannerBean> banners);
+
+        void showMockIsSign(MockIsSign mockIsSign);
+    }
+
+    interface CourseHomeModel extends MvpModel {
+        /**
+         * Unlike the loaders below, these two return plain lists rather than b0.
+         */
+        List<ModuleBean> getModules();
+
+        /**
+         * Dicts are selected by the numeric module id, the same id that loadCourseHomeInfo takes.
+         */
+        List<DictBean> getDicts(int moduleId);
+
+        b0<NetResult<CourseHomeInfoBean>> loadCourseHomeInfo(int moduleId);
+
+        b0<NetResult<LiveCourseStatus>> loadLiveCourseStatus();
+
+        /**
+         * This result is wrapped in DataResult, not NetResult like the other loaders.
+         */
+        b0<DataResult<MockIsSign>> loadMockIsSign();
+    }
+}

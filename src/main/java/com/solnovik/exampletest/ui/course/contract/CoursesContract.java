@@ -1,0 +1,31 @@
+package com.solnovik.exampletest.ui.course.contract;
+
+import com.solnovik.exampletest.base.mvp.BasePageBean;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.common.CourseDetailBean;
+import com.solnovik.exampletest.bean.postparam.CoursesParam;
+
+import java.util.List;
+
+import g.b.b0;
+
+/**
+ * Both loaders take the same CoursesParam and return the same paged result. The view gets the list
+ * plus its refresh and has-more flags.
+ */
+public interface CoursesContract {
+    interface CoursesView extends MvpView {
+        void showCourses(List<CourseDetailBean> courses,
+            boolean isRefresh, boolean hasMore);
+    }
+
+    interface CoursesModel extends MvpModel {
+        b0<NetResult<BasePageBean<CourseDetailBean>>>
+        loadCourses(CoursesParam params);
+        
+        b0<NetResult<BasePageBean<CourseDetailBean>>>
+        loadCoursesByFilter(CoursesParam params);
+    }
+}

@@ -1,0 +1,26 @@
+package com.solnovik.exampletest.ui.course.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.course.MoreCourseBean;
+import com.solnovik.exampletest.bean.course.MoreTrainingBean;
+
+import g.b.b0;
+
+public interface MoreCourseContract {
+    interface MoreCourseView extends MvpView {
+        void showMoreCourse(MoreCourseBean result);
+        
+        void showMoreTraining(MoreTrainingBean result);
+    }
+    
+    /**
+     * Both loaders take a group id and a group, and both return their bean directly, without
+     * NetResult.
+     */
+    interface MoreCourseModel2 extends MvpModel {
+        b0<MoreCourseBean> loadMoreCourse(String course_group_id, String course_group);
+        
+        b0<MoreTrainingBean> loadMoreTraining(String course_group_id, String course_group);
+    }
+}

@@ -1,0 +1,55 @@
+package com.solnovik.exampletest.ui.course.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.classic.common.MultipleStatusView;
+import com.luck.picture.lib.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class MoreTrainingActivity_ViewBinding implements Unbinder {
+  private MoreTrainingActivity target;
+
+  /**
+   * This constructor binds against the window's decor view, so it must run after the activity's
+   * content view is set.
+   */
+  @UiThread
+  public MoreTrainingActivity_ViewBinding(MoreTrainingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MoreTrainingActivity_ViewBinding(MoreTrainingActivity target, View source) {
+    this.target = target;
+
+    // Each lookup binds one field, and the description string names that field.
+    target.recyclerView = g_2.f(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.multipleStatusView = g_2.f(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.smartRefreshLayout = g_2.f(source, 2131297776, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    MoreTrainingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.toolbar = null;
+    target.toolbar_title = null;
+    target.multipleStatusView = null;
+    target.smartRefreshLayout = null;
+  }
+}

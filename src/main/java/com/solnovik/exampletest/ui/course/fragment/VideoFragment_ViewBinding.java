@@ -1,0 +1,43 @@
+package com.solnovik.exampletest.ui.course.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.widget.video.SampleCoverVideo;
+
+/**
+ * Fills VideoFragment's player view and container from their ids, and a() releases them.
+ */
+public class VideoFragment_ViewBinding implements Unbinder {
+  private VideoFragment target;
+
+  @UiThread
+  public VideoFragment_ViewBinding(VideoFragment target, View source) {
+    this.target = target;
+
+    target.sampleCoverVideo = g_2.f(source, R.id.sample_cover_video, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.ll_view = g_2.f(source, R.id.ll_view, "field 'll_view'", FrameLayout.class);
+  }
+
+  /**
+   * target is cleared first, so a second call throws IllegalStateException. Both view fields end
+   * up null.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    VideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sampleCoverVideo = null;
+    target.ll_view = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.solnovik.exampletest.ui.course.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.postparam.CoreMethodContentParam;
+import com.solnovik.exampletest.ui.course.contract.CoreMethodContentContract;
+
+import g.b.b0;
+
+/**
+ * Posts a completion status. The payload is typed Object, so callers get no typed result beyond
+ * the NetResult envelope.
+ */
+public class CoreMethodSubmitCompleteModel extends BaseModel implements CoreMethodContentContract.CoreMethodContentModel {
+    @Override
+    public b0<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param) {
+        return apiService.insertCoreMethodStatus(param);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solnovik.exampletest.ui.course.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.base.mvp.BasePageBean;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.common.CourseDetailBean;
+import com.solnovik.exampletest.bean.postparam.CoursesParam;
+import com.solnovik.exampletest.ui.course.contract.CoursesContract;
+
+import g.b.b0;
+
+public class CourseListModel extends BaseModel implements CoursesContract.CoursesModel {
+    @Override
+    public b0<NetResult<BasePageBean<CourseDetailBean>>> loadCourses(CoursesParam courseParam) {
+        return apiService.findCoursesHome(courseParam);
+    }
+
+    @Override
+    public b0<NetResult<BasePageBean<CourseDetailBean>>> loadCoursesByFilter(CoursesParam courseParam) {
+        return apiService.findCoursesHomeV18(courseParam);
+    }
+}

@@ -1,0 +1,178 @@
+package com.solnovik.exampletest.ui.course.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.common.Constants;
+import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.ui.course.adapter.ScheduleCourseTypeAdapter1;
+import com.solnovik.exampletest.ui.course.bean.CourseBean;
+import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
+import com.solnovik.exampletest.ui.course.bean.CourseTagBean;
+import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
+import com.solnovik.exampletest.ui.course.constract.CourseConstract;
+import com.solnovik.exampletest.ui.course.model.CourseModel;
+import com.solnovik.exampletest.ui.course.presenter.CoursePresenter;
+import com.solnovik.exampletest.ui.course.ui.fragment.CourseListFragment;
+import com.solnovik.exampletest.utils.T;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's courses. The tag list loads first; the category fragments are only created once
+ * the tag request succeeds.
+ */
+public class MyCourseActivity extends BaseActivity<CoursePresenter> implements CourseConstract.View {
+
+    @BindView(R.id.rv_type)
+    RecyclerView rvType;
+    @BindView(R.id.fl_container)
+    FrameLayout fl_container;
+    @BindView(R.id.tv_share)
+    TextView tv_share;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_title)
+    TextView toolbar_title;
+
+    /**
+     * Index into fragmentsList of the fragment currently shown; starts at 0.
+     */
+    private int currentTabIndex;
+    private int type;
+    private List<Fragment> fragmentsList = new ArrayList<>();
+
+    public static void show(Context context, int type) {
+        Intent intent = new Intent(context, MyCourseActivity.class);
+        intent.putExtra("type", type);
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * With no type given this opens with type 3, which falls into the "我的课程" title branch.
+     */
+    public static void show(Context context) {
+        Intent intent = new Intent(context, MyCourseActivity.class);
+        if (context != null) {
+            intent.putExtra("type", 3);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        initTitle();
+        // The empty JSON object "{}" is the request body. Its result arrives in returnCourseTag.
+        mPresenter.requestCourseTagBean(Constants.Find_course_lable_list, "{}");
+    }
+
+    private void initTitle() {
+        // A missing extra reads as 0, which selects the "我的听课" title.
+        type = getIntent().getIntExtra("type", 0);
+        setToolBar(toolbar);
+        if (type == 0) {
+            toolbar_title.setText("我的听课");
+        } else if (type == 1) {
+            toolbar_title.setText("我的训练");
+        } else {
+            toolbar_title.setText("我的课程");
+        }
+        tv_share.setText("存储");
+        tv_share.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected CoursePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+        return new CoursePresenter(new CourseModel(), this);
+    }
+
+    private void initFragment() {
+        // Seven fragments at indices 0–6. changeFragment indexes this list, so any index passed
+        // must stay in that range.
+        fragmentsList.add(CourseListFragment.getInstance(0, "language"));
+        fragmentsList.add(CourseListFragment.getInstance(1, "count"));
+        fragmentsList.add(CourseListFragment.getInstance(2, "language"));
+        fragmentsList.add(CourseListFragment.getInstance(3, "data"));
+        fragmentsList.add(CourseListFragment.getInstance(4, "general"));
+        fragmentsList.add(CourseListFragment.getInstance(5, "small_shenglun"));
+        fragmentsList.add(CourseListFragment.getInstance(6, "big_shenglun"));
+        // On the first call currentTabIndex is already 0, so fragment 0 is hidden and then shown
+        // in one transaction.
+        changeFragment(0);
+    }
+
+    private void initCourse(List<CourseTagBean.DataBean> data) {
+        rvType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        ScheduleCourseTypeAdapter1 adapter = new ScheduleCourseTypeAdapter1(R.layout.item_schedule_course_type, data);
+        rvType.setAdapter(adapter);
+    }
+
+    private void changeFragment(int index) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        // Hiding rather than removing keeps every added fragment alive along with its state.
+        ft.hide(fragmentsList.get(currentTabIndex));
+        if (fragmentsList.get(index) != null) {
+            // Add a fragment only once. Its tag is "fragment" + index, so the same index always
+            // maps to the same tag.
+            if (!fragmentsList.get(index).isAdded()
+                    && fm.findFragmentByTag(fragmentsList.get(index).getTag()) == null) {
+                ft.add(R.id.fl_container, fragmentsList.get(index), "fragment" + index);
+            }
+            ft.show(fragmentsList.get(index)).commit();
+        }
+
+        // Updated after the commit so the next call hides this fragment.
+        currentTabIndex = index;
+    }
+
+    @Override
+    public void returnCourseTag(CourseTagBean courseTagBean) {
+        // Only state 1 counts as success. Any other state shows the server message and creates no
+        // fragments.
+        if (courseTagBean.getState() == 1) {
+            initCourse(courseTagBean.getData());
+            initFragment();
+        } else {
+            T.showShort(courseTagBean.getMsg());
+        }
+    }
+
+    @Override
+    public void returnCourseList(CourseBean courseBean) {
+
+    }
+
+    @Override
+    public void returnCourseMain(CourseMainBean courseMainBean) {
+
+    }
+
+    @Override
+    public void returnMyCourseList(MyCourseBean myCourseBean) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_course;
+    }
+}

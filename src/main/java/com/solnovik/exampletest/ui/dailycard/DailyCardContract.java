@@ -1,0 +1,32 @@
+package com.solnovik.exampletest.ui.dailycard;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.dailycard.DailyDetailBean;
+import com.solnovik.exampletest.bean.dailycard.DailyHistoryCard;
+import com.solnovik.exampletest.bean.dailycard.DailyIndexBean;
+
+import g.b.b0;
+
+/**
+ * Pairs the daily card view with its model. Each fetch result type matches the argument of one
+ * show method.
+ */
+public interface DailyCardContract {
+
+    interface DailyCardView extends MvpView {
+        void showDailyHistory(DailyHistoryCard dailyHistoryCard);
+
+        void showDailyDetail(DailyDetailBean dailyIndexBean);
+
+        void showDailyIndex(DailyIndexBean dailyIndexBean);
+    }
+
+    interface DailyCardModel extends MvpModel {
+        b0<DailyHistoryCard> fetchDailyHistory(String param);
+
+        b0<DailyDetailBean> fetchDailyDetail(String param);
+
+        b0<DailyIndexBean> fetchDailyIndex(String param);
+    }
+}

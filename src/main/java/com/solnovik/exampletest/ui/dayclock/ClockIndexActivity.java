@@ -1,0 +1,36 @@
+package com.solnovik.exampletest.ui.dayclock;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+
+/**
+ * Shows the day-clock layout with one bound list. It creates no presenter, and initViews() sets
+ * nothing up.
+ */
+public class ClockIndexActivity extends BaseActivity {
+
+    @BindView(2131297614)
+    RecyclerView recyclerView;
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_day_clock;
+    }
+}

@@ -1,0 +1,34 @@
+package com.solnovik.exampletest.ui.documents.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam;
+import com.solnovik.exampletest.bean.postparam.PraiseParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * Shared contract that the answer and topic contracts extend.
+ */
+public interface DocumentContract {
+    interface View2 extends MvpView {
+        void showAnswers(List<AnswerBean> data, boolean isHasNext, boolean isFlush);
+    }
+
+    interface Model extends MvpModel {
+        /**
+         * Paged answers for one topic; DocumentCommonModel forwards page, size and order
+         * unchanged.
+         */
+        b0<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int size, int order);
+
+        b0<DataResult<Object>> praiseAnswer(PraiseParam param);
+
+        b0<DataResult<Object>> praiseComment(CommentPraiseParam param);
+    }
+}

@@ -1,0 +1,41 @@
+package com.solnovik.exampletest.ui.documents.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.common.StatusBean;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * History contract, separate from DocumentContract: past answers, topics, a status, and removing
+ * entries.
+ */
+public interface HistoryContract {
+    interface View2 extends MvpView {
+        void showHistoryAnswers(List<AnswerBean> data, boolean isHasNext, boolean isFlush);
+
+        void showTopics(List<ThinkingTopicBean> data, boolean isHasNext, boolean isFlush);
+
+        void showMessage2(String msg);
+
+        void showStatus(int type);
+    }
+    interface Model extends MvpModel {
+        b0<DataResult<StatusBean>> fetchStatus();
+
+        b0<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int size);
+
+        b0<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int size, int type);
+
+        /**
+         * DocumentHistoryModel sends answerId under the key "topicAnswerId".
+         */
+        b0<DataResult<Object>> removeHistory(String answerId);
+    }
+}

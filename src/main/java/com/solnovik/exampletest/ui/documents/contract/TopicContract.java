@@ -1,0 +1,37 @@
+package com.solnovik.exampletest.ui.documents.contract;
+
+import com.solnovik.exampletest.bean.common.BannerBean;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
+import com.solnovik.exampletest.http.DataResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * Topic screen contract: banners, the thinking topic, following and single-topic lookup, plus the
+ * shared answer operations.
+ */
+public interface TopicContract {
+    interface View2 extends DocumentContract.View2 {
+        void showBanners(List<BannerBean> data);
+
+        void showThinkingTopic(ThinkingTopicBean data);
+
+        /**
+         * Receives the code from a follow request.
+         */
+        void showFollowResult(int code);
+    }
+
+    interface Model extends DocumentContract.Model {
+        b0<DataResult<ThinkingTopicBean>> fetchThinkingTopic();
+
+        b0<DataResult<List<BannerBean>>> fetchBanners();
+
+        b0<DataResult<Object>> followTopic(FollowTopicParam data);
+
+        b0<DataResult<ThinkingTopicBean>> fetchTopic(String topicId);
+    }
+}

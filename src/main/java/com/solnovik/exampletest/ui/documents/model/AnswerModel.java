@@ -1,0 +1,31 @@
+package com.solnovik.exampletest.ui.documents.model;
+
+import com.solnovik.exampletest.bean.common.Comment;
+import com.solnovik.exampletest.bean.postparam.PublishCommentParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.ui.documents.contract.AnswerContract;
+
+import g.b.b0;
+
+/**
+ * Adds comment and reply requests to the shared model; each call forwards its arguments unchanged
+ * to mHttpApi.
+ */
+public class AnswerModel extends DocumentCommonModel implements AnswerContract.Model {
+
+    @Override
+    public b0<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int pageSize, int category, int sort) {
+        return mHttpApi.fetchComments(itemId, page, pageSize, category, sort);
+    }
+
+    @Override
+    public b0<DataResult<Comment>> publishComment(PublishCommentParam params) {
+        return mHttpApi.publishComment(params);
+    }
+
+    @Override
+    public b0<DataResult<PageResult<Comment>>> fetchReplies(String commentId, int page, int pageSize) {
+        return mHttpApi.fetchReplies(commentId, page, pageSize);
+    }
+}

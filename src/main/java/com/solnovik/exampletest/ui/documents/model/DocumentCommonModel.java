@@ -1,0 +1,33 @@
+package com.solnovik.exampletest.ui.documents.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam;
+import com.solnovik.exampletest.bean.postparam.PraiseParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.ui.documents.contract.DocumentContract;
+
+import g.b.b0;
+
+/**
+ * Shared model for answer lists and praise; every method forwards its arguments unchanged to
+ * mHttpApi.
+ */
+public class DocumentCommonModel extends BaseModel implements DocumentContract.Model {
+
+    @Override
+    public b0<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int pageSize, int showType) {
+        return mHttpApi.fetchAnswers(topicId, page, pageSize, showType);
+    }
+
+    @Override
+    public b0<DataResult<Object>> praiseAnswer(PraiseParam params) {
+        return mHttpApi.praiseAnswer(params);
+    }
+
+    @Override
+    public b0<DataResult<Object>> praiseComment(CommentPraiseParam params) {
+        return mHttpApi.praiseComment(params);
+    }
+}

@@ -1,0 +1,43 @@
+package com.solnovik.exampletest.ui.documents.model;
+
+import com.google.gson.JsonObject;
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.common.StatusBean;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.ui.documents.contract.HistoryContract;
+
+import g.b.b0;
+
+/**
+ * History model; every list and status request passes the fixed value 2 first, as DocumentModel
+ * does.
+ */
+public class DocumentHistoryModel extends BaseModel implements HistoryContract.Model {
+
+    @Override
+    public b0<DataResult<StatusBean>> fetchStatus() {
+        return mHttpApi.fetchStatus(2);
+    }
+
+    @Override
+    public b0<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int pageSize) {
+        return mHttpApi.fetchAnswerPage(2, page, pageSize);
+    }
+
+    @Override
+    public b0<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int pageSize, int showType) {
+        // showType fills the contract's type argument.
+        return mHttpApi.fetchTopicPage( 2, page, pageSize, showType);
+    }
+
+    @Override
+    public b0<DataResult<Object>> removeHistory(String answerId) {
+        // The body is a JSON object holding only topicAnswerId.
+        JsonObject params = new JsonObject();
+        params.addProperty("topicAnswerId", answerId);
+        return mHttpApi.removeHistory(params);
+    }
+}

@@ -1,0 +1,41 @@
+package com.solnovik.exampletest.ui.documents.model;
+
+import com.solnovik.exampletest.bean.common.BannerBean;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.ui.documents.contract.TopicContract;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * Topic model; topic and banner requests pass the fixed value 2 first, as DocumentHistoryModel
+ * does.
+ */
+public class DocumentModel extends DocumentCommonModel implements TopicContract.Model {
+
+    @Override
+    public b0<DataResult<ThinkingTopicBean>> fetchThinkingTopic() {
+        return mHttpApi.fetchThinkingTopic(2);
+    }
+
+    @Override
+    public b0<DataResult<List<BannerBean>>> fetchBanners() {
+        return mHttpApi.fetchBanners(2);
+    }
+
+    @Override
+    public b0<DataResult<Object>> followTopic(FollowTopicParam data) {
+        // The follow parameter is forwarded unchanged.
+        return mHttpApi.followTopic(data);
+    }
+
+    @Override
+    public b0<DataResult<ThinkingTopicBean>> fetchTopic(String id) {
+        // The topic id follows the fixed value.
+        return mHttpApi.fetchTopic(2, id);
+    }
+
+}

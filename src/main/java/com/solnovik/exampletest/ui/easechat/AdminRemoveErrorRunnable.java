@@ -1,0 +1,20 @@
+package com.solnovik.exampletest.ui.easechat;
+
+import android.widget.Toast;
+
+/**
+ * Hides loading and shows a fixed failure message.
+ */
+class AdminRemoveErrorRunnable implements Runnable {
+    final AdminRemoveCallback callback;
+
+    AdminRemoveErrorRunnable(AdminRemoveCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.listener.activity.hideLoading();
+        Toast.makeText(callback.listener.activity.getApplicationContext(), "取消管理员权限失败", Toast.LENGTH_SHORT).show();
+    }
+}

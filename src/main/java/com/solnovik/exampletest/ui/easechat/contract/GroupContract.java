@@ -1,0 +1,32 @@
+package com.solnovik.exampletest.ui.easechat.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.easechat.GroupMemberBean;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * @Description 聊天界面groupDetail 接口 ，抽离出接口
+ */
+public interface GroupContract {
+
+    /**
+     * View side: receives the member list of one group once it has loaded.
+     */
+    public interface GroupView extends MvpView {
+        void showGroupMembers(List<GroupMemberBean> groupMemberBeans);
+    }
+
+    /**
+     * Model side: builds the member request for a group id. GroupDetailsPresenter subscribes to
+     * it.
+     */
+    public interface GroupModel extends MvpModel {
+        b0<NetResult<List<GroupMemberBean>>> fetchGroupMembers(String groupId);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.solnovik.exampletest.ui.exam.contract
+
+import com.solnovik.exampletest.base.mvp.IModel
+import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.http.DataResult
+import io.reactivex.Observable
+
+interface QuestionBodyContract {
+    interface View : IView
+
+    interface Model : IModel {
+        /**
+         * marked is an Int, not a Boolean, and the response carries no typed payload.
+         */
+        fun markQuestion(testQuestionId: String, marked: Int): Observable<DataResult<Any>>
+    }
+}

@@ -1,0 +1,40 @@
+package com.solnovik.exampletest.ui.explain.pattern;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.explain.PatternCategoryBean;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
+
+import g.b.b0;
+import g.b.e1.Schedulers;
+import g.b.s0.d.AndroidSchedulers;
+
+import l.MediaType;
+import l.RequestBody;
+
+/**
+ * Fetches the category list from the server.
+ */
+public class ChoosePatternModel extends BaseModel implements ChoosePatternContract.ChoosePatternModelContract {
+
+    @Override
+    public b0<PatternCategoryBean> fetchCategories() {
+        // The endpoint takes a JSON body even though there are no fields, so an empty JSON object
+        // is sent.
+        MediaType MEDIA_TYPE_JSON = MediaType.i("application/json; charset=utf-8");
+        String emptyJson = "{}";
+        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, emptyJson);
+        return RetrofitClient.getInstance().createService(ApiService.class)
+                .findInterviewCategoryList(requestBody)
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Nothing to release, because the model holds no resources.
+     */
+    @Override
+    public void release() {
+
+    }
+}

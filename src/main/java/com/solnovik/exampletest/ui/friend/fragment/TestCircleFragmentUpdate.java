@@ -1,0 +1,515 @@
+package com.solnovik.exampletest.ui.friend.fragment;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+
+import com.classic.common.MultipleStatusView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.adapter.friend.TestCircleAdapter;
+import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.MvpFragment;
+import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
+import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
+import com.solnovik.exampletest.bean.friend.FriendCircleBean;
+import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
+import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
+import com.solnovik.exampletest.ui.friend.activity.TestCircleDetailActivity;
+import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
+import com.solnovik.exampletest.ui.friend.model.FriendCircleModel;
+import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
+import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
+import com.solnovik.exampletest.ui.notebook.excerpt.contract.ExcerptContract;
+import com.solnovik.exampletest.ui.notebook.excerpt.model.ExcerptModel;
+import com.solnovik.exampletest.ui.notebook.excerpt.presenter.ExcerptPresenter;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
+import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
+import com.solnovik.exampletest.widget.dialog.NoteDialog;
+import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
+import com.luck.picture.lib.b1.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+
+/**
+ * Serves two views: friend-circle requests go to the presenter under FRIEND_CIRCLE_KEY, and
+ * excerpt requests go to the one under EXCERPT_BOOK_KEY. Each lookup is cast to the matching
+ * presenter type.
+ */
+public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter> implements FriendCircleContract.FriendCircleView, ExcerptContract.ExcerptView {
+    public static final String TAG = "TestCircleFragmentUpdate";
+
+    /**
+     * These keys must match the entries put in createPresenters; a lookup under any other key is
+     * cast to the wrong presenter type or gets nothing.
+     */
+    private static final String FRIEND_CIRCLE_KEY = "friendCircle";
+    private static final String EXCERPT_BOOK_KEY = "excerptBook";
+
+    @BindView(R.id.rv_kb_friends)
+    RecyclerView rvKbFriends;
+    @BindView(R.id.multipleStatusView)
+    MultipleStatusView multipleStatusView;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    /**
+     * One-based page counter. Refresh sets it to 1, and load-more raises it before the request.
+     * showFriendCircle reads it to decide between replacing the list and appending to it.
+     */
+    private int pageNumber = 1;
+
+    private TestCircleAdapter adapter;
+
+    private HashMap<String, BasePresenter> presenters;
+
+    private NoteDialog noteDialog;
+    private String noteContent;
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar
+                .e3(this)
+                .s(R.color.white)
+                .C2(true)
+                .s1(true)
+                .c1(true)
+                .P0();
+    }
+
+    @Override
+    protected Map<String, BasePresenter> createPresenters() {
+        // The same map instance is kept in the field and returned, so both presenters share the
+        // lifetime of this fragment's map.
+        presenters = new HashMap<>();
+        presenters.put(FRIEND_CIRCLE_KEY, new FriendCirclePresenter(new FriendCircleModel(), this));
+        presenters.put(EXCERPT_BOOK_KEY, new ExcerptPresenter(new ExcerptModel(), this));
+        return presenters;
+    }
+
+    public static TestCircleFragmentUpdate newInstance() {
+        return new TestCircleFragmentUpdate();
+    }
+
+    public void loadFriendCircle(boolean isLoading) {
+        JSONObject json = new JSONObject();
+        try {
+            // Every value is sent as a string, and the page size is fixed at 10 rows.
+            json.put("page_number", pageNumber + "");
+            json.put("page_size", "10");
+            json.put("my_moments", "0");
+        } catch (JSONException e) {
+            // Only logs; the request below is still sent with whatever fields were set.
+            e.printStackTrace();
+        }
+        ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY))
+                .getFriendCircle(ApiConstants.FRIEND_CIRCLE, json.toString(), isLoading);
+    }
+
+    @Override
+    protected FriendCirclePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return new FriendCirclePresenter(new FriendCircleModel(), this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_friendupdate;
+    }
+
+    @Override
+    protected void initView(View contentView) {
+        LogUtils.d("xxxxxxxxxxx", "初始化TestCircleFragmentUpdate");
+
+        multipleStatusView.n();
+        loadFriendCircle(false);
+
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // Reset before the request so the response takes the page-one branch and replaces
+                // the list instead of appending.
+                pageNumber = 1;
+                loadFriendCircle(false);
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                // Incremented before the request, so the response is checked against getTotal()
+                // with the new page number.
+                pageNumber++;
+                loadFriendCircle(false);
+            }
+        });
+    }
+
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // The listener is set again on every error. Retry reloads the current pageNumber without
+        // resetting it.
+        multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadFriendCircle(false);
+            }
+        });
+        LogUtils.error(errorMsg + "xxxxxxxxxxx");
+        multipleStatusView.m(errorMsg);
+    }
+
+    @Override
+    public void showFriendCircle(FriendCircleBean friendCircleBean) {
+        // Only state 1 is handled as success; any other state shows the server message and goes
+        // through showError.
+        if (friendCircleBean.getState() == 1) {
+            // An empty page one shows the empty state. An empty later page only ends loading, and
+            // pageNumber keeps its raised value.
+            if (friendCircleBean.getData().getRows().size() == 0) {
+                if (pageNumber == 1) {
+                    //第一页请求无数据，显示空view
+                    smartRefreshLayout.Y(true);
+                    multipleStatusView.f();
+                } else {
+                    multipleStatusView.d();
+                    smartRefreshLayout.c(true);
+                    smartRefreshLayout.q(true);
+                }
+            } else {
+                multipleStatusView.d();
+                if (pageNumber == 1) {
+                    // The adapter, its listeners and the RecyclerView setup are created once, on
+                    // the first non-empty page one. Later page-one responses only swap the data.
+                    if (adapter == null) {
+                        adapter = new TestCircleAdapter(R.layout.item_friendcircle,
+                                friendCircleBean.getData().getRows());
+                        adapter.setImageClickListener(new TestCircleAdapter.ImageClickListener() {
+                            @Override
+                            public void onImageClick(List<String> imageUrlList, List<Rect> rectList, int pos) {
+                                PhotoBrowseActivity.start(getActivity(), PhotoBrowseInfo.create(imageUrlList, rectList, pos), true);
+                            }
+
+                            @Override
+                            public void onUserClick(String userId, String loginName) {
+                                KbDetailUpdateActivity.start(getActivity(), userId, loginName);
+                            }
+                        });
+                        adapter.setActionListener(new TestCircleAdapter.MomentActionListener() {
+                            @Override
+                            public void onCommentClick(int pos) {
+                                Intent intent = new Intent(getActivity(), TestCircleDetailActivity.class);
+                                // pos indexes the adapter data as it is at click time; each extra
+                                // is read from that same row.
+                                intent.putExtra("userMessageBean", adapter.getData().get(pos).getUser_message());
+                                intent.putExtra("momentMessageBean", adapter.getData().get(pos).getMoment_message());
+                                intent.putExtra("moment_count", adapter.getData().get(pos).getComment_dict().size());
+                                intent.putExtra("like_count", adapter.getData().get(pos).getComment_like_message().getTotal_());
+                                // True only for the row at position 0 whose login name equals this
+                                // fixed string.
+                                intent.putExtra("isFirst", adapter.getData().get(pos).getUser_message().getLogin_name_().equals("32323232") && pos == 0);
+                                intent.putExtra("moment_id", adapter.getData().get(pos).getMoments_id_());
+                                ActivityResultHelper helper = new ActivityResultHelper(getActivity());
+                                // Any result, whatever resultCode is, reloads using the current
+                                // pageNumber.
+                                helper.startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                    @Override
+                                    public void onResult(int resultCode, Intent data) {
+                                        loadFriendCircle(false);
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onParseClick(String momentsId, boolean isNotParse, int position) {
+                                JSONObject json = new JSONObject();
+                                try {
+                                    json.put("moments_id_", momentsId);
+                                    // The flag picks the action: true sends "add" and false sends
+                                    // "remove". position is passed through so onLikeResult updates
+                                    // the same row.
+                                    if (isNotParse) {
+                                        json.put("action", "add");
+                                    } else {
+                                        json.put("action", "remove");
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                                ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY)).likeMoment(ApiConstants.MOMENT_LIKE, json.toString(), isNotParse, position);
+                            }
+
+                            @Override
+                            public void onDelete(String momentId) {
+                                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(),
+                                        null, "是否删除该动态", null, new ConfirmDialog.ConfirmListener() {
+                                    @Override
+                                    public void onResult(boolean confirm, Bundle bundle) {
+                                        // The delete request is sent only after confirmation.
+                                        // Cancelling sends nothing.
+                                        if (confirm) {
+                                            JSONObject json = new JSONObject();
+                                            try {
+                                                json.put("id_", momentId);
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
+                                            ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY)).deleteMoment(ApiConstants.MOMENT_DELETE, json.toString());
+                                        }
+                                    }
+                                }, true, false);
+                                confirmDialog.show();
+                            }
+                        });
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                        ((SimpleItemAnimator) rvKbFriends.getItemAnimator()).setSupportsChangeAnimations(false);
+                        rvKbFriends.setLayoutManager(linearLayoutManager);
+                        rvKbFriends.setAdapter(adapter);
+                    } else {
+                        adapter.setNewData(friendCircleBean.getData().getRows());
+                    }
+                    smartRefreshLayout.Y(true);
+                } else if (pageNumber <= friendCircleBean.getData().getTotal()) {
+                    adapter.addData(friendCircleBean.getData().getRows());
+                    smartRefreshLayout.q(true);
+                } else {
+                    smartRefreshLayout.q(true);
+                }
+            }
+        } else {
+            ToastUtils.show(friendCircleBean.getMsg());
+            LogUtils.error(friendCircleBean.getMsg() + "xxxxxxxxxxx");
+            showError(friendCircleBean.getMsg());
+        }
+    }
+
+    @Override
+    public void onFollowResult(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void onCommentResult(BaseResult baseResult, int position) {
+
+    }
+
+    @Override
+    public void showFriendCircleDetail(FriendCircleDetailBean friendCircleDetailBean) {
+    }
+
+    @Override
+    public void onMomentDeleted(BaseResult baseResult) {
+        // On success the list is reloaded from the current pageNumber; otherwise only the message
+        // is shown.
+        if (baseResult.getState() == 1) {
+            loadFriendCircle(false);
+        } else {
+            ToastUtils.show(baseResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onLikeResult(BaseResult baseResult, boolean isNotParse, int position) {
+        if (baseResult.getState() == 1) {
+            // Changes the row locally after the server accepts it. A like sets status "1" and
+            // raises the total (5 becomes 6); an unlike sets "0" and lowers it (5 becomes 4).
+            // position must still point to the same row.
+            if (isNotParse) {
+                adapter.getData().get(position).getMoment_message().setUser_like_status("1");
+                adapter.getData().get(position).getComment_like_message().setTotal_(adapter.getData().get(position).getComment_like_message().getTotal_() + 1);
+            } else {
+                adapter.getData().get(position).getMoment_message().setUser_like_status("0");
+                adapter.getData().get(position).getComment_like_message().setTotal_(adapter.getData().get(position).getComment_like_message().getTotal_() - 1);
+            }
+            // Rebinds every row, not just the changed one.
+            adapter.notifyDataSetChanged();
+        } else {
+            ToastUtils.show(baseResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onReplyResult(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void showExcerptDialog(ExcerptBean excerptBean, String type) {
+        // The dialog is built once and reused. Its data and its select listener are replaced on
+        // every call.
+        if (noteDialog == null) {
+            noteDialog = new NoteDialog(getActivity(), (AppCompatActivity) getActivity(), TestCircleFragmentUpdate.this);
+        }
+        noteDialog.show();
+        noteDialog.setData(excerptBean.getData().getNote_result_(), type);
+        noteDialog.refresh();
+        noteDialog.setOnNoteSelectListener(new NoteDialog.NoteSelectListener() {
+            @Override
+            public void onNoteSelected(String noteId, String type) {
+                JSONObject json = new JSONObject();
+                try {
+                    json.put("note_id_", noteId);
+                    // content_ is taken from the noteContent field, and star_ is always "3".
+                    json.put("content_", noteContent);
+                    json.put("star_", "3");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).addExcerpt(ApiConstants.ADD_EXCERPT, json.toString());
+            }
+        });
+    }
+
+    @Override
+    public void onExcerptShared(BaseResult baseResult, String type) {
+        if (baseResult.getState() == 1) {
+            JSONObject json = new JSONObject();
+            try {
+                // This must stay identical to the payload in onExcerptAdded, leading space
+                // included, because both reload the same list.
+                json.put("type_", " 1");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).getExcerptBook(ApiConstants.EXCERPT_LIST, json.toString(), "0");
+        } else {
+            ToastUtils.show(baseResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onExcerptDeleted(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void showExcerptItemDetail(ExcerptItemDetailBean excerptDetailBean) {
+
+    }
+
+    @Override
+    public void showExcerptDetail(ExcerptDetailBean1 excerptDetailBean) {
+
+    }
+
+    @Override
+    public void onExcerptAdded(BaseResult baseResult) {
+        if (baseResult.getState() == 1) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("type_", " 1");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).getExcerptBook(ApiConstants.EXCERPT_LIST, json.toString(), "0");
+        } else {
+            ToastUtils.show(baseResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onExcerptUpdated(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void onNoteSaved(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void onNoteDeleted(BaseResult baseResult) {
+
+    }
+
+
+    //图片服务器上传
+    public void uploadImage(String imagePath, String label, String des) {
+        top.zibin.luban.Luban.n(getActivity()).p(imagePath)
+                .l(100)
+                .w(PhotoConfig.getCompressDir())
+                .i(new CompressionPredicate() {
+                    @Override
+                    public boolean apply(String path) {
+                        // Empty paths and paths ending in .gif (in any letter case) make this
+                        // return false, so those files are not compressed.
+                        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+                    }
+                })
+                .t(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                        // The upload is started from onSuccess with the compressed file. onError
+                        // only logs.
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).uploadImage(ApiConstants.UPLOAD_IMAGE, file, label, des, "1", "1");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.i("error", e.getMessage());
+                    }
+                }).m();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Called before the photo handling so the base class still sees every result.
+        super.onActivityResult(requestCode, resultCode, data);
+        PhotoResultHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
+            @Override
+            public void onPhotoPicked(String filePath, int requestCode) {
+                // The path is rewritten with PhotoPathUtils.getPath only for request code 1411
+                // when l_2.a() returns true. Otherwise the picked path is used unchanged.
+                if (requestCode == 1411 && l_2.a()) {
+                    filePath = PhotoPathUtils.getPath(getActivity(), filePath);
+                }
+                // A picked image is dropped if no note dialog has been opened yet.
+                if (noteDialog != null) {
+                    noteDialog.setImagePath(filePath);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showMessage(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package com.solnovik.exampletest.ui.generalization.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam;
+import com.solnovik.exampletest.bean.postparam.PraiseParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * Shared answer contract. The comment and topic contracts extend it, so their models and views
+ * also load answers and handle praise.
+ */
+public interface AnswerContract {
+
+    interface AnswerView extends MvpView {
+        void showAnswers(List<AnswerBean> browserBean, boolean isLoadMore, boolean hasMore);
+    }
+
+    interface AnswerModelApi extends MvpModel {
+        b0<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int type, int sortType, int page);
+
+        b0<DataResult<Object>> praiseAnswer(PraiseParam commentId);
+
+        b0<DataResult<Object>> praiseComment(CommentPraiseParam commentId);
+    }
+}

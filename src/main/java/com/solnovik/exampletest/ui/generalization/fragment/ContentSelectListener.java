@@ -1,0 +1,188 @@
+package com.solnovik.exampletest.ui.generalization.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.uiplugins.selection.SelectListener;
+import com.solnovik.exampletest.auth.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
+import com.solnovik.exampletest.auth.LoginChecker;
+import com.solnovik.exampletest.auth.OneKeyLoginManager;
+import com.solnovik.exampletest.bean.training.ModuleBean;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.StringUtils;
+
+import java.lang.annotation.Annotation;
+
+import n.a.b.c;
+import n.a.b.f_2;
+import n.a.c.c.e_2;
+
+/**
+ * Selection listener for the topic content. It mirrors TitleSelectListener, stores selections on
+ * the fragment, and gates excerpts through CheckLogin before the note dialog.
+ */
+class ContentSelectListener implements SelectListener {
+    private static c.b onExcerptsJoinPoint;
+	private static Annotation onExcerptsAnnotation;
+
+    static {
+        // The join point is created once, when the class loads.
+        initJoinPoints();
+    }
+
+    final GeneralizationFragment fragment;
+
+    ContentSelectListener(GeneralizationFragment fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Writes the same fragment.selectedText field as the title listener, so the most recent
+     * selection from either view is what gets excerpted.
+     */
+    @Override
+    public void onTextSelected(CharSequence selectedText) {
+        LogUtils.logDebugTagged("NewsActivity", "onTextSelected" + selectedText.toString());
+        fragment.selectedText = selectedText.toString();
+    }
+
+    //摘录回调
+    @Override
+    @CheckLogin(moduleName = "01100100")
+    public void a(CharSequence content) {
+        // The excerpt callback. The annotation is found by reflection on "a" and cached. The name
+        // and parameter type must stay as they are.
+        try {
+            c joinPoint = e_2.F(onExcerptsJoinPoint, this, this, content);
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
+            f_2 joinPointInfo = (f_2) joinPoint;
+            Annotation annotation = onExcerptsAnnotation;
+            if (annotation == null) {
+                annotation = ContentSelectListener.class.getDeclaredMethod("a", CharSequence.class)
+                        .getAnnotation(CheckLogin.class);
+                onExcerptsAnnotation = annotation;
+            }
+            checkLoginAndExcerpt(this, content, joinPoint, aspect, joinPointInfo, (CheckLogin) annotation);
+        } catch (Throwable throwable) {
+            // Rethrows any Throwable without wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onSelectionCleared(CharSequence selectedText) {
+    }
+
+    @Override
+    public void onSelectionEnded(CharSequence selectedText) {
+    }
+
+	private static void initJoinPoints(){
+
+		e_2 factory = new e_2("GeneralizationFragment.java", ContentSelectListener.class);
+        onExcerptsJoinPoint = factory.V("method-execution", factory.S( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$7", "java.lang.CharSequence", "content", "", "void"), 373);
+
+	}
+
+	/**
+	 * content is only used to call showNoteDialog. The dialog adds the stored selectedText.
+	 */
+	private static final void  showNoteDialogBody(ContentSelectListener contentSelectListener, CharSequence content, c joinPoint){
+		contentSelectListener.fragment.showNoteDialog(content.toString());
+	}
+
+
+	/**
+	 * Logged-in users go straight to the dialog. Otherwise the annotation's module name is
+	 * checked. The adapter and wrongBook branches need exactly three args, and this callback
+	 * passes one CharSequence.
+	 */
+	private static final void checkLoginAndExcerpt(ContentSelectListener contentSelectListener, CharSequence content, c joinPoint, CheckLoginAspect aspect, f_2 joinPointInfo,  CheckLogin checkLogin){
+		String msg = "joinPoint.target=" + joinPointInfo.c();
+        if (AppPrefs.isLoggedIn()) {
+            showNoteDialogBody(contentSelectListener, content, joinPointInfo);
+            return;
+        }
+        String moduleName = checkLogin.moduleName();
+        boolean jumpLogin = checkLogin.jumpLogin();
+        Object[] args = joinPointInfo.k();
+        switch (moduleName) {
+            case "trainingModule":
+                if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {
+                    ModuleBean bean = (ModuleBean) ((BaseQuickAdapter) args[0]).getItem(Integer.valueOf(args[2].toString()));
+                    if (StringUtils.isBlank(bean.getAuthKey())) {
+                    	 showNoteDialogBody(contentSelectListener, content, joinPointInfo);
+                        return;
+                    }
+                    moduleName = bean.getAuthKey();
+                } else {
+                    moduleName = null;
+                }
+                break;
+            case "courseModule":
+                if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {
+                    ModuleBean bean = (ModuleBean) ((BaseQuickAdapter) args[0]).getItem(Integer.valueOf(args[2].toString()));
+                    if (StringUtils.isBlank(bean.getAuthKey())) {
+                    	 showNoteDialogBody(contentSelectListener, content, joinPointInfo);
+                        return;
+                    }
+                    moduleName = bean.getAuthKey();
+                } else {
+                    moduleName = null;
+                }
+                break;
+            case "wrongBook":
+
+                if (args != null && args.length == 3) {
+                    try {
+                        int subjectId = (int) args[2];
+                        switch (subjectId) {
+                            case 0:
+                                moduleName = "01090100";
+                                break;
+                            case 1:
+                                moduleName = "01090200";
+                                break;
+                            case 2:
+                                moduleName = "01090300";
+                                break;
+                            case 3:
+                                moduleName = "01090400";
+                                break;
+                            default:
+                                moduleName = null;
+                                break;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        moduleName = null;
+                    }
+                } else {
+                    moduleName = null;
+                }
+                break;
+            default:
+                break;
+        }
+        // A blank name always opens the dialog. Of the two branches below, only the second opens
+        // it. The first starts login only when jumpLogin is set.
+        if (StringUtils.isBlank(moduleName)) {
+        	 showNoteDialogBody(contentSelectListener, content, joinPointInfo);
+
+        } else {
+            if ("00000000".equals(moduleName) || LoginChecker.isAuthorized(moduleName)) {
+                if (jumpLogin) {
+                    OneKeyLoginManager.getInstance().startLogin();
+                }
+            } else {
+            	 showNoteDialogBody(contentSelectListener, content, joinPointInfo);
+            }
+        }
+	}
+
+    /**
+     * The unchecked generic cast lets a checked Throwable be thrown without a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

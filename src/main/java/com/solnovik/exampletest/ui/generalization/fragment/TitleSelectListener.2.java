@@ -1,0 +1,189 @@
+package com.solnovik.exampletest.ui.generalization.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.uiplugins.selection.SelectListener;
+import com.solnovik.exampletest.auth.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
+import com.solnovik.exampletest.auth.LoginChecker;
+import com.solnovik.exampletest.auth.OneKeyLoginManager;
+import com.solnovik.exampletest.bean.training.ModuleBean;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.StringUtils;
+
+import java.lang.annotation.Annotation;
+
+import n.a.b.c;
+import n.a.b.f_2;
+import n.a.c.c.e_2;
+
+/**
+ * Selection listener for the topic title. A selection stores the text on the fragment. The excerpt
+ * callback a goes through the CheckLogin rule and then opens the note dialog.
+ */
+class TitleSelectListener implements SelectListener {
+    private static c.b onExcerptsJoinPoint;
+	private static Annotation onExcerptsAnnotation;
+
+    static {
+        // The join point is created once, when the class loads.
+        initJoinPoints();
+    }
+
+    final GeneralizationFragment fragment;
+
+    TitleSelectListener(GeneralizationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Overwrites fragment.selectedText on every selection. The content listener writes the same
+     * field, so the latest selection from either one wins.
+     */
+    @Override
+    public void onTextSelected(CharSequence selectedText) {
+        LogUtils.logDebugTagged("NewsActivity", "onTextSelected" + selectedText.toString());
+        fragment.selectedText = selectedText.toString();
+    }
+
+    //摘录回调
+    @Override
+    @CheckLogin(moduleName = "01100100")
+    public void a(CharSequence content) {
+        // The excerpt callback. The annotation is found by reflection on "a" and cached. Renaming
+        // the method breaks the lookup.
+        try {
+            c joinPoint = e_2.F(onExcerptsJoinPoint, this, this, content);
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
+            f_2 joinPointInfo = (f_2) joinPoint;
+            Annotation annotation = onExcerptsAnnotation;
+            if (annotation == null) {
+                annotation = TitleSelectListener.class.getDeclaredMethod("a", CharSequence.class)
+                        .getAnnotation(CheckLogin.class);
+                onExcerptsAnnotation = annotation;
+            }
+            checkLoginAndExcerpt(this, content, joinPoint, aspect, joinPointInfo, (CheckLogin) annotation);
+        } catch (Throwable throwable) {
+            // Rethrows any Throwable without wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onSelectionCleared(CharSequence selectedText) {
+    }
+
+    @Override
+    public void onSelectionEnded(CharSequence selectedText) {
+    }
+
+	private static void initJoinPoints(){
+
+		e_2 factory = new e_2("GeneralizationFragment.java", TitleSelectListener.class);
+        onExcerptsJoinPoint = factory.V("method-execution", factory.S( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$4", "java.lang.CharSequence", "content", "", "void"), 325);
+
+	}
+
+	/**
+	 * The content is passed along, but showNoteDialog adds fragment.selectedText.
+	 */
+	private static final void  showNoteDialogBody(TitleSelectListener titleSelectListener, CharSequence content, c joinPoint){
+		titleSelectListener.fragment.showNoteDialog(content.toString());
+	}
+
+
+	/**
+	 * Same rule as the publish button. Logged-in users go straight to the dialog. The adapter and
+	 * wrongBook branches need three args, and this callback passes one CharSequence. The
+	 * annotation's name is none of those cases, so only the checks after the switch apply.
+	 */
+	private static final void checkLoginAndExcerpt(TitleSelectListener titleSelectListener, CharSequence content, c joinPoint, CheckLoginAspect aspect, f_2 joinPointInfo,  CheckLogin checkLogin){
+		String msg = "joinPoint.target=" + joinPointInfo.c();
+        if (AppPrefs.isLoggedIn()) {
+            showNoteDialogBody(titleSelectListener, content, joinPointInfo);
+            return;
+        }
+        String moduleName = checkLogin.moduleName();
+        boolean jumpLogin = checkLogin.jumpLogin();
+        Object[] args = joinPointInfo.k();
+        switch (moduleName) {
+            case "trainingModule":
+                if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {
+                    ModuleBean bean = (ModuleBean) ((BaseQuickAdapter) args[0]).getItem(Integer.valueOf(args[2].toString()));
+                    if (StringUtils.isBlank(bean.getAuthKey())) {
+                    	 showNoteDialogBody(titleSelectListener, content, joinPointInfo);
+                        return;
+                    }
+                    moduleName = bean.getAuthKey();
+                } else {
+                    moduleName = null;
+                }
+                break;
+            case "courseModule":
+                if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {
+                    ModuleBean bean = (ModuleBean) ((BaseQuickAdapter) args[0]).getItem(Integer.valueOf(args[2].toString()));
+                    if (StringUtils.isBlank(bean.getAuthKey())) {
+                    	 showNoteDialogBody(titleSelectListener, content, joinPointInfo);
+                        return;
+                    }
+                    moduleName = bean.getAuthKey();
+                } else {
+                    moduleName = null;
+                }
+                break;
+            case "wrongBook":
+
+                if (args != null && args.length == 3) {
+                    try {
+                        int subjectId = (int) args[2];
+                        switch (subjectId) {
+                            case 0:
+                                moduleName = "01090100";
+                                break;
+                            case 1:
+                                moduleName = "01090200";
+                                break;
+                            case 2:
+                                moduleName = "01090300";
+                                break;
+                            case 3:
+                                moduleName = "01090400";
+                                break;
+                            default:
+                                moduleName = null;
+                                break;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        moduleName = null;
+                    }
+                } else {
+                    moduleName = null;
+                }
+                break;
+            default:
+                break;
+        }
+        // A blank name always opens the dialog. Of the two branches below, only the second opens
+        // it. The first starts login only when jumpLogin is set.
+        if (StringUtils.isBlank(moduleName)) {
+        	 showNoteDialogBody(titleSelectListener, content, joinPointInfo);
+
+        } else {
+            if ("00000000".equals(moduleName) || LoginChecker.isAuthorized(moduleName)) {
+                if (jumpLogin) {
+                    OneKeyLoginManager.getInstance().startLogin();
+                }
+            } else {
+            	 showNoteDialogBody(titleSelectListener, content, joinPointInfo);
+            }
+        }
+	}
+
+    /**
+     * The unchecked generic cast lets a checked Throwable be thrown without a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package com.solnovik.exampletest.ui.generalization.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam;
+import com.solnovik.exampletest.bean.postparam.PraiseParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.ui.generalization.contract.AnswerContract;
+
+import g.b.b0;
+
+/**
+ * Answer loading and praise, shared through inheritance by the topic and comment models.
+ */
+public class GeneralizationCommonModel extends BaseModel implements AnswerContract.AnswerModelApi {
+
+    @Override
+    public b0<DataResult<Object>> praiseAnswer(PraiseParam praiseParam) {
+        return httpApi.praiseAnswer(praiseParam);
+    }
+
+    @Override
+    public b0<DataResult<Object>> praiseComment(CommentPraiseParam praiseParam) {
+        return httpApi.praiseComment(praiseParam);
+    }
+
+    @Override
+    public b0<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int page, int category, int sortType) {
+        // The ints reach getAnswerList in call order. The interface names them differently, so
+        // match them by position.
+        return httpApi.getAnswerList(topicId, page, category, sortType);
+    }
+}

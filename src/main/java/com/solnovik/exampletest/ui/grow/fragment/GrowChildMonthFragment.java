@@ -1,0 +1,276 @@
+package com.solnovik.exampletest.ui.grow.fragment;
+
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.fragment.BaseFragment;
+import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
+import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean;
+import com.solnovik.exampletest.bean.grow.Eight;
+import com.solnovik.exampletest.bean.grow.First;
+import com.solnovik.exampletest.bean.grow.Five;
+import com.solnovik.exampletest.bean.grow.Fourth;
+import com.solnovik.exampletest.bean.grow.GrowAllCountBean;
+import com.solnovik.exampletest.bean.grow.GrowCountBean;
+import com.solnovik.exampletest.bean.grow.GrowCountTimeBean;
+import com.solnovik.exampletest.bean.grow.GrowDateBean;
+import com.solnovik.exampletest.bean.grow.GrowDetailBean;
+import com.solnovik.exampletest.bean.grow.GrowIndexBean;
+import com.solnovik.exampletest.bean.grow.GrowMonthBean;
+import com.solnovik.exampletest.bean.grow.GrowShenlunRecodeBean;
+import com.solnovik.exampletest.bean.grow.Second;
+import com.solnovik.exampletest.bean.grow.Seven;
+import com.solnovik.exampletest.bean.grow.Six;
+import com.solnovik.exampletest.bean.grow.Third;
+import com.solnovik.exampletest.ui.grow.contract.GrowContract;
+import com.solnovik.exampletest.ui.grow.model.GrowChatModel;
+import com.solnovik.exampletest.ui.grow.presenter.GrowChartPresenter;
+import com.solnovik.exampletest.ui.grow.view.MultiLineAxisLabelRenderer;
+import com.solnovik.exampletest.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Monthly counterpart of GrowChildDateFragment. It draws a month-average bar beside a user-total
+ * bar for each month returned by the month request.
+ */
+public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> implements GrowContract.GrowView {
+    /**
+     * Each bar offset is a multiple of this width, e.g. getBarOffset(3) = 3 * 0.13333334, about
+     * 0.4.
+     */
+    private float barWidth = 0.13333334f;
+    @BindView(R.id.bar_chat)
+    BarChart mChart;
+    private List<String> monthLabels = new ArrayList<>();
+    private int position;
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showAllCount(GrowAllCountBean growAllCountBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showCount(GrowCountBean growCountBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showCountTime(GrowCountTimeBean growCountTimeBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showDateData(GrowDateBean growDateBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showDetail(GrowDetailBean growDetailBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showEight(Eight eight) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showFirst(First first) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showFive(Five five) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showFourth(Fourth fourth) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showIndex(GrowIndexBean growIndexBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showQuestionDetails(List<QuestionStatisticsDetailBean> list) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showQuestionStatistics(QuestionStatisticsBean questionStatisticsBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showSecond(Second second) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showSeven(Seven seven) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showShenlunRecode(GrowShenlunRecodeBean growShenlunRecodeBean) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showSix(Six six) {
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showThird(Third third) {
+    }
+
+    /**
+     * Offset of bar i from the start of its group, measured in x units.
+     */
+    private float getBarOffset(int i) {
+        return i * this.barWidth;
+    }
+
+    public static GrowChildMonthFragment newInstance(int i) {
+        GrowChildMonthFragment growChildMonthFragment = new GrowChildMonthFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", i);
+        growChildMonthFragment.setArguments(bundle);
+        return growChildMonthFragment;
+    }
+
+    @Override // com.solnovik.exampletest.base.fragment.BaseFragment
+    public void showToast(String str) {
+        super.showToast(str);
+        ToastUtils.showLongToast(str);
+    }
+
+    @Override // com.solnovik.exampletest.ui.grow.contract.GrowContract.GrowView
+    public void showMonth(GrowMonthBean growMonthBean) {
+        // Only state 1 draws the chart. Any other state shows the server message as a long toast
+        // and leaves the chart as it is.
+        if (growMonthBean.getState() == 1) {
+            // This reverses the bean's own list in place. The bars therefore run in the opposite
+            // order to the server's list.
+            Collections.reverse(growMonthBean.getData());
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            int i = 0;
+            // Entry i of both sets sits at x = i. One label is appended per entry, so monthLabels
+            // index i matches bar i.
+            for (int i2 = 0; i2 < growMonthBean.getData().size(); i2++) {
+                List<String> list = this.monthLabels;
+                // The label is the month value twice with a line break between, e.g. "3" gives
+                // "3\n3".
+                list.add(growMonthBean.getData().get(i2).getMonth() + "\n" + growMonthBean.getData().get(i2).getMonth());
+                float f = i2;
+                arrayList.add(new BarEntry(f, growMonthBean.getData().get(i2).getMonth_avg()));
+                arrayList2.add(new BarEntry(f, growMonthBean.getData().get(i2).getUser_month_total()));
+                // i ends as the largest month average. It stays 0 when the list is empty or all
+                // averages are 0.
+                if (i < growMonthBean.getData().get(i2).getMonth_avg()) {
+                    i = growMonthBean.getData().get(i2).getMonth_avg();
+                }
+            }
+            // The limit passed here is the largest monthly average, not the entry count.
+            this.mChart.setMaxVisibleValueCount(i);
+            BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
+            barDataSet.B1(Color.rgb(115, 160, 250));
+            barDataSet.W(true);
+            BarDataSet barDataSet2 = new BarDataSet(arrayList2, "Data Set");
+            barDataSet2.B1(Color.rgb(115, 222, 179));
+            barDataSet2.W(true);
+            ArrayList arrayList3 = new ArrayList();
+            arrayList3.add(barDataSet);
+            arrayList3.add(barDataSet2);
+            BarData barData = new BarData(arrayList3);
+            this.mChart.setData(barData);
+            this.mChart.getXAxis().i(10.0f);
+            this.mChart.getXAxis().h(Color.parseColor("#666666"));
+            this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.a(YAxis.AxisDependency.LEFT)));
+            this.mChart.getXAxis().f0(true);
+            // The label index is x truncated to int. Any negative x gives "1", and the modulo
+            // wraps indices past the end. monthLabels must not be empty, or the modulo divides by
+            // zero.
+            this.mChart.getXAxis().u0(new ValueFormatter() {
+                @Override // com.github.mikephil.charting.formatter.ValueFormatter
+                public String h(float f2) {
+                    int i3 = (int) f2;
+                    if (f2 >= 0.0f) {
+                        return GrowChildMonthFragment.this.monthLabels.get(i3 % GrowChildMonthFragment.this.monthLabels.size());
+                    }
+                    return "1";
+                }
+            });
+            barData.T(0.22f);
+            barData.S(0.0f, 0.3f, 0.13f);
+            this.mChart.getXAxis().c0((com.solnovik.exampletest.R(0.3f, 0.13f) * growMonthBean.getData().size()) + 0.0f);
+            this.mChart.setData(barData);
+            this.mChart.invalidate();
+            this.mChart.getLegend().g(false);
+            return;
+        }
+        // This is reached for any state other than 1.
+        ToastUtils.showLongToast(growMonthBean.getMsg());
+    }
+
+    @Override // com.solnovik.exampletest.base.fragment.BaseFragment
+    protected int getLayoutId() {
+        return R.layout.fragment_growchild;
+    }
+
+    @Override // com.solnovik.exampletest.base.fragment.BaseFragment
+    protected GrowChartPresenter createPresenter(@Nullable Bundle bundle) {
+        return new GrowChartPresenter(new GrowChatModel(), this);
+    }
+
+    @Override // com.solnovik.exampletest.base.fragment.BaseFragment
+    protected void initView(View view) {
+        this.position = getArguments().getInt("position", 0);
+        // The request asks for month offsets -11 through 0. put with a non-null key and an int
+        // value does not throw, so the catch is not reached here.
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("startMonth", -11);
+            jSONObject.put("endMonth", 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        mPresenter.loadMonthData(jSONObject.toString());
+        this.mChart.getDescription().g(false);
+        this.mChart.setNoDataText("");
+        this.mChart.setPinchZoom(false);
+        this.mChart.setDrawBarShadow(false);
+        this.mChart.setDrawGridBackground(false);
+        // Leaves room below the chart for the two-line X axis labels.
+        this.mChart.setExtraBottomOffset(150.0f);
+        YAxis axisRight = this.mChart.getAxisRight();
+        axisRight.g(false);
+        axisRight.h0(false);
+        axisRight.e0(0.0f);
+        YAxis axisLeft = this.mChart.getAxisLeft();
+        axisLeft.g(false);
+        axisLeft.h0(false);
+        axisLeft.e0(0.0f);
+        XAxis xAxis = this.mChart.getXAxis();
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.h0(false);
+        xAxis.f0(true);
+        xAxis.e0(0.0f);
+        xAxis.l0(1.0f);
+        // The matrix scales x by 2.4 and leaves y at 1. It is then handed to the chart's view port
+        // handler.
+        Matrix matrix = new Matrix();
+        matrix.postScale(2.4f, 1.0f);
+        this.mChart.getViewPortHandler().S(matrix, this.mChart, false);
+        this.mChart.getAxisLeft().h0(false);
+    }
+}

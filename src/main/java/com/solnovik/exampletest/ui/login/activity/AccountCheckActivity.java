@@ -1,0 +1,259 @@
+package com.solnovik.exampletest.ui.login.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.bean.login.CheckUser;
+import com.solnovik.exampletest.bean.login.SetPwdBean;
+import com.solnovik.exampletest.bean.login.VerificationCode;
+import com.solnovik.exampletest.bean.login.VerifyResult;
+import com.solnovik.exampletest.AppConfig;
+import com.solnovik.exampletest.common.ActivityStack;
+import com.solnovik.exampletest.common.ApiConstants;
+import com.solnovik.exampletest.net.NetworkUtils;
+import com.solnovik.exampletest.net.manager.RetrofitClient;
+import com.solnovik.exampletest.ui.login.contract.LoginContract;
+import com.solnovik.exampletest.ui.login.model.AccountModel;
+import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.StringUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
+import com.solnovik.exampletest.widget.ClearEditText;
+
+import o.y;
+
+/**
+ * 登录(账号校验)
+ *
+ */
+public class AccountCheckActivity extends BaseActivity<AccountPresenter> implements LoginContract.LoginView {
+
+    @BindView(R.id.tv_hello)
+    TextView tvHello;
+
+    @BindView(R.id.et_phone)
+    ClearEditText etPhone;
+
+    @BindView(R.id.btn_next)
+    Button btnNext;
+
+    @BindView(R.id.tv_url)
+    TextView tvUrl;
+
+    @BindView(R.id.tv_agreement)
+    TextView tvAgreement;
+
+    /**
+     * Plain intent with no flags, so the screen is pushed on top of the caller.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, AccountCheckActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        ImmersionBar.with(this)
+                .s(R.color.white)
+                .c0(true)
+                .b("PicAndColor")
+                .P0();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_account_check;
+    }
+
+    @Override
+    protected void initViews() {
+        ActivityStack.getInstance().setCurrentActivity(AccountCheckActivity.class);
+
+        tvHello.setText(String.format(getString(R.string.welcome), "来到"));
+
+        // The next button is enabled only while the current text passes StringUtils.isPhoneNumber;
+        // it is re-checked on every edit. The check sees the untrimmed text, while the click
+        // handler sends the trimmed value.
+        etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                btnNext.setEnabled(StringUtils.isPhoneNumber(s.toString()));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+
+        // The address label is shown only when AppConfig.isDebug is set.
+        tvUrl.setVisibility(AppConfig.isDebug ? View.VISIBLE : View.GONE);
+        tvUrl.setText("http:/203.0.113.1:9095");
+
+        SpannableStringBuilder spannableString = new SpannableStringBuilder();
+        spannableString.append(tvAgreement.getText().toString());
+
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0078FF"));
+        // Offsets 10 to 20 are fixed character positions in the agreement string. If that text is
+        // shorter than 20 characters, setSpan throws, so the string resource and these numbers
+        // must change together.
+        spannableString.setSpan(colorSpan, 10, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+
+
+        // Tapping the highlighted range opens RegisterTextActivity with argument 0. The underline
+        // is removed, so the colour span is the only visual cue.
+        ClickableSpan span = new ClickableSpan() {
+
+            @Override
+            public void onClick(View view) {
+                RegisterTextActivity.start(AccountCheckActivity.this, 0);
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+            }
+        };
+        spannableString.setSpan(span, 10, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Without LinkMovementMethod the TextView does not deliver taps to the ClickableSpan.
+        tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        tvAgreement.setText(spannableString);
+    }
+
+    @Override
+    protected AccountPresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return new AccountPresenter(new AccountModel(), this);
+    }
+
+    @OnClick({R.id.btn_next, R.id.tv_hello})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_next:
+                // The request is sent only when NetworkUtils reports a connection; otherwise the
+                // user gets a toast and nothing else happens.
+                if (NetworkUtils.isNetworkAvailable(this)) {
+                    mPresenter.checkUser(ApiConstants.CHECK_USER, etPhone.getText().toString().trim());
+                } else {
+                    ToastUtils.show("网络连接不可用");
+                }
+                break;
+            case R.id.tv_hello:
+                // Debug builds only: tapping the greeting switches the RetrofitClient base URL,
+                // re-enabling the client first if it is off. A toast reports the chosen address.
+                if (AppConfig.isDebug) {
+                    if (!RetrofitClient.getInstance().isEnabled()) {
+                        RetrofitClient.getInstance().setEnabled(true);
+                    }
+
+                    y httpUrl = RetrofitClient.getInstance().getBaseUrl();
+                    LogUtils.d("dddde", "httpUrl"+httpUrl.F() + "--" + httpUrl.N() + "wwww" + httpUrl.toString() + "eee" + y.J("http:/203.0.113.1:9095"));
+
+                    if (httpUrl != null && ("http://" + httpUrl.F() + ":" + httpUrl.N()).equals("http://203.0.113.2:9095")) {
+                        if (httpUrl == null || !("http://" + httpUrl.F() + ":" + httpUrl.N()).equals("http://203.0.113.1:9095")) {
+                            RetrofitClient.getInstance().setBaseUrl("http://203.0.113.2:9095");
+                            Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
+                        }
+
+                    } else {
+                        RetrofitClient.getInstance().setBaseUrl("http://203.0.113.1:9095");
+                        Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
+                    }
+
+                    y httpUrl2 = com.solnovik.exampletest.http.HttpManager.Companion.getInstance().getBaseUrl();
+
+                    if (httpUrl2 != null && ("http://" + httpUrl2.F() + ":" + httpUrl2.N()).equals("http://api.test.example")) {
+                        if (httpUrl2 == null || !("http://" + httpUrl2.F() + ":" + httpUrl2.N()).equals("http://api.prd.example")) {
+                            RetrofitClient.getInstance().setBaseUrl("http://api.test.example");
+                            Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
+                        }
+
+                    } else {
+                        RetrofitClient.getInstance().setBaseUrl("http://api.prd.example");
+                        Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Only the check-user result matters on this screen; the other LoginView callbacks do nothing.
+     */
+    @Override
+    public void showVerifyResult(VerifyResult verifyResult) {
+
+    }
+
+    @Override
+    public void showVerificationCode(VerificationCode verificationCode) {
+
+    }
+
+    /**
+     * State 1 routes onward: a user with is_password == 1 goes to password login. Anyone else is
+     * shown the server message and sent to code login with both flags false. Any other state only
+     * shows the message.
+     */
+    @Override
+    public void showCheckUser(CheckUser checkUser) {
+        if (checkUser.getState() == 1) {
+            if (checkUser.getData().getIs_password() == 1) {
+                LoginByPwdActivity.start(this, etPhone.getText().toString().trim());
+            } else {
+                ToastUtils.show(checkUser.getMsg());
+                VerificationCodeActivity1.start(this, etPhone.getText().toString().trim(), false, false);
+            }
+        } else {
+            ToastUtils.show(checkUser.getMsg());
+        }
+    }
+
+    @Override
+    public void showSetPassword(SetPwdBean setPwdBean) {
+
+    }
+
+    @Override
+    public void showBaseResult(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+    }
+}

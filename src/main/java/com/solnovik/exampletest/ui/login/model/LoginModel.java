@@ -1,0 +1,34 @@
+package com.solnovik.exampletest.ui.login.model;
+
+import com.solnovik.exampletest.AppApplication;
+import com.solnovik.exampletest.client.RetrofitClient;
+import com.solnovik.exampletest.ui.api.ApiService;
+import com.solnovik.exampletest.ui.login.bean.LoginBean;
+import com.solnovik.exampletest.ui.login.constract.LoginConstract;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class LoginModel implements LoginConstract.Model {
+    @Override
+    public Observable<LoginBean> login(String key, String body) {
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .create(ApiService.class)
+                .login(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                .map(new Function<LoginBean, LoginBean>() {
+                    @Override
+                    public LoginBean apply(LoginBean loginBean) throws Exception {
+                        return loginBean;
+                    }
+                })
+                .compose(RetrofitClient.schedulersTransformer);//线程调度
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

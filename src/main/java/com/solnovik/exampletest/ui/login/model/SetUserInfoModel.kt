@@ -1,0 +1,35 @@
+package com.solnovik.exampletest.ui.login.model
+
+import com.solnovik.exampletest.base.mvp.BaseModel
+import com.solnovik.exampletest.base.mvp.NetResult
+import com.solnovik.exampletest.bean.common.FileBean
+import com.solnovik.exampletest.bean.common.MyUserInfoBean
+import com.solnovik.exampletest.bean.postparam.UserInfoParam
+import com.solnovik.exampletest.http.DataResult
+import com.solnovik.exampletest.ui.login.contract.SetUserInfoContract
+import com.solnovik.exampletest.utils.StringUtils
+import io.reactivex.Observable
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
+
+class SetUserInfoModel : BaseModel(), SetUserInfoContract.Model {
+    override fun uploadFile(path: String): Observable<NetResult<FileBean>> {
+        val multipartBody = MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+        if (StringUtils.isNotBlank(path)) {
+            val file = File(path)
+            if (file.exists()) {
+                val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                multipartBody.addFormDataPart("file", file.name, requestFile)
+
+            }
+        }
+        return api.uploadFile(multipartBody.build())
+    }
+
+    override fun uploadUserInfo(param: UserInfoParam): Observable<DataResult<MyUserInfoBean>> {
+        return httpApi.uploadUserInfo(param)
+    }
+}

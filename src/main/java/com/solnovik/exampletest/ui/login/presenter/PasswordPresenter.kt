@@ -1,0 +1,29 @@
+package com.solnovik.exampletest.ui.login.presenter
+
+import com.solnovik.exampletest.bean.postparam.RegistParam
+import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.rx.RxSchedulers
+import com.solnovik.exampletest.ui.login.contract.PasswordContract
+import com.solnovik.exampletest.ui.login.model.PasswordModel
+
+class PasswordPresenter(view: PasswordContract.View) : SmsPresenter<PasswordContract.Model, PasswordContract.View>(
+        PasswordModel(), view
+) {
+
+    fun updatePassword(param: RegistParam) {
+        addDisposable(model.updatePassword(param)
+                .subscribeOn(RxSchedulers.io())
+                .subscribeWith(object : KtBaseObserver<Any>(view) {
+
+
+                    override fun onError(code: String?, msg: String?) {
+                        view?.showToast(msg)
+                    }
+
+                    override fun onSuccess(t: Any?) {
+                        view?.onUpdatePasswordSuccess()
+                    }
+                })
+        )
+    }
+}

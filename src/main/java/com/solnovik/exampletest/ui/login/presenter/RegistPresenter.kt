@@ -1,0 +1,55 @@
+package com.solnovik.exampletest.ui.login.presenter
+
+import com.solnovik.exampletest.bean.common.KtLoginInfoBean
+import com.solnovik.exampletest.bean.postparam.RegistParam
+import com.solnovik.exampletest.http.DataResultObserver
+import com.solnovik.exampletest.rx.RxSchedulers
+import com.solnovik.exampletest.ui.login.contract.RegistContract
+import com.solnovik.exampletest.ui.login.model.RegistModel
+import com.solnovik.exampletest.utils.AppPrefs
+
+class RegistPresenter  (view: RegistContract.RegistView) :
+    KtLoginPresenter<RegistContract.RegistModel2, RegistContract.RegistView>(RegistModel(), view)  {
+
+
+    /**
+     * Holds the constructor's view as a non-null reference, returned by getView, separate from the
+     * nullable mView.
+     */
+    private val view3: RegistContract.RegistView = view
+    fun getView(): RegistContract.RegistView {
+        return view3
+    }
+
+
+
+    /**
+     *  注册
+     */
+    fun regist(param: RegistParam) {
+        addDisposable(
+            mModel.regist(param)
+                .s0(RxSchedulers.applySchedulers())
+                .K5(object : DataResultObserver<KtLoginInfoBean>(mView) {
+
+                    //主要用户获取网络请求的错误
+                    override fun showError(code: String?, message: String?) {
+                        mView?.showToast(message)
+                    }
+
+                    override fun onSuccess(bean: KtLoginInfoBean?) {
+                        val b1 = mView
+                        if (b1 != null) {
+                            if (bean != null) {
+                                // The token is saved before the view is told, so onRegistSuccess
+                                // runs with it already stored. A null view or null bean skips both
+                                // steps and leaves the token unchanged.
+                                AppPrefs.setToken(bean.accessToken)
+                                b1.onRegistSuccess(bean)
+                            }
+                        }
+                    }
+                }))
+    }
+
+}

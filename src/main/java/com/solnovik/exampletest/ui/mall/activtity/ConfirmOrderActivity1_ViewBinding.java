@@ -1,0 +1,127 @@
+package com.solnovik.exampletest.ui.mall.activtity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.linearlayout.AbilityPointsLayout;
+import com.luck.picture.lib.R;
+
+public class ConfirmOrderActivity1_ViewBinding implements Unbinder {
+  private ConfirmOrderActivity1 target;
+
+  private View view2131296648;
+
+  private View view2131296618;
+
+  private View view2131297818;
+
+  private View view2131298498;
+
+  @UiThread
+  public ConfirmOrderActivity1_ViewBinding(ConfirmOrderActivity1 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ConfirmOrderActivity1_ViewBinding(final ConfirmOrderActivity1 target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.tvUserInfo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
+    target.tv_user_phone = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_user_phone, "field 'tv_user_phone'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.delivery_method, "field 'deliveryMethod' and method 'onViewClicked'");
+    target.deliveryMethod = Utils.castView(view, com.solnovik.exampletest.R.id.delivery_method, "field 'deliveryMethod'", BothEndsTextLayout.class);
+    view2131296648 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvBuyerMessage = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_buyer_message, "field 'tvBuyerMessage'", EditText.class);
+    target.abilityPointsLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.AbilityPointsLayout, "field 'abilityPointsLayout'", AbilityPointsLayout.class);
+    target.btlAmount = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.btl_amount, "field 'btlAmount'", BothEndsTextLayout.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.coupon, "field 'coupon' and method 'onViewClicked'");
+    target.coupon = Utils.castView(view, com.solnovik.exampletest.R.id.coupon, "field 'coupon'", BothEndsTextLayout.class);
+    view2131296618 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.btlFreight = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.btl_freight, "field 'btlFreight'", BothEndsTextLayout.class);
+    target.btl_point = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.btl_point, "field 'btl_point'", BothEndsTextLayout.class);
+    target.rv_pay_type = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_pay_type, "field 'rv_pay_type'", RecyclerView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.ll_bottom = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.ll_address, "method 'onViewClicked'");
+    view2131297818 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_confirm_order, "method 'onViewClicked'");
+    view2131298498 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmOrderActivity1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar_title = null;
+    target.toolbar = null;
+    target.rvList = null;
+    target.tvUserInfo = null;
+    target.tv_user_phone = null;
+    target.tvLocation = null;
+    target.tvEmpty = null;
+    target.deliveryMethod = null;
+    target.tvBuyerMessage = null;
+    target.abilityPointsLayout = null;
+    target.btlAmount = null;
+    target.coupon = null;
+    target.btlFreight = null;
+    target.btl_point = null;
+    target.rv_pay_type = null;
+    target.tvAmount = null;
+    target.ll_bottom = null;
+
+    view2131296648.setOnClickListener(null);
+    view2131296648 = null;
+    view2131296618.setOnClickListener(null);
+    view2131296618 = null;
+    view2131297818.setOnClickListener(null);
+    view2131297818 = null;
+    view2131298498.setOnClickListener(null);
+    view2131298498 = null;
+  }
+}

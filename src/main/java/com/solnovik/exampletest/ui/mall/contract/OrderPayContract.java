@@ -1,0 +1,45 @@
+package com.solnovik.exampletest.ui.mall.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.correct.WechatPayBean;
+import com.solnovik.exampletest.bean.coupon.CouponCode;
+import com.solnovik.exampletest.bean.mall.AliPayBean;
+import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.http.DataResult;
+
+import g.b.b0;
+
+/**
+ * 提交订单
+ *
+ */
+public interface OrderPayContract {
+
+    interface Model extends MvpModel {
+        /**
+         * Both payment requests take the same arguments: jwt, then the order id.
+         */
+        b0<AliPayBean> requestAliPay(String jwt, String orderId);
+
+        b0<WechatPayBean> requestWechatPay(String jwt, String orderId);
+
+        b0<ShoppingOrderBean> createOrder(String jwt, String body);
+
+        /**
+         * Only the coupon call is wrapped in DataResult. The view receives the code unwrapped,
+         * together with a gift code URL string.
+         */
+        b0<DataResult<CouponCode>> getCouponCode(String jwt, String body);
+    }
+
+    interface View2 extends MvpView {
+        void onOrderCreated(ShoppingOrderBean orderBean);
+
+        void showCouponCode(CouponCode couponCode, String giftCodeUrl);
+
+        void showWechatPay(WechatPayBean wechatPayBean);
+
+        void showAliPay(AliPayBean aliPayBean);
+    }
+}

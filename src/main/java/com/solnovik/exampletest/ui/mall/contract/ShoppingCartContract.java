@@ -1,0 +1,46 @@
+package com.solnovik.exampletest.ui.mall.contract;
+
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
+import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+
+import g.b.b0;
+
+/**
+ * 购物车
+ *
+ */
+public interface ShoppingCartContract {
+
+    interface Model extends MvpModel {
+
+        /**
+         * Every model method takes jwt first, then a request body string.
+         */
+        b0<ShoppingRecommend> getHotRecommend(String jwt, String body);
+
+        b0<BaseResult> addToCart(String jwt, String body);
+
+        b0<ShoppingCartBean> getCartList(String jwt, String body);
+
+        b0<ShoppingRecommend> getRecommend(String jwt, String body);
+
+    }
+
+    interface View2 extends MvpView {
+
+        void showCart(ShoppingCartBean bean);
+
+        void onCartUpdated(BaseResult bean);
+
+        /**
+         * The position says which cart row the result belongs to.
+         */
+        void onCartItemUpdated(BaseResult bean, int position);
+
+        void onCartDeleted(BaseResult bean);
+
+    }
+}

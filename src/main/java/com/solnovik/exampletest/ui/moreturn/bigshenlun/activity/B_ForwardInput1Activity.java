@@ -1,0 +1,166 @@
+package com.solnovik.exampletest.ui.moreturn.bigshenlun.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Description 申论输入页面
+ **/
+public class B_ForwardInput1Activity extends BaseActivity {
+
+    /**
+     * This tag holds the simple class name. The material dialog and the topic dialog are both
+     * shown under it; each show is guarded by its own isAdded check, not by a tag lookup.
+     */
+    private static final String TAG = "B_ForwardInput1Activity";
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.et_summarize)
+    EditText et_summarize;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    private String mTitle;
+    private String title;
+    private String content;
+    private String yinyan;
+    private String examId;
+    private String topicId;
+    private TopicDialogFragment topicDialog;
+    private ShenlunMaterialDialogFragment materialDialog;
+    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();  //传递给材料页显示数据
+
+
+    /**
+     * @Description 页面数据加载
+     */
+    @Override
+    protected void initData() {
+        tv_title.setText("第三步：布局总括-承接");
+        tv_tag.setText("承接段");
+        et_summarize.setHint("请输入承接段");
+        // This is null when the launching intent has no "dataBeans" extra. The material dialog is
+        // then not built here and is built on first click instead.
+        materialBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        title = getIntent().getStringExtra("title");
+        mTitle = getIntent().getStringExtra("mTitle");
+        yinyan = getIntent().getStringExtra("yinyan");
+        content = getIntent().getStringExtra("content");
+        examId = getIntent().getStringExtra("exam_id");
+        topicId = getIntent().getStringExtra("topic_id");
+        // Dialogs are built ahead only when their data arrived. Otherwise the click handler builds
+        // them on demand.
+        initTopicDialog(title, content);
+        initMaterialDialog(materialBeans);
+        materialBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+    }
+
+    /**
+     * @Description 初始化材料dialog
+     */
+    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+        if (null != materialBeans) {
+            materialDialog = ShenlunMaterialDialogFragment.newInstance(materialBeans);
+        }
+    }
+
+    /**
+     * @Description 初始化原题dialog
+     */
+    private void initTopicDialog(String title, String content) {
+        // Both strings must be non-null. If either is missing, topicDialog stays null until the
+        // first click.
+        if (null != title && content != null) {
+            topicDialog = TopicDialogFragment.newInstance(title, content);
+        }
+    }
+
+    /**
+     * @Description 界面跳转
+     */
+    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxiBeans, List<ShenlunMaterialBean.DataBean> materialBeans) {
+        // Always returns true. Carries the ids, both titles, the question content, the intro text,
+        // the analysis list and the material list to the carry-over step.
+        Intent intent = new Intent(context, B_ForwardInput1Activity.class);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("yinyan", yinyan);//引言
+        // fenxiBeans and materialBeans must be ArrayList instances or null. Any other List type
+        // fails these casts with ClassCastException.
+        intent.putStringArrayListExtra("fenxi", (ArrayList<String>) fenxiBeans);
+        intent.putExtra("content", content);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) materialBeans);//材料数组
+        context.startActivity(intent);
+        return true;
+    }
+
+    /**
+     * @Description 点击事件
+     */
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+                // A new instance is made when the old one is still attached. Showing an already
+                // added fragment again makes the fragment manager throw.
+                if (materialDialog==null||materialDialog.isAdded()){
+                    materialDialog = ShenlunMaterialDialogFragment.newInstance(materialBeans);
+
+                }
+                materialDialog.show(getSupportFragmentManager(), TAG);
+                break;
+            case R.id.tv_original:
+                if (topicDialog == null || topicDialog.isAdded()) {
+                    topicDialog = TopicDialogFragment.newInstance(title, content);
+                }
+                topicDialog.show(getSupportFragmentManager(), TAG);
+                break;
+            case R.id.tv_right:
+                // The carry-over text is trimmed before it is passed on. "fenxi" is read straight
+                // from the intent and never kept in a field.
+                B_Shenlun_FiveActivity.start(this, examId, topicId, mTitle, title, content, yinyan, et_summarize.getText().toString().trim(), getIntent().getStringArrayListExtra("fenxi"), materialBeans);
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_shenlun_input;
+    }
+
+    @Override
+    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package com.solnovik.exampletest.ui.moreturn.bigshenlun.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
+import com.solnovik.exampletest.ui.shenlun2.ShenlunContract;
+
+import g.b.Observable;
+import g.b.x0.Function;
+
+import l.MediaType;
+import l.RequestBody;
+
+public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunModel2 {
+    @Override
+    public Observable<ShenlunVideoListBean> getVideoList(String url,String data) {
+        // The request body is the caller's string sent as-is with a JSON UTF-8 media type, so
+        // `data` must already be serialized JSON; nothing here checks it. The same pattern repeats
+        // in every method below.
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postCourseVideoList(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunVideoListBean, ShenlunVideoListBean>() {
+                    @Override
+                    public ShenlunVideoListBean apply(ShenlunVideoListBean shenlunVideoListBean) throws Exception {
+                        return shenlunVideoListBean;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<ShenlunIntroduceBean> getIntroduce(String url,String data) {
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postShenlunIntroduce(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunIntroduceBean, ShenlunIntroduceBean>() {
+                    @Override
+                    public ShenlunIntroduceBean apply(ShenlunIntroduceBean shenlunIntroduceBean) throws Exception {
+                        return shenlunIntroduceBean;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<ShenlunMaterialBean> getMaterial(String url,String data) {
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postFiveTrainingMaterial(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunMaterialBean, ShenlunMaterialBean>() {
+                    @Override
+                    public ShenlunMaterialBean apply(ShenlunMaterialBean shenlunMaterialBean) throws Exception {
+                        return shenlunMaterialBean;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<ShenlunFirstBean> getFirst(String url,String data) {
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postFiveTrainingFirst(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunFirstBean, ShenlunFirstBean>() {
+                    @Override
+                    public ShenlunFirstBean apply(ShenlunFirstBean shenlunFirstBean) throws Exception {
+                        return shenlunFirstBean;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<ShenlunRecommendTopic> getRecommendTopic(String url,String data) {
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postShenlunRecommendTopic(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunRecommendTopic, ShenlunRecommendTopic>() {
+                    @Override
+                    public ShenlunRecommendTopic apply(ShenlunRecommendTopic shenlunRecommendTopic) throws Exception {
+                        return shenlunRecommendTopic;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<ShenlunLogicPicture> getLogicPicture(String url,String data) {
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postFiveTrainingLogic(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
+                .A3(new Function<ShenlunLogicPicture, ShenlunLogicPicture>() {
+                    @Override
+                    public ShenlunLogicPicture apply(ShenlunLogicPicture shenlunLogicPicture) throws Exception {
+                        return shenlunLogicPicture;
+                    }
+                });
+    }
+
+}

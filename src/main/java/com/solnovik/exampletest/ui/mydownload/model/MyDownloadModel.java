@@ -1,0 +1,40 @@
+package com.solnovik.exampletest.ui.mydownload.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.mydownload.MyDownloadBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.KtApi;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.ui.mydownload.contract.MyDownloadContract;
+
+import g.b.b0;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class MyDownloadModel extends BaseModel implements MyDownloadContract.Model {
+
+
+    @Override
+    public b0<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize) {
+        // A new KtApi proxy is created from the shared client on every call.
+        return RetrofitClient.Companion.getLazyInstance()
+                .create(KtApi.class)
+                .getMyDownloadList(page, pageSize);
+    }
+
+    @Override
+    public b0<DataResult<Object>> deleteDownload(String id) {
+        //构建要上传的数据json
+        MediaType type = MediaType.Companion.d("application/json;charset=utf-8");
+        // The id string itself is the whole request body. It is sent with a JSON content type and
+        // no surrounding object.
+        RequestBody bodyFB = RequestBody.Companion.create(id, type);
+        return RetrofitClient.Companion.getLazyInstance()
+                .create(KtApi.class)
+                .deleteMyDownload(bodyFB);
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.solnovik.exampletest.ui.note.exam.contract
+
+import com.solnovik.exampletest.base.mvp.IModel
+import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.bean.common.NoteExamBean
+import com.solnovik.exampletest.http.DataResult
+import io.reactivex.Observable
+
+interface NoteExamDetailContract {
+
+    interface Model : IModel {
+        /**
+         * The model returns the wrapped result, while the view receives only the unwrapped
+         * NoteExamBean.
+         */
+        fun getNoteExamDetail(id: String): Observable<DataResult<NoteExamBean>>
+    }
+
+    interface View : IView {
+        fun setNoteExamDetail(detail: NoteExamBean)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.solnovik.exampletest.ui.note.tips.presenter
+
+import com.solnovik.exampletest.base.mvp.BasePresenter
+import com.solnovik.exampletest.bean.common.NoteCategoryBean
+import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.rx.RxSchedulers
+import com.solnovik.exampletest.ui.note.tips.contract.CategoryContract
+import com.solnovik.exampletest.ui.note.tips.model.CategoryModel
+
+class CategoryPresenter(var view: CategoryContract.View) :
+    BasePresenter<CategoryContract.Model, CategoryContract.View>(
+        CategoryModel(), view
+    ) {
+    /**
+     * type goes to the model unchanged; no range check happens here.
+     */
+    fun getCategories(type: Int) {
+        addDisposable(model.onGetCategories(type)
+            .compose(RxSchedulers.io())
+            .subscribeWith(object : KtBaseObserver<List<NoteCategoryBean>>(mView) {
+                override fun onSuccess(t: List<NoteCategoryBean>?) {
+                    // A null list is dropped with no callback, while an empty list still reaches
+                    // onSetCategories.
+                    if (t != null) {
+                        mView?.onSetCategories(t)
+                    }
+                }
+            }))
+    }
+
+}

@@ -1,0 +1,277 @@
+package com.solnovik.exampletest.ui.notebook.summary.presenter;
+
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
+import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
+import com.solnovik.exampletest.bean.summary.SummaryTitle;
+import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
+import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
+import com.solnovik.exampletest.rx.transformer.LifecycleTransformers;
+import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
+
+import j.b.e1.b;
+import j.b.i0;
+import j.b.u0.c;
+
+/**
+ * Every load method follows one pattern: subscribe bound to the view's lifecycle, register the
+ * subscription with addDisposable, pass the result to the matching View2 callback, and hide
+ * loading on both error and completion.
+ */
+public class SummaryPresenter extends BasePresenter<SummaryContract.Model, SummaryContract.View2> {
+    public SummaryPresenter(SummaryContract.Model model, SummaryContract.View2 rootView) {
+        super(model, rootView);
+
+    }
+
+
+    /**
+     * This method never shows loading itself, yet it still calls hideLoading on completion or
+     * error. hideLoading must therefore be harmless when nothing is showing.
+     */
+    public void loadSummary(String action, String json) {
+        model.getSummaryList(action,json).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryBean>() {
+
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(SummaryBean summaryBean) {
+                        rootView.onSummaryListLoaded(summaryBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // getMessage() can be null, so showError must accept a null message. The
+                        // error is shown before loading is hidden.
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadSummaryTitle(String action, String json,boolean showLoading) {
+        // json must be non-null, because calling toString() on null throws.
+        model.getSummaryTitle(action,json.toString()).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTitle>() {
+
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        // Loading is shown when the subscription is registered, before any result
+                        // arrives, and only when the caller asked for it.
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTitle summaryTitle) {
+                        rootView.onSummaryTitleLoaded(summaryTitle);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTipsDetail(String action, String json,boolean showLoading) {
+        model.getTipsDetail(action,json.toString()).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTipsDetailBean>() {
+
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTipsDetailBean summaryDetailbean) {
+                        rootView.onTipsDetailLoaded(summaryDetailbean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTestDetail(String action, String json, boolean showLoading){
+        model.getTestDetail(action,json.toString()).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTestDetailBean>() {
+
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTestDetailBean summaryTestDetailBean) {
+                        rootView.onTestDetailLoaded(summaryTestDetailBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTrainingDetail(String action, String json, boolean showLoading){
+        model.getTrainingDetail(action,json.toString()).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTrainingDetailBean>() {
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+                        // Loading is hidden on each result and again on completion. On success
+                        // hideLoading is called at least twice, so it must tolerate repeated
+                        // calls.
+                        rootView.hideLoading();
+                        rootView.onTrainingDetailLoaded(summaryTrainingDetailBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTrainingList(String action, String json,boolean showLoading) {
+        // Unlike the detail loads, json is passed straight through, so a null reaches the model
+        // unchanged.
+        model.getTrainingList(action,json).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTrainingBean>() {
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTrainingBean summaryTrainingBean) {
+                        // Loading is hidden twice on success here too, once per result and once on
+                        // completion.
+                        rootView.hideLoading();
+                        rootView.onTrainingLoaded(summaryTrainingBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTrainingDetailAlt(String action, String json, boolean showLoading){
+        // Uses getTrainingDetail1 and reports through onTrainingDetail1Loaded, with a different
+        // result type than loadTrainingDetail.
+        model.getTrainingDetail1(action,json).
+                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
+                J5(b.e()).
+                b4(j.b.s0.d.a.c()).
+                d(new i0<SummaryTrainingDetailBean1>() {
+
+                    @Override
+                    public void a(c d) {
+                        addDisposable(d);
+                        if(showLoading){
+                            rootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SummaryTrainingDetailBean1 summaryTrainingBean) {
+                        rootView.hideLoading();
+                        rootView.onTrainingDetail1Loaded(summaryTrainingBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rootView.showError(e.getMessage());
+                        rootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rootView.hideLoading();
+                    }
+                });
+    }
+
+}

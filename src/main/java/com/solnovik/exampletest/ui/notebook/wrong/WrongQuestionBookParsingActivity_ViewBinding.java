@@ -1,0 +1,137 @@
+package com.solnovik.exampletest.ui.notebook.wrong;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.classic.common.MultipleStatusView;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.widget.AddNoteTipsView;
+import com.solnovik.exampletest.widget.linearlayout.CounterEditText;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
+import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+
+/**
+ * Binds the views of WrongQuestionBookParsingActivity into its fields and wires two click targets;
+ * unbind() reverses both and may run only once.
+ */
+public class WrongQuestionBookParsingActivity_ViewBinding implements Unbinder {
+  private WrongQuestionBookParsingActivity target;
+
+  private View seeSolutionView;
+
+  private View mistakeTagConfirmView;
+
+  @UiThread
+  public WrongQuestionBookParsingActivity_ViewBinding(WrongQuestionBookParsingActivity target) {
+    // Uses the window's decor view as the root, so every id is searched across the whole activity
+    // window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WrongQuestionBookParsingActivity_ViewBinding(final WrongQuestionBookParsingActivity target,
+      View source) {
+    this.target = target;
+
+    // Reused for each view that also gets a click listener; the fields below keep those views so
+    // unbind() can detach the listeners.
+    View view;
+    target.tv_correct = Utils.f(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
+    target.tv_solution = Utils.f(source, R.id.tv_solution, "field 'tv_solution'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_see_solution, "field 'fl_see_solution' and method 'onViewClicked'");
+    target.fl_see_solution = Utils.c(view, R.id.fl_see_solution, "field 'fl_see_solution'", FrameLayout.class);
+    seeSolutionView = view;
+    // DebouncingOnClickListener drops rapid repeat clicks; both wired views share
+    // target.onViewClicked, which has to tell them apart by the view passed in.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.ll_solution_detail = Utils.f(source, R.id.ll_solution_detail, "field 'll_solution_detail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm' and method 'onViewClicked'");
+    target.tv_mistake_tag_confirm = Utils.c(view, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm'", TextView.class);
+    mistakeTagConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.counterEditText = Utils.f(source, R.id.counterEditText, "field 'counterEditText'", CounterEditText.class);
+    target.addTips = Utils.f(source, R.id.add_tips, "field 'addTips'", AddNoteTipsView.class);
+    target.rv_picture = Utils.f(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
+    target.rvAnswer = Utils.f(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
+    target.tv_topic = Utils.f(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    // These two ids come from com.luck.picture.lib.R, not the app's R, so the layout must use that
+    // library's toolbar ids.
+    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.ratingBar = Utils.f(source, R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
+    target.tv_method1 = Utils.f(source, R.id.tv_method1, "field 'tv_method1'", TextView.class);
+    target.rvTest = Utils.f(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
+    target.rv_parsing_picture = Utils.f(source, R.id.rv_parsing_picture, "field 'rv_parsing_picture'", RecyclerView.class);
+    target.rvCommend = Utils.f(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
+    target.comment_multipleStatusView = Utils.f(source, R.id.comment_multipleStatusView, "field 'comment_multipleStatusView'", MultipleStatusView.class);
+    target.et_msg = Utils.f(source, R.id.et_msg, "field 'et_msg'", EditText.class);
+    target.commentBox1 = Utils.f(source, R.id.widget_comment, "field 'commentBox1'", CommentBox1.class);
+    target.tv_material = Utils.f(source, R.id.tv_material, "field 'tv_material'", TextView.class);
+    target.ll_material_layout = Utils.f(source, R.id.ll_material_layout, "field 'll_material_layout'", LinearLayout.class);
+    target.my_scrollview = Utils.f(source, R.id.my_scrollview, "field 'my_scrollview'", MyScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WrongQuestionBookParsingActivity target = this.target;
+    // Clearing this.target first makes a second unbind() fail here instead of nulling fields
+    // again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_correct = null;
+    target.tv_solution = null;
+    target.fl_see_solution = null;
+    target.ll_solution_detail = null;
+    target.tv_mistake_tag_confirm = null;
+    target.counterEditText = null;
+    target.addTips = null;
+    target.rv_picture = null;
+    target.rvAnswer = null;
+    target.tv_topic = null;
+    target.toolbar = null;
+    target.toolbar_title = null;
+    target.ratingBar = null;
+    target.tv_method1 = null;
+    target.rvTest = null;
+    target.rv_parsing_picture = null;
+    target.rvCommend = null;
+    target.comment_multipleStatusView = null;
+    target.et_msg = null;
+    target.commentBox1 = null;
+    target.tv_material = null;
+    target.ll_material_layout = null;
+    target.my_scrollview = null;
+
+    // Listeners are removed through the kept views because the target's fields were just set to
+    // null.
+    seeSolutionView.setOnClickListener(null);
+    seeSolutionView = null;
+    mistakeTagConfirmView.setOnClickListener(null);
+    mistakeTagConfirmView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.solnovik.exampletest.ui.preparework.presenter;
+
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.common.ExamSkillBean;
+import com.solnovik.exampletest.bean.common.ExamSkillTypeBean;
+import com.solnovik.exampletest.rx.RxSchedulers;
+import com.solnovik.exampletest.http.DataResultObserver;
+import com.solnovik.exampletest.ui.preparework.contract.PrepareContract;
+
+import java.util.List;
+
+import n.c.a.e_2;
+
+public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContractView, PrepareContract.PrepareView> {
+
+    public PreparePresenter(PrepareContract.PrepareContractView model, PrepareContract.PrepareView view) {
+        super(model, view);
+    }
+
+    public void loadSkills(String type) {
+        // Each request is handed to addDisposable, so it is tracked together with the presenter's
+        // other subscriptions.
+        addDisposable(model
+                .getSkills(type)
+                .s0(RxSchedulers.applySchedulers())
+                .K5(new DataResultObserver<List<ExamSkillBean>>(view) {
+                    @Override
+                    public void onSuccess(@e_2 List<ExamSkillBean> list) {
+                        // The view can be detached before the response arrives. In that case the
+                        // result is dropped instead of crashing.
+                        if (PreparePresenter.this.view != null) {
+                            PreparePresenter.this.view.showExamSkills(list);
+                        }
+                    }
+                }));
+    }
+
+    public void loadSkillTypes() {
+        addDisposable(model
+                .getSkillTypes()
+                .s0(RxSchedulers.applySchedulers())
+                .K5(new DataResultObserver<List<ExamSkillTypeBean>>(view) {
+                    @Override
+                    public void onSuccess(@e_2 List<ExamSkillTypeBean> list) {
+                        // Same detached-view guard as in loadSkills.
+                        if (PreparePresenter.this.view != null) {
+                            PreparePresenter.this.view.showExamSkillTypes(list);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,21 @@
+package com.solnovik.exampletest.ui.setting.contract;
+
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.http.DataResult;
+
+import g.b.b0;
+
+public interface SettingContract {
+
+    interface Model extends MvpModel {
+        b0<BaseResult> changePassword(String phone, String password);
+
+        b0<DataResult<Object>> updateStatus(int state);
+    }
+
+    interface View2 extends MvpView {
+        void onLogoutResult(BaseResult response);
+    }
+}

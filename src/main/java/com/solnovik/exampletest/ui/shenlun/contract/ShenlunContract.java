@@ -1,0 +1,34 @@
+package com.solnovik.exampletest.ui.shenlun.contract;
+
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
+import com.solnovik.exampletest.bean.shenlun.ShenlunAnswer;
+
+import g.b.b0;
+
+/**
+ * Contract for shenlun results, exemplar ("idol") answers and reference answers.
+ */
+public class ShenlunContract {
+    public interface ShenlunView extends MvpView{
+        void showShenlunResult(BaseResult result);
+        void showShenlunIdol(ShenlunIdol shenlunIdol);
+        void showShenlunAnswer(ShenlunAnswer shenlunAnswer);
+    }
+
+    public interface ShenlunModel2 extends MvpModel{
+        /**
+         * fetchShenlunResult and fetchShenlunAnswer take the same (param, examId) pair.
+         */
+        public b0<BaseResult> fetchShenlunResult(String param, String examId);
+        /**
+         * Takes a pair of ids rather than an exam id.
+         */
+        public b0<ShenlunIdol> fetchShenlunIdol(String paramId,String paramResultID);
+        public b0<ShenlunAnswer> fetchShenlunAnswer(String param, String examId);
+
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.solnovik.exampletest.ui.shenlun.step2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * First of the two screens on activity_l_input. It shows "yinyan" as reference and forwards to
+ * L_Input00Activity.
+ */
+public class L_Input0Activity extends BaseActivity {
+    /**
+     * Both dialogs share this tag. The isAdded checks stop repeat shows.
+     */
+    private static final String dialogTag = "B_ForwardInput1Activity";
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.tv_summarize)
+    TextView tv_summarize;
+    @BindView(R.id.et_summarize)
+    EditText et_summarize;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    private ShenlunMaterialDialogFragment materialDialog;
+    private TopicDialogFragment topicDialog;
+    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+
+    private String title;
+    private String mainTitle;
+    private String introduction;
+    private String content;
+    private String examId, topicId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_l_input;
+    }
+
+    @Override
+    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+        if (dataBeans != null) {
+            materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
+        }
+    }
+
+    private void showTopicDialog(String title, String content) {
+        if (title != null && content != null) {
+            topicDialog = TopicDialogFragment.newInstance(title, content);
+        }
+    }
+
+    /**
+     * Always returns true. DataBeans must be null or an ArrayList of Parcelable elements, or the
+     * cast throws.
+     */
+    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String answer, List<ShenlunMaterialBean.DataBean> DataBeans) {
+        Intent intent = new Intent(context, L_Input0Activity.class);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("yinyan", yinyan);
+        intent.putExtra("answer", answer);
+        intent.putExtra("content", content);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) DataBeans);
+        context.startActivity(intent);
+        return true;
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+                if (materialDialog != null) {
+                    // Adding an already added fragment throws, so a tap while the dialog is open
+                    // is ignored.
+                    if (!materialDialog.isAdded()) {
+                        materialDialog.show(getSupportFragmentManager(), dialogTag);
+                    }
+                }
+                break;
+            case R.id.tv_original:
+                if (topicDialog != null) {
+                    if (!topicDialog.isAdded()) {
+                        topicDialog.show(getSupportFragmentManager(), dialogTag);
+                    }
+                }
+                break;
+            case R.id.tv_right:
+                // L_Input00Activity.launch takes (..., content, yinyan, answer, DataBeans). Here
+                // the incoming "answer" extra therefore becomes the next screen's "yinyan"
+                // reference text, and the trimmed et_summarize text becomes its "answer" prefill.
+                L_Input00Activity.launch(this,examId, topicId, mainTitle,title, content,getIntent().getStringExtra("answer"),et_summarize.getText().toString().trim(), materialBeans);
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+        tv_title.setText("第三步：引言段写作");
+        et_summarize.setHint("请输入引言段");
+        // This is null when "dataBeans" is absent, leaving materialDialog null.
+        materialBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        title = getIntent().getStringExtra("title");
+        mainTitle = getIntent().getStringExtra("mTitle");
+        introduction = getIntent().getStringExtra("yinyan");
+        content = getIntent().getStringExtra("content");
+        examId = getIntent().getStringExtra("exam_id");
+        topicId = getIntent().getStringExtra("topic_id");
+        // et_summarize is not prefilled here, unlike in L_Input00Activity.
+        tv_summarize.setText(introduction);
+        // Each dialog is built once, and only when its data is non-null.
+        showTopicDialog(title, content);
+        showMaterialDialog(materialBeans);
+        materialBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+    }
+}

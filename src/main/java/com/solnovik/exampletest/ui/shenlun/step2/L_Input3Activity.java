@@ -1,0 +1,185 @@
+package com.solnovik.exampletest.ui.shenlun.step2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * First screen of the closing-paragraph step. tv_summarize shows "showContent", the editor opens
+ * empty, and tv_right passes the incoming "answer" and the newly typed text to L_Input33Activity.
+ */
+public class L_Input3Activity extends BaseActivity {
+
+    /**
+     * Both dialogs are shown under this one tag.
+     */
+    private static final String TAG = "B_ForwardInput1Activity";
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.tv_summarize)
+    TextView tv_summarize;
+    @BindView(R.id.et_summarize)
+    EditText et_summarize;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    @BindView(R.id.tv_tag1)
+    TextView tv_tag1;
+
+    private String title;
+    private String content;
+    private String mainTitle;
+    private String topicId;
+    private String examId;
+    private String quote;
+    private List<DtSummarize> summarizes;
+    private List<String> analysis;
+    private String conclusion;
+    private ShenlunMaterialDialogFragment materialDialog;
+    private TopicDialogFragment topicDialog;
+    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private String essayTrainId;
+
+    /**
+     * When bean is null, materialDialog stays null and tv_material taps do nothing.
+     */
+    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> bean) {
+        if (bean != null) {
+            materialDialog = ShenlunMaterialDialogFragment.S2(bean);
+        }
+    }
+
+    /**
+     * Both strings are needed. If either is null, topicDialog stays null and tv_original taps do
+     * nothing.
+     */
+    private void showTopicDialog(String title, String content) {
+        if (title != null && content != null) {
+            topicDialog = TopicDialogFragment.S2(title, content);
+        }
+    }
+
+
+    /**
+     * The three lists are cast to ArrayList, so each must be an ArrayList or null, or this throws
+     * ClassCastException. Their elements must be Parcelable. The keys here must match the ones
+     * initData reads.
+     */
+    public static void launch(Context context, String examId, String topicId, String mainTitle, String title, String content, String quote, List<String> analysis, String conclusion, List<DtSummarize> dtSummarizes, String realResult, String inputContent, List<ShenlunMaterialBean.DataBean> dataBeans) {
+        Intent intent = new Intent(context, L_Input3Activity.class);
+        intent.putExtra("mTitle", mainTitle);
+        intent.putExtra("exam_id", examId);
+        intent.putExtra("topic_id", topicId);
+        intent.putExtra("title", title);
+        intent.putExtra("content", content);
+        intent.putExtra("yinyan", quote);
+        intent.putStringArrayListExtra("fenxi", (ArrayList) analysis);
+        intent.putExtra("chengjie", conclusion);
+        intent.putParcelableArrayListExtra("dtSummarizes", (ArrayList) dtSummarizes);
+        intent.putExtra("showContent", realResult);
+        intent.putExtra("answer", inputContent);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList) dataBeans);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // L_Input33Activity uses this same layout. Only the labels set in initData differ between
+        // the two screens.
+        return R.layout.activity_l_input;
+    }
+
+    @Override
+    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        // This screen uses no presenter.
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+
+        tv_title.setText("第七步：结尾段写作");
+        tv_tag.setText("结尾段示范");
+        tv_tag1.setText("我的结尾段");
+        et_summarize.setHint("请输入结尾段");
+        // Unlike L_Input33Activity, this screen does not put the "answer" extra into the editor,
+        // so the editor starts empty.
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        title = getIntent().getStringExtra("title");
+        content = getIntent().getStringExtra("content");
+        mainTitle = getIntent().getStringExtra("mTitle");
+        quote = getIntent().getStringExtra("yinyan");
+        conclusion = getIntent().getStringExtra("chengjie");
+        analysis = getIntent().getStringArrayListExtra("fenxi");
+        summarizes = getIntent().getParcelableArrayListExtra("dtSummarizes");
+        topicId = getIntent().getStringExtra("topic_id");
+        // launch puts no "essayTrainId" extra, so this is null when the screen is started through
+        // launch.
+        essayTrainId = getIntent().getStringExtra("essayTrainId");
+        examId = getIntent().getStringExtra("exam_id");
+        tv_summarize.setText(getIntent().getStringExtra("showContent"));
+        // The dialogs are built only once, from the extras read just above.
+        showTopicDialog(title, content);
+        showMaterialDialog(dataBeans);
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+    }
+
+
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+
+                if (materialDialog != null) {
+                    // Showing a dialog that is already added throws, so a tap while it is open is
+                    // skipped.
+                    if (!materialDialog.isAdded()) {
+                        materialDialog.show(getSupportFragmentManager(), TAG);
+                    }
+                }
+
+                break;
+            case R.id.tv_original:
+                if (topicDialog != null) {
+                    if (!topicDialog.isAdded()) {
+                        topicDialog.show(getSupportFragmentManager(), TAG);
+                    }
+                }
+                break;
+            case R.id.tv_right:
+                // The incoming "answer" becomes the next screen's shown text, and the typed text
+                // becomes its prefilled answer. For example, with answer "A" and typed "B",
+                // L_Input33Activity shows "A" in tv_summarize and "B" in et_summarize. "fenxi" is
+                // read again from the intent, not taken from analysis.
+                L_Input33Activity.launch(this, examId, topicId, mainTitle, title, content, quote, getIntent().getStringArrayListExtra("fenxi"), conclusion, summarizes,getIntent().getStringExtra("answer"), et_summarize.getText().toString(), dataBeans);
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.widget.textview.CounterLayout;
+
+public class MaterialFragment_ViewBinding implements Unbinder {
+  private MaterialFragment target;
+
+  @UiThread
+  public MaterialFragment_ViewBinding(MaterialFragment target, View source) {
+    this.target = target;
+
+    target.tv_next_question = g_2.f(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
+    target.et_summarize = g_2.f(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
+    target.tv_check_point_number = g_2.f(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
+    target.tv_sources = g_2.f(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
+    target.tv_topic = g_2.f(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.tv_claim = g_2.f(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
+  }
+
+  /**
+   * target is cleared first, so calling this twice throws IllegalStateException instead of
+   * clearing again.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    MaterialFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_next_question = null;
+    target.et_summarize = null;
+    target.tv_check_point_number = null;
+    target.tv_sources = null;
+    target.tv_topic = null;
+    target.tv_claim = null;
+  }
+}

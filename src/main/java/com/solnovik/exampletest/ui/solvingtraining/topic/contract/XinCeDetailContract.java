@@ -1,0 +1,63 @@
+package com.solnovik.exampletest.ui.solvingtraining.topic.contract;
+
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.moreturn.xingce.FiveAnswerBean;
+import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
+import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
+
+import g.b.b0;
+
+/**
+ * A class holding the two interfaces. The answer-sheet, by-paper list, status and five-answer
+ * calls take only a JSON body; the rest also take an endpoint url.
+ */
+public class XinCeDetailContract {
+
+    public interface XinCeDetailModel extends MvpModel {
+        b0<BaseResult> fetchAnswerSheet(String json);
+
+        b0<XinCe_Comment> fetchComment(String url, String json);
+
+        b0<XinCeTestDetailListBean> fetchDetailList(String url, String json);
+
+        b0<XinCeTestDetailListBean> fetchDetailListByPaper(String json);
+
+        b0<AnswerParsingBean> fetchParsing(String url, String json);
+
+        b0<BaseResult> fetchSubmitQuestion(String url, String json);
+
+        b0<NetResult> queryStatus(String json);
+
+        b0<FiveAnswerBean> fetchFiveAnswer(String json);
+    }
+
+    public interface XinCeDetailView extends MvpView {
+        void showComment(XinCe_Comment xinCe_Comment);
+
+        /**
+         * showDetail and showDetailSummary get the same bean type. Both fetchDetailList and
+         * fetchDetailListByPaper produce it.
+         */
+        void showDetail(XinCeTestDetailListBean xinCeTestDetailListBean);
+
+        void showFiveAnswer(FiveAnswerBean fiveAnswerBean);
+
+        void showDetailSummary(XinCeTestDetailListBean xinCeTestDetailListBean);
+
+        void showParsing(AnswerParsingBean answerParsingBean);
+
+        void showLoading(boolean show);
+
+        void showSubmitResult(BaseResult baseResult);
+
+        /**
+         * Same result as showSubmitResult plus a caller-chosen flag, so one view can tell two
+         * submit paths apart.
+         */
+        void showSubmitResultWithFlag(BaseResult xinCeTopicSubmitTestBean, boolean flag);
+    }
+}

@@ -1,0 +1,27 @@
+package com.solnovik.exampletest.ui.solvingtraining.topic.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
+
+import g.b.b0;
+
+/**
+ * Both model calls take an endpoint url and a JSON body. Provinces and test lists reach the view
+ * through separate callbacks.
+ */
+public class XinCeListContract {
+
+    public interface XinCeListModel extends MvpModel {
+        b0<ProvinceListBean> fetchProvinces(String url, String json);
+
+        b0<XinCeTestListBean> fetchTestList(String url, String json);
+    }
+
+    public interface XinCeListView extends MvpView {
+        void showProvinces(ProvinceListBean provinceListBean);
+
+        void showTestList(XinCeTestListBean xinCeTestListBean);
+    }
+}

@@ -1,0 +1,43 @@
+package com.solnovik.exampletest.ui.splash.contract
+
+import com.solnovik.exampletest.bean.common.BannerBean
+import com.solnovik.exampletest.bean.common.PermissionBean
+import com.solnovik.exampletest.http.DataResult
+import com.solnovik.exampletest.ui.login.constract.KtLoginConstract
+import io.reactivex.Observable
+
+/**
+ * Splash screen contract; both interfaces extend the login contract.
+ */
+interface SplashContract {
+
+    interface View : KtLoginConstract.View {
+
+        /**
+         * 获取起始页成功
+         */
+        fun onGetStartPageSuccess(banner: BannerBean)
+
+        /**
+         * 获取起始页失败
+         */
+        fun onGetStartPageError()
+
+
+        /**
+         * 获取权限成功
+         */
+        fun getPermissionSuccess()
+
+    }
+
+    interface Model : KtLoginConstract.Model {
+
+        /**
+         * A null banner or a blank url is reported through onGetStartPageError, not success.
+         */
+        fun getStartPage(): Observable<DataResult<BannerBean>>
+
+        fun getPermission(): Observable<DataResult<List<PermissionBean>>>
+    }
+}

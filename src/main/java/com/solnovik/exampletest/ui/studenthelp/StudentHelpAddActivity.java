@@ -1,0 +1,521 @@
+package com.solnovik.exampletest.ui.studenthelp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.adapter.banner.BannerImageAdapter;
+import com.solnovik.exampletest.adapter.studenthelp.SummaryAddAdapter3;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.studenthelp.StudentHelpBean;
+import com.solnovik.exampletest.bean.summary.SummaryPicture;
+import com.solnovik.exampletest.constant.ApiConstants;
+import com.solnovik.exampletest.http.ApiService;
+import com.solnovik.exampletest.http.client.RetrofitClient;
+import com.solnovik.exampletest.ui.login.activity.RegisterTextActivity;
+import com.solnovik.exampletest.utils.FileUtils;
+import com.solnovik.exampletest.utils.PhoneUtils;
+import com.solnovik.exampletest.utils.TimeUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
+import com.solnovik.exampletest.widget.ExpandableTextView;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
+import com.luck.picture.lib.b1.l_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.youth.banner.Banner;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+
+/**
+ * Screen that shows the programme info from the server and collects an applicant form with at
+ * least two photos. The photos are compressed and then submitted as one multipart request.
+ */
+public class StudentHelpAddActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+
+    @BindView(R.id.expandable_text)
+    TextView expandable_text;
+
+    @BindView(R.id.expand_text_view)
+    ExpandableTextView expandableTextView;
+
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+
+    @BindView(R.id.banner)
+    Banner banner;
+
+    @BindView(R.id.checkbox)
+    CheckBox checkBox;
+
+    @BindView(R.id.edit_text1)
+    EditText edit_text1;
+
+    @BindView(R.id.edit_text2)
+    TextView edit_text2;
+
+    @BindView(R.id.edit_text3)
+    EditText edit_text3;
+
+    @BindView(R.id.edit_text4)
+    EditText edit_text4;
+
+    @BindView(R.id.edit_text5)
+    EditText edit_text5;
+
+    @BindView(R.id.edit_text6)
+    EditText edit_text6;
+
+    private SummaryAddAdapter3 adapter;
+    private List<String> imagePaths = new ArrayList<>();
+    private List<SummaryPicture> pictures = new ArrayList<>();
+    private List<File> compressedFiles;
+    private TimePickerView pvTime;
+
+    /**
+     * A null context is ignored, so nothing is started.
+     */
+    public static void start(Context context) {
+        if (null != context) {
+            Intent intent = new Intent(context, StudentHelpAddActivity.class);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        ImmersionBar.Y2(this)
+                .c1(true)
+                .p2(R.color.darkBlue1)
+                .C2(false)
+                .g1(R.color.white)
+                .P0();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_studenthelp;
+    }
+
+    @Override
+    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+        RetrofitClient retrofitClient = RetrofitClient.getInstance();
+        ApiService apiService = retrofitClient.create(ApiService.class);
+        JSONObject jsonObject = new JSONObject();
+        // The info request posts an empty JSON object as its body.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.getStudentHelpInfo(ApiConstants.STUDENT_HELP_INFO, body)
+                .A3(new Function<StudentHelpBean, StudentHelpBean>() {
+                    @Override
+                    public StudentHelpBean apply(StudentHelpBean studentHelpBean) throws Exception {
+                        return studentHelpBean;
+                    }
+                })
+                .s0(RetrofitClient.schedulerTransformer)
+                .d(new Observer<StudentHelpBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onNext(StudentHelpBean studentHelpBean) {
+                        // Only state 1 fills the title, description and banner; any other state
+                        // shows the server message as a toast. The banner always gets a one-item
+                        // list built from the single photo URL.
+                        if (studentHelpBean.getState() == 1) {
+                            tv_title.setText(studentHelpBean.getData().getContent_());
+                            expandable_text.setText(studentHelpBean.getData().getDescribe_());
+                            List<String> images = new ArrayList<>();
+                            images.add(studentHelpBean.getData().getPhoto_url_());
+                            banner.A(images)
+                                    .u(1)
+                                    .z(new BannerImageAdapter())
+                                    .I();
+                        } else {
+                            ToastUtils.showToast(studentHelpBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Loading is hidden on both error and completion, so either ending clears
+                        // it.
+                        hideLoading();
+                        showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+
+        adapter = new SummaryAddAdapter3(StudentHelpAddActivity.this, pictures);
+        // Four pictures per row.
+        recycleView.setLayoutManager(new GridLayoutManager(StudentHelpAddActivity.this, 4));
+        recycleView.setAdapter(adapter);
+
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkBox.setChecked(isChecked);
+            }
+        });
+
+        adapter.setOnImageClickListener(new SummaryAddAdapter3.OnImageClickListener() {
+            @Override
+            public void onAddClick() {
+                RxPermissions rxPermissions = new RxPermissions(StudentHelpAddActivity.this);
+                rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE")
+                        .E5(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                PhotoConfig.init(StudentHelpAddActivity.this);
+                                PhotoResultHelper.choosePhoto(StudentHelpAddActivity.this, false);
+                            }
+                        });
+            }
+
+            @Override
+            public void onImageClick(String imageUrl) {
+
+            }
+        });
+
+        // pvTime is assigned further down this method. The listener only reads it on click, which
+        // comes after initData has returned.
+        edit_text2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pvTime.x();
+            }
+        });
+
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are zero-based, so this is 1 February 1990, not 1 January.
+        calendar.set(1990, 1, 1);
+
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                // uploadStudentHelp parses this text with the pattern "yyyy-MM-dd", so the format
+                // written here and that pattern must stay in step.
+                edit_text2.setText(TimeUtils.formatDate(date));
+            }
+        })
+                .H(new boolean[]{true, true, true, false, false, false})
+                .i("取消")
+                .y("确定")
+                .h(0xFF999999)
+                .x(0xFF0DB592)
+                .w(16)
+                .j(18)
+                .t(true)
+                .d(false)
+                .E(0xFF333333)
+                .D(0xFFF5F5F5)
+                .m(0xFFCCCCCC)
+                .z(0xFF555555)
+                .A(0xFF888888)
+                .r(2.2f)
+                .g(Color.WHITE)
+                .k(calendar)
+                .p("年", "月", "日", "时", "分", "秒")
+                .c(false).e(false)
+                .b();
+
+
+        String str = "“不忘初心，牢记使命。” 星途学苑的贫困生项目是坚持贯彻落实我党十九大精神的公益项目，旨在为家庭经济条件有限的同学提供一个良好的学习环境。就像我党的十九大是一次不忘初心、牢记使命、高举旗帜、团结奋进的历史性盛会，极大地鼓舞了全党全国人民……";
+        expandableTextView.setText(str);
+        expandableTextView.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
+            @Override
+            public void onExpandStateChanged(TextView textView, boolean isExpanded) {
+
+            }
+        });
+
+    }
+
+    @OnClick({R.id.iv_back, R.id.btn_start, R.id.tv_register})
+    public void onViewClicked(View view) {
+        // All three clicks arrive here through the generated binding, dispatched by view id.
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.btn_start:
+                // The checks run in form order and stop at the first failure, so the user sees one
+                // message at a time.
+                if (TextUtils.isEmpty(edit_text1.getText())) {
+                    ToastUtils.showToast("请输入姓名");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(edit_text2.getText())) {
+                    ToastUtils.showToast("请选择出生年月");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(edit_text3.getText())) {
+                    ToastUtils.showToast("请输入性别");
+                    return;
+                }
+
+                // The raw, untrimmed text must equal "男" or "女" exactly. For example, " 男" with a
+                // leading space is rejected here, even though the upload trims it later.
+                if (!(edit_text3.getText().toString().equals("男"))
+                        && !(edit_text3.getText().toString().equals("女"))) {
+                    ToastUtils.showToast("性别不正确");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(edit_text4.getText())) {
+                    ToastUtils.showToast("请输入民族");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(edit_text5.getText())) {
+                    ToastUtils.showToast("请输入手机号码");
+                    return;
+                }
+
+                // The phone is trimmed before checking, matching what is sent.
+                if (!PhoneUtils.isMobile(edit_text5.getText().toString().trim())) {
+                    ToastUtils.showToast("手机号码不正确");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(edit_text6.getText())) {
+                    ToastUtils.showToast("请输入班级");
+                    return;
+                }
+
+                // imagePaths is filled only in onActivityResult. Fewer than two picked photos
+                // blocks the submit.
+                if (imagePaths.size() < 2) {
+                    ToastUtils.showToast("图片数量不能小于2");
+                    return;
+                }
+
+                if (imagePaths.size() != 0) {
+                    // Loading stays visible through compression and is hidden by the upload's
+                    // callbacks or by the compression error handler. Compression onComplete leaves
+                    // it alone.
+                    showLoading();
+                    // 压缩图片
+                    Observable.m3(imagePaths).b4(Schedulers.d())
+                            .A3(new Function<List<String>, List<File>>() {
+                                @Override
+                                public List<File> apply(List<String> imagePaths) throws Exception {
+                                    List<File> tempCompressedFiles = Luban.n(StudentHelpAddActivity.this)
+                                            .q(imagePaths)
+                                            .l(100)
+                                            .w(PhotoConfig.getCompressDir())
+                                            .i(new CompressionPredicate() {
+                                                @Override
+                                                public boolean apply(String path) {
+                                                    // Returns true only for non-empty paths that do not
+                                                    // end in ".gif" in any letter case. For example,
+                                                    // "a.GIF" gives false.
+                                                    return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+                                                }
+                                            })
+                                            .k();
+                                    return tempCompressedFiles;
+                                }
+                            })
+                            .b4(AndroidSchedulers.c())
+                            .d(new Observer<List<File>>() {
+                                @Override
+                                public void onSubscribe(Disposable d) {
+
+                                }
+
+                                @Override
+                                public void onNext(List<File> tempCompressedFiles) {
+                                    // The first list from splitFiles is uploaded. The second is
+                                    // kept in compressedFiles so the upload's success branch can
+                                    // delete those files.
+                                    List<List<File>> temp = FileUtils.splitFiles(tempCompressedFiles);
+                                    compressedFiles = temp.get(1);
+                                    uploadStudentHelp(edit_text1.getText().toString().trim(),
+                                            edit_text2.getText().toString().trim(),
+                                            edit_text3.getText().toString().trim(),
+                                            edit_text4.getText().toString().trim(),
+                                            edit_text5.getText().toString().trim(),
+                                            edit_text6.getText().toString().trim(),
+                                            temp.get(0));
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    hideLoading();
+                                    showError(e.getMessage());
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
+                }
+                break;
+            case R.id.tv_register:
+                RegisterTextActivity.start(this, 1);
+                break;
+        }
+    }
+
+    /**
+     * Builds one multipart form from the already-validated fields and files and submits it. The
+     * caller must have called showLoading first, because every outcome here hides it.
+     */
+    private void uploadStudentHelp(String name, String old, String sex, String nation, String phone, String class_, List<File> files) {
+        RetrofitClient retrofitClient = RetrofitClient.getInstance();
+        ApiService apiService = retrofitClient.create(ApiService.class);
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);//表单类型
+        if (files != null) {
+            // 多图片
+            for (int i = 0; i < files.size(); i++) {
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
+                builder.addFormDataPart("file", files.get(i).getName(), requestBody);
+            }
+        }
+
+        builder.addFormDataPart("name_", name);
+        // The "yyyy-MM-dd" date text is sent as a timestamp, not as text.
+        builder.addFormDataPart("birth_", String.valueOf(TimeUtils.toTimestamp(old, "yyyy-MM-dd")));
+        // 男 maps to "1" and 女 to "2". Any other value sends no "sex_" part, which validation rules
+        // out before this point.
+        if (sex.equals("男")) {
+            builder.addFormDataPart("sex_", "1");
+        } else if (sex.equals("女")) {
+            builder.addFormDataPart("sex_", "2");
+        }
+        builder.addFormDataPart("nation_", nation);
+        builder.addFormDataPart("number_", phone);
+        builder.addFormDataPart("class_", class_);
+
+        apiService.submitStudentHelp(ApiConstants.STUDENT_HELP_SUBMIT, builder.build())
+                .A3(new Function<BaseResult, BaseResult>() {
+                    @Override
+                    public BaseResult apply(BaseResult baseResult) throws Exception {
+                        return baseResult;
+                    }
+                })
+                .s0(RetrofitClient.schedulerTransformer)
+                .d(new Observer<BaseResult>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResult baseResult) {
+                        hideLoading();
+                        if (baseResult.getState() == 1) {
+                            // Local compressed copies are removed only after state 1. On any other
+                            // state or an error, they stay on disk.
+                            for (File file : compressedFiles) {
+                                if (file.exists()) {
+                                    file.delete();
+                                }
+                            }
+                            ToastUtils.showToast(baseResult.getMsg());
+                        } else {
+                            ToastUtils.showToast(baseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PhotoResultHelper.handleResult(this, requestCode, resultCode, data,
+                new PhotoResultHelper.PhotoPickCallback() {
+                    @Override
+                    public void onPicked(String path, int requestCode) {
+                        // For request code 1411, and only when l_2.a() is true, the picked path is
+                        // resolved through PhotoPathUtils.getRealPath before it is stored.
+                        if (requestCode == 1411 && l_2.a()) {
+                            path = PhotoPathUtils.getRealPath(StudentHelpAddActivity.this, path);
+                        }
+                        // imagePaths and pictures are appended together so they stay the same
+                        // length. imagePaths drives the count check and compression, while
+                        // pictures backs the grid adapter.
+                        imagePaths.add(path);
+                        pictures.add(new SummaryPicture(path));
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        ToastUtils.showMessage(message);
+                    }
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package com.solnovik.exampletest.ui.thinkingTraining.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solnovik.exampletest.R;
+
+public class ResourseAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ResourseAdapter.ViewHolder target;
+
+  @UiThread
+  public ResourseAdapter$ViewHolder_ViewBinding(ResourseAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Fails at bind time if the id is missing or is not a TextView.
+    target.tvResourseName = Utils.findRequiredViewAsType(source, R.id.tv_resourse_name, "field 'tvResourseName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ResourseAdapter.ViewHolder target = this.target;
+    // A second unbind throws. The target is cleared before the field, so a repeat call is
+    // detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvResourseName = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.solnovik.exampletest.ui.thinkingTraining.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam;
+import com.solnovik.exampletest.bean.postparam.PraiseParam;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+/**
+ * The comment and thinking-topic contracts both extend these interfaces, so any change here
+ * reaches all three contracts.
+ */
+public interface PraiseContract {
+    interface PraiseView extends MvpView {
+        void showAnswers(List<AnswerBean> answers, boolean hasMore, boolean refresh);
+    }
+
+    interface PraiseModel extends MvpModel {
+        b0<DataResult<PageResult<AnswerBean>>> getAnswers(String id, int type, int page, int pageSize);
+
+        b0<DataResult<Object>> praise(PraiseParam param);
+
+        /**
+         * Praising a comment uses its own param type and call, separate from praise.
+         */
+        b0<DataResult<Object>> praiseComment(CommentPraiseParam param);
+    }
+}

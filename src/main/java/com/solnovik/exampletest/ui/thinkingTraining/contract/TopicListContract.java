@@ -1,0 +1,25 @@
+package com.solnovik.exampletest.ui.thinkingTraining.contract;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+
+import g.b.b0;
+
+import java.util.List;
+
+public interface TopicListContract {
+    interface TopicListView extends MvpView {
+        void showTopics(List<ThinkingTopicBean> list, boolean hasMore, boolean isRefresh);
+    }
+
+    interface TopicListModel extends MvpModel {
+        /**
+         * index, page and cid are all plain ints; swapping them at a call site still compiles, so
+         * keep the order.
+         */
+        b0<DataResult<PageResult<ThinkingTopicBean>>> getTopics(int index, int page, int cid);
+    }
+}

@@ -1,0 +1,170 @@
+package com.solnovik.exampletest.ui.thinkingTraining.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.uiplugins.selection.SelectListener;
+import com.solnovik.exampletest.auth.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
+import com.solnovik.exampletest.auth.LoginChecker;
+import com.solnovik.exampletest.auth.OneKeyLoginManager;
+import com.solnovik.exampletest.bean.training.ModuleBean;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.LogUtils;
+import com.solnovik.exampletest.utils.StringUtils;
+
+import java.lang.annotation.Annotation;
+
+import n.a.b.c;
+import n.a.b.f_2;
+import n.a.c.c.e_2;
+
+/**
+ * Selection listener for the answer text. a() opens the excerpt dialog after the login check;
+ * onTextSelected only records the text.
+ */
+class NoteExcerptListener implements SelectListener {
+    NoteExcerptListener(AnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    final AnswerFragment fragment;
+
+    static {
+        // The pointcut is built once at class load and shared by all instances.
+        createPointcut();
+    }
+
+    private static c.b pointcut;
+    private static Annotation annotationCache;
+
+    // 创建切点的静态信息
+    private static void createPointcut() {
+        e_2 factory = new e_2("AnswerFragment.java", NoteExcerptListener.class);
+        pointcut = factory.V("method-execution",
+                factory.S("1", "onExcerpts", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$3", "java.lang.CharSequence", "content", "", "void"
+                ), 236);
+
+    }
+
+    // 摘录选中的文字
+    @Override
+    @CheckLogin(moduleName = "01100100")
+    public void a(CharSequence selectedText) {
+        // Selection callback. The lookup below needs the name "a" with a CharSequence parameter;
+        // renaming it makes getDeclaredMethod fail.
+        try {
+            c joinPoint = e_2.F(pointcut, this, this, selectedText);
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
+            f_2 info = (f_2) joinPoint;
+            // The annotation is read once and cached in a static field.
+            if (NoteExcerptListener.annotationCache == null) {
+                NoteExcerptListener.annotationCache = NoteExcerptListener.class
+                        .getDeclaredMethod("a", CharSequence.class)
+                        .getAnnotation(CheckLogin.class);
+            }
+            CheckLogin checkLogin = (CheckLogin) NoteExcerptListener.annotationCache;
+            checkLoginBeforeExcerpt(NoteExcerptListener.this, selectedText, joinPoint, aspect, info, checkLogin);
+        } catch (Throwable throwable) {
+            // Any Throwable is rethrown unchanged without being declared.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static final void checkLoginBeforeExcerpt(final NoteExcerptListener p, CharSequence selectedText, c jp, CheckLoginAspect aspect, f_2 info, CheckLogin checkLogin) {
+        String message = "joinPoint.target=" + info.c();
+        // Logged-in users skip every further check.
+        if (AppPrefs.isLoggedIn()) {
+            runNoteExcerpt(p, selectedText, info);
+        } else {
+            String moduleName = checkLogin.moduleName();
+            boolean jumpLogin = checkLogin.jumpLogin();
+            Object[] args = info.k();
+            // 未登录时按模块确定需要校验的权限码
+            String authKey = moduleName;
+            // This listener's moduleName is "01100100". It matches none of the cases, so authKey
+            // keeps that value.
+            switch (moduleName) {
+                case "trainingModule":
+                case "courseModule":
+                    authKey = null;
+                    if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {
+                        ModuleBean data = (ModuleBean) ((BaseQuickAdapter) args[0]).getItem(Integer.valueOf(args[2].toString()));
+                        if (StringUtils.isBlank(data.getAuthKey())) {
+                            runNoteExcerpt(p, selectedText, info);
+                            return;
+                        } else {
+                            authKey = data.getAuthKey();
+                        }
+                    }
+                    break;
+                case "wrongBook":
+                    authKey = null;
+                    // A non-int third argument, or a position outside 0 to 3, leaves authKey null.
+                    if (args != null && args.length == 3) {
+                        try {
+                            int position = (int) args[2];
+                            switch (position) {
+                                case 0:
+                                    authKey = "01090100";
+                                    break;
+                                case 1:
+                                    authKey = "01090200";
+                                    break;
+                                case 2:
+                                    authKey = "01090300";
+                                    break;
+                                case 3:
+                                    authKey = "01090400";
+                                    break;
+                                default:
+                                    break;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+            // A blank key means no check applies.
+            if (StringUtils.isBlank(authKey)) {
+                runNoteExcerpt(p, selectedText, info);
+                return;
+            }
+            if ("00000000".equals(authKey) || LoginChecker.isAuthorized(authKey)) {
+                if (jumpLogin) {
+                    OneKeyLoginManager.getInstance().startLogin();
+                }
+            } else {
+                runNoteExcerpt(p, selectedText, info);
+            }
+        }
+    }
+
+    private static final void runNoteExcerpt(final NoteExcerptListener p, CharSequence selectedText, c jp) {
+        // The one excerpt dialog is reused and receives the selected text.
+        p.fragment.showNoteDialog(selectedText.toString());
+    }
+
+    @Override
+    public void onTextSelected(CharSequence selectedText) {
+        LogUtils.d("NewsActivity", "onTextSelected" + selectedText.toString());
+        // The same field is written by TeacherExcerptListener, so the most recent selection from
+        // either view wins.
+        fragment.currentNote = selectedText.toString();
+    }
+
+
+    @Override
+    public void onSelectionCleared(CharSequence selectedText) {
+    }
+
+    @Override
+    public void onSelectionStarted(CharSequence selectedText) {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

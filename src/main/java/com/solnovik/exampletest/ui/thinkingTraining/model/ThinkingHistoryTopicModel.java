@@ -1,0 +1,18 @@
+package com.solnovik.exampletest.ui.thinkingTraining.model;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
+import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.http.PageResult;
+import com.solnovik.exampletest.ui.thinkingTraining.contract.TopicListContract;
+
+import g.b.b0;
+
+public class ThinkingHistoryTopicModel extends BaseModel implements TopicListContract.TopicListModel {
+    @Override
+    public b0<DataResult<PageResult<ThinkingTopicBean>>> getTopics(int page, int pageSize, int topicType) {
+        // The leading 1 is fixed for every call. Only the paging values and topicType come from
+        // the caller.
+        return httpApi.getTopics(1, page, pageSize,topicType);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solnovik.exampletest.ui.topic.contract2;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.topic.TopicDetail;
+
+import g.b.Observable;
+
+/**
+ * Model supplies the topic detail for an id and type as an Observable; View2 only displays it.
+ */
+public interface TopicDetailContract {
+    interface Model extends MvpModel {
+        Observable<TopicDetail> fetchTopicDetail(String topicId,String type);
+    }
+    interface View2 extends MvpView {
+        void showTopicDetail(TopicDetail topicDetail);
+    }
+}

@@ -1,0 +1,55 @@
+package com.solnovik.exampletest.ui.topic.presenter;
+
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.topic.TopicDetail;
+import com.solnovik.exampletest.rx.RxSchedulers;
+import com.solnovik.exampletest.ui.topic.contract2.TopicDetailContract;
+
+import g.b.Observer;
+import g.b.e1.Schedulers;
+import g.b.u0.Disposable;
+
+public class TopicDetailPresenter extends
+    BasePresenter<TopicDetailContract.Model, TopicDetailContract.View2> {
+
+  public TopicDetailPresenter(TopicDetailContract.Model model, TopicDetailContract.View2 view) {
+    super(model, view);
+  }
+
+
+  /**
+   * hideLoading runs in onNext, onComplete and onError, so a successful fetch calls it twice and
+   * views must accept repeated calls. onError shows the message before hiding the loading state.
+   */
+  public void loadTopicDetail(String topicId, String type) {
+    model.fetchTopicDetail(topicId,type).s0(
+        RxSchedulers.bindView(asPagingView())
+    ).J5(
+        Schedulers.e()
+    ).b4(
+        g.b.s0.d.a.c()).d(new Observer<TopicDetail>() {
+      @Override
+      public void onSubscribe(Disposable d) {
+        // The subscription goes to addDisposable as soon as it starts, before any item arrives.
+        addDisposable(d);
+      }
+
+      @Override
+      public void onNext(TopicDetail topicDetail) {
+        view.hideLoading();
+        view.showTopicDetail(topicDetail);
+      }
+
+      @Override
+      public void onComplete() {
+        view.hideLoading();
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        view.showToast(e.getMessage());
+        view.hideLoading();
+      }
+    });
+  }
+}

@@ -1,0 +1,44 @@
+package com.solnovik.exampletest.ui.training;
+
+import com.solnovik.exampletest.base.mvp.MvpModel;
+import com.solnovik.exampletest.base.mvp.MvpView;
+import com.solnovik.exampletest.bean.course.CourseFilter;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
+
+import g.b.b0;
+
+/**
+ * Screen contract for training. Each model getter's bean type is the parameter type of one view
+ * method.
+ */
+public interface TrainingContract {
+    interface TrainingView extends MvpView {
+        void showChildTraining(TrainingChildBean trainingChildBean);
+
+        void showIndexUpdate(TrainingIndexUpdateBean trainingIndexUpdateBean);
+
+        void showCourseFilter(CourseFilter selectionModel);
+
+        void showThirdTraining(TrainingThirdBean trainingThirdBean);
+
+        void showTrainingIndex(TrainingIndexBean trainingIndexBean);
+    }
+
+    interface TrainingModel extends MvpModel {
+        b0<TrainingChildBean> getChildTraining(String fields, String appCode);
+
+        /**
+         * Unlike the other calls, this one takes only the fields argument and no app code.
+         */
+        b0<TrainingIndexUpdateBean> getIndexUpdate(String fields);
+
+        b0<CourseFilter> getCourseFilter(String fields, String appCode);
+
+        b0<TrainingThirdBean> getThirdTraining(String fields, String appCode);
+
+        b0<TrainingIndexBean> getTrainingIndex(String fields, String appCode);
+    }
+}

@@ -1,0 +1,16 @@
+package com.solnovik.exampletest.ui.training.basis_subject.option.constract;
+
+import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
+import com.solnovik.exampletest.ui.activity.base.mvp.IView;
+import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionTestBean;
+
+import io.reactivex.Observable;
+
+public interface OptionConstract {
+    interface View extends IView{
+        void returnOptionalTestList(OptionTestBean bean);
+    }
+    interface Model extends IModel{
+        Observable<OptionTestBean>getOptionalTestList(String token, String json);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solnovik.exampletest.ui.training.fragment;
+
+import android.content.Intent;
+
+import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.ui.training.presenter.MainTrainingPresenter;
+
+class BannerHistoryCallback implements ActivityResultHelper.ResultCallback {
+    final MainTrainingFragment fragment;
+
+    BannerHistoryCallback(MainTrainingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reloads notices for every result code, including a cancelled screen.
+     */
+    @Override
+    public void onActivityResult(int resultCode, Intent data) {
+        ((MainTrainingPresenter) fragment.presenter).loadNotices();
+    }
+}

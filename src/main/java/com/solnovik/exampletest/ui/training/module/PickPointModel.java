@@ -1,0 +1,38 @@
+package com.solnovik.exampletest.ui.training.module;
+
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
+import com.solnovik.exampletest.ui.common.contract.PickPointContract;
+
+import g.b.b0;
+import io.reactivex.functions.Function;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Posts a serial number to a caller-supplied URL and returns the pick-point response.
+ */
+public class PickPointModel extends BaseModel implements PickPointContract.PickPointModel2 {
+
+    @Override
+    public b0<PickPointBean> fetchPickPoint(String url, String serialNumber) {
+        MediaType mediaType = MediaType.i("application/json; charset=utf-8");
+        // serialNumber is sent as the raw body with a JSON media type. The caller must supply JSON
+        // text.
+        RequestBody body = RequestBody.create(mediaType, serialNumber);
+
+        return RetrofitClient
+                .getInstance()
+                .createService(ApiService.class)
+                .postPickPoint(url, body)
+                .A3(new Function<PickPointBean, PickPointBean>() {
+                    @Override
+                    public PickPointBean apply(PickPointBean pickPointBean) throws Exception {
+                        return pickPointBean;
+                    }
+                });
+    }
+}

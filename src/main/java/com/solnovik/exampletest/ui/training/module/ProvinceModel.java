@@ -1,0 +1,23 @@
+package com.solnovik.exampletest.ui.training.module;
+
+import com.google.gson.JsonObject;
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.base.mvp.NetResult;
+import com.solnovik.exampletest.bean.training.ProvinceBean;
+import com.solnovik.exampletest.ui.common.contract.ProvinceContract;
+
+import g.b.b0;
+
+import java.util.List;
+
+public class ProvinceModel extends BaseModel implements ProvinceContract.ProvinceModel2 {
+
+    @Override
+    public b0<NetResult<List<ProvinceBean>>> fetchProvinces(String oneType, String twoType) {
+        JsonObject jo = new JsonObject();
+        // The key names, trailing underscores included, are sent exactly as written.
+        jo.addProperty("exam_one_type_", oneType);
+        jo.addProperty("exam_two_type_", twoType);
+        return apiService.findProvince(jo);
+    }
+}

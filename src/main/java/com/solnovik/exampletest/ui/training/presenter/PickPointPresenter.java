@@ -1,0 +1,56 @@
+package com.solnovik.exampletest.ui.training.presenter;
+
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.rx.RxSchedulers;
+import com.solnovik.exampletest.ui.common.contract.PickPointContract;
+
+import g.b.Observer;
+import g.b.e1.Schedulers;
+import g.b.s0.d.AndroidSchedulers;
+import g.b.u0.Disposable;
+
+public class PickPointPresenter extends BasePresenter<PickPointContract.PickPointModel2, PickPointContract.PickPointView> {
+
+    public PickPointPresenter(PickPointContract.PickPointModel2 model, PickPointContract.PickPointView view) {
+        super(model, view);
+    }
+
+    public void loadPickPoints(String id, String optionC) {
+        // optionC.toString() throws NullPointerException for a null optionC before any request is
+        // made.
+        model.fetchPickPoint(id, optionC.toString())
+                .s0(RxSchedulers.bindTo(asPagingView()))
+                .J5(Schedulers.e())
+                .b4(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PickPointBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(PickPointBean pickPointBean) {
+                        // Loading is hidden on the first item, and onComplete hides it again, so
+                        // hideLoading can run twice for one request.
+                        view.hideLoading();
+                        view.showPickPoint(pickPointBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // RxJava never calls onComplete after onError, so loading is hidden here
+                        // too.
+                        view.showToast(e.getMessage());
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,10 @@
+package com.solnovik.exampletest.ui.training.viewmodel
+
+import com.solnovik.exampletest.base.land.network.getHttpRequestCoroutine
+import com.solnovik.exampletest.base.land.network.java.J_BaseResponse
+import com.solnovik.exampletest.bean.common.BannerBean
+
+/**
+ * Suspends until the call returns; exceptions reach the caller uncaught.
+ */
+suspend fun GetOldBannerContinuation(): J_BaseResponse<MutableList<BannerBean>> = getHttpRequestCoroutine().getOldBanner()

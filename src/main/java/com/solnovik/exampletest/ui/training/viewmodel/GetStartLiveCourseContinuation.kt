@@ -1,0 +1,11 @@
+package com.solnovik.exampletest.ui.training.viewmodel
+
+import com.solnovik.exampletest.base.land.network.getHttpRequestCoroutine
+import com.solnovik.exampletest.base.land.network.java.J_BaseResponse
+import com.solnovik.exampletest.bean.common.LiveGoodBean
+
+/**
+ * Suspends until the call returns; exceptions reach the caller uncaught.
+ */
+suspend fun GetStartLiveCourseContinuation(): J_BaseResponse<LiveGoodBean> =
+    getHttpRequestCoroutine().getStartLiveCourse()

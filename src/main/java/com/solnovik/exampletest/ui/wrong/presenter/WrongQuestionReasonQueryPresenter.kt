@@ -1,0 +1,73 @@
+package com.solnovik.exampletest.ui.wrong.presenter
+
+import com.solnovik.exampletest.base.mvp.BasePresenter
+import com.solnovik.exampletest.bean.storage.MethodBean
+import com.solnovik.exampletest.bean.storage.WrongQuestionReason
+import com.solnovik.exampletest.rx.RxSchedulers
+import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.stroge.database.AppDataBase
+import com.solnovik.exampletest.ui.wrong.contract.WrongQuestionReasonQueryContract
+import com.solnovik.exampletest.ui.wrong.model.WrongQuestionReasonQueryModel
+
+/**
+ * *******************************************************
+ *
+ * @desc　　错题成因
+ * *******************************************************
+ */
+class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.View) : BasePresenter<WrongQuestionReasonQueryContract.Model, WrongQuestionReasonQueryContract.View>(
+        WrongQuestionReasonQueryModel(), view) {
+
+    fun getWrongQuestionReasons() {
+        mModel.wrongQuestionReasons.compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : KtBaseObserver<List<WrongQuestionReason>?>(
+                    view, false) {
+                    override fun onSuccess(t: List<WrongQuestionReason>?) {
+                        // Only a non-null result replaces the cache. Null leaves the stored
+                        // reasons as they are, and an empty list clears the table.
+                        if (view is WrongQuestionReasonQueryContract.View && t != null) {
+                            // 用服务端数据替换本地缓存
+                            AppDataBase.getInstance().userDao.deleteAll()
+                            AppDataBase.getInstance().userDao.insert(t)
+                        }
+                    }
+                })
+                .addDisposable()
+    }
+
+    fun getDBReasons() {
+        AppDataBase.getInstance().userDao.loadWrongReason()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe {
+                    // Each emission from loadWrongReason is forwarded to the view as it arrives.
+                    showReasons(it)
+                }
+                .addDisposable()
+    }
+
+   fun getMethods() {
+       mModel.getMethod()
+               .compose(RxSchedulers.applySchedulers())
+               .subscribeWith(object : KtBaseObserver<MutableList<MethodBean>>(view, false) {
+                   override fun onSuccess(t: MutableList<MethodBean>?) {
+                       // Same rule as the reasons: null keeps the current brushModuleDao rows,
+                       // while any non-null list, even an empty one, replaces all of them.
+                       t?.let {
+                           AppDataBase.getInstance().brushModuleDao.deleteAll()
+                           AppDataBase.getInstance().brushModuleDao.insert(it)
+                       }
+                   }
+               })
+               .addDisposable()
+   }
+
+    /**
+     * The type check guards the cast. If view is not the contract type, the result is dropped
+     * silently.
+     */
+    private fun showReasons(t: List<WrongQuestionReason>?) {
+        if (view is WrongQuestionReasonQueryContract.View) {
+            (view as WrongQuestionReasonQueryContract.View).onGetWrongQuestionReasons(t)
+        }
+    }
+}

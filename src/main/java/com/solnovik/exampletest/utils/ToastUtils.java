@@ -1,0 +1,28 @@
+package com.solnovik.exampletest.utils;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.solnovik.exampletest.AppApplication;
+
+public class ToastUtils {
+    /**
+     * Null or empty content shows no toast. The application context is used, so no Activity is
+     * needed.
+     */
+    public static void showShortToast(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+
+        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showLongToast(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+
+        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,39 @@
+#!/usr/bin/env bash
+# The Android steps of the build, run by Maven at generate-sources:
+# 1. unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar into target/classes, its res/
+#    and manifest into target/aar/NAME/ (old aapt rejects <id name=…/>: rewritten to <item type="id" …/>);
+# 2. aapt compiles src/main/res with the AARs' res/ into R.java for the app's package, each AAR's package and the
+#    packages named in build/r-packages.txt, and into target/app.ap_, the resource package that Robolectric reads.
+# Arguments: framework-res.apk, the build directory, the R source directory.
+set -euo pipefail
+framework=$1 target=$2 out=$3
+classes=$target/classes
+mkdir -p "$classes" "$target/aar"
+for file in "$target"/aars/*.aar; do
+  name=$(basename "$file" .aar)
+  dir=$target/aar/$name
+  [ "$file" -ot "$dir" ] && continue
+  rm -rf "$dir" && mkdir -p "$dir"
+  unzip -qo "$file" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes" 2>/dev/null
+  done
+  if [ -d "$dir/res" ]; then
+    grep -rl '<id name=' "$dir/res" --include='*.xml' | xargs -r sed -i 's/<id name=/<item type="id" name=/g' || true
+  fi
+  touch "$dir"
+done
+
+res_dirs=(-S src/main/res)
+packages=()
+for dir in "$target"/aar/*/; do
+  [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
+  if [ -f "$dir/AndroidManifest.xml" ]; then
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+while read -r p; do packages+=("$p"); done < <(grep -v '^#' build/r-packages.txt | grep -v '^$' || true)
+rm -rf "$out" && mkdir -p "$out"
+extra=$(printf '%s\n' "${packages[@]}" | grep -v '^$' | sort -u | paste -sd:)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
+  -I "$framework" -J "$out" --extra-packages "$extra" -F "$target/app.ap_"

@@ -1,0 +1,90 @@
+package com.solnovik.exampletest.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.solnovik.exampletest.startup.sort.TaskScheduler;
+import com.solnovik.exampletest.startup.sort.task.BaseTask;
+import com.solnovik.exampletest.startup.sort.task.Task;
+import com.solnovik.exampletest.startup.sort.task.TaskDispatcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskDispatcherTest {
+
+    static final List<String> ran = Collections.synchronizedList(new ArrayList<>());
+
+    public static class First extends BaseTask {
+        @Override
+        public void run() {
+            ran.add("first");
+        }
+    }
+
+    public static class Second extends BaseTask {
+        @Override
+        public List<Class<? extends Task>> getDependencies() {
+            return Collections.singletonList(First.class);
+        }
+
+        @Override
+        public void run() {
+            ran.add("second");
+        }
+    }
+
+    public static class Third extends BaseTask {
+        @Override
+        public List<Class<? extends Task>> getDependencies() {
+            return Arrays.asList(Second.class, First.class);
+        }
+
+        @Override
+        public void run() {
+            ran.add("third");
+        }
+    }
+
+    public static class Loop extends BaseTask {
+        @Override
+        public List<Class<? extends Task>> getDependencies() {
+            return Collections.singletonList(Loop.class);
+        }
+
+        @Override
+        public void run() {
+        }
+    }
+
+    @Test
+    public void runsEachTaskAfterTheTasksItDependsOn() {
+        TaskDispatcher dispatcher = new TaskDispatcher().addTask(new Third()).addTask(new Second()).addTask(new First());
+        dispatcher.start();
+        assertEquals(Arrays.asList("first", "second", "third"), ran);
+        assertEquals(3, dispatcher.getFinishedTasks().size());
+    }
+
+    @Test
+    public void refusesADependencyThatIsNotInTheList() {
+        List<BaseTask> tasks = Collections.singletonList(new Second());
+        List<Class<? extends BaseTask>> classes = Collections.singletonList(Second.class);
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> TaskScheduler.sortTasks(tasks, classes));
+        assertTrue(e.getMessage(), e.getMessage().startsWith("Second depends on First"));
+    }
+
+    @Test
+    public void refusesACycle() {
+        List<BaseTask> tasks = Collections.singletonList(new Loop());
+        List<Class<? extends BaseTask>> classes = Collections.singletonList(Loop.class);
+        assertThrows(IllegalStateException.class, () -> TaskScheduler.sortTasks(tasks, classes));
+    }
+}

@@ -33,7 +33,9 @@ for dir in "$target"/aar/*/; do
   fi
 done
 while read -r p; do packages+=("$p"); done < <(grep -v '^#' build/r-packages.txt | grep -v '^$' || true)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$out" && mkdir -p "$out"
 extra=$(printf '%s\n' "${packages[@]}" | grep -v '^$' | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$out" --extra-packages "$extra" -F "$target/app.ap_"

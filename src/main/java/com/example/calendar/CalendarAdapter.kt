@@ -22,7 +22,7 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
      * Page the pager shows as primary; the switch methods use it to find the visible card and its
      * neighbours.
      */
-    private var currentPosition = CalendarPager.getCurrentPosition()
+    private var currentPosition = CalendarPager.CURRENT_DAY_INDEX
 
     var calendarType: CalendarType = CalendarType.MONTH
 
@@ -64,7 +64,7 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
         onRefreshDataListener = listener
     }
 
-    fun getPages(): MutableList<CalendarCard> {
+    val pages: MutableList<CalendarCard> get() {
         return calendars
     }
 
@@ -83,16 +83,16 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
         // instantiation.
         val card = calendars[position % calendars.size]
         if (calendarType == CalendarType.MONTH) {
-            card.getAttr().calendarType = CalendarType.MONTH
+            card.attr.calendarType = CalendarType.MONTH
             // The offset from the base position picks the month; with base 1000, position 1002
             // shows time plus two months.
-            card.getAttr().time = CalendarUtils.addMonth(time, position - CalendarPager.getCurrentPosition())
+            card.attr.currentTime = CalendarUtils.addMonth(time, position - CalendarPager.CURRENT_DAY_INDEX)
             card.rebuild()
         } else {
-            card.getAttr().calendarType = CalendarType.WEEK
+            card.attr.calendarType = CalendarType.WEEK
             // Each page is one week, so position 999 with base 1000 shows time minus 7 days.
-            card.getAttr().time = CalendarUtils.addDay(time, (position - CalendarPager.getCurrentPosition()) * 7)
-            card.changeWeek(card.getAttr().time, selectIndex)
+            card.attr.currentTime = CalendarUtils.addDays(time, (position - CalendarPager.CURRENT_DAY_INDEX) * 7)
+            card.changeWeek(card.attr.currentTime, selectIndex)
             card.rebuild()
         }
         // Once all three cards are attached, the reused card is detached first, because a view
@@ -125,8 +125,8 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
         calendarType = CalendarType.MONTH
         // Makes the visible page the new base, so instantiateItem computes offsets from it and
         // from the new time.
-        CalendarPager.setCurrentPosition(currentPosition)
-        time = calendars[currentPosition % calendars.size].getAttr().time
+        CalendarPager.CURRENT_DAY_INDEX = currentPosition
+        time = calendars[currentPosition % calendars.size].attr.currentTime
 
         var card = calendars[currentPosition % calendars.size]
         card.changeCalendarType(CalendarType.MONTH)
@@ -148,10 +148,10 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
         if (calendars.size < 3 || calendarType == CalendarType.WEEK) {
             return
         }
-        CalendarPager.setCurrentPosition(currentPosition)
+        CalendarPager.CURRENT_DAY_INDEX = currentPosition
         calendarType = CalendarType.WEEK
         // The week base comes from the selected row of the visible card.
-        time = calendars[currentPosition % calendars.size].getSelectRowTime()
+        time = calendars[currentPosition % calendars.size].selectRowTime
 
         var calendarCard = calendars[currentPosition % calendars.size]
         calendarCard.changeCalendarType(calendarType)
@@ -160,12 +160,12 @@ class CalendarAdapter(var context: Context) : PagerAdapter() {
         calendarCard = calendars[(currentPosition - 1) % calendars.size]
         calendarCard.changeCalendarType(calendarType)
         calendarCard.clearLastCell()
-        calendarCard.changeWeek(CalendarUtils.addDay(time, -7), index)
+        calendarCard.changeWeek(CalendarUtils.addDays(time, -7), index)
 
         calendarCard = calendars[(currentPosition + 1) % calendars.size]
         calendarCard.changeCalendarType(calendarType)
         calendarCard.clearLastCell()
-        calendarCard.changeWeek(CalendarUtils.addDay(time, 7), index)
+        calendarCard.changeWeek(CalendarUtils.addDays(time, 7), index)
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {

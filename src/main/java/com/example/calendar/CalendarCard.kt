@@ -9,15 +9,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.example.calendar.listener.OnCalendarDayClickListener
 import com.example.calendar.listener.OnRefreshDataListener
+import com.example.calendar.week.WeekCalendarCache
 import kotlin.jvm.JvmOverloads
 
-internal class CalendarCard @JvmOverloads constructor(
+class CalendarCard @JvmOverloads constructor(
     context: Context,
     attr: CalendarAttr
 ) : View(context) {
     val attr: CalendarAttr = attr
 
-    private val tag = CalendarConfig.tag()
+    private val tag = CalendarConfig.instance.tag()
     private var lastClickCell: Cell? = null
     private var lastClickCellClone: Cell? = null
     private var rows: Array<Row?>? = null
@@ -26,7 +27,7 @@ internal class CalendarCard @JvmOverloads constructor(
     var weekRowIndex: Int = 0
 
     private val textPaint = Paint().apply {
-        textSize = CalendarUtils.toPx(16)
+        textSize = CalendarUtils.sp2px(16)
         textAlign = Paint.Align.CENTER
         isAntiAlias = true
         typeface = Typeface.createFromAsset(context.assets, "DIN_Alternate_Bold.ttf")
@@ -49,15 +50,15 @@ internal class CalendarCard @JvmOverloads constructor(
     fun getRowCount(): Int = CalendarConfig.rowCount()
 
     fun getCurrentYearAndMonth(): String {
-        return CalendarUtils.format(attr.currentTime(), "yyyy年MM月")
+        return CalendarUtils.format(attr.currentTime, "yyyy年MM月")
     }
 
     private fun populateMonth() {
-        val firstDayOfMonth = CalendarUtils.firstDayOfMonth(attr.currentTime())
+        val firstDayOfMonth = CalendarUtils.firstDayOfMonth(attr.currentTime)
         val firstDayWeekDay = CalendarUtils.weekdayOf(firstDayOfMonth)
-        val lastDayOfMonth = CalendarUtils.lastDayOfMonth(attr.currentTime())
+        val lastDayOfMonth = CalendarUtils.lastDayOfMonth(attr.currentTime)
         val lastDayWeekDay = CalendarUtils.weekdayOf(lastDayOfMonth)
-        val monthDays = CalendarUtils.daysInMonth(attr.currentTime())
+        val monthDays = CalendarUtils.daysInMonth(attr.currentTime)
 
         // This equals firstDayWeekDay, so it is the number of leading cells that hold
         // previous-month days. If weekdayOf gives 3, positions 0 to 2 are last month and the 1st
@@ -144,7 +145,7 @@ internal class CalendarCard @JvmOverloads constructor(
     }
 
     private fun hasDataAt(dayTime: Long): Boolean {
-        return FestivalHelper.hasFestival(CalendarUtils.formatDay(dayTime))
+        return WeekCalendarCache.hasData(CalendarUtils.format(dayTime))
     }
 
     private fun selectCell(row: Int, column: Int) {
@@ -199,14 +200,14 @@ internal class CalendarCard @JvmOverloads constructor(
 
         // Column 0 is the start of the week that contains currentTime. Each column is offset by
         // column minus the weekday of currentTime.
-        val firstDayOfWeek = CalendarUtils.weekdayOf(attr.currentTime())
+        val firstDayOfWeek = CalendarUtils.weekdayOf(attr.currentTime)
         var lastCellState = DayState.CURRENT_MONTH_DAY
         var isCurrentContainsToday = false
         // The week is scanned first so that the fallback below knows whether today is in it.
         for (weekday in 0 until CalendarConfig.columnCount()) {
             if (CalendarUtils.isToday(
                     CalendarUtils.addDays(
-                        attr.currentTime(),
+                        attr.currentTime,
                         weekday - firstDayOfWeek
                     )
                 )
@@ -217,7 +218,7 @@ internal class CalendarCard @JvmOverloads constructor(
 
         for (column in 0 until CalendarConfig.columnCount()) {
             val dayTime =
-                CalendarUtils.addDays(attr.currentTime(), column - firstDayOfWeek)
+                CalendarUtils.addDays(attr.currentTime, column - firstDayOfWeek)
             val day = CalendarDate(dayTime)
             var state = DayState.CURRENT_MONTH_DAY
 
@@ -310,7 +311,7 @@ internal class CalendarCard @JvmOverloads constructor(
         // 1st of the month.
         lastClickCell = null
         lastClickCellClone = null
-        if (attr.calendarType() == CalendarType.WEEK) {
+        if (attr.calendarType == CalendarType.WEEK) {
             populateWeek(weekRowIndex)
             return
         }
@@ -321,7 +322,7 @@ internal class CalendarCard @JvmOverloads constructor(
      * The selection is not cleared here, so the selected date survives the refresh.
      */
     fun refresh() {
-        if (attr.calendarType() == CalendarType.MONTH) {
+        if (attr.calendarType == CalendarType.MONTH) {
             populateMonth()
         } else {
             populateWeek(weekRowIndex)
@@ -377,7 +378,7 @@ internal class CalendarCard @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (rows != null) {
             rows?.forEach { row ->
@@ -386,7 +387,7 @@ internal class CalendarCard @JvmOverloads constructor(
                         cells.forEach { cell ->
                             if (cell != null) {
                                 cell.drawSelf(
-                                    canvas, attr.cellWidth(), attr.cellHeight(),
+                                    canvas, attr.cellWidth, attr.cellHeight,
                                     textPaint, cellPaint, dataPaint
                                 )
                             }
@@ -432,8 +433,8 @@ internal class CalendarCard @JvmOverloads constructor(
                 if (absDeltaX < touchSlop && absDeltaY < touchSlop) {
                     // Hit-testing uses the down position. Indices past the last cell are rejected
                     // by the bounds check in selectCell.
-                    val row = (downY / attr.cellHeight()).toInt()
-                    val column = (downX / attr.cellWidth()).toInt()
+                    val row = (downY / attr.cellHeight).toInt()
+                    val column = (downX / attr.cellWidth).toInt()
                     var idx = "row=$row,col=$column"
                     selectCell(row, column)
                 }

@@ -38,7 +38,7 @@ class CalendarDate(
      * 判断是否在今天之前
      */
     fun isBeforeToday():Boolean {
-        return CalendarUtils.dateChecker.isBefore(time, "yyyy-MM-dd ")
+        return CalendarUtils.isBefore(time, "yyyy-MM-dd ")
     }
 
     /**
@@ -56,10 +56,10 @@ class CalendarDate(
      * 判断是不是今天
      */
     fun isToday():Boolean {
-        return CalendarUtils.dateChecker.isToday(time)
+        return CalendarUtils.isToday(time)
     }
 
     override fun toString(): String {
-       return CalendarUtils.dateChecker.format(time)
+       return CalendarUtils.format(time)
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.example.calendar.listener.OnCalendarDayClickListener
 import com.example.calendar.listener.OnCalendarPageChangeListener
 import com.example.calendar.listener.OnRefreshDataListener
-import kotlinx.android.synthetic.main.view_calendar_layout.*
+import kotlinx.android.synthetic.main.view_calendar_layout.view.*
 
 /**
  * 自定义日历页
@@ -116,7 +116,7 @@ class CalendarPager @JvmOverloads constructor(
     }
 
     val currentMonthRowCount:Int
-    get() = calendarAdapter.pages[vp_calendar.currentItem % calendarAdapter.pages.size].rowCount
+    get() = calendarAdapter.pages[vp_calendar.currentItem % calendarAdapter.pages.size].getRowCount()
 
 
     val currentSelectIndex:Int

@@ -20,7 +20,7 @@ class Cell(
      * The copy gets the same date instance and also carries hasData, which the constructor does
      * not take.
      */
-    fun clone(): Cell {
+    fun copy(): Cell {
         val copyCell = Cell(this.date, this.row, this.col, this.state)
         copyCell.hasData = this.hasData
         return copyCell
@@ -33,7 +33,7 @@ class Cell(
             textPaint: Paint,
             circlePaint: Paint,
             dataPaint: Paint,
-            circleRadius: Float = CalendarUtils.dpToPx(13).toFloat()
+            circleRadius: Float = CalendarUtils.dp(13).toFloat()
     ) {
         // With no canvas nothing is drawn and the paints keep their colours.
         canvas ?: return
@@ -97,7 +97,7 @@ class Cell(
                     dataPaint.color = Color.parseColor("#FB992A")
                 }
                 canvas.drawCircle(
-                        it.centerX().toFloat(), (it.centerY() + circleRadius + CalendarUtils.dpToPx(8)), CalendarUtils.dpToPx(3).toFloat(), dataPaint
+                        it.centerX().toFloat(), (it.centerY() + circleRadius + CalendarUtils.dp(8)), CalendarUtils.dp(3).toFloat(), dataPaint
                 )
             }
         }

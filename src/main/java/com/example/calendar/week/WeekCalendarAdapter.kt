@@ -12,7 +12,7 @@ import com.example.calendar.DayState
 import com.example.calendar.listener.OnCalendarDayClickListener
 import com.example.calendar.listener.OnRefreshDataListener
 
-internal class WeekCalendarAdapter(var context: Context):PagerAdapter(){
+class WeekCalendarAdapter(var context: Context):PagerAdapter(){
 
     var listener:OnCalendarDayClickListener?=null
     var onRefreshDataListener:OnRefreshDataListener?=null
@@ -53,7 +53,7 @@ internal class WeekCalendarAdapter(var context: Context):PagerAdapter(){
 
     }
 
-    fun getPages(): MutableList<WeekCalendarCard> {
+    val pages: MutableList<WeekCalendarCard> get() {
         return calendars
     }
 
@@ -87,15 +87,15 @@ internal class WeekCalendarAdapter(var context: Context):PagerAdapter(){
         "position=" + (position - WeekCalendarPager.CURRENT_DAY_INDEX)*7
         // Each page is shifted by whole weeks from CURRENT_DAY_INDEX. For example, two pages past
         // it gives time plus 14 days, and one page before gives time minus 7.
-        calendarView.attr.time = CalendarUtils.weekDate(time, (position - WeekCalendarPager.CURRENT_DAY_INDEX)*7)
-        "day===========" + CalendarUtils.format(calendarView.attr.time)
+        calendarView.attr.currentTime = CalendarUtils.addDays(time, (position - WeekCalendarPager.CURRENT_DAY_INDEX)*7)
+        "day===========" + CalendarUtils.format(calendarView.attr.currentTime)
 
-        calendarView.changeWeek(calendarView.attr.time,selectIndex)
+        calendarView.changeWeek(calendarView.attr.currentTime,selectIndex)
 
         // When all three cards are attached, the card for this slot is detached first, because a
         // view cannot be added while it still has a parent.
         if (container.childCount == calendars.size) {
-            "删除------------" + CalendarUtils.format(calendars[position % calendars.size].attr.time)
+            "删除------------" + CalendarUtils.format(calendars[position % calendars.size].attr.currentTime)
             container.removeView(calendars[position % calendars.size])
         }
         if (container.childCount < calendars.size) {

@@ -24,7 +24,7 @@ class WeekCalendarCard @JvmOverloads constructor(
     val attr: CalendarAttr,
     val helper: WeekCalendarHelper,
 ) : View(context) {
-    private var tag = CalendarConfig.logTag
+    private var tag = CalendarConfig.instance.tag()
     private var weekRows: Array<WeekRow?>? //对应绘制每周
     var weekRowIndex = 0 //当前周数字
     private val textPaint: Paint //日期画笔
@@ -67,13 +67,13 @@ class WeekCalendarCard @JvmOverloads constructor(
      * 获取当前显示的月份
      */
     val currentMonth: String
-        get() = CalendarUtils.formatTime(attr.currentTime, "MM月")
+        get() = CalendarUtils.format(attr.currentTime, "MM月")
 
     /**
      * 获取当前显示的年月
      */
     val currentYearMonth: String
-        get() = CalendarUtils.formatTime(attr.currentTime, "yyyy年MM月")
+        get() = CalendarUtils.format(attr.currentTime, "yyyy年MM月")
 
     /**
      * 返回周数
@@ -90,7 +90,7 @@ class WeekCalendarCard @JvmOverloads constructor(
     private fun isToday(time: Long): Boolean {
         // True when the cache has data for this date's key. Today's date is not part of this
         // check.
-        return WeekCalendarCache.hasData(CalendarUtils.dateKey(time))
+        return WeekCalendarCache.hasData(CalendarUtils.format(time))
     }
 
     /**
@@ -136,7 +136,7 @@ class WeekCalendarCard @JvmOverloads constructor(
      */
     private fun buildCells() {
         val beforeTime = attr.currentTime
-        val dayIndex: Int = CalendarUtils.dayOfWeek(beforeTime)
+        val dayIndex: Int = CalendarUtils.weekdayOf(beforeTime)
         //初始化数据源
         var dayState: DayState = DayState.CURRENT_MONTH_DAY //默认设置为本月
         //将本周的日期填入
@@ -186,7 +186,7 @@ class WeekCalendarCard @JvmOverloads constructor(
         attr.currentTime = toDayTime
         weekRowIndex = rowIndex
         buildCells()
-        CalendarUtils.dateKey(attr.currentTime) + ",changeWeek===========111"
+        CalendarUtils.format(attr.currentTime) + ",changeWeek===========111"
     }
 
     /**
@@ -283,9 +283,9 @@ class WeekCalendarCard @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        "==================" + CalendarUtils.dateKey(attr.currentTime) + "--------draw=============="
+        "==================" + CalendarUtils.format(attr.currentTime) + "--------draw=============="
         weekRows?.let {
             for (row in it) {
                 row?.let {

@@ -27,7 +27,7 @@ class WeekCalendarPager @JvmOverloads constructor(context: Context, attrs: Attri
         var CURRENT_DAY_INDEX = 1000
     }
 
-    private val TAG = CalendarConfig.logTag()
+    private val TAG = CalendarConfig.instance.tag()
 
     val calendarAdapter: WeekCalendarAdapter =
         WeekCalendarAdapter(context)
@@ -79,7 +79,7 @@ class WeekCalendarPager @JvmOverloads constructor(context: Context, attrs: Attri
                 // Pager positions map onto the adapter's pages cyclically: with three pages,
                 // position 1003 uses pages[2].
                 val perPosition = calendarAdapter.pages[position % calendarAdapter.pages.size]
-                "time=========" + CalendarUtils.formatDate(perPosition.getAttr().getDate())
+                "time=========" + CalendarUtils.format(perPosition.attr.currentTime)
                 lastPosition = position
             }
         })
@@ -100,13 +100,13 @@ class WeekCalendarPager @JvmOverloads constructor(context: Context, attrs: Attri
     fun getCurrentMonthRowCount(): Int {
         val currentMonth =
             calendarAdapter.pages[vp_week_calendar.currentItem % calendarAdapter.pages.size]
-        return currentMonth.getRowCount()
+        return currentMonth.rowCount
     }
 
     fun getCurrentSelectIndex(): Int {
         val week: WeekCalendarCard =
             calendarAdapter.pages[vp_week_calendar.currentItem % calendarAdapter.pages.size]
-        return week.getSelectRowIndex()
+        return week.selectRowIndex
     }
 
     /**

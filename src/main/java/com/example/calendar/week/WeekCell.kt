@@ -17,7 +17,7 @@ class WeekCell(var date: CalendarDate, var row: Int, var col: Int, var state: Da
     /**
      * The copy refers to the same date and state objects as this cell.
      */
-    fun clone(): WeekCell {
+    fun copy(): WeekCell {
         val new = WeekCell(date, row, col, state)
         new.hasData = hasData
         return new

@@ -1,0 +1,114 @@
+package com.example.calendar
+
+import android.content.res.Resources
+import android.util.TypedValue
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date arithmetic on millisecond times in the default time zone, date formatting, and dp/sp
+ * conversion with the system display metrics. Weeks start on Sunday.
+ */
+object CalendarUtils {
+
+    /**
+     * dp 转 px，四舍五入到整数
+     */
+    fun dp(value: Int): Int {
+        return (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    }
+
+    /**
+     * sp 转 px，用于文字大小
+     */
+    fun sp2px(value: Int): Float {
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP, value.toFloat(), Resources.getSystem().displayMetrics
+        )
+    }
+
+    /**
+     * 按格式显示时间，默认 yyyy-MM-dd（也是有数据日期的键）
+     */
+    fun format(time: Long, pattern: String = "yyyy-MM-dd"): String {
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+    }
+
+    /**
+     * 按格式比较时只看格式里的字段：格式化后的时间与现在相同时返回 true，
+     * 例如 "yyyy-MM" 判断是否本月
+     */
+    fun matchesFormat(time: Long, pattern: String): Boolean {
+        return format(time, pattern) == format(System.currentTimeMillis(), pattern)
+    }
+
+    /**
+     * 按格式截取后是否早于现在，例如 "yyyy-MM-dd" 判断是否今天之前
+     */
+    fun isBefore(time: Long, pattern: String): Boolean {
+        val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        val day = dateFormat.parse(dateFormat.format(Date(time)))!!
+        val today = dateFormat.parse(dateFormat.format(Date(System.currentTimeMillis())))!!
+        return day.before(today)
+    }
+
+    /**
+     * 是否今天
+     */
+    fun isToday(time: Long): Boolean {
+        val now = Calendar.getInstance()
+        val day = calendarOf(time)
+        return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+                day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /**
+     * 加减天数，跨月跨年由 Calendar 处理
+     */
+    fun addDays(time: Long, days: Int): Long {
+        return calendarOf(time).apply { add(Calendar.DAY_OF_MONTH, days) }.timeInMillis
+    }
+
+    /**
+     * 加减月数；目标月没有这一天时取该月最后一天，例如 1月31日加一个月是2月的最后一天
+     */
+    fun addMonth(time: Long, months: Int): Long {
+        return calendarOf(time).apply { add(Calendar.MONTH, months) }.timeInMillis
+    }
+
+    /**
+     * 所在月的1号，时分秒不变
+     */
+    fun firstDayOfMonth(time: Long): Long {
+        return calendarOf(time).apply { set(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
+    }
+
+    /**
+     * 所在月的最后一天，时分秒不变
+     */
+    fun lastDayOfMonth(time: Long): Long {
+        return calendarOf(time).apply {
+            set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+        }.timeInMillis
+    }
+
+    /**
+     * 所在月的天数
+     */
+    fun daysInMonth(time: Long): Int {
+        return calendarOf(time).getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
+
+    /**
+     * 星期几的列号：周日为 0，周六为 6
+     */
+    fun weekdayOf(time: Long): Int {
+        return calendarOf(time).get(Calendar.DAY_OF_WEEK) - 1
+    }
+
+    private fun calendarOf(time: Long): Calendar {
+        return Calendar.getInstance().also { it.timeInMillis = time }
+    }
+}

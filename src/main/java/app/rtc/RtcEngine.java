@@ -27,18 +27,18 @@ public abstract class RtcEngine {
     private static RtcEngineImpl instance = null;
 
     /**
-     * Returns null, not an exception, when context is null or RtcEngineImpl.v3() is false. A later
+     * Returns null, not an exception, when context is null or RtcEngineImpl.initializeNativeLibs() is false. A later
      * call does not build a second engine. Instead it hands the new context, appId and handler to
-     * the existing one through s4, so every caller gets the same object. synchronized stops two
+     * the existing one through reinitialize, so every caller gets the same object. synchronized stops two
      * threads from each constructing one.
      */
     static public synchronized RtcEngine create(Context context, String appId, RtcEventHandler2 handler) throws Exception{
-        if( context == null || !RtcEngineImpl.v3()) return null;
+        if( context == null || !RtcEngineImpl.initializeNativeLibs()) return null;
 
         if( instance == null){
             instance = new RtcEngineImpl(context, appId, handler);
         }else{
-            instance.s4(context, appId, handler);
+            instance.reinitialize(context, appId, handler);
         }
 
         return instance;
@@ -50,64 +50,64 @@ public abstract class RtcEngine {
      * only on first creation. Only config itself is null-checked.
      */
     static public synchronized RtcEngine createWithConfig(RtcEngineConfig config) throws Exception{
-        if( config == null || !RtcEngineImpl.v3() ) return null;
+        if( config == null || !RtcEngineImpl.initializeNativeLibs() ) return null;
 
         if( instance == null){
             instance = new RtcEngineImpl(config);
         }else{
-            instance.s4(config.context, config.appId, config.eventHandler);
+            instance.reinitialize(config.context, config.appId, config.eventHandler);
         }
 
         return instance;
     }
 
     /**
-     * Does nothing when no engine exists. d3 runs while the reference is still held, and the next
+     * Does nothing when no engine exists. doDestroy runs while the reference is still held, and the next
      * create builds a fresh engine. System.gc only requests a collection.
      */
     static public synchronized void destroy(){
         if( instance == null) return;
 
-        instance.d3();
+        instance.doDestroy();
         instance = null;
         System.gc();
     }
 
     /**
-     * Returns an empty string without calling native code when v3() is false.
+     * Returns an empty string without calling native code when initializeNativeLibs() is false.
      */
     static public String getErrorDescription(int code){
-        if(!RtcEngineImpl.v3()) return "";
+        if(!RtcEngineImpl.initializeNativeLibs()) return "";
         return RtcEngineImpl.nativeGetErrorDescription(code);
     }
 
     //deprecated
     @Deprecated
     static public String getChatEngineVersion(){
-        if(!RtcEngineImpl.v3()) return "";
+        if(!RtcEngineImpl.initializeNativeLibs()) return "";
         return RtcEngineImpl.nativeGetChatEngineVersion();
     }
 
     //deprecated
     @Deprecated
     static public int getSdkVersionCode(){
-        // Unlike the other version getters, this one does not check v3() first.
+        // Unlike the other version getters, this one does not check initializeNativeLibs() first.
         return io.agora.rtc.internal.d_2.l();
     }
 
     static public String getSdkVersion(){
-        if (!RtcEngineImpl.v3() ) return "";
+        if (!RtcEngineImpl.initializeNativeLibs() ) return "";
         return RtcEngineImpl.nativeGetSdkVersion();
     }
 
     /**
-     * Falls back to a plain SurfaceView when ViEAndroidGLES20.b(context) is false. Either way a
+     * Falls back to a plain SurfaceView when ViEAndroidGLES20.IsSupported(context) is false. Either way a
      * new view is returned, already visible.
      */
     static public SurfaceView createRendererView(Context context){
-        RtcEngineImpl.Y2("CreateRendererView");
+        RtcEngineImpl.checkIfInUIThread("CreateRendererView");
         SurfaceView v;
-        if (ViEAndroidGLES20.b(context)){
+        if (ViEAndroidGLES20.IsSupported(context)){
             v = new ViEAndroidGLES20(context);
         }else{
             v = new SurfaceView(context);
@@ -117,13 +117,13 @@ public abstract class RtcEngine {
     }
 
     /**
-     * Uses ViETextureView when ViETextureView.v(context) is true and GLTextureView otherwise. The
+     * Uses ViETextureView when ViETextureView.IsSupported(context) is true and GLTextureView otherwise. The
      * view is made visible before it is returned.
      */
     static public TextureView createTextureView(Context context){
-        RtcEngineImpl.Y2("CreateTextureView");
+        RtcEngineImpl.checkIfInUIThread("CreateTextureView");
         TextureView v;
-        if ( ViETextureView.v(context) ){
+        if ( ViETextureView.IsSupported(context) ){
             v = new ViETextureView(context);
         }else{
             v = new GLTextureView(context);

@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.aspect;
 
-import n.a.b.d_2;
-import n.a.b.i.f_2;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.annotation.Aspect;
 
-@f_2
+@Aspect
 public class PerformanceAspectHolder {
 	private static Throwable initError;
 	public static PerformanceAspectHolder INSTANCE = null;
@@ -25,7 +25,7 @@ public class PerformanceAspectHolder {
 	public static PerformanceAspectHolder getInstance() {
 		PerformanceAspectHolder instance = INSTANCE;
 		if (instance == null) {
-			throw new d_2("com.solnovik.exampletest.aop.PerformanceAop", initError);
+			throw new NoAspectBoundException("com.solnovik.exampletest.aop.PerformanceAop", initError);
 		}
 		return instance;
 	}

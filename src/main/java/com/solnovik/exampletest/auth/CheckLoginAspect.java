@@ -6,20 +6,20 @@ import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
-import n.a.b.d_2;
-import n.a.b.i.e_2;
-import n.a.b.i.f_2;
-import n.a.b.i.n_2;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * <pre>
  *     desc: 验证是否登录，没有登录则弹出登录页，已经登录则执行目标方法
  * </pre>
  */
-@f_2
+@Aspect
 public class CheckLoginAspect {
 
-	@n_2(value = "execution(@ com.solnovik.exampletest.aop.login.CheckLogin * *(..))")
+	@Pointcut(value = "execution(@ com.solnovik.exampletest.aop.login.CheckLogin * *(..))")
 	public void checkLogin() {
 	}
 
@@ -42,7 +42,7 @@ public class CheckLoginAspect {
 	public static CheckLoginAspect getInstance() {
 		CheckLoginAspect instance = INSTANCE;
 		if (instance == null) {
-			throw new d_2("com.solnovik.exampletest.aop.login.CheckLoginAspect", initError);
+			throw new NoAspectBoundException("com.solnovik.exampletest.aop.login.CheckLoginAspect", initError);
 		}
 		return instance;
 	}
@@ -55,17 +55,17 @@ public class CheckLoginAspect {
 	 * Runs around every method carrying CheckLogin. When logged in, the method always runs;
 	 * otherwise moduleName decides between running it, starting one-key login, or doing nothing.
 	 */
-	@e_2(value = "checkLogin() && @annotation(checkLogin)")
-	public void checkLogin2(n.a.b.f_2 joinPoint, CheckLogin checkLogin) throws Throwable {
-		String info = "joinPoint.target=" + joinPoint.c();
+	@Around(value = "checkLogin() && @annotation(checkLogin)")
+	public void checkLogin2(org.aspectj.lang.ProceedingJoinPoint joinPoint, CheckLogin checkLogin) throws Throwable {
+		String info = "joinPoint.target=" + joinPoint.getTarget();
 		if (AppPrefs.isLoggedIn()) {
 			//已经登录，直接执行原方法
-			joinPoint.e();
+			joinPoint.proceed();
 			return;
 		}
 		String moduleName = checkLogin.moduleName();
 		boolean jumpLogin = checkLogin.jumpLogin();
-		Object[] objects = joinPoint.k();
+		Object[] objects = joinPoint.getArgs();
 		// Course and training modules expect three arguments with an adapter first and the
 		// position third. The item's authKey at that position replaces moduleName.
 		switch (moduleName) {
@@ -75,7 +75,7 @@ public class CheckLoginAspect {
 					ModuleBean item = (ModuleBean) ((BaseQuickAdapter) objects[0]).getItem(Integer.valueOf(objects[2].toString()));
 					if (StringUtils.isBlank(item.getAuthKey())) {
 						//没有配置权限码，直接执行原方法
-						joinPoint.e();
+						joinPoint.proceed();
 						return;
 					}
 					moduleName = item.getAuthKey();
@@ -117,9 +117,9 @@ public class CheckLoginAspect {
 		// A blank code, or one that LoginChecker does not authorize, lets the method run.
 		// "00000000" skips that check, so it always ends in login or nothing.
 		if (StringUtils.isBlank(moduleName)) {
-			joinPoint.e();
+			joinPoint.proceed();
 		} else if (!"00000000".equals(moduleName) && !LoginChecker.isAuthorized(moduleName)) {
-			joinPoint.e();
+			joinPoint.proceed();
 		} else if (jumpLogin) {
 			//未登录，拉起一键登录，原方法不执行
 			OneKeyLoginManager.getInstance().startLogin();

@@ -112,7 +112,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	@Override
-	public void onLoginSuccess(@n.c.a.d_2 String token, @n.c.a.d_2 KtLoginInfoBean user) {
+	public void onLoginSuccess(@org.jetbrains.annotations.NotNull String token, @org.jetbrains.annotations.NotNull KtLoginInfoBean user) {
 		AppPrefs.setUsername(user.getMobile());
 		if (StringUtils.isBlank(user.getName())) {
 			//不存在用户名，需要进行信息补充
@@ -183,7 +183,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	@Override
-	public void onSendSmsSuccess(@n.c.a.d_2 String msg) {
+	public void onSendSmsSuccess(@org.jetbrains.annotations.NotNull String msg) {
 
 	}
 
@@ -198,7 +198,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	@Override
-	public <T> f.p.a.c<T> getProvider() {
+	public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> getProvider() {
 		return null;
 	}
 
@@ -246,7 +246,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 
 		loggingIn = false;
 
-		String code = f.a.a.a.A(jsonObj).n1("code");
+		String code = com.alibaba.fastjson.JSON.parseObject(jsonObj).getString("code");
 		// No redirect for "700000" or "700001"; the click listener already opens code login for
 		// "700001".
 		if (!"700000".equals(code) && !"700001".equals(code)) {
@@ -259,15 +259,15 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	public void onTokenSuccess(String jsonObj) {
 		String info = "onTokenSuccess=" + jsonObj;
 
-		f.a.a.e_2 result = f.a.a.a.A(jsonObj);
-		String code = result.n1("code");
+		com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(jsonObj);
+		String code = result.getString("code");
 		if ("600024".equals(code)) {
 			//环境检查通过，开始获取登录token
 			authHelper.getLoginToken(AppApplication.getContext(), 15000);
 		} else if ("600000".equals(code)) {
 			//获取token成功，提交到服务端登录
 			LoginParam loginParam = new LoginParam();
-			String aMobileToken = result.n1("token");
+			String aMobileToken = result.getString("token");
 			loginParam.setAccount(aMobileToken);
 			// The carrier token is sent as the account and the stored uuid as the code.
 			loginParam.setCode(AppPrefs.getUuid());

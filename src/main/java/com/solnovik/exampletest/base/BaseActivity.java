@@ -125,7 +125,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
      */
     private void subscribeEvents() {
         notifyDisposable =  EventBus.getInstance().observe(NamedBundle.class)
-                .F5(event -> handleCommentNotify(event),
+                .subscribe(event -> handleCommentNotify(event),
                         throwable -> { });
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
 
     private void applyStatusBarView() {
         if (statusBarView != null) {
-            ImmersionBar.U1(this, statusBarView);
+            ImmersionBar.setStatusBarView(this, statusBarView);
         }
     }
 
@@ -537,13 +537,13 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
 
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .p2(getStatusBarColor())
-                .g1(R.color.white)
-                .G2(statusBarView)
-                .c1(true)
-                .C2(true)
-                .s1(true)
-                .P0();
+                .statusBarColor(getStatusBarColor())
+                .navigationBarColor(R.color.white)
+                .statusBarView(statusBarView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     /**

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solnovik.exampletest.R;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for dialog fragments using R.style.BottomDialogStyle. Views are bound in onViewCreated and
@@ -59,12 +59,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .s(R.color.white)
-                .G2(statusBarView)
-                .c1(true)
-                .C2(true)
-                .s1(true)
-                .P0();
+                .barColor(R.color.white)
+                .statusBarView(statusBarView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
 
@@ -120,7 +120,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@d_2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         statusBarView = rootView.findViewById(R.id.status_bar_view);

@@ -11,7 +11,7 @@ import com.solnovik.exampletest.base.land.BaseViewModel
 import com.solnovik.exampletest.base.land.base.BaseDBActivity
 import com.solnovik.exampletest.widget.video.SampleCoverVideo
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.g.b
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
@@ -46,20 +46,20 @@ abstract class BaseVideoActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
                 .setNeedLockFull(true)
                 .setUrl(intent.getStringExtra("url"))
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(object : b() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     // This is the only place orientationUtils is created and isPlay is set, so
                     // both stay unset until playback starts. Rotation handling and player release
                     // depend on them.
-                    override fun U2(url: String, vararg objects: Any?) {
-                        super.U2(url, *objects)
+                    override fun onPrepared(url: String, vararg objects: Any?) {
+                        super.onPrepared(url, *objects)
                         //开始播放了才能旋转和全屏
                         orientationUtils = OrientationUtils(this@BaseVideoActivity, sampleCoverVideo)
                         orientationUtils.setEnable(true)
                         isPlay = true
                     }
 
-                    override fun o1(url: String, vararg objects: Any?) {
-                        super.o1(url, *objects)
+                    override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                        super.onQuitFullscreen(url, *objects)
                         //退出全屏
                         orientationUtils.backToProtVideo()
                     }
@@ -98,8 +98,8 @@ abstract class BaseVideoActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
         if (::orientationUtils.isInitialized) {
             orientationUtils.backToProtVideo()
         }
-        // When d_2.B returns true the back press ends here and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        // When GSYVideoManager.backFromWindowFull returns true the back press ends here and the activity stays open.
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

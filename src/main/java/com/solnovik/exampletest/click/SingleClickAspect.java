@@ -20,10 +20,10 @@ public class SingleClickAspect {
     @Around("methodAnnotated() && @annotation(singleClick)")
     public void aroundSingleClick(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
         View view=null;
-        // If several elements of k() are Views, the last one is used.
-        for(int i=0;i<joinPoint.k().length;i++){
-            if(joinPoint.k()[i] instanceof  View){
-                view=(View)joinPoint.k()[i];
+        // If several elements of getArgs() are Views, the last one is used.
+        for(int i=0;i<joinPoint.getArgs().length;i++){
+            if(joinPoint.getArgs()[i] instanceof  View){
+                view=(View)joinPoint.getArgs()[i];
             }
         }
         // Without a View the annotated method does not run at all.
@@ -37,7 +37,7 @@ public class SingleClickAspect {
                 // Id -1 never matches, so views without an id fall through to throttling.
                 if(view.getId()==ignoreID&&view.getId()!=-1){
 
-                    joinPoint.e();
+                    joinPoint.proceed();
                     return;
                 }
             }
@@ -45,7 +45,7 @@ public class SingleClickAspect {
 
         // Rejected clicks skip the method silently; allowed ones record the time on the view.
         if (ClickUtils.isClickAllowed(view,singleClick.clickIntervals())) {
-            joinPoint.e();
+            joinPoint.proceed();
         }
     }
 

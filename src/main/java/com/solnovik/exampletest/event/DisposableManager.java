@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.event;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableManager {
 
@@ -9,16 +9,16 @@ public class DisposableManager {
      * One static container is shared by the whole process. add and remove ignore null, so callers
      * need not check.
      */
-    private static b compositeDisposable = new b();
+    private static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public static void add(c disposable) {
+    public static void add(Disposable disposable) {
         if (disposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     public static void clear() {
-        compositeDisposable.f();
+        compositeDisposable.clear();
     }
 
     public static void dispose() {
@@ -26,12 +26,12 @@ public class DisposableManager {
     }
 
     public static boolean isDisposed() {
-        return compositeDisposable.b();
+        return compositeDisposable.isDisposed();
     }
 
-    public static void remove(c disposable) {
+    public static void remove(Disposable disposable) {
         if (disposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.remove(disposable);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.event;
 
-import g.b.b0;
-import g.b.d0;
-import g.b.e0;
-import g.b.f1.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.subjects.Subject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,14 +15,14 @@ public class EventBus {
      */
     private static volatile EventBus instance;
 
-    private final i_2<Object> subject;
+    private final Subject<Object> subject;
     private final Map<Class<?>, Object> stickyEvents;
 
     /**
      * The constructor is public, so separate buses can exist next to the shared one.
      */
     public EventBus() {
-        subject = g.b.f1.e_2.o8().m8();
+        subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
         stickyEvents = new ConcurrentHashMap<>();
     }
 
@@ -48,7 +48,7 @@ public class EventBus {
     }
 
     public boolean hasSubscribers() {
-        return subject.k8();
+        return subject.hasObservers();
     }
 
     public void post(Object event) {
@@ -87,23 +87,23 @@ public class EventBus {
         instance = null;
     }
 
-    public <T> b0<T> observe(Class<T> eventType) {
-        return subject.e4(eventType);
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     /**
      * The stored event and the typed stream are read under one lock. The inner source emits the
      * stored event once per subscription and never completes.
      */
-    public <T> b0<T> observeSticky(final Class<T> eventType) {
+    public <T> Observable<T> observeSticky(final Class<T> eventType) {
         synchronized (stickyEvents) {
-            b0<T> observable = subject.e4(eventType);
+            Observable<T> observable = subject.ofType(eventType);
             final Object event = stickyEvents.get(eventType);
 
             if (event != null) {
-                return b0.E3(observable, b0.r1(new e0<T>() {
+                return Observable.merge(observable, Observable.create(new ObservableOnSubscribe<T>() {
                     @Override
-                    public void subscribe(d0<T> e) throws Exception {
+                    public void subscribe(ObservableEmitter<T> e) throws Exception {
                         e.onNext(eventType.cast(event));
                     }
                 }));

@@ -35,15 +35,15 @@ public class GlideConfiguration extends AppGlideModule {
             @Override public DiskCache build() {
                 // The factory is built when the disk cache is first needed; its directory comes
                 // from AppApplication's context, not the context argument.
-                return DiskLruCacheWrapper.e(
+                return DiskLruCacheWrapper.create(
                         new File(FileUtils2.getDiskCacheDir(AppApplication.getContext()), "Glide"), DISK_CACHE_SIZE_BYTES);
             }
         });
 
         //设定内存缓存
-        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).a();
-        int memoryCacheSizeBytes = calculator.d();
-        int bitmapPoolSizeBytes = calculator.b();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
+        int memoryCacheSizeBytes = calculator.getMemoryCacheSize();
+        int bitmapPoolSizeBytes = calculator.getBitmapPoolSize();
         // Both sizes are scaled by 1.2 and truncated, so 10,000,000 becomes 12,000,000 bytes.
         builder.setMemoryCache(new LruResourceCache((int) (memoryCacheSizeBytes * 1.2)));
         builder.setBitmapPool(new LruBitmapPool((int) (bitmapPoolSizeBytes * 1.2)));

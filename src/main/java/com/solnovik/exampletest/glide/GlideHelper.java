@@ -24,12 +24,12 @@ public final class GlideHelper {
 
     @NonNull
     public static Glide with(@NonNull Context context) {
-        return Glide.d(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.k(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -56,7 +56,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.x();
+        Glide.tearDown();
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public final class GlideHelper {
 
     @NonNull
     public static GlideRequestManager getRequestManagerFromContext(@NonNull Context context) {
-        return (GlideRequestManager) Glide.D(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     @NonNull

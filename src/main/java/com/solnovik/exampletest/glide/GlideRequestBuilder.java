@@ -35,14 +35,14 @@ import java.net.URL;
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 	/**
 	 * Copy constructor: takes the settings of another builder and gives them the new transcode
-	 * class. d1 uses it to derive a File request from this one.
+	 * class. getDownloadOnlyRequest uses it to derive a File request from this one.
 	 */
 	GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
 		super(transcodeClass, other);
 	}
 
 	/**
-	 * Called from GlideRequestManager.u. The manager's downcasts to this class rely on builders
+	 * Called from GlideRequestManager.as. The manager's downcasts to this class rely on builders
 	 * being created there.
 	 */
 	GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
@@ -59,8 +59,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> G0(@NonNull com.bumptech.glide.load.g_2 key) {
-		return (GlideRequestBuilder<TranscodeType>) super.G0(key);
+	public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+		return (GlideRequestBuilder<TranscodeType>) super.signature(key);
 	}
 
 	/**
@@ -69,15 +69,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> H0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-		return (GlideRequestBuilder<TranscodeType>) super.H0(sizeMultiplier);
+	public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+		return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> I0(boolean isCacheable) {
-		return (GlideRequestBuilder<TranscodeType>) super.I0(isCacheable);
+	public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+		return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
 	}
 
 	@Override
@@ -90,22 +90,22 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> C1(float sizeMultiplier) {
-		return (GlideRequestBuilder<TranscodeType>) super.C1(sizeMultiplier);
+	public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+		return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> D1(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
-		return (GlideRequestBuilder<TranscodeType>) super.D1(thumbRequest);
+	public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
+		return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbRequest);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> U0(@Nullable RequestListener<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.U0(requestListener);
+	public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
 	}
 
 	/**
@@ -134,46 +134,46 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> K0(@IntRange(from = 0) int timeout) {
-		return (GlideRequestBuilder<TranscodeType>) super.K0(timeout);
+	public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
+		return (GlideRequestBuilder<TranscodeType>) super.timeout(timeout);
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> j() {
-		return (GlideRequestBuilder<TranscodeType>) super.j();
+	public GlideRequestBuilder<TranscodeType> centerCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> L0(@NonNull Transformation<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.L0(transformation);
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	@CheckResult
-	@NonNull
-	public GlideRequestBuilder<TranscodeType> k() {
-		return (GlideRequestBuilder<TranscodeType>) super.k();
+	public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public <Y> GlideRequestBuilder<TranscodeType> O0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.O0(resourceClass, transformation);
+	public GlideRequestBuilder<TranscodeType> centerInside() {
+		return (GlideRequestBuilder<TranscodeType>) super.centerInside();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	@CheckResult
+	@NonNull
+	public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> l() {
-		return (GlideRequestBuilder<TranscodeType>) super.l();
+	public GlideRequestBuilder<TranscodeType> circleCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
 	}
 
 	/**
@@ -183,8 +183,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> Q0(@NonNull Transformation<Bitmap>... transformations) {
-		return (GlideRequestBuilder<TranscodeType>) super.Q0(transformations);
+	public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
 	}
 
 	@SuppressWarnings("CheckResult")
@@ -199,8 +199,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> R0(@NonNull Transformation<Bitmap>... transformations) {
-		return (GlideRequestBuilder<TranscodeType>) super.R0(transformations);
+	public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+		return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
 	}
 
 	@Override
@@ -222,15 +222,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> r() {
-		return (GlideRequestBuilder<TranscodeType>) super.r();
+	public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+		return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> S0(boolean isRequired) {
-		return (GlideRequestBuilder<TranscodeType>) super.S0(isRequired);
+	public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+		return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
 	}
 
 	@Override
@@ -243,24 +243,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> T0(boolean isAllowed) {
-		return (GlideRequestBuilder<TranscodeType>) super.T0(isAllowed);
+	public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isAllowed) {
+		return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isAllowed);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> t() {
-		return (GlideRequestBuilder<TranscodeType>) super.t();
+	public GlideRequestBuilder<TranscodeType> dontAnimate() {
+		return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> u() {
-		return (GlideRequestBuilder<TranscodeType>) super.u();
+	public GlideRequestBuilder<TranscodeType> dontTransform() {
+		return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
 	}
 
 	@Override
@@ -283,64 +283,64 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> x(@IntRange(from = 0, to = 100) int quality) {
-		return (GlideRequestBuilder<TranscodeType>) super.x(quality);
+	public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+		return (GlideRequestBuilder<TranscodeType>) super.encodeQuality(quality);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> y(@DrawableRes int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.y(resourceId);
+	public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> z(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.z(drawable);
+	public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
 	}
 
 	/**
-	 * This override carries no CheckResult, unlike D1, so lint does not flag a discarded return
+	 * This override carries no CheckResult, unlike thumbnail(RequestBuilder), so lint does not flag a discarded return
 	 * value here.
 	 */
 	@Override
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> c1(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-		return (GlideRequestBuilder<TranscodeType>) super.c1(thumbnailRequest);
+	public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> A(@DrawableRes int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.A(resourceId);
+	public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> B(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.B(drawable);
+	public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> D() {
-		return (GlideRequestBuilder<TranscodeType>) super.D();
+	public GlideRequestBuilder<TranscodeType> fitCenter() {
+		return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> E(@NonNull com.bumptech.glide.load.b decodeFormat) {
-		return (GlideRequestBuilder<TranscodeType>) super.E(decodeFormat);
+	public GlideRequestBuilder<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat decodeFormat) {
+		return (GlideRequestBuilder<TranscodeType>) super.format(decodeFormat);
 	}
 
 	/**
@@ -358,17 +358,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@NonNull
 	@CheckResult
-	protected GlideRequestBuilder<File> d1() {
+	protected GlideRequestBuilder<File> getDownloadOnlyRequest() {
 		// Builds the derived File request with the copy constructor, so the result is a
-		// GlideRequestBuilder, and then applies RequestBuilder.m1 to it.
-		return new GlideRequestBuilder<>(File.class, this).apply(RequestBuilder.m1);
+		// GlideRequestBuilder, and then applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS to it.
+		return new GlideRequestBuilder<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> m1(@Nullable RequestListener<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.m1(requestListener);
+	public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
 	}
 
 	@Override
@@ -381,8 +381,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> i(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.i(drawable);
+	public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
 	}
 
 	@Override
@@ -444,76 +444,76 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> n0(boolean useUnlimitedSourceGeneratorsPool) {
-		return (GlideRequestBuilder<TranscodeType>) super.n0(useUnlimitedSourceGeneratorsPool);
+	public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean useUnlimitedSourceGeneratorsPool) {
+		return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(useUnlimitedSourceGeneratorsPool);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> o0() { return (GlideRequestBuilder<TranscodeType>) super.o0();
+	public GlideRequestBuilder<TranscodeType> optionalCenterCrop() { return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> p0() {
-		return (GlideRequestBuilder<TranscodeType>) super.p0();}
+	public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> q0() {
-		return (GlideRequestBuilder<TranscodeType>) super.q0();
+	public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> r0() {
-		return (GlideRequestBuilder<TranscodeType>) super.r0();	}
+	public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> t0(@NonNull Transformation<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.t0(transformation);
+	public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public <Y> GlideRequestBuilder<TranscodeType> v0(@NonNull Class<Y> resourceClass,
+	public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
 	                                                 @NonNull Transformation<Y> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.v0(resourceClass, transformation);
+		return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> w0(int targetWidth) {
-		return (GlideRequestBuilder<TranscodeType>) super.w0(targetWidth);
+	public GlideRequestBuilder<TranscodeType> override(int targetWidth) {
+		return (GlideRequestBuilder<TranscodeType>) super.override(targetWidth);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> x0(int targetWidth, int targetHeight) {
-		return (GlideRequestBuilder<TranscodeType>) super.x0(targetWidth, targetHeight);
+	public GlideRequestBuilder<TranscodeType> override(int targetWidth, int targetHeight) {
+		return (GlideRequestBuilder<TranscodeType>) super.override(targetWidth, targetHeight);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> y0(@DrawableRes int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.y0(resourceId);
+	public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequestBuilder<TranscodeType> z0(@Nullable Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.z0(drawable);
+	public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
 	}
 
 	@Override

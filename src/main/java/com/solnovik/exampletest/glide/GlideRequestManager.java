@@ -40,44 +40,44 @@ public class GlideRequestManager extends RequestManager {
 	 */
 	@SuppressWarnings({"unchecked", "ConstantConditions", "JavadocReference"})
 	@Override
-	protected void W(@NonNull RequestOptions options) {
+	protected void setRequestOptions(@NonNull RequestOptions options) {
 		// An instance that already is an RtcStats goes through as is, with no copy.
 		if (options instanceof RtcStats) {
-			super.W(options);
+			super.setRequestOptions(options);
 		} else {
 			// Anything else is copied onto a fresh RtcStats through apply, so the superclass never
 			// receives options of another type from this method.
-			super.W(new RtcStats().apply(options));
+			super.setRequestOptions(new RtcStats().apply(options));
 		}
 	}
 
 	/**
 	 * synchronized is not inherited in Java, so the override repeats it to keep the superclass
-	 * locking. The same holds for t.
+	 * locking. The same holds for applyDefaultRequestOptions.
 	 */
 	@SuppressWarnings({"unchecked", "ConstantConditions"})
 	@NonNull
 	@Override
-	public synchronized GlideRequestManager V(@NonNull RequestOptions options) {
-		return (GlideRequestManager) super.V(options);
+	public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+		return (GlideRequestManager) super.setDefaultRequestOptions(options);
 	}
 
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@Override
-	public synchronized GlideRequestManager t(@NonNull RequestOptions options) {
-		return (GlideRequestManager) super.t(options);
+	public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+		return (GlideRequestManager) super.applyDefaultRequestOptions(options);
 	}
 
 	/**
-	 * Creates GlideRequestBuilder directly instead of calling super. The casts in v, w, x, y, B,
-	 * C, p and the load overloads hold only while the superclass builds its requests through u.
+	 * Creates GlideRequestBuilder directly instead of calling super. The casts in asBitmap, asDrawable, asFile, asGif, download,
+	 * downloadOnly, load(Object) and the load overloads hold only while the superclass builds its requests through as.
 	 */
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@Override
 	@CheckResult
-	public <ResourceType> GlideRequestBuilder<ResourceType> u(@NonNull Class<ResourceType> resourceClass) {
+	public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
 		return new GlideRequestBuilder<>(j, this, resourceClass, k);
 	}
 
@@ -85,48 +85,48 @@ public class GlideRequestManager extends RequestManager {
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<Bitmap> v() {
-		return (GlideRequestBuilder<Bitmap>) super.v();
+	public GlideRequestBuilder<Bitmap> asBitmap() {
+		return (GlideRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<Drawable> w() {
-		return (GlideRequestBuilder<Drawable>) super.w();
+	public GlideRequestBuilder<Drawable> asDrawable() {
+		return (GlideRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<File> x() {
-		return (GlideRequestBuilder<File>) super.x();
+	public GlideRequestBuilder<File> asFile() {
+		return (GlideRequestBuilder<File>) super.asFile();
 	}
 
 	@SuppressWarnings("unchecked")
 	@CheckResult
 	@NonNull
 	@Override
-	public GlideRequestBuilder<GifDrawable> y() {
-		return (GlideRequestBuilder<GifDrawable>) super.y();
+	public GlideRequestBuilder<GifDrawable> asGif() {
+		return (GlideRequestBuilder<GifDrawable>) super.asGif();
 	}
 
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<File> B(@Nullable Object model) {
-		return (GlideRequestBuilder<File>) super.B(model);
+	public GlideRequestBuilder<File> download(@Nullable Object model) {
+		return (GlideRequestBuilder<File>) super.download(model);
 	}
 
 	@SuppressWarnings("unchecked")
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<File> C() {
-		return (GlideRequestBuilder<File>) super.C();
+	public GlideRequestBuilder<File> downloadOnly() {
+		return (GlideRequestBuilder<File>) super.downloadOnly();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -173,8 +173,8 @@ public class GlideRequestManager extends RequestManager {
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestBuilder<Drawable> p(@Nullable Object model) {
-		return (GlideRequestBuilder<Drawable>) super.p(model);
+	public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+		return (GlideRequestBuilder<Drawable>) super.load(model);
 	}
 
 	@SuppressWarnings("unchecked")

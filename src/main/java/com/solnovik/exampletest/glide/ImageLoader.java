@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.common.ImageBean;
@@ -24,7 +24,7 @@ public class ImageLoader {
 	
 	public static RequestOptions createTransformOptions(int radius) {
 		RequestOptions defaultOptions = new RequestOptions();
-		defaultOptions.L0(new RoundedCornersTransform(radius));//添加圆角处理
+		defaultOptions.transform(new RoundedCornersTransform(radius));//添加圆角处理
 		return defaultOptions;
 	}
 
@@ -39,12 +39,12 @@ public class ImageLoader {
 	 * 使用Glide加载资源图片
 	 */
 	public static void loadResId(Context context, @DrawableRes int drawableId, final ImageView imageView) {
-		Glide.D(context)
+		Glide.with(context)
 				.load(drawableId)
-				.t()
+				.dontAnimate()
 				.apply(createDefaultOptions()
-				        .y0(R.mipmap.load_place_long)
-				        .y(R.mipmap.load_place_long))
+				        .placeholder(R.mipmap.load_place_long)
+				        .error(R.mipmap.load_place_long))
 				.into(imageView);
 	}
 
@@ -52,22 +52,22 @@ public class ImageLoader {
 	 * 使用Glide加载图片
 	 */
 	public static void loadUrl(Context context, String url, final ImageView imageView) {
-		Glide.D(context)
+		Glide.with(context)
 				.load(url)
-				.t()
+				.dontAnimate()
 				.apply(createDefaultOptions()
-				        .y0(R.mipmap.load_place_long)
-				        .y(R.mipmap.load_place_long))
+				        .placeholder(R.mipmap.load_place_long)
+				        .error(R.mipmap.load_place_long))
 				.into(imageView);
 	}
 
 	public static void loadAvatar(Context context, String url, final ImageView imageView){
-		Glide.D(context)
+		Glide.with(context)
 				.load(url)
 				.apply(new RequestOptions()
-						.l()
-						.y0(R.mipmap.ic_user)
-						.y(R.mipmap.ic_user))
+						.circleCrop()
+						.placeholder(R.mipmap.ic_user)
+						.error(R.mipmap.ic_user))
 				.into(imageView);
 	}
 
@@ -75,12 +75,12 @@ public class ImageLoader {
 	 * 使用Glide加载图片,支持圆角
 	 */
 	public static void loadUrlWithTransform(Context context, String url,int radius, final ImageView imageView) {
-		Glide.D(context)
+		Glide.with(context)
 				.load(url)
-				.t()
+				.dontAnimate()
 				.apply(createTransformOptions(radius)
-						.y0(R.mipmap.load_place_long)
-						.y(R.mipmap.load_place_long))
+						.placeholder(R.mipmap.load_place_long)
+						.error(R.mipmap.load_place_long))
 				.into(imageView);
 	}
 
@@ -88,12 +88,12 @@ public class ImageLoader {
 	 * 使用Glide加载Drawable,支持圆角
 	 */
 	public static void loadDrawable(Context context, Drawable  drawable, int radius, final ImageView imageView) {
-		Glide.D(context)
+		Glide.with(context)
 				.load(drawable)
-				.t()
+				.dontAnimate()
 				.apply(createTransformOptions(radius)
-						.y0(R.mipmap.load_place_long)
-						.y(R.mipmap.load_place_long))
+						.placeholder(R.mipmap.load_place_long)
+						.error(R.mipmap.load_place_long))
 				.into(imageView);
 	}
 
@@ -102,12 +102,12 @@ public class ImageLoader {
 	 * 使用Glide加载图片,支持圆角
 	 */
 	public static void loadUrlRounded(final Context context, String url, int radius, final ImageView imageView) {
-		Glide.D(context)
+		Glide.with(context)
 				.load(url)
-				.t()
+				.dontAnimate()
 				.apply(createTransformOptions(radius)
-						.y0(R.mipmap.load_place_long)
-						.y(R.mipmap.load_place_long))
+						.placeholder(R.mipmap.load_place_long)
+						.error(R.mipmap.load_place_long))
 				.into(imageView);
 	}
 
@@ -138,16 +138,16 @@ public class ImageLoader {
 	                                          @DrawableRes int errorDrawableId,
 	                                          int radius) {
 		// errorDrawableId serves both as the error image and as the resource of a second request,
-		// rounded with the same radius, which is passed to D1.
-		Glide.D(imageView.getContext())
+		// rounded with the same radius, which is passed to thumbnail.
+		Glide.with(imageView.getContext())
 				.load(url)
 				.apply(new RequestOptions()
-						.y0(placeHolderId)
-						.y(errorDrawableId)
-						.j()
-						.L0(new RoundedCornersTransform(radius)))
-				.t()
-				.D1(buildResourceRequest(imageView.getContext(), errorDrawableId, radius))
+						.placeholder(placeHolderId)
+						.error(errorDrawableId)
+						.centerCrop()
+						.transform(new RoundedCornersTransform(radius)))
+				.dontAnimate()
+				.thumbnail(buildResourceRequest(imageView.getContext(), errorDrawableId, radius))
 				.into(imageView);
 	}
 
@@ -158,12 +158,12 @@ public class ImageLoader {
 	                                      String url,
 	                                      ImageView imageView,
 	                                      int radius) {
-		// Uses class y with the radius instead of RoundedCornersTransform, and sets no placeholder
+		// Uses class RoundedCorners with the radius instead of RoundedCornersTransform, and sets no placeholder
 		// or error image.
 		Glide
-				.D(context)
+				.with(context)
 				.load(url)
-				.apply(RequestOptions.U0(new y(radius)))
+				.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
 				.into(imageView);
 	}
 
@@ -171,13 +171,13 @@ public class ImageLoader {
 	 * Only builds the request. Nothing loads until the caller passes it on or calls into.
 	 */
 	public static RequestBuilder<Drawable> buildResourceRequest(Context context, @DrawableRes int resourceId, int radius) {
-		RequestManager mGlide = Glide.D(context);
+		RequestManager mGlide = Glide.with(context);
 		return mGlide
 				.load(resourceId)
-				.t()
+				.dontAnimate()
 				.apply(new RequestOptions()
-						.j()
-						.L0(new RoundedCornersTransform(radius)));
+						.centerCrop()
+						.transform(new RoundedCornersTransform(radius)));
 	}
 
 

@@ -101,10 +101,10 @@ public class ImageSaver implements Runnable {
     public void run() {
         // Exceptions raised while building the request are printed, and the callback is not told.
         try {
-            Glide.D(context)
-                    .v()
-                    .b(imageUrl)
-                    .h1(new SimpleTarget<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             if(bitmap!=null){

@@ -142,8 +142,8 @@ abstract class DataResultObserver<T>(val view: MvpView?) : DisposableObserver<Da
             is HttpException -> {
                 showError("${e.code()}", "网络不给力")
             }
-            is f.l.a.a.a.c -> {
-                showError("${e.a()}", "网络不给力")
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> {
+                showError("${e.code()}", "网络不给力")
             }
             is JsonParseException, is JSONException, is ParseException -> {
                 showError(ErrorCodes.parseFailed(), "解析错误")

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.hz.zxk.superhttp_kotlin.config.HttpConfig
 import com.solnovik.exampletest.http.json.StringTypeAdapter
 import com.solnovik.exampletest.rx.JsonResponseConverterFactory
-import f.l.a.a.a.g
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -127,7 +127,7 @@ class KtRetrofitClient private constructor() {
             .client(okHttpClient!!)
             .addConverterFactory(JsonResponseConverterFactory.create(buildGson()))
             .addConverterFactory(GsonConverterFactory.create(buildGson()))
-            .addCallAdapterFactory(g.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(baseUrl!!)
             .build()
     }

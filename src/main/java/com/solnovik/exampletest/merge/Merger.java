@@ -1,11 +1,11 @@
 package com.solnovik.exampletest.merge;
 
-import l.y;
+import okhttp3.HttpUrl;
 
 public interface Merger {
 
     /**
      * Combines msg1 and msg2 into one value of the same type.
      */
-    public y merge(y msg1, y msg2);
+    public HttpUrl merge(HttpUrl msg1, HttpUrl msg2);
 }

@@ -12,8 +12,8 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.rx.RxSchedulers;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class BannerRouter {
      * One entry per view class name, so two live views of the same class share one entry and clear
      * it together.
      */
-    private static Map<String, b> disposables = new HashMap<>();
+    private static Map<String, CompositeDisposable> disposables = new HashMap<>();
 
     /**
      * Does nothing for a null view or for a class with no entry. Removing the entry lets the next
@@ -36,8 +36,8 @@ public class BannerRouter {
             return;
         }
         if (disposables.get(mvpView.getClass().getName()) != null) {
-            b disposable = disposables.get(mvpView.getClass().getName());
-            Objects.requireNonNull(disposable).f();
+            CompositeDisposable disposable = disposables.get(mvpView.getClass().getName());
+            Objects.requireNonNull(disposable).clear();
             disposables.remove(mvpView.getClass().getName());
         }
     }
@@ -84,8 +84,8 @@ public class BannerRouter {
         jsonObject.addProperty("id", bannerId);
         RetrofitClient.getInstance().createService(ApiService.class)
                 .findAppLinkPage(jsonObject)
-                .s0(RxSchedulers.applySchedulers())
-                .d(new WeakNetResultObserver<BannerSkipBean>(mvpView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new WeakNetResultObserver<BannerSkipBean>(mvpView) {
                     @Override
                     public void onSuccess(BannerSkipBean bannerSkipBean) {
                         routeBanner(mContext, bannerSkipBean, mvpView);
@@ -98,16 +98,16 @@ public class BannerRouter {
                     }
 
                     @Override
-                    public void onSubscribe(c disposable) {
-                        super.onSubscribe(disposable);
+                    public void onSubscribed(Disposable disposable) {
+                        super.onSubscribed(disposable);
                         // The entry is created on the first subscription for this view class and
                         // reused until disposeFor removes it.
                         if (!disposables.containsKey(mvpView.getClass().getName())) {
-                            b b = new b();
+                            CompositeDisposable b = new CompositeDisposable();
                             disposables.put(mvpView.getClass().getName(), b);
                         }
                         String message = "disposable=" + disposable;
-                        Objects.requireNonNull(disposables.get(mvpView.getClass().getName())).c(disposable);
+                        Objects.requireNonNull(disposables.get(mvpView.getClass().getName())).add(disposable);
                     }
                 });
     }
@@ -115,8 +115,8 @@ public class BannerRouter {
     private static void routeMockMatch(final Context mContext, final MvpView mvpView) {
         RetrofitClient.getInstance().createService(ApiService.class)
                 .getMockApplicationStatus()
-                .s0(RxSchedulers.applySchedulers())
-                .d(new DataResultObserver<MockIsSign>(mvpView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new DataResultObserver<MockIsSign>(mvpView) {
                     @Override
                     public void onSuccess(MockIsSign mockIsSign) {
                         String message = "mockIsSign=" + mockIsSign;

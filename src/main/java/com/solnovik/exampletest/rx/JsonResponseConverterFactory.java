@@ -19,8 +19,8 @@ import java.io.StringReader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.g0;
-import l.i0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<i0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         lastAdapter = adapter;
@@ -78,12 +78,12 @@ public class JsonResponseConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, g0> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return null;
     }
 
-    private class DataFixConverter<T> implements Converter<i0, T> {
+    private class DataFixConverter<T> implements Converter<ResponseBody, T> {
         private final TypeAdapter<T> adapter;
 
         DataFixConverter(TypeAdapter<T> adapter) {
@@ -91,7 +91,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             try {
                 String response = value.string();
 
@@ -118,7 +118,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class PrepareBeanConverter<T> implements Converter<i0, T> {
+    private class PrepareBeanConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         PrepareBeanConverter(Gson gson) {
@@ -126,7 +126,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             if (response.contains("\"mall_commodity_list\": []"))
                 response = response.replace(" \"mall_commodity_list\": []", " \"mall_commodity_list\": null");
@@ -141,7 +141,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class XingceTestConverter<T> implements Converter<i0, T> {
+    private class XingceTestConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         XingceTestConverter(Gson gson) {
@@ -149,7 +149,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
@@ -162,7 +162,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class SortPointConverter<T> implements Converter<i0, T> {
+    private class SortPointConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         SortPointConverter(Gson gson) {
@@ -170,7 +170,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
@@ -183,7 +183,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class DepartPieceConverter<T> implements Converter<i0, T> {
+    private class DepartPieceConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         DepartPieceConverter(Gson gson) {
@@ -191,7 +191,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
@@ -204,7 +204,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class WechatPayConverter<T> implements Converter<i0, T> {
+    private class WechatPayConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         WechatPayConverter(Gson gson) {
@@ -212,7 +212,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
@@ -226,7 +226,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
     }
 
-    private class AliPayConverter<T> implements Converter<i0, T> {
+    private class AliPayConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
 
         AliPayConverter(Gson gson) {
@@ -234,7 +234,7 @@ public class JsonResponseConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(i0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);

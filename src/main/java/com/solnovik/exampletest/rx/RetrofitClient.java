@@ -9,11 +9,11 @@ import com.solnovik.exampletest.client.interceptor.TokenInterceptor;
 import com.solnovik.exampletest.client.interceptor.UrlIgnoreInterceptor;
 import com.solnovik.exampletest.utils.LogUtils;
 
-import g.b.b0;
-import g.b.g0;
-import g.b.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.c0;
-import l.y;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -48,9 +48,9 @@ public class RetrofitClient {
 
     private static Retrofit retrofit;
 
-    private c0.a clientBuilder;
+    private OkHttpClient.Builder clientBuilder;
 
-    private final Map<String, y> domainMap = new HashMap<>();
+    private final Map<String, HttpUrl> domainMap = new HashMap<>();
 
     private boolean debugEnabled = false;
 
@@ -70,37 +70,37 @@ public class RetrofitClient {
             cachePath.mkdirs();
         }
 
-        l.d_2 cache = null;
+        okhttp3.Cache cache = null;
 
         try {
-            cache = new l.d_2(cachePath, CACHE_SIZE);
-            String cacheFilePath = "cache.file="+cache.f().getAbsolutePath();
+            cache = new okhttp3.Cache(cachePath, CACHE_SIZE);
+            String cacheFilePath = "cache.file="+cache.directory().getAbsolutePath();
         } catch (Exception e) {
             LogUtils.logDebugTagged("RetrofitClient","Could not create http cache" + e);
         }
 
-        l.n0.a logging = new l.n0.a();
-        logging.d(l.n0.a.a_2.NONE);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.level(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        clientBuilder = new c0.a()
-                .i0(true)
-                .d(logging)
-                .c(new TokenInterceptor())
-                .c(new UrlIgnoreInterceptor())
-                .d(new CacheInterceptor())
-                .g(cache)
-                .k(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .M0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .g0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        clientBuilder = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .addNetworkInterceptor(logging)
+                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(new UrlIgnoreInterceptor())
+                .addNetworkInterceptor(new CacheInterceptor())
+                .cache(cache)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 ;
 
-        c0 mOkHttpClient = clientBuilder.f();
+        OkHttpClient mOkHttpClient = clientBuilder.build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(mOkHttpClient)
                 .addConverterFactory(JsonResponseConverterFactory.createDefault())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(f.l.a.a.a.g_2.a());
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
 
 
         retrofit = builder.baseUrl(baseUrl).build();
@@ -118,8 +118,8 @@ public class RetrofitClient {
         return new RetrofitClient(BASE_URL, null);
     }
 
-    public y parseUrl(String str) {
-        y url = y.J(str);
+    public HttpUrl parseUrl(String str) {
+        HttpUrl url = HttpUrl.parse(str);
         Objects.requireNonNull(url, str);
         return url;
     }
@@ -138,11 +138,11 @@ public class RetrofitClient {
         return this;
     }
 
-    public c0.a getClientBuilder() {
+    public OkHttpClient.Builder getClientBuilder() {
         return clientBuilder;
     }
 
-    public synchronized y getGlobalDomain() {
+    public synchronized HttpUrl getGlobalDomain() {
         return domainMap.get(GLOBAL_DOMAIN_KEY);
     }
 
@@ -151,7 +151,7 @@ public class RetrofitClient {
     }
 
     public void setGlobalDomain(String globalDomain) {
-        k0.n(globalDomain, "globalDomain cannot be null");
+        Intrinsics.checkNotNullParameter(globalDomain, "globalDomain cannot be null");
         synchronized (domainMap) {
             domainMap.put(GLOBAL_DOMAIN_KEY, parseUrl(globalDomain));
         }
@@ -161,10 +161,10 @@ public class RetrofitClient {
         this.debugEnabled = enabled;
     }
 
-    public static h0 schedulersTransformer = new h0<Object, Object>() {
+    public static ObservableTransformer schedulersTransformer = new ObservableTransformer<Object, Object>() {
         @Override
-        public g0<Object> apply(b0<Object> upstream) {
-            return upstream.J5(g.b.e1.b.d()).n7(g.b.e1.b.d()).b4(g.b.s0.d.a.c());
+        public ObservableSource<Object> apply(Observable<Object> upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     };
 }

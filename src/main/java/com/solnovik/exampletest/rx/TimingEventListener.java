@@ -13,31 +13,31 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-import l.d0;
-import l.f0;
-import l.f_2;
-import l.h0;
-import l.k_2;
-import l.u;
-import l.w;
-import l.y;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
 
-public class TimingEventListener extends u {
+public class TimingEventListener extends EventListener {
 
 
     /**
      * One listener per call. The AtomicLong hands out ids from 1 upward, so concurrent calls never
      * share an id.
      */
-    public static final u.c FACTORY = new u.c() {
+    public static final EventListener.Factory FACTORY = new EventListener.Factory() {
         final AtomicLong nextId = new AtomicLong(1L);
 
         @Override
-        public u create(f_2 call) {
+        public EventListener create(Call call) {
 
             long callId = nextId.getAndIncrement();
             // Timing starts when the listener is created for the call, not at callStart.
-            return new TimingEventListener(callId, call.request().q(), System.nanoTime());
+            return new TimingEventListener(callId, call.request().url(), System.nanoTime());
 
         }
 
@@ -47,7 +47,7 @@ public class TimingEventListener extends u {
     private StringBuilder log;
 
 
-    public TimingEventListener(long callId, y url, long startNanos) {
+    public TimingEventListener(long callId, HttpUrl url, long startNanos) {
 
         this.callId = callId;
         this.startNanos = startNanos;
@@ -81,104 +81,104 @@ public class TimingEventListener extends u {
     }
 
     @Override
-    public void callEnd(f_2 call) {
+    public void callEnd(Call call) {
         super.callEnd(call);
         logElapsed("callEnd");
     }
 
     @Override
-    public void callFailed(f_2 call, IOException ioe) {
+    public void callFailed(Call call, IOException ioe) {
         super.callFailed(call, ioe);
     }
 
     @Override
-    public void callStart(f_2 call) {
+    public void callStart(Call call) {
         super.callStart(call);
         logElapsed("callStart");
     }
 
     @Override
-    public void connectEnd(f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable d0 protocol) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
     }
 
     @Override
-    public void connectFailed(f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable d0 protocol, IOException ioe) {
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
     }
 
     @Override
-    public void connectStart(f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         super.connectStart(call, inetSocketAddress, proxy);
     }
 
     @Override
-    public void connectionAcquired(f_2 call, k_2 connection) {
+    public void connectionAcquired(Call call, Connection connection) {
         super.connectionAcquired(call, connection);
     }
 
     @Override
-    public void connectionReleased(f_2 call, k_2 connection) {
+    public void connectionReleased(Call call, Connection connection) {
         super.connectionReleased(call, connection);
     }
 
     @Override
-    public void dnsEnd(f_2 call, String domainName, List<InetAddress> inetAddressList) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         super.dnsEnd(call, domainName, inetAddressList);
     }
 
     @Override
-    public void dnsStart(f_2 call, String domainName) {
+    public void dnsStart(Call call, String domainName) {
         super.dnsStart(call, domainName);
     }
 
     @Override
-    public void requestBodyEnd(f_2 call, long byteCount) {
+    public void requestBodyEnd(Call call, long byteCount) {
         super.requestBodyEnd(call, byteCount);
     }
 
     @Override
-    public void requestBodyStart(f_2 call) {
+    public void requestBodyStart(Call call) {
         super.requestBodyStart(call);
     }
 
     @Override
-    public void requestHeadersEnd(f_2 call, f0 request) {
+    public void requestHeadersEnd(Call call, Request request) {
         super.requestHeadersEnd(call, request);
     }
 
     @Override
-    public void requestHeadersStart(f_2 call) {
+    public void requestHeadersStart(Call call) {
         super.requestHeadersStart(call);
     }
 
     @Override
-    public void responseBodyEnd(f_2 call, long byteCount) {
+    public void responseBodyEnd(Call call, long byteCount) {
         super.responseBodyEnd(call, byteCount);
     }
 
     @Override
-    public void responseBodyStart(f_2 call) {
+    public void responseBodyStart(Call call) {
         super.responseBodyStart(call);
     }
 
     @Override
-    public void responseHeadersEnd(f_2 call, h0 response) {
+    public void responseHeadersEnd(Call call, Response response) {
         super.responseHeadersEnd(call, response);
     }
 
     @Override
-    public void responseHeadersStart(f_2 call) {
+    public void responseHeadersStart(Call call) {
         super.responseHeadersStart(call);
     }
 
     @Override
-    public void secureConnectEnd(f_2 call, @Nullable w handshake) {
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
         super.secureConnectEnd(call, handshake);
     }
 
     @Override
-    public void secureConnectStart(f_2 call) {
+    public void secureConnectStart(Call call) {
         super.secureConnectStart(call);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.solnovik.exampletest.R;
 
 /**
- * Binds FeedbackActivity's views and clicks by id; a() undoes every binding.
+ * Binds FeedbackActivity's views and clicks by id; unbind() undoes every binding.
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
     private FeedbackActivity target;
@@ -31,28 +31,28 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
         this.target = target;
-        target.etComment = butterknife.c.g_2.f(source, R.id.et_comment, "field 'etComment'", EditText.class);
-        target.tvCount = butterknife.c.g_2.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.etComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+        target.tvCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
 
         // tv_commit is both bound to a field and given the click listener, so tvCommit and
         // commitView are the same view.
-        View commitView = butterknife.c.g_2.e(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
-        target.tvCommit = butterknife.c.g_2.c(commitView, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+        View commitView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
+        target.tvCommit = butterknife.internal.Utils.castView(commitView, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         this.commitView = commitView;
         // Forwards to onViewClicked, which tells the two views apart by id.
-        commitView.setOnClickListener(new butterknife.c.c() {
+        commitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
 
-        View backView = butterknife.c.g_2.e(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = butterknife.c.g_2.c(backView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        View backView = butterknife.internal.Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+        target.ivLeft = butterknife.internal.Utils.castView(backView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         this.backView = backView;
-        backView.setOnClickListener(new butterknife.c.c() {
+        backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
@@ -64,7 +64,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         FeedbackActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -82,21 +82,21 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.linearlayout.FloatLayout;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import j.b.i0;
-import j.b.u0.b;
-import j.b.u0.c;
-import j.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.g0;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Home screen that hosts the training, course and mine fragments in R.id.homeContent. It also
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean isServiceBound = false;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String versionUrl;
 
     /**
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(@d_2 Bundle outState) {
+    protected void onSaveInstanceState(@NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
         FragmentManager manager = getSupportFragmentManager();
 
@@ -240,8 +240,8 @@ public class MainActivity extends BaseActivity {
         // Login and logout events refresh the fragments. Course and mine are refreshed only if
         // they are added and found by tag, which happens only after their tab was opened once,
         // since onTabSelected adds them lazily.
-        disposables.c(RxBus.getInstance().toObservable(RxMessage.class)
-                .E5(rxMessageWrap -> {
+        disposables.add(RxBus.getInstance().toObservable(RxMessage.class)
+                .subscribe(rxMessageWrap -> {
                     switch (rxMessageWrap.getMessage()) {
                         case "login":
                         case "login_out":
@@ -307,16 +307,16 @@ public class MainActivity extends BaseActivity {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService apiService = retrofitClient.create(ApiService.class);
         String jsonStr = "{}";
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), jsonStr);
-        apiService.getDayTask(requestBody).A3(new o_2<DayTask, DayTask>() {
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
+        apiService.getDayTask(requestBody).map(new Function<DayTask, DayTask>() {
             @Override
             public DayTask apply(DayTask baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.IO_MAIN).d(new i0<DayTask>() {
+        }).compose(RetrofitClient.IO_MAIN).subscribe(new Observer<DayTask>() {
             @Override
-            public void a(c d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -345,14 +345,14 @@ public class MainActivity extends BaseActivity {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService apiService = retrofitClient.create(ApiService.class);
         String jsonStr = "{}";
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), jsonStr);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getFirstCoupon(requestBody).s0(RetrofitClient.IO_MAIN).d(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
+        apiService.getFirstCoupon(requestBody).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
 
             @Override
-            public void onSubscribe(c d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -379,15 +379,15 @@ public class MainActivity extends BaseActivity {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService apiService = retrofitClient.create(ApiService.class);
         String jsonStr = "{}";
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), jsonStr);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getCouponList(requestBody).s0(RetrofitClient.IO_MAIN).d(new LoadingObserver<CouponList>(MainActivity.this) {
+        apiService.getCouponList(requestBody).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<CouponList>(MainActivity.this) {
 
 
             @Override
-            public void onSubscribe(c d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity {
         // disposables is null after this, so nothing may subscribe to it later.
         if (disposables != null) {
             LogUtils.d("BaseMainActivity", "结束订阅1");
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
 
@@ -931,8 +931,8 @@ public class MainActivity extends BaseActivity {
             downLoadService.setDownloadInfo(versionUrl, forceUpdate);
             downLoadService.setOnProgressListener(new DownLoadService.ProgressListener() {
                 @Override
-                public void onSubscribe(c disposable) {
-                    disposables.c(disposable);
+                public void onSubscribe(Disposable disposable) {
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -1015,13 +1015,13 @@ public class MainActivity extends BaseActivity {
 
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
 
-        o.a0 mediaType = o.a0.i.d("application/json;charset=utf-8");
-        g0 body = g0.create("{}", mediaType);
-        apiService.checkUpdate(ApiConstants.UPDATE_PATH, body).s0(RetrofitClient.IO_MAIN).d(new LoadingObserver<UpdateBean>(MainActivity.this) {
+        okhttp3.MediaType mediaType = okhttp3.MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create("{}", mediaType);
+        apiService.checkUpdate(ApiConstants.UPDATE_PATH, body).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<UpdateBean>(MainActivity.this) {
 
             @Override
-            public void onSubscribe(c d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity {
                     downLoadService = new DownLoadService();
                     downLoadService.setOnProgressListener(new DownLoadService.ProgressListener() {
                         @Override
-                        public void onSubscribe(c disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 

@@ -31,8 +31,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.f(source, R.id.home_tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.floatLayout = Utils.f(source, R.id.floatlayout, "field 'floatLayout'", FloatLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.home_tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.floatLayout = Utils.findRequiredViewAsType(source, R.id.floatlayout, "field 'floatLayout'", FloatLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.user;
 
-import g.b.u0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,9 +10,9 @@ public class DisposableMap {
      * A public static HashMap with no locking. There is one entry per type, so adding again
      * replaces the old entry without disposing it.
      */
-    public static Map<String, c> disposables = new HashMap<String, c>();
+    public static Map<String, Disposable> disposables = new HashMap<String, Disposable>();
 
-    public static void add(String type, c disposable) {
+    public static void add(String type, Disposable disposable) {
         disposables.put(type, disposable);
     }
 
@@ -23,7 +23,7 @@ public class DisposableMap {
             }
 
             // Entries that are null or already released stay in the map.
-            if (disposables.get(type).b()) {//如果已经释放
+            if (disposables.get(type).isDisposed()) {//如果已经释放
                 return;
             }
 

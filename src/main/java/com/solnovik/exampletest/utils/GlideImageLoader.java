@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
-import com.bumptech.glide.v.l.c;
-import com.bumptech.glide.v.l.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.solnovik.exampletest.R;
-import com.luck.picture.lib.v0.e_2;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * Obtain instances through getInstance; the constructor is private.
  */
-public class GlideImageLoader implements com.luck.picture.lib.s0.b {
+public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
     private static GlideImageLoader instance;
 
     private GlideImageLoader() {
@@ -44,18 +44,18 @@ public class GlideImageLoader implements com.luck.picture.lib.s0.b {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f_2.D(context)
-                .v()
-                .b(url)
-                .x0(180, 180)
-                .j()
-                .H0(0.5f)
-                .a(new h_2()
-                        .y0(R.drawable.picture_image_placeholder))
-                .h1(new c(imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void v(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // The loaded bitmap is wrapped so its corners are rounded by 8 pixels
                         // before display.
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -67,46 +67,46 @@ public class GlideImageLoader implements com.luck.picture.lib.s0.b {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f_2.D(context)
-                .b(url)
-                .k1(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, e_2 listener) {
-        f_2.D(context)
-                .v()
-                .b(url)
-                .h1(new j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback listener) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
-                        super.g(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.a();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void o(@Nullable Drawable placeholder) {
-                        super.o(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.b();
+                            listener.onShowLoading();
                         }
                     }
 
                     @Override
-                    protected void v(@Nullable Bitmap resource) {
-                        // listener.b() fires before the null check, so it runs even when no bitmap
+                    protected void setResource(@Nullable Bitmap resource) {
+                        // listener.onShowLoading() fires before the null check, so it runs even when no bitmap
                         // arrived.
                         if (listener != null) {
-                            listener.b();
+                            listener.onShowLoading();
                         }
                         if (resource != null) {
                             // Exactly one of the two views is left visible, chosen from the
                             // bitmap's width and height. A null bitmap leaves both views as they
                             // were.
-                            boolean eqLongImg = com.luck.picture.lib.a1.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -116,8 +116,8 @@ public class GlideImageLoader implements com.luck.picture.lib.s0.b {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
-                                        new com.luck.picture.lib.widget.longimage.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                                        new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -127,36 +127,36 @@ public class GlideImageLoader implements com.luck.picture.lib.s0.b {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f_2.D(context)
-                .b(url)
-                .x0(200, 200)
-                .j()
-                .a(new h_2()
-                        .y0(R.drawable.picture_image_placeholder))
-                .k1(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f_2.D(context)
-                .y()
-                .b(url)
-                .k1(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void f(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        f_2.D(context)
-                .v()
-                .b(url)
-                .h1(new j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void v(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         // Same display logic as the overload that takes a listener, but without
                         // callbacks.
                         if (resource != null) {
-                            boolean eqLongImg = com.luck.picture.lib.a1.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -166,8 +166,8 @@ public class GlideImageLoader implements com.luck.picture.lib.s0.b {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
-                                        new com.luck.picture.lib.widget.longimage.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                                        new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.c.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AutoSmartRefreshLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -14,15 +14,15 @@ class AutoSmartRefreshLayout @JvmOverloads constructor(
 
     init {
         // 将刷新和加载更多事件转发给外部监听
-        M(object : h_2 {
-            override fun k(refreshLayout: RefreshLayout) {
+        setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 autoRefreshListener?.onRefresh(refreshLayout)
-                D(5000)
+                finishLoadMore(5000)
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 autoRefreshListener?.onLoadMore(refreshLayout)
-                e0(5000)
+                finishRefresh(5000)
             }
         })
     }

@@ -4,15 +4,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a0;
-import l.b0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Collects form and file parts in the order they are added. getParts returns the live list.
  */
 public class MultipartBuilder {
-    private List<b0.c> parts = new ArrayList<>();
+    private List<MultipartBody.Part> parts = new ArrayList<>();
 
     private MultipartBuilder() {
     }
@@ -25,22 +25,22 @@ public class MultipartBuilder {
     public MultipartBuilder addFilePart(String formKey, String fileNameAtServer, File file) {
         // Every file part is sent with the media type "image/png", whatever the file actually
         // contains.
-        final b0.c part = b0.c.g(
+        final MultipartBody.Part part = MultipartBody.Part.createFormData(
                 formKey,
                 fileNameAtServer,
-                g0.create(a0.i("image/png"), file));
+                RequestBody.create(MediaType.parse("image/png"), file));
         parts.add(part);
         return this;
     }
 
 
     public MultipartBuilder addFormPart(String formKey, String value) {
-        final b0.c part = b0.c.f(formKey, value);
+        final MultipartBody.Part part = MultipartBody.Part.createFormData(formKey, value);
         parts.add(part);
         return this;
     }
 
-    public List<b0.c> getParts() {
+    public List<MultipartBody.Part> getParts() {
         return parts;
     }
 }

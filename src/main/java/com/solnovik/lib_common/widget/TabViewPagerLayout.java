@@ -169,7 +169,7 @@ public class TabViewPagerLayout extends LinearLayout {
     }
 
     public void release() {
-        slidingTabLayout.o();
+        slidingTabLayout.notifyDataSetChanged();
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -34,7 +34,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentsBean.DataBean.Rows
     @Override
     protected void convert(BaseViewHolder helper, CommentsBean.DataBean.RowsBean item) {
         // A missing or failed avatar falls back to the default user icon.
-        Glide.with(helper.itemView.getContext()).load(item.getPicture()).apply(h_2.U0(new l_2()).y0(R.mipmap.ic_user).y(R.mipmap.ic_user)).into((ImageView) helper.getView(R.id.iv_comments_avatar));
+        Glide.with(helper.itemView.getContext()).load(item.getPicture()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user)).into((ImageView) helper.getView(R.id.iv_comments_avatar));
         // The anonymous name is shown whenever the nickname is null or empty.
         helper.setText(R.id.tv_comments_name, TextUtils.isEmpty(item.getNickName()) ? item.getAnonymouName() : item.getNickName());
         helper.setVisible(R.id.tv_comments_recommand, false);//是否专属推荐

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.v.l.n_2;
-import com.bumptech.glide.v.m.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -58,11 +58,11 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
             tv2.setVisibility(View.GONE);
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.f_2.D(holder.itemView.getContext())
-                    .b(item.getContent_())
-                    .b1(new n_2<File>() {
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(item.getContent_())
+                    .downloadOnly(new SimpleTarget<File>() {
                         @Override
-                        public void l(@NonNull File resource, @Nullable f_2<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                             // The file is decoded at full size so its width and height can drive
                             // the view's height before the bitmap is shown.
                             Bitmap bitmap1 = BitmapFactory.decodeFile(resource.getAbsolutePath());

@@ -18,7 +18,7 @@ public class SlideModeViewHolder extends BaseViewHolder<BannerBean> {
     }
 
     @Override
-    public void a(BannerBean data, int position, int pageSize) {
+    public void bindData(BannerBean data, int position, int pageSize) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.adapter.calendar;
 /**
  * getItem yields 0 for index 0 and 30 for any other index.
  */
-public class OptionRangeAdapter implements f.e.a.a {
+public class OptionRangeAdapter implements com.contrarywind.adapter.WheelAdapter {
 
     @Override
     public Object getItem(int index) {
@@ -22,7 +22,7 @@ public class OptionRangeAdapter implements f.e.a.a {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return 2;
     }
 }

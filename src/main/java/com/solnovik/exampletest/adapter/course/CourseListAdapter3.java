@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -30,9 +30,9 @@ public class CourseListAdapter3 extends BaseQuickAdapter<UserCourseList.DataBean
         helper.setText(R.id.tv_title, item.getTitle_());
         // The button label is the same for every row, whatever the data.
         helper.setText(R.id.bt_start, "马上做题");
-        f_2.D(helper.itemView.getContext())
-                .V(new h_2().y(R.mipmap.ic_launcher).y0(R.mipmap.ic_launcher))
-                .b(item.getPath_()).k1((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(helper.itemView.getContext())
+                .setDefaultRequestOptions(new RequestOptions().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher))
+                .load(item.getPath_()).into((ImageView) helper.getView(R.id.iv_icon));
         // The listener is read at click time, so setting it after binding still works. With none
         // set, taps do nothing.
         helper.getView(R.id.bt_start).setOnClickListener(new View.OnClickListener() {

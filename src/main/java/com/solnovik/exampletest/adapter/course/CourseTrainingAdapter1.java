@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -30,9 +30,9 @@ public class CourseTrainingAdapter1 extends BaseQuickAdapter<MoreTrainingBean.Da
         helper.setText(R.id.tv_title, item.getTitle_());
         // The button label is the same for every row.
         helper.setText(R.id.bt_start, "马上学习");
-        f_2.D(helper.itemView.getContext())
-                .V(new h_2().y(R.mipmap.load_error_long).y0(R.mipmap.load_place_long))
-                .b(item.getIcon_path_()).k1((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(helper.itemView.getContext())
+                .setDefaultRequestOptions(new RequestOptions().error(R.mipmap.load_error_long).placeholder(R.mipmap.load_place_long))
+                .load(item.getIcon_path_()).into((ImageView) helper.getView(R.id.iv_icon));
         // The listener is looked up when tapped. With none set, taps are ignored.
         helper.getView(R.id.bt_start).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -39,12 +39,12 @@ public class MoreCourseAdapter extends BaseQuickAdapter<MoreCourseBean.DataBean.
             helper.setText(R.id.bt_start, "选择时间");
         }
 
-        f_2.D(helper.itemView.getContext())
-                .V(new h_2()
-                        .y(R.mipmap.load_error_long)
-                        .y0(R.mipmap.load_place_long))
-                .b(item.getPath_())
-                .k1((ImageView) helper.getView(R.id.iv_img));
+        Glide.with(helper.itemView.getContext())
+                .setDefaultRequestOptions(new RequestOptions()
+                        .error(R.mipmap.load_error_long)
+                        .placeholder(R.mipmap.load_place_long))
+                .load(item.getPath_())
+                .into((ImageView) helper.getView(R.id.iv_img));
         // The listener is read when tapped, so a later setListener still takes effect. With null,
         // taps do nothing.
         helper.getView(R.id.bt_start).setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
@@ -50,8 +50,8 @@ public class DayCommentWidget extends FrameLayout {
         TextView timeText = findViewById(R.id.tv_time);
         Glide.with(mContext)
                 .load(childrenBean.getUserPortrait())
-                .apply(RequestOptions.bitmapTransform(new l_2()).y0(R.mipmap.load_placeholder) //占位图
-                        .y(R.mipmap.load_error)).t()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.load_placeholder) //占位图
+                        .error(R.mipmap.load_error)).dontAnimate()
                 .into(userImage);
         nameText.setText(childrenBean.getUserName());
         contexText.setText(childrenBean.getCommentContent());

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -70,8 +70,8 @@ public class JinLianCommentAdapter2 extends BaseQuickAdapter<JinLianUpdateDetail
         helper.setText(R.id.tv_time, DateUtils.formatTimeAgo(item.getCreateTime()));
         Glide.with(helper.itemView.getContext())
                 .load(item.getUserPortrait())
-                .t()
-                .apply(RequestOptions.bitmapTransform(new l_2()).y0(R.mipmap.ic_user).y(R.mipmap.ic_user))
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user))
                 .into((ImageView) helper.getView(R.id.iv_user));
 
         ImageView iv_pic = helper.getView(R.id.iv_pic);
@@ -82,9 +82,9 @@ public class JinLianCommentAdapter2 extends BaseQuickAdapter<JinLianUpdateDetail
 
             Glide.with(helper.itemView.getContext())
                     .load(item.getCommentPicturelist().get(0))
-                    .t()
-                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(MediaViewUtils.dipToPxInt(5)))).y0(R.mipmap.load_placeholder) //占位图
-                    .y(R.mipmap.load_error)
+                    .dontAnimate()
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(MediaViewUtils.dipToPxInt(5)))).placeholder(R.mipmap.load_placeholder) //占位图
+                    .error(R.mipmap.load_error)
                     .into(iv_pic);
             iv_pic.setVisibility(View.VISIBLE);
         } else if (item.getCommentPicturelist().size() == 0) {

@@ -73,8 +73,8 @@ public class KBPhotoLayoutAdapter extends BaseItemClickAdapter<String,RecyclerVi
         final Context context = viewHolder.itemView.getContext();
         // Only photo cells load an image; the add cell is static.
         if (viewHolder instanceof KBPhotoLayoutAdapter.Holder) {
-            RequestOptions options = new RequestOptions().y(R.mipmap.load_error)
-                    .y0(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions().error(R.mipmap.load_error)
+                    .placeholder(R.mipmap.ic_launcher);
             Glide.with(context)
                     .load(photos.get(position))
                     .apply(options)

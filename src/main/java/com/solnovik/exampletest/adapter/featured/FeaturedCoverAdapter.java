@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
@@ -112,8 +112,8 @@ public class FeaturedCoverAdapter
             RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext())
                     .load(bean.getNote_picture_url_());
             RequestOptions options = new RequestOptions();
-            options.y0(R.mipmap.load_placeholder).y(R.mipmap.load_error);
-            RequestOptions transform = RequestOptions.bitmapTransform(new y(20));
+            options.placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error);
+            RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(20));
             requestBuilder.apply(transform).into(((Holder) holder).coverView);
         }
     }

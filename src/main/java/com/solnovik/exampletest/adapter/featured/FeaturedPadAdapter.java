@@ -99,7 +99,7 @@ public class FeaturedPadAdapter
                         .getString(R.string.already_have_a_collection) + noteResultBean.getNote_total_() + context.getResources()
                         .getString(R.string.piece));
                 RequestOptions options = new RequestOptions();
-                options.z0(((PadNoteViewHolder) holder).coverView.getDrawable()).y(R.mipmap.load_error);
+                options.placeholder(((PadNoteViewHolder) holder).coverView.getDrawable()).error(R.mipmap.load_error);
                 // The cover image is loaded by URL into the recycled ImageView.
                 Glide.with(context)
                         .load(noteResultBean.getNote_picture_url_())

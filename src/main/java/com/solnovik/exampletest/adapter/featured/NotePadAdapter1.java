@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
@@ -102,7 +102,7 @@ public class NotePadAdapter1
                         .getString(R.string.already_have_a_collection) + noteResultBean.getNote_total_() + context.getResources()
                         .getString(R.string.piece));
                 RequestOptions options = new RequestOptions();
-                options.z0(((NotePadNoteViewHolder) holder).coverView.getDrawable()).y(R.mipmap.load_error).s(j_2.a_4);
+                options.placeholder(((NotePadNoteViewHolder) holder).coverView.getDrawable()).error(R.mipmap.load_error).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The cover image is loaded by URL into the recycled ImageView.
                 Glide.with(context)
                         .load(noteResultBean.getNote_picture_url_())

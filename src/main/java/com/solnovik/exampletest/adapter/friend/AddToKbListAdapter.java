@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.q.c.l_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
@@ -51,10 +51,10 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String,AddToKbListA
     @Override
     public void onBindViewHolder(final Holder holder, int position) {
         EaseUser item = easeUsers.get(position);
-        f_2.D(context)
+        Glide.with(context)
                 .load(item.getAvatar())
-                .b( h_2.T0(new l_2()) .x0(R.mipmap.ic_user).w(R.mipmap.ic_user))
-                .j1(holder.iconView);
+                .apply( RequestOptions.bitmapTransform(new CircleCrop()) .placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user))
+                .into(holder.iconView);
         // The nickname wins, and the username is used only when the nickname is null, so an empty
         // nickname shows blank.
         holder.nameView.setText(item.getNickname() == null ? item.getUsername() : item.getNickname());

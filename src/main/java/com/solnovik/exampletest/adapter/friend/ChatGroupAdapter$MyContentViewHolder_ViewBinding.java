@@ -7,12 +7,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
 /**
- * Keeps the holder from construction until a(). a() nulls its name field and may run only once.
+ * Keeps the holder from construction until unbind(). unbind() nulls its name field and may run only once.
  */
 public class ChatGroupAdapter$MyContentViewHolder_ViewBinding implements Unbinder {
   private ChatGroupAdapter.MyContentViewHolder target;
@@ -22,14 +22,14 @@ public class ChatGroupAdapter$MyContentViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.name = g_2.f(source, R.id.name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ChatGroupAdapter.MyContentViewHolder target = this.target;
-    // A second a() call throws, because target was already set to null by the first.
+    // A second unbind() call throws, because target was already set to null by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -7,12 +7,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
 /**
- * Keeps the holder from construction until a(). a() nulls its textView field and may run only
+ * Keeps the holder from construction until unbind(). unbind() nulls its textView field and may run only
  * once.
  */
 public class ChatGroupAdapter$MyTitleViewHolder_ViewBinding implements Unbinder {
@@ -23,14 +23,14 @@ public class ChatGroupAdapter$MyTitleViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.textView = g_2.f(source, R.id.textView, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ChatGroupAdapter.MyTitleViewHolder target = this.target;
-    // A second a() call throws, because target was already set to null by the first.
+    // A second unbind() call throws, because target was already set to null by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

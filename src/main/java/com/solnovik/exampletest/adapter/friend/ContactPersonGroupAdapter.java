@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +40,7 @@ public class ContactPersonGroupAdapter extends BaseQuickAdapter<EMGroup, BaseVie
     protected void convert(@NonNull BaseViewHolder helper, EMGroup item) {
 
         Glide.with(helper.itemView.getContext()).load(R.mipmap.iv_kb_persongroup).apply(RequestOptions
-                .bitmapTransform(new l_2())
+                .bitmapTransform(new CircleCrop())
         ).into((ImageView) helper.getView(R.id.avatar));
         helper.setText(R.id.name,item.getGroupName());
     }

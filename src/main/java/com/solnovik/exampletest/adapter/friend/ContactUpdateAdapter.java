@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,7 +45,7 @@ public class ContactUpdateAdapter extends BaseMultiItemQuickAdapter<ContactListB
             helper.setText(R.id.textView, "官方群");
         } else if (helper.getItemViewType() == TYPE_OFFICIAL_GROUP) {
             Glide.with(helper.itemView.getContext()).load(R.mipmap.iv_kb_persongroup).apply(RequestOptions
-                    .bitmapTransform(new l_2())
+                    .bitmapTransform(new CircleCrop())
             ).into((ImageView) helper.getView(R.id.avatar));
             // One title row precedes the official groups, so position 1 maps to index 0.
             helper.setText(R.id.textView, item.getEmOfficalGroups().get(helper.getLayoutPosition() - 1).getGroupName());
@@ -53,7 +53,7 @@ public class ContactUpdateAdapter extends BaseMultiItemQuickAdapter<ContactListB
             helper.setText(R.id.textView, "考伴群");
         } else if (helper.getItemViewType() == TYPE_EXAM_GROUP) {
             Glide.with(helper.itemView.getContext()).load(R.mipmap.iv_kb_officialgroup).apply(RequestOptions
-                    .bitmapTransform(new l_2())
+                    .bitmapTransform(new CircleCrop())
             ).into((ImageView) helper.getView(R.id.avatar));
             // This skips two titles and the official rows. With 3 official groups the first exam
             // row sits at position 5, and 5 - 2 - 3 = 0.
@@ -62,7 +62,7 @@ public class ContactUpdateAdapter extends BaseMultiItemQuickAdapter<ContactListB
             helper.setText(R.id.textView, "我的考伴");
         } else if (helper.getItemViewType() == TYPE_PERSON_GROUP) {
             Glide.with(helper.itemView.getContext()).load(R.mipmap.iv_kb_officialgroup).apply(RequestOptions
-                    .bitmapTransform(new l_2())
+                    .bitmapTransform(new CircleCrop())
             ).into((ImageView) helper.getView(R.id.avatar));
             // This skips three titles plus the sizes of both getEmOfficalGroups and
             // getEmPersonGroups.

@@ -66,10 +66,10 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
             }
         });
         Glide.with(helper.itemView.getContext()).load(item.getUser_message().getPicture_()).apply(new RequestOptions()
-                .j()
-                .r()
-                .x0(R.mipmap.ic_user)
-                .w(R.mipmap.ic_user)
+                .circleCrop()
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_user)
+                .error(R.mipmap.ic_user)
         ).into(iv_user);
         if (!TextUtils.isEmpty(item.getUser_message().getUser_name_())) {
             helper.setText(R.id.name, item.getUser_message().getUser_name_());

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.uiplugins.selecttext.OnSelectListener;
@@ -115,13 +115,13 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
 
     @Override
     protected void convert(TestCircleAdapter3.MyHolder helper, FriendCircleBean.DataBean.RowsBean item) {
-        h_2 options = new h_2()
-                .r()
-                .x0(R.mipmap.ic_user)
-                .w(R.mipmap.ic_user);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_user)
+                .error(R.mipmap.ic_user);
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         if (!TextUtils.isEmpty(item.getUser_message().getPicture_())) {
-            f_2.D(helper.itemView.getContext()).load(item.getUser_message().getPicture_()).b(options).j1(iv_icon);
+            Glide.with(helper.itemView.getContext()).load(item.getUser_message().getPicture_()).apply(options).into(iv_icon);
         }
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,10 +50,10 @@ public class TestCircleChildDetailAdapter extends BaseQuickAdapter<FriendCircleD
         Glide.with(helper.itemView.getContext())
                 .load(item.getPicture_())
                 .apply(new RequestOptions()
-                        .l()
-                        .t()
-                        .y0(R.mipmap.ic_user)
-                        .y(R.mipmap.ic_user))
+                        .circleCrop()
+                        .dontAnimate()
+                        .placeholder(R.mipmap.ic_user)
+                        .error(R.mipmap.ic_user))
                 .into(iv_userIcon);
 
         iv_userIcon.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -74,9 +74,9 @@ public class TestCircleDetailAdapter extends BaseQuickAdapter<FriendCircleDetail
         });
         Glide.with(helper.itemView.getContext())
                 .load(item.getPicture_())
-                .apply(RequestOptions.U0(new l_2()))
-                .y0(R.mipmap.ic_user)
-                .y(R.mipmap.ic_user)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.mipmap.ic_user)
+                .error(R.mipmap.ic_user)
                 .into(iv_userIcon);
         TextView tv_user = helper.getView(R.id.tv_user);
         String name = TextUtils.isEmpty(item.getName_()) ? item.getAnonymou_name_() : item.getName_();

@@ -81,7 +81,7 @@ public class PhotoBrowserAdapter extends PagerAdapter implements BrowserStateLis
         }
         // The image is loaded on every instantiate, because a pooled view still shows its previous
         // page.
-        Glide.with(context).load(image.getImagePath()).apply(new RequestOptions().z0(new ColorDrawable()).t()).into(subsamplingImageView);
+        Glide.with(context).load(image.getImagePath()).apply(new RequestOptions().placeholder(new ColorDrawable()).dontAnimate()).into(subsamplingImageView);
         container.addView(subsamplingImageView);
         // A pooled view keeps the listener it was first given. Only views without one take the
         // current tapListener.

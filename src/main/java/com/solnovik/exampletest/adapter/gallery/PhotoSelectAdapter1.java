@@ -199,7 +199,7 @@ public class PhotoSelectAdapter1 extends BaseQuickAdapter<ImageInfo, BaseViewHol
 
         Glide.with(helper.itemView.getContext())
                 .load(imagePath)
-                .apply(new RequestOptions().y0(R.drawable.image_nophoto).y(R.drawable.image_nophoto))
+                .apply(new RequestOptions().placeholder(R.drawable.image_nophoto).error(R.drawable.image_nophoto))
                 .into(checkBox);
         bindSelectChangeListener(item, checkBox);
         // The position is captured at bind time and is used when the browser is opened.

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.adapter.preparework;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -28,18 +28,18 @@ public class PrepareAdapter1 extends BaseQuickAdapter<ExamSkillBean, BaseViewHol
         // The 4 dp corner radius is passed both to RoundedCornersTransform and to
         // ImageLoader.buildResourceRequest, so change the two together to keep the corners
         // matching.
-        f_2.D(holder.itemView.getContext())
-                .b(bean.getImageUrl())
-                .a(new h_2()
-                        .y0(R.mipmap.load_placeholder)//占位图
-                        .y(R.mipmap.load_error)//出错图
-                        .j()
-                        .L0(new RoundedCornersTransform(MediaViewUtils.dipToPxInt(4)))
+        Glide.with(holder.itemView.getContext())
+                .load(bean.getImageUrl())
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.load_placeholder)//占位图
+                        .error(R.mipmap.load_error)//出错图
+                        .centerCrop()
+                        .transform(new RoundedCornersTransform(MediaViewUtils.dipToPxInt(4)))
                         )
-                .D1(ImageLoader.buildResourceRequest(holder.itemView.getContext(),
+                .thumbnail(ImageLoader.buildResourceRequest(holder.itemView.getContext(),
                         R.mipmap.load_placeholder,
                         MediaViewUtils.dipToPxInt(4)))
-                .k1(mImageView);
+                .into(mImageView);
 
         holder.setText(R.id.tv_title,bean.getName());
         // The watch count gets the suffix "人学过"; for example, 120 is shown as "120人学过".

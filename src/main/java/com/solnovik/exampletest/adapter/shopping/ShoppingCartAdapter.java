@@ -236,11 +236,11 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                     Context context = goodsList.getContext();
                     int width = context.getResources().getDimensionPixelSize(R.dimen.point_view_height);
                     SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-                            .m(context.getResources().getColor(R.color.textRed)) // 背景
+                            .setBackgroundColor(context.getResources().getColor(R.color.textRed)) // 背景
                             .setText("删除") // 文字
-                            .u(Color.WHITE) // 文字颜色
-                            .z(width) // 宽度
-                            .o(ViewGroup.LayoutParams.MATCH_PARENT); // 高
+                            .setTextColor(Color.WHITE) // 文字颜色
+                            .setWidth(width) // 宽度
+                            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高
                     // The delete item goes only into the right menu.
                     swipeRightMenu.addMenuItem(deleteItem);
                 }
@@ -251,7 +251,7 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                 @Override
                 public void onItemClick(View itemView, int position) {
                     final SwipeAdapterWrapper adapterWrapper = ((SwipeAdapterWrapper) goodsList.getAdapter());
-                    RecyclerView.Adapter adapter = adapterWrapper.m();
+                    RecyclerView.Adapter adapter = adapterWrapper.getOriginAdapter();
                     // The wrapped adapter is checked against both child types, because either one
                     // may be inside.
                     if (adapter != null) {

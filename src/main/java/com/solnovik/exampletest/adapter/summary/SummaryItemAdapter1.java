@@ -13,8 +13,8 @@ import com.solnovik.exampletest.widget.linearlayout.AnswerItemLayout;
 
 import java.util.List;
 
-import r.a.b.c;
-import r.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the options of one tips-detail question; a click on any option goes to the single
@@ -57,13 +57,13 @@ public class SummaryItemAdapter1 extends BaseQuickAdapter<SummaryTipsDetailBean.
     }
 
     private class OptionLayoutClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         @Override
         public void onClick(View v) {
             // The join point is built before the callback, and afterClick runs in finally, so the
             // click is traced even if the callback throws or no listener is set.
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick();
@@ -75,8 +75,8 @@ public class SummaryItemAdapter1 extends BaseQuickAdapter<SummaryTipsDetailBean.
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryItemAdapter1.java", OptionLayoutClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryItemAdapter1$1", "android.view.View", "v", "", "void"), 38);
+            Factory factory = new Factory("SummaryItemAdapter1.java", OptionLayoutClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryItemAdapter1$1", "android.view.View", "v", "", "void"), 38);
         }
 
         static {

@@ -21,8 +21,8 @@ import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.b.c;
-import r.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Lists tips-detail questions with text, optional pictures, nested options and a choose marker;
@@ -126,7 +126,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
      * Click on the question text. It keeps the question from the bind that created it.
      */
     private class TextClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private SummaryTipsDetailBean.DataBean.QuestionRowsBean questionRowsBean;
 
@@ -137,7 +137,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
         @Override
         public void onClick(View v) {
             // afterClick in finally traces the click even when the callback throws.
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (actionListener != null) {
                     actionListener.onQuestionClick(questionRowsBean.getId_(), questionRowsBean.getData_analysis_id_());
@@ -149,8 +149,8 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryListAdapter33.java", TextClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$1", "android.view.View", "v", "", "void"), 43);
+            Factory factory = new Factory("SummaryListAdapter33.java", TextClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$1", "android.view.View", "v", "", "void"), 43);
         }
 
         static {
@@ -162,7 +162,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
      * Click on the choose marker; it passes the whole question to onChooseClick.
      */
     private class ChooseClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private SummaryTipsDetailBean.DataBean.QuestionRowsBean questionRowsBean;
 
@@ -172,7 +172,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
 
         @Override
         public void onClick(View v) {
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (actionListener != null) {
                     actionListener.onChooseClick(questionRowsBean);
@@ -184,8 +184,8 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryListAdapter33.java", ChooseClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$2", "android.view.View", "v", "", "void"), 54);
+            Factory factory = new Factory("SummaryListAdapter33.java", ChooseClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$2", "android.view.View", "v", "", "void"), 54);
         }
 
         static {
@@ -197,7 +197,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
      * Click on the row root; it reports the same ids as a text click.
      */
     private class RootClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private SummaryTipsDetailBean.DataBean.QuestionRowsBean questionRowsBean;
 
@@ -207,7 +207,7 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
 
         @Override
         public void onClick(View v) {
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (actionListener != null) {
                     actionListener.onQuestionClick(questionRowsBean.getId_(), questionRowsBean.getData_analysis_id_());
@@ -219,8 +219,8 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryListAdapter33.java", RootClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$4", "android.view.View", "v", "", "void"), 92);
+            Factory factory = new Factory("SummaryListAdapter33.java", RootClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryListAdapter33$4", "android.view.View", "v", "", "void"), 92);
         }
 
         static {

@@ -17,8 +17,8 @@ import com.solnovik.exampletest.aop.trace.TraceManager;
 
 import java.util.List;
 
-import r.a.b.c;
-import r.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Position 0 is always the add tile, and positions 1 to n show pictures.get(position - 1).
@@ -144,11 +144,11 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private class AddClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         @Override
         public void onClick(View v) {
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (imageClickListener != null) {
                     imageClickListener.onAddClick();
@@ -160,8 +160,8 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryPictureAdapter2.java", AddClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$1", "android.view.View", "v", "", "void"), 47);
+            Factory factory = new Factory("SummaryPictureAdapter2.java", AddClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$1", "android.view.View", "v", "", "void"), 47);
         }
 
         static {
@@ -170,7 +170,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private class PictureClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private int position;
 
@@ -180,7 +180,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v) {
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (imageClickListener != null) {
                     // The adapter position is converted back to a list index by subtracting one.
@@ -193,8 +193,8 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryPictureAdapter2.java", PictureClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$2", "android.view.View", "v", "", "void"), 58);
+            Factory factory = new Factory("SummaryPictureAdapter2.java", PictureClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$2", "android.view.View", "v", "", "void"), 58);
         }
 
         static {
@@ -203,7 +203,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private class ClearClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private int position;
 
@@ -213,7 +213,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
-            c joinPoint = e_2.F(methodSignature, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, view);
             try {
                 if (imageClickListener != null) {
                     imageClickListener.onClearClick(pictures.get(position - 1));
@@ -225,8 +225,8 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryPictureAdapter2.java", ClearClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$3", "android.view.View", "view", "", "void"), 66);
+            Factory factory = new Factory("SummaryPictureAdapter2.java", ClearClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryPictureAdapter2$3", "android.view.View", "view", "", "void"), 66);
         }
 
         static {

@@ -15,8 +15,8 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 
 import java.util.List;
 
-import r.a.b.c;
-import r.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Lists summary topics, each with a nested list of its options and a choose marker whose selected
@@ -76,7 +76,7 @@ public class SummaryTopicAdapter2 extends BaseQuickAdapter<SummaryTitle.DataBean
     }
 
     private class ChooseClickListener implements View.OnClickListener {
-        private static c.b methodSignature = null;
+        private static JoinPoint.StaticPart methodSignature = null;
 
         private BaseViewHolder helper;
 
@@ -86,7 +86,7 @@ public class SummaryTopicAdapter2 extends BaseQuickAdapter<SummaryTitle.DataBean
 
         @Override
         public void onClick(View v) {
-            c joinPoint = e_2.F(methodSignature, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodSignature, this, this, v);
             try {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(helper.getAdapterPosition());
@@ -98,8 +98,8 @@ public class SummaryTopicAdapter2 extends BaseQuickAdapter<SummaryTitle.DataBean
 
         // Builds the static join point describing this onClick execution.
         private static final void initSignature() {
-            e_2 factory = new e_2("SummaryTopicAdapter2.java", ChooseClickListener.class);
-            methodSignature = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryTopicAdapter2$1", "android.view.View", "v", "", "void"), 60);
+            Factory factory = new Factory("SummaryTopicAdapter2.java", ChooseClickListener.class);
+            methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.adapter.summary.SummaryTopicAdapter2$1", "android.view.View", "v", "", "void"), 60);
         }
 
         static {

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.q.c.y;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -51,11 +51,11 @@ public class L_ImageAdapter extends BaseQuickAdapter<CourseMainUpdateBean.DataBe
 
         // The 8 goes through dipToPxInt, so the value scales with screen density instead of being
         // a fixed pixel count.
-        f_2.D(helper.itemView.getContext())
-                .b(item.getPath_())
-                .a(h_2.U0(new y(MediaViewUtils.dipToPxInt(8)))
-                        .y0(R.mipmap.load_place_long)
-                        .y(R.mipmap.load_error_long))
-                .k1(imageView);
+        Glide.with(helper.itemView.getContext())
+                .load(item.getPath_())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(MediaViewUtils.dipToPxInt(8)))
+                        .placeholder(R.mipmap.load_place_long)
+                        .error(R.mipmap.load_error_long))
+                .into(imageView);
     }
 }

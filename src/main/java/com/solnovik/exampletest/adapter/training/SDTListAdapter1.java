@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -65,8 +65,8 @@ public class SDTListAdapter1 extends BaseQuickAdapter<Exposition_Exam.DataBean, 
 
         TextView tvStartHint = helper.getView(R.id.tv_start_hint);
         ImageView ivItemCover = helper.getView(R.id.iv_item_cover);
-        f_2.D(helper.itemView.getContext()).b(item.getCover_file_url_())
-                .a(new h_2().y0(R.mipmap.solve).y(R.mipmap.solve)).k1(ivItemCover);
+        Glide.with(helper.itemView.getContext()).load(item.getCover_file_url_())
+                .apply(new RequestOptions().placeholder(R.mipmap.solve).error(R.mipmap.solve)).into(ivItemCover);
         tvStartHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,8 +90,8 @@ public class SDTListAdapter1 extends BaseQuickAdapter<Exposition_Exam.DataBean, 
                 LogUtils.logDebug("xxxxxxx111" + position);
                 // This key must match the one used when the bundle is filled on the worker thread.
                 Bitmap bitmap=msg.getData().getParcelable("msg");
-                f_2.D(context).m(bitmap)
-                        .a(new h_2().y0(R.mipmap.solve).y(R.mipmap.solve)).k1(imageView);
+                Glide.with(context).load(bitmap)
+                        .apply(new RequestOptions().placeholder(R.mipmap.solve).error(R.mipmap.solve)).into(imageView);
                 // Returning false lets the handler's own handleMessage run as well.
                 return false;
             }

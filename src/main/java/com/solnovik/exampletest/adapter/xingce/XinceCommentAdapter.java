@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.AppApplication;
@@ -119,10 +119,10 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
 
     @Override
     protected void convert(MyHolder myHolder, XinCe_Comment.DataBean dataBean) {
-        h_2 options = new h_2().t().y0(R.mipmap.ic_user).y(R.mipmap.ic_user);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user);
         ImageView imageView = (ImageView) myHolder.getView(R.id.img);
         if (!TextUtils.isEmpty(dataBean.getPicture_())) {
-            f_2.D(myHolder.itemView.getContext()).b(dataBean.getPicture_()).a(options).k1(imageView);
+            Glide.with(myHolder.itemView.getContext()).load(dataBean.getPicture_()).apply(options).into(imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.e_2;
-import com.gyf.immersionbar.components.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.base.mvp.MvpView;
@@ -31,9 +31,9 @@ import com.solnovik.exampletest.widget.dialog.LoadingDialog;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import g.b.u0.c;
+import io.reactivex.disposables.Disposable;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fragment基类
@@ -41,7 +41,7 @@ import n.c.a.d_2;
  * @describe lazy 懒加载
  */
 
-public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBaseFragment implements MvpView, e_2 {
+public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBaseFragment implements MvpView, SimpleImmersionOwner {
 
     protected P presenter;
     protected View rootView;
@@ -49,15 +49,15 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     protected Toolbar toolbar;
     private LoadingDialog loadingDialog;
     private Unbinder unbinder;
-    private c disposable;
-    private f_2 immersionProxy = new f_2(this);
+    private Disposable disposable;
+    private SimpleImmersionProxy immersionProxy = new SimpleImmersionProxy(this);
 
     protected abstract P createPresenter(@Nullable Bundle savedInstanceState);
 
     /**
      * 创建Rx生命周期监听
      */
-    protected c createDisposable() {
+    protected Disposable createDisposable() {
         return null;
     }
 
@@ -65,13 +65,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
      * The status bar placeholder wins. The toolbar is used only when the layout has no
      * status_bar_view, and nothing is applied when both are absent.
      */
-    private void initImmersionBar() {
+    private void fitsLayoutOverlap() {
 
         if (statusBarView != null) {
-            ImmersionBar.Y1(this, statusBarView);
+            ImmersionBar.setStatusBarView(this, statusBarView);
         } else {
             if (toolbar != null) {
-                ImmersionBar.e2(this, toolbar);
+                ImmersionBar.setTitleBar(this, toolbar);
             }
         }
     }
@@ -111,13 +111,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     }
 
     @Override
-    public void g() {
-        ImmersionBar.e3(this)
-                .g1(R.color.white)
-                .c1(true)
-                .C2(true)
-                .s1(true)
-                .P0();
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.white)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     protected abstract int getLayoutId();
@@ -127,18 +127,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionProxy.b(savedInstanceState);
+        immersionProxy.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
     }
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionProxy.c(newConfig);
+        immersionProxy.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -163,11 +163,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
         if (presenter != null) {
             presenter.release();
         }
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         presenter = null;
-        immersionProxy.d();
+        immersionProxy.onDestroy();
     }
 
     @Override
@@ -178,11 +178,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionProxy.e(hidden);
+        immersionProxy.onHiddenChanged(hidden);
     }
 
     @Override
-    public boolean B() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -245,7 +245,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
         // The id comes from the picture library's R class, so a layout must use that id for its
         // toolbar to be found.
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar);
-        initImmersionBar();
+        fitsLayoutOverlap();
     }
 
     @Override
@@ -256,7 +256,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionProxy.g(isVisibleToUser);
+        immersionProxy.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.e_2;
-import com.gyf.immersionbar.components.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.base.mvp.MvpView;
@@ -25,7 +25,7 @@ import com.solnovik.exampletest.widget.dialog.LoadingDialog;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fragment基类
@@ -33,7 +33,7 @@ import n.c.a.d_2;
  * @describe lazy 懒加载
  */
 
-public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragment implements MvpView, e_2 {
+public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragment implements MvpView, SimpleImmersionOwner {
 
     protected T presenter;
     protected View rootView;
@@ -111,13 +111,13 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
     }
 
     @Override
-    public void g() {
-        ImmersionBar.e3(this)
-                .g1(R.color.white)
-                .c1(true)
-                .C2(true)
-                .s1(true)
-                .P0();
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.white)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     protected abstract int getLayoutId();
@@ -127,18 +127,18 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionProxy.b(savedInstanceState);
+        immersionProxy.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
     }
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionProxy.c(newConfig);
+        immersionProxy.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
             presenter.release();
         }
         presenter = null;
-        immersionProxy.d();
+        immersionProxy.onDestroy();
     }
 
     @Override
@@ -183,12 +183,12 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionProxy.e(hidden);
+        immersionProxy.onHiddenChanged(hidden);
     }
 
 
     @Override
-    public boolean B() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -205,26 +205,26 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionProxy.g(isVisibleToUser);
+        immersionProxy.setUserVisibleHint(isVisibleToUser);
     }
 
 
     private Unbinder unbinder;
-    private f_2 immersionProxy = new f_2(this);
+    private SimpleImmersionProxy immersionProxy = new SimpleImmersionProxy(this);
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         statusBarView = view.findViewById(R.id.status_bar_view);
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar);
-        initImmersionBar();
+        fitsLayoutOverlap();
     }
 
-    private void initImmersionBar() {
+    private void fitsLayoutOverlap() {
         if (statusBarView != null) {
-            ImmersionBar.Y1(this, statusBarView);
+            ImmersionBar.setStatusBarView(this, statusBarView);
         } else {
-            ImmersionBar.e2(this, toolbar);
+            ImmersionBar.setTitleBar(this, toolbar);
         }
     }
 

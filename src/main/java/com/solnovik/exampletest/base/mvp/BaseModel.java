@@ -15,12 +15,12 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.network.rx.ApiClient;
 import com.solnovik.exampletest.utils.LogUtils;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Registered as a lifecycle observer by BasePresenter.onStart only when the view is a
@@ -31,17 +31,17 @@ public abstract class BaseModel implements MvpModel, LifecycleObserver {
 
     protected ApiService apiService;
 
-    private g.b.u0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     protected KtApi httpApi;
 
     //add the disposable to collection
-    public void addDisposable(g.b.u0.c disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Created lazily and set back to null in release(), so adding after release starts a new
         // container.
         if (disposables == null) {
-            disposables = new g.b.u0.b();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public BaseModel() {
@@ -51,7 +51,7 @@ public abstract class BaseModel implements MvpModel, LifecycleObserver {
     }
 
     @Override
-    public b0<DataResult<Object>> fetchConfig() {
+    public Observable<DataResult<Object>> fetchConfig() {
         JsonObject json = new JsonObject();
         // The config request always sends type 0, as {"type":0}.
         json.addProperty("type", Integer.valueOf(0));
@@ -62,7 +62,7 @@ public abstract class BaseModel implements MvpModel, LifecycleObserver {
 
 
     @Override
-    public b0<DataResult<Integer>> submitTask(String userName, int role, long startTime, long endTime, String body) {
+    public Observable<DataResult<Integer>> submitTask(String userName, int role, long startTime, long endTime, String body) {
         return httpApi.submitTask(userName, role, startTime, endTime, body);
     }
 
@@ -70,34 +70,34 @@ public abstract class BaseModel implements MvpModel, LifecycleObserver {
     public void release() {
         if (disposables != null) {
             LogUtils.logDebugTagged(tag, "basemodel onDestroy");
-            disposables.f();//clear all the disposable,ensure canceled
+            disposables.clear();//clear all the disposable,ensure canceled
             disposables = null;
         }
     }
 
     @Override
-    public b0<DataResult<QNTokenBean>> fetchQnToken() {
+    public Observable<DataResult<QNTokenBean>> fetchQnToken() {
         return httpApi.getQnToken();
     }
 
 
 
     @Override
-    public b0<DataResult<UrlBean>> uploadFile(String filePath) {
+    public Observable<DataResult<UrlBean>> uploadFile(String filePath) {
 
         File file = new File(filePath);
 
         String pathMessage = "filePath=" + filePath;
 
-        l.b0.a builder = new l.b0.a().g(l.b0.j);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
 
         // When the file does not exist, no part is added and the request is still sent without a
         // file.
         if (file.exists()) {
-            g0 body = g0.create(a0.i("multipart/form-data"), file);
-            builder.b("multipartFile", file.getName(), body);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            builder.addFormDataPart("multipartFile", file.getName(), body);
         }
-        return httpApi.uploadFile(builder.f());
+        return httpApi.uploadFile(builder.build());
     }
 
 

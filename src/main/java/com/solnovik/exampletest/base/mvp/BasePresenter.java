@@ -20,7 +20,7 @@ import com.solnovik.exampletest.utils.LogUtils;
  */
 public class BasePresenter<M extends MvpModel, V extends MvpView> implements MvpPresenter, LifecycleObserver {
     protected final String tag = getClass().getSimpleName();
-    protected g.b.u0.b disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
     protected M model;
     protected V view;
 
@@ -50,22 +50,22 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
     }
 
     //add the disposable to collection
-    protected void addDisposable(g.b.u0.c disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Created lazily; cancelRequests resets it to null so the presenter can queue new requests
         // afterwards.
         if (disposables == null) {
-            disposables = new g.b.u0.b();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public void requestConfig() {
         addDisposable(model
                 .fetchConfig()
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
-                    public void onSuccess(@n.c.a.e_2 Object o) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable Object o) {
                         if (view != null)
                             view.onConfigLoaded();
                     }
@@ -93,10 +93,10 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
 
     }
 
-    public <T> f.p.a.b<T> asPagingView() {
+    public <T> com.trello.rxlifecycle2.LifecycleProvider<T> asPagingView() {
         // Returns null when the view does not implement that type; the cast is unchecked.
-        if (view != null && view instanceof f.p.a.b)
-            return (f.p.a.b<T>) view;
+        if (view != null && view instanceof com.trello.rxlifecycle2.LifecycleProvider)
+            return (com.trello.rxlifecycle2.LifecycleProvider<T>) view;
         return null;
     }
 
@@ -110,8 +110,8 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
         if (System.currentTimeMillis() > AppPrefs.getQnTokenExpires() - 60000L) {
             addDisposable(model
                     .fetchQnToken()
-                    .s0(RxSchedulers.applySchedulers())
-                    .K5(new DataResultObserver<QNTokenBean>(view, false) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribeWith(new DataResultObserver<QNTokenBean>(view, false) {
                         @Override
                         public void onSuccess(QNTokenBean qnTokenBean) {
                             AppPrefs.setQnToken(qnTokenBean.getToken());
@@ -139,10 +139,10 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
 
         addDisposable(model
                 .submitTask(userName, role, startTime, endTime, body)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Integer>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Integer>(view, false) {
                     @Override
-                    public void onSuccess(@n.c.a.e_2 Integer integer) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable Integer integer) {
                         //刷新列表
                         RxSendMessage.Companion.sendRefreshTask();
                         // The message is shown only for a positive score; null or 0 shows nothing.
@@ -159,7 +159,7 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
     protected void cancelRequests() {
         if (disposables != null) {
             LogUtils.logDebugTagged(tag, "\u7ed3\u675f\u8ba2\u96051");
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -168,8 +168,8 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
 
         addDisposable(model
                 .uploadFile(filePath)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<UrlBean>(view, true) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<UrlBean>(view, true) {
                     @Override
                     public void onSuccess(@Nullable UrlBean urlBean) {
                         if (view != null)

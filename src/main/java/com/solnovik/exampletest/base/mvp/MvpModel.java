@@ -4,7 +4,7 @@ import com.solnovik.exampletest.bean.common.QNTokenBean;
 import com.solnovik.exampletest.bean.common.UrlBean;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * release() is called from BasePresenter.release after the presenter's own requests are cancelled.
@@ -12,17 +12,17 @@ import g.b.b0;
 public interface MvpModel {
 
 
-    b0<DataResult<Object>> fetchConfig();
+    Observable<DataResult<Object>> fetchConfig();
 
-    b0<DataResult<Integer>> submitTask(String userName, int role, long startTime, long endTime, String body);
+    Observable<DataResult<Integer>> submitTask(String userName, int role, long startTime, long endTime, String body);
 
     void release();
 
-    b0<DataResult<QNTokenBean>> fetchQnToken();
+    Observable<DataResult<QNTokenBean>> fetchQnToken();
 
     /**
      * A missing file still yields a request, just without the file part.
      */
-    b0<DataResult<UrlBean>> uploadFile(String filePath);
+    Observable<DataResult<UrlBean>> uploadFile(String filePath);
 
 }

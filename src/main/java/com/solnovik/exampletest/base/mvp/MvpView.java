@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.common.QNTokenBean;
  */
 public interface MvpView {
 
-    <T> f.p.a.c<T> getProvider();
+    <T> com.trello.rxlifecycle2.LifecycleTransformer<T> getProvider();
 
     /**
      * Paired with hideLoading by the result observers; hideLoading runs on both completion and

@@ -17,7 +17,7 @@ import retrofit2.HttpException;
  * Local failure codes start at 10000, above any three-digit HTTP status, so both kinds can reach
  * onFailure without clashing.
  */
-public abstract class NetResultObserver<T> extends g.b.g1.b<NetResult<T>> {
+public abstract class NetResultObserver<T> extends io.reactivex.subscribers.DisposableSubscriber<NetResult<T>> {
 
     public static final int FAILED_UNKNOWN = 10000;
     public static final int FAILED_ANALYSIS = 10001;
@@ -26,7 +26,7 @@ public abstract class NetResultObserver<T> extends g.b.g1.b<NetResult<T>> {
     public static final int FAILED_NoNetwork = 10004;
     private MvpView view;
     private boolean showLoading = true;
-    private g.b.u0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public NetResultObserver(MvpView view) {
         this.view = view;
@@ -41,8 +41,8 @@ public abstract class NetResultObserver<T> extends g.b.g1.b<NetResult<T>> {
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onStart() {
+        super.onStart();
         onSubscribed(disposable);//可能传null
         // With no network the failure is reported, but the subscription is not cancelled here, so
         // the request may still run.
@@ -80,7 +80,7 @@ public abstract class NetResultObserver<T> extends g.b.g1.b<NetResult<T>> {
         onFinished();
     }
 
-    public void onSubscribed(g.b.u0.c d) {
+    public void onSubscribed(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Holds the view through a WeakReference so a pending request does not keep it alive; every use of
  * the view checks for a cleared reference.
  */
-public abstract class WeakNetResultObserver<T> extends g.b.a1.e_2<NetResult<T>> {
+public abstract class WeakNetResultObserver<T> extends io.reactivex.observers.DisposableObserver<NetResult<T>> {
 
     public static final int FAILED_UNKNOWN = 10000;
     public static final int FAILED_ANALYSIS = 10001;
@@ -28,7 +28,7 @@ public abstract class WeakNetResultObserver<T> extends g.b.a1.e_2<NetResult<T>> 
     public static final int FAILED_NoNetwork = 10004;
     private WeakReference<MvpView> viewRef;
     private boolean showLoading = true;
-    private g.b.u0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public WeakNetResultObserver(MvpView view) {
         this.viewRef = new WeakReference<>(view);
@@ -43,8 +43,8 @@ public abstract class WeakNetResultObserver<T> extends g.b.a1.e_2<NetResult<T>> 
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onStart() {
+        super.onStart();
         onSubscribed(disposable);
         // Reports no network through onFailure without cancelling the subscription.
         if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
@@ -99,7 +99,7 @@ public abstract class WeakNetResultObserver<T> extends g.b.a1.e_2<NetResult<T>> 
         onFinished();
     }
 
-    public void onSubscribed(g.b.u0.c d) {
+    public void onSubscribed(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -114,9 +114,9 @@ public abstract class WeakNetResultObserver<T> extends g.b.a1.e_2<NetResult<T>> 
         if (e instanceof HttpException) {
             // Messages here are fixed strings rather than the exception message.
             onFailure(((HttpException) e).code(), "\u7f51\u7edc\u4e0d\u7ed9\u529b");
-        } else if (e instanceof f.l.a.a.a.c) {
-            // The a() value of this exception type is passed on as the state.
-            onFailure(((f.l.a.a.a.c) e).a(), "\u7f51\u7edc\u4e0d\u7ed9\u529b");
+        } else if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            // The code() value of this exception type is passed on as the state.
+            onFailure(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code(), "\u7f51\u7edc\u4e0d\u7ed9\u529b");
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             onFailure(FAILED_ANALYSIS, "\u89e3\u6790\u9519\u8bef");
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import i.a.b.c
+import kotlinx.android.parcel.Parcelize
 
 /**
  * The no-argument constructor lets Gson keep these initial values for keys missing from the JSON,
  * so absent strings stay empty rather than null.
  */
-@c
+@Parcelize
 class QuestionBean() :
     Parcelable {
 

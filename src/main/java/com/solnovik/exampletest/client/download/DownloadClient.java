@@ -6,7 +6,7 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import f.l.a.a.a.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -35,12 +35,12 @@ public class DownloadClient {
             // listener.
             interceptor = new DownloadProgressInterceptor();
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(interceptor)
-                    .k(20, TimeUnit.SECONDS)
+                    .addInterceptor(interceptor)
+                    .connectTimeout(20, TimeUnit.SECONDS)
                     .build();
             retrofit = new Retrofit.Builder()
                     .client(client)
-                    .addCallAdapterFactory(g_2.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(baseUrl)
                     .build();
         }
@@ -63,17 +63,17 @@ public class DownloadClient {
         interceptor.setDownloadListener(listener);
         retrofit.create(ApiService.class)
                 .downloadFile(url)
-                .J5(Schedulers.d())
-                .b4(Schedulers.e())
-                .Y1(new Consumer<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         // Writes the whole body into the save directory under fileName.
                         saveFile(fileName,responseBody);
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<ResponseBody>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         listener.onSubscribe(disposable);

@@ -5,13 +5,13 @@ import com.solnovik.exampletest.client.download.ProgressResponseBody;
 
 import java.io.IOException;
 
-import l.h0;
-import l.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Desc 下载拦截器
  */
-public class DownloadProgressInterceptor implements z {
+public class DownloadProgressInterceptor implements Interceptor {
 
     /**
      * May be null until setDownloadListener is called; whatever value is current is handed to each
@@ -27,13 +27,13 @@ public class DownloadProgressInterceptor implements z {
         this.downloadListener = downloadLisetener;
     }
 
-    @n.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public h0 intercept(z.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         //拦截
-        h0 originalResponse = chain.proceed(chain.request());
+        Response originalResponse = chain.proceed(chain.request());
         //包装响应体并返回
-        return originalResponse.Y0().b(new ProgressResponseBody(originalResponse.w(), downloadListener)).c();
+        return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body(), downloadListener)).build();
     }
 
 

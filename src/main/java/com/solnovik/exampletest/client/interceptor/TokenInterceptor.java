@@ -13,26 +13,26 @@ import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import l.a0;
-import l.b0;
-import l.f0;
-import l.g0;
-import l.h0;
-import l.v;
-import l.y;
-import l.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TokenInterceptor implements z {
+public class TokenInterceptor implements Interceptor {
 
     /**
      * 静默登录
@@ -62,17 +62,17 @@ public class TokenInterceptor implements z {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            g0 body = g0.create(a0.i("application/json; charset=utf-8"), (object.toString()));
-            apiService.postLogin(ApiConstants.LOGIN, body).A3(new o_2<LoginBean, LoginBean>() {
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (object.toString()));
+            apiService.postLogin(ApiConstants.LOGIN, body).map(new Function<LoginBean, LoginBean>() {
                 @Override
                 public LoginBean apply(LoginBean loginBean) throws Exception {
                     return loginBean;
                 }
             })
-                    .s0(RetrofitClient.schedulersTransformer).d(new i0<LoginBean>() {
+                    .compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<LoginBean>() {
 
                 @Override
-                public void a(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -114,55 +114,55 @@ public class TokenInterceptor implements z {
 
     }
 
-    private f0 addQueryParams(f0 request) {
-        v headers = (v) request.f();
-        v.a newBuilder = new v.a();
+    private Request addQueryParams(Request request) {
+        Headers headers = (Headers) request.body();
+        Headers.Builder newBuilder = new Headers.Builder();
         for (int i = 0; i < headers.size(); i++) {
-            newBuilder.b(headers.b(i), headers.c(i));
+            newBuilder.add(headers.name(i), headers.value(i));
         }
-        newBuilder.b("version", "1.0.0");
-        newBuilder.b("client", "saas_android");
-        v addQueryHeaders = newBuilder.c();
-        return request.n().p(request.m(), addQueryHeaders).D(request.q()).b();
+        newBuilder.add("version", "1.0.0");
+        newBuilder.add("client", "saas_android");
+        Headers addQueryHeaders = newBuilder.build();
+        return request.newBuilder().method(request.method(), addQueryHeaders).url(request.url()).build();
     }
 
-    private f0 addHeaders(f0 request) {
-        y.a httpBuilder = Objects.requireNonNull(request).q().H();
-        httpBuilder.M(request.q().X());
-        httpBuilder.x(request.q().F());
+    private Request addHeaders(Request request) {
+        HttpUrl.Builder httpBuilder = Objects.requireNonNull(request).url().newBuilder();
+        httpBuilder.scheme(request.url().scheme());
+        httpBuilder.host(request.url().host());
 
-        httpBuilder.g("version", "1.0.0");
-        httpBuilder.g("client", "saas_android");
-        return request.n().p(request.m(), Objects.requireNonNull(request).f()).D(httpBuilder.h()).b();
+        httpBuilder.addQueryParameter("version", "1.0.0");
+        httpBuilder.addQueryParameter("client", "saas_android");
+        return request.newBuilder().method(request.method(), Objects.requireNonNull(request).body()).url(httpBuilder.build()).build();
     }
 
-    private f0 addFormParams(b0 form, f0 request) {
-        b0.a newBuilder = new b0.a();
-        newBuilder.g(b0.j);
-        newBuilder.a("version", "1.0.0");
-        newBuilder.a("client", "saas_android");
+    private Request addFormParams(MultipartBody form, Request request) {
+        MultipartBody.Builder newBuilder = new MultipartBody.Builder();
+        newBuilder.setType(MultipartBody.FORM);
+        newBuilder.addFormDataPart("version", "1.0.0");
+        newBuilder.addFormDataPart("client", "saas_android");
         for (int i = 0; i < form.size(); i++) {
-            newBuilder.d(form.e(i));
+            newBuilder.addPart(form.part(i));
         }
-        return Objects.requireNonNull(request).n().p(request.m(), newBuilder.f()).D(Objects.requireNonNull(request).q()).b();
+        return Objects.requireNonNull(request).newBuilder().method(request.method(), newBuilder.build()).url(Objects.requireNonNull(request).url()).build();
     }
 
     @Override
-    public h0 intercept(z.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        f0.a requestBuilder = chain.request().n();
+        Request.Builder requestBuilder = chain.request().newBuilder();
 
         // app_token is the stored token only when logged in and that token is non-blank; otherwise
         // the visitor token is sent. The same rule is applied to the retry and to the returned
         // response.
-        requestBuilder.a("from", "android11").a("version", "3.6.4");
+        requestBuilder.addHeader("from", "android11").addHeader("version", "3.6.4");
         if (AppPrefs.isLoggedIn() && StringUtils.isNotBlank(AppPrefs.getToken())) {
-            requestBuilder.a("app_token", AppPrefs.getToken());
+            requestBuilder.addHeader("app_token", AppPrefs.getToken());
         } else {
-            requestBuilder.a("app_token", AppPrefs.getVisitorToken());
+            requestBuilder.addHeader("app_token", AppPrefs.getVisitorToken());
         }
-        h0 response = chain.proceed(requestBuilder.b());
-        l.i0 body1 = response.w();
+        Response response = chain.proceed(requestBuilder.build());
+        okhttp3.ResponseBody body1 = response.body();
         // The body text is read once into cache. Every path after this either rebuilds the
         // response from cache or returns a new response.
         String cache = Objects.requireNonNull(body1).string();
@@ -180,15 +180,15 @@ public class TokenInterceptor implements z {
 
                 relogin();
 
-                f0.a requestBuilder2 = chain.request().n();
-                requestBuilder2.a("from", "android").a("version", "3.6.4").b();
+                Request.Builder requestBuilder2 = chain.request().newBuilder();
+                requestBuilder2.addHeader("from", "android").addHeader("version", "3.6.4").build();
 
                 if (AppPrefs.isLoggedIn() && StringUtils.isNotBlank(AppPrefs.getToken())) {
-                    requestBuilder2.a("app_token", AppPrefs.getToken());
+                    requestBuilder2.addHeader("app_token", AppPrefs.getToken());
                 } else {
-                    requestBuilder2.a("app_token", AppPrefs.getVisitorToken());
+                    requestBuilder2.addHeader("app_token", AppPrefs.getVisitorToken());
                 }
-                h0 response1 = chain.proceed(requestBuilder2.b());
+                Response response1 = chain.proceed(requestBuilder2.build());
 
                 return response1;
 
@@ -198,17 +198,17 @@ public class TokenInterceptor implements z {
         }
 
         // The new body keeps the original content type and is built from cache.
-        a0 mediaType = Objects.requireNonNull(response.w()).contentType();
-        h0.a newResponseBuilder = response.Y0().b(l.i0.create(mediaType, cache))
-                .a("from", "android22").a("version", "3.6.4");
+        MediaType mediaType = Objects.requireNonNull(response.body()).contentType();
+        Response.Builder newResponseBuilder = response.newBuilder().body(okhttp3.ResponseBody.create(mediaType, cache))
+                .addHeader("from", "android22").addHeader("version", "3.6.4");
 
         if (AppPrefs.isLoggedIn() && StringUtils.isNotBlank(AppPrefs.getToken())) {
-            newResponseBuilder.a("app_token", AppPrefs.getToken());
+            newResponseBuilder.addHeader("app_token", AppPrefs.getToken());
         } else {
-            newResponseBuilder.a("app_token", AppPrefs.getVisitorToken());
+            newResponseBuilder.addHeader("app_token", AppPrefs.getVisitorToken());
         }
 
-        return newResponseBuilder.c();
+        return newResponseBuilder.build();
     }
 
 }

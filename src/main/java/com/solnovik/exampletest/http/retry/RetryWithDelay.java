@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.http.retry;
 
-import g.b.b0;
-import g.b.g0;
-import g.b.t0.f_2;
-import g.b.x0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
 import retrofit2.HttpException;
 
 //用户重连
-public class RetryWithDelay implements o_2<b0<? extends Throwable>, b0<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     /**
      * Defaults: 2 retries, the first after 30000 ms, each later one 5000 ms longer.
@@ -41,17 +41,17 @@ public class RetryWithDelay implements o_2<b0<? extends Throwable>, b0<?>> {
     }
 
     @Override
-    public b0<?> apply(@f_2  b0<? extends Throwable> errors) throws Exception {
+    public Observable<?> apply(@NonNull  Observable<? extends Throwable> errors) throws Exception {
         // Each error is paired with its attempt number, counting from 1, in a RetryInfo.
-        return  errors.e8(b0.n4(1, maxRetries + 1),
-                new c<Throwable, Integer, RetryInfo>() {
+        return  errors.zipWith(Observable.range(1, maxRetries + 1),
+                new BiFunction<Throwable, Integer, RetryInfo>() {
                     @Override
-                    public RetryInfo a(Throwable throwable, Integer integer) {
+                    public RetryInfo apply(Throwable throwable, Integer integer) {
                         return new RetryInfo(throwable, integer);
                     }
-                }).l2(new o_2<RetryInfo, g0<?>>() {
+                }).flatMap(new Function<RetryInfo, ObservableSource<?>>() {
             @Override
-            public g0<?> apply(RetryInfo retryInfo) throws Exception {
+            public ObservableSource<?> apply(RetryInfo retryInfo) throws Exception {
                 //统计每个异常出现的次数,大于设定次数则不再重连，否则重连。
                 if ((retryInfo.error instanceof ConnectException || retryInfo.error instanceof SocketTimeoutException || retryInfo.error instanceof TimeoutException || retryInfo.error instanceof HttpException)
                         && retryInfo.retryCount < (maxRetries + 1)) {
@@ -60,9 +60,9 @@ public class RetryWithDelay implements o_2<b0<? extends Throwable>, b0<?>> {
                     //计算延时重连的时间。延时重连应该随着次数的增多而增大。
                     long delay = delayMillis + (retryInfo.retryCount - 1) * delayIncrement;
 
-                    return b0.P6(delay, TimeUnit.MILLISECONDS);
+                    return Observable.timer(delay, TimeUnit.MILLISECONDS);
                 }
-                return b0.f2(retryInfo.error);
+                return Observable.error(retryInfo.error);
             }
         });
     }

@@ -7,13 +7,13 @@ import com.solnovik.exampletest.dao2.TabClassRepo;
 import com.solnovik.exampletest.dao2.TestRecodeDao;
 import com.solnovik.exampletest.utils.LogUtils;
 
-import g.b.b0;
-import g.b.d0;
-import g.b.e0;
-import g.b.e1.b;
-import g.b.i0;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -49,17 +49,17 @@ public class TabClassRepository {
     //
     // This is an asynchronous operation.
     public void loadTabClasses(final TabClassBeanCallback callback) {
-        b0.r1(new e0<List<TabClassBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<TabClassBean>>() {
             @Override
-            public void subscribe(d0<List<TabClassBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<TabClassBean>> emitter) throws Exception {
                 // One list is emitted, then the stream completes.
                 emitter.onNext(dataSource.listTabClasses());
                 emitter.onComplete();
             }
         })
-                .J5(b.d())
-                .b4(a.c())
-                .d(new i0<List<TabClassBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TabClassBean>>() {
                     @Override
                     public void onNext(List<TabClassBean> tabClassBeans) {
                         // The list is read even when callback is null. The result is then dropped.
@@ -76,7 +76,7 @@ public class TabClassRepository {
                     }
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -91,17 +91,17 @@ public class TabClassRepository {
     }
 
     public void saveTabClasses(final List<TabClassBean> tabClasses) {
-        b0.r1(new e0<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(d0<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 dataSource.saveTabClasses(tabClasses);
             }
 
-        }).J5(b.d())
-                .b4(a.c())
-                .d(new i0<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

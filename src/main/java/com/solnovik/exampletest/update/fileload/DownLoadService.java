@@ -24,11 +24,11 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.i0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
@@ -119,7 +119,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
 
         DownloadClient.getInstance(downloadDir).download(fileName, ApiConstants.APK_FILE_NAME, new DownloadListener() {
             @Override
-            public void onSubscribe(g.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (listener != null) listener.onSubscribe(d);
             }
 
@@ -334,7 +334,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
 
     //--------------------------------接口类
     public interface OnProgressListener {
-        public void onSubscribe(g.b.u0.c d);
+        public void onSubscribe(io.reactivex.disposables.Disposable d);
 
         public void onProgress(long newProgress);
 
@@ -350,7 +350,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
     public interface FileDownloadApi {
         @Streaming
         @GET
-        b0<i0> downloadFile(@Url String fileDynamicUrl);
+        Observable<ResponseBody> downloadFile(@Url String fileDynamicUrl);
     }
 
 

@@ -4,18 +4,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import l.i0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public abstract class FileDownloadCallback implements Callback<i0> {
+public abstract class FileDownloadCallback implements Callback<ResponseBody> {
 
 
     private String directory;
     private String fileName;
-    private o.z.b subscriptions = new o.z.b();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public FileDownloadCallback(String directory, String fileName) {
         this.directory = directory;
@@ -37,7 +37,7 @@ public abstract class FileDownloadCallback implements Callback<i0> {
         }
     }
 
-    public File saveFile(Response<i0> response) throws Exception {
+    public File saveFile(Response<ResponseBody> response) throws Exception {
         InputStream is = null;
         byte[] buf = new byte[20480];
         int len = 0;
@@ -73,7 +73,7 @@ public abstract class FileDownloadCallback implements Callback<i0> {
     }
 
     @Override
-    public void onResponse(Call<i0> call, final Response<i0> response) {
+    public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -2,10 +2,10 @@ package com.solnovik.exampletest.update.fileload;
 
 import java.io.IOException;
 
-import l.h0;
-import l.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class ProgressInterceptor implements z {
+public class ProgressInterceptor implements Interceptor {
 
     private DownloadStateListener listener;
 
@@ -14,8 +14,8 @@ public class ProgressInterceptor implements z {
     }
 
     @Override
-    public h0 intercept(z.a chain) throws IOException {
-        h0 originalResponse = chain.proceed(chain.request());
-        return originalResponse.Y0().b(new ProgressResponseBody(originalResponse.w(), listener)).c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body(), listener)).build();
     }
 }

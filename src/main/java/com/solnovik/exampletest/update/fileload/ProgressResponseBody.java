@@ -2,31 +2,31 @@ package com.solnovik.exampletest.update.fileload;
 
 import java.io.IOException;
 
-import l.a0;
-import l.i0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import m.m_2;
-import m.o0;
-import m.o_2;
-import m.s;
+import okio.Buffer;
+import okio.Source;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
-public class ProgressResponseBody extends i0 {
+public class ProgressResponseBody extends ResponseBody {
 
-    private i0 responseBody;
-    private o_2 bufferedSource;
+    private ResponseBody responseBody;
+    private BufferedSource bufferedSource;
     private DownloadStateListener listener;
 
-    public ProgressResponseBody(i0 responseBody, DownloadStateListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, DownloadStateListener listener) {
         this.responseBody = responseBody;
         this.listener = listener;
     }
 
-    private o0 wrapSource(o0 source) {
-        return new s(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             long totalBytes = 0;
 
             @Override
-            public long read(m_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytes += bytesRead != -1 ? bytesRead : 0;
 
@@ -46,14 +46,14 @@ public class ProgressResponseBody extends i0 {
     }
 
     @Override
-    public a0 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
     @Override
-    public o_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = m.a0.d(wrapSource(responseBody.source()));
+            bufferedSource = okio.Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }

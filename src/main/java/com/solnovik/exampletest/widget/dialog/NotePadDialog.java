@@ -354,7 +354,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .E5(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 if (fragment != null) {
                                     PhotoPicker.openCamera(fragment, false);
@@ -372,7 +372,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .E5(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 if (fragment != null) {
                                     PhotoPicker.openAlbum(fragment, false);

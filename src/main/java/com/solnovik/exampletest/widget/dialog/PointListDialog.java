@@ -96,21 +96,21 @@ public class PointListDialog extends BaseDialog {
 			// Uses the row height dimension so the delete button fills the full row.
 			int height = getContext().getResources().getDimensionPixelSize(R.dimen.point_view_height);
 			SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-					.m(getContext().getResources().getColor(R.color.textRed))
+					.setBackgroundColor(getContext().getResources().getColor(R.color.textRed))
 					.setText("删除")
-					.u(-1)
-					.z(height)
-					.o(-1);
-			rightMenu.a(deleteItem);
+					.setTextColor(-1)
+					.setWidth(height)
+					.setHeight(-1);
+			rightMenu.addMenuItem(deleteItem);
 		}
 	};
 
 	private OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
 		@Override
 		public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-			menuBridge.a();
-			int menuPosition = menuBridge.c();
-			if (menuBridge.b() == -1 && menuPosition == 0) {
+			menuBridge.closeMenu();
+			int menuPosition = menuBridge.getPosition();
+			if (menuBridge.getDirection() == -1 && menuPosition == 0) {
 				if (selectListener != null)
 					selectListener.onSelect(dataList.get(adapterPosition));
 			}

@@ -72,7 +72,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
         // The description string names the field and method in the error raised when the id is
         // absent from the root.
         View first = butterknife.internal.Utils.findRequiredView(view, R.id.tv_first, "field 'tvFirst' and method 'onClick'");
-        showChooseDialog.tvFirst = butterknife.internal.Utils.c(first, R.id.tv_first, "field 'tvFirst'", TextView.class);
+        showChooseDialog.tvFirst = butterknife.internal.Utils.castView(first, R.id.tv_first, "field 'tvFirst'", TextView.class);
         this.firstView = first;
         // Debounced, so a burst of taps yields one onClick. The next tap is accepted only after
         // the queued reset runs on the main thread.
@@ -84,7 +84,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
             }
         });
         View second = butterknife.internal.Utils.findRequiredView(view, R.id.tv_second, "field 'tvSecond' and method 'onClick'");
-        showChooseDialog.tvSecond = butterknife.internal.Utils.c(second, R.id.tv_second, "field 'tvSecond'", TextView.class);
+        showChooseDialog.tvSecond = butterknife.internal.Utils.castView(second, R.id.tv_second, "field 'tvSecond'", TextView.class);
         this.secondView = second;
         second.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -94,7 +94,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
             }
         });
         View third = butterknife.internal.Utils.findRequiredView(view, R.id.tv_third, "field 'tvThird' and method 'onClick'");
-        showChooseDialog.tvThird = butterknife.internal.Utils.c(third, R.id.tv_third, "field 'tvThird'", TextView.class);
+        showChooseDialog.tvThird = butterknife.internal.Utils.castView(third, R.id.tv_third, "field 'tvThird'", TextView.class);
         this.thirdView = third;
         third.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -104,7 +104,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
             }
         });
         View fourth = butterknife.internal.Utils.findRequiredView(view, R.id.tv_fourth, "field 'tvFourth' and method 'onClick'");
-        showChooseDialog.tvFourth = butterknife.internal.Utils.c(fourth, R.id.tv_fourth, "field 'tvFourth'", TextView.class);
+        showChooseDialog.tvFourth = butterknife.internal.Utils.castView(fourth, R.id.tv_fourth, "field 'tvFourth'", TextView.class);
         this.fourthView = fourth;
         fourth.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -114,7 +114,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
             }
         });
         View five = butterknife.internal.Utils.findRequiredView(view, R.id.tv_five, "field 'tvFive' and method 'onClick'");
-        showChooseDialog.tvFive = butterknife.internal.Utils.c(five, R.id.tv_five, "field 'tvFive'", TextView.class);
+        showChooseDialog.tvFive = butterknife.internal.Utils.castView(five, R.id.tv_five, "field 'tvFive'", TextView.class);
         this.fiveView = five;
         five.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -124,7 +124,7 @@ public class ShowChooseDialog_ViewBinding implements Unbinder {
             }
         });
         View cancel = butterknife.internal.Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        showChooseDialog.tvCancel = butterknife.internal.Utils.c(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        showChooseDialog.tvCancel = butterknife.internal.Utils.castView(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         this.cancelView = cancel;
         cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -21,9 +21,9 @@ public class TrainingDialog1_ViewBinding implements Unbinder {
     @UiThread
     public TrainingDialog1_ViewBinding(TrainingDialog1 trainingDialog1, View view) {
         this.target = trainingDialog1;
-        trainingDialog1.tv_title = butterknife.internal.Utils.f(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        trainingDialog1.tv_answer = butterknife.internal.Utils.f(view, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-        trainingDialog1.iv_left = butterknife.internal.Utils.f(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+        trainingDialog1.tv_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        trainingDialog1.tv_answer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+        trainingDialog1.iv_left = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     }
 
     /**

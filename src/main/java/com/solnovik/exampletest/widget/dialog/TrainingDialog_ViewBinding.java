@@ -21,10 +21,10 @@ public class TrainingDialog_ViewBinding implements Unbinder {
     @UiThread
     public TrainingDialog_ViewBinding(TrainingDialog trainingDialog, View view) {
         this.target = trainingDialog;
-        trainingDialog.tv_title = butterknife.internal.Utils.f(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        trainingDialog.tv_answer = butterknife.internal.Utils.f(view, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-        trainingDialog.tv_summary = butterknife.internal.Utils.f(view, R.id.tv_summary, "field 'tv_summary'", TextView.class);
-        trainingDialog.iv_left = butterknife.internal.Utils.f(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+        trainingDialog.tv_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        trainingDialog.tv_answer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+        trainingDialog.tv_summary = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_summary, "field 'tv_summary'", TextView.class);
+        trainingDialog.iv_left = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     }
 
     /**

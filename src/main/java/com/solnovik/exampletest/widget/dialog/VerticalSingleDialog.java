@@ -53,9 +53,9 @@ public class VerticalSingleDialog extends BaseDialog implements View.OnClickList
         try {
             // Each click is routed through checkSingleClick, which may drop it; handleClick does
             // the real work.
-            n.a.b.c joinPoint = n.a.c.c.e_2.F(joinPointStaticPart, this, this, v);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            n.a.b.f_2 proceedingJoinPoint = (n.a.b.f_2) joinPoint;
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
             // The SingleClick annotation is looked up by reflection once and cached. If two clicks
             // race on the first lookup, both store the same value.
@@ -92,7 +92,7 @@ public class VerticalSingleDialog extends BaseDialog implements View.OnClickList
 
     }
 
-    private static n.a.b.c.b joinPointStaticPart = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart = null;
     private static Annotation singleClickAnnotation;
 
     static {
@@ -101,11 +101,11 @@ public class VerticalSingleDialog extends BaseDialog implements View.OnClickList
     }
 
     private static void initJoinPoints() {
-        n.a.c.c.e_2 factory = new n.a.c.c.e_2("VerticalSingleDialog.java", VerticalSingleDialog.class);
-        joinPointStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.widget.dialog.VerticalSingleDialog", "android.view.View", "view", "", "void"), 70);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VerticalSingleDialog.java", VerticalSingleDialog.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.widget.dialog.VerticalSingleDialog", "android.view.View", "view", "", "void"), 70);
     }
 
-    private static final void handleClick(VerticalSingleDialog dialog, View v, n.a.b.c joinPoint) {
+    private static final void handleClick(VerticalSingleDialog dialog, View v, org.aspectj.lang.JoinPoint joinPoint) {
         switch (v.getId()) {
 
             case R.id.tv_cancel:
@@ -124,9 +124,9 @@ public class VerticalSingleDialog extends BaseDialog implements View.OnClickList
 
     }
 
-    private static final void checkSingleClick(VerticalSingleDialog dialog, View v, n.a.b.c joinPoint, SingleClickAspect aspect, n.a.b.f_2 proceedingJoinPoint, SingleClick annotation) {
+    private static final void checkSingleClick(VerticalSingleDialog dialog, View v, org.aspectj.lang.JoinPoint joinPoint, SingleClickAspect aspect, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
         View view = null; //找到view目标对象
-        Object[] args = proceedingJoinPoint.k();
+        Object[] args = proceedingJoinPoint.getArgs();
         // If several View arguments are present, the last one wins. With none, the click is
         // dropped.
         for (int index = 0; index < args.length; ++index) {

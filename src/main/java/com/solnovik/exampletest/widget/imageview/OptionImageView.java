@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.training.bigshenlun.ImageInfo1;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -98,11 +98,11 @@ public class OptionImageView extends ViewGroup{
             LogUtils.logDebugTagged("OptionImageView","bottom"+bottom);
             imageView.layout(left,top,right,bottom);
             // Runs on every layout pass, so each relayout requests the thumbnail again.
-            f_2.D(getContext()).b(items.get(i).getThumbnailUrl())
-                    .a(((h_2) new h_2()
-                            .y0(R.mipmap.load_placeholder))//加载成功之前占位图
-                            .y(R.mipmap.load_error))//加载错误之后的错误图
-                    .k1(imageView);
+            Glide.with(getContext()).load(items.get(i).getThumbnailUrl())
+                    .apply(((RequestOptions) new RequestOptions()
+                            .placeholder(R.mipmap.load_placeholder))//加载成功之前占位图
+                            .error(R.mipmap.load_error))//加载错误之后的错误图
+                    .into(imageView);
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
-import com.bumptech.glide.v.l.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 
@@ -99,15 +99,15 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
      * state right after the load is requested, and leaves picturePath as it was.
      */
     public void setBitmap(Bitmap bmp){
-        h_2 options = new h_2()
-                .y(R.mipmap.load_error)
-                .j()
-                .y0(R.mipmap.load_placeholder);
+        RequestOptions options = new RequestOptions()
+                .error(R.mipmap.load_error)
+                .centerCrop()
+                .placeholder(R.mipmap.load_placeholder);
 
-        f_2.D(getContext())
-                .m(bmp)
-                .a(options)
-                .k1(pictureView);
+        Glide.with(getContext())
+                .load(bmp)
+                .apply(options)
+                .into(pictureView);
 
         showPictureState();
     }
@@ -121,16 +121,16 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
      * assigning the bitmap directly.
      */
     public void setPicture(String picturePath){
-        h_2 options = new h_2()
-                .y(R.mipmap.load_error)
-                .y0(R.mipmap.load_placeholder);
+        RequestOptions options = new RequestOptions()
+                .error(R.mipmap.load_error)
+                .placeholder(R.mipmap.load_placeholder);
 
-        f_2.D(getContext())
-                .b(picturePath)
-                .a(options)
-                .k1(new c(pictureView){
+        Glide.with(getContext())
+                .load(picturePath)
+                .apply(options)
+                .into(new BitmapImageViewTarget(pictureView){
                     @Override
-                    protected void v(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // The corner radius of 8.0F is passed through MediaViewUtils.dipToPx
                         // before it is used.
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(TakeOnePhotoLayout.this.getContext().getResources(), resource);

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.widget.picker
 
 import android.view.View
 
-import com.bigkoo.pickerview.b.a
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
 import com.solnovik.exampletest.R
 
@@ -23,7 +23,7 @@ class TaskTimeWheel(val view: View, val gravity: Int, val textSize: Int, val dat
     private var textColorOut:Int = 0 //分割线之外的文字颜色
     private var textColorCenter:Int = 0//分割线之内的文字颜色
     private var dividerColor:Int  = 0 //分割线的颜色
-    private var dividerType:WheelView.c? = null //分割线的类型
+    private var dividerType:WheelView.DividerType? = null //分割线的类型
     private var lineSpacingMultiplier:Float  = 0.toFloat() //行间距
 
 
@@ -97,12 +97,12 @@ class TaskTimeWheel(val view: View, val gravity: Int, val textSize: Int, val dat
     }
 
     private fun applyData() {
-        wvHours.setAdapter(a(this.hours))
+        wvHours.setAdapter(ArrayWheelAdapter(this.hours))
         // Wheel items are offset by the start value: with startHour 9, hour 14 is item 5. This
         // expects mCurrentHour >= startHour.
         wvHours.setCurrentItem(mCurrentHour - this.startHour)
         wvHours.setGravity(this.gravity)
-        wvMinutes.setAdapter(a(this.minutes))
+        wvMinutes.setAdapter(ArrayWheelAdapter(this.minutes))
         wvMinutes.setCurrentItem(mCurrentMin - this.startMin)
         wvMinutes.setGravity(this.gravity)
         // the selectable minutes depend on the selected hour
@@ -112,9 +112,9 @@ class TaskTimeWheel(val view: View, val gravity: Int, val textSize: Int, val dat
             // is clamped to its last item: item 45 becomes 29 when moving into a 30-item start
             // hour.
             val mCurrentItem = wvMinutes.getCurrentItem()
-            wvMinutes.setAdapter(a(minutes))
-            if (mCurrentItem > wvMinutes.getAdapter().a() - 1) {
-                wvMinutes.setCurrentItem(wvMinutes.getAdapter().a() - 1)
+            wvMinutes.setAdapter(ArrayWheelAdapter(minutes))
+            if (mCurrentItem > wvMinutes.getAdapter().getItemsCount() - 1) {
+                wvMinutes.setCurrentItem(wvMinutes.getAdapter().getItemsCount() - 1)
             }
         }
     }
@@ -177,7 +177,7 @@ class TaskTimeWheel(val view: View, val gravity: Int, val textSize: Int, val dat
     }
 
 
-    fun setDividerType(dividerType: WheelView.c?) {
+    fun setDividerType(dividerType: WheelView.DividerType?) {
         this.dividerType = dividerType
         applyDividerType()
     }

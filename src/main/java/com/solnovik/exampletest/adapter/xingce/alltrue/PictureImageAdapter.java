@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.v.l.n_2;
-import com.bumptech.glide.v.m.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -27,11 +27,11 @@ public class PictureImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.sub_imageview);
-        com.bumptech.glide.f_2.D(helper.itemView.getContext())
-                .b(item)
-                .b1(new n_2<File>() {
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void l(@NonNull final File resource, @Nullable f_2<? super File> transition) {
+                    public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
                         // Decodes the file at full size, so its pixel width and height give the
                         // aspect used to size the view.
                         Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());

@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.base.land.network
 
-import l.g0
+import okhttp3.RequestBody
 
 /**
  * Uses ApiClientFactory, so the reply is ApiResponse rather than J_ApiResponse.
  */
-internal suspend fun insertPitfallsQuestionContinuation(requestBody: g0):ApiResponse<Any> {
+internal suspend fun insertPitfallsQuestionContinuation(requestBody: RequestBody):ApiResponse<Any> {
     return ApiClientFactory.getService().insertPitfallsQuestion(requestBody)
 }

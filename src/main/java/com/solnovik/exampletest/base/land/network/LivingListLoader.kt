@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.base.land.network
 
 import com.solnovik.exampletest.bean.live.LiveCourseList
-import l.g0
+import okhttp3.RequestBody
 import java.util.ArrayList
 
-internal class LivingListLoader(private val requestBody: g0) {
+internal class LivingListLoader(private val requestBody: RequestBody) {
 
     suspend fun load(): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>> {
 

@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.base.land.network
 
 import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
-import l.g0
+import okhttp3.RequestBody
 
 /**
  * The body is forwarded unchanged; the caller must build it before calling.
  */
-suspend fun taskIdContinuation(body:g0)= ApiServiceFactory.apiService.createTaskByQuestion(body)
+suspend fun taskIdContinuation(body:RequestBody)= ApiServiceFactory.apiService.createTaskByQuestion(body)

@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.base.land.network
 
 import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
-import l.g0
+import okhttp3.RequestBody
 
 /**
  * requestBody is forwarded to createDownload without being read or wrapped.
  */
-suspend fun UpdateDownloadCoroutine(requestBody: g0)=
+suspend fun UpdateDownloadCoroutine(requestBody: RequestBody)=
     ApiServiceFactory._service.createDownload(requestBody)

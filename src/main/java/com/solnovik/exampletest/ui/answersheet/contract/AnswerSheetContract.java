@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.answersheet.AnswerSheetBean;
 import com.solnovik.exampletest.bean.ashore.ExercisesBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * MVP contract for the answer sheet. Presenter returns b0 values keyed by a course id, and View2
@@ -15,8 +15,8 @@ public interface AnswerSheetContract {
 
   interface Presenter extends MvpModel {
 
-    b0<AnswerSheetBean> loadAnswerSheet(String interviewCourseId);
-    b0<ExercisesBean> loadExercises(String interviewCourseId);
+    Observable<AnswerSheetBean> loadAnswerSheet(String interviewCourseId);
+    Observable<ExercisesBean> loadExercises(String interviewCourseId);
   }
 
   interface View2 extends MvpView {

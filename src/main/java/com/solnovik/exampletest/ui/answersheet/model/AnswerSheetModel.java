@@ -7,7 +7,7 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.answersheet.contract.AnswerSheetContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -22,21 +22,21 @@ import okhttp3.RequestBody;
 public class AnswerSheetModel extends BaseModel implements AnswerSheetContract.Presenter {
 
     @Override
-    public b0<AnswerSheetBean> loadAnswerSheet(String answerSheetData) {
+    public Observable<AnswerSheetBean> loadAnswerSheet(String answerSheetData) {
         // The answer-sheet request goes to findInterviewTopicList; the JSON string is wrapped
         // unchanged with the "application/json; charset=utf-8" media type.
         return RetrofitClient.getInstance().createService( ApiService.class)
-                .findInterviewTopicList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), answerSheetData))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+                .findInterviewTopicList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), answerSheetData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<ExercisesBean> loadExercises(String data) {
+    public Observable<ExercisesBean> loadExercises(String data) {
         // Same request shape as loadAnswerSheet, but sent to findInterviewCourseTopicList.
         return RetrofitClient.getInstance().createService( ApiService.class)
-                .findInterviewCourseTopicList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), data))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+                .findInterviewCourseTopicList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -75,13 +75,13 @@ public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Pres
     @SuppressLint("CheckResult")
     public void loadExercises(String data){
         model.loadExercises(data)
-                .J5(Schedulers.d())
-                .Z1(this::onRequestStart)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onRequestComplete)
-                .s0(view.getProvider())
-                .S4(new HttpApiResultFunc())
-                .F5(this::onExercisesLoaded, this::onExercisesError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRequestStart)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onRequestComplete)
+                .compose(view.getProvider())
+                .retryWhen(new HttpApiResultFunc())
+                .subscribe(this::onExercisesLoaded, this::onExercisesError);
     }
 
     /**
@@ -91,13 +91,13 @@ public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Pres
     @SuppressLint("CheckResult")
     public void submitAnswerSheet(String data){
         model.loadAnswerSheet(data)
-                .J5(Schedulers.d())
-                .Z1(this::onSubmitStart)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onSubmitComplete)
-                .s0(view.getProvider())
-                .S4(new HttpApiResultFunc())
-                .F5(this::onAnswerSheetLoaded, this::onSubmitError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubmitStart)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onSubmitComplete)
+                .compose(view.getProvider())
+                .retryWhen(new HttpApiResultFunc())
+                .subscribe(this::onAnswerSheetLoaded, this::onSubmitError);
     }
 
 

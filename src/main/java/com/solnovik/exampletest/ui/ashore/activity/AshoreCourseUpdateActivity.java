@@ -143,16 +143,16 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
         // list.
         rv_recommend.setNestedScrollingEnabled( false );
         if(isRefresh){
-            smartrefreshlayout.s();
+            smartrefreshlayout.finishRefresh();
             adapter.setNewData(beans);
         }else{
-            smartrefreshlayout.V();
+            smartrefreshlayout.finishLoadMore();
             adapter.addData(beans);
         }
         if(haveMore){
-            smartrefreshlayout.Q(true);
+            smartrefreshlayout.setEnableLoadMore(true);
         }else{
-            smartrefreshlayout.Q(false);
+            smartrefreshlayout.setEnableLoadMore(false);
         }
     }
 
@@ -206,16 +206,16 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
         rv_normal.setAdapter(adapter);
         rv_normal.setNestedScrollingEnabled( false );
         if(isRefresh){
-            smartrefreshlayout.s();
+            smartrefreshlayout.finishRefresh();
             adapter.setNewData(beans);
         }else{
-            smartrefreshlayout.V();
+            smartrefreshlayout.finishLoadMore();
             adapter.addData(beans);
         }
         if(haveMore){
-            smartrefreshlayout.Q(true);
+            smartrefreshlayout.setEnableLoadMore(true);
         }else{
-            smartrefreshlayout.Q(false);
+            smartrefreshlayout.setEnableLoadMore(false);
         }
     }
 
@@ -231,12 +231,12 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.base_blue)
-                .E2(R.id.status_bar_view)
-                .C2(false)
-                .g1(R.color.white)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.base_blue)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override
@@ -322,9 +322,9 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
         // Kept in a field so onDestroy can dispose it.
         disposable = EventBus.getInstance()
                 .observe(NamedBundle.class)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .E5(namedBundle -> onCoursePaid(namedBundle));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(namedBundle -> onCoursePaid(namedBundle));
     }
 
     private void onCoursePaid(NamedBundle namedBundle) throws Exception{

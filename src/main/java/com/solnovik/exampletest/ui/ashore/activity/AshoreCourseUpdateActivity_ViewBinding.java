@@ -29,13 +29,13 @@ public class AshoreCourseUpdateActivity_ViewBinding implements Unbinder {
   public AshoreCourseUpdateActivity_ViewBinding(AshoreCourseUpdateActivity target, View source) {
     this.target = target;
 
-    target.ivCourseImage = Utils.f(source, com.solnovik.exampletest.R.id.iv_course_image, "field 'ivCourseImage'", ImageView.class);
-    target.tvTitle = Utils.f(source, com.solnovik.exampletest.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rv_normal = Utils.f(source, com.solnovik.exampletest.R.id.rv_normal, "field 'rv_normal'", RecyclerView.class);
-    target.rv_recommend = Utils.f(source, com.solnovik.exampletest.R.id.rv_recommend, "field 'rv_recommend'", RecyclerView.class);
-    target.scrollView = Utils.f(source, com.solnovik.exampletest.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.smartrefreshlayout = Utils.f(source, com.solnovik.exampletest.R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.ivCourseImage = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.iv_course_image, "field 'ivCourseImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv_normal = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_normal, "field 'rv_normal'", RecyclerView.class);
+    target.rv_recommend = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_recommend, "field 'rv_recommend'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class CommentsActivity extends BaseActivity<CommentsPresenter> implements
         if(currentPage < totalPages){
             requestComments(++currentPage);
         }else{
-            smartRefreshLayout.D(1000);
+            smartRefreshLayout.finishLoadMore(1000);
         }
     }
 
@@ -174,8 +174,8 @@ public class CommentsActivity extends BaseActivity<CommentsPresenter> implements
 
     @Override
     public void showComments(CommentsBean commentsBean) {
-        smartRefreshLayout.s();
-        smartRefreshLayout.V();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // totalPages is taken from getPage() of each response and limits onLoadMore.
         totalPages = commentsBean.getData().getPage();
         allComments.setText("全部评论（"+commentsBean.getData().getRecords()+")");

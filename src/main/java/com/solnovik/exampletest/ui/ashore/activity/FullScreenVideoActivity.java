@@ -21,7 +21,7 @@ import com.solnovik.exampletest.ui.ashore.presenter.TemplatePresenter;
 import com.solnovik.exampletest.ui.ashorecourse.contract.TemplateContract;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.R;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -113,7 +113,7 @@ public class FullScreenVideoActivity extends BaseActivity<TemplatePresenter> imp
         }
 
         // When this check returns true, the press is consumed here and the activity stays open.
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         } else {
             // The record request is sent only while courseStatus is "0". A missing courseStatus
@@ -133,7 +133,7 @@ public class FullScreenVideoActivity extends BaseActivity<TemplatePresenter> imp
     }
 
     @Override
-    public void onConfigurationChanged(@n.c.a.d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //如果旋转了就全屏
         if (videoReady && !isPaused) {
@@ -184,8 +184,8 @@ public class FullScreenVideoActivity extends BaseActivity<TemplatePresenter> imp
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils = new OrientationUtils(FullScreenVideoActivity.this, sampleCoverVideo);
                         orientationUtils.setEnable(true);
@@ -195,8 +195,8 @@ public class FullScreenVideoActivity extends BaseActivity<TemplatePresenter> imp
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // When this callback fires, the screen goes back to portrait if
                         // orientation handling exists.
                         if (orientationUtils != null) {

@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.ashorecourse.contract.PairPracticeContract;
 import com.solnovik.exampletest.widget.recyclerview.SinglePagerSnapHelper;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.R;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -109,8 +109,8 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
                     // Turning rotation on here and setting videoStarted gates both
                     // onConfigurationChanged and the player release in onDestroy.
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         videoStarted = true;
                     }
@@ -118,8 +118,8 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
                     // The null check covers the case where the helper field has been cleared
                     // before this callback fires.
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -185,7 +185,7 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
     }
 
     /**
-     * The video returns to portrait first. If d_2.B(this) then reports true, the press ends here
+     * The video returns to portrait first. If GSYVideoManager.backFromWindowFull(this) then reports true, the press ends here
      * and the activity stays open.
      */
     @Override
@@ -194,7 +194,7 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -205,7 +205,7 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
      * paused.
      */
     @Override
-    public void onConfigurationChanged(@n.c.a.d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //如果旋转了就全屏
         if (videoStarted && !paused) {

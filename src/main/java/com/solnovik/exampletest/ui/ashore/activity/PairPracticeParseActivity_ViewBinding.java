@@ -31,11 +31,11 @@ public class PairPracticeParseActivity_ViewBinding implements Unbinder {
   public PairPracticeParseActivity_ViewBinding(PairPracticeParseActivity activity, View source) {
     this.activity = activity;
 
-    activity.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    activity.toolbar_right = Utils.f(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbar_right'", TextView.class);
-    activity.sampleCoverVideo = Utils.f(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-    activity.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    activity.toolbar_right = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbar_right'", TextView.class);
+    activity.sampleCoverVideo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

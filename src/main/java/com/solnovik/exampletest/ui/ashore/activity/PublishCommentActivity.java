@@ -36,7 +36,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.a1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -107,11 +107,11 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
             @Override
             public void onPhotoClick(int position, String path, @NonNull DeleteImageView deleteImageView) {
                 //预览图片
-                if (!f_2.a()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     PictureSelector.create(PublishCommentActivity.this)
-                            .p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(GlideImageLoader.getInstance());
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(GlideImageLoader.getInstance());
                     Intent intent = new Intent(PublishCommentActivity.this, PictureExternalPreviewActivity.class);
                     intent.putParcelableArrayListExtra("previewSelectList", (ArrayList) selectedMedia);
                     intent.putExtra("position", position);
@@ -139,9 +139,9 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                 for (Iterator<LocalMedia> iterator = selectedMedia.iterator();
                      iterator.hasNext(); ) {
                     LocalMedia localMedia = iterator.next();
-                    // The path is chosen the same way as in onActivityResult's last branch: a() if
-                    // it is non-empty, otherwise q().
-                    String allPath = !TextUtils.isEmpty(localMedia.a()) ? localMedia.a() : localMedia.q();
+                    // The path is chosen the same way as in onActivityResult's last branch: getAndroidQToPath() if
+                    // it is non-empty, otherwise getPath().
+                    String allPath = !TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getAndroidQToPath() : localMedia.getPath();
                     if (absolutePath.equals(allPath)) {
                         iterator.remove();
                     }
@@ -164,11 +164,11 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
     private List<File> compressImages(List list) throws Exception {
         List<File> compressImages;
         compressImages = Luban.with(PublishCommentActivity.this)
-                .q(list)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
-                .k();
+                .load(list)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
+                .get();
         return compressImages;
     }
 
@@ -181,8 +181,8 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                                     @NonNull DeleteImageView deleteImageView) {
                 RequestBuilder<Drawable> error = Glide.with(PublishCommentActivity.this)
                         .load(data)
-                        .y0(R.mipmap.load_place_long)
-                        .y(R.mipmap.load_error_long);
+                        .placeholder(R.mipmap.load_place_long)
+                        .error(R.mipmap.load_error_long);
                 error.into(deleteImageView);
             }
         }, MAX_SELECT_COUNT);
@@ -220,38 +220,38 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                 PhotoConfig.init(PublishCommentActivity.this);
                 new RxPermissions(PublishCommentActivity.this)
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(granted -> onPermissionResult(granted));
+                        .subscribe(granted -> onPermissionResult(granted));
             }
 
             @Override
             public void onSecondClick() {
                 PictureSelector.create(PublishCommentActivity.this)
-                        .p(R.style.picture_default_style)
-                        .p0(GlideImageLoader.getInstance())
-                        .q0(2)
-                        .s0(1)
-                        .L0(MAX_SELECT_COUNT)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(selectedMedia)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(2)
+                        .minSelectNum(1)
+                        .selectionMode(MAX_SELECT_COUNT)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         dialog.showDoubleButton(getResources().getString(R.string.catch_photo),
@@ -276,13 +276,13 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             selectedPaths.clear();
             for (LocalMedia path : selectedMedia) {
-                if (path.x() && !path.w()) {
-                    selectedPaths.add(path.e());
-                } else if (path.w() || (path.x() && path.w())) {
-                    selectedPaths.add(path.d());
+                if (path.isCut() && !path.isCompressed()) {
+                    selectedPaths.add(path.getCutPath());
+                } else if (path.isCompressed() || (path.isCut() && path.isCompressed())) {
+                    selectedPaths.add(path.getCompressPath());
                 } else {
-                    String localMediaPath = !TextUtils.isEmpty(path.a()) ? path.a() :
-                            path.q();
+                    String localMediaPath = !TextUtils.isEmpty(path.getAndroidQToPath()) ? path.getAndroidQToPath() :
+                            path.getPath();
                     selectedPaths.add(localMediaPath);
                 }
             }
@@ -296,7 +296,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
             public void onPhotoResult(String absolutePath, int photoPosition) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia
-                        .T(absolutePath);
+                        .setPath(absolutePath);
                 selectedMedia.add(localMedia);
                 List<String> newPhotoPathList = new ArrayList<>();
                 newPhotoPathList.add(absolutePath);
@@ -340,15 +340,15 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                 // With images, the files are compressed before the form is built. Without images,
                 // the form is sent right away.
                 if (selectedPaths.size() != 0) {
-                    Observable.m3(selectedPaths)
-                            .b4(Schedulers.d())
-                            .A3(list -> compressImages(list))
-                            .b4(AndroidSchedulers.mainThread())
-                            .d(new Observer<List<File>>() {
+                    Observable.just(selectedPaths)
+                            .observeOn(Schedulers.io())
+                            .map(list -> compressImages(list))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<List<File>>() {
                                 @Override
                                 public void onNext(@NonNull List<File> files) {
                                     MultipartBody.Builder builder = new MultipartBody.Builder()
-                                            .setType(MultipartBody.j);
+                                            .setType(MultipartBody.FORM);
                                     builder.addFormDataPart("content", etDynamic.getText().toString());
                                     builder.addFormDataPart("contingencyId", contingencyId);
                                     builder.addFormDataPart("parentId", parentId);
@@ -357,7 +357,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                                     // same name "file".
                                     for (int i = 0; i < files.size(); i++) {
                                         File file = files.get(i);
-                                        RequestBody body = RequestBody.create(MediaType.i("multipart/form-data"), file);
+                                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                         builder.addFormDataPart("file", file.getName(), body);
                                     }
                                     presenter.publishComment(builder.build());
@@ -382,7 +382,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                             });
                 } else {
                     MultipartBody.Builder builder = new MultipartBody.Builder()
-                            .setType(MultipartBody.j);
+                            .setType(MultipartBody.FORM);
                     builder.addFormDataPart("content", etDynamic.getText().toString());
                     builder.addFormDataPart("contingencyId", contingencyId);
                     builder.addFormDataPart("parentId", parentId);

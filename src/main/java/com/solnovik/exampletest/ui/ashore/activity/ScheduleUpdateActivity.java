@@ -71,8 +71,8 @@ public class ScheduleUpdateActivity extends BaseActivity<InterviewTimeTablePrese
     @Override
     protected void initData() {
         initToolbar(toolbar);
-        refreshLayout.Q(false);
-        refreshLayout.j0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         interviewClassId = getIntent().getStringExtra("interviewClassId");
         title = getIntent().getStringExtra("title");
         // Falls back to the default title when the extra is missing or empty.

@@ -33,12 +33,12 @@ public class SuitePairPracticeActivity_ViewBinding implements Unbinder {
 
         // The toolbar and toolbar_title ids come from the imported library R; the other ids are
         // qualified with the app's R.
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_scratch_paper = Utils.f(source, com.solnovik.exampletest.R.id.tv_scratch_paper, "field 'toolbar_scratch_paper'", TextView.class);
-        target.chronometer = Utils.f(source, com.solnovik.exampletest.R.id.chronometer, "field 'chronometer'", Chronometer.class);
-        target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.textView = Utils.f(source, com.solnovik.exampletest.R.id.textView, "field 'textView'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_scratch_paper = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_scratch_paper, "field 'toolbar_scratch_paper'", TextView.class);
+        target.chronometer = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.chronometer, "field 'chronometer'", Chronometer.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.textView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.textView, "field 'textView'", TextView.class);
     }
 
     @Override

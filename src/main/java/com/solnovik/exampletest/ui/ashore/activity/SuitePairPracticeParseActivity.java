@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.ashorecourse.contract.PairPracticeContract;
 import com.solnovik.exampletest.widget.recyclerview.SinglePagerSnapHelper;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.R;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -73,7 +73,7 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
     private OrientationUtils orientationUtils;
 
     /**
-     * Builds a new OrientationUtils and player setup for one URL. Rotation stays disabled until U2
+     * Builds a new OrientationUtils and player setup for one URL. Rotation stays disabled until onPrepared
      * runs.
      */
     private void initVideo(String parseFileUrl) {
@@ -97,8 +97,8 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         // onDestroy and onConfigurationChanged act on the player only once this is
@@ -107,8 +107,8 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -244,9 +244,9 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        // Full screen is left first. When d_2.B returns true, the back press is consumed and the
+        // Full screen is left first. When GSYVideoManager.backFromWindowFull returns true, the back press is consumed and the
         // activity is not closed.
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -31,11 +31,11 @@ public class SuitePairPracticeParseActivity_ViewBinding implements Unbinder {
     public SuitePairPracticeParseActivity_ViewBinding(SuitePairPracticeParseActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_right = Utils.f(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbar_right'", TextView.class);
-        target.sampleCoverVideo = Utils.f(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-        target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_right = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbar_right'", TextView.class);
+        target.sampleCoverVideo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.ui.ashorecourse.contract.TemplateContract;
 import com.solnovik.exampletest.widget.recyclerview.SinglePagerSnapHelper;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.R;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -70,7 +70,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     private OrientationUtils orientationUtils;
 
     /**
-     * Builds a new OrientationUtils and player setup for one URL. Rotation stays disabled until U2
+     * Builds a new OrientationUtils and player setup for one URL. Rotation stays disabled until onPrepared
      * runs.
      */
     private void initVideo(String parseFileUrl) {
@@ -94,8 +94,8 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         // onDestroy and onConfigurationChanged act on the player only once this is
@@ -104,8 +104,8 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -278,9 +278,9 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        // Full screen is left first. When d_2.B returns true, the back press is consumed and the
+        // Full screen is left first. When GSYVideoManager.backFromWindowFull returns true, the back press is consumed and the
         // activity is not closed.
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -22,9 +22,9 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.shuyu.gsyvideoplayer.e.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.g.GSYSampleCallBack;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.ArrayList;
@@ -116,16 +116,16 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
                         .setCacheWithPlay(false)
                         .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
-                            public void U2(String url, Object... objects) {
-                                super.U2(url, objects);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
                                 //开始播放了才能旋转和全屏
                                 orientationUtils.setEnable(true);
                                 isPlay = true;
                             }
 
                             @Override
-                            public void o1(String url, Object... objects) {
-                                super.o1(url, objects);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
                                 if (orientationUtils != null) {
                                     orientationUtils.backToProtVideo();
                                 }
@@ -163,7 +163,7 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
 
         loadData();
 
-        refreshLayout.z(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
 
     @Override
     public void showClassIntroduction(ClassIntroductionBean bean) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         // Each page entry is copied field by field. A null bean or page list yields an empty list,
         // which still replaces the old one.
         List<BannerDetailBean.DataBean> itemList = new ArrayList<>();

@@ -10,12 +10,12 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.ashorecourse.contract.AshoreCourseContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each request wraps a caller-built JSON string in a RequestBody with the same JSON media type.
@@ -23,48 +23,48 @@ import l.RequestBody;
  */
 public class AshoreCourseModel extends BaseModel implements AshoreCourseContract.AshoreCourseModelContract {
     @Override
-    public b0<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchUpdates(String params) {
+    public Observable<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchUpdates(String params) {
 
         // params becomes the whole body unchanged, so callers must pass JSON text, such as the
         // page object built in AshoreCoursePresenter.
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCommodityPage(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<AshoreCourseDetailBean> fetchCourseDetail(String id) {
+    public Observable<AshoreCourseDetailBean> fetchCourseDetail(String id) {
         // The id string is the entire body, so it must already be JSON text, not a bare id.
-        RequestBody findInterviewAssociatedDetail = RequestBody.create(MediaType.i("application/json; charset=utf-8"), id);
+        RequestBody findInterviewAssociatedDetail = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewAssociatedDetail(findInterviewAssociatedDetail)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<AshoreCourseBean> fetchCourse() {
+    public Observable<AshoreCourseBean> fetchCourse() {
         // This list endpoint takes no filters. "{}" sends an empty JSON object, not an empty body.
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), "{}");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCommodityList(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public b0<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchMoreUpdates(String params) {
+    public Observable<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchMoreUpdates(String params) {
         // Same endpoint and body as fetchUpdates. Only the presenter path that calls it differs.
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCommodityPage(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

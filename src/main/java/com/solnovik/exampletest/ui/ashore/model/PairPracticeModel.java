@@ -8,53 +8,53 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.ashorecourse.contract.PairPracticeContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each method sends its string argument, unchanged, as a JSON body.
  */
 public class PairPracticeModel extends BaseModel implements PairPracticeContract.PairPracticeModelContract {
     @Override
-    public b0<PairPracticeBean> fetchPairPractice(String id) {
+    public Observable<PairPracticeBean> fetchPairPractice(String id) {
 
         // The id string is the entire body, so callers must pass JSON text rather than a bare id.
-        RequestBody find_iv_id = RequestBody.create(MediaType.i("application/json; charset=utf-8"), id);
+        RequestBody find_iv_id = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCoursePairs(find_iv_id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public b0<SuitePairPracticeBean> fetchSuitePractice(String id) {
+    public Observable<SuitePairPracticeBean> fetchSuitePractice(String id) {
 
         // Same rule as fetchPairPractice: the id must already be JSON text.
-        RequestBody suite_id = RequestBody.create(MediaType.i("application/json; charset=utf-8"), id);
+        RequestBody suite_id = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findSuitePairPracticeTopics(suite_id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<RecordBean> fetchRecord(String params) {
+    public Observable<RecordBean> fetchRecord(String params) {
 
         // Despite the name, this calls insertCourseRecord. TemplateModel.fetchRecord calls the
         // same endpoint with the same kind of body.
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .insertCourseRecord(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.ashorecourse.contract.PublishCommentContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Unlike the other models, the caller builds the RequestBody, so the caller chooses both media
@@ -18,12 +18,12 @@ import l.RequestBody;
  */
 public class PublishCommentModel extends BaseModel implements PublishCommentContract.PublishCommentModelContract {
     @Override
-    public b0<BaseResult> submitFeedback(RequestBody body) {
+    public Observable<BaseResult> submitFeedback(RequestBody body) {
         // body goes to insertFileComment untouched.
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .insertFileComment(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

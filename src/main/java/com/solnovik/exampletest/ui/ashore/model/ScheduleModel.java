@@ -7,12 +7,12 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.ashorecourse.contract.ScheduleContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Both calls send JSON text. fetchBeforeUpgrade builds its own; fetchSchedule takes it from the
@@ -20,28 +20,28 @@ import l.RequestBody;
  */
 public class ScheduleModel extends BaseModel implements ScheduleContract.ScheduleModelContract {
     @Override
-    public b0<BeforeUpgradeBean> fetchBeforeUpgrade() {
+    public Observable<BeforeUpgradeBean> fetchBeforeUpgrade() {
 
         // showInterviewUpClass gets no parameters. "{}" is an empty JSON object, not an empty
         // body.
-        RequestBody body=RequestBody.create(MediaType.i("application/json; charset=utf-8"),"{}");
+        RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"{}");
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .showInterviewUpClass(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<ScheduleBean> fetchSchedule(String params) {
+    public Observable<ScheduleBean> fetchSchedule(String params) {
 
         // params is sent as-is, so loadSchedule must be given JSON text, not a bare id.
-        RequestBody find_iv_id=RequestBody.create(MediaType.i("application/json; charset=utf-8"),params);
+        RequestBody find_iv_id=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCourseSchedule(find_iv_id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

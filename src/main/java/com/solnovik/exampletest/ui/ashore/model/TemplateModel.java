@@ -7,39 +7,39 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.ashorecourse.contract.TemplateContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Both methods send caller-built JSON text unchanged.
  */
 public class TemplateModel extends BaseModel implements TemplateContract.TemplateModelContract {
     @Override
-    public b0<TemplateBean> fetchTemplate(String params) {
+    public Observable<TemplateBean> fetchTemplate(String params) {
 
-        RequestBody body=RequestBody.create(MediaType.i("application/json; charset=utf-8"), params);
+        RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findCourseTopicTemplate(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<RecordBean> fetchRecord(String params) {
+    public Observable<RecordBean> fetchRecord(String params) {
 
         // Despite the name, this calls insertCourseRecord, the same endpoint
         // PairPracticeModel.fetchRecord uses.
-        RequestBody body=RequestBody.create(MediaType.i("application/json; charset=utf-8"), params);
+        RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .insertCourseRecord(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

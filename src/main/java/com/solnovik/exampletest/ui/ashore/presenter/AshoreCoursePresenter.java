@@ -12,9 +12,9 @@ import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.ashorecourse.contract.AshoreCourseContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,8 +56,8 @@ public class AshoreCoursePresenter extends BasePresenter<AshoreCourseContract.As
         }
 
         addDisposable(model.fetchMoreUpdates(jsonObject.toString())
-                .s0(RxSchedulers.pagingTransformer(asPagingView()))
-                .K5(new WeakNetResultObserver<BasePageBean<AshoreCourseUpdateBean>>(view, false) {
+                .compose(RxSchedulers.pagingTransformer(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<AshoreCourseUpdateBean>>(view, false) {
                     @Override
                     public void onFailure(int code, String msg) {
                         view.showToast(msg);
@@ -96,8 +96,8 @@ public class AshoreCoursePresenter extends BasePresenter<AshoreCourseContract.As
         }
 
         addDisposable(model.fetchUpdates(jsonObject.toString())
-                .s0(RxSchedulers.pagingTransformer(asPagingView()))
-                .K5(new WeakNetResultObserver<BasePageBean<AshoreCourseUpdateBean>>(view, false) {
+                .compose(RxSchedulers.pagingTransformer(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<AshoreCourseUpdateBean>>(view, false) {
                     @Override
                     public void onFailure(int code, String msg) {
                         view.showToast(msg);
@@ -121,26 +121,26 @@ public class AshoreCoursePresenter extends BasePresenter<AshoreCourseContract.As
     public void loadCourseDetail(String id) {
 
         model.fetchCourseDetail(id)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onPageSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showCourseDetail(bean), error -> onDetailError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onPageSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showCourseDetail(bean), error -> onDetailError(error));
     }
 
     @SuppressLint("CheckResult")
     public void loadCourseList() {
 
         model.fetchCourse()
-                .J5(Schedulers.d())
-                .Z1(disposable -> onCourseSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideLoadingIfAttached())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showCourse(bean), error -> onCourseError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onCourseSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingIfAttached())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showCourse(bean), error -> onCourseError(error));
     }
 
     /**

@@ -8,9 +8,9 @@ import com.solnovik.exampletest.bean.ashore.CommentsBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.ashorecourse.contract.CommentsContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two independent single-shot calls. Each registers its subscription with addDisposable and drives
@@ -27,13 +27,13 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.CommentsMo
         // view.getProvider() is read while the chain is built, so view must be non-null when
         // loadComments is called.
         model.fetchComments(id)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onLoadSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideLoadingIfAttached())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showComments(bean), error -> onLoadError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onLoadSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingIfAttached())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showComments(bean), error -> onLoadError(error));
     }
 
     /**
@@ -69,13 +69,13 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.CommentsMo
     public void submitComment(String content) {
 
         model.postComment(content).
-                J5(Schedulers.d())
-                .Z1(disposable -> onSubmitSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideSubmitLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(result -> onSubmitSuccess(result), error -> onSubmitError(error));
+                J5(Schedulers.io())
+                .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSubmitLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(result -> onSubmitSuccess(result), error -> onSubmitError(error));
     }
 
     private void hideSubmitLoading() throws Exception {

@@ -9,9 +9,9 @@ import com.solnovik.exampletest.bean.ashore.SuitePairPracticeBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.ashorecourse.contract.PairPracticeContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Three single-shot loads; all show and hide the same view loading state.
@@ -27,13 +27,13 @@ public class PairPracticePresenter extends BasePresenter<PairPracticeContract.Pa
         // view.getProvider() is read while the chain is built, so the view must be attached when
         // loadPractice is called.
         model.fetchPairPractice(id)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onPracticeSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hidePracticeLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showPractice(bean), error -> onPracticeError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onPracticeSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hidePracticeLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showPractice(bean), error -> onPracticeError(error));
     }
 
     /**
@@ -67,13 +67,13 @@ public class PairPracticePresenter extends BasePresenter<PairPracticeContract.Pa
     @SuppressLint("CheckResult")
     public void loadSuite(String id) {
         model.fetchSuitePractice(id)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onSuiteSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideSuiteLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showSuite(bean), error -> onSuiteError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onSuiteSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSuiteLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showSuite(bean), error -> onSuiteError(error));
     }
 
     private void onSuiteSubscribe(Disposable disposable) throws Exception {
@@ -101,13 +101,13 @@ public class PairPracticePresenter extends BasePresenter<PairPracticeContract.Pa
     @SuppressLint("CheckResult")
     public void loadRecord(String id) {
 
-        model.fetchRecord(id).J5(Schedulers.d())
-                .Z1(disposable -> onRecordSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideRecordLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showRecord(bean), error -> onRecordError(error));
+        model.fetchRecord(id).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onRecordSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideRecordLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showRecord(bean), error -> onRecordError(error));
 
     }
 

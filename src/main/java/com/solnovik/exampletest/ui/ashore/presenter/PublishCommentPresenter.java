@@ -7,11 +7,11 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.ashorecourse.contract.PublishCommentContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import l.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Single call. The caller supplies a ready-made RequestBody.
@@ -26,13 +26,13 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
         // view.getProvider() is read while the chain is built, so publishComment needs an attached
         // view even though hideLoading checks for null.
         model.submitFeedback(body)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onPublishSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(result -> onPublished(result), error -> onPublishError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onPublishSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(result -> onPublished(result), error -> onPublishError(error));
     }
 
     /**

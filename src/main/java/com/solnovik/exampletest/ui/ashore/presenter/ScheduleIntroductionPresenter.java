@@ -6,8 +6,8 @@ import com.solnovik.exampletest.bean.course.ClassIntroductionBean;
 import com.solnovik.exampletest.ui.ashore.model.ScheduleIntroductionModel;
 import com.solnovik.exampletest.ui.ashorecourse.contract.ScheduleIntroductionContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScheduleIntroductionPresenter extends BasePresenter<ScheduleIntroductionContract.ScheduleIntroductionModelContract, ScheduleIntroductionContract.ScheduleIntroductionViewContract> {
     /**
@@ -23,11 +23,11 @@ public class ScheduleIntroductionPresenter extends BasePresenter<ScheduleIntrodu
         // view.getProvider() is read while the chain is built, so view must be non-null here even
         // though both callbacks check it.
         model.fetchClassIntroduction(classId)
-                .J5(Schedulers.d())
-                .n7(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .s0(view.getProvider())
-                .d(new WeakNetResultObserver<ClassIntroductionBean>(view) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(view.getProvider())
+                .subscribe(new WeakNetResultObserver<ClassIntroductionBean>(view) {
                     @Override
                     public void onFailure(int code, String msg) {
 

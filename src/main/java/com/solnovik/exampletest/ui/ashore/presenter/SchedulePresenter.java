@@ -8,9 +8,9 @@ import com.solnovik.exampletest.bean.ashore.ScheduleBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.ashorecourse.contract.ScheduleContract;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two single-shot loads that share the view's loading indicator.
@@ -26,13 +26,13 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.ScheduleMo
         // view.getProvider() is read while the chain is built, so loadSchedule needs an attached
         // view.
         model.fetchSchedule(id)
-                .J5(Schedulers.d())
-                .Z1(disposable -> onLoadSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideLoadingIfAttached())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showSchedule(bean), error -> onScheduleError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onLoadSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingIfAttached())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showSchedule(bean), error -> onScheduleError(error));
     }
 
     /**
@@ -65,13 +65,13 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.ScheduleMo
     public void loadUpgradeInfo(boolean isShow) {
 
         model.fetchBeforeUpgrade()
-                .J5(Schedulers.d())
-                .Z1(disposable -> onUpgradeSubscribe(disposable))
-                .b4(AndroidSchedulers.c())
-                .Q1(() -> hideUpgradeLoading())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(bean -> showUpgradeInfo(isShow, bean), error -> onUpgradeError(error));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> onUpgradeSubscribe(disposable))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideUpgradeLoading())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(bean -> showUpgradeInfo(isShow, bean), error -> onUpgradeError(error));
 
     }
 

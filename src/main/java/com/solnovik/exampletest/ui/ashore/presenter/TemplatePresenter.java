@@ -8,8 +8,8 @@ import com.solnovik.exampletest.bean.ashore.TemplateBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.ashorecourse.contract.TemplateContract;
 
-import g.b.e1.b;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives a TemplateContract.View2 from a TemplateContract.TemplateModelContract. Template and
@@ -23,20 +23,20 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.TemplateMo
     @SuppressLint("CheckResult")
     public void loadTemplate(String coudStr) {
         model.fetchTemplate(coudStr)
-                .J5(b.d())
-                .Z1(this::onTemplateSubscribe)
-                .b4(g.b.s0.d.a.c())
-                .Q1(this::onTemplateComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onTemplateLoaded,
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onTemplateSubscribe)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(this::onTemplateComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onTemplateLoaded,
                         this::onTemplateError);
     }
 
     /**
      * The subscription goes to addDisposable before the loading indicator is shown.
      */
-    private void onTemplateSubscribe(c disposable) throws Exception {
+    private void onTemplateSubscribe(Disposable disposable) throws Exception {
         addDisposable(disposable);
         view.showLoading();
     }
@@ -65,17 +65,17 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.TemplateMo
     @SuppressLint("CheckResult")
     public void loadRecord(String recordId){
         model.fetchRecord(recordId)
-                .J5(b.d())
-                .Z1(this::onRecordSubscribe)
-                .b4(g.b.s0.d.a.c())
-                .Q1(this::onRecordComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onRecordLoaded,
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRecordSubscribe)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(this::onRecordComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onRecordLoaded,
                         this::onRecordError);
     }
 
-    private void onRecordSubscribe(c disposable) throws Exception {
+    private void onRecordSubscribe(Disposable disposable) throws Exception {
         addDisposable(disposable);
         view.showLoading();
     }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.ashore.AshoreCourseBean;
 import com.solnovik.exampletest.bean.ashore.AshoreCourseDetailBean;
 import com.solnovik.exampletest.bean.common.AshoreCourseUpdateBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import java.util.List;
  */
 public interface AshoreCourseContract {
     interface AshoreCourseModelContract extends MvpModel {
-        b0<AshoreCourseBean> fetchCourse();
+        Observable<AshoreCourseBean> fetchCourse();
 
-        b0<AshoreCourseDetailBean> fetchCourseDetail(String id);
+        Observable<AshoreCourseDetailBean> fetchCourseDetail(String id);
 
         /**
          * The first page is keyed by productId, but later pages are keyed by articleId.
          */
-        b0<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchUpdates(String productId);
+        Observable<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchUpdates(String productId);
 
-        b0<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchMoreUpdates(String articleId);
+        Observable<NetResult<BasePageBean<AshoreCourseUpdateBean>>> fetchMoreUpdates(String articleId);
     }
 
     interface AshoreCourseViewContract extends MvpView {

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.ashore.CommentsBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Loading and posting comments. A post reports back through showCommentResult with the BaseResult.
@@ -18,11 +18,11 @@ public interface CommentsContract {
     }
 
     interface CommentsModelContract extends MvpModel {
-        b0<CommentsBean> fetchComments(String productSuiteId);
+        Observable<CommentsBean> fetchComments(String productSuiteId);
 
         /**
          * Takes only the comment text; no suite id is passed here.
          */
-        b0<BaseResult> postComment(String comment);
+        Observable<BaseResult> postComment(String comment);
     }
 }

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.ashore.PairPracticeBean;
 import com.solnovik.exampletest.bean.ashore.RecordBean;
 import com.solnovik.exampletest.bean.ashore.SuitePairPracticeBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * View2 shares its name with TemplateContract.View2, so code using both must qualify it.
@@ -14,11 +14,11 @@ import g.b.b0;
  */
 public interface PairPracticeContract {
     interface PairPracticeModelContract extends MvpModel {
-        b0<PairPracticeBean> fetchPairPractice(String practiceId);
+        Observable<PairPracticeBean> fetchPairPractice(String practiceId);
 
-        b0<SuitePairPracticeBean> fetchSuitePractice(String suiteId);
+        Observable<SuitePairPracticeBean> fetchSuitePractice(String suiteId);
 
-        b0<RecordBean> fetchRecord(String recordId);
+        Observable<RecordBean> fetchRecord(String recordId);
     }
 
     interface View2 extends MvpView {

@@ -4,9 +4,9 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
-import l.g0;
+import okhttp3.RequestBody;
 
 public interface PublishCommentContract {
 
@@ -18,6 +18,6 @@ public interface PublishCommentContract {
         /**
          * The caller builds the request body, and the result goes to showFeedbackResult.
          */
-        b0<BaseResult> submitFeedback(g0 body);
+        Observable<BaseResult> submitFeedback(RequestBody body);
     }
 }

@@ -5,16 +5,16 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.ashore.BeforeUpgradeBean;
 import com.solnovik.exampletest.bean.ashore.ScheduleBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface ScheduleContract {
     interface ScheduleModelContract extends MvpModel {
-        b0<ScheduleBean> fetchSchedule(String productSuiteId);
+        Observable<ScheduleBean> fetchSchedule(String productSuiteId);
 
         /**
          * Takes no argument, unlike fetchSchedule.
          */
-        b0<BeforeUpgradeBean> fetchBeforeUpgrade();
+        Observable<BeforeUpgradeBean> fetchBeforeUpgrade();
     }
 
     interface ScheduleViewContract extends MvpView {

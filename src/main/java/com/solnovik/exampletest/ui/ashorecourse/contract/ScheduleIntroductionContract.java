@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.course.ClassIntroductionBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface ScheduleIntroductionContract {
     interface ScheduleIntroductionModelContract extends MvpModel {
@@ -13,7 +13,7 @@ public interface ScheduleIntroductionContract {
          * The model returns the NetResult wrapper, but the view takes the bare
          * ClassIntroductionBean, so the caller must unwrap it.
          */
-        b0<NetResult<ClassIntroductionBean>> fetchClassIntroduction(String productId);
+        Observable<NetResult<ClassIntroductionBean>> fetchClassIntroduction(String productId);
     }
 
     interface ScheduleIntroductionViewContract extends MvpView {

@@ -5,16 +5,16 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.ashore.RecordBean;
 import com.solnovik.exampletest.bean.ashore.TemplateBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface TemplateContract {
     interface TemplateModelContract extends MvpModel {
         /**
          * Both fetches take a record id. TemplatePresenter passes its coudStr argument here.
          */
-        b0<TemplateBean> fetchTemplate(String recordId);
+        Observable<TemplateBean> fetchTemplate(String recordId);
 
-        b0<RecordBean> fetchRecord(String recordId);
+        Observable<RecordBean> fetchRecord(String recordId);
     }
 
     interface View2 extends MvpView {

@@ -82,7 +82,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mSimpleImmersionProxy.b(savedInstanceState)
+        mSimpleImmersionProxy.onActivityCreated(savedInstanceState)
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +93,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mSimpleImmersionProxy.c(newConfig)
+        mSimpleImmersionProxy.onConfigurationChanged(newConfig)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -107,13 +107,13 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
     }
 
     override fun onDestroy() {
-        mSimpleImmersionProxy.d()
+        mSimpleImmersionProxy.onDestroy()
         super.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        mSimpleImmersionProxy.e(hidden)
+        mSimpleImmersionProxy.onHiddenChanged(hidden)
     }
 
     override fun onResume() {
@@ -145,21 +145,21 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
     open fun fitsLayoutOverlap() {
         // statusBarView takes priority; with neither view present nothing is adjusted.
         if (statusBarView != null) {
-            ImmersionBar.Y1(this, statusBarView)
+            ImmersionBar.setStatusBarView(this, statusBarView)
         } else {
             toolbar?.let {
-                ImmersionBar.e2(this, it)
+                ImmersionBar.setTitleBar(this, it)
             }
         }
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).g1(R.color.white).c1(true).C2(true).s1(true).P0()
+        ImmersionBar.with(this).navigationBarColor(R.color.white).keyboardEnable(true).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        mSimpleImmersionProxy.g(isVisibleToUser)
+        mSimpleImmersionProxy.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun immersionBarEnabled(): Boolean = true

@@ -72,7 +72,7 @@ public class BannerDetailActivity extends BaseActivity {
     private boolean paused;
 
     /**
-     * Set only in the i2 callback. onDestroy releases the player only when this is true.
+     * Set only in the onPrepared callback. onDestroy releases the player only when this is true.
      */
     private boolean videoPrepared;
 
@@ -123,22 +123,22 @@ public class BannerDetailActivity extends BaseActivity {
             }
             RetrofitClient retrofitClient = RetrofitClient.getInstance();
             ApiService api = retrofitClient.create(ApiService.class);
-            RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             api.getBannerDetail(ApiConstants.BANNER_DETAIL, body)
-                    .A3(new Function<BannerDetailBean, BannerDetailBean>() {
+                    .map(new Function<BannerDetailBean, BannerDetailBean>() {
                         @Override
                         public BannerDetailBean apply(BannerDetailBean baseResult) throws Exception {
                             return baseResult;
                         }
                     })
-                    .s0(RetrofitClient.IO_MAIN)
-                    .d(new Observer<BannerDetailBean>() {
+                    .compose(RetrofitClient.IO_MAIN)
+                    .subscribe(new Observer<BannerDetailBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // showLoading runs at subscription. Both onError and onComplete call
                             // hideLoading, so either way the stream ends, the indicator is
                             // cleared.
-                            disposables.c(d);
+                            disposables.add(d);
                             BannerDetailActivity.this.showLoading();
                         }
 
@@ -167,11 +167,11 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The player returns to portrait first. The activity closes only when
-        // com.shuyu.gsyvideoplayer.d_2.B returns false.
+        // com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull returns false.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -191,7 +191,7 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a player that reached i2 is released. One that never got that far is left alone.
+        // Only a player that reached onPrepared is released. One that never got that far is left alone.
         if (videoPrepared) {
             if (videoPlayer != null && videoPlayer.getCurrentPlayer() != null) {
                 videoPlayer.getCurrentPlayer().release();
@@ -206,7 +206,7 @@ public class BannerDetailActivity extends BaseActivity {
         // again.
         if (null != disposables) {
             LogUtils.d("BaseMainActivity", "结束订阅1");
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -225,16 +225,16 @@ public class BannerDetailActivity extends BaseActivity {
             public void onLoadCover(final SampleCoverVideo sampleCoverVideo, String url) {
                 // Each cover load shows the shared loading indicator and hides it when it ends, so
                 // several covers may show and hide it in turn.
-                Observable.m3(url).b4(Schedulers.d()).A3(new Function<String, Bitmap>() {
+                Observable.just(url).observeOn(Schedulers.io()).map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String url) throws Exception {
                         // The thumbnail is requested at 200 by 200.
                         return DensityUtils.loadVideoThumbnail(url, 200, 200);
                     }
-                }).b4(AndroidSchedulers.mainThread()).d(new Observer<Bitmap>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                         BannerDetailActivity.this.showLoading();
                     }
 
@@ -278,8 +278,8 @@ public class BannerDetailActivity extends BaseActivity {
                         .setCacheWithPlay(false)
                         .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
-                            public void i2(String url, Object... objects) {
-                                super.i2(url, objects);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
                                 // Rotation follows the device only once the video is ready. Before
                                 // that it stays off, as set above.
                                 orientationUtils.setEnable(true);
@@ -287,8 +287,8 @@ public class BannerDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void L0(String url, Object... objects) {
-                                super.L0(url, objects);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
                                 // Assumes the callback passes at least two extra objects.
                                 Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                                 Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);

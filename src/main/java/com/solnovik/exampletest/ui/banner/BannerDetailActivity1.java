@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.just.agentweb.AgentWebView;
-import com.just.agentweb.c;
-import com.just.agentweb.q_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -39,7 +39,7 @@ public class BannerDetailActivity1 extends BaseActivity {
      * Set only in initData when the message type is "2". It stays null for every other type, hence
      * the null checks in the lifecycle and key methods.
      */
-    protected c agentWeb;
+    protected AgentWeb agentWeb;
 
 
     @Override
@@ -52,16 +52,16 @@ public class BannerDetailActivity1 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (agentWeb != null) {
-            agentWeb.u().a();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // When agentWeb.x returns true, the key is consumed and the activity's own handling is
+        // When agentWeb.handleKeyEvent returns true, the key is consumed and the activity's own handling is
         // skipped.
-        if (agentWeb != null && agentWeb.x(keyCode, event))
+        if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event))
             return true;
 
         return super.onKeyDown(keyCode, event);
@@ -70,7 +70,7 @@ public class BannerDetailActivity1 extends BaseActivity {
     @Override
     protected void onPause() {
         if (agentWeb != null) {
-            agentWeb.u().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -78,7 +78,7 @@ public class BannerDetailActivity1 extends BaseActivity {
     @Override
     protected void onResume() {
         if (agentWeb != null) {
-            agentWeb.u().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -108,17 +108,17 @@ public class BannerDetailActivity1 extends BaseActivity {
                 agentWebView.setVisibility(View.GONE);
                 // -1, -1 is MATCH_PARENT for width and height, so the new view fills the
                 // container. The page loaded is the message's getUrl_.
-                agentWeb = c.A(this)
-                        .n0(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                        .c()
-                        .r(new AgentWebView(this))
-                        .k(R.layout.agentweb_error_page, -1)
-                        .o(c.g_2.STRICT_CHECK)
-                        .m(q_2.d_2.ASK)
-                        .f()
-                        .e()
-                        .c()
-                        .b(historyMessage.getUrl_());
+                agentWeb = AgentWeb.with(this)
+                        .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                        .useDefaultIndicator()
+                        .setWebView(new AgentWebView(this))
+                        .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                        .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                        .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                        .interceptUnkownUrl()
+                        .createAgentWeb()
+                        .ready()
+                        .go(historyMessage.getUrl_());
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.just.agentweb.AgentWebView;
 import com.solnovik.exampletest.R;
@@ -27,10 +27,10 @@ public class BannerDetailActivity1_ViewBinding implements Unbinder {
     public BannerDetailActivity1_ViewBinding(BannerDetailActivity1 target, View source) {
         this.target = target;
 
-        target.tvTitle = g_2.f(source, R.id.tv_notice_detail, "field 'tvTitle'", TextView.class);
-        target.agentWebView = g_2.f(source, R.id.act_free_webView, "field 'agentWebView'", AgentWebView.class);
-        target.mLinearLayout = g_2.f(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
-        target.titleBar = g_2.f(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_detail, "field 'tvTitle'", TextView.class);
+        target.agentWebView = Utils.findRequiredViewAsType(source, R.id.act_free_webView, "field 'agentWebView'", AgentWebView.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

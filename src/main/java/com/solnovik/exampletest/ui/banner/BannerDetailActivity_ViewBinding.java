@@ -31,9 +31,9 @@ public class BannerDetailActivity_ViewBinding implements Unbinder {
 
         // The toolbar ids come from the picture library's R class imported above. The list id
         // comes from the app's own R.
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.rv_imageView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_imageView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

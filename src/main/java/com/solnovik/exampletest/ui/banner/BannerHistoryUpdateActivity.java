@@ -116,23 +116,23 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
             if (historyMessageLists.size() == 0) {
                 View view = getLayoutInflater().inflate(R.layout.layout_empty1, (ViewGroup) recyclerView.getParent(), false);
                 ((TextView) view.findViewById(R.id.empty_view_tv)).setText("暂无数据");
-                multipleStatusView.h(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 messageAdapter.setNewData(historyMessageLists);
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } else {
 
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             messageAdapter.addData(historyMessageLists);
         }
 
         if (hasNextPage) {
-            refreshLayout.Q(true);
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.g0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -156,8 +156,8 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
         // Ends both the refresh and load-more states, so neither stays on after a failure.
         super.showError(message);
         if (refreshLayout != null) {
-            refreshLayout.V();
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

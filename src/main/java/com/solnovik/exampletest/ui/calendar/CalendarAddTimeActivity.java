@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -52,7 +52,7 @@ public class CalendarAddTimeActivity extends BaseActivity {
 
     private String selectedTime;
     private String selectedDateText;
-    private c timePicker;
+    private TimePickerView timePicker;
 
     private TimeRepository timePresenter;
 
@@ -65,7 +65,7 @@ public class CalendarAddTimeActivity extends BaseActivity {
             case R.id.showTime:
                 // timePicker is built in initData, so this click relies on initData having already
                 // run.
-                timePicker.x();
+                timePicker.show();
                 break;
 
             case R.id.tv_share:
@@ -125,9 +125,9 @@ public class CalendarAddTimeActivity extends BaseActivity {
         endDate.add(Calendar.YEAR, 3);//后三年
 
         //时间选择器
-        timePicker = new b(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The stored value keeps a full date-time pattern even though only the date
                 // columns are shown.
                 selectedTime = DateUtils.formatDateLogged(date, "yyyy-MM-dd HH:mm:ss");
@@ -136,27 +136,27 @@ public class CalendarAddTimeActivity extends BaseActivity {
                 LogUtils.logDebugTagged("zzzzzzzzzz", selectedTime);
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .i(0xff999999)
-                .z(0xff0db592)
-                .y(16)
-                .k(18)
-                .v(true)
-                .e(false)
-                .G(0xff333333)
-                .F(0xfff5f5f5)
-                .n(0xffcccccc)
-                .B(0xff555555)
-                .C(0xff888888)
-                .t(2.2f)
-                .h(Color.WHITE)//弹出界面背景
-                .x(Calendar.getInstance(), endDate)//起止日期
-                .r("年", "月", "日", "时", "分", "秒")//格式化文字
-                .d(false)//循环显示
-                .f(false)//单位标签是否对齐文字左右
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setCancelColor(0xff999999)
+                .setSubmitColor(0xff0db592)
+                .setSubCalSize(16)
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(0xff333333)
+                .setTitleBgColor(0xfff5f5f5)
+                .setDividerColor(0xffcccccc)
+                .setTextColorCenter(0xff555555)
+                .setTextColorOut(0xff888888)
+                .setLineSpacingMultiplier(2.2f)
+                .setBgColor(Color.WHITE)//弹出界面背景
+                .setRangDate(Calendar.getInstance(), endDate)//起止日期
+                .setLabel("年", "月", "日", "时", "分", "秒")//格式化文字
+                .isCenterLabel(false)//循环显示
+                .isDialog(false)//单位标签是否对齐文字左右
+                .build();
 
         // Saving goes through this repository rather than an MVP presenter, which is why
         // createPresenter returns null.

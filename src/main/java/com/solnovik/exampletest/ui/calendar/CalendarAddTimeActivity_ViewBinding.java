@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -31,28 +31,28 @@ public class CalendarAddTimeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv1 = g_2.f(source, R.id.tv_1, "field 'tv1'", EditText.class);
-        target.tv2 = g_2.f(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", EditText.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
         // showTime is both a bound field and a click target, so its view is kept to detach the
         // listener later.
-        view = g_2.e(source, R.id.showTime, "field 'showTime' and method 'onViewClicked'");
-        target.showTime = g_2.c(view, R.id.showTime, "field 'showTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.showTime, "field 'showTime' and method 'onViewClicked'");
+        target.showTime = Utils.castView(view, R.id.showTime, "field 'showTime'", TextView.class);
         showTimeView = view;
         // Both listeners forward to the same onViewClicked, which switches on the view id.
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.toolbar = g_2.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        view = g_2.e(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-        target.tv_share = g_2.c(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
+        target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
         shareView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

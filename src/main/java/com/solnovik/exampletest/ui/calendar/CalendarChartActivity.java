@@ -47,7 +47,7 @@ import com.solnovik.exampletest.utils.ChartUtils;
 import com.solnovik.exampletest.utils.DateUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 
-import f.g.a.a.f.l_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,8 +100,8 @@ public class CalendarChartActivity extends BaseActivity {
      * Sets white no-data text and redraws the chart, so an empty chart still shows a message.
      */
     public static void showEmptyChart(Chart<?> chart) {
-        chart.q();
-        chart.O();
+        chart.clear();
+        chart.notifyDataSetChanged();
         chart.setNoDataText("你还没有记录数据");
         chart.setNoDataTextColor(Color.WHITE);
         chart.invalidate();
@@ -117,13 +117,13 @@ public class CalendarChartActivity extends BaseActivity {
             entries.add(new Entry(index, (int) (Math.random() * 65) + 40));
 
         LineDataSet set = new LineDataSet(entries, "New DataSet " + count + ", (1)");
-        set.g2(2.5f);
-        set.t2(4.5f);
-        set.T1(Color.rgb(244, 117, 117));
-        set.W(false);
+        set.setLineWidth(2.5f);
+        set.setCircleRadius(4.5f);
+        set.setHighLightColor(Color.rgb(244, 117, 117));
+        set.setDrawValues(false);
         ArrayList<Entry> entries2 = new ArrayList<>();
         for (int index = 0; index < 12; index++)
-            entries2.add(new Entry(index, entries.get(index).c() - 30));
+            entries2.add(new Entry(index, entries.get(index).getY() - 30));
 
         ArrayList<ILineDataSet> sets = new ArrayList<>();
         sets.add(set);
@@ -159,21 +159,21 @@ public class CalendarChartActivity extends BaseActivity {
      */
     public static LineDataSet createLineDataSet(List<Entry> values, String label, @ColorInt int color, @ColorInt int hlColor, boolean drawFill) {
         LineDataSet dataSet = new LineDataSet(values, label);
-        dataSet.y1(hlColor);//设置图例颜色
-        dataSet.x0(color);//设置折线颜色
-        dataSet.z2(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置拆线类型，直线还是曲线
-        dataSet.W(false);//关闭显示数值
-        dataSet.x2(true);//显示小圆点
-        dataSet.w2(false);//关闭辅助线
-        dataSet.b(true);//设置折线
-        dataSet.T1(Color.TRANSPARENT);
+        dataSet.setColor(hlColor);//设置图例颜色
+        dataSet.setValueTextColor(color);//设置折线颜色
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置拆线类型，直线还是曲线
+        dataSet.setDrawValues(false);//关闭显示数值
+        dataSet.setDrawCircles(true);//显示小圆点
+        dataSet.setDrawCircleHole(false);//关闭辅助线
+        dataSet.setHighlightEnabled(true);//设置折线
+        dataSet.setHighLightColor(Color.TRANSPARENT);
         if (drawFill) {
-            dataSet.O0(true);//填充
-            dataSet.e2(hlColor);
+            dataSet.setDrawFilled(true);//填充
+            dataSet.setFillColor(hlColor);
         }
-        dataSet.n2(hlColor);//设置圆点颜色
-        dataSet.t2(3.5f);
-        dataSet.g2(1f);
+        dataSet.setCircleColor(hlColor);//设置圆点颜色
+        dataSet.setCircleRadius(3.5f);
+        dataSet.setLineWidth(1f);
         return dataSet;
     }
 
@@ -184,7 +184,7 @@ public class CalendarChartActivity extends BaseActivity {
     public static void setCombinedData(CombinedChart chart, LineData... lineDatas) {
         CombinedData data = new CombinedData();
         for (LineData lineData : lineDatas) {
-            data.d0(lineData);
+            data.setData(lineData);
         }
         chart.setData(data);
         chart.invalidate();
@@ -197,15 +197,15 @@ public class CalendarChartActivity extends BaseActivity {
     private void setupChart() {
         typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         // no description text
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         // 是否显示背景网格
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().q("text desc");//描述
+        mChart.getDescription().setText("text desc");//描述
 
         // 隐藏右边参考线
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         // 允许双击缩放，只允许X轴方向缩放
         mChart.setDoubleTapToZoomEnabled(true);
@@ -215,26 +215,26 @@ public class CalendarChartActivity extends BaseActivity {
         /***XY轴的设置***/
         XAxis xAxis;
         xAxis = mChart.getXAxis();
-        xAxis.g0(true);//打开X轴
-        xAxis.Y(Color.parseColor("#4cffffff"));//设置网格颜色
-        xAxis.h0(false);
-        xAxis.n0(Color.parseColor("#30FFFFFF"));//设置轴线颜色
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);//设置轴的位置
-        xAxis.i(12f);
-        xAxis.j(typeface);
+        xAxis.setDrawAxisLine(true);//打开X轴
+        xAxis.setAxisLineColor(Color.parseColor("#4cffffff"));//设置网格颜色
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridColor(Color.parseColor("#30FFFFFF"));//设置轴线颜色
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置轴的位置
+        xAxis.setTextSize(12f);
+        xAxis.setTypeface(typeface);
         // selectedHourDataList counts hours, not days, so this label count is 24 times the number
         // of points drawn.
-        xAxis.r0(selectedHourDataList.size(), false);//设置显示条目的个数
-        xAxis.l(10);
+        xAxis.setLabelCount(selectedHourDataList.size(), false);//设置显示条目的个数
+        xAxis.setYOffset(10);
         List<String> xValues = new ArrayList<>();
         for (int i = 0; i < selectedHourDataList.size(); i++) {
             xValues.add(i + "");
         }
         //设置x轴的值
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int lable = (int) value;
                 if (lable >= 0 && lable < xValues.size()) {
                     return xValues.get(lable);
@@ -244,23 +244,23 @@ public class CalendarChartActivity extends BaseActivity {
 
             }
         });
-        xAxis.h(mChart.getResources().getColor(R.color.black));
-        xAxis.l0(1.0f);//设置x轴的间距
+        xAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+        xAxis.setGranularity(1.0f);//设置x轴的间距
 
         YAxis leftAxis;
         {
             leftAxis = mChart.getAxisLeft();
-            leftAxis.c0(12f);
-            leftAxis.e0(0f);
-            leftAxis.g0(true);
-            leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-            leftAxis.h0(false);
-            leftAxis.N0(true);
-            leftAxis.h(mChart.getResources().getColor(R.color.black));
-            leftAxis.i(12f);
-            leftAxis.k(3f);
-            leftAxis.r0(12, false);//设置显示条目的个数
-            leftAxis.l0(2.0f);//设置y轴的间距
+            leftAxis.setAxisMaximum(12f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawAxisLine(true);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawZeroLine(true);
+            leftAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+            leftAxis.setTextSize(12f);
+            leftAxis.setXOffset(3f);
+            leftAxis.setLabelCount(12, false);//设置显示条目的个数
+            leftAxis.setGranularity(2.0f);//设置y轴的间距
         }
         //动态设置X轴的显示大小
         Matrix m = new Matrix();
@@ -275,7 +275,7 @@ public class CalendarChartActivity extends BaseActivity {
         } else {
             m.postScale(3f, 1f);
         }
-        mChart.getViewPortHandler().S(m, mChart, false);
+        mChart.getViewPortHandler().refresh(m, mChart, false);
 
         //设置点击事件
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -283,11 +283,11 @@ public class CalendarChartActivity extends BaseActivity {
             public void onValueSelected(Entry e, Highlight h) {
                 // This cast relies on every entry carrying a CanlendarSummaryBean as its data, as
                 // the entries built below do.
-                CanlendarSummaryBean summaryBean = (CanlendarSummaryBean) e.a();
+                CanlendarSummaryBean summaryBean = (CanlendarSummaryBean) e.getData();
                 //并且每次弹出，都对其内容进行更新
                 final AlertDialog dialog = new AlertDialog.Builder(CalendarChartActivity.this)
                         .setTitle("学习时间统计")
-                        .setMessage("你在" + currentYear + "年" + currentMonth + "月" + (int) e.i() + "日" + "的时间\n" +
+                        .setMessage("你在" + currentYear + "年" + currentMonth + "月" + (int) e.getX() + "日" + "的时间\n" +
                                 "统计如下:" +
                                 "\n高效时间有" + summaryBean.getFirst() + "小时" +
                                 "\n中效时间有" + summaryBean.getSecond() + "小时" +
@@ -381,7 +381,7 @@ public class CalendarChartActivity extends BaseActivity {
 
         // set data
         mChart.setData(data);
-        mChart.h(750);
+        mChart.animateX(750);
     }
 
     public static void start(Context context) {
@@ -522,7 +522,7 @@ public class CalendarChartActivity extends BaseActivity {
         //弹出月份选择器
         switch (view.getId()) {
             case R.id.tv_current_year:
-                timePicker.x();
+                timePicker.show();
                 break;
             default:
                 break;
@@ -553,34 +553,34 @@ public class CalendarChartActivity extends BaseActivity {
                 tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy-MM").replace("-", "年") + "月");
                 // Only the month is taken from the picked date. Data still comes from currentYear.
                 currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
-                mChart.s();
+                mChart.clearValues();
                 // loadMonthData appends, so the old month must be removed first.
                 selectedHourDataList.clear();
                 loadMonthData(currentMonth);
                 setupChart();
             }
         })
-                .J(new boolean[]{false, true, false, false, false, false})// 只显示月
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .i(0xFF999999)//取消按钮文字颜色
-                .z(0xFF0DB592)//确定按钮文字颜色
-                .y(16)
-                .k(18)//字体大小
-                .v(true)//是否循环滚动
-                .e(false)
-                .G(0xFF333333)
-                .F(0xFFF5F5F5)
-                .n(0xFFCCCCCC)
-                .B(0xFF555555)
-                .C(0xFF888888)
-                .t(2.2f)
-                .h(0xFFFFFFFF)
-                .x(startDate, endDate)
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false)// 若设置true，则年月会显示分割线，若false，则不显示
-                .f(false)
-                .b();
+                .setType(new boolean[]{false, true, false, false, false, false})// 只显示月
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setCancelColor(0xFF999999)//取消按钮文字颜色
+                .setSubmitColor(0xFF0DB592)//确定按钮文字颜色
+                .setSubCalSize(16)
+                .setContentTextSize(18)//字体大小
+                .setOutSideCancelable(true)//是否循环滚动
+                .isCyclic(false)
+                .setTitleColor(0xFF333333)
+                .setTitleBgColor(0xFFF5F5F5)
+                .setDividerColor(0xFFCCCCCC)
+                .setTextColorCenter(0xFF555555)
+                .setTextColorOut(0xFF888888)
+                .setLineSpacingMultiplier(2.2f)
+                .setBgColor(0xFFFFFFFF)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)// 若设置true，则年月会显示分割线，若false，则不显示
+                .isDialog(false)
+                .build();
 
     }
 }

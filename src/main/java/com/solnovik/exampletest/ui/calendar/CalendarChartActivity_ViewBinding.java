@@ -33,11 +33,11 @@ public class CalendarChartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChart = Utils.f(source, R.id.chart, "field 'mChart'", LineChart.class);
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    view = Utils.e(source, R.id.tv_current_year, "field 'tv_current_year' and method 'onViewClicked'");
-    target.tv_current_year = Utils.c(view, R.id.tv_current_year, "field 'tv_current_year'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", LineChart.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_year, "field 'tv_current_year' and method 'onViewClicked'");
+    target.tv_current_year = Utils.castView(view, R.id.tv_current_year, "field 'tv_current_year'", TextView.class);
     currentYearView = view;
     // Butter Knife's debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
-import com.bigkoo.pickerview.g.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.solnovik.exampletest.R;
@@ -50,7 +50,7 @@ public class CalendarChooseActivity extends BaseActivity {
     TextView end_time;
     @BindView(R.id.et_title)
     EditText et_title;
-    c timePicker;
+    TimePickerView timePicker;
     CustomPopWindow popupWindow;
     private TextView cancelButton;
     private TextView submitButton;

@@ -86,17 +86,17 @@ public class CalendarCountDownActivity extends BaseActivity {
         // The request body is an empty JSON object.
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         JSONObject jsonParams = new JSONObject();
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonParams.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams.toString());
         apiService.postCalendarCountDown(ApiConstants.COUNT_DOWN_LIST,requestBody)
-                .A3(new Function<CalendarCountDown, CalendarCountDown>() {
+                .map(new Function<CalendarCountDown, CalendarCountDown>() {
                     @Override
                     public CalendarCountDown apply(CalendarCountDown countDown) throws Exception {
                         return countDown;
                     }
 
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<CalendarCountDown>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<CalendarCountDown>() {
                     @Override
                     public void onNext(CalendarCountDown calendarCountDown) {
                         // State 1 means success. Any other state shows the server message and

@@ -297,7 +297,7 @@ public class CalendarModuleActivity extends BaseActivity {
                 break;
 
             case R.id.tv_time:
-                pickerView.x();
+                pickerView.show();
                 break;
         }
     }
@@ -343,26 +343,26 @@ public class CalendarModuleActivity extends BaseActivity {
 
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .j("取消")
-                    .A("确定")
-                    .i(0xFF999999)
-                    .z(0xFF0DB592)
-                    .y(16)
-                    .k(18)
-                    .v(true)
-                    .e(false)
-                    .G(0xFF333333)
-                    .F(0xFFF5F5F5)
-                    .n(0xFFCCCCCC)
-                    .B(0xFF555555)
-                    .C(0xFF888888)
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setCancelColor(0xFF999999)
+                    .setSubmitColor(0xFF0DB592)
+                    .setSubCalSize(16)
+                    .setContentTextSize(18)
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(0xFF333333)
+                    .setTitleBgColor(0xFFF5F5F5)
+                    .setDividerColor(0xFFCCCCCC)
+                    .setTextColorCenter(0xFF555555)
+                    .setTextColorOut(0xFF888888)
                     .setLineSpacingMultiplier(2.2f)
-                    .h(-1)
+                    .setBgColor(-1)
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)
                     .setLabel("年", "月", "日", "时", "分", "秒")
-                    .d(false)
-                    .f(false)
+                    .isCenterLabel(false)
+                    .isDialog(false)
                     .build();
 
         } else {

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -119,7 +119,7 @@ public class CalendarUpdateActivity extends BaseActivity {
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     private LinearLayoutManager linearLayoutManager;
-    private c pickerView;
+    private TimePickerView pickerView;
     private int currentYear;
 
     private int scrollPosition;
@@ -255,13 +255,13 @@ public class CalendarUpdateActivity extends BaseActivity {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService apiService = retrofitClient.createService(ApiService.class);
         JSONObject jsonObject = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.postCalendarCountDown(ApiConstants.CALENDAR_COUNTDOWN, body).A3(new Function<CalendarCountDown, CalendarCountDown>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.postCalendarCountDown(ApiConstants.CALENDAR_COUNTDOWN, body).map(new Function<CalendarCountDown, CalendarCountDown>() {
             @Override
             public CalendarCountDown apply(CalendarCountDown bookListBean) throws Exception {
                 return bookListBean;
             }
-        }).s0(RetrofitClient.schedulersTransformer).d(new Observer<CalendarCountDown>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<CalendarCountDown>() {
 
             @Override
             public void onComplete() {
@@ -398,7 +398,7 @@ public class CalendarUpdateActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_current_year:
-                pickerView.x();
+                pickerView.show();
                 break;
             case R.id.tv_current_year1:
                 monthLocked = true;
@@ -521,14 +521,14 @@ public class CalendarUpdateActivity extends BaseActivity {
                         ApiService apiService = retrofitClient.createService(ApiService.class);
                         // sb was filled before the dialog opened. The upload sends one "key  name"
                         // line per filled half of that day.
-                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j).addFormDataPart("content_", sb.toString());
+                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("content_", sb.toString());
                         List<MultipartBody.Part> parts = builder.build().parts();
-                        apiService.uploadMultipart(ApiConstants.SHARE_CALENDAR, parts).A3(new Function<BaseResult, BaseResult>() {
+                        apiService.uploadMultipart(ApiConstants.SHARE_CALENDAR, parts).map(new Function<BaseResult, BaseResult>() {
                             @Override
                             public BaseResult apply(BaseResult bookListBean) throws Exception {
                                 return bookListBean;
                             }
-                        }).s0(RetrofitClient.schedulersTransformer).d(new Observer<BaseResult>() {
+                        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
 
                             @Override
                             public void onComplete() {
@@ -611,9 +611,9 @@ public class CalendarUpdateActivity extends BaseActivity {
 
         loadTimeData();
         setupDateAdapter(true);
-        pickerView = new com.bigkoo.pickerview.c.b(this, new g_2() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 在这里处理选择好的时间
                 currentYear = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
                 tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy"));
@@ -632,27 +632,27 @@ public class CalendarUpdateActivity extends BaseActivity {
 
             }
         })
-                .J(new boolean[]{true, false, false, false, false, false})// 只显示年
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .i(0xFF999999)
-                .z(0xFF0DB592)
-                .y(16)
-                .k(18)
-                .v(true)
-                .e(false)
-                .G(0xFF333333)
-                .F(0xFFF5F5F5)
-                .n(0xFFCCCCCC)
-                .B(0xFF555555)
-                .C(0xFF888888)
-                .t(2.2f)
-                .h(0xFFFFFFFF)
-                .x(Calendar.getInstance(), oneYearFromNow)//起始终止年月日设定
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .f(false)
-                .b();
+                .setType(new boolean[]{true, false, false, false, false, false})// 只显示年
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setCancelColor(0xFF999999)
+                .setSubmitColor(0xFF0DB592)
+                .setSubCalSize(16)
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(0xFF333333)
+                .setTitleBgColor(0xFFF5F5F5)
+                .setDividerColor(0xFFCCCCCC)
+                .setTextColorCenter(0xFF555555)
+                .setTextColorOut(0xFF888888)
+                .setLineSpacingMultiplier(2.2f)
+                .setBgColor(0xFFFFFFFF)
+                .setRangDate(Calendar.getInstance(), oneYearFromNow)//起始终止年月日设定
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -52,17 +52,17 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
   public CalendarUpdateActivity_ViewBinding(final CalendarUpdateActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.f(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.recycleView1 = Utils.f(source, R.id.recycleView1, "field 'recycleView1'", RecyclerView.class);
-    target.recycleView2 = Utils.f(source, R.id.recycleView2, "field 'recycleView2'", RecyclerView.class);
-    target.tv_month = Utils.f(source, R.id.tv_month, "field 'tv_month'", TextView.class);
-    target.tv_day = Utils.f(source, R.id.tv_day, "field 'tv_day'", TextView.class);
-    target.tv_week = Utils.f(source, R.id.tv_week, "field 'tv_week'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.recycleView1 = Utils.findRequiredViewAsType(source, R.id.recycleView1, "field 'recycleView1'", RecyclerView.class);
+    target.recycleView2 = Utils.findRequiredViewAsType(source, R.id.recycleView2, "field 'recycleView2'", RecyclerView.class);
+    target.tv_month = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tv_month'", TextView.class);
+    target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", TextView.class);
+    target.tv_week = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tv_week'", TextView.class);
     View view;
     // Seven views share onViewClicked, so that method must tell them apart by the id of the
     // clicked view.
-    view = Utils.e(source, R.id.tv_current_year, "field 'tv_current_year' and method 'onViewClicked'");
-    target.tv_current_year = Utils.c(view, R.id.tv_current_year, "field 'tv_current_year'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_year, "field 'tv_current_year' and method 'onViewClicked'");
+    target.tv_current_year = Utils.castView(view, R.id.tv_current_year, "field 'tv_current_year'", TextView.class);
     viewCurrentYear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_current_year1, "field 'tv_current_year1' and method 'onViewClicked'");
-    target.tv_current_year1 = Utils.c(view, R.id.tv_current_year1, "field 'tv_current_year1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_year1, "field 'tv_current_year1' and method 'onViewClicked'");
+    target.tv_current_year1 = Utils.castView(view, R.id.tv_current_year1, "field 'tv_current_year1'", TextView.class);
     viewCurrentYear1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
     });
     // These two ids come from the picture library's resources, not the app's own, so the layout
     // must use those library ids.
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    view = Utils.e(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.c(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
+    target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_first1, "field 'tv_first1' and method 'onViewClicked'");
-    target.tv_first1 = Utils.c(view, R.id.tv_first1, "field 'tv_first1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first1, "field 'tv_first1' and method 'onViewClicked'");
+    target.tv_first1 = Utils.castView(view, R.id.tv_first1, "field 'tv_first1'", TextView.class);
     viewFirst1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_first2, "field 'tv_first2' and method 'onViewClicked'");
-    target.tv_first2 = Utils.c(view, R.id.tv_first2, "field 'tv_first2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first2, "field 'tv_first2' and method 'onViewClicked'");
+    target.tv_first2 = Utils.castView(view, R.id.tv_first2, "field 'tv_first2'", TextView.class);
     viewFirst2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_first3, "field 'tv_first3' and method 'onViewClicked'");
-    target.tv_first3 = Utils.c(view, R.id.tv_first3, "field 'tv_first3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first3, "field 'tv_first3' and method 'onViewClicked'");
+    target.tv_first3 = Utils.castView(view, R.id.tv_first3, "field 'tv_first3'", TextView.class);
     viewFirst3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class CalendarUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_first4, "field 'tv_first4' and method 'onViewClicked'");
-    target.tv_first4 = Utils.c(view, R.id.tv_first4, "field 'tv_first4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first4, "field 'tv_first4' and method 'onViewClicked'");
+    target.tv_first4 = Utils.castView(view, R.id.tv_first4, "field 'tv_first4'", TextView.class);
     viewFirst4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

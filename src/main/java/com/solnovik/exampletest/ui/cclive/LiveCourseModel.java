@@ -11,9 +11,9 @@ import com.solnovik.exampletest.bean.live.LiveCourseList;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 
-import g.b.b0;
-import g.b.e1.b;
-import g.b.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,41 +25,41 @@ import okhttp3.RequestBody;
 public class LiveCourseModel  extends BaseModel implements LiveCoursesContract.Model {
 
     @Override
-    public b0<NetResult<LiveCourseDetail>> getCourseDetail(String jsonObject) {
-        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseNewList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject))
-                .J5(b.d())
-                .b4(a.c());
+    public Observable<NetResult<LiveCourseDetail>> getCourseDetail(String jsonObject) {
+        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseNewList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<LiveCourseBean> getCourse(String jsonObject) {
-        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseNoteList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject))
-                .J5(b.d())
-                .b4(a.c());
+    public Observable<LiveCourseBean> getCourse(String jsonObject) {
+        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseNoteList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<BasePageBean<LiveCourseList>>> getCourseList(String jsonObject) {
-        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject))
-                .J5(b.d())
-                .b4(a.c());
+    public Observable<NetResult<BasePageBean<LiveCourseList>>> getCourseList(String jsonObject) {
+        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<BaseResult> submitResult(String jsonObject) {
-        return RetrofitClient.getInstance().createService(ApiService.class).insertDownload(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject))
-                .J5(b.d())
-                .b4(a.c());
+    public Observable<BaseResult> submitResult(String jsonObject) {
+        return RetrofitClient.getInstance().createService(ApiService.class).insertDownload(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes no arguments, so an empty JSON object is posted as the request body.
      */
     @Override
-    public b0<LiveCourseUserBean> getUser() {
-        return RetrofitClient.getInstance().createService(ApiService.class).findLiveUser(RequestBody.create(MediaType.i("application/json; charset=utf-8"), "{}"))
-                .J5(b.d())
-                .b4(a.c());
+    public Observable<LiveCourseUserBean> getUser() {
+        return RetrofitClient.getInstance().createService(ApiService.class).findLiveUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -47,10 +47,10 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
-import com.luck.picture.lib.a1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
 
     @BindView(R.id.recycler_live_course)
     RecyclerView recyclerView;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private List<LiveCourseBean.DataBean.CourseNodeListBean> courseNodes = new ArrayList<>();
 
@@ -133,8 +133,8 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
 
         DownloadClient.getInstance(urlPrefix).download(filePath, fileName, new DownloadListener() {
             @Override
-            public void onSubscribe(c d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -227,7 +227,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                 headLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!f_2.a()) {
+                        if (!DoubleUtils.isFastDoubleClick()) {
                             // Uses the room of the first live node. The course-node list is
                             // checked only further down, so its index 0 must exist when the header
                             // is tapped. startLiveLogin does not read its courseId argument.
@@ -275,7 +275,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                                             strings.add(fileListBean.getPath_());
                                         }
                                     }
-                                    if (!f_2.a()) {
+                                    if (!DoubleUtils.isFastDoubleClick()) {
                                         DemandCoursesActivity.start(LiveCoursesActivity.this, filePath, courseNodes.get(position).getTitle(), courseNodes.get(position).getHandouts(), strings, getIntent().getStringExtra("courseId"), courseNodes.get(position).getId());
                                     }
                                 } else {
@@ -288,7 +288,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                                             break;
                                         case "1":
                                             if (!TextUtils.isEmpty(courseNodes.get(position).getRoomId())) {
-                                                if (!f_2.a()) {
+                                                if (!DoubleUtils.isFastDoubleClick()) {
                                                     startLiveLogin(courseNodes.get(position).getRoomId(), courseNodes.get(position).getId());
                                                 }
                                             } else {
@@ -298,7 +298,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                                         case "2":
                                             if (!TextUtils.isEmpty(courseNodes.get(position).getRoomId())) {
                                                 if (!TextUtils.isEmpty(courseNodes.get(position).getLiveId())) {
-                                                    if (!f_2.a()) {
+                                                    if (!DoubleUtils.isFastDoubleClick()) {
                                                         // Arguments land by position: the node's live id is
                                                         // used as the record id, and the node id as the
                                                         // third argument.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -31,13 +31,13 @@ public class LiveCoursesActivity_ViewBinding implements Unbinder {
     public LiveCoursesActivity_ViewBinding(LiveCoursesActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.headLayout = Utils.f(source, com.solnovik.exampletest.R.id.live_course_head, "field 'headLayout'", RelativeLayout.class);
-        target.txtLiveCourseTitle = Utils.f(source, com.solnovik.exampletest.R.id.txt_live_course_title, "field 'txtLiveCourseTitle'", TextView.class);
-        target.txtLiveCourseStatus = Utils.f(source, com.solnovik.exampletest.R.id.txt_live_course_status, "field 'txtLiveCourseStatus'", TextView.class);
-        target.txtLiveCourseDate = Utils.f(source, com.solnovik.exampletest.R.id.txt_live_course_date, "field 'txtLiveCourseDate'", TextView.class);
-        target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recycler_live_course, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.headLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.live_course_head, "field 'headLayout'", RelativeLayout.class);
+        target.txtLiveCourseTitle = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.txt_live_course_title, "field 'txtLiveCourseTitle'", TextView.class);
+        target.txtLiveCourseStatus = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.txt_live_course_status, "field 'txtLiveCourseStatus'", TextView.class);
+        target.txtLiveCourseDate = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.txt_live_course_date, "field 'txtLiveCourseDate'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recycler_live_course, "field 'recyclerView'", RecyclerView.class);
 
     }
 

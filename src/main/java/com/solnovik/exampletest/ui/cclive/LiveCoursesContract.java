@@ -10,7 +10,7 @@ import com.solnovik.exampletest.bean.cclive.LiveCourseUserBean;
 import com.solnovik.exampletest.bean.course.LiveCourseDetail;
 import com.solnovik.exampletest.bean.live.LiveCourseList;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.solnovik.exampletest.bean.live.LiveCourseList;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 
-import g.b.e1.Schedulers;
-import g.b.u0.Disposable;
-import g.b.x0.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class LiveCoursesPresenter extends BasePresenter<LiveCoursesContract.Mode
             e.printStackTrace();
         }
         addDisposable(model.getCourseDetail(jsonObject.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .K5(new WeakNetResultObserver<LiveCourseDetail>(view, false) {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<LiveCourseDetail>(view, false) {
                     @Override
                     public void onFailure(int code, String msg) {
                         LiveCoursesPresenter.this.view.showToast(msg);
@@ -181,8 +181,8 @@ public class LiveCoursesPresenter extends BasePresenter<LiveCoursesContract.Mode
             e.printStackTrace();
         }
         addDisposable(model.getCourseList(jsonObject.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .K5(new WeakNetResultObserver<BasePageBean<LiveCourseList>>(view, isRefresh) {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<LiveCourseList>>(view, isRefresh) {
                     @Override
                     public void onFailure(int code, String msg) {
                         LiveCoursesPresenter.this.view.showToast(msg);
@@ -224,12 +224,12 @@ public class LiveCoursesPresenter extends BasePresenter<LiveCoursesContract.Mode
         // hideLoadingForCourse. Each request type has its own pair of helpers even though their
         // bodies match.
         model.getCourse(courseId)
-                .J5(Schedulers.d())
-                .Z1((Disposable disposable) -> subscribeCourse(disposable))
-                .b4(g.b.s0.d.AndroidSchedulers.mainThread())
-                .Q1(() -> hideLoadingForCourse())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Disposable disposable) -> subscribeCourse(disposable))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForCourse())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
                 .subscribe(new Consumer<LiveCourseBean>() {
                     @Override
                     public void accept(LiveCourseBean liveCourseBean) throws Exception {
@@ -241,12 +241,12 @@ public class LiveCoursesPresenter extends BasePresenter<LiveCoursesContract.Mode
     @SuppressLint("CheckResult")
     public void loadUser() {
         model.getUser()
-                .J5(Schedulers.d())
-                .Z1((Disposable disposable) -> subscribeUser(disposable))
-                .b4(g.b.s0.d.AndroidSchedulers.mainThread())
-                .Q1(() -> hideLoadingForUser())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Disposable disposable) -> subscribeUser(disposable))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForUser())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
                 .subscribe((LiveCourseUserBean bean) -> showUserBean(bean),
                         (Throwable throwable) -> showUserError(throwable));
     }
@@ -254,12 +254,12 @@ public class LiveCoursesPresenter extends BasePresenter<LiveCoursesContract.Mode
     @SuppressLint("CheckResult")
     public void loadResult(String json) {
         model.submitResult(json)
-                .J5(Schedulers.d())
-                .Z1((Disposable disposable) -> subscribeResult(disposable))
-                .b4(g.b.s0.d.AndroidSchedulers.mainThread())
-                .Q1(() -> hideLoadingForResult())
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Disposable disposable) -> subscribeResult(disposable))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForResult())
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
                 .subscribe((BaseResult result) -> showResult(result),
                         (Throwable throwable) -> showListError(throwable));
     }

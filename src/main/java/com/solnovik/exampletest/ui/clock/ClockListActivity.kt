@@ -85,20 +85,20 @@ class ClockListActivity : BaseActivity<ClockListPresenter>(), ClockListContact.V
         // non-empty result replaces the list.
         if (isRefresh) {
             if (data.isEmpty()) {
-                status_view.h(
+                status_view.showEmpty(
                         ViewUtils.getProblemSolitaireEmpty(mContext, text = "暂无数据"),
                         ViewGroup.LayoutParams(-1, -1))
             } else {
                 mAdapter.setNewData(data)
-                status_view.d()
+                status_view.showContent()
             }
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             // A non-refresh result is a further page and is appended to the rows already shown.
             mAdapter.addData(data)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
     // Only the "refresh.clock.list" event is handled, and it reloads the first page with the
@@ -157,7 +157,7 @@ class ClockListActivity : BaseActivity<ClockListPresenter>(), ClockListContact.V
         mAdapter.remove(position)
         // Deleting the last remaining row switches to the empty view.
         if (mAdapter.itemCount <= 0) {
-            status_view.h(
+            status_view.showEmpty(
                     ViewUtils.getProblemSolitaireEmpty(mContext, text = "暂无数据"),
                     ViewGroup.LayoutParams(-1, -1))
         }

@@ -426,6 +426,6 @@ public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> im
     private void subscribeRefresh() {
         // The handle is kept so onDestroy can end the subscription.
         requestDisposable = EventBus.getInstance().observe(NamedBundle.class)
-                .E5(event -> onRefreshEvent(event));
+                .subscribe(event -> onRefreshEvent(event));
     }
 }

@@ -114,13 +114,13 @@ class NewMyCorrectActivity : BaseActivity<NewMyCorrectPresenter>(), NewMyCorrect
         // appended.
         if (isRefresh) {
             mAdapter?.setNewData(homeWorks)
-            refreshLayout.s()
+            refreshLayout.finishRefresh()
         } else {
             mAdapter?.addData(homeWorks)
-            refreshLayout.V()
+            refreshLayout.finishLoadMore()
         }
         // hasNextPage is passed after both branches, so replaced and appended results are handled
         // alike.
-        refreshLayout.Q(hasNextPage)
+        refreshLayout.setEnableLoadMore(hasNextPage)
     }
 }

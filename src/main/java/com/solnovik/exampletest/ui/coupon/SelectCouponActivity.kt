@@ -31,8 +31,8 @@ class SelectCouponActivity : BaseActivity<SelectCouponPresenter>(), SelectCoupon
     override fun initPresenter(savedInstanceState: Bundle?) = SelectCouponPresenter(this)
 
     override fun initView() {
-        refresh_layout.Q(false)
-        refresh_layout.j0(false)
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setEnableRefresh(false)
         mCurrentCoupon = intent.getParcelableExtra("coupon") as CouponBean?
         goodsId = intent.getStringExtra("goodsId") ?: ""
         isGroupGoods = intent.getIntExtra("isGroupGoods", 0)
@@ -75,7 +75,7 @@ class SelectCouponActivity : BaseActivity<SelectCouponPresenter>(), SelectCoupon
         }
         // An empty result leaves the adapter's earlier data untouched.
         if (data.isEmpty()) {
-            status_view.h(ViewUtils.getCouponEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getCouponEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
         } else {
             // The coupon from the intent is a parcelled copy, so it is matched by id rather than
             // by reference to mark the current choice as selected.
@@ -86,9 +86,9 @@ class SelectCouponActivity : BaseActivity<SelectCouponPresenter>(), SelectCoupon
                     }
                 }
             }
-            status_view.d()
+            status_view.showContent()
             mAdapter.setNewData(data)
         }
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 }

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.dailycard.DailyDetailBean;
 import com.solnovik.exampletest.bean.dailycard.DailyHistoryCard;
 import com.solnovik.exampletest.bean.dailycard.DailyIndexBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pairs the daily card view with its model. Each fetch result type matches the argument of one
@@ -23,10 +23,10 @@ public interface DailyCardContract {
     }
 
     interface DailyCardModel extends MvpModel {
-        b0<DailyHistoryCard> fetchDailyHistory(String param);
+        Observable<DailyHistoryCard> fetchDailyHistory(String param);
 
-        b0<DailyDetailBean> fetchDailyDetail(String param);
+        Observable<DailyDetailBean> fetchDailyDetail(String param);
 
-        b0<DailyIndexBean> fetchDailyIndex(String param);
+        Observable<DailyIndexBean> fetchDailyIndex(String param);
     }
 }

@@ -272,11 +272,11 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .p2(R.color.white)
-                .E2(R.id.status_bar_view)
-                .C2(true)
-                .g1(R.color.white)
-                .P0();
+                .statusBarColor(R.color.white)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_share, R.id.iv_history, R.id.iv_publish})
@@ -504,11 +504,11 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
     public void showUpdatedDetail(JinLianUpdateDetailBean updateDetailBean) {
         if (updateDetailBean.getState() == 1) {
             ImmersionBar.with(this)
-                    .p2(R.color.blue_select)
-                    .C2(true)
-                    .g1(R.color.white)
-                    .P0();
-            multiple_status_view.d();
+                    .statusBarColor(R.color.blue_select)
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.white)
+                    .init();
+            multiple_status_view.showContent();
 
             iv_history.setImageResource(R.mipmap.iv_day_history);
 
@@ -534,10 +534,10 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
             // list and the adapter are left as they were.
             if (comments.size() == 0) {
                 if (pageNumber == 1) {
-                    swipeRefreshLayout.Y(true);
+                    swipeRefreshLayout.finishRefresh(true);
                 } else {
-                    swipeRefreshLayout.c(true);
-                    swipeRefreshLayout.q(true);
+                    swipeRefreshLayout.setNoMoreData(true);
+                    swipeRefreshLayout.finishLoadMore(true);
                 }
             } else {
                 // On page 1 the adapter is built only once, on the first non-empty response. Later
@@ -628,18 +628,18 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                         
 						commentAdapter.setNewData(comments);
                     }
-                    swipeRefreshLayout.Y(true);
+                    swipeRefreshLayout.finishRefresh(true);
                 } else {
                     // getTotal() is compared with pageNumber, so it works as a page count. With a
                     // total of 3, pages 2 and 3 are appended. Page 4 shows the no-more label, and
                     // its rows are not added.
                     if (pageNumber <= updateDetailBean.getData().getComments().getTotal()) {
                         commentAdapter.addData(updateDetailBean.getData().getComments().getRows());
-                        swipeRefreshLayout.q(true);
+                        swipeRefreshLayout.finishLoadMore(true);
                         tvNoMore.setVisibility(View.GONE);
                     } else {
                         tvNoMore.setVisibility(View.VISIBLE);
-                        swipeRefreshLayout.q(true);
+                        swipeRefreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -707,8 +707,8 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
             btnHistory.setOnClickListener((View v)->{
                 onHistoryClick(v);
             });
-            multiple_status_view.d();
-            multiple_status_view.h(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            multiple_status_view.showContent();
+            multiple_status_view.showEmpty(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // The root stays hidden until a response arrives, so it is made visible in both branches.
         rlRootView.setVisibility(View.VISIBLE);
@@ -745,9 +745,9 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
         // This compresses one image and uploads the result through the excerpt presenter. Empty
         // paths and .gif files are excluded from compression by the filter.
         Luban.with(this)
-                .p(imagePath)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
+                .load(imagePath)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -770,7 +770,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                     public void onError(Throwable e) {
                         e.getMessage();
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
@@ -814,7 +814,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
      * with " 08:00:00" appended, parsed to milliseconds.
      */
     public void loadData() {
-        multiple_status_view.n();
+        multiple_status_view.showLoading();
         date = getIntent().getLongExtra("date", 0);
         notLimited = getIntent().getBooleanExtra("isNotLimit", false);
         if (date == 0) {

@@ -87,12 +87,12 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
             // removing today's row still takes the normal path.
             if (jinLianList.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                smartrefreshlayout.s();
+                    multipleStatusView.showEmpty();
+                smartrefreshlayout.finishRefresh();
                 } else {
-                    multipleStatusView.d();
-                    smartrefreshlayout.c(true);
-                    smartrefreshlayout.q(true);
+                    multipleStatusView.showContent();
+                    smartrefreshlayout.setNoMoreData(true);
+                    smartrefreshlayout.finishLoadMore(true);
 
                 }
                 return;
@@ -129,24 +129,24 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
                 }
 
 
-                smartrefreshlayout.s();
+                smartrefreshlayout.finishRefresh();
 
             } else {
 
                 // getTotal is compared with a page number, so it acts as a page count here. With a
                 // total of 3, a request for page 4 appends nothing.
                 if (pageNumber > jinLianList.getData().getTotal()) {
-                    smartrefreshlayout.V();
+                    smartrefreshlayout.finishLoadMore();
                 } else {
 
                     // Rows are appended only when the page holds no more rows than getRecords().
                     // Both branches end the load with the same call.
                     if (jinLianList.getData().getRows().size() <= jinLianList.getData().getRecords()) {
                         adapter.addData(jinLianList.getData().getRows());
-                        smartrefreshlayout.V();
+                        smartrefreshlayout.finishLoadMore();
 
                     } else {
-                        smartrefreshlayout.V();
+                        smartrefreshlayout.finishLoadMore();
 
                     }
 
@@ -190,11 +190,11 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
         // The last argument is true only for this first load, and false for refresh and load-more.
         presenter.loadList(ApiConstants.JINLIAN_LIST, jsonObject.toString(), true);
 
-        smartrefreshlayout.G(true);
-        smartrefreshlayout.U(false);
+        smartrefreshlayout.setEnableAutoLoadMore(true);
+        smartrefreshlayout.setEnableOverScrollBounce(false);
 
-        smartrefreshlayout.I(true);
-        smartrefreshlayout.O();
+        smartrefreshlayout.setEnableScrollContentWhenLoaded(true);
+        smartrefreshlayout.autoLoadMore();
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

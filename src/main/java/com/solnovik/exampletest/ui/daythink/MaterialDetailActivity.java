@@ -175,9 +175,9 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
      */
     public void compressAndUpload(String imagedataUrl, String replaceText, String oldImgCode) {
         Luban.with(this)
-                .p(imagedataUrl)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
+                .load(imagedataUrl)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -208,7 +208,7 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
                     }
 
                 })
-                .m();
+                .launch();
     }
 
     @Override

@@ -28,9 +28,9 @@ public class MaterialDetailActivity_ViewBinding implements Unbinder {
   public MaterialDetailActivity_ViewBinding(MaterialDetailActivity target, View source) {
     this.target = target;
 
-    target.text = Utils.f(source, R.id.text, "field 'text'", TextView.class);
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.a1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -101,10 +101,10 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
             public void onPhotoClick(int position, String path, @NonNull DeleteImageView imageView) {
                 KeyboardUtils.hideActivitySoftInput(PublishCommentUpdateActivity.this);
 
-                if (!f_2.a()) {
-                    PictureSelector.a(PublishCommentUpdateActivity.this).p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(GlideImageLoader.getInstance());
+                if (!DoubleUtils.isFastDoubleClick()) {
+                    PictureSelector.create(PublishCommentUpdateActivity.this).themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(GlideImageLoader.getInstance());
                     Intent intent = new Intent(PublishCommentUpdateActivity.this, PictureExternalPreviewActivity.class);
                     intent.putParcelableArrayListExtra("previewSelectList", (ArrayList) selectedMedia);
                     intent.putExtra("position", position);
@@ -136,11 +136,11 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
                 // above, every matching media entry is removed.
                 for (Iterator<LocalMedia> it = selectedMedia.iterator(); it.hasNext(); ) {
                     LocalMedia media = it.next();
-                    // The key is a() when it is non-empty, otherwise q(). This is the same rule as
+                    // The key is getAndroidQToPath() when it is non-empty, otherwise getPath(). This is the same rule as
                     // the last branch in onActivityResult.
-                    String es = media.q();
-                    if (!TextUtils.isEmpty(media.a())) {
-                        es = media.a();
+                    String es = media.getPath();
+                    if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                        es = media.getAndroidQToPath();
                     }
                     if (es.equals(path)) {
                         it.remove();
@@ -160,11 +160,11 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
     private List<File> compressImages(List<String> list) throws Exception {
         // Runs on the calling thread and may throw. Called from submit, so any failure ends in
         // that Observer's onError.
-        List<File> resultList = Luban.n(this)
-                .q(list)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")).k();
+        List<File> resultList = Luban.with(this)
+                .load(list)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")).get();
         return resultList;
     }
 
@@ -175,11 +175,11 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
         mPreviewImageView.setData(selectedPaths, new PreviewImageView.OnLoadPhotoListener<String>() {
             @Override
             public void onLoadPhoto(int position, String path, @NonNull DeleteImageView imageView) {
-                com.bumptech.glide.Glide.G(PublishCommentUpdateActivity.this)
-                        .b(path)
-                        .y0(R.mipmap.load_place_long)
-                        .y(R.mipmap.load_error_long)
-                        .k1(imageView);
+                com.bumptech.glide.Glide.with(PublishCommentUpdateActivity.this)
+                        .load(path)
+                        .placeholder(R.mipmap.load_place_long)
+                        .error(R.mipmap.load_error_long)
+                        .into(imageView);
             }
         }, 1);
     }
@@ -264,7 +264,7 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
                 // PhotoPicker.handleResult.
                 new RxPermissions(PublishCommentUpdateActivity.this)
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 PhotoPicker.open(PublishCommentUpdateActivity.this, false);
@@ -277,32 +277,32 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
             @Override
             public void onSecondClick() {
                 // 从相册选择
-                PictureSelector.a(PublishCommentUpdateActivity.this).p(R.style.picture_default_style)
-                        .p0(GlideImageLoader.getInstance())
-                        .q0(1)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(selectedMedia)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                PictureSelector.create(PublishCommentUpdateActivity.this).themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         dialog.showDoubleButton(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
@@ -312,22 +312,22 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Any OK result replaces selectedMedia with the list PictureSelector.i returns.
+            // Any OK result replaces selectedMedia with the list PictureSelector.obtainMultipleResult returns.
             // selectedPaths is then rebuilt from scratch in the same order.
-            selectedMedia = PictureSelector.i(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
 
             selectedPaths.clear();
             for (LocalMedia media : selectedMedia) {
-                // Branch order decides which path is shown. x() without w() gives e(). Any w()
-                // gives d(). Otherwise a() is used when non-empty, else q().
-                if (media.x() && !media.w()) {
-                    selectedPaths.add(media.e());
-                } else if (media.w() || media.x() && media.w()) {
-                    selectedPaths.add(media.d());
+                // Branch order decides which path is shown. isCut() without isCompressed() gives getCutPath(). Any isCompressed()
+                // gives getCompressPath(). Otherwise getAndroidQToPath() is used when non-empty, else getPath().
+                if (media.isCut() && !media.isCompressed()) {
+                    selectedPaths.add(media.getCutPath());
+                } else if (media.isCompressed() || media.isCut() && media.isCompressed()) {
+                    selectedPaths.add(media.getCompressPath());
                 } else {
-                    String es = media.q();
-                    if (!TextUtils.isEmpty(media.a())) {
-                        es = media.a();
+                    String es = media.getPath();
+                    if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                        es = media.getAndroidQToPath();
                     }
                     selectedPaths.add(es);
                 }
@@ -340,7 +340,7 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
             @Override
             public void onSuccess(String photoName, int rotate) {
                 LocalMedia media = new LocalMedia();
-                media.T(photoName);
+                media.setPath(photoName);
                 selectedMedia.add(media);
 
                 // Only the new photo is passed to addPhotos, so the preview appends one item.
@@ -392,31 +392,31 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
                 if (selectedPaths.size() != 0) {
                     // The whole path list is one emitted item, so onNext runs once with all
                     // compressed files.
-                    Observable<List<String>> observable = Observable.m3(selectedPaths);
+                    Observable<List<String>> observable = Observable.just(selectedPaths);
                     observable
-                            .b4(Schedulers.d())
-                            .A3(list -> compressImages(list))
-                            .b4(AndroidSchedulers.c())
-                            .d(new Observer<List<File>>() {
+                            .observeOn(Schedulers.io())
+                            .map(list -> compressImages(list))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<List<File>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
 
                                 @Override
                                 public void onNext(List<File> list) {
-                                    MultipartBody.Builder builder = new MultipartBody.Builder().g(MultipartBody.j);
-                                    builder.a("commentsContent", etDynamic.getText().toString());
-                                    builder.a("parentCommentsId", parentCommentsId);
+                                    MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                                    builder.addFormDataPart("commentsContent", etDynamic.getText().toString());
+                                    builder.addFormDataPart("parentCommentsId", parentCommentsId);
                                     for (int i = 0; i < list.size(); i++) {
-                                        RequestBody body = RequestBody.create(MediaType.i("multipart/form-data"), list.get(i));
+                                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), list.get(i));
                                         // Each compressed file becomes its own "file" part named
                                         // after the compressed file.
-                                        builder.b("file", list.get(i).getName(), body);
+                                        builder.addFormDataPart("file", list.get(i).getName(), body);
                                     }
                                     // Sent as a decimal string, e.g. 1700 becomes "1700".
-                                    builder.a("releaseDate", "" + releaseDate);
+                                    builder.addFormDataPart("releaseDate", "" + releaseDate);
 
-                                    presenter.submitRecord(ApiConstants.UPDATE_COMMENT, builder.f(), true);
+                                    presenter.submitRecord(ApiConstants.UPDATE_COMMENT, builder.build(), true);
                                 }
 
                                 @Override
@@ -431,12 +431,12 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
                                 }
                             });
                 } else {
-                    MultipartBody.Builder builder = new MultipartBody.Builder().g(MultipartBody.j);
-                    builder.a("commentsContent", etDynamic.getText().toString());
-                    builder.a("parentCommentsId", parentCommentsId);
-                    builder.a("fileList", "[]");
-                    builder.a("releaseDate", "" + releaseDate);
-                    presenter.submitRecord(ApiConstants.UPDATE_COMMENT, builder.f(), true);
+                    MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                    builder.addFormDataPart("commentsContent", etDynamic.getText().toString());
+                    builder.addFormDataPart("parentCommentsId", parentCommentsId);
+                    builder.addFormDataPart("fileList", "[]");
+                    builder.addFormDataPart("releaseDate", "" + releaseDate);
+                    presenter.submitRecord(ApiConstants.UPDATE_COMMENT, builder.build(), true);
                 }
                 break;
         }

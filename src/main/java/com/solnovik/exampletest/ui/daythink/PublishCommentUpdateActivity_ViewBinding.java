@@ -36,8 +36,8 @@ public class PublishCommentUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap on tv_right does not
     // submit twice.
@@ -47,10 +47,10 @@ public class PublishCommentUpdateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etDynamic = Utils.f(source, R.id.et_dynamic, "field 'etDynamic'", EditText.class);
-    target.mPreviewImageView = Utils.f(source, R.id.mPreviewImageView, "field 'mPreviewImageView'", PreviewImageView.class);
+    target.etDynamic = Utils.findRequiredViewAsType(source, R.id.et_dynamic, "field 'etDynamic'", EditText.class);
+    target.mPreviewImageView = Utils.findRequiredViewAsType(source, R.id.mPreviewImageView, "field 'mPreviewImageView'", PreviewImageView.class);
     // tv_left has no field, only a click handler, so the lookup message names just the method.
-    view = Utils.e(source, R.id.tv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_left, "method 'onViewClicked'");
     tvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,8 +18,8 @@ import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity
 import com.solnovik.exampletest.ui.cclive.dwlive.ReplayPlayActivity
 import com.solnovik.exampletest.utils.ToastUtils
 import com.solnovik.exampletest.utils.ToastUtils2
-import g.b.b0
-import g.b.u0.c
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class LiveCourseView(context: Context, private val goods: LiveGoodBean?) : ConstraintLayout(context) {
     private val mView: View
     private var mOnCloseListener: OnCloseListener? = null
-    private var mTimeObservable: c? = null
+    private var mTimeObservable: Disposable? = null
 
     init {
         mView = LayoutInflater.from(context).inflate(R.layout.popup_live_course, this)
@@ -46,7 +46,7 @@ class LiveCourseView(context: Context, private val goods: LiveGoodBean?) : Const
     private fun onCloseClick(){
         // Ends the pending auto-close before notifying, so the timer cannot call onClose a second
         // time.
-        if (mTimeObservable != null && !mTimeObservable!!.b()) mTimeObservable!!.dispose()
+        if (mTimeObservable != null && !mTimeObservable!!.isDisposed()) mTimeObservable!!.dispose()
         mOnCloseListener?.onClose()
     }
 
@@ -70,7 +70,7 @@ class LiveCourseView(context: Context, private val goods: LiveGoodBean?) : Const
 
     // Closes the popup automatically after 30 seconds
     private fun startTime() {
-        mTimeObservable = b0.g3(30, TimeUnit.SECONDS).s0(RxSchedulers.scheduler()).E5 { onTimerTick() }
+        mTimeObservable = Observable.interval(30, TimeUnit.SECONDS).compose(RxSchedulers.scheduler()).subscribe { onTimerTick() }
     }
 
     /**
@@ -78,7 +78,7 @@ class LiveCourseView(context: Context, private val goods: LiveGoodBean?) : Const
      * listener.
      */
     private fun onTimerTick() {
-        if (mTimeObservable != null && !mTimeObservable!!.b()) mTimeObservable!!.dispose()
+        if (mTimeObservable != null && !mTimeObservable!!.isDisposed()) mTimeObservable!!.dispose()
         mOnCloseListener?.onClose()
     }
 

@@ -75,7 +75,7 @@ public class AdministrativeDocumentsActivity extends BaseActivity {
         fragments.add(DocumentFragment.newInstance(0, null));
         fragments.add(DocumentHistoryFragment.newInstance());
         tablayout.setViewPager(viewpager, tabTitles, this, fragments);
-        TextPaint paint = tablayout.k(0).getPaint();
+        TextPaint paint = tablayout.getTitleView(0).getPaint();
         paint.setFakeBoldText(true);
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
         //点击切换授权

@@ -33,11 +33,11 @@ public class AdministrativeDocumentsActivity_ViewBinding implements Unbinder {
     public AdministrativeDocumentsActivity_ViewBinding(AdministrativeDocumentsActivity target, View source) {
         this.target = target;
 
-        target.titleLayout = Utils.f(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
-        target.tablayout = Utils.f(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.appBarLayout = Utils.f(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.collapsingToolbarLayout = Utils.f(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.viewpager = Utils.f(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
     }
 
     @CallSuper

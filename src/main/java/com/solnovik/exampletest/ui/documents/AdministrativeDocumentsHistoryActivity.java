@@ -30,13 +30,13 @@ public class AdministrativeDocumentsHistoryActivity extends BaseActivity{
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.base_blue)
-                .c1(true)
-                .C2(false)
-                .g1(R.color.white)
-                .s1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.base_blue)
+                .keyboardEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
 

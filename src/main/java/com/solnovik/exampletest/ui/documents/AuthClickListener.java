@@ -67,9 +67,9 @@ class AuthClickListener implements View.OnClickListener {
 
     private static void initPointcuts() {
         Factory factory = new Factory("AdministrativeDocumentsActivity.java", AuthClickListener.class);
-        clickPointcut = factory.V(
+        clickPointcut = factory.makeSJP(
                 "method-execution",
-                factory.S(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solnovik.exampletest.ui.documents.AdministrativeDocumentsActivity$1",
@@ -91,7 +91,7 @@ class AuthClickListener implements View.OnClickListener {
 
     // Login and authorization check performed around the click
     private static final void handleClick(final AuthClickListener listener, View v, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
-        String joinPointInfoResult = "joinPoint.target=" + joinPointInfo.c();
+        String joinPointInfoResult = "joinPoint.target=" + joinPointInfo.getTarget();
         // A logged-in user switches at once, with no module or authorization check.
         if (AppPrefs.isLoggedIn()) {//如果已经处于登录状态了 那么直接切换即可
             selectSecondTab(listener, v, joinPointInfo);
@@ -103,7 +103,7 @@ class AuthClickListener implements View.OnClickListener {
         String moduleName = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
 
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
 
         // With moduleName "01060200" this reaches default and the value is kept. The other cases

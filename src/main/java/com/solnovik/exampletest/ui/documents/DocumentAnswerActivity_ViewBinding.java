@@ -29,9 +29,9 @@ public class DocumentAnswerActivity_ViewBinding implements Unbinder {
     public DocumentAnswerActivity_ViewBinding(DocumentAnswerActivity target, View source) {
         this.target = target;
 
-        target.titleLayout = Utils.f(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
-        target.flContent = Utils.f(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-        target.btnNext = Utils.f(source, R.id.btn_next, "field 'btnNext'", ImageView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
+        target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", ImageView.class);
     }
 
     @CallSuper

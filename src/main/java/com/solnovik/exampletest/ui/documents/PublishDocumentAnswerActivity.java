@@ -37,7 +37,7 @@ import com.solnovik.exampletest.widget.text.filter.MaxLengthInputFilter;
 import com.solnovik.lib_common.intent.PushIntentUtils;
 import com.solnovik.lib_common.widget.SuperTextView;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -160,9 +160,9 @@ public class PublishDocumentAnswerActivity extends BaseActivity<PublishDocumentA
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code used when the picker is opened in handlePermissionResult.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.i(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
-                picturePath = selectList.get(0).d();
+                picturePath = selectList.get(0).getCompressPath();
             } else {
                 picturePath = "";
             }
@@ -242,15 +242,15 @@ public class PublishDocumentAnswerActivity extends BaseActivity<PublishDocumentA
      */
     private void handlePermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
-            PictureSelector.a(this)
-                    .l(b.v())
-                    .L0(1)
-                    .p0(GlideImageLoader.getInstance())
-                    .z0(true)
-                    .G(true)
-                    .j(true)
-                    .y0(true)
-                    .u(188);
+            PictureSelector.create(this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .selectionMode(1)
+                    .loadImageEngine(GlideImageLoader.getInstance())
+                    .previewImage(true)
+                    .isCamera(true)
+                    .compress(true)
+                    .previewEggs(true)
+                    .forResult(188);
         } else {
             ToastUtils2.showCenterToastWithDuration("上传照片，需要打开文件读写权限", Toast.LENGTH_LONG);
         }

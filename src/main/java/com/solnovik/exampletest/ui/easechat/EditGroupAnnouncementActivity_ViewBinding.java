@@ -36,12 +36,12 @@ public class EditGroupAnnouncementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = Utils.f(source, R.id.edittext, "field 'editText'",
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'editText'",
         EditText.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.c(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
     // Kept so unbind() can detach the click listener after the target's fields are cleared.
     viewTvShare = view;
     // DebouncingOnClickListener filters rapid repeat taps, so one burst of clicks does not set the

@@ -30,11 +30,11 @@ public class HasMuteUserActivity_ViewBinding implements Unbinder {
     public HasMuteUserActivity_ViewBinding(final HasMuteUserActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         View view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
-        target.tv_add = Utils.c(view, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add'", TextView.class);
+        target.tv_add = Utils.castView(view, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add'", TextView.class);
         // The click views are kept in fields so that unbind() can detach their listeners.
         addClickView = view;
         // Both buttons call the same onViewClicked, which tells them apart by view ID. The
@@ -46,7 +46,7 @@ public class HasMuteUserActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-        target.tv_share = Utils.c(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.tv_share = Utils.castView(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
         shareClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import com.solnovik.exampletest.R
 import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.base.ext.fromJsonToList
+import app.common.json.ext.gson.toJson
 import com.solnovik.exampletest.bean.common.SmallEssayTopicStatusBean
 import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam
 import com.solnovik.exampletest.event.RxSendMessage
@@ -256,7 +257,7 @@ class EssayWriteActivity :
                     break
                 }
             }
-            AppPrefs.setSmallTotalTopic(k.a.a.a.a.c.d(list))
+            AppPrefs.setSmallTotalTopic(list.toJson())
         }
         // Element 0 is whether an unanswered topic (status 0) exists. Element 1 is its index,
         // which is 0 when none is found or when no stored list exists.

@@ -280,7 +280,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
             timeDisposable!!.dispose()
         }
         timeDisposable = Observable.interval(1, TimeUnit.SECONDS)
-            .s0(RxSchedulers.mainThread())
+            .compose(RxSchedulers.mainThread())
             .subscribe {
                 // In recite mode, time is only counted while the current question is unanswered.
                 // It is also added to the bean's duration, so addRecord starts from the
@@ -335,7 +335,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
         // When no countdown time is left, no interval is started.
         if (countClockwiseTime > 0) {
             timeDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                .s0(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .subscribe {
                     // countClockwiseTime covers both phases, with the marking phase first.
                     // Example: prepareRemainTime 600 and answerRemainTime 3600 start it at 4200.
@@ -816,11 +816,11 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s(R.color.color_bg_dialog_titlebar)
-            .G2(statusBarView)
-            .c1(AppPrefs.isNightMode())
-            .C2(true)
-            .s1(true)
+            .barColor(R.color.color_bg_dialog_titlebar)
+            .statusBarView(statusBarView)
+            .keyboardEnable(AppPrefs.isNightMode())
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
             .init()
     }
 

@@ -20,8 +20,8 @@ import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.GlideImageLoader
 import com.solnovik.exampletest.utils.ToastUtils2
 import com.solnovik.lib_common.widget.CustomTitleLayout
-import com.luck.picture.lib.config.b
-import com.luck.picture.lib.m0
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -59,12 +59,12 @@ class WrongQuestionFeedbackActivity : BaseActivity<WrongQuestionFeedbackPresente
             // together, or this branch never runs.
             if (requestCode == 188) {
                 // 图片选择结果回调
-                val selectList = m0.i(data)
+                val selectList = PictureSelector.obtainMultipleResult(data)
                 // Only the first selected item is used. With no selection the path becomes an
                 // empty string rather than null, and publish receives it as such.
                 mImagePath = if (selectList != null && selectList.size > 0) {
                     val localMedia = selectList[0]
-                    localMedia.d()
+                    localMedia.getCompressPath()
                 } else {
                     ""
                 }
@@ -77,7 +77,7 @@ class WrongQuestionFeedbackActivity : BaseActivity<WrongQuestionFeedbackPresente
 
     fun onViewClick(v: View) {
         when (v.id) {
-            R.id.iv_add_image -> RxPermissions(this).requestEach(WRITE_EXTERNAL_STORAGE).E5 { permission ->
+            R.id.iv_add_image -> RxPermissions(this).requestEach(WRITE_EXTERNAL_STORAGE).subscribe { permission ->
                 onPermissionResult(this, permission)
             }
             R.id.tv_publish -> {
@@ -99,13 +99,13 @@ class WrongQuestionFeedbackActivity : BaseActivity<WrongQuestionFeedbackPresente
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .s(R.color.color_bg_dialog_titlebar)
-                .G2(statusBarView)
-                .c1(AppPrefs.isNightMode())
-                .C2(true)
-                .s1(true)
-                .P0()
+        ImmersionBar.with(this)
+                .barColor(R.color.color_bg_dialog_titlebar)
+                .statusBarView(statusBarView)
+                .keyboardEnable(AppPrefs.isNightMode())
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
     }
 
     override fun initView() {
@@ -151,15 +151,15 @@ class WrongQuestionFeedbackActivity : BaseActivity<WrongQuestionFeedbackPresente
          */
         private fun onPermissionResult(activity: WrongQuestionFeedbackActivity, permission: Permission) {
             if (permission.granted) {
-                m0.a(activity)
-                        .l(b.v())
-                        .L0(1)
-                        .p0(GlideImageLoader.getInstance())
-                        .z0(true)
-                        .G(true)
-                        .j(true)
-                        .y0(true)
-                        .u(188)
+                PictureSelector.create(activity)
+                        .openGallery(PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .previewImage(true)
+                        .isCamera(true)
+                        .compress(true)
+                        .previewEggs(true)
+                        .forResult(188)
             } else {
                 ToastUtils2.showCenterToastWithDuration("上传照片，需要打开文件读写权限", Toast.LENGTH_LONG)
             }

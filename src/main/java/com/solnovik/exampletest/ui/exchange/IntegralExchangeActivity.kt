@@ -200,7 +200,7 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
         }
 
         // 刷新布局，刷新完成，重置刷新状态
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
 }

@@ -95,10 +95,10 @@ class IntegralExchangeDetailActivity: BaseActivity<IntegralExchangeDetailPresent
         }
         // A null or empty list shows the empty view instead of the list.
         if (data.details.isNullOrEmpty()) {
-            status_view.h(ViewUtils.getIntegralDetailEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getIntegralDetailEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
         } else {
             mAdapter.setNewData(data.details)
-            status_view.d()
+            status_view.showContent()
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -53,7 +53,7 @@ public class ExplainInterviewAdapter extends BaseQuickAdapter<AnswerSheetBean.Da
         // setGone(id, true) makes the view visible.
         if (item.getTopicFile().size() > 0) {
             helper.setGone(R.id.iv_inspection, true);
-            f_2.D(helper.itemView.getContext()).b(item.getTopicFile().get(0).getPath_()).k1((ImageView) helper.getView(R.id.iv_inspection));
+            Glide.with(helper.itemView.getContext()).load(item.getTopicFile().get(0).getPath_()).into((ImageView) helper.getView(R.id.iv_inspection));
         } else {
             helper.setGone(R.id.iv_inspection, false);
         }

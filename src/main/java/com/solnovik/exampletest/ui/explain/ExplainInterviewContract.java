@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.answersheet.AnswerSheetBean;
 import com.solnovik.exampletest.bean.explain.CollectInterviewBean;
 import com.solnovik.exampletest.bean.explain.ExplainInterviewBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pairs the view and model interfaces for the explanation screen.
@@ -26,10 +26,10 @@ public interface ExplainInterviewContract {
      * unchanged.
      */
     interface ExplainInterviewModelContract extends MvpModel {
-        b0<AnswerSheetBean> fetchAnswerSheet(String testQuestionSerialNumber);
+        Observable<AnswerSheetBean> fetchAnswerSheet(String testQuestionSerialNumber);
 
-        b0<ExplainInterviewBean> fetchExplainInterview(String testQuestionSerialNumber);
+        Observable<ExplainInterviewBean> fetchExplainInterview(String testQuestionSerialNumber);
 
-        b0<CollectInterviewBean> fetchCollectInterview(String testQuestionSerialNumber);
+        Observable<CollectInterviewBean> fetchCollectInterview(String testQuestionSerialNumber);
     }
 }

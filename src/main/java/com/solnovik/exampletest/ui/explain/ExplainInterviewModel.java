@@ -7,12 +7,12 @@ import com.solnovik.exampletest.bean.explain.ExplainInterviewBean;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 
-import g.b.b0;
-import g.b.e1.b;
-import g.b.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each call sends an already-serialized JSON string to one endpoint, typed as "application/json;
@@ -20,29 +20,29 @@ import l.g0;
  */
 public class ExplainInterviewModel extends BaseModel implements ExplainInterviewContract.ExplainInterviewModelContract {
     @Override
-    public b0<AnswerSheetBean> fetchAnswerSheet(String body) {
+    public Observable<AnswerSheetBean> fetchAnswerSheet(String body) {
         // body is the JSON text built by the activity, for example {"dictId":"…"} for the answer
         // sheet.
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         return RetrofitClient.getInstance().create(ApiService.class).findInterviewTopicList(requestBody)
-                .J5(b.d())
-                .b4(a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<ExplainInterviewBean> fetchExplainInterview(String body) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+    public Observable<ExplainInterviewBean> fetchExplainInterview(String body) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         return RetrofitClient.getInstance().create(ApiService.class).findInterviewTopic(requestBody)
-                .J5(b.d())
-                .b4(a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<CollectInterviewBean> fetchCollectInterview(String body) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+    public Observable<CollectInterviewBean> fetchCollectInterview(String body) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         return RetrofitClient.getInstance().create(ApiService.class).collectInterview(requestBody)
-                .J5(b.d())
-                .b4(a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

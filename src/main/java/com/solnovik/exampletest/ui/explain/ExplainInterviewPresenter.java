@@ -8,9 +8,9 @@ import com.solnovik.exampletest.bean.explain.CollectInterviewBean;
 import com.solnovik.exampletest.bean.explain.ExplainInterviewBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the explanation screen. Each load method runs one model request for a question
@@ -95,13 +95,13 @@ public class ExplainInterviewPresenter extends BasePresenter<ExplainInterviewCon
     @SuppressLint("CheckResult")
     public void loadCollectInterview(String testQuestionSerialNumber) {
         model.fetchCollectInterview(testQuestionSerialNumber)
-                .J5(Schedulers.d())
-                .Z1(this::onCollectSubscribe)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onCollectComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onCollectInterviewLoaded, this::onCollectError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onCollectSubscribe)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onCollectComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onCollectInterviewLoaded, this::onCollectError);
     }
 
     /**
@@ -110,13 +110,13 @@ public class ExplainInterviewPresenter extends BasePresenter<ExplainInterviewCon
     @SuppressLint("CheckResult")
     public void loadExplainInterview(String testQuestionSerialNumber) {
         model.fetchExplainInterview(testQuestionSerialNumber)
-                .J5(Schedulers.d())
-                .Z1(this::onExplainSubscribe)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onExplainComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onExplainLoaded, this::onExplainError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onExplainSubscribe)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onExplainComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onExplainLoaded, this::onExplainError);
     }
 
     /**
@@ -125,12 +125,12 @@ public class ExplainInterviewPresenter extends BasePresenter<ExplainInterviewCon
     @SuppressLint("CheckResult")
     public void loadAnswerSheet(String testQuestionSerialNumber) {
         model.fetchAnswerSheet(testQuestionSerialNumber)
-                .J5(Schedulers.d())
-                .Z1(this::onAnswerSheetSubscribe)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onAnswerSheetComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onAnswerSheetLoaded, this::onAnswerSheetError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onAnswerSheetSubscribe)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onAnswerSheetComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onAnswerSheetLoaded, this::onAnswerSheetError);
     }
 }

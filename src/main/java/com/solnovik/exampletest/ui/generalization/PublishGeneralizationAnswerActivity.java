@@ -36,7 +36,7 @@ import com.solnovik.exampletest.widget.edit.filter.MaxLengthInputFilter;
 import com.solnovik.lib_common.intent.PushIntentUtils;
 import com.solnovik.lib_common.widget.SuperTextView;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -133,7 +133,7 @@ public class PublishGeneralizationAnswerActivity extends BaseActivity<PublishGen
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // Only the first selected item is used.
-                imagePath = selectList.get(0).d();
+                imagePath = selectList.get(0).getCompressPath();
             } else {
                 imagePath = "";
             }
@@ -184,7 +184,7 @@ public class PublishGeneralizationAnswerActivity extends BaseActivity<PublishGen
                 // Picking an image needs storage write permission first. Each permission result is
                 // handed to openImagePicker.
                 new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .E5(permission -> {
+                        .subscribe(permission -> {
                             // will emit 1 Permission object
                             openImagePicker(permission);
                         });
@@ -198,14 +198,14 @@ public class PublishGeneralizationAnswerActivity extends BaseActivity<PublishGen
         if (permission.granted) {
             // `permission.name` is granted !
             PictureSelector.create(this)
-                    .l(b.v())
-                    .L0(1)
-                    .p0(GlideImageLoader.getInstance())
-                    .z0(true)
-                    .G(true)
-                    .j(true)
-                    .y0(true)
-                    .u(188);
+                    .openGallery(PictureMimeType.ofImage())
+                    .selectionMode(1)
+                    .loadImageEngine(GlideImageLoader.getInstance())
+                    .previewImage(true)
+                    .isCamera(true)
+                    .compress(true)
+                    .previewEggs(true)
+                    .forResult(188);
         } else {
             // When permission is denied, no picker opens and imagePath keeps its previous value.
             ToastUtils2.showCenterToastWithDuration("上传照片，需要打开文件读写权限", 1);

@@ -42,7 +42,7 @@ public class PublishGeneralizationAnswerActivity_ViewBinding implements Unbinder
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewCancel = view;
     // Each click view keeps a reference so unbind can detach its listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PublishGeneralizationAnswerActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
-    target.tvPublish = Utils.c(view, R.id.tv_publish, "field 'tvPublish'", SuperTextView.class);
+    target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", SuperTextView.class);
     viewPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class PublishGeneralizationAnswerActivity_ViewBinding implements Unbinder
       }
     });
     // The answer field and word count take no clicks, so no view reference is kept for them.
-    target.etAnswer = Utils.f(source, R.id.et_answer, "field 'etAnswer'", EditText.class);
-    target.tvWordCount = Utils.f(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+    target.etAnswer = Utils.findRequiredViewAsType(source, R.id.et_answer, "field 'etAnswer'", EditText.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_publish_image, "field 'ivPublishImage' and method 'onClick'");
-    target.ivPublishImage = Utils.c(view, R.id.iv_publish_image, "field 'ivPublishImage'", ImageView.class);
+    target.ivPublishImage = Utils.castView(view, R.id.iv_publish_image, "field 'ivPublishImage'", ImageView.class);
     viewPublishImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

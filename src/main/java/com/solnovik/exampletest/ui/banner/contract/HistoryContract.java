@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.message.HistoryMessageList;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public interface HistoryContract {
          * Both fetches take the page number as a String. fetchHistoryPage returns a typed page,
          * while fetchHistory returns a raw NetResult.
          */
-        b0<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String pageNum);
+        Observable<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String pageNum);
 
-        b0<NetResult> fetchHistory(String pageNum);
+        Observable<NetResult> fetchHistory(String pageNum);
     }
 
     interface HistoryView extends MvpView {

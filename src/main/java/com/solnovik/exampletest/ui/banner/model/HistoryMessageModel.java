@@ -6,19 +6,19 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.message.HistoryMessageList;
 import com.solnovik.exampletest.ui.banner.contract.HistoryContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Serves both the paged history list and single-message deletion for the history screen.
  */
 public class HistoryMessageModel extends BaseModel implements HistoryContract.HistoryApi {
     @Override
-    public b0<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String params) {
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        g0 requestBodyJson = g0.Companion.b(params, JSON);
+    public Observable<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String params) {
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBodyJson = RequestBody.Companion.create(params, JSON);
         return apiService.getHistoryMessages(requestBodyJson);
     }
 
@@ -27,9 +27,9 @@ public class HistoryMessageModel extends BaseModel implements HistoryContract.Hi
      * message by its id.
      */
     @Override
-    public b0<NetResult> fetchHistory(String params) {
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        g0 requestBodyJson = g0.Companion.b(params, JSON);
+    public Observable<NetResult> fetchHistory(String params) {
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBodyJson = RequestBody.Companion.create(params, JSON);
         return apiService.deleteHistoryMessage(requestBodyJson);
     }
 }

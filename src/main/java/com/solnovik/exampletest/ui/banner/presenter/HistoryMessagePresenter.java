@@ -39,8 +39,8 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
             e.printStackTrace();
         }
         addDisposable(model.fetchHistoryPage(jsonObject.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .K5(new WeakNetResultObserver<BasePageBean<HistoryMessageList>>(view, isRefresh) {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<HistoryMessageList>>(view, isRefresh) {
                     @Override
                     public void onFailure(int code, String message) {
                         view.showToast(message);
@@ -68,8 +68,8 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
             e.printStackTrace();
         }
         addDisposable(model.fetchHistory(jsonObject.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .K5(new WeakNetResultObserver(view, false) {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver(view, false) {
 
                     @Override
                     public void onFailure(int code, String message) {

@@ -21,8 +21,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.l.n_2;
-import com.bumptech.glide.v.m.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -41,20 +41,20 @@ import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.widget.CenteredImageSpan;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
-import com.shuyu.gsyvideoplayer.e.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.g.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import g.b.Observer;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -179,7 +179,7 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                 iv.setScaleAndCenter(2, new PointF(0, 0));
                 // The image is loaded as a File because SubsamplingScaleImageView is given a file
                 // URI rather than a decoded bitmap.
-                Glide.with(this).load(getIntent().getStringArrayListExtra("imageList").get(i)).into((new n_2<File>() {
+                Glide.with(this).load(getIntent().getStringArrayListExtra("imageList").get(i)).into((new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                         // The scale computed from the file replaces the placeholder scale of 2 set
@@ -212,8 +212,8 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void J0(String url, Object... objects) {
-                        super.J0(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         // Content status 2 is submitted only when both coreMethodClassId and
                         // contentId are non-blank. configureContentId is sent even if blank.
                         if (!StringUtils.isBlank(coreMethodClassId) && !StringUtils.isBlank(contentId)) {
@@ -227,8 +227,8 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                     }
 
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         isPlay = true;
@@ -236,8 +236,8 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
 
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -310,18 +310,18 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
 
         service.insertLiveRecords(requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult data) throws Exception {
                         return data;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -358,18 +358,18 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
 
         service.increaseCourseCount(requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult data) throws Exception {
                         return data;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -399,14 +399,14 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public void onConfigurationChanged(@n.c.a.d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Configuration changes reach the player only after playback has started and while isPause
         // is false.

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
@@ -30,13 +30,13 @@ public class DemandCoursesActivity_ViewBinding implements Unbinder {
     public DemandCoursesActivity_ViewBinding(DemandCoursesActivity target, View source) {
         this.target = target;
 
-        target.sampleCoverVideo = Utils.f(source, R.id.video_player, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHandouts = Utils.f(source, R.id.tv_handouts, "field 'tvHandouts'", TextView.class);
-        target.ll_layout = Utils.f(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
-        target.nsDetail = Utils.f(source, R.id.ns_detail, "field 'nsDetail'", NestedScrollView.class);
+        target.sampleCoverVideo = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHandouts = Utils.findRequiredViewAsType(source, R.id.tv_handouts, "field 'tvHandouts'", TextView.class);
+        target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
+        target.nsDetail = Utils.findRequiredViewAsType(source, R.id.ns_detail, "field 'nsDetail'", NestedScrollView.class);
         // vLine is bound as a plain View, so no type is checked for it.
-        target.vLine = Utils.e(source, R.id.v_line, "field 'vLine'");
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
 
     @CallSuper

@@ -12,8 +12,8 @@ import com.solnovik.exampletest.bean.postparam.BasePageParam;
 import com.solnovik.exampletest.bean.training.BoTrainingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
-import g.b.b0;
-import g.b.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public interface ExamListContract {
          * Paged request. The page position travels in basePageParam, and each call yields one
          * BasePageBean of ExamBean.
          */
-        public l_2<NetResult<BasePageBean<ExamBean>>> fetchExams(BasePageParam basePageParam);
+        public Flowable<NetResult<BasePageBean<ExamBean>>> fetchExams(BasePageParam basePageParam);
         /**
          * classify selects which novice exams are returned.
          */
-        public l_2<NetResult<BasePageBean<NoviceExamBean>>> fetchNoviceExams(String classify);
-        public l_2<NetResult<List<ModuleExamBean>>> fetchModuleExams();
+        public Flowable<NetResult<BasePageBean<NoviceExamBean>>> fetchNoviceExams(String classify);
+        public Flowable<NetResult<List<ModuleExamBean>>> fetchModuleExams();
         /**
          * Single-result request, unlike the paged calls above.
          */
-        public b0<NetResult<ExamModulePaperBean>> fetchExamPaper(String moduleId, String type);
+        public Observable<NetResult<ExamModulePaperBean>> fetchExamPaper(String moduleId, String type);
     }
 }

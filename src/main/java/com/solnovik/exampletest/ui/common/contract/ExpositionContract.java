@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.course.Exposition_Exam;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for the exposition screen: the model supplies an exposition and the view displays it.
@@ -18,6 +18,6 @@ public interface ExpositionContract {
         /**
          * The result type is passed to the view unwrapped, with no NetResult wrapper.
          */
-        public b0<Exposition_Exam> fetchExposition(String isli, String taskCourseId);
+        public Observable<Exposition_Exam> fetchExposition(String isli, String taskCourseId);
     }
 }

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.training.MainTrainingBean;
 import com.solnovik.exampletest.bean.training.ModuleBean;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,25 +26,25 @@ public interface HomeContract {
         /**
          * Wrapped in NetResult, so the caller has to unwrap it before passing it to showNames.
          */
-        public b0<NetResult<TraineeBean>> getTrainee();
+        public Observable<NetResult<TraineeBean>> getTrainee();
 
 
-        public b0<NetResult<BannerSkipBean>> getBannerSkip(String materialId);
+        public Observable<NetResult<BannerSkipBean>> getBannerSkip(String materialId);
 
         /**
          * Returns the module list directly, unlike the NetResult-wrapped calls beside it.
          */
-        public b0<List<ModuleBean>> getModules();
+        public Observable<List<ModuleBean>> getModules();
 
         /**
          * Uses DataResult rather than NetResult, so it needs its own unwrapping.
          */
-        b0<DataResult<MockIsSign>> getMockIsSign();
+        Observable<DataResult<MockIsSign>> getMockIsSign();
 
         /**
          * 获取主页的几个模块
          */
-        b0<NetResult<MainTrainingBean>> getMainTraining();
+        Observable<NetResult<MainTrainingBean>> getMainTraining();
     }
 
     public interface HomeView extends MvpView {

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.MethodExamBean;
 import com.solnovik.exampletest.bean.postparam.MethodTrainingParams;
 import com.solnovik.exampletest.bean.training.BoTrainingBean;
 
-import g.b.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface MethodTrainingContract {
          * Returns one page of MethodExamBean per call. The paging position travels in
          * trainingParams.
          */
-        public l_2<NetResult<BasePageBean<MethodExamBean>>> fetchMethodExams(MethodTrainingParams trainingParams);
+        public Flowable<NetResult<BasePageBean<MethodExamBean>>> fetchMethodExams(MethodTrainingParams trainingParams);
     }
 
     public interface MethodTrainingView extends MvpView {

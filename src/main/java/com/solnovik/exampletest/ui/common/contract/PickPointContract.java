@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.training.PickPointBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for fetching and showing a single pick-point record.
@@ -17,6 +17,6 @@ public interface PickPointContract {
         /**
          * Both arguments are passed to the model unchanged.
          */
-        public b0<PickPointBean> fetchPickPoint(String specialType,String uniqueId);
+        public Observable<PickPointBean> fetchPickPoint(String specialType,String uniqueId);
     }
 }

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.training.ProvinceBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ProvinceContract {
          * uniqueId and from are passed through to the model together. The list comes back wrapped
          * in NetResult.
          */
-        public b0<NetResult<List<ProvinceBean>>> fetchProvinces(String uniqueId,String from);
+        public Observable<NetResult<List<ProvinceBean>>> fetchProvinces(String uniqueId,String from);
     }
     public interface ProvinceView extends MvpView{
         public void showProvinces(List<ProvinceBean> provinces);

@@ -15,7 +15,7 @@ import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -64,34 +64,34 @@ public interface CorrectContract {
          * This method and getGoodsList take no arguments and wrap their results in DataResult,
          * unlike the rest.
          */
-        b0<DataResult<CorrectingEssayQuantityBean>> getEssayQuantity();
+        Observable<DataResult<CorrectingEssayQuantityBean>> getEssayQuantity();
 
-        b0<PaperAnswerListBean> getPaperAnswers(String token, String params);
+        Observable<PaperAnswerListBean> getPaperAnswers(String token, String params);
 
-        b0<DataResult<List<GoodsBean>>> getGoodsList();
+        Observable<DataResult<List<GoodsBean>>> getGoodsList();
 
-        b0<PaperListBean> getPaperList(String token, String params);
+        Observable<PaperListBean> getPaperList(String token, String params);
 
-        b0<SearchListBean> searchRecords(String token, String params);
+        Observable<SearchListBean> searchRecords(String token, String params);
 
-        b0<BaseResult> saveCorrection(String token, String params);
+        Observable<BaseResult> saveCorrection(String token, String params);
 
         /**
          * submitAppeal, cancelCorrect and getWaitingPeople take no token. Only params is sent for
          * them.
          */
-        b0<BaseResult> submitAppeal(String params);
+        Observable<BaseResult> submitAppeal(String params);
 
-        b0<PaperParsingBean> getPaperParsing(String token, String params);
+        Observable<PaperParsingBean> getPaperParsing(String token, String params);
 
-        b0<BaseResult> cancelCorrect(String params);
+        Observable<BaseResult> cancelCorrect(String params);
 
-        b0<CorrectReCodeBean> getCorrectRecords(String token, String params);
+        Observable<CorrectReCodeBean> getCorrectRecords(String token, String params);
 
-        b0<WechatPayBean> getWechatPay(String token, String params);
+        Observable<WechatPayBean> getWechatPay(String token, String params);
 
-        b0<AliPayBean> getAliPay(String token, String params);
+        Observable<AliPayBean> getAliPay(String token, String params);
 
-        b0<CorrectWaitePeople> getWaitingPeople(String params);
+        Observable<CorrectWaitePeople> getWaitingPeople(String params);
     }
 }

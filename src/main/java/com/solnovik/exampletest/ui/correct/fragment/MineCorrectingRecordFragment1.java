@@ -191,15 +191,15 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
             if (bean.getData().getRows().size() == 0) {
 
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
 
                 // Page 1 either creates the adapter or replaces its data. Later pages append.
                 if (pageNumber == 1) {
@@ -243,13 +243,13 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
                     } else {
                         adapter.setNewData(bean.getData().getRows());
                     }
-                    smartRefreshLayout.s();
+                    smartRefreshLayout.finishRefresh();
 
                 } else if (pageNumber <= bean.getData().getTotal()) {
                     adapter.addData(bean.getData().getRows());
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 } else {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {

@@ -333,8 +333,8 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
                 layout.setData(data);
             }
         }).build();
-        pickerView.I(items, null, null);
-        pickerView.x();
+        pickerView.setPicker(items, null, null);
+        pickerView.show();
     }
 
     private void showProvincePicker(DtCorrectingConditionLayout layout, List<SearchListBean.DataBean.ProvincesBean> items) {
@@ -346,8 +346,8 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
                 layout.setData(data);
             }
         }).build();
-        pickerView.I(items, null, null);
-        pickerView.x();
+        pickerView.setPicker(items, null, null);
+        pickerView.show();
     }
 
     private void showYearPicker(DtCorrectingConditionLayout layout, List<String> items) {
@@ -358,8 +358,8 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
                 layout.setData(year);
             }
         }).build();
-        pickerView.I(items, null, null);
-        pickerView.x();
+        pickerView.setPicker(items, null, null);
+        pickerView.show();
     }
 
     /**
@@ -384,8 +384,8 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
                 presenter.loadPaperAnswers(ApiConstants.PAPER_ANSWERS, jsonObject.toString());
             }
         }).build();
-        pickerView.I(items, null, null);
-        pickerView.x();
+        pickerView.setPicker(items, null, null);
+        pickerView.show();
     }
 
     /**

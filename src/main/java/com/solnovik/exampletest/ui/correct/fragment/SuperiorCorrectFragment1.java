@@ -33,9 +33,9 @@ import com.solnovik.exampletest.ui.correct.presenter.DtCorrectPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.relativelayout.DtCorrectingConditionLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +164,9 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
     protected void initView(View view) {
         // The first load runs before the callbacks below are attached, with pageNumber still at 1.
         loadRecords(false);
-        smartRefreshLayout.z(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the response replace the list instead of adding to
                 // it.
                 pageNumber = 1;
@@ -174,9 +174,9 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
             }
         });
 
-        smartRefreshLayout.R(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter moves before the request, because the response handler reads
                 // pageNumber to choose the append path.
                 pageNumber++;
@@ -201,16 +201,16 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
                 // An empty page 1 and an empty later page take different status-view and layout
                 // calls. pageNumber is left as it is in both cases.
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    smartRefreshLayout.Y(true);
-                    smartRefreshLayout.Q(false);
+                    multipleStatusView.showEmpty();
+                    smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // On page 1 the old rows are dropped first, so the new response replaces them.
                     rows.clear();
@@ -234,7 +234,7 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
                         rows.addAll(bean.getData().getRows());
                         adapter.setNewData(rows);
                     }
-                    smartRefreshLayout.s();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     // Rows are appended only while pageNumber <= getTotal(). For example, with a
                     // total of 3, a response for page 4 adds nothing.
@@ -243,9 +243,9 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
                         // The adapter shares rows, so a notify is enough to show the appended
                         // items.
                         adapter.notifyDataSetChanged();
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     } else {
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
@@ -20,15 +20,15 @@ public class SuperiorCorrectFragment1_ViewBinding implements Unbinder {
   public SuperiorCorrectFragment1_ViewBinding(SuperiorCorrectFragment1 target, View source) {
     this.target = target;
 
-    target.rvIndex = g_2.f(source, R.id.rv_index, "field 'rvIndex'", RecyclerView.class);
-    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = g_2.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rvIndex = Utils.findRequiredViewAsType(source, R.id.rv_index, "field 'rvIndex'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override
   @CallSuper
   
-  public void a() {
+  public void unbind() {
     SuperiorCorrectFragment1 target = this.target;
     // Unbinding twice throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

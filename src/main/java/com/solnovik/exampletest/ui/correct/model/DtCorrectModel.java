@@ -17,13 +17,13 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.correct.contract.CorrectContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Every network method here follows the same pattern. It creates the ApiService from
@@ -33,20 +33,20 @@ import l.g0;
  */
 public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     @Override
-    public b0<DataResult<CorrectingEssayQuantityBean>>  getEssayQuantity() {
+    public Observable<DataResult<CorrectingEssayQuantityBean>>  getEssayQuantity() {
         // Goes through the shared commonModel rather than building a request here.
         return commonModel.fetchEssayQuantity();
     }
 
     @Override
-    public b0<PaperAnswerListBean>  getPaperAnswers(String token, String params) {
+    public Observable<PaperAnswerListBean>  getPaperAnswers(String token, String params) {
 
         // The token is a separate argument to the service call and is not part of the JSON params.
-        b0<PaperAnswerListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postPaperAnswerList(token, g0.create(a0.i("application/json; charset=utf-8"), params));
+        Observable<PaperAnswerListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postPaperAnswerList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
         // The mapping function returns its input untouched. The element type and value stay the
         // same, so callers get the bean exactly as received.
-        return observable.A3(new o_2<PaperAnswerListBean, PaperAnswerListBean>() {
+        return observable.map(new Function<PaperAnswerListBean, PaperAnswerListBean>() {
             @Override
             public PaperAnswerListBean apply(PaperAnswerListBean bean) throws Exception {
                 return bean;
@@ -56,16 +56,16 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<DataResult<List<GoodsBean>>>  getGoodsList() {
+    public Observable<DataResult<List<GoodsBean>>>  getGoodsList() {
         return commonModel.fetchGoodsList();
     }
 
     @Override
-    public b0<PaperListBean>  getPaperList(String token, String params) {
+    public Observable<PaperListBean>  getPaperList(String token, String params) {
 
-        b0<PaperListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingPaperList(token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<PaperListBean, PaperListBean>() {
+        Observable<PaperListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postTrainingPaperList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<PaperListBean, PaperListBean>() {
             @Override
             public PaperListBean apply(PaperListBean bean) throws Exception {
                 return bean;
@@ -74,11 +74,11 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<SearchListBean>  searchRecords(String token, String params) {
+    public Observable<SearchListBean>  searchRecords(String token, String params) {
 
-        b0<SearchListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingSearchList(token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<SearchListBean, SearchListBean>() {
+        Observable<SearchListBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postTrainingSearchList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<SearchListBean, SearchListBean>() {
             @Override
             public SearchListBean apply(SearchListBean bean) throws Exception {
                 return bean;
@@ -87,10 +87,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<BaseResult>  saveCorrection(String token, String params) {
-        b0<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingBase(token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<BaseResult, BaseResult>() {
+    public Observable<BaseResult>  saveCorrection(String token, String params) {
+        Observable<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postTrainingBase(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult o) throws Exception {
                 return o;
@@ -100,11 +100,11 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<BaseResult>  submitAppeal(String params) {
+    public Observable<BaseResult>  submitAppeal(String params) {
         // No token is sent on this call, so params has to carry whatever the endpoint needs.
-        b0<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .submitCustomCorrecting(g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<BaseResult, BaseResult>() {
+        Observable<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .submitCustomCorrecting(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult o) throws Exception {
                 return o;
@@ -114,10 +114,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<PaperParsingBean>  getPaperParsing(String token, String params) {
-        b0<PaperParsingBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingPaperParsing(token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<PaperParsingBean, PaperParsingBean>() {
+    public Observable<PaperParsingBean>  getPaperParsing(String token, String params) {
+        Observable<PaperParsingBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postTrainingPaperParsing(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<PaperParsingBean, PaperParsingBean>() {
             @Override
             public PaperParsingBean apply(PaperParsingBean bean) throws Exception {
                 return bean;
@@ -127,10 +127,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
 
 
     @Override
-    public b0<BaseResult>  cancelCorrect(String params) {
-        b0<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .submitCorrecting( g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<BaseResult, BaseResult>() {
+    public Observable<BaseResult>  cancelCorrect(String params) {
+        Observable<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .submitCorrecting( RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult bean) throws Exception {
                 return bean;
@@ -139,10 +139,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<CorrectReCodeBean>  getCorrectRecords(String token, String params) {
-        b0<CorrectReCodeBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postCorrectReCode( token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<CorrectReCodeBean, CorrectReCodeBean>() {
+    public Observable<CorrectReCodeBean>  getCorrectRecords(String token, String params) {
+        Observable<CorrectReCodeBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postCorrectReCode( token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<CorrectReCodeBean, CorrectReCodeBean>() {
             @Override
             public CorrectReCodeBean apply(CorrectReCodeBean bean) throws Exception {
                 return bean;
@@ -151,10 +151,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<WechatPayBean>  getWechatPay(String token, String params) {
-        b0<WechatPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postWechatPayAction( token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<WechatPayBean, WechatPayBean>() {
+    public Observable<WechatPayBean>  getWechatPay(String token, String params) {
+        Observable<WechatPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postWechatPayAction( token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<WechatPayBean, WechatPayBean>() {
             @Override
             public WechatPayBean apply(WechatPayBean bean) throws Exception {
                 return bean;
@@ -163,10 +163,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<AliPayBean>  getAliPay(String token, String params) {
-        b0<AliPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingAliPay( token, g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<AliPayBean, AliPayBean>() {
+    public Observable<AliPayBean>  getAliPay(String token, String params) {
+        Observable<AliPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .postTrainingAliPay( token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<AliPayBean, AliPayBean>() {
             @Override
             public AliPayBean apply(AliPayBean bean) throws Exception {
                 return bean;
@@ -175,10 +175,10 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     }
 
     @Override
-    public b0<CorrectWaitePeople>  getWaitingPeople(String params) {
-        b0<CorrectWaitePeople> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .submitCorrectingCount(g0.create(a0.i("application/json; charset=utf-8"), params));
-        return observable.A3(new o_2<CorrectWaitePeople, CorrectWaitePeople>() {
+    public Observable<CorrectWaitePeople>  getWaitingPeople(String params) {
+        Observable<CorrectWaitePeople> observable = RetrofitClient.getInstance().createService(ApiService.class)
+                .submitCorrectingCount(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+        return observable.map(new Function<CorrectWaitePeople, CorrectWaitePeople>() {
             @Override
             public CorrectWaitePeople apply(CorrectWaitePeople bean) throws Exception {
                 return bean;

@@ -16,9 +16,9 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.correct.contract.CorrectContract;
 
-import g.b.i0;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,15 +35,15 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      * 提交批改
      */
     public void submitCorrection(String earId, String content) {
-        // showLoading runs in a() next to addDisposable, and hideLoading runs in onNext, onError
+        // showLoading runs in onSubscribe() next to addDisposable, and hideLoading runs in onNext, onError
         // and onComplete, so whichever comes first clears the indicator.
         model.saveCorrection(earId, content)
-                .s0(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -76,12 +76,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      */
     public void loadCorrectDetail(String id) {
         model.submitAppeal(id)
-                .s0(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -111,12 +111,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      */
     public void queryCorrectState(String id) {
         model.cancelCorrect(id)
-                .s0(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.<BaseResult>applyPaging(this.<BaseResult>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -146,11 +146,11 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
         // This has no showLoading or hideLoading calls. Apart from onSuccess, the view is used
         // only as the argument to the DataResultObserver constructor.
         addDisposable(model.getEssayQuantity()
-                .s0(RxSchedulers.<CorrectingEssayQuantityBean>applyDefault())
-                .K5(new DataResultObserver<CorrectingEssayQuantityBean>(view) {
+                .compose(RxSchedulers.<CorrectingEssayQuantityBean>applyDefault())
+                .subscribeWith(new DataResultObserver<CorrectingEssayQuantityBean>(view) {
 
                     @Override
-                    public void onSuccess(@n.c.a.e_2 CorrectingEssayQuantityBean bean) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable CorrectingEssayQuantityBean bean) {
                         // This reads the presenter's current view field and skips the callback
                         // when it is null, so a result that arrives after the view is cleared is
                         // dropped.
@@ -166,11 +166,11 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      */
     public void loadGoodsList() {
         addDisposable(model.getGoodsList()
-                .s0(RxSchedulers.<List<GoodsBean>>applyDefault())
-                .K5(new DataResultObserver<List<GoodsBean>>(view) {
+                .compose(RxSchedulers.<List<GoodsBean>>applyDefault())
+                .subscribeWith(new DataResultObserver<List<GoodsBean>>(view) {
 
                     @Override
-                    public void onSuccess(@n.c.a.e_2 List<GoodsBean> goodsBeans) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable List<GoodsBean> goodsBeans) {
                         // This uses the same null guard as loadCorrectingQuantity, so a null view
                         // drops the goods list.
                         if (DtCorrectPresenter.this.view != null) {
@@ -185,12 +185,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      */
     public void loadPaperAnswers(String type, String corrected_id) {
         model.getPaperAnswers(type, corrected_id)
-                .s0(RxSchedulers.<PaperAnswerListBean>applyPaging(this.<PaperAnswerListBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<PaperAnswerListBean>() {
+                .compose(RxSchedulers.<PaperAnswerListBean>applyPaging(this.<PaperAnswerListBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaperAnswerListBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -221,12 +221,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
         // Unlike loadPaperAnswers, onNext does not hide loading. The indicator stays up until
         // onComplete or onError.
         model.getPaperList(tab, paper_type)
-                .s0(RxSchedulers.<PaperListBean>applyPaging(this.<PaperListBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<PaperListBean>() {
+                .compose(RxSchedulers.<PaperListBean>applyPaging(this.<PaperListBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaperListBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -250,17 +250,17 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
     }
 
     /**
-     * This follows the same pattern as loadPaperList: shown in a(), and kept up through onNext
+     * This follows the same pattern as loadPaperList: shown in onSubscribe(), and kept up through onNext
      * until completion or error.
      */
     public void loadPaperParsing(String parsing_type, String corrected_id) {
         model.getPaperParsing(parsing_type, corrected_id)
-                .s0(RxSchedulers.<PaperParsingBean>applyPaging(this.<PaperParsingBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<PaperParsingBean>() {
+                .compose(RxSchedulers.<PaperParsingBean>applyPaging(this.<PaperParsingBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaperParsingBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -290,12 +290,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
         // This never shows loading, but it hides it in onNext before delivering results, and again
         // in onError and onComplete.
         model.searchRecords(title, tab)
-                .s0(RxSchedulers.<SearchListBean>applyPaging(this.<SearchListBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<SearchListBean>() {
+                .compose(RxSchedulers.<SearchListBean>applyPaging(this.<SearchListBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchListBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -325,12 +325,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
         // No indicator is shown, and onNext only passes the bean on. Only onError and onComplete
         // call hideLoading.
         model.getWaitingPeople(type)
-                .s0(RxSchedulers.<CorrectWaitePeople>applyPaging(this.<CorrectWaitePeople>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<CorrectWaitePeople>() {
+                .compose(RxSchedulers.<CorrectWaitePeople>applyPaging(this.<CorrectWaitePeople>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CorrectWaitePeople>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -359,12 +359,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
         // Fetches model.getCorrectRecords and reports the result through onCorrectRecords.
         // showProgress gates showLoading and the hide in onError.
         model.getCorrectRecords(type, id)
-                .s0(RxSchedulers.<CorrectReCodeBean>applyPaging(this.<CorrectReCodeBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<CorrectReCodeBean>() {
+                .compose(RxSchedulers.<CorrectReCodeBean>applyPaging(this.<CorrectReCodeBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CorrectReCodeBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (showProgress) {
                             view.showLoading();
@@ -386,7 +386,7 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
 
                     @Override
                     public void onComplete() {
-                        // Unlike the calls in a() and onError, this is not gated by showProgress,
+                        // Unlike the calls in onSubscribe() and onError, this is not gated by showProgress,
                         // so it hides even when no indicator was requested.
                         view.hideLoading();
                     }
@@ -395,16 +395,16 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
 
     /**
      * registrationation goes to getWechatPay unchanged as the second argument. Loading stays
-     * visible from a() until onError or onComplete, because onNext only hands the bean over.
+     * visible from onSubscribe() until onError or onComplete, because onNext only hands the bean over.
      */
     public void payByWechat(String vipId, String registrationation) {
         model.getWechatPay(vipId, registrationation)
-                .s0(RxSchedulers.<WechatPayBean>applyPaging(this.<WechatPayBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<WechatPayBean>() {
+                .compose(RxSchedulers.<WechatPayBean>applyPaging(this.<WechatPayBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WechatPayBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -433,12 +433,12 @@ public class DtCorrectPresenter extends BasePresenter<CorrectContract.Model, Cor
      */
     public void payByAlipay(String mallOrderId, String cartList) {
         model.getAliPay(mallOrderId, cartList)
-                .s0(RxSchedulers.<AliPayBean>applyPaging(this.<AliPayBean>asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(a.c())
-                .d(new i0<AliPayBean>() {
+                .compose(RxSchedulers.<AliPayBean>applyPaging(this.<AliPayBean>asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AliPayBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

@@ -12,7 +12,7 @@ class SubmitCorrectPresenter(view: SubmitCorrectContract.View) :
 
     fun getCorrectingEssayQuantity() {
         addDisposable(model.getCorrectingEssayQuantity()
-            .s0(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(object : DataResultObserver<CorrectingEssayQuantityBean>(view) {
                 override fun onSuccess(bean: CorrectingEssayQuantityBean?) {
                     // The view can be null by the time the response arrives, and then nothing is
@@ -28,7 +28,7 @@ class SubmitCorrectPresenter(view: SubmitCorrectContract.View) :
 
     fun submit(title: String,content: String) {
         addDisposable(model.submitEssayCorrecting(title,content)
-            .s0(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(object : DataResultObserver<Any>(view) {
                 // The response body is ignored, so any successful result triggers onSubmitSuccess.
                 override fun onSuccess(t: Any?) {

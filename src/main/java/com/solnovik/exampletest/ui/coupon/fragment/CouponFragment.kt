@@ -15,7 +15,7 @@ import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.exampletest.utils.ViewUtils
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout
 import com.solnovik.exampletest.widget.recyclerview.ItemDecorationPowerful
-import com.scwang.smart.refresh.layout.a.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_common_list_with_status.*
 
 /**
@@ -52,7 +52,7 @@ class CouponFragment : BaseFragment<CouponPresenter>(), CouponContract.View {
         arguments?.let {
             status = it.getInt("status")
         }
-        refresh_layout.Q(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             // Load more re-requests the whole list for the same status, with no page index, and
             // without the loading animation.
@@ -92,13 +92,13 @@ class CouponFragment : BaseFragment<CouponPresenter>(), CouponContract.View {
         if (data.isEmpty()) {
             context?.let {
                 // -1 is MATCH_PARENT, so the empty view fills both width and height.
-                status_view.h(ViewUtils.getCouponEmpty(it), ViewGroup.LayoutParams(-1, -1))
+                status_view.showEmpty(ViewUtils.getCouponEmpty(it), ViewGroup.LayoutParams(-1, -1))
             }
         } else {
-            status_view.d()
+            status_view.showContent()
             mAdapter.setNewData(data)
         }
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
     override fun onDestroyView() {

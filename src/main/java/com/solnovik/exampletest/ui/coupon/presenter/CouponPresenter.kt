@@ -19,8 +19,8 @@ class CouponPresenter(view: CouponContract.View) : BasePresenter<CouponContract.
      */
     fun getCouponList(status: Int, isShowLoading: Boolean) {
         addDisposable(model.getCouponList(status)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(object : KtBaseObserver<MutableList<CouponBean>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : KtBaseObserver<MutableList<CouponBean>>(view, isShowLoading) {
                     override fun onSuccess(t: MutableList<CouponBean>?) {
                         // A null list or a detached view drops the result, so the fragment gets no
                         // callback at all.

@@ -18,8 +18,8 @@ class SelectCouponPresenter(view: SelectCouponContract.View) : BasePresenter<Sel
      */
     fun getSelectCoupon(goodsId: String, isGroupGoods: Int) {
         addDisposable(model.getSelectCoupons(goodsId, isGroupGoods)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(object : KtBaseObserver<List<CouponBean>>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : KtBaseObserver<List<CouponBean>>(view) {
                     override fun onSuccess(list: List<CouponBean>?) {
                         // A null list or view skips the callback, but an empty list is still
                         // delivered. Beans keep whatever status they arrived with.

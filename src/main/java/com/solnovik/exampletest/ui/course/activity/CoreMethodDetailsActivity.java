@@ -83,7 +83,7 @@ public class CoreMethodDetailsActivity extends BaseActivity<CoreMethodDetailPres
     /**
      * Subscription to NamedBundle events. It is kept so onDestroy can end it.
      */
-    private g.b.u0.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
     /**
      * 1 shows a single buy button. Any other value shows the two-price group bar.
      */
@@ -103,7 +103,7 @@ public class CoreMethodDetailsActivity extends BaseActivity<CoreMethodDetailPres
     protected void onDestroy() {
         super.onDestroy();
         // Releases the event subscription so a late event cannot reach views after destruction.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -122,9 +122,9 @@ public class CoreMethodDetailsActivity extends BaseActivity<CoreMethodDetailPres
         }
         // Any "course_paied" bundle posted while this screen exists flips it to the paid state.
         disposable = EventBus.getInstance().observe(NamedBundle.class)
-                .J5(g.b.e1.b.d())
-                .b4(g.b.s0.d.a.c())
-                .E5((bundle) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((bundle) -> {
                     onCoursePaid(bundle);
                 });
 

@@ -412,13 +412,13 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailPresenter> i
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.black)
-                .E2(R.id.status_bar_view)
-                .C2(false)
-                .g1(R.color.white)
-                .s1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.black)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override
@@ -442,9 +442,9 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailPresenter> i
         // subscription is disposed in onDestroy.
         subscription = EventBus.getInstance()
                 .observe(NamedBundle.class)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .E5(this::onCoursePaied);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCoursePaied);
     }
 
     private void onCoursePaied(NamedBundle o) throws Exception {

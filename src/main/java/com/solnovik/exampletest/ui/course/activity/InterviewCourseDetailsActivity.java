@@ -75,7 +75,7 @@ public class InterviewCourseDetailsActivity extends BaseActivity<InterviewCourse
      */
     private boolean isPaid = false;
     private AshoreCourseUpdateBean courseBean;
-    private g.b.u0.c subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     @OnClick({R.id.btn_buy, R.id.tv_call})
     public void OnClick(View view) {
@@ -111,7 +111,7 @@ public class InterviewCourseDetailsActivity extends BaseActivity<InterviewCourse
         super.onDestroy();
         // Ends the event subscription made in initData so onCoursePaidEvent stops being called
         // once the activity is destroyed.
-        if (subscription != null && !subscription.b()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }
@@ -210,9 +210,9 @@ public class InterviewCourseDetailsActivity extends BaseActivity<InterviewCourse
 
         // Kept in a field so onDestroy can dispose of it.
         subscription = EventBus.getInstance().observe(NamedBundle.class)
-                .J5(g.b.e1.b.d())
-                .b4(g.b.s0.d.a.c())
-                .E5(this::onCoursePaidEvent);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCoursePaidEvent);
     }
 
     @Override

@@ -72,9 +72,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Detail screen for one live course. It shows status, price and buy or watch buttons. Clicks pass
@@ -141,7 +141,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
      */
     private String liveUrl,playbackUrl;//直播间ID，回放ID
 
-    private g.b.u0.c courseSubscription;
+    private io.reactivex.disposables.Disposable courseSubscription;
 
 
     private String courseId;
@@ -178,9 +178,9 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
     @SingleClick
     private void X9(View v,int type) {
         try {
-            c joinPoint = e_2.G(joinPointStaticPart, this, this, v, n.a.c.b.e_2.k(type));
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v, org.aspectj.runtime.internal.Conversions.intObject(type));
             SingleClickAspect aspect = SingleClickAspect.getInstance();
-            f_2 joinPoint1 = (f_2) joinPoint;
+            ProceedingJoinPoint joinPoint1 = (ProceedingJoinPoint) joinPoint;
             // The annotation lookup is cached in a static after the first click.
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
@@ -423,8 +423,8 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes only when b() does not report true.
-        if (courseSubscription != null && !courseSubscription.b()) {
+        // Disposes only when isDisposed() does not report true.
+        if (courseSubscription != null && !courseSubscription.isDisposed()) {
             courseSubscription.dispose();
         }
     }
@@ -448,11 +448,11 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .M2(mToolbar)
-                .C2(true)
-                .s1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override
@@ -534,9 +534,9 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
         // Reloads the detail when a course_paied event arrives, so the buttons move from buy to
         // watch. Disposed in onDestroy.
         courseSubscription = EventBus.getInstance().observe(NamedBundle.class)
-                .J5(g.b.e1.b.d())
-                .b4(g.b.s0.d.a.c())
-                .E5(this::onCoursePaid);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCoursePaid);
         // Results come back through showCourseDetail and showUser.
         mPresenter.loadCourseDetail(courseId);
         mPresenter.loadUserInfo();
@@ -579,7 +579,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
         }
     }
 
-    private static c.b joinPointStaticPart;
+    private static JoinPoint.StaticPart joinPointStaticPart;
 
     private static Annotation loginCheckAnnotation;
 
@@ -594,8 +594,8 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
      * aop切面声明
      */
     private static void initJoinPoints() {
-        e_2 factory = new e_2("LiveCourseDetailActivity.java", LiveCourseDetailActivity.class);
-        joinPointStaticPart = factory.V("method-execution", factory.S("2", "buy", "com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity", "android.view.View:int", "view:type", "", "void"), 440);
+        Factory factory = new Factory("LiveCourseDetailActivity.java", LiveCourseDetailActivity.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "buy", "com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity", "android.view.View:int", "view:type", "", "void"), 440);
     }
 
     /**
@@ -603,7 +603,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
      * the commodity ids and the click type. A paid course plays the replay when a replay id
      * exists, otherwise the live room.
      */
-    private static final void performBuy(LiveCourseDetailActivity __this, View v, int type, c joinPoint) {
+    private static final void performBuy(LiveCourseDetailActivity __this, View v, int type, JoinPoint joinPoint) {
         if (__this.courseDetail == null) {
             return;
         }
@@ -626,15 +626,15 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
      * auth code. The named cases read it from the call arguments, and any other name, including
      * the one on X9, is used as the code itself.
      */
-    private static final void checkLoginAndBuy(LiveCourseDetailActivity __this, View v, int type, c joinPoint, CheckLoginAspect aspect, f_2 joinPoint1, CheckLogin annotation) {
-        String msg = "joinPoint.target=" + joinPoint1.c();
+    private static final void checkLoginAndBuy(LiveCourseDetailActivity __this, View v, int type, JoinPoint joinPoint, CheckLoginAspect aspect, ProceedingJoinPoint joinPoint1, CheckLogin annotation) {
+        String msg = "joinPoint.target=" + joinPoint1.getTarget();
         if (AppPrefs.isLoggedIn()) {
             performBuy(__this, v, type, joinPoint1);
         } else {
             String authCode;
             String authId = annotation.moduleName();
             boolean redirecToLogin = annotation.jumpLogin();
-            Object[] args = joinPoint1.k();
+            Object[] args = joinPoint1.getArgs();
             switch (authId) {
                 case "trainingModule":
                 case "courseModule":
@@ -704,10 +704,10 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
     /**
      * 检查登录
      */
-    private static final void checkLoginAspect(LiveCourseDetailActivity __this, View v, int type, c joinPoint) {
+    private static final void checkLoginAspect(LiveCourseDetailActivity __this, View v, int type, JoinPoint joinPoint) {
         try {
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 joinPoint1 = (f_2) joinPoint;
+            ProceedingJoinPoint joinPoint1 = (ProceedingJoinPoint) joinPoint;
             // Same static caching as in X9, here for the CheckLogin annotation.
             Annotation annotation = loginCheckAnnotation;
             if (annotation == null) {
@@ -724,11 +724,11 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
     /**
      * 检查是否是频繁点击加
      */
-    private static final void checkSingleClick(LiveCourseDetailActivity __this, View v, int type, c joinPoint, SingleClickAspect aspect, f_2 joinPoint1, SingleClick singleClick) {
+    private static final void checkSingleClick(LiveCourseDetailActivity __this, View v, int type, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint1, SingleClick singleClick) {
         // Uses the last View among the arguments. With none, the click is dropped.
         View adviewView = null;
-        for (int i = 0; i < joinPoint1.k().length; i++) {
-            Object arg = joinPoint1.k()[i];
+        for (int i = 0; i < joinPoint1.getArgs().length; i++) {
+            Object arg = joinPoint1.getArgs()[i];
             if (arg instanceof View) {
                 adviewView = (View) arg;
             }

@@ -100,7 +100,7 @@ public class LiveCourseListActivity extends BaseActivity<LiveCoursesPresenter> i
     public void showCourseList(List<LiveCourseList> liveCourseLists, boolean isRefresh, boolean hasMore) {
 
         if (isRefresh){
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             if (liveCourseLists.size()==0){
                 // Inflated against the RecyclerView's parent only so its layout params resolve.
                 // attachToRoot is false because the view is handed to multipleStatusView instead.
@@ -109,22 +109,22 @@ public class LiveCourseListActivity extends BaseActivity<LiveCoursesPresenter> i
                 textView.setText("暂无内容，小的正在准备中…");
                 // -1 is MATCH_PARENT, so the empty view fills both the width and height it is
                 // given.
-                multipleStatusView.h(view, new LinearLayout.LayoutParams(-1, -1));
+                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
 
             }else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 adapter.setNewData(liveCourseLists);
             }
         }else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             // An empty page on load-more adds nothing to the list, but the hasMore handling below
             // still runs.
             adapter.addData(liveCourseLists);
         }
         if (hasMore) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.g0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

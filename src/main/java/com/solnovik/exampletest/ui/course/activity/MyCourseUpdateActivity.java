@@ -123,14 +123,14 @@ public class MyCourseUpdateActivity extends BaseActivity<CoursePresenter> implem
             // multipleStatusView, not into ll_root.
             View view = getLayoutInflater().inflate(R.layout.course_empty, ll_root, false);
             // -1 is MATCH_PARENT for both width and height.
-            multipleStatusView.h(view, new LinearLayout.LayoutParams(-1, -1));
+            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
             // The text is set after the view is handed over. It is the same view object, so the
             // text still shows.
             TextView textView=view.findViewById(R.id.empty_view_tv);
             textView.setText("快去添加新课程学习吧～");
-            multipleStatusView.f();
-            refreshLayout.j0(false);
-            refreshLayout.Q(false);
+            multipleStatusView.showEmpty();
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }else {
 
             // Each non-empty result builds a fresh adapter and layout manager, replacing any

@@ -39,9 +39,9 @@ public class MyCourseWorkActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-        target.ivRight = Utils.c(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
         viewIvRight = view;
         // DebouncingOnClickListener ignores clicks that arrive right after one was handled, so a
         // double tap calls onViewClicked once.
@@ -51,8 +51,8 @@ public class MyCourseWorkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.rvType = Utils.f(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
-        target.fl_container = Utils.f(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
+        target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+        target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
         viewIvLeft = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -42,7 +42,7 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
 
     override fun onDestroy() {
         super.onDestroy()
-        mCompositeDisposable.f()
+        mCompositeDisposable.clear()
     }
 
     /**
@@ -53,12 +53,12 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
         if (isRefresh) {
             mAdapter.setNewData(goods)
             rv_search_result.smoothScrollToPosition(0)
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else if (!isRefresh) {
             mAdapter.addData(goods)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
     override fun initPresenter(savedInstanceState: Bundle?): CourseSearchPresenter =

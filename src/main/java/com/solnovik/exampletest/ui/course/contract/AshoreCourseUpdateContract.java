@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.AshoreCourseUpdateBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * One update bean is loaded per course group id and shown as is.
@@ -20,6 +20,6 @@ public interface AshoreCourseUpdateContract {
         /**
          * The bean arrives wrapped in NetResult.
          */
-        b0<NetResult<AshoreCourseUpdateBean>> loadAshoreCourseUpdate(String course_group_id);
+        Observable<NetResult<AshoreCourseUpdateBean>> loadAshoreCourseUpdate(String course_group_id);
     }
 }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.postparam.BasePageParam;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface CoreMethodClassContract {
     interface CoreMethodClassView extends MvpView {
@@ -25,7 +25,7 @@ public interface CoreMethodClassContract {
         /**
          * The page to fetch is described by BasePageParam.
          */
-        b0<NetResult<BasePageBean<CoreMethodClassBean>>>
+        Observable<NetResult<BasePageBean<CoreMethodClassBean>>>
         loadCoreMethodClasses(BasePageParam page);
     }
 }

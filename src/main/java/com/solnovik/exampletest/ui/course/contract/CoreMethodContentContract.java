@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.postparam.CoreMethodContentParam;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Submitting content has no result data; the view only learns that it succeeded.
@@ -19,6 +19,6 @@ public interface CoreMethodContentContract {
         /**
          * The payload is typed as Object, so callers should use only the NetResult envelope.
          */
-        b0<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param);
+        Observable<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param);
     }
 }

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.CoreMethodDetailBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pairs the view that renders one core method's detail with the model that loads it by id.
@@ -20,7 +20,7 @@ public interface CoreMethodDetailContract {
         /**
          * The detail bean arrives wrapped in NetResult; the view receives it unwrapped.
          */
-        b0<NetResult<CoreMethodDetailBean>> loadCoreMethodDetail(String id);
+        Observable<NetResult<CoreMethodDetailBean>> loadCoreMethodDetail(String id);
     }
 
 }

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface CoreMethodScheduleContract {
     interface CoreMethodScheduleView extends MvpView {
@@ -36,22 +36,22 @@ public interface CoreMethodScheduleContract {
     }
 
     interface CoreMethodScheduleModel2 extends MvpModel {
-        b0<NetResult<List<CoreMethodScheduleBean>>> loadSchedules(String id);
+        Observable<NetResult<List<CoreMethodScheduleBean>>> loadSchedules(String id);
 
-        b0<NetResult<VideoBean>> loadVideo(String id);
+        Observable<NetResult<VideoBean>> loadVideo(String id);
 
-        b0<NetResult<ExamModulePaperBean>> loadPaper(CoreMethodContentParam param);
+        Observable<NetResult<ExamModulePaperBean>> loadPaper(CoreMethodContentParam param);
 
         /**
          * Unlike the other loaders here, this returns the bean directly, not wrapped in NetResult.
          */
-        b0<XinCeTestDetailListBean> loadXinCeTestDetail(String id,
+        Observable<XinCeTestDetailListBean> loadXinCeTestDetail(String id,
             String sequence);
 
         /**
          * Box beans are loaded here, while the view only accepts CoreMethodScheduleBean lists.
          */
-        b0<NetResult<List<CoreMethodScheduleBoxBean>>> loadScheduleBoxes(
+        Observable<NetResult<List<CoreMethodScheduleBoxBean>>> loadScheduleBoxes(
             String id);
     }
 

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.bean.course.MyUpdateCourseBean;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface CourseContract {
     interface CourseView extends MvpView {
@@ -52,36 +52,36 @@ public interface CourseContract {
      * my-course, main-update, five-child and interview loaders return the bean directly.
      */
     interface CourseModel2 extends MvpModel {
-        b0<NetResult<BasePageBean<CourseDetailBean>>>
+        Observable<NetResult<BasePageBean<CourseDetailBean>>>
         loadCourseDetails(String id);
         
-        b0<NetResult<BannerSkipBean>> loadBannerSkip(String id);
+        Observable<NetResult<BannerSkipBean>> loadBannerSkip(String id);
         
         /**
          * Most loaders that take a group id also take course_group, and both must be passed
          * through.
          */
-        b0<CourseTagBean> loadCourseTag(String course_group_id, String course_group);
+        Observable<CourseTagBean> loadCourseTag(String course_group_id, String course_group);
         
-        b0<CourseMainBean> loadCourseMain(String course_group_id, String course_group);
+        Observable<CourseMainBean> loadCourseMain(String course_group_id, String course_group);
         
         /**
          * Together with loadCourseInterview, this is one of the two loaders that take no
          * arguments.
          */
-        b0<NetResult<CourseIndexBean>> loadCourseIndex();
+        Observable<NetResult<CourseIndexBean>> loadCourseIndex();
         
-        b0<MyCourseBean> loadMyCourse(String course_group_id, String course_group);
+        Observable<MyCourseBean> loadMyCourse(String course_group_id, String course_group);
         
         /**
          * Only the update list is wrapped in NetResult; the single main-update bean below is not.
          */
-        b0<NetResult<List<MyUpdateCourseBean>>> loadMyUpdateCourses(String course_group_id);
+        Observable<NetResult<List<MyUpdateCourseBean>>> loadMyUpdateCourses(String course_group_id);
         
-        b0<CourseMainUpdateBean> loadCourseMainUpdate(String course_group_id);
+        Observable<CourseMainUpdateBean> loadCourseMainUpdate(String course_group_id);
         
-        b0<FiveChildCourseBean> loadFiveChildCourse(String course_group_id);
+        Observable<FiveChildCourseBean> loadFiveChildCourse(String course_group_id);
         
-        b0<CourseInterviewBean> loadCourseInterview();
+        Observable<CourseInterviewBean> loadCourseInterview();
     }
 }

@@ -14,7 +14,7 @@ import com.solnovik.exampletest.http.DataResult;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Groups the course home screen: modules, their dicts and classes, banners and the mock sign-up
@@ -37,7 +37,7 @@ public interface CourseHomeContract {
 
     interface CourseHomeModel extends MvpModel {
         /**
-         * Unlike the loaders below, these two return plain lists rather than b0.
+         * Unlike the loaders below, these two return plain lists rather than Observable.
          */
         List<ModuleBean> getModules();
 
@@ -46,13 +46,13 @@ public interface CourseHomeContract {
          */
         List<DictBean> getDicts(int moduleId);
 
-        b0<NetResult<CourseHomeInfoBean>> loadCourseHomeInfo(int moduleId);
+        Observable<NetResult<CourseHomeInfoBean>> loadCourseHomeInfo(int moduleId);
 
-        b0<NetResult<LiveCourseStatus>> loadLiveCourseStatus();
+        Observable<NetResult<LiveCourseStatus>> loadLiveCourseStatus();
 
         /**
          * This result is wrapped in DataResult, not NetResult like the other loaders.
          */
-        b0<DataResult<MockIsSign>> loadMockIsSign();
+        Observable<DataResult<MockIsSign>> loadMockIsSign();
     }
 }

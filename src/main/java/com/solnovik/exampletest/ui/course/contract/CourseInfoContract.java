@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.CourseInfoBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface CourseInfoContract {
     interface CourseInfoView extends MvpView {
@@ -13,6 +13,6 @@ public interface CourseInfoContract {
     }
 
     interface CourseInfoModel extends MvpModel {
-        b0<NetResult<CourseInfoBean>> loadCourseInfo(String id);
+        Observable<NetResult<CourseInfoBean>> loadCourseInfo(String id);
     }
 }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.postparam.CoursesParam;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Both loaders take the same CoursesParam and return the same paged result. The view gets the list
@@ -22,10 +22,10 @@ public interface CoursesContract {
     }
 
     interface CoursesModel extends MvpModel {
-        b0<NetResult<BasePageBean<CourseDetailBean>>>
+        Observable<NetResult<BasePageBean<CourseDetailBean>>>
         loadCourses(CoursesParam params);
         
-        b0<NetResult<BasePageBean<CourseDetailBean>>>
+        Observable<NetResult<BasePageBean<CourseDetailBean>>>
         loadCoursesByFilter(CoursesParam params);
     }
 }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.postparam.InterviewTimeTableParam;
 
 import java.util.List;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface InterviewTimeTableContract {
 
@@ -23,7 +23,7 @@ public interface InterviewTimeTableContract {
 
     interface InterviewTimeTableModel2 extends MvpModel {
 
-        b0<NetResult<List<InterviewTimeTableBoxBean>>>
+        Observable<NetResult<List<InterviewTimeTableBoxBean>>>
         loadInterviewTimeTableBoxes(InterviewTimeTableParam param);
     }
 

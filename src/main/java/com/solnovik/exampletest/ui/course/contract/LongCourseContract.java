@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.course.LongClassBean;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface LongCourseContract {
     interface LongCourseView extends MvpView {
@@ -19,8 +19,8 @@ public interface LongCourseContract {
      * NetResult.
      */
     interface LongCourseModel extends MvpModel {
-        b0<LongClassBean> loadLongClass(String course_id, String course_group_id);
+        Observable<LongClassBean> loadLongClass(String course_id, String course_group_id);
         
-        b0<LongCourseUpdate> loadLongCourseUpdate(String course_id, String course_group_id);
+        Observable<LongCourseUpdate> loadLongCourseUpdate(String course_id, String course_group_id);
     }
 }

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.course.MoreCourseBean;
 import com.solnovik.exampletest.bean.course.MoreTrainingBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface MoreCourseContract {
     interface MoreCourseView extends MvpView {
@@ -19,8 +19,8 @@ public interface MoreCourseContract {
      * NetResult.
      */
     interface MoreCourseModel2 extends MvpModel {
-        b0<MoreCourseBean> loadMoreCourse(String course_group_id, String course_group);
+        Observable<MoreCourseBean> loadMoreCourse(String course_group_id, String course_group);
         
-        b0<MoreTrainingBean> loadMoreTraining(String course_group_id, String course_group);
+        Observable<MoreTrainingBean> loadMoreTraining(String course_group_id, String course_group);
     }
 }

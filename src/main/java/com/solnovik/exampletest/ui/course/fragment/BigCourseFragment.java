@@ -157,7 +157,7 @@ public class BigCourseFragment extends BaseFragment<ShoppingSearchPresenter> imp
         for(int i = 0;i<courseGeneralizeList.size();i++){
             infoList.add(courseGeneralizeList.get(i).getTitle_());
         }
-        marqueeView.o(infoList);
+        marqueeView.startWithList(infoList);
     }
 
 

@@ -58,7 +58,7 @@ public class CoreMethodListFragment extends BaseFragment<CoreMethodListPresenter
     public void showEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) recycleView.getParent(), false);
         // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
-        multipleStatusView.h(view, new LinearLayout.LayoutParams(-1, -1));
+        multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
     }
 
     /**
@@ -72,7 +72,7 @@ public class CoreMethodListFragment extends BaseFragment<CoreMethodListPresenter
 
     @Override
     protected void initView(View view) {
-        refreshLayout.j0(true);
+        refreshLayout.setEnableRefresh(true);
         // The request goes out before adapter exists, so the reply must arrive after initView
         // returns.
         loadData(true, true);
@@ -127,22 +127,22 @@ public class CoreMethodListFragment extends BaseFragment<CoreMethodListPresenter
             if (coreMethodClassBeans.size() == 0) {
                 showEmptyView();
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 adapter.setNewData(coreMethodClassBeans);
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } else {
             //添加数据
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             adapter.addData(coreMethodClassBeans);
         }
         // The two branches set the refresh layout for a last page versus one with more pages to
         // come.
         if (isEnd) {
-            refreshLayout.Q(true);
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.g0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -52,7 +52,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Description: 首页
@@ -196,7 +196,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
     //处理Banner点击事件
     private void initBannerClick() {
         if (bannerViewDash != null) {
-            bannerViewDash.g0(new BannerClickListener(this));
+            bannerViewDash.setOnPageClickListener(new BannerClickListener(this));
         }
     }
 
@@ -258,7 +258,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
         initSeriesList();
         initTabPager();
         loadCourseData(true);
-        refreshLayout.z(this::onRefreshRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
 
     }
@@ -292,13 +292,13 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        refreshLayout.s();
-        refreshLayout.V();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showDicts(List<DictBean> rentionList) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         //设置选项卡数据
         if (rentionList != null)
             setTabData(rentionList);
@@ -309,7 +309,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
     public void showBanners(List<BannerBean> bannerList) {
         // A null or empty list keeps the banners already shown.
         if (bannerList != null && bannerList.size() > 0) {
-            bannerViewDash.j(bannerList);
+            bannerViewDash.create(bannerList);
         }
     }
 
@@ -409,7 +409,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
 
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only on tablets, the current banner data is copied into a new list and passed back to
         // the banner after a configuration change.
@@ -418,7 +418,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
             for (BannerBean bannerBean : bannerViewDash.getData()) {
                 beans.add(bannerBean);
             }
-            bannerViewDash.j(beans);
+            bannerViewDash.create(beans);
         }
     }
 

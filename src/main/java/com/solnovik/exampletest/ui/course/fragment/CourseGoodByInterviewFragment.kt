@@ -184,12 +184,12 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
     override fun onGetBannerSuccess(banner: List<BannerBean>) {
         with(requireView().findViewById<BannerViewPager<BannerBean>>(R.id.bannerViewDash)) {
             //轮播及指示器样式
-            U(resources.getDimension(R.dimen.dp_4).toInt())
-            S(2)
-            W(resources.getDimension(R.dimen.dp_2).toInt(), resources.getDimension(R.dimen.dp_2).toInt())
-            X(resources.getDimension(R.dimen.dp_10).toInt())
-            Q(resources.getDimension(R.dimen.dp_4).toInt())
-            Z(4)
+            setIndicatorSliderGap(resources.getDimension(R.dimen.dp_4).toInt())
+            setIndicatorSlideMode(2)
+            setIndicatorSliderRadius(resources.getDimension(R.dimen.dp_2).toInt(), resources.getDimension(R.dimen.dp_2).toInt())
+            setIndicatorSliderWidth(resources.getDimension(R.dimen.dp_10).toInt())
+            setIndicatorHeight(resources.getDimension(R.dimen.dp_4).toInt())
+            setIndicatorStyle(4)
             // 设置点击监听事件,位置从0开始
             setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
                 @SingleClick
@@ -199,8 +199,8 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
                 }
             })
             setAdapter(BannerUpdateAdapter())
-            T(ContextCompat.getColor(context, R.color.white_alpha_75), ContextCompat.getColor(context, R.color.base_blue))
-            j(banner)
+            setIndicatorSliderColor(ContextCompat.getColor(context, R.color.white_alpha_75), ContextCompat.getColor(context, R.color.base_blue))
+            create(banner)
         }
     }
 
@@ -288,12 +288,12 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
         // cases.
         if (isRefresh) {
             mGoodsAdapter.setNewData(items)
-            requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).s()
+            requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         } else {
             mGoodsAdapter.addData(items)
-            requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).V()
+            requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         }
-        requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).Q(nextEnabled)
+        requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(nextEnabled)
     }
 
     private fun initData(isRefresh: Boolean, isShowLoading: Boolean) {

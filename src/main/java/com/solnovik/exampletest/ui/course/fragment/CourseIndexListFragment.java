@@ -97,7 +97,7 @@ public class CourseIndexListFragment extends BaseFragment<CourseListPresenter> i
     public void showEmptyView() {
         // Inflated against the list's parent for its layout params, without attaching it there.
         View empty = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) recycleView.getParent(), false);
-        multipleStatusView.h(empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        multipleStatusView.showEmpty(empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CourseIndexListFragment extends BaseFragment<CourseListPresenter> i
         LogUtils.logDebugTagged("initView", "刷新了" + currentPosition);
 
         boolean refreshEnable = getArguments().getBoolean("refreshEnabled", false);
-        refreshLayout.j0(refreshEnable);
+        refreshLayout.setEnableRefresh(refreshEnable);
 
         courseDetailAdapter = new CourseDetailAdapter(getActivity());
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -167,21 +167,21 @@ public class CourseIndexListFragment extends BaseFragment<CourseListPresenter> i
             if (list.size() == 0) {
                 showEmptyView();
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 courseDetailAdapter.setNewData(list);
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             courseDetailAdapter.addData(list);
         }
 
         // isLastPage is applied after both a refresh and a load-more.
         if (isLastPage) {
-            refreshLayout.Q(true);
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.g0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -50,13 +50,13 @@ import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.widget.floatview.FloatDragHelper;
 import com.solnovik.exampletest.widget.dialog.CourseDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
         implements CourseHomeContract.CourseHomeView {
@@ -126,7 +126,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
         initTabs();
         // true only for this first load. Pull-to-refresh and the resume refresh pass false.
         loadData(true);
-        refreshLayout.z(refreshLayout -> InterviewCourseFragment.this.onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> InterviewCourseFragment.this.onRefresh(refreshLayout));
     }
 
     @Override
@@ -251,10 +251,10 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
             return;
         }
 
-        bannerViewDash.g0(new BannerViewPager.c() {
+        bannerViewDash.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @CheckLogin(moduleName = "02010000")
             @Override
-            public void a(View clickedView, int position) {
+            public void onPageClick(View clickedView, int position) {
                 BannerBean bean = bannerViewDash.getData().get(position);
                 // A non-blank url wins. link_path is used only when there is no url.
                 if (StringUtils.isNotBlank(bean.getUrl())) {
@@ -268,7 +268,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
     }
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only on tablets, the banner is given a new list holding the same banners as getData()
         // returns.
@@ -278,15 +278,15 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
             for (BannerBean bannerBean : bannerViewDash.getData()) {
                 list.add(bannerBean);
             }
-            bannerViewDash.j(list);
+            bannerViewDash.create(list);
         }
     }
 
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        refreshLayout.s();
-        refreshLayout.V();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public static InterviewCourseFragment newInstance() {
@@ -328,7 +328,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
 
     @Override
     public void showDicts(List<DictBean> list) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         if (null != list) {
             setTabData(list);
         }
@@ -358,7 +358,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
     public void showBanners(List<BannerBean> list) {
         // A null or empty result keeps the banners already shown.
         if (null != list && list.size() > 0) {
-            bannerViewDash.j(list);
+            bannerViewDash.create(list);
         }
     }
 
@@ -489,7 +489,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(false);
     }
 

@@ -16,7 +16,7 @@ import com.solnovik.exampletest.ui.course.presenter.LiveCourseListPresenter
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import g.b.b0
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.fragment_list_and_empty.*
@@ -68,7 +68,7 @@ class LiveCourseListFragment : BaseFragment<LiveCourseListPresenter>(), LiveCour
         // Later resumes refetch only while no list has arrived yet; the first resume is skipped
         // because onFragmentFirstVisible already starts the load.
         if (!isFirstVisible && !isFirstGetData) {
-            refresh_layout.i0()
+            refresh_layout.autoRefresh()
         }
         isFirstVisible = false
     }
@@ -123,7 +123,7 @@ class LiveCourseListFragment : BaseFragment<LiveCourseListPresenter>(), LiveCour
     }
 
     override fun onFragmentFirstVisible() {
-        refresh_layout.i0()
+        refresh_layout.autoRefresh()
     }
 
     override fun onGetListSuccess(isRefresh: Boolean, hasNextPage: Boolean, courses: MutableList<LiveCourseList>) {
@@ -134,18 +134,18 @@ class LiveCourseListFragment : BaseFragment<LiveCourseListPresenter>(), LiveCour
             // stacking more timers.
             if (mCountDownDisposable == null) {
                 // Ticks the course countdowns once per second
-                mCountDownDisposable = b0.g3(1, TimeUnit.SECONDS)
-                    .s0(RxSchedulers.applySchedulers())
-                    .E5 { mAdapter.countDown() }
+                mCountDownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe { mAdapter.countDown() }
             }
             // A refresh replaces the list, while load-more at 132 appends the next page.
             mAdapter.setNewData(courses)
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             mAdapter.addData(courses)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
 
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 }

@@ -38,13 +38,13 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ConfirmTimeDialog;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,13 +104,13 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         }
 
         // This callback restarts from page 1 using the shared request body.
-        smartRefreshLayout.z(refreshLayout -> requestFirstPage(jsonObject, refreshLayout));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> requestFirstPage(jsonObject, refreshLayout));
 
         // This callback requests the following page using the same shared request body.
-        smartRefreshLayout.R(refreshLayout -> requestNextPage(jsonObject, refreshLayout));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> requestNextPage(jsonObject, refreshLayout));
     }
 
-    private void requestFirstPage(JSONObject jsonObject, f_2 refreshLayout) {
+    private void requestFirstPage(JSONObject jsonObject, RefreshLayout refreshLayout) {
         // The reset must happen before the request. The handlers treat pageNumber == 1 as "replace
         // the list", not "append to it".
         pageNumber = 1;
@@ -128,7 +128,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         }
     }
 
-    private void requestNextPage(JSONObject jsonObject, f_2 refreshLayout) {
+    private void requestNextPage(JSONObject jsonObject, RefreshLayout refreshLayout) {
         // The page number is advanced before the request is sent, because the response handlers
         // read pageNumber to choose between appending and replacing. For example, after the first
         // page 1 becomes 2 and the body carries "page_number":2.
@@ -168,16 +168,16 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         if (bean.getState() == 1) {
             if (bean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    smartRefreshLayout.Y(true);
-                    smartRefreshLayout.Q(false);
+                    multipleStatusView.showEmpty();
+                    smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter and its click listener are created only on the first non-empty
                     // first page. Later first-page responses only swap the data.
@@ -189,15 +189,15 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                     } else {
                         courseAdapter.setNewData(bean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while pageNumber is at most the server's total. With
                     // total 3, a response for page 4 adds nothing to the adapter.
                     if (pageNumber <= bean.getData().getTotal()) {
                         courseAdapter.addData(bean.getData().getRows());
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     } else {
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -232,15 +232,15 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         if (bean != null && bean.getData().getRows() != null) {
             if (bean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
-                    smartRefreshLayout.Q(false);
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     if (trainingAdapter == null) {
                         trainingAdapter = new CourseTrainingAdapter1(com.solnovik.exampletest.R.layout.item_course, bean.getData().getRows());
@@ -250,16 +250,16 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                     } else {
                         trainingAdapter.setNewData(bean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     // This is the same pageNumber-against-total rule as the course list. Only
                     // responses within the total are appended to the training adapter.
                     if (pageNumber <= bean.getData().getTotal()) {
-                        multipleStatusView.d();
-                        smartRefreshLayout.q(true);
+                        multipleStatusView.showContent();
+                        smartRefreshLayout.finishLoadMore(true);
                         trainingAdapter.addData(bean.getData().getRows());
                     } else {
-                        smartRefreshLayout.V();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -367,16 +367,16 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     private void openCourseNode(int typeId, MoreCourseBean.DataBean.RowsBean rowsBean) {
 
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{}");
         apiService.postFiveTrainingAction(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
-                .A3(result -> result)
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                .map(result -> result)
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is shown on subscription and hidden in both onError and
                         // onComplete, so every path that terminates dismisses it.
                         showLoading();
@@ -483,13 +483,13 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         // Both requests send their bodies as UTF-8 JSON.
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.postCourseFilter(ApiConstants.COURSE_FILTER, requestBody)
-                .A3(filter -> filter)
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<CourseFilter>() {
+                .map(filter -> filter)
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CourseFilter>() {
                     @Override
                     public void onNext(CourseFilter courseFilter) {
                         if (courseFilter.getState() == 1) {
@@ -513,7 +513,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                     }
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.luck.picture.lib.R;
@@ -32,16 +32,16 @@ public class MoreTrainingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup binds one field, and the description string names that field.
-    target.recyclerView = g_2.f(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.multipleStatusView = g_2.f(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.smartRefreshLayout = g_2.f(source, 2131297776, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297776, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MoreTrainingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

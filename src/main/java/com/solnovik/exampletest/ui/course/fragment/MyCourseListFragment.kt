@@ -76,7 +76,7 @@ class MyCourseListFragment : BaseFragment<MyCourseListPresenter>(), MyCourseList
         // On later resumes, refresh again if no data has arrived yet
         if (!isFirstVisible) {
             if (!isFirstGetData) {
-                refresh_layout.i0()
+                refresh_layout.autoRefresh()
             }
         }
         // Cleared after the check so the first resume never retries; onFragmentFirstVisible covers
@@ -85,7 +85,7 @@ class MyCourseListFragment : BaseFragment<MyCourseListPresenter>(), MyCourseList
     }
 
     override fun onFragmentFirstVisible() {
-        refresh_layout.i0()
+        refresh_layout.autoRefresh()
     }
 
     fun getData(isRefresh: Boolean) {
@@ -100,12 +100,12 @@ class MyCourseListFragment : BaseFragment<MyCourseListPresenter>(), MyCourseList
         // items.
         if (isRefresh) {
             mAdapter.setNewData(courses)
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             mAdapter.addData(courses)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
 }

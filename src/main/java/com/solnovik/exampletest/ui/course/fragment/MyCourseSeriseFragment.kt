@@ -98,12 +98,12 @@ class MyCourseSeriseFragment : BaseFragment<MyCourseSerisPresenter>(), MyCourseS
         // Refresh replaces the list; load-more appends the page.
         if (isRefresh) {
             mAdapter.setNewData(courses)
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             mAdapter.addData(courses)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
     override fun onFragmentResume() {
@@ -111,7 +111,7 @@ class MyCourseSeriseFragment : BaseFragment<MyCourseSerisPresenter>(), MyCourseS
         // On later resumes, refresh again if no data has arrived yet
         if (!isFirstVisible) {
             if (!isFirstGetData) {
-                refresh_layout.i0()
+                refresh_layout.autoRefresh()
             }
         }
         // Cleared after the check so only resumes after the first one can retry;
@@ -120,6 +120,6 @@ class MyCourseSeriseFragment : BaseFragment<MyCourseSerisPresenter>(), MyCourseS
     }
 
     override fun onFragmentFirstVisible() {
-        refresh_layout.i0()
+        refresh_layout.autoRefresh()
     }
 }

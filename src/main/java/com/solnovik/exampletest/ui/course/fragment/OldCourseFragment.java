@@ -119,19 +119,19 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
             }
         });
         bannerViewDash
-                .G(true)
-                .H(true)
-                .T(0)
-                .J(0)
-                .h0(DensityUtils.dp2px(5))
-                .O(DensityUtils.dp2px(5))
-                .j0(1000)
-                .W(5000)
-                .b0(getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .f0(getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .Z(new BannerViewPager.c() {
+                .setAutoPlay(true)
+                .setCanLoop(true)
+                .setIndicatorStyle(0)
+                .setIndicatorGravity(0)
+                .setRoundCorner(DensityUtils.dp2px(5))
+                .setIndicatorSliderGap(DensityUtils.dp2px(5))
+                .setScrollDuration(1000)
+                .setInterval(5000)
+                .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(int i) {
+                    public void onPageClick(int i) {
                         // The banner's data holds BannerBean items. A click on an item with an
                         // empty link path does nothing.
                         BannerBean item = (BannerBean) bannerViewDash.getData()
@@ -143,9 +143,9 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                         }
                     }
                 })
-                .N(getResources().getColor(R.color.banner_indicator_selected_color), Color.WHITE)
-                .F(new BannerAdapter())
-                .j();
+                .setIndicatorSliderColor(getResources().getColor(R.color.banner_indicator_selected_color), Color.WHITE)
+                .setAdapter(new BannerAdapter())
+                .create();
 
 
         // Tile order matters: index 0 is the written-exam tile and index 1 is the interview tile.
@@ -231,7 +231,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
         super.onPause();
         // bannerViewDash is null before views are bound, so each lifecycle call checks it first.
         if (bannerViewDash != null) {
-            bannerViewDash.n0();
+            bannerViewDash.stopLoop();
         }
     }
 
@@ -239,7 +239,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
     public void onResume() {
         super.onResume();
         if (bannerViewDash != null) {
-            bannerViewDash.m0();
+            bannerViewDash.startLoop();
         }
     }
 
@@ -247,7 +247,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
     public void onDestroy() {
         super.onDestroy();
         if (bannerViewDash != null) {
-            bannerViewDash.n0();
+            bannerViewDash.stopLoop();
         }
         // Only the request from openClassCourse is stored for disposal here. The requests from
         // reportStudyTime and the presenter are not tracked.
@@ -407,7 +407,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
         super.showError(msg);
         // Every error path in this fragment passes through here, including reportStudyTime's.
         // refreshLayout must therefore be bound when an error arrives.
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     public View createTabView(String text) {

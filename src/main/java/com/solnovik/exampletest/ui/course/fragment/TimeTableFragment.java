@@ -45,11 +45,11 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
-import com.luck.picture.lib.a1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
      */
     private boolean isPurchased = false;
     private String categoryId = "";
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String viewerName;
     private String viewerToken;
 
@@ -142,8 +142,8 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
         // Requests the viewer, whose name and token are stored in showUser. Until that happens,
         // loginLive and loginReplay send null credentials.
         presenter.loadUser();
-        refreshLayout.Q(false);
-        refreshLayout.j0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         rvList.setBackgroundColor(getResources().getColor(com.solnovik.exampletest.R.color.white));
         // The adapter takes isPurchased as it is at this moment. Later changes reach it only
         // through setTimeTableData.
@@ -221,7 +221,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
         super.onDestroy();
         if (disposables != null) {
             LogUtils.logDebugTagged("BaseMainActivity", "结束订阅1");
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -259,7 +259,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
                         fileList.add(fileBean.getPath());
                     }
                 }
-                if (!f_2.a())
+                if (!DoubleUtils.isFastDoubleClick())
                     DemandCoursesActivity.start(getContext(), path, courseRecordBean.getTitle(), courseRecordBean.getHandouts(), fileList, categoryId, courseRecordBean.getId());
 
             } else {
@@ -268,7 +268,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
                         if (TextUtils.isEmpty(courseRecordBean.getRoomId())) {
                             ToastUtils.showLongToast("RoomId不能为空");
                         } else {
-                            if (!f_2.a()) {
+                            if (!DoubleUtils.isFastDoubleClick()) {
                                 loginLive(courseRecordBean.getRoomId(), courseRecordBean.getId());
                             }
                         }
@@ -290,7 +290,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
                                 confirmDialog.show();
                                 confirmDialog.setMessage("回放视频上传中");
                             } else {
-                                if (!f_2.a())
+                                if (!DoubleUtils.isFastDoubleClick())
                                     loginReplay(courseRecordBean.getRoomId(), courseRecordBean.getLiveId(), courseRecordBean.getId());
                             }
 
@@ -317,9 +317,9 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
 
         DownloadClient.getInstance(baseURL).download(url, fileName, new DownloadListener() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription goes into disposables, which onDestroy releases.
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.R;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
@@ -20,9 +20,9 @@ public class TimeTableFragment_ViewBinding implements Unbinder {
   public TimeTableFragment_ViewBinding(TimeTableFragment target, View source) {
     this.target = target;
 
-    target.rvList = g_2.f(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerViewEmptySupport.class);
-    target.emptyView = g_2.f(source, R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
-    target.refreshLayout = g_2.f(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerViewEmptySupport.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   /**
@@ -31,7 +31,7 @@ public class TimeTableFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     TimeTableFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

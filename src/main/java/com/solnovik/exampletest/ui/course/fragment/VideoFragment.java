@@ -20,13 +20,13 @@ import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
-import com.shuyu.gsyvideoplayer.e.a;
-import com.shuyu.gsyvideoplayer.g.b;
-import com.shuyu.gsyvideoplayer.g.h_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plays one product video taken from the arguments, and ties screen rotation to play state and
@@ -57,7 +57,7 @@ public class VideoFragment extends BaseFragment {
         orientationUtils = new OrientationUtils(getActivity(), sampleCoverVideo);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
-        new a()
+        new GSYVideoOptionBuilder()
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -66,12 +66,12 @@ public class VideoFragment extends BaseFragment {
                 .setNeedLockFull(true)
                 .setUrl(resUrl)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     // Marks the video as playing so that onConfigurationChanged may go fullscreen,
                     // and keeps rotation disabled.
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(false);
                         isPlaying = true;
 
@@ -80,8 +80,8 @@ public class VideoFragment extends BaseFragment {
                     // Reads objects[0] and objects[1], so this callback must receive at least two
                     // extras.
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);//title
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);//当前非全屏player
                         //退出全屏
@@ -91,11 +91,11 @@ public class VideoFragment extends BaseFragment {
 
                     }
                 })
-                .setLockClickListener(new h_2() {
+                .setLockClickListener(new LockClickListener() {
                     // Rotation follows the lock state: locking disables it and unlocking enables
                     // it.
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         //配合下方的onConfigurationChanged
                         if (orientationUtils != null) {
                             //禁用掉全屏的#
@@ -126,7 +126,7 @@ public class VideoFragment extends BaseFragment {
 
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         // The host must be an Activity. It is kept for the GoodsDetailActivity1 check in initView.
         activity = (Activity) context;
@@ -169,7 +169,7 @@ public class VideoFragment extends BaseFragment {
         @Override
         protected void onPostExecute(Bitmap aLong) {
             super.onPostExecute(aLong);
-            // VideoFragment_ViewBinding.a() nulls this field, and the task may finish after
+            // VideoFragment_ViewBinding.unbind() nulls this field, and the task may finish after
             // unbinding.
             if(sampleCoverVideo!=null)
             sampleCoverVideo.setCoverImage(aLong, R.mipmap.load_placeholder);
@@ -196,7 +196,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
         //如果旋转了就全屏

@@ -7,13 +7,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 
 /**
- * Fills VideoFragment's player view and container from their ids, and a() releases them.
+ * Fills VideoFragment's player view and container from their ids, and unbind() releases them.
  */
 public class VideoFragment_ViewBinding implements Unbinder {
   private VideoFragment target;
@@ -22,8 +22,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
     this.target = target;
 
-    target.sampleCoverVideo = g_2.f(source, R.id.sample_cover_video, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-    target.ll_view = g_2.f(source, R.id.ll_view, "field 'll_view'", FrameLayout.class);
+    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, R.id.sample_cover_video, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", FrameLayout.class);
   }
 
   /**
@@ -32,7 +32,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     VideoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

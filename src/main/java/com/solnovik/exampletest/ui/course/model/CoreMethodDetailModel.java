@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.CoreMethodDetailBean;
 import com.solnovik.exampletest.ui.course.contract.CoreMethodDetailContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Fetches one core-method class's detail. The id must go under the exact key "coreMethodClassId",
@@ -14,7 +14,7 @@ import g.b.b0;
  */
 public class CoreMethodDetailModel extends BaseModel implements CoreMethodDetailContract.CoreMethodDetailModel2 {
     @Override
-    public b0<NetResult<CoreMethodDetailBean>> loadCoreMethodDetail(String id) {
+    public Observable<NetResult<CoreMethodDetailBean>> loadCoreMethodDetail(String id) {
         JsonObject object = new JsonObject();
         object.addProperty("coreMethodClassId", id);
         return apiService.findCoreMethodDetail(object);

@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.common.CoreMethodClassBean;
 import com.solnovik.exampletest.bean.postparam.BasePageParam;
 import com.solnovik.exampletest.ui.course.contract.CoreMethodClassContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pages through core-method classes. The paging parameter is passed to the service unchanged, so
@@ -16,7 +16,7 @@ import g.b.b0;
 public class CoreMethodListModel extends BaseModel implements CoreMethodClassContract.CoreMethodClassModel {
 
     @Override
-    public b0<NetResult<BasePageBean<CoreMethodClassBean>>> loadCoreMethodClasses(BasePageParam basePageParam) {
+    public Observable<NetResult<BasePageBean<CoreMethodClassBean>>> loadCoreMethodClasses(BasePageParam basePageParam) {
         return apiService.findCoreMethodClassList(basePageParam);
     }
 }

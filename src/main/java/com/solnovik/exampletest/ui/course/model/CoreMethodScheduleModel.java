@@ -11,14 +11,14 @@ import com.solnovik.exampletest.bean.postparam.CoreMethodContentParam;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.ui.course.contract.CoreMethodScheduleContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class CoreMethodScheduleModel extends BaseModel implements CoreMethodScheduleContract.CoreMethodScheduleModel2 {
 
     @Override
-    public b0<NetResult<VideoBean>> loadVideo(String videoId) {
+    public Observable<NetResult<VideoBean>> loadVideo(String videoId) {
         JsonObject object = new JsonObject();
         // The video id is sent under "contingencyId", not a video-named key. Renaming the key here
         // would break the lookup.
@@ -27,19 +27,19 @@ public class CoreMethodScheduleModel extends BaseModel implements CoreMethodSche
     }
 
     @Override
-    public b0<NetResult<ExamModulePaperBean>> loadPaper(CoreMethodContentParam param) {
+    public Observable<NetResult<ExamModulePaperBean>> loadPaper(CoreMethodContentParam param) {
         return apiService.findCoreMethodTopicList(param);
     }
 
     @Override
-    public b0<NetResult<List<CoreMethodScheduleBean>>> loadSchedules(String id) {
+    public Observable<NetResult<List<CoreMethodScheduleBean>>> loadSchedules(String id) {
         JsonObject object = new JsonObject();
         object.addProperty("coreMethodClassId", id);
         return apiService.findCommonCurriculum(object);
     }
 
     @Override
-    public b0<XinCeTestDetailListBean> loadXinCeTestDetail(String examId, String type) {
+    public Observable<XinCeTestDetailListBean> loadXinCeTestDetail(String examId, String type) {
         JsonObject object = new JsonObject();
         // "exam_id" is snake_case, unlike the camelCase keys elsewhere in this class. It must
         // match the server field exactly.
@@ -50,7 +50,7 @@ public class CoreMethodScheduleModel extends BaseModel implements CoreMethodSche
     }
 
     @Override
-    public b0<NetResult<List<CoreMethodScheduleBoxBean>>> loadScheduleBoxes(String id) {
+    public Observable<NetResult<List<CoreMethodScheduleBoxBean>>> loadScheduleBoxes(String id) {
         JsonObject object = new JsonObject();
         object.addProperty("coreMethodClassId", id);
         return apiService.findCurriculum(object);

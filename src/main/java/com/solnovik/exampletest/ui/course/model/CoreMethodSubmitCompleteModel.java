@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.postparam.CoreMethodContentParam;
 import com.solnovik.exampletest.ui.course.contract.CoreMethodContentContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Posts a completion status. The payload is typed Object, so callers get no typed result beyond
@@ -13,7 +13,7 @@ import g.b.b0;
  */
 public class CoreMethodSubmitCompleteModel extends BaseModel implements CoreMethodContentContract.CoreMethodContentModel {
     @Override
-    public b0<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param) {
+    public Observable<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param) {
         return apiService.insertCoreMethodStatus(param);
     }
 }

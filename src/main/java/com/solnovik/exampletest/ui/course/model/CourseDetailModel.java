@@ -6,11 +6,11 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.CourseInfoBean;
 import com.solnovik.exampletest.ui.course.contract.CourseInfoContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public class CourseDetailModel extends BaseModel implements CourseInfoContract.CourseInfoModel {
     @Override
-    public b0<NetResult<CourseInfoBean>> loadCourseInfo(String id) {
+    public Observable<NetResult<CourseInfoBean>> loadCourseInfo(String id) {
         // The body is {"courseId": id}. A null id is stored as JSON null rather than left out of
         // the object.
         JsonObject object = new JsonObject();

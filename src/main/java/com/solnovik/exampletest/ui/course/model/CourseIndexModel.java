@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.training.ModuleBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.course.contract.CourseHomeContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +45,14 @@ public class CourseIndexModel extends BaseModel implements CourseHomeContract.Co
     private String[] authKeys = new String[]{"02020000", "02030000", "02040000", "02050000"};
 
     @Override
-    public b0<NetResult<CourseHomeInfoBean>> loadCourseHomeInfo(int type) {
+    public Observable<NetResult<CourseHomeInfoBean>> loadCourseHomeInfo(int type) {
         JsonObject object = new JsonObject();
         object.addProperty("type", type);
         return apiService.postCourseHomeInfo(object);
     }
 
     @Override
-    public b0<NetResult<LiveCourseStatus>> loadLiveCourseStatus() {
+    public Observable<NetResult<LiveCourseStatus>> loadLiveCourseStatus() {
         return apiService.findLiveStatus();
     }
 
@@ -76,7 +76,7 @@ public class CourseIndexModel extends BaseModel implements CourseHomeContract.Co
     }
 
     @Override
-    public b0<DataResult<MockIsSign>> loadMockIsSign() {
+    public Observable<DataResult<MockIsSign>> loadMockIsSign() {
         return apiService.getMockApplicationStatus();
     }
 

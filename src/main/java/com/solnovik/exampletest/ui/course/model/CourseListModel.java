@@ -7,16 +7,16 @@ import com.solnovik.exampletest.bean.common.CourseDetailBean;
 import com.solnovik.exampletest.bean.postparam.CoursesParam;
 import com.solnovik.exampletest.ui.course.contract.CoursesContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public class CourseListModel extends BaseModel implements CoursesContract.CoursesModel {
     @Override
-    public b0<NetResult<BasePageBean<CourseDetailBean>>> loadCourses(CoursesParam courseParam) {
+    public Observable<NetResult<BasePageBean<CourseDetailBean>>> loadCourses(CoursesParam courseParam) {
         return apiService.findCoursesHome(courseParam);
     }
 
     @Override
-    public b0<NetResult<BasePageBean<CourseDetailBean>>> loadCoursesByFilter(CoursesParam courseParam) {
+    public Observable<NetResult<BasePageBean<CourseDetailBean>>> loadCoursesByFilter(CoursesParam courseParam) {
         return apiService.findCoursesHomeV18(courseParam);
     }
 }

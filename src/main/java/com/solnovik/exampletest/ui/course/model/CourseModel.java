@@ -18,15 +18,15 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.course.contract.CourseContract;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.x0.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Methods here use two styles. Some call the inherited apiService. Others create a service through
@@ -35,10 +35,10 @@ import l.RequestBody;
 public class CourseModel extends BaseModel implements CourseContract.CourseModel2 {
 
     @Override
-    public b0<CourseTagBean> loadCourseTag(String key, String json) {
+    public Observable<CourseTagBean> loadCourseTag(String key, String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseTag(key, RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<CourseTagBean, CourseTagBean>() {
+                .postCourseTag(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<CourseTagBean, CourseTagBean>() {
                     @Override
                     public CourseTagBean apply(CourseTagBean courseTagBean) throws Exception {
                         return courseTagBean;
@@ -47,10 +47,10 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
     }
 
     @Override
-    public b0<FiveChildCourseBean> loadFiveChildCourse(String json) {
+    public Observable<FiveChildCourseBean> loadFiveChildCourse(String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findFiveUserCourseNoteList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<FiveChildCourseBean, FiveChildCourseBean>() {
+                .findFiveUserCourseNoteList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<FiveChildCourseBean, FiveChildCourseBean>() {
                     @Override
                     public FiveChildCourseBean apply(FiveChildCourseBean bean) throws Exception {
                         return bean;
@@ -59,18 +59,18 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
     }
 
     @Override
-    public b0<NetResult<List<MyUpdateCourseBean>>> loadMyUpdateCourses(String json) {
+    public Observable<NetResult<List<MyUpdateCourseBean>>> loadMyUpdateCourses(String json) {
         // Here the string comes first and the media type second, the reverse of the other
         // RequestBody.create calls in this class. Keep each call's argument order as written.
-        MediaType mediaType = MediaType.i.d("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
         return apiService.findUpdateCourseList(RequestBody.create(json, mediaType));
     }
 
     @Override
-    public b0<MyCourseBean> loadMyCourse(String key, String json) {
+    public Observable<MyCourseBean> loadMyCourse(String key, String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postMyCourse(key, RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<MyCourseBean, MyCourseBean>() {
+                .postMyCourse(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<MyCourseBean, MyCourseBean>() {
                     @Override
                     public MyCourseBean apply(MyCourseBean myCourseBean) throws Exception {
                         return myCourseBean;
@@ -79,13 +79,13 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
     }
 
     @Override
-    public b0<NetResult<BasePageBean<CourseDetailBean>>> loadCourseDetails(String json) {
-        MediaType mediaType = MediaType.i.d("application/json;charset=utf-8");
+    public Observable<NetResult<BasePageBean<CourseDetailBean>>> loadCourseDetails(String json) {
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
         return apiService.findMallCommodityList(RequestBody.create(json, mediaType));
     }
 
     @Override
-    public b0<NetResult<BannerSkipBean>> loadBannerSkip(String typeValue) {
+    public Observable<NetResult<BannerSkipBean>> loadBannerSkip(String typeValue) {
         JsonObject object = new JsonObject();
         // The banner's type value is sent under the key "linkPageId".
         object.addProperty("linkPageId", typeValue);
@@ -93,29 +93,29 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
     }
 
     @Override
-    public b0<CourseInterviewBean> loadCourseInterview() {
+    public Observable<CourseInterviewBean> loadCourseInterview() {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .showInterviewClassCourse(RequestBody.create(MediaType.i("application/json; charset=utf-8"), "{}"))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c());
+                .showInterviewClassCourse(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<CourseIndexBean>> loadCourseIndex() {
+    public Observable<NetResult<CourseIndexBean>> loadCourseIndex() {
         return apiService.findCourseIndexPage();
     }
 
     @Override
-    public b0<CourseMainUpdateBean> loadCourseMainUpdate(String templateKey) {
+    public Observable<CourseMainUpdateBean> loadCourseMainUpdate(String templateKey) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findCourseMainUpdate(RequestBody.create(MediaType.i("application/json; charset=utf-8"), templateKey));
+                .findCourseMainUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), templateKey));
     }
 
     @Override
-    public b0<CourseMainBean> loadCourseMain(String key, String json) {
+    public Observable<CourseMainBean> loadCourseMain(String key, String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseMain(key, RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<CourseMainBean, CourseMainBean>() {
+                .postCourseMain(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<CourseMainBean, CourseMainBean>() {
                     @Override
                     public CourseMainBean apply(CourseMainBean courseMainBean) throws Exception {
                         return courseMainBean;

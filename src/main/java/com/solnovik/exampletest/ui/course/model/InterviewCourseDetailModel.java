@@ -6,11 +6,11 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.common.AshoreCourseUpdateBean;
 import com.solnovik.exampletest.ui.course.contract.AshoreCourseUpdateContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public class InterviewCourseDetailModel extends BaseModel implements AshoreCourseUpdateContract.AshoreCourseUpdateModel {
     @Override
-    public b0<NetResult<AshoreCourseUpdateBean>> loadAshoreCourseUpdate(String id) {
+    public Observable<NetResult<AshoreCourseUpdateBean>> loadAshoreCourseUpdate(String id) {
         JsonObject object = new JsonObject();
         // The interview is looked up under a plain "id" key, unlike the prefixed id keys used by
         // the other course models.

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.common.InterviewTimeTableBoxBean;
 import com.solnovik.exampletest.bean.postparam.InterviewTimeTableParam;
 import com.solnovik.exampletest.ui.course.contract.InterviewTimeTableContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class InterviewTimeTableModel extends BaseModel implements InterviewTimeTableContract.InterviewTimeTableModel2 {
     @Override
-    public b0<NetResult<List<InterviewTimeTableBoxBean>>> loadInterviewTimeTableBoxes(InterviewTimeTableParam param) {
+    public Observable<NetResult<List<InterviewTimeTableBoxBean>>> loadInterviewTimeTableBoxes(InterviewTimeTableParam param) {
         return apiService.findInterviewCourseList(param);
     }
 }

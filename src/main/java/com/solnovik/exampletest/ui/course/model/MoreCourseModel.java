@@ -7,11 +7,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.course.contract.MoreCourseContract;
 
-import g.b.b0;
-import g.b.x0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Both methods create a new service through RetrofitClient on each call instead of using the
@@ -20,10 +20,10 @@ import l.RequestBody;
 public class MoreCourseModel extends BaseModel implements MoreCourseContract.MoreCourseModel2 {
 
     @Override
-    public b0<MoreCourseBean> loadMoreCourse(String key, String json) {
+    public Observable<MoreCourseBean> loadMoreCourse(String key, String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseMore(key, RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<MoreCourseBean, MoreCourseBean>() {
+                .postCourseMore(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<MoreCourseBean, MoreCourseBean>() {
                     @Override
                     public MoreCourseBean apply(MoreCourseBean moreCourseBean) throws Exception {
                         return moreCourseBean;
@@ -32,10 +32,10 @@ public class MoreCourseModel extends BaseModel implements MoreCourseContract.Mor
     }
 
     @Override
-    public b0<MoreTrainingBean> loadMoreTraining(String key, String json) {
+    public Observable<MoreTrainingBean> loadMoreTraining(String key, String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseMoreTraining(key, RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<MoreTrainingBean, MoreTrainingBean>() {
+                .postCourseMoreTraining(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<MoreTrainingBean, MoreTrainingBean>() {
                     @Override
                     public MoreTrainingBean apply(MoreTrainingBean moreTrainingBean) throws Exception {
                         return moreTrainingBean;

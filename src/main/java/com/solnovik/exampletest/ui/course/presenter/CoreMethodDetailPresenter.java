@@ -22,8 +22,8 @@ public class CoreMethodDetailPresenter extends BasePresenter<CoreMethodDetailCon
      */
     public void loadDetail(String classId) {
         addDisposable(model.loadCoreMethodDetail(classId)
-                .s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<CoreMethodDetailBean>(view) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<CoreMethodDetailBean>(view) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CoreMethodDetailPresenter.this.view != null) {

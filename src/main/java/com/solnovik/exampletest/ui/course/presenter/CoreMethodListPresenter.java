@@ -35,8 +35,8 @@ public class CoreMethodListPresenter extends BasePresenter<CoreMethodClassContra
         }
         params.setPageNumber(this.pageNumber);
         params.setPageSize(this.pageSize);
-        addDisposable(this.model.loadCoreMethodClasses(params).s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<BasePageBean<CoreMethodClassBean>>(this.view, loading) {
+        addDisposable(this.model.loadCoreMethodClasses(params).compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<CoreMethodClassBean>>(this.view, loading) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CoreMethodListPresenter.this.view != null) {

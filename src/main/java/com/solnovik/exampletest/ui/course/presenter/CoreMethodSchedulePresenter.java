@@ -11,7 +11,7 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.course.contract.CoreMethodScheduleContract;
 import com.solnovik.exampletest.ui.course.model.CoreMethodScheduleModel;
 
-import g.b.i0;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodSchedul
      */
     public void loadVideo(String classType, String classId, String course, String videoId, String name) {
         addDisposable(this.model.loadVideo(classId)
-                .s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<VideoBean>(this.view) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<VideoBean>(this.view) {
                     @Override
                     public void onSuccess(VideoBean data) {
                         if (CoreMethodSchedulePresenter.this.view != null && data != null) {
@@ -48,8 +48,8 @@ public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodSchedul
 
     public void loadSchedules(String courseId) {
         addDisposable(this.model.loadSchedules(courseId)
-                .s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<List<CoreMethodScheduleBean>>(this.view) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<List<CoreMethodScheduleBean>>(this.view) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CoreMethodSchedulePresenter.this.view != null) {
@@ -68,8 +68,8 @@ public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodSchedul
 
     public void loadScheduleBoxes(String courseId) {
         addDisposable(this.model.loadScheduleBoxes(courseId)
-                .s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<List<CoreMethodScheduleBoxBean>>(this.view) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<List<CoreMethodScheduleBoxBean>>(this.view) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CoreMethodSchedulePresenter.this.view != null) {
@@ -116,10 +116,10 @@ public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodSchedul
      * registers its own handle with addDisposable.
      */
     public void loadXinCeDetail(String classId, String key, int index, String name, String configId, String course) {
-        this.model.loadXinCeTestDetail(name, key).s0(RxSchedulers.ioToMain())
-                .d(new i0<XinCeTestDetailListBean>() {
+        this.model.loadXinCeTestDetail(name, key).compose(RxSchedulers.ioToMain())
+                .subscribe(new Observer<XinCeTestDetailListBean>() {
                     @Override
-                    public void a(g.b.u0.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         CoreMethodSchedulePresenter.this.addDisposable(d);
                     }
 

@@ -21,8 +21,8 @@ public class CoreMethodSubmitCompletePresenter extends BasePresenter<CoreMethodC
      * list loaders pass a caller flag.
      */
     public void submitContent(CoreMethodContentParam param) {
-        addDisposable(this.model.submitCoreMethodContent(param).s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<Object>(this.view, false) {
+        addDisposable(this.model.submitCoreMethodContent(param).compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<Object>(this.view, false) {
                     @Override
                     public void onSuccess(Object data) {
                         if (CoreMethodSubmitCompletePresenter.this.view != null) {

@@ -22,8 +22,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseInfoContract.Cour
      */
     public void loadCourseDetail(String dictId) {
         addDisposable(this.model.loadCourseInfo(dictId)
-                .s0(RxSchedulers.ioToMainWith(asPagingView()))
-                .K5(new WeakNetResultObserver<CourseInfoBean>(this.view) {
+                .compose(RxSchedulers.ioToMainWith(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<CourseInfoBean>(this.view) {
                     @Override
                     public void onSuccess(CourseInfoBean data) {
                         if (CourseDetailPresenter.this.view != null) {

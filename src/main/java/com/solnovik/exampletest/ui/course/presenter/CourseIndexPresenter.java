@@ -29,8 +29,8 @@ public class CourseIndexPresenter extends BasePresenter<CourseHomeContract.Cours
 
     public void loadIndex(int typeId, boolean isMock) {
         addDisposable(this.model.loadCourseHomeInfo(typeId)
-                .s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<CourseHomeInfoBean>(this.view, isMock) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<CourseHomeInfoBean>(this.view, isMock) {
                     @Override
                     public void onSuccess(CourseHomeInfoBean data) {
                         if (CourseIndexPresenter.this.view != null) {
@@ -80,8 +80,8 @@ public class CourseIndexPresenter extends BasePresenter<CourseHomeContract.Cours
      * Only success is handled here, and no failure callback is overridden.
      */
     public void checkMockSign() {
-        addDisposable(this.model.loadMockIsSign().s0(RxSchedulers.ioToMainWith(asPagingView()))
-                .K5(new DataResultObserver<MockIsSign>(this.view) {
+        addDisposable(this.model.loadMockIsSign().compose(RxSchedulers.ioToMainWith(asPagingView()))
+                .subscribeWith(new DataResultObserver<MockIsSign>(this.view) {
                     @Override
                     public void onSuccess(MockIsSign bean) {
                         if (CourseIndexPresenter.this.view != null) {
@@ -95,8 +95,8 @@ public class CourseIndexPresenter extends BasePresenter<CourseHomeContract.Cours
      * Failures are ignored, so the home titles stay as they were.
      */
     public void loadLiveStatus() {
-        addDisposable(this.model.loadLiveCourseStatus().s0(RxSchedulers.ioToMainWith(asPagingView()))
-                .K5(new WeakNetResultObserver<LiveCourseStatus>(this.view, false) {
+        addDisposable(this.model.loadLiveCourseStatus().compose(RxSchedulers.ioToMainWith(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<LiveCourseStatus>(this.view, false) {
                     @Override
                     public void onSuccess(LiveCourseStatus liveCourseStatus) {
                         if (CourseIndexPresenter.this.view != null) {

@@ -39,8 +39,8 @@ public class CourseListPresenter extends BasePresenter<CoursesContract.CoursesMo
         }
         params.setPageNumber(this.pageNumber);
         params.setPageSize(this.pageSize);
-        addDisposable(this.model.loadCourses(params).s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<BasePageBean<CourseDetailBean>>(this.view, loading) {
+        addDisposable(this.model.loadCourses(params).compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<CourseDetailBean>>(this.view, loading) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CourseListPresenter.this.view != null) {
@@ -88,8 +88,8 @@ public class CourseListPresenter extends BasePresenter<CoursesContract.CoursesMo
         }
         params.setPageNumber(this.pageNumber);
         params.setPageSize(this.pageSize);
-        addDisposable(this.model.loadCoursesByFilter(params).s0(RxSchedulers.ioToMain())
-                .K5(new WeakNetResultObserver<BasePageBean<CourseDetailBean>>(this.view, loading) {
+        addDisposable(this.model.loadCoursesByFilter(params).compose(RxSchedulers.ioToMain())
+                .subscribeWith(new WeakNetResultObserver<BasePageBean<CourseDetailBean>>(this.view, loading) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (CourseListPresenter.this.view != null) {

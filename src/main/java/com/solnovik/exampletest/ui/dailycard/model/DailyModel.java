@@ -8,10 +8,10 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.dailycard.DailyCardContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each request builds its service on demand and keeps no state in fields.
@@ -19,27 +19,27 @@ import l.g0;
 public class DailyModel extends BaseModel implements DailyCardContract.DailyCardModel {
 
     @Override
-    public b0<DailyIndexBean> requestIndex(String json) {
+    public Observable<DailyIndexBean> requestIndex(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        a0 mediaType = a0.i.d("application/json;charset=utf-8");
-        return apiService.findDailyAppList(g0.Companion.b(json, mediaType));
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        return apiService.findDailyAppList(RequestBody.Companion.create(json, mediaType));
     }
 
     /**
      * Same request building as requestIndex, sent to the clock history endpoint.
      */
     @Override
-    public b0<DailyHistoryCard> requestHistory(String json) {
+    public Observable<DailyHistoryCard> requestHistory(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        a0 mediaType = a0.i.d("application/json;charset=utf-8");
-        return apiService.findUserClockHistory(g0.Companion.b(json, mediaType));
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        return apiService.findUserClockHistory(RequestBody.Companion.create(json, mediaType));
     }
 
     @Override
-    public b0<DailyDetailBean> requestDetail(String json) {
+    public Observable<DailyDetailBean> requestDetail(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        a0 mediaType = a0.i.d("application/json;charset=utf-8");
-        return apiService.findDailyDetailApp(g0.Companion.b(json, mediaType));
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        return apiService.findDailyDetailApp(RequestBody.Companion.create(json, mediaType));
     }
 
     /**

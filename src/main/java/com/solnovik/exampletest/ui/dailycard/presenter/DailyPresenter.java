@@ -7,9 +7,9 @@ import com.solnovik.exampletest.bean.dailycard.DailyIndexBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.dailycard.DailyCardContract;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 成长打卡
@@ -32,12 +32,12 @@ public class DailyPresenter extends BasePresenter<DailyCardContract.DailyCardMod
      */
     public void loadIndex(String json, boolean isAppend) {
         model.requestIndex(json)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<DailyIndexBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DailyIndexBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is registered with addDisposable before the loading
                         // indicator appears, so it is tracked from its very first callback.
                         addDisposable(d);
@@ -71,12 +71,12 @@ public class DailyPresenter extends BasePresenter<DailyCardContract.DailyCardMod
      */
     public void loadHistory(String json, boolean isAppend) {
         model.requestHistory(json)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<DailyHistoryCard>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DailyHistoryCard>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -105,12 +105,12 @@ public class DailyPresenter extends BasePresenter<DailyCardContract.DailyCardMod
      */
     public void loadDetail(String json, boolean isAppend) {
         model.requestDetail(json)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<DailyDetailBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DailyDetailBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

@@ -77,8 +77,8 @@ public class DailyDetailActivity extends BaseActivity<DailyPresenter> implements
     @Override
     protected void initData() {
         initToolbar(toolbar);
-        refreshLayout.j0(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // If the activity was started without a "title" extra, the title is set to null.
         toolbar_title.setText(getIntent().getStringExtra("title"));
         serialNumber = getIntent().getStringExtra("serialNumber");

@@ -73,8 +73,8 @@ public class DailyHistoryCardActivity extends BaseActivity<DailyPresenter> imple
     protected void initData() {
         initToolbar(toolbar);
         toolbar_title.setText("打卡历史");
-        refreshLayout.j0(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // An empty JSON object is sent because the history request carries no filter fields.
         presenter.loadHistory("{}", true);
     }
@@ -99,11 +99,11 @@ public class DailyHistoryCardActivity extends BaseActivity<DailyPresenter> imple
                 // Inflated against ll_root without attaching it; the match-parent params are then
                 // passed explicitly.
                 View empty = getLayoutInflater().inflate(R.layout.layout_empty, ll_root, false);
-                multipleStatusView.h(empty, new LinearLayout.LayoutParams(
+                multipleStatusView.showEmpty(empty, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 TextView empty_tv = empty.findViewById(R.id.empty_view_tv);
                 empty_tv.setText("暂无打卡历史");
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
             } else {
                 BaseQuickAdapter<DailyHistoryCard.DataBean, BaseViewHolder> adapter = new DailyHistoryAdapter(R.layout.item_grow_daily, card.getData());
                 recyclerView.setAdapter(adapter);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
@@ -33,12 +33,12 @@ public class DailyHistoryCardActivity_ViewBinding implements Unbinder {
   public DailyHistoryCardActivity_ViewBinding(DailyHistoryCardActivity target, View source) {
     this.target = target;
 
-    target.ll_root = g_2.f(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
-    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.recyclerView = g_2.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = g_2.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = g_2.f(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

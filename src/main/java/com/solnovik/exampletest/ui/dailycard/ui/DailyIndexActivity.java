@@ -78,10 +78,10 @@ public class DailyIndexActivity extends BaseActivity<DailyPresenter> implements 
                 // The empty view sits 70dp below the top, converted from dp to px.
                 layoutParams.topMargin = MediaViewUtils.dipToPxInt(70);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                multipleStatusView.h(view, layoutParams);
+                multipleStatusView.showEmpty(view, layoutParams);
                 TextView tvEmpty = view.findViewById(R.id.empty_view_tv);
                 tvEmpty.setText("每日8：00后更新当天任务！");
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
             }
             // There is no return above, so the adapter and header are still installed when the
             // list is empty. Every load builds a fresh adapter, so the header is added once per
@@ -158,10 +158,10 @@ public class DailyIndexActivity extends BaseActivity<DailyPresenter> implements 
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .E2(R.id.status_bar_view)
-                .g1(R.color.white)
-                .c0(true)
-                .P0();
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 

@@ -31,9 +31,9 @@ public class DailyIndexActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.multipleStatusView = Utils.f(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
-    view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     ivBackView = view;
     // Butter Knife debounces these clicks, so a quick double tap cannot open the history screen
@@ -44,7 +44,7 @@ public class DailyIndexActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_card_history, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_card_history, "method 'onViewClicked'");
     tvCardHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

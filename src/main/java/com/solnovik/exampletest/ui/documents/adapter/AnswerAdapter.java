@@ -120,7 +120,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
       holder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
       Glide.with(mContext)
           .load(newUrl)
-          .apply(ImageLoader.createDefaultOptions().y0(R.mipmap.icon_answer_placeholder).y(R.mipmap.icon_answer_placeholder))
+          .apply(ImageLoader.createDefaultOptions().placeholder(R.mipmap.icon_answer_placeholder).error(R.mipmap.icon_answer_placeholder))
           .into(
               new ImageViewTarget<Drawable>(holder.ivImage) {
                 @Override

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.postparam.PublishCommentParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public interface AnswerContract {
     }
 
     interface Model extends DocumentContract.Model {
-        b0<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int size, int category, int order);
+        Observable<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int size, int category, int order);
 
-        b0<DataResult<Comment>> publishComment(PublishCommentParam param);
+        Observable<DataResult<Comment>> publishComment(PublishCommentParam param);
 
         /**
          * Replies are paged per parent id.
          */
-        b0<DataResult<PageResult<Comment>>> fetchReplies(String id, int page, int size);
+        Observable<DataResult<PageResult<Comment>>> fetchReplies(String id, int page, int size);
     }
 }

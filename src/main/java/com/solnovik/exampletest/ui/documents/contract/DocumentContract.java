@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.postparam.PraiseParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public interface DocumentContract {
          * Paged answers for one topic; DocumentCommonModel forwards page, size and order
          * unchanged.
          */
-        b0<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int size, int order);
+        Observable<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int size, int order);
 
-        b0<DataResult<Object>> praiseAnswer(PraiseParam param);
+        Observable<DataResult<Object>> praiseAnswer(PraiseParam param);
 
-        b0<DataResult<Object>> praiseComment(CommentPraiseParam param);
+        Observable<DataResult<Object>> praiseComment(CommentPraiseParam param);
     }
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,15 +27,15 @@ public interface HistoryContract {
         void showStatus(int type);
     }
     interface Model extends MvpModel {
-        b0<DataResult<StatusBean>> fetchStatus();
+        Observable<DataResult<StatusBean>> fetchStatus();
 
-        b0<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int size);
+        Observable<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int size);
 
-        b0<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int size, int type);
+        Observable<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int size, int type);
 
         /**
          * DocumentHistoryModel sends answerId under the key "topicAnswerId".
          */
-        b0<DataResult<Object>> removeHistory(String answerId);
+        Observable<DataResult<Object>> removeHistory(String answerId);
     }
 }

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for publishing an answer; the view is told only about success.
@@ -18,7 +18,7 @@ public interface PublishContract {
         /**
          * A blank imagePath, or one naming no existing file, sends no file.
          */
-        b0<DataResult<Object>> publishAnswer(String topicId, String content, String imagePath);
+        Observable<DataResult<Object>> publishAnswer(String topicId, String content, String imagePath);
 
     }
 }

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public interface TopicContract {
     }
 
     interface Model extends DocumentContract.Model {
-        b0<DataResult<ThinkingTopicBean>> fetchThinkingTopic();
+        Observable<DataResult<ThinkingTopicBean>> fetchThinkingTopic();
 
-        b0<DataResult<List<BannerBean>>> fetchBanners();
+        Observable<DataResult<List<BannerBean>>> fetchBanners();
 
-        b0<DataResult<Object>> followTopic(FollowTopicParam data);
+        Observable<DataResult<Object>> followTopic(FollowTopicParam data);
 
-        b0<DataResult<ThinkingTopicBean>> fetchTopic(String topicId);
+        Observable<DataResult<ThinkingTopicBean>> fetchTopic(String topicId);
     }
 }

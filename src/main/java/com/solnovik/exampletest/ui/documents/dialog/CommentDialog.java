@@ -32,7 +32,7 @@ import com.solnovik.exampletest.ui.documents.adapter.CommentAdapter;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,9 +356,9 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         hotTab.setOnClickListener(this);
         sendButton.setOnClickListener(this);
         onlyAnchorLayout.setOnClickListener(this);
-        com.solnovik.exampletest.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (config.listener != null) {
                     config.listener.onRefresh(viewState, parentComment);
                 }
@@ -545,7 +545,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         screenLayout.setVisibility(View.VISIBLE);
         titleText.setText(String.format("全部评论(%s)", rootCount));
         resetHeader();
-        refreshLayout.Q(loadMoreEnabled);
+        refreshLayout.setEnableLoadMore(loadMoreEnabled);
     }
 
     /**
@@ -577,11 +577,11 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
 
     public void setDefaultLoadMoreEnabled(boolean enabled) {
         loadMoreEnabled = enabled;
-        refreshLayout.Q(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.Q(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -593,7 +593,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         } else if (type == TYPE_REPLY) {
             replyAdapter.addComments(comments);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     /**

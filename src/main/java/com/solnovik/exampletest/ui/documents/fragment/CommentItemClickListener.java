@@ -16,16 +16,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tap on a preview comment row. It opens the comment dialog and ignores which row was tapped.
  */
 class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onItemClick_aroundBody3$advice;
     private static /* synthetic */ Annotation onItemClick_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
@@ -39,19 +39,19 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", CommentItemClickListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onItemClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$7", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 342);
+        Factory factory = new Factory("DocumentAnswerFragment.java", CommentItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$7", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 342);
     }
 
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         commentItemClickListener.this$0.showCommentDialog();
     }
 
     /**
      * Login step. It runs only after the repeat-click step has let the tap through.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the dialog opens with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(commentItemClickListener, baseQuickAdapter, view, i, joinPointInfo);
@@ -59,7 +59,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on onItemClick
@@ -134,10 +134,10 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     /**
      * Reads and caches the CheckLogin annotation, then runs the login step.
      */
-    private static final /* synthetic */ void onItemClick_aroundBody2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, c joinPoint) {
+    private static final /* synthetic */ void onItemClick_aroundBody2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         try {
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClick_aroundBody3$advice;
             if (annotation == null) {
                 annotation = CommentItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(CheckLogin.class);
@@ -153,11 +153,11 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
      * Repeat-click step, which runs first. The tapped row view is the last View among the
      * arguments; with none, the tap is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$3(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, c joinPoint, SingleClickAspect singleClickAspect, f_2 joinPointInfo, SingleClick singleClick) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$3(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPointInfo, SingleClick singleClick) {
         View clickedView = null;
-        for (int i2 = 0; i2 < joinPointInfo.k().length; i2++) {
-            if (joinPointInfo.k()[i2] instanceof View) {
-                clickedView = (View) joinPointInfo.k()[i2];
+        for (int i2 = 0; i2 < joinPointInfo.getArgs().length; i2++) {
+            if (joinPointInfo.getArgs()[i2] instanceof View) {
+                clickedView = (View) joinPointInfo.getArgs()[i2];
             }
         }
         if (clickedView == null) {
@@ -190,9 +190,9 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @CheckLogin(moduleName = "01060105")
     public void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         try {
-            c joinPoint = e_2.H(ajc$tjp_0, this, this, new Object[]{adapter, view, n.a.c.b.e_2.k(index)});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(index)});
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClick_aroundBody1$advice;
             if (annotation == null) {
                 annotation = CommentItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);

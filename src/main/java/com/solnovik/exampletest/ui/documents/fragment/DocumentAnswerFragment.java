@@ -48,10 +48,10 @@ import com.solnovik.exampletest.utils.DateTimeUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.b.u0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import java.util.List;
  * NamedBundle events carrying realPosition and the answer id.
  */
 public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
-        implements AnswerContract.View2, h_2 {
+        implements AnswerContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_reply_input)
     EditText etReply;
@@ -114,7 +114,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     /**
      * Subscription to NamedBundle events, made in initView and disposed in onDestroy.
      */
-    private c disposable2;
+    private Disposable disposable2;
 
     private ExcerptBookListDialog loadingDialog2;
 
@@ -146,7 +146,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         }
     }
 
-    private g.b.u0.b disposables = new g.b.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
@@ -283,13 +283,13 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     private void initFooter() {
         AnswerFooter footer = new AnswerFooter(getContext());
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.h(footer);
+        refreshLayout.setRefreshFooter(footer);
     }
 
     private void initHeader() {
         AnswerHeader header = new AnswerHeader(getContext());
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.A(header);
+        refreshLayout.setRefreshHeader(header);
     }
 
     /**
@@ -393,15 +393,15 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         if (StringUtils.isNotBlank(answer.getPicture())) {
             ivPicture.setVisibility(View.VISIBLE);
             int defaultImg = R.mipmap.icon_answer_placeholder;
-            com.bumptech.glide.v.h_2 options = ((com.bumptech.glide.v.h_2) ImageLoader.createDefaultOptions()
-                    .y0(defaultImg))
-                    .y(defaultImg);
-            com.bumptech.glide.f_2.D(getContext())
-                    .b(answer.getPicture())
-                    .a(options)
-                    .h1(new com.bumptech.glide.v.l.j_2<Drawable>(ivPicture) {
+            com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) ImageLoader.createDefaultOptions()
+                    .placeholder(defaultImg))
+                    .error(defaultImg);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(answer.getPicture())
+                    .apply(options)
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(ivPicture) {
                         @Override
-                        protected void v(@Nullable Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             if (resource != null) {
                                 // 这里是按照加载成功后的图片大小来设置布局的（宽度固定，高度自适应）
                                 ViewGroup.LayoutParams params = ivPicture.getLayoutParams();
@@ -448,17 +448,17 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
 
         // The first page (index 0) passes false and every other page passes true.
         if (pageIndex == 0) {
-            refreshLayout.j0(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.j0(true);
+            refreshLayout.setEnableRefresh(true);
         }
 
         // The last page (index totalCount - 1) passes false and every other page passes true. With
         // totalCount 1, page 0 is both first and last.
         if (pageIndex == totalCount - 1) {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         // initHeader and initFooter each set 0xFFF7F7F7 afterwards, so this white value does not
@@ -467,12 +467,12 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         initHeader();
         initFooter();
 
-        refreshLayout.G(false);
-        refreshLayout.M(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // Every NamedBundle event is routed to onPraiseEvent, which acts on two names only.
         disposable2 = EventBus.getInstance().observe(NamedBundle.class)
-                .E5(project -> onPraiseEvent(project));
+                .subscribe(project -> onPraiseEvent(project));
 
 
     }
@@ -756,19 +756,19 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
      * Tells pullListener the page index if one is set. The layout call after it runs either way.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (pullListener != null) {
             pullListener.onRefreshRequested(pageIndex);
         }
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void k(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pullListener != null) {
             pullListener.onLoadMoreRequested(pageIndex);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -795,12 +795,12 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     }
 
     /**
-     * Disposes the event subscription if it was made, unless b() returns true.
+     * Disposes the event subscription if it was made, unless isDisposed() returns true.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable2 != null && !disposable2.b()) {
+        if (disposable2 != null && !disposable2.isDisposed()) {
             disposable2.dispose();
         }
     }

@@ -48,7 +48,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import g.b.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
     ThinkingTopicBean thinkingTopic;
     //选中的摘录
     String selectedExcerpt;
-    private g.b.u0.c eventDisposable;
+    private io.reactivex.disposables.Disposable eventDisposable;
     private ExcerptBookListDialog noteEditDialog;
     private TextSelectHelper titleSelectHelper, contentSelectHelper;
     /**
@@ -105,7 +105,7 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
     /**
      * 用来取消订阅
      */
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The empty header is inflated once and reused. Removing it before adding it again means
@@ -149,23 +149,23 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
      * routes that page's BannerBean through PushRouter.
      */
     private void initBanner() {
-        headerHolder.bannerViewDash.U((int) getContext().getResources().getDimension(R.dimen.dp_4));
-        headerHolder.bannerViewDash.S(2);
-        headerHolder.bannerViewDash.W((int) getContext().getResources().getDimension(R.dimen.dp_2),
+        headerHolder.bannerViewDash.setIndicatorSliderGap((int) getContext().getResources().getDimension(R.dimen.dp_4));
+        headerHolder.bannerViewDash.setIndicatorSlideMode(2);
+        headerHolder.bannerViewDash.setIndicatorSliderRadius((int) getContext().getResources().getDimension(R.dimen.dp_2),
                 (int) getContext().getResources().getDimension(R.dimen.dp_2));
-        headerHolder.bannerViewDash.X((int) getContext().getResources().getDimension(R.dimen.dp_10));
-        headerHolder.bannerViewDash.Q((int) getContext().getResources().getDimension(R.dimen.dp_4));
-        headerHolder.bannerViewDash.Z(4);
-        headerHolder.bannerViewDash.g0(new BannerViewPager.c() {
+        headerHolder.bannerViewDash.setIndicatorSliderWidth((int) getContext().getResources().getDimension(R.dimen.dp_10));
+        headerHolder.bannerViewDash.setIndicatorHeight((int) getContext().getResources().getDimension(R.dimen.dp_4));
+        headerHolder.bannerViewDash.setIndicatorStyle(4);
+        headerHolder.bannerViewDash.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onPageClick(View view, int i) {
                 BannerBean bean = headerHolder.bannerViewDash.getData().get(i);
                 PushRouter.push(getActivity(), bean.getBannerInformation());
 
             }
         });
-        headerHolder.bannerViewDash.L(new BannerUpdateAdapter());
-        headerHolder.bannerViewDash.T(ContextCompat.getColor(getContext(), R.color.white_alpha_75), ContextCompat.getColor(getContext(), R.color.base_blue));
+        headerHolder.bannerViewDash.setAdapter(new BannerUpdateAdapter());
+        headerHolder.bannerViewDash.setIndicatorSliderColor(ContextCompat.getColor(getContext(), R.color.white_alpha_75), ContextCompat.getColor(getContext(), R.color.base_blue));
 
     }
 
@@ -217,10 +217,10 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
         });
         loadData();
         answerAdapter.setOnItemClickListener(new AnswerItemClickListener(this));
-        refreshlayout.R(this::onRefresh);
+        refreshlayout.setOnLoadMoreListener(this::onRefresh);
         // The subscription is kept so onDestroy can dispose it.
         eventDisposable = EventBus.getInstance().observe(NamedBundle.class)
-                .E5(this::onEvent);
+                .subscribe(this::onEvent);
     }
 
     /**
@@ -391,7 +391,7 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
         if (beans != null && beans.size() > 0) {
             headerHolder.flBanner.setVisibility(View.VISIBLE);
             headerHolder.vLine.setVisibility(View.VISIBLE);
-            headerHolder.bannerViewDash.j(beans);
+            headerHolder.bannerViewDash.create(beans);
         } else {
             headerHolder.flBanner.setVisibility(View.GONE);
             headerHolder.vLine.setVisibility(View.GONE);
@@ -622,12 +622,12 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
                 answerAdapter.addData(answers);
             }
             if (isLoadMoreEnable) {
-                refreshlayout.Q(true);
+                refreshlayout.setEnableLoadMore(true);
             } else {
-                refreshlayout.Q(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
-        refreshlayout.V();
+        refreshlayout.finishLoadMore();
     }
 
     //回答列表跳转
@@ -656,11 +656,11 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventDisposable != null && !eventDisposable.b()) {
+        if (eventDisposable != null && !eventDisposable.isDisposed()) {
             eventDisposable.dispose();
         }
         if (null != disposables) {
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
         if (taskTimer != null) {

@@ -162,14 +162,14 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
         // Fetches the red-point status whichever tab is open.
         presenter.loadStatus();
         rvTopicHistory.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshlayout.R(this::onRefresh);
+        refreshlayout.setOnLoadMoreListener(this::onRefresh);
     }
 
     /**
      * Passes isRefresh false, so results are appended to the current type rather than replacing
      * the list.
      */
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadHistory(currentType, false);
     }
 
@@ -194,23 +194,23 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
         // it was.
         if (isRefresh) {
             if (modules != null && modules.size() > 0) {
-                statusView.d();
+                statusView.showContent();
                 historyAdapter.setNewData(modules);
             } else {
                 String emptyText = "暂无历史话题～";
                 if (currentType == 2) {
                     emptyText = "您还没有参与过话题讨论～";
                 }
-                statusView.h(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), emptyText), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), emptyText), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            refreshlayout.s();
+            refreshlayout.finishRefresh();
         } else {
             // Appended pages are passed to addData without an empty check.
-            statusView.d();
+            statusView.showContent();
             historyAdapter.addData(modules);
-            refreshlayout.V();
+            refreshlayout.finishLoadMore();
         }
-        refreshlayout.Q(hasMore);
+        refreshlayout.setEnableLoadMore(hasMore);
     }
 
     @Override
@@ -224,18 +224,18 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
 
         if (isRefresh) {
             if (answerBeans != null && answerBeans.size() > 0) {
-                statusView.d();
+                statusView.showContent();
                 teacherFeedbackAdapter.setNewData(answerBeans);
             } else {
-                statusView.h(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            refreshlayout.s();
+            refreshlayout.finishRefresh();
         } else {
-            statusView.d();
+            statusView.showContent();
             teacherFeedbackAdapter.addData(answerBeans);
-            refreshlayout.V();
+            refreshlayout.finishLoadMore();
         }
-        refreshlayout.Q(hasMore);
+        refreshlayout.setEnableLoadMore(hasMore);
     }
 
     @Override
@@ -267,10 +267,10 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
     }
 
     @Override
-    protected g.b.u0.c createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         // Every NamedBundle event goes to onCommentEvent. The second lambda receives throwables
         // and does nothing with them.
-        return EventBus.getInstance().observe(NamedBundle.class).F5(bundle -> onCommentEvent(bundle), throwable -> {
+        return EventBus.getInstance().observe(NamedBundle.class).subscribe(bundle -> onCommentEvent(bundle), throwable -> {
 
         });
     }

@@ -13,9 +13,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Selection listener for the teacher evaluation. It works the same way as the one for the answer
@@ -23,7 +23,7 @@ import n.a.c.c.e_2;
  */
 class EvaluationSelectListener implements SelectListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onExcerpts_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -36,22 +36,22 @@ class EvaluationSelectListener implements SelectListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", EvaluationSelectListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onExcerpts", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$4", "java.lang.CharSequence", "content", "", "void"), 264);
+        Factory factory = new Factory("DocumentAnswerFragment.java", EvaluationSelectListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onExcerpts", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$4", "java.lang.CharSequence", "content", "", "void"), 264);
     }
 
     /**
      * Opens the excerpt dialog with the selected text.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(EvaluationSelectListener evaluationSelectListener, CharSequence charSequence, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(EvaluationSelectListener evaluationSelectListener, CharSequence charSequence, JoinPoint joinPoint) {
         evaluationSelectListener.this$0.showReplyDialog(charSequence.toString());
     }
 
     /**
      * Decides whether the excerpt runs, login starts, or the call is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(EvaluationSelectListener evaluationSelectListener, CharSequence charSequence, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(EvaluationSelectListener evaluationSelectListener, CharSequence charSequence, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the excerpt runs with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(evaluationSelectListener, charSequence, joinPointInfo);
@@ -59,7 +59,7 @@ class EvaluationSelectListener implements SelectListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on a matches none of
@@ -132,19 +132,19 @@ class EvaluationSelectListener implements SelectListener {
     }
 
     /**
-     * The CheckLogin annotation is found by the method name "a" and cached in a static field.
+     * The CheckLogin annotation is found by the method name "onExcerpts" and cached in a static field.
      * Renaming the method breaks the lookup.
      */
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence content) {
+    public void onExcerpts(CharSequence content) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, content);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, content);
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerpts_aroundBody1$advice;
             if (annotation == null) {
-                annotation = EvaluationSelectListener.class.getDeclaredMethod("a", CharSequence.class).getAnnotation(CheckLogin.class);
+                annotation = EvaluationSelectListener.class.getDeclaredMethod("onExcerpts", CharSequence.class).getAnnotation(CheckLogin.class);
                 onExcerpts_aroundBody1$advice = annotation;
             }
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(this, content, joinPoint, checkLoginAspect, joinPointInfo, (CheckLogin) annotation);

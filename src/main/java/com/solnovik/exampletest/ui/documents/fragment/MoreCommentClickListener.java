@@ -13,16 +13,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tap on the "view all comments" footer, held behind a login check. It opens the comment dialog.
  */
 class MoreCommentClickListener implements View.OnClickListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onClick_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -35,19 +35,19 @@ class MoreCommentClickListener implements View.OnClickListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", MoreCommentClickListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$8", "android.view.View", "v", "", "void"), 458);
+        Factory factory = new Factory("DocumentAnswerFragment.java", MoreCommentClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$8", "android.view.View", "v", "", "void"), 458);
     }
 
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(MoreCommentClickListener moreCommentClickListener, View view, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(MoreCommentClickListener moreCommentClickListener, View view, JoinPoint joinPoint) {
         moreCommentClickListener.this$0.showCommentDialog();
     }
 
     /**
      * Decides whether the dialog opens, login starts, or the tap is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(MoreCommentClickListener moreCommentClickListener, View view, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(MoreCommentClickListener moreCommentClickListener, View view, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the dialog opens with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(moreCommentClickListener, view, joinPointInfo);
@@ -55,7 +55,7 @@ class MoreCommentClickListener implements View.OnClickListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on onClick matches
@@ -135,9 +135,9 @@ class MoreCommentClickListener implements View.OnClickListener {
     @CheckLogin(moduleName = "01060105")
     public void onClick(View view) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {
                 annotation = MoreCommentClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(CheckLogin.class);

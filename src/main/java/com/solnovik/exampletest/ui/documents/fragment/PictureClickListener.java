@@ -8,9 +8,9 @@ import com.solnovik.exampletest.click.SingleClickAspect;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tap on the answer picture, held behind a repeat-click check. It opens the preview with the
@@ -18,7 +18,7 @@ import n.a.c.c.e_2;
  */
 class PictureClickListener implements View.OnClickListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onClick_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -31,22 +31,22 @@ class PictureClickListener implements View.OnClickListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", PictureClickListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$6", "android.view.View", "v", "", "void"), 319);
+        Factory factory = new Factory("DocumentAnswerFragment.java", PictureClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$6", "android.view.View", "v", "", "void"), 319);
     }
 
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PictureClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(PictureClickListener pictureClickListener, View view, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PictureClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(PictureClickListener pictureClickListener, View view, JoinPoint joinPoint) {
         pictureClickListener.this$0.openImagePreview(pictureClickListener.this$0.ivPicture, pictureClickListener.this$0.answer.getPicture());
     }
 
     /**
      * The last View among the arguments is the one checked. With no View the tap is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PictureClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(PictureClickListener pictureClickListener, View view, c joinPoint, SingleClickAspect singleClickAspect, f_2 joinPointInfo, SingleClick singleClick) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PictureClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(PictureClickListener pictureClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPointInfo, SingleClick singleClick) {
         View clickedView = null;
-        for (int i = 0; i < joinPointInfo.k().length; i++) {
-            if (joinPointInfo.k()[i] instanceof View) {
-                clickedView = (View) joinPointInfo.k()[i];
+        for (int i = 0; i < joinPointInfo.getArgs().length; i++) {
+            if (joinPointInfo.getArgs()[i] instanceof View) {
+                clickedView = (View) joinPointInfo.getArgs()[i];
             }
         }
         if (clickedView == null) {
@@ -78,9 +78,9 @@ class PictureClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {
                 annotation = PictureClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);

@@ -16,16 +16,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tap on the answer's praise button, held behind the same login check as the reply input.
  */
 class PraiseClickListener implements View.OnClickListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onClick_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -38,8 +38,8 @@ class PraiseClickListener implements View.OnClickListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", PraiseClickListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$2", "android.view.View", "v", "", "void"), 179);
+        Factory factory = new Factory("DocumentAnswerFragment.java", PraiseClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$2", "android.view.View", "v", "", "void"), 179);
     }
 
     /**
@@ -47,7 +47,7 @@ class PraiseClickListener implements View.OnClickListener {
      * with 10 sends action 0, shows 9 and turns unpraised. This listener is set only after
      * initView has found an answer.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(PraiseClickListener praiseClickListener, View view, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(PraiseClickListener praiseClickListener, View view, JoinPoint joinPoint) {
         boolean z = praiseClickListener.this$0.answer.getIsPraise() == 1;
         praiseClickListener.this$0.praiseAnswer(praiseClickListener.this$0.answer.getId(), z);
         int praiseCount = praiseClickListener.this$0.answer.getPraiseCount();
@@ -68,8 +68,8 @@ class PraiseClickListener implements View.OnClickListener {
     /**
      * Decides whether the tap runs the body, starts login, or is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(PraiseClickListener praiseClickListener, View view, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(PraiseClickListener praiseClickListener, View view, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the body runs with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(praiseClickListener, view, joinPointInfo);
@@ -77,7 +77,7 @@ class PraiseClickListener implements View.OnClickListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on onClick matches
@@ -158,9 +158,9 @@ class PraiseClickListener implements View.OnClickListener {
     @CheckLogin(moduleName = "01060105")
     public void onClick(View view) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {
                 annotation = PraiseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(CheckLogin.class);

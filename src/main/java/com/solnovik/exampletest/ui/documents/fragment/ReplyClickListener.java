@@ -13,9 +13,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Tap on the reply input, held behind a login check. It opens the comment dialog and focuses its
@@ -23,7 +23,7 @@ import n.a.c.c.e_2;
  */
 class ReplyClickListener implements View.OnClickListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onClick_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -36,14 +36,14 @@ class ReplyClickListener implements View.OnClickListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", ReplyClickListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$1", "android.view.View", "v", "", "void"), 169);
+        Factory factory = new Factory("DocumentAnswerFragment.java", ReplyClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$1", "android.view.View", "v", "", "void"), 169);
     }
 
     /**
      * showCommentDialog always sets commentDialog before the null check.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(ReplyClickListener replyClickListener, View view, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(ReplyClickListener replyClickListener, View view, JoinPoint joinPoint) {
         replyClickListener.this$0.showCommentDialog();
         if (replyClickListener.this$0.commentDialog != null) {
             replyClickListener.this$0.commentDialog.focusInput();
@@ -53,8 +53,8 @@ class ReplyClickListener implements View.OnClickListener {
     /**
      * Decides whether the tap runs the body, starts login, or is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(ReplyClickListener replyClickListener, View view, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(ReplyClickListener replyClickListener, View view, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the body runs with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(replyClickListener, view, joinPointInfo);
@@ -62,7 +62,7 @@ class ReplyClickListener implements View.OnClickListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on onClick matches
@@ -143,9 +143,9 @@ class ReplyClickListener implements View.OnClickListener {
     @CheckLogin(moduleName = "01060105")
     public void onClick(View view) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {
                 annotation = ReplyClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(CheckLogin.class);

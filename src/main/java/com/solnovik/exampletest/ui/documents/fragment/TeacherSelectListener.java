@@ -13,16 +13,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Selection listener for the answer body. A stores the selection; onTextSelected only records it.
  */
 class TeacherSelectListener implements SelectListener {
 
-    private static /* synthetic */ c.b ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     private static /* synthetic */ Annotation onExcerpts_aroundBody1$advice;
     final /* synthetic */ DocumentAnswerFragment this$0;
 
@@ -35,22 +35,22 @@ class TeacherSelectListener implements SelectListener {
     }
 
     private static /* synthetic */ void ajc$preClinit() {
-        e_2 factory = new e_2("DocumentAnswerFragment.java", TeacherSelectListener.class);
-        ajc$tjp_0 = factory.V("method-execution", factory.S("1", "onExcerpts", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$3", "java.lang.CharSequence", "content", "", "void"), 223);
+        Factory factory = new Factory("DocumentAnswerFragment.java", TeacherSelectListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onExcerpts", "com.solnovik.exampletest.ui.documents.fragment.DocumentAnswerFragment$3", "java.lang.CharSequence", "content", "", "void"), 223);
     }
 
     /**
      * Opens the excerpt dialog with the selected text.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(TeacherSelectListener teacherSelectListener, CharSequence charSequence, c joinPoint) {
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(TeacherSelectListener teacherSelectListener, CharSequence charSequence, JoinPoint joinPoint) {
         teacherSelectListener.this$0.showReplyDialog(charSequence.toString());
     }
 
     /**
      * Decides whether the excerpt runs, login starts, or the call is dropped.
      */
-    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(TeacherSelectListener teacherSelectListener, CharSequence charSequence, c joinPoint, CheckLoginAspect checkLoginAspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String targetInfo = "joinPoint.target=" + joinPointInfo.c();
+    private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(TeacherSelectListener teacherSelectListener, CharSequence charSequence, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the excerpt runs with no key check.
         if (AppPrefs.hasFullAccess()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(teacherSelectListener, charSequence, joinPointInfo);
@@ -58,7 +58,7 @@ class TeacherSelectListener implements SelectListener {
         }
         String moduleKey = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
 
         int moduleType = -1;
         // Only the three named module keys change moduleType. The numeric key on a matches none of
@@ -131,19 +131,19 @@ class TeacherSelectListener implements SelectListener {
     }
 
     /**
-     * The CheckLogin annotation is found by the method name "a" and cached in a static field.
+     * The CheckLogin annotation is found by the method name "onExcerpts" and cached in a static field.
      * Renaming the method breaks the lookup.
      */
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence content) {
+    public void onExcerpts(CharSequence content) {
         try {
-            c joinPoint = e_2.F(ajc$tjp_0, this, this, content);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, content);
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerpts_aroundBody1$advice;
             if (annotation == null) {
-                annotation = TeacherSelectListener.class.getDeclaredMethod("a", CharSequence.class).getAnnotation(CheckLogin.class);
+                annotation = TeacherSelectListener.class.getDeclaredMethod("onExcerpts", CharSequence.class).getAnnotation(CheckLogin.class);
                 onExcerpts_aroundBody1$advice = annotation;
             }
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(this, content, joinPoint, checkLoginAspect, joinPointInfo, (CheckLogin) annotation);

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.solnovik.exampletest.R;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.d.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Pull-down header whose tip text and arrow flip once the drag passes 80% of the header height.
  */
-public class AnswerHeader extends SimpleComponent implements d_2 {
+public class AnswerHeader extends SimpleComponent implements RefreshHeader {
 
-    private e_2 kernel;
+    private RefreshKernel kernel;
     private TextView tipText;
     private ImageView arrowView;
 
@@ -61,16 +61,16 @@ public class AnswerHeader extends SimpleComponent implements d_2 {
     }
 
     @Override
-    public void d(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
         // The kernel is kept so a later setHeaderHeight can pass the new height on; before this
         // runs, the height is only stored.
         this.kernel = kernel;
-        this.kernel.l(this, headerHeight);
+        this.kernel.requestDrawBackgroundFor(this, headerHeight);
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
 
         // Threshold example: with height 100, an offset of 81 shows the release prompt and 80
         // keeps the pull prompt.
@@ -92,7 +92,7 @@ public class AnswerHeader extends SimpleComponent implements d_2 {
     public AnswerHeader setHeaderHeight(int height) {
         headerHeight = height;
         if (kernel != null) {
-            kernel.l(this, height);
+            kernel.requestDrawBackgroundFor(this, height);
         }
         return this;
     }
@@ -108,10 +108,10 @@ public class AnswerHeader extends SimpleComponent implements d_2 {
                 int w = getPaddingLeft();
                 int h = getPaddingRight();
                 if (topPadding == 0) {
-                    topPadding = b.c(20);
+                    topPadding = SmartUtil.dp2px(20);
                 }
                 if (bottomPadding == 0) {
-                    bottomPadding = b.c(20);
+                    bottomPadding = SmartUtil.dp2px(20);
                 }
                 // Left and right padding stay as they were.
                 setPadding(w, topPadding, h, bottomPadding);

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.documents.contract.AnswerContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Adds comment and reply requests to the shared model; each call forwards its arguments unchanged
@@ -15,17 +15,17 @@ import g.b.b0;
 public class AnswerModel extends DocumentCommonModel implements AnswerContract.Model {
 
     @Override
-    public b0<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int pageSize, int category, int sort) {
+    public Observable<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int pageSize, int category, int sort) {
         return mHttpApi.fetchComments(itemId, page, pageSize, category, sort);
     }
 
     @Override
-    public b0<DataResult<Comment>> publishComment(PublishCommentParam params) {
+    public Observable<DataResult<Comment>> publishComment(PublishCommentParam params) {
         return mHttpApi.publishComment(params);
     }
 
     @Override
-    public b0<DataResult<PageResult<Comment>>> fetchReplies(String commentId, int page, int pageSize) {
+    public Observable<DataResult<PageResult<Comment>>> fetchReplies(String commentId, int page, int pageSize) {
         return mHttpApi.fetchReplies(commentId, page, pageSize);
     }
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.documents.contract.DocumentContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Shared model for answer lists and praise; every method forwards its arguments unchanged to
@@ -17,17 +17,17 @@ import g.b.b0;
 public class DocumentCommonModel extends BaseModel implements DocumentContract.Model {
 
     @Override
-    public b0<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int pageSize, int showType) {
+    public Observable<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int pageSize, int showType) {
         return mHttpApi.fetchAnswers(topicId, page, pageSize, showType);
     }
 
     @Override
-    public b0<DataResult<Object>> praiseAnswer(PraiseParam params) {
+    public Observable<DataResult<Object>> praiseAnswer(PraiseParam params) {
         return mHttpApi.praiseAnswer(params);
     }
 
     @Override
-    public b0<DataResult<Object>> praiseComment(CommentPraiseParam params) {
+    public Observable<DataResult<Object>> praiseComment(CommentPraiseParam params) {
         return mHttpApi.praiseComment(params);
     }
 }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.documents.contract.HistoryContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * History model; every list and status request passes the fixed value 2 first, as DocumentModel
@@ -18,23 +18,23 @@ import g.b.b0;
 public class DocumentHistoryModel extends BaseModel implements HistoryContract.Model {
 
     @Override
-    public b0<DataResult<StatusBean>> fetchStatus() {
+    public Observable<DataResult<StatusBean>> fetchStatus() {
         return mHttpApi.fetchStatus(2);
     }
 
     @Override
-    public b0<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int pageSize) {
+    public Observable<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int pageSize) {
         return mHttpApi.fetchAnswerPage(2, page, pageSize);
     }
 
     @Override
-    public b0<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int pageSize, int showType) {
+    public Observable<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int pageSize, int showType) {
         // showType fills the contract's type argument.
         return mHttpApi.fetchTopicPage( 2, page, pageSize, showType);
     }
 
     @Override
-    public b0<DataResult<Object>> removeHistory(String answerId) {
+    public Observable<DataResult<Object>> removeHistory(String answerId) {
         // The body is a JSON object holding only topicAnswerId.
         JsonObject params = new JsonObject();
         params.addProperty("topicAnswerId", answerId);

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.documents.contract.TopicContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import java.util.List;
 public class DocumentModel extends DocumentCommonModel implements TopicContract.Model {
 
     @Override
-    public b0<DataResult<ThinkingTopicBean>> fetchThinkingTopic() {
+    public Observable<DataResult<ThinkingTopicBean>> fetchThinkingTopic() {
         return mHttpApi.fetchThinkingTopic(2);
     }
 
     @Override
-    public b0<DataResult<List<BannerBean>>> fetchBanners() {
+    public Observable<DataResult<List<BannerBean>>> fetchBanners() {
         return mHttpApi.fetchBanners(2);
     }
 
     @Override
-    public b0<DataResult<Object>> followTopic(FollowTopicParam data) {
+    public Observable<DataResult<Object>> followTopic(FollowTopicParam data) {
         // The follow parameter is forwarded unchanged.
         return mHttpApi.followTopic(data);
     }
 
     @Override
-    public b0<DataResult<ThinkingTopicBean>> fetchTopic(String id) {
+    public Observable<DataResult<ThinkingTopicBean>> fetchTopic(String id) {
         // The topic id follows the fixed value.
         return mHttpApi.fetchTopic(2, id);
     }

@@ -35,8 +35,8 @@ public class AnswerPresenter extends DocumentCommonPresenter<AnswerContract.Mode
             commentPage = 1;
         }
         addDisposable(model.fetchReplies(comment.getCommentId(), commentPage, pageSize2)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<Comment>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<Comment>>(view, isShowLoading) {
                     @Override
                     public void onSuccess(PageResult<Comment> commentPageResult) {
                         if (view != null && commentPageResult != null) {
@@ -63,8 +63,8 @@ public class AnswerPresenter extends DocumentCommonPresenter<AnswerContract.Mode
         }
 
         addDisposable(model.fetchComments(documentId, sort, loginType, answerPage, pageSize2)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<Comment>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<Comment>>(view, isShowLoading) {
                     @Override
                     public void onSuccess(PageResult<Comment> commentPageResult) {
                         if (view != null && commentPageResult != null) {
@@ -92,8 +92,8 @@ public class AnswerPresenter extends DocumentCommonPresenter<AnswerContract.Mode
     public void publishComment(PublishCommentParam param, final int answerPosition, final int commentPosition,
                                final IComment replyTo, final String content) {
         addDisposable(model.publishComment(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Comment>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Comment>(view) {
                     @Override
                     public void onSuccess(Comment comment) {
                         if (view != null) {

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.documents.contract.DocumentContract;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base presenter for document screens, holding the answer paging and the praise calls that
@@ -37,10 +37,10 @@ public class DocumentCommonPresenter<M extends DocumentContract.Model, V extends
             page = loginType;
         }
         addDisposable(model.fetchAnswers(rankingLabel, sort, page, pageSize)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<AnswerBean>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view, isShowLoading) {
                     @Override
-                    public void onSuccess(@e_2 PageResult<AnswerBean> answerBeanPageResult) {
+                    public void onSuccess(@Nullable PageResult<AnswerBean> answerBeanPageResult) {
                         if (view != null && answerBeanPageResult != null) {
                             // The next page and the size are stored only when a result arrives and
                             // the view is attached. getPage and getSize return these stored
@@ -68,8 +68,8 @@ public class DocumentCommonPresenter<M extends DocumentContract.Model, V extends
     public void praise(PraiseParam param) {
         // The success result is ignored and no loading indicator is shown.
         addDisposable(model.praiseAnswer(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(Object o) {
 
@@ -82,10 +82,10 @@ public class DocumentCommonPresenter<M extends DocumentContract.Model, V extends
      */
     public void praiseComment(CommentPraiseParam param) {
         addDisposable(model.praiseComment(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
-                    public void onSuccess(@e_2 Object o) {
+                    public void onSuccess(@Nullable Object o) {
 
                     }
                 }));

@@ -29,8 +29,8 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
      */
     public void loadStatus() {
         addDisposable(model.fetchStatus()
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<StatusBean>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<StatusBean>(view, false) {
                     @Override
                     public void onSuccess(@Nullable StatusBean statusBean) {
                         if (view != null) {
@@ -47,10 +47,10 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
         }
         // The page size is passed before the page here, unlike in the other fetch calls.
         addDisposable(model.fetchTopicPage(loginType, pageSize, page)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<ThinkingTopicBean>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<ThinkingTopicBean>>(view, isShowLoading) {
                     @Override
-                    public void onSuccess(@n.c.a.e_2 PageResult<ThinkingTopicBean> thinkingTopicPage) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable PageResult<ThinkingTopicBean> thinkingTopicPage) {
                         if (view != null && thinkingTopicPage != null) {
                             // The stored next page is used by the following non-refresh load of
                             // either topics or history answers.
@@ -68,8 +68,8 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
         }
         // History answers use a fixed page size of 20 instead of pageSize.
         addDisposable(model.fetchAnswerPage(page, 20)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<AnswerBean>>(view, isShowLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view, isShowLoading) {
                     @Override
                     public void onSuccess(@Nullable PageResult<AnswerBean> answerBeans) {
                         if (view != null && answerBeans != null) {
@@ -85,8 +85,8 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
      */
     public void removeRecord(final String id) {
         addDisposable(model.removeHistory(id)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(@Nullable Object o) {
                         if (view != null) {

@@ -22,8 +22,8 @@ public class DocumentPresenter extends DocumentCommonPresenter<TopicContract.Mod
 
     public void loadBanners() {
         addDisposable(model.fetchBanners()
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<List<BannerBean>>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<List<BannerBean>>(view) {
                     @Override
                     public void onSuccess(@Nullable List<BannerBean> bannerBeans) {
                         // A null banner list is dropped, so the view is not called with null.
@@ -41,8 +41,8 @@ public class DocumentPresenter extends DocumentCommonPresenter<TopicContract.Mod
      */
     public void loadTopic(String topicId) {
         addDisposable(model.fetchTopic(topicId)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
                     @Override
                     public void onSuccess(ThinkingTopicBean thinkingTopicBean) {
                         // Unlike banners, the topic is passed to the view even when it is null.
@@ -59,11 +59,11 @@ public class DocumentPresenter extends DocumentCommonPresenter<TopicContract.Mod
      */
     public void loadRecommendedTopic() {
         addDisposable(model.fetchThinkingTopic()
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
 
                     @Override
-                    public void onSuccess(@n.c.a.e_2 ThinkingTopicBean thinkingTopicBean) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable ThinkingTopicBean thinkingTopicBean) {
                         if (view != null) {
                             view.showThinkingTopic(thinkingTopicBean);
                         }
@@ -81,8 +81,8 @@ public class DocumentPresenter extends DocumentCommonPresenter<TopicContract.Mod
         param.setId(topicId);
         param.setIsFocus(opt);
         addDisposable(model.followTopic(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view) {
 
                     @Override
                     public void onSuccess(Object o) {

@@ -21,8 +21,8 @@ public class PublishDocumentAnswerPresenter extends BasePresenter<PublishContrac
     public void publishAnswer(String userId, String title, String content) {
         addDisposable(model
                 .publishAnswer(userId, title, content)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view) {
 
                     @Override
                     public void onSuccess(Object o) {

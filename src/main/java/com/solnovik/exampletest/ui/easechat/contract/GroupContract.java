@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.easechat.GroupMemberBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface GroupContract {
      * it.
      */
     public interface GroupModel extends MvpModel {
-        b0<NetResult<List<GroupMemberBean>>> fetchGroupMembers(String groupId);
+        Observable<NetResult<List<GroupMemberBean>>> fetchGroupMembers(String groupId);
     }
 
 }

@@ -19,12 +19,12 @@ public class GroupDetailsPresenter extends BasePresenter<GroupContract.GroupMode
         // Loads one group's members into the view. A failure reaches the view as a toast carrying
         // the server's message.
         model.fetchGroupMembers(groupId)
-                .J5(g.b.e1.b.d())
-                .b4(g.b.s0.d.a.c())
-                .Z1(disposable -> addDisposable(disposable))
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .d(new WeakNetResultObserver<List<GroupMemberBean>>(view) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> addDisposable(disposable))
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new WeakNetResultObserver<List<GroupMemberBean>>(view) {
                                // The disposable handed to the lambda above goes to addDisposable,
                                // so the presenter can dispose the request.
                                @Override

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.explain.PatternCategoryBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * View and model interfaces for the question-type selection screen.
@@ -21,7 +21,7 @@ public interface ChoosePatternContract {
         /**
          * Emits the whole category list in one response.
          */
-        b0<PatternCategoryBean> fetchCategories();
+        Observable<PatternCategoryBean> fetchCategories();
 
     }
 }

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.ui.explain.ExplainInterviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One tab's grid of categories. The category data and tab index come only from the arguments set
@@ -97,7 +97,7 @@ public class ChoosePatternFragment extends BaseFragment {
      * and categoryBean. Without arguments, patternIndex stays 0 and categoryBean stays null.
      */
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         // The cast throws if the host context is not an Activity.
         activity = (Activity) context;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -21,7 +21,7 @@ public class ChoosePatternFragment_ViewBinding implements Unbinder {
     public ChoosePatternFragment_ViewBinding(ChoosePatternFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.f(source, R.id.recycleview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.solnovik.exampletest.bean.explain.PatternCategoryBean;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 
-import g.b.b0;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Fetches the category list from the server.
@@ -18,16 +18,16 @@ import l.RequestBody;
 public class ChoosePatternModel extends BaseModel implements ChoosePatternContract.ChoosePatternModelContract {
 
     @Override
-    public b0<PatternCategoryBean> fetchCategories() {
+    public Observable<PatternCategoryBean> fetchCategories() {
         // The endpoint takes a JSON body even though there are no fields, so an empty JSON object
         // is sent.
-        MediaType MEDIA_TYPE_JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         String emptyJson = "{}";
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, emptyJson);
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .findInterviewCategoryList(requestBody)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

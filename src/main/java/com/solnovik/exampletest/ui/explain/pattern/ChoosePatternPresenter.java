@@ -6,9 +6,9 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.explain.PatternCategoryBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the type-selection screen. It loads the categories and forwards either them or the
@@ -49,12 +49,12 @@ public class ChoosePatternPresenter extends BasePresenter<ChoosePatternContract.
     @SuppressLint("CheckResult")
     public void loadCategories() {
         model.fetchCategories()
-                .J5(Schedulers.d())
-                .Z1(this::onLoadSubscribe)
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(this::onLoadComplete)
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(this::onCategoriesLoaded, this::onCategoriesError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onLoadSubscribe)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onLoadComplete)
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(this::onCategoriesLoaded, this::onCategoriesError);
     }
 }

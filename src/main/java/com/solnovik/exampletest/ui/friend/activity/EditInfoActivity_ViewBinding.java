@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -34,11 +34,11 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.editText = Utils.f(source, com.solnovik.exampletest.R.id.edit_text, "field 'editText'", EditText.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editText = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.edit_text, "field 'editText'", EditText.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.c(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.tv_share = Utils.castView(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
     tvShareView = view;
     // Taps pass through the debouncing listener before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

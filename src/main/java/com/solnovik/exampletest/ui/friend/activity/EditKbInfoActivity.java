@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
@@ -45,7 +45,7 @@ import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -159,10 +159,10 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
      */
     private void compressAndUploadAvatar() {
         Luban.with(this)
-                .p(picturePath)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(new CompressionPredicate() {
+                .load(picturePath)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // Returns false for empty paths and for paths ending in .gif, in any
@@ -170,7 +170,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
                         presenter.uploadAvatar(file);
@@ -186,7 +186,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
                         // Loading is shown when compression starts.
                         showLoading();
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
             // Fills the form from server data. A sex value other than 1 or 2 leaves gender
             // unchanged, so on a first load save will still ask for a choice.
             if (!refresh) {
-                Glide.with(this).b(userBean.getData().getPicture()).a(new RequestOptions().z0(new ColorDrawable()).y(R.mipmap.ic_user).t()).k1(ivIcon);
+                Glide.with(this).load(userBean.getData().getPicture()).apply(new RequestOptions().placeholder(new ColorDrawable()).error(R.mipmap.ic_user).dontAnimate()).into(ivIcon);
                 tvNickName.setText(!TextUtils.isEmpty(userBean.getData().getNickname()) ? userBean.getData().getNickname() : userBean.getData().getLogin_name_());
                 tvSignature.setText(userBean.getData().getSignature_());
                 if (userBean.getData().getSex_() == 1) {
@@ -333,7 +333,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
             public void onFirstClick() {
                 PhotoConfig.prepare(EditKbInfoActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(EditKbInfoActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).E5((Boolean granted) ->{
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
                     PhotoPicker.takePhoto(EditKbInfoActivity.this, false);
                 });
             }
@@ -342,7 +342,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
             public void onSecondClick() {
                 PhotoConfig.prepare(EditKbInfoActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(EditKbInfoActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).E5((Boolean granted) ->{
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
                     PhotoPicker.pickFromAlbum(EditKbInfoActivity.this, false);
                 });
             }
@@ -357,15 +357,15 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
             @Override
             public void onResult(String path, int sourceType) {
                 String realPath = path;
-                // Only for source type 1411, and only when l_2.a() is true, the path is resolved
+                // Only for source type 1411, and only when SdkVersionUtils.checkedAndroid_Q() is true, the path is resolved
                 // to a real path first.
-                if (sourceType == 1411 && l_2.a()) {
+                if (sourceType == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     realPath = PhotoPathResolver.getRealPath(EditKbInfoActivity.this, path);
                 }
                 picturePath = realPath;
                 // The preview shows the local file right away, before compression and upload
                 // finish.
-                Glide.with(EditKbInfoActivity.this).b(picturePath).k1(ivIcon);
+                Glide.with(EditKbInfoActivity.this).load(picturePath).into(ivIcon);
                 compressAndUploadAvatar();
             }
 

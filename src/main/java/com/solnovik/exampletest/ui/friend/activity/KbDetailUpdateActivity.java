@@ -160,12 +160,12 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .p2(R.color.transparent)
-                .E2(R.id.status_bar_view)
-                .g1(R.color.white)
-                .c0(true)
-                .b("PicAndColor")
-                .P0();
+                .statusBarColor(R.color.transparent)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .addTag("PicAndColor")
+                .init();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
         // user-info response, which is looked up by login_name alone.
         loginName = getIntent().getStringExtra("login_name");
         userId = getIntent().getStringExtra("user_id");
-        multipleStatusView.n();
+        multipleStatusView.showLoading();
         loadContacts();
         // Posts can only be requested once the user id is known. Without it, the request waits
         // until showUserInfo has resolved the id.
@@ -195,14 +195,14 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
         // The list passed in only starts the chain. The map step swaps it for the server result,
         // and that call runs on the scheduler given before map, not on the main thread.
         Observable.just(contacts)
-                .b4(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map(new Function<List<String>, List<String>>() {
                     @Override
                     public List<String> apply(List<String> emGroups) throws Exception {
                         return fetchContactsFromServer();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -259,15 +259,15 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
             // a later page the end of the list has been reached.
             if (friendCircleBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter, its listeners and the layout manager are set up once, on the
                     // first non-empty first page. After that, page 1 only swaps in the new rows.
@@ -358,12 +358,12 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                     } else {
                         adapter.setNewData(friendCircleBean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else if (pageNumber <= friendCircleBean.getData().getTotal()) {
                     adapter.addData(friendCircleBean.getData().getRows());
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 } else {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {
@@ -452,10 +452,10 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
             Glide.with(this)
                     .load(userBean.getData().getPicture())
                     .apply(new RequestOptions()
-                            .j()
-                            .x0(R.mipmap.ic_user)
-                            .w(R.mipmap.ic_user))
-                    .K0(new RoundedTransform(this, 2, -1))
+                            .circleCrop()
+                            .placeholder(R.mipmap.ic_user)
+                            .error(R.mipmap.ic_user))
+                    .transform(new RoundedTransform(this, 2, -1))
                     .into(ivAvatar);
             // An empty or null nickname shows the "not set" label instead of a bare prefix.
             tvNick.setText(!TextUtils.isEmpty(userBean.getData().getNickname()) ? "昵称:" + userBean.getData().getNickname() : "昵称:未设置");
@@ -605,7 +605,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
                 apiService.updateRemark(ApiConstants.FRIEND_REMARK, body)
                         .map(new Function<BaseResult, BaseResult>() {
@@ -614,7 +614,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                                 return baseResult;
                             }
                         })
-                        .s0(RetrofitClient.transformer)
+                        .compose(RetrofitClient.transformer)
                         .subscribe(new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -35,9 +35,9 @@ import com.solnovik.exampletest.widget.imageview.PreviewImageView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.a1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.m0;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -112,12 +112,12 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
             @Override
             public void onPhotoClick(int position, String path, @NonNull DeleteImageView view) {
                 LogUtils.logDebugTagged("rrrrrrrrr", "rrrrrrrr1111r");
-                if (!f_2.a()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     LogUtils.logDebugTagged("rrrrrrrrr", "rrrrrrrr2222r");
-                    m0.a(PublishUpdateDynamicActivity.this)
-                            .p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(GlideImageLoader.getInstance());
+                    PictureSelector.create(PublishUpdateDynamicActivity.this)
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(GlideImageLoader.getInstance());
                     Intent intent = new Intent(PublishUpdateDynamicActivity.this, PictureExternalPreviewActivity.class);
                     // The cast throws ClassCastException if localMedias is ever a List that is not
                     // an ArrayList. position comes from the preview grid, so it only finds the
@@ -141,12 +141,12 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
                 if (selectedPaths.contains(path)) {
                     selectedPaths.remove(path);
                 }
-                // Removes every LocalMedia whose a() equals the deleted path, using q() when a()
+                // Removes every LocalMedia whose getAndroidQToPath() equals the deleted path, using getPath() when getAndroidQToPath()
                 // is empty. Removing through the iterator avoids ConcurrentModificationException.
                 Iterator<LocalMedia> iterator = localMedias.iterator();
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
-                    String compareToPath = !TextUtils.isEmpty(localMedia.a()) ? localMedia.a() : localMedia.q();
+                    String compareToPath = !TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getAndroidQToPath() : localMedia.getPath();
                     if (compareToPath.equals(path)) {
                         iterator.remove();
                     }
@@ -164,8 +164,8 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
         // paths and .gif files are excluded by the filter.
         return Luban.with(this)
                 .load(filePaths)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
                 .filter(filePath -> !TextUtils.isEmpty(filePath) && !filePath.toLowerCase().endsWith(".gif"))
                 .get();
     }
@@ -251,33 +251,33 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
             public void onSecondClick() {
 
                 // Open the album; the selection comes back with request code 188
-                m0.a(PublishUpdateDynamicActivity.this)
-                        .p(R.style.picture_default_style)
-                        .p0(GlideImageLoader.getInstance())
-                        .q0(9)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(localMedias)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                PictureSelector.create(PublishUpdateDynamicActivity.this)
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(9)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(localMedias)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         twoLineDialog.showDoubleButton(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
@@ -290,19 +290,19 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
         // An album result replaces the whole selection. localMedias is reassigned and
         // selectedPaths is rebuilt from it in the same order.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            localMedias = m0.i(data);
+            localMedias = PictureSelector.obtainMultipleResult(data);
 
             // 如果裁剪并压缩了，以取压缩路径为准
             selectedPaths.clear();
             for (LocalMedia localMedia : localMedias) {
-                // Path rule: e() when x() is true and w() is false; d() whenever w() is true (the
-                // second condition reduces to w() alone); otherwise a(), or q() when a() is empty.
-                if (localMedia.x() && !localMedia.w()) {
-                    selectedPaths.add(localMedia.e());
-                } else if (localMedia.w() || localMedia.x() && localMedia.w()) {
-                    selectedPaths.add(localMedia.d());
+                // Path rule: getCutPath() when isCut() is true and isCompressed() is false; getCompressPath() whenever isCompressed() is true (the
+                // second condition reduces to isCompressed() alone); otherwise getAndroidQToPath(), or getPath() when getAndroidQToPath() is empty.
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    selectedPaths.add(localMedia.getCutPath());
+                } else if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
+                    selectedPaths.add(localMedia.getCompressPath());
                 } else {
-                    String path = !TextUtils.isEmpty(localMedia.a()) ? localMedia.a() : localMedia.q();
+                    String path = !TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getAndroidQToPath() : localMedia.getPath();
                     selectedPaths.add(path);
                 }
             }
@@ -314,10 +314,10 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
         PhotoPicker.handleResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onSuccess(String file, int type) {
-                // The new LocalMedia carries only the file set through T, and it is added at the
+                // The new LocalMedia carries only the file set through setPath, and it is added at the
                 // end so its index matches the preview.
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.T(file);
+                localMedia.setPath(file);
                 localMedias.add(localMedia);
 
                 List<String> photoList = new ArrayList<>();
@@ -363,13 +363,13 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
                 } else {
                     // compress the images before uploading them with the text
                     if (selectedPaths.size() != 0) {
-                        // compressImages blocks, so it runs on Schedulers.d(). The second b4
+                        // compressImages blocks, so it runs on Schedulers.io(). The second observeOn
                         // switches back to AndroidSchedulers.mainThread() before onNext reads
                         // etDynamic.
                         Observable.just(selectedPaths)
-                                .b4(Schedulers.d())
+                                .observeOn(Schedulers.io())
                                 .map(upload -> compressImages(upload))
-                                .b4(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<List<File>>() {
 
                                     @Override
@@ -387,7 +387,7 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
                                         // order, e.g. 3 images give 1 text part plus 3 file parts.
                                         for (int i = 0; i < files.size(); i++) {
                                             File file = files.get(i);
-                                            RequestBody imageBody = RequestBody.create(MediaType.i("multipart/form-data"), file);
+                                            RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                             multipartBuilder.addFormDataPart("file", file.getName(), imageBody);
                                         }
 

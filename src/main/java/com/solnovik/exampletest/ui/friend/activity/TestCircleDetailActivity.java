@@ -147,7 +147,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
         loadMomentDetail();
         setupKeyboardListener();//监听键盘
         //设置头部相关
-        Glide.with(this).load(userMessageBean.getPicture_()).apply(new RequestOptions().j().r().x0(R.mipmap.ic_user).w(R.mipmap.ic_user)).into(ivUser);
+        Glide.with(this).load(userMessageBean.getPicture_()).apply(new RequestOptions().circleCrop().dontAnimate().placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user)).into(ivUser);
         // Falls back to the anonymous name when the user name is null or empty.
         if (!TextUtils.isEmpty(userMessageBean.getUser_name_())) {
             tvName.setText(userMessageBean.getUser_name_());

@@ -170,7 +170,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
             if (detailAdapter == null) {
                 Glide.with(this)
                         .load( friendCirclesBean.getData().getUser_message().getPicture_())
-                        .apply(new RequestOptions().l().t().y0(R.mipmap.ic_user).y(R.mipmap.ic_user))
+                        .apply(new RequestOptions().circleCrop().dontAnimate().placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user))
                         .into(ivUser);
                 // Falls back to the anonymous name when the user name is null or empty.
                 if(!TextUtils.isEmpty(friendCirclesBean.getData().getUser_message().getUser_name_())){

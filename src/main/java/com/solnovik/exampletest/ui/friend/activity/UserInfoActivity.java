@@ -49,7 +49,7 @@ import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -357,7 +357,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
             public void onPhotoSelected(String oriPath, int sourceType) {
                 // The path is resolved only when both conditions hold; otherwise the picked path
                 // is used as is.
-                if (sourceType == 1411 && l_2.a()) {
+                if (sourceType == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     photoPath = PhotoPathResolver.resolvePath(UserInfoActivity.this, oriPath);
                 } else {
                     photoPath = oriPath;
@@ -395,7 +395,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
         //用户头像
         Glide.with(UserInfoActivity.this)
                 .load(user.getAvatar())
-                .apply(new RequestOptions().z0(new ColorDrawable()).y(R.mipmap.ic_user).t())
+                .apply(new RequestOptions().placeholder(new ColorDrawable()).error(R.mipmap.ic_user).dontAnimate())
                 .into(ivIcon);
         tvNickName.setText(user.getName());
         tvSignature.setText(user.getSignature());

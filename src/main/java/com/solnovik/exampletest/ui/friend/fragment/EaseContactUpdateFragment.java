@@ -46,10 +46,10 @@ import com.solnovik.exampletest.ui.friend.presenter.FriendContactPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import j.b.b0;
-import j.b.i0;
-import j.b.u0.c;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
 
     private List<EaseUser> friendUsers;//好友
     private ContactPersonFriendAdapter friendAdapter;
-    private c loadDisposable;
+    private Disposable loadDisposable;
 
     /**
      * Only page 1 is ever requested (page_number is fixed at "1"), so at most 100 official groups
@@ -166,8 +166,8 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
     private void loadJoinedGroups() {
         // The incoming list is ignored. The server fetch replaces joinedGroups, and on
         // HyphenateException the previous list is passed on unchanged.
-        b0.m3(joinedGroups).b4(j.b.e1.b.d())
-                .A3(new o_2<List<EMGroup>, List<EMGroup>>() {
+        Observable.just(joinedGroups).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<EMGroup>, List<EMGroup>>() {
                     @Override
                     public List<EMGroup> apply(List<EMGroup> emGroups) throws Exception {
                         try {
@@ -181,10 +181,10 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
                         }
                         return joinedGroups;
                     }
-                }).b4(j.b.s0.d.a.c())
-                .d(new i0<List<EMGroup>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<EMGroup>>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Each call overwrites this handle, so onDestroy disposes only the most
                         // recent subscription.
                         loadDisposable = d;
@@ -574,7 +574,7 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
         super.onDestroy();
         // Only the latest loadJoinedGroups subscription is disposed. GroupLoadTask and the delete
         // thread are not stopped here.
-        if (loadDisposable != null && !loadDisposable.b()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
 

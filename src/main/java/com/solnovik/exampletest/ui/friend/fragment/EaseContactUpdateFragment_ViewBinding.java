@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
 /**
- * The constructor assigns the fragment's view fields, and a() nulls them again. After a(), the
+ * The constructor assigns the fragment's view fields, and unbind() nulls them again. After unbind(), the
  * fragment code has to null-check its views.
  */
 public class EaseContactUpdateFragment_ViewBinding implements Unbinder {
@@ -29,28 +29,28 @@ public class EaseContactUpdateFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_officialgroup = g_2.f(source, R.id.rv_officialgroup, "field 'rv_officialgroup'", RecyclerView.class);
-        target.rv_persongroup = g_2.f(source, R.id.rv_persongroup, "field 'rv_persongroup'", RecyclerView.class);
-        target.rv_friend = g_2.f(source, R.id.rv_friend, "field 'rv_friend'", RecyclerView.class);
+        target.rv_officialgroup = Utils.findRequiredViewAsType(source, R.id.rv_officialgroup, "field 'rv_officialgroup'", RecyclerView.class);
+        target.rv_persongroup = Utils.findRequiredViewAsType(source, R.id.rv_persongroup, "field 'rv_persongroup'", RecyclerView.class);
+        target.rv_friend = Utils.findRequiredViewAsType(source, R.id.rv_friend, "field 'rv_friend'", RecyclerView.class);
         // constraintlayout is both a field and a click target, so its view is kept to detach the
         // listener on unbind.
-        view = g_2.e(source, R.id.constraintlayout, "field 'constraintlayout' and method 'onViewClicked'");
-        target.constraintlayout = g_2.c(view, R.id.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.constraintlayout, "field 'constraintlayout' and method 'onViewClicked'");
+        target.constraintlayout = Utils.castView(view, R.id.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
         constraintView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_friendRequest = g_2.f(source, R.id.tv_friendRequest, "field 'tv_friendRequest'", TextView.class);
-        target.swipeRefreshLayout = g_2.f(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.unread_msg_number = g_2.f(source, R.id.unread_msg_number, "field 'unread_msg_number'", TextView.class);
+        target.tv_friendRequest = Utils.findRequiredViewAsType(source, R.id.tv_friendRequest, "field 'tv_friendRequest'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.unread_msg_number = Utils.findRequiredViewAsType(source, R.id.unread_msg_number, "field 'unread_msg_number'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         EaseContactUpdateFragment target = this.target;
         // Unbinding twice throws IllegalStateException, because target is cleared on the first
         // call.

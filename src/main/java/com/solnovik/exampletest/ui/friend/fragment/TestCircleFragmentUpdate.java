@@ -46,7 +46,7 @@ import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
-import com.luck.picture.lib.b1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -101,12 +101,12 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     @Override
     public void initImmersionBar() {
         ImmersionBar
-                .e3(this)
-                .s(R.color.white)
-                .C2(true)
-                .s1(true)
-                .c1(true)
-                .P0();
+                .with(this)
+                .barColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     protected void initView(View contentView) {
         LogUtils.d("xxxxxxxxxxx", "初始化TestCircleFragmentUpdate");
 
-        multipleStatusView.n();
+        multipleStatusView.showLoading();
         loadFriendCircle(false);
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -188,7 +188,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
             }
         });
         LogUtils.error(errorMsg + "xxxxxxxxxxx");
-        multipleStatusView.m(errorMsg);
+        multipleStatusView.showError(errorMsg);
     }
 
     @Override
@@ -201,15 +201,15 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
             if (friendCircleBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
                     //第一页请求无数据，显示空view
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter, its listeners and the RecyclerView setup are created once, on
                     // the first non-empty page one. Later page-one responses only swap the data.
@@ -300,12 +300,12 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                     } else {
                         adapter.setNewData(friendCircleBean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else if (pageNumber <= friendCircleBean.getData().getTotal()) {
                     adapter.addData(friendCircleBean.getData().getRows());
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 } else {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {
@@ -457,10 +457,10 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
 
     //图片服务器上传
     public void uploadImage(String imagePath, String label, String des) {
-        top.zibin.luban.Luban.n(getActivity()).p(imagePath)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(new CompressionPredicate() {
+        top.zibin.luban.Luban.with(getActivity()).load(imagePath)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // Empty paths and paths ending in .gif (in any letter case) make this
@@ -468,7 +468,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         // The upload is started from onSuccess with the compressed file. onError
@@ -485,7 +485,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                     public void onError(Throwable e) {
                         Log.i("error", e.getMessage());
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
@@ -496,8 +496,8 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
             @Override
             public void onPhotoPicked(String filePath, int requestCode) {
                 // The path is rewritten with PhotoPathUtils.getPath only for request code 1411
-                // when l_2.a() returns true. Otherwise the picked path is used unchanged.
-                if (requestCode == 1411 && l_2.a()) {
+                // when SdkVersionUtils.checkedAndroid_Q() returns true. Otherwise the picked path is used unchanged.
+                if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     filePath = PhotoPathUtils.getPath(getActivity(), filePath);
                 }
                 // A picked image is dropped if no note dialog has been opened yet.

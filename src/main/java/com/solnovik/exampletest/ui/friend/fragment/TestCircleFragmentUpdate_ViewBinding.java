@@ -24,9 +24,9 @@ public class TestCircleFragmentUpdate_ViewBinding implements Unbinder {
   public TestCircleFragmentUpdate_ViewBinding(TestCircleFragmentUpdate target, View source) {
     this.target = target;
 
-    target.rvKbFriends = Utils.f(source, R.id.rv_kb_friends, "field 'rvKbFriends'", RecyclerView.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvKbFriends = Utils.findRequiredViewAsType(source, R.id.rv_kb_friends, "field 'rvKbFriends'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import n.c.a.e_2;
 
 /**
  * Some methods use plain Observers bound with bindView. Others use DataResultObserver, which
@@ -77,7 +76,7 @@ public class UserPresenter extends BasePresenter<UserInfoContract.UserInfoModel,
                 .subscribeWith(new DataResultObserver<MyUserInfoBean>(view, isShowLoading) {
 
                     @Override
-                    public void onSuccess(@e_2 MyUserInfoBean data) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable MyUserInfoBean data) {
                         // The null check covers a view that was cleared before the result arrived.
                         if (view != null) {
                             view.showMyUserInfo(data);
@@ -92,7 +91,7 @@ public class UserPresenter extends BasePresenter<UserInfoContract.UserInfoModel,
                 .subscribeWith(new DataResultObserver<QuestionStatisticsBean>(view, isShowLoading) {
 
                     @Override
-                    public void onSuccess(@e_2 QuestionStatisticsBean data) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable QuestionStatisticsBean data) {
                         if (view != null) {
                             // The same view null check applies here as in loadUserInfo.
                             view.showStatistics(data);
@@ -212,7 +211,7 @@ public class UserPresenter extends BasePresenter<UserInfoContract.UserInfoModel,
                 .subscribeWith(new DataResultObserver<Object>(view) {
 
                     @Override
-                    public void onSuccess(@e_2 Object data) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable Object data) {
                         if (view != null) {
                             view.showLoading2();
                         }

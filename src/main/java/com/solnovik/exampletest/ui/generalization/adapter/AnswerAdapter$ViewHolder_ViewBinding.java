@@ -27,17 +27,17 @@ public class AnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup searches within the row view. The quoted name identifies the field if the id is
     // missing from item_answer.
-    target.ivHeadphoto = Utils.f(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", EllipsizeTextView.class);
-    target.tvCommentCount = Utils.f(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.tvPraiseCount = Utils.f(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
-    target.tvMyAnswer = Utils.f(source, R.id.tv_my_answer, "field 'tvMyAnswer'", SuperTextView.class);
-    target.ivTeacherRecomment = Utils.f(source, R.id.iv_teacher_recomment, "field 'ivTeacherRecomment'", ImageView.class);
-    target.rlImageBox = Utils.f(source, R.id.rl_image_box, "field 'rlImageBox'", RelativeLayout.class);
-    target.ivImage = Utils.f(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivLongIcon = Utils.f(source, R.id.iv_long_icon, "field 'ivLongIcon'", ImageView.class);
+    target.ivHeadphoto = Utils.findRequiredViewAsType(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EllipsizeTextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.tvMyAnswer = Utils.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tvMyAnswer'", SuperTextView.class);
+    target.ivTeacherRecomment = Utils.findRequiredViewAsType(source, R.id.iv_teacher_recomment, "field 'ivTeacherRecomment'", ImageView.class);
+    target.rlImageBox = Utils.findRequiredViewAsType(source, R.id.rl_image_box, "field 'rlImageBox'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivLongIcon = Utils.findRequiredViewAsType(source, R.id.iv_long_icon, "field 'ivLongIcon'", ImageView.class);
     // vLine is typed as a plain View, so no cast target is given.
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }

@@ -110,8 +110,8 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
             holder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(mContext).load(newUrl)
                 .apply(ImageLoader.getDefaultOptions()
-                    .y0(R.mipmap.icon_answer_placeholder)
-                    .y(R.mipmap.icon_answer_placeholder))
+                    .placeholder(R.mipmap.icon_answer_placeholder)
+                    .error(R.mipmap.icon_answer_placeholder))
                 .into(new ImageViewTarget<Drawable>(holder.ivImage) {
                     @Override
                     protected void setResource(@Nullable Drawable resource) {

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.postparam.PraiseParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public interface AnswerContract {
     }
 
     interface AnswerModelApi extends MvpModel {
-        b0<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int type, int sortType, int page);
+        Observable<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int type, int sortType, int page);
 
-        b0<DataResult<Object>> praiseAnswer(PraiseParam commentId);
+        Observable<DataResult<Object>> praiseAnswer(PraiseParam commentId);
 
-        b0<DataResult<Object>> praiseComment(CommentPraiseParam commentId);
+        Observable<DataResult<Object>> praiseComment(CommentPraiseParam commentId);
     }
 }

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.postparam.PublishCommentParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
 public interface CommentContract {
 
     interface CommentModel extends AnswerContract.AnswerModelApi {
-        b0<DataResult<Comment>> publishComment(PublishCommentParam params);
+        Observable<DataResult<Comment>> publishComment(PublishCommentParam params);
 
-        b0<DataResult<PageResult<Comment>>> loadCommentPage(String commentId, int page, int pageSize);
+        Observable<DataResult<PageResult<Comment>>> loadCommentPage(String commentId, int page, int pageSize);
 
-        b0<DataResult<PageResult<Comment>>> loadComments(String topicId, int topicAnswerId, int page, int floor2Id, int replyCount);
+        Observable<DataResult<PageResult<Comment>>> loadComments(String topicId, int topicAnswerId, int page, int floor2Id, int replyCount);
     }
 
     interface CommentView extends AnswerContract.AnswerView {

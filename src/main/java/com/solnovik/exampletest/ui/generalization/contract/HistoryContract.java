@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ import java.util.List;
 public interface HistoryContract {
 
     interface HistoryModelApi extends MvpModel {
-        b0<DataResult<StatusBean>> loadStatus(int type);
+        Observable<DataResult<StatusBean>> loadStatus(int type);
 
-        b0<DataResult<Object>> deleteAnswer(String id);
+        Observable<DataResult<Object>> deleteAnswer(String id);
 
-        b0<DataResult<PageResult<AnswerBean>>> loadAnswerHistory(int page, int type, int startTime);
+        Observable<DataResult<PageResult<AnswerBean>>> loadAnswerHistory(int page, int type, int startTime);
 
         /**
          * Topic history takes one more int than answer history. Both are paged and take a start
          * time.
          */
-        b0<DataResult<PageResult<ThinkingTopicBean>>> loadTopicHistory(int page, int type, int startTime, int loadType);
+        Observable<DataResult<PageResult<ThinkingTopicBean>>> loadTopicHistory(int page, int type, int startTime, int loadType);
     }
 
     interface HistoryView extends MvpView {

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for publishing an answer. The view is told only on success.
@@ -12,7 +12,7 @@ import g.b.b0;
 public interface PublishContract {
 
     interface PublishModelApi extends MvpModel {
-        b0<DataResult<Object>> publishAnswer(String topicId, String content, String src);
+        Observable<DataResult<Object>> publishAnswer(String topicId, String content, String src);
     }
 
     interface PublishView extends MvpView {

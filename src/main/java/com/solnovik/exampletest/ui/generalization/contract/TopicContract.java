@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
 public interface TopicContract {
 
     interface TopicModelApi extends AnswerContract.AnswerModelApi {
-        b0<DataResult<List<BannerBean>>> loadBanners(int type);
+        Observable<DataResult<List<BannerBean>>> loadBanners(int type);
 
-        b0<DataResult<ThinkingTopicBean>> loadThinkingTopicDetail(int size, String topicId);
+        Observable<DataResult<ThinkingTopicBean>> loadThinkingTopicDetail(int size, String topicId);
 
-        b0<DataResult<ThinkingTopicBean>> loadThinkingTopic(int type);
+        Observable<DataResult<ThinkingTopicBean>> loadThinkingTopic(int type);
 
-        b0<DataResult<Object>> followTopic(FollowTopicParam followParam);
+        Observable<DataResult<Object>> followTopic(FollowTopicParam followParam);
     }
 
     interface TopicView extends AnswerContract.AnswerView {

@@ -30,8 +30,8 @@ import com.solnovik.exampletest.ui.documents.adapter.CommentAdapter;
 import com.solnovik.exampletest.ui.documents.dialog.InputDialog;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,9 +379,9 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         hotButton.setOnClickListener(this);
         sendView.setOnClickListener(this);
         onlyAnchorLayout.setOnClickListener(this);
-        com.solnovik.exampletest.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 if (builder.listener != null) {
                     builder.listener.onRefresh(currentLevel, currentComment);
                 }
@@ -455,7 +455,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         } else if (type == TYPE_REPLY) {
             childAdapter.addComments(list);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -498,7 +498,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.Q(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -518,7 +518,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
      */
     public void setDefaultLoadMoreEnabled(boolean enabled) {
         loadMoreEnabled = enabled;
-        refreshLayout.Q(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     public int getCommentTotal() {
@@ -672,7 +672,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         screenLayout.setVisibility(View.VISIBLE);
         titleView.setText(String.format("全部评论(%s)", commentTotal));
         resetState();
-        refreshLayout.Q(loadMoreEnabled);
+        refreshLayout.setEnableLoadMore(loadMoreEnabled);
     }
 
     public static interface CommentActionListener {

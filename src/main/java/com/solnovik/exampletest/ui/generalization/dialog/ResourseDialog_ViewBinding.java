@@ -33,11 +33,11 @@ public class ResourseDialog_ViewBinding implements Unbinder {
     public ResourseDialog_ViewBinding(final ResourseDialog target, View source) {
         this.target = target;
 
-        target.rvResourse = Utils.f(source, R.id.rv_resourse, "field 'rvResourse'", RecyclerView.class);
+        target.rvResourse = Utils.findRequiredViewAsType(source, R.id.rv_resourse, "field 'rvResourse'", RecyclerView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-        target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         closeView = view;
         // The debouncing listener ignores rapid repeated taps on the close button.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,16 +13,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Selection listener for the topic content. It mirrors TitleSelectListener, stores selections on
  * the fragment, and gates excerpts through CheckLogin before the note dialog.
  */
 class ContentSelectListener implements SelectListener {
-    private static c.b onExcerptsJoinPoint;
+    private static JoinPoint.StaticPart onExcerptsJoinPoint;
 	private static Annotation onExcerptsAnnotation;
 
     static {
@@ -48,16 +48,16 @@ class ContentSelectListener implements SelectListener {
     //摘录回调
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence content) {
-        // The excerpt callback. The annotation is found by reflection on "a" and cached. The name
+    public void onExcerpts(CharSequence content) {
+        // The excerpt callback. The annotation is found by reflection on "onExcerpts" and cached. The name
         // and parameter type must stay as they are.
         try {
-            c joinPoint = e_2.F(onExcerptsJoinPoint, this, this, content);
+            JoinPoint joinPoint = Factory.makeJP(onExcerptsJoinPoint, this, this, content);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerptsAnnotation;
             if (annotation == null) {
-                annotation = ContentSelectListener.class.getDeclaredMethod("a", CharSequence.class)
+                annotation = ContentSelectListener.class.getDeclaredMethod("onExcerpts", CharSequence.class)
                         .getAnnotation(CheckLogin.class);
                 onExcerptsAnnotation = annotation;
             }
@@ -78,15 +78,15 @@ class ContentSelectListener implements SelectListener {
 
 	private static void initJoinPoints(){
 
-		e_2 factory = new e_2("GeneralizationFragment.java", ContentSelectListener.class);
-        onExcerptsJoinPoint = factory.V("method-execution", factory.S( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$7", "java.lang.CharSequence", "content", "", "void"), 373);
+		Factory factory = new Factory("GeneralizationFragment.java", ContentSelectListener.class);
+        onExcerptsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$7", "java.lang.CharSequence", "content", "", "void"), 373);
 
 	}
 
 	/**
 	 * content is only used to call showNoteDialog. The dialog adds the stored selectedText.
 	 */
-	private static final void  showNoteDialogBody(ContentSelectListener contentSelectListener, CharSequence content, c joinPoint){
+	private static final void  showNoteDialogBody(ContentSelectListener contentSelectListener, CharSequence content, JoinPoint joinPoint){
 		contentSelectListener.fragment.showNoteDialog(content.toString());
 	}
 
@@ -96,15 +96,15 @@ class ContentSelectListener implements SelectListener {
 	 * checked. The adapter and wrongBook branches need exactly three args, and this callback
 	 * passes one CharSequence.
 	 */
-	private static final void checkLoginAndExcerpt(ContentSelectListener contentSelectListener, CharSequence content, c joinPoint, CheckLoginAspect aspect, f_2 joinPointInfo,  CheckLogin checkLogin){
-		String msg = "joinPoint.target=" + joinPointInfo.c();
+	private static final void checkLoginAndExcerpt(ContentSelectListener contentSelectListener, CharSequence content, JoinPoint joinPoint, CheckLoginAspect aspect, ProceedingJoinPoint joinPointInfo,  CheckLogin checkLogin){
+		String msg = "joinPoint.target=" + joinPointInfo.getTarget();
         if (AppPrefs.isLoggedIn()) {
             showNoteDialogBody(contentSelectListener, content, joinPointInfo);
             return;
         }
         String moduleName = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
         switch (moduleName) {
             case "trainingModule":
                 if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {

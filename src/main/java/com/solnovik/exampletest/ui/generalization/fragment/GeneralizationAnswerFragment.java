@@ -48,8 +48,8 @@ import com.solnovik.exampletest.utils.DateTimeUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -61,7 +61,7 @@ import java.util.List;
  * list and replies live in CommentDialog. It also listens to NamedBundle events on EventBus, so
  * praise and new-comment changes stay in step with other screens.
  */
-public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> implements AnswerContract.View, h_2 {
+public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> implements AnswerContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_reply)
     EditText etReply;
@@ -181,13 +181,13 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
         // This overrides the 0xFFFFFFFF that initView sets just before calling addHeader and
         // addFooter.
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.h(footer);
+        refreshLayout.setRefreshFooter(footer);
     }
 
     private void addHeader() {
         AnswerHeader header = new AnswerHeader(getContext());
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.A(header);
+        refreshLayout.setRefreshHeader(header);
     }
 
     /**
@@ -431,13 +431,13 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        // Passes this page's index so the host knows which page asked. s() is called on the layout
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Passes this page's index so the host knows which page asked. finishRefresh() is called on the layout
         // whether or not a listener is set.
         if (pullListener != null) {
             pullListener.refreshAnswer(pageIndex);
         }
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -510,15 +510,15 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
 
         if (StringUtils.isNotBlank(answer.getPicture())) {
             ivPicture.setVisibility(View.VISIBLE);
-            com.bumptech.glide.f_2.D(getContext())
-                    .b(answer.getPicture())
-                    .a(ImageLoader.createDefaultOptions()
-                            .y0(R.mipmap.icon_answer_placeholder)
-                            .y(R.mipmap.icon_answer_placeholder)
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(answer.getPicture())
+                    .apply(ImageLoader.createDefaultOptions()
+                            .placeholder(R.mipmap.icon_answer_placeholder)
+                            .error(R.mipmap.icon_answer_placeholder)
                     )
-                    .h1(new com.bumptech.glide.v.l.j_2<Drawable>(ivPicture) {
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(ivPicture) {
                         @Override
-                        protected void v(@Nullable Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             // The height is set from the drawable's intrinsic width and height
                             // before the image is shown.
                             if (resource != null) {
@@ -558,21 +558,21 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
 
         // The first page (index 0) passes false and every other page passes true.
         if (pageIndex == 0) {
-            refreshLayout.j0(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.j0(true);
+            refreshLayout.setEnableRefresh(true);
         }
         // The last page (index totalCount - 1, e.g. 4 when total is 5) passes false.
         if (pageIndex == totalCount - 1) {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         refreshLayout.setPrimaryColors(0xFFFFFFFF);
         addHeader();
         addFooter();
-        refreshLayout.G(false);
-        refreshLayout.M(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The subscription is kept so onDestroy can dispose it.
         disposable3 = EventBus.getInstance().observe(NamedBundle.class).subscribe(namedBundle -> {
             onCommentEvent(namedBundle);
@@ -619,15 +619,15 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
     }
 
     /**
-     * This is the load-more counterpart of b(). It passes the same pageIndex and calls V() on the
+     * This is the load-more counterpart of onRefresh(). It passes the same pageIndex and calls finishLoadMore() on the
      * layout regardless of the listener.
      */
     @Override
-    public void k(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pullListener != null) {
             pullListener.loadMoreAnswers(pageIndex);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

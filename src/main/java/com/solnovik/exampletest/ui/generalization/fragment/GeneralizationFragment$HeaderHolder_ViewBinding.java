@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.zhpan.bannerview.BannerViewPager;
@@ -29,26 +29,26 @@ public class GeneralizationFragment$HeaderHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.tvAnswerTip = g_2.f(source, R.id.tv_answer_tip, "field 'tvAnswerTip'", TextView.class);
-    target.tvAnswerTitle = g_2.f(source, R.id.tv_answer_title, "field 'tvAnswerTitle'", TextView.class);
-    target.tvAnswerDate = g_2.f(source, R.id.tv_answer_date, "field 'tvAnswerDate'", TextView.class);
-    target.tvAnswerContent = g_2.f(source, R.id.tv_answer_content, "field 'tvAnswerContent'", TextView.class);
-    target.tvPublish = g_2.f(source, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+    target.tvAnswerTip = Utils.findRequiredViewAsType(source, R.id.tv_answer_tip, "field 'tvAnswerTip'", TextView.class);
+    target.tvAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_answer_title, "field 'tvAnswerTitle'", TextView.class);
+    target.tvAnswerDate = Utils.findRequiredViewAsType(source, R.id.tv_answer_date, "field 'tvAnswerDate'", TextView.class);
+    target.tvAnswerContent = Utils.findRequiredViewAsType(source, R.id.tv_answer_content, "field 'tvAnswerContent'", TextView.class);
+    target.tvPublish = Utils.findRequiredViewAsType(source, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     // tv_resourse is both a field and a click target. The view is kept so unbind can remove the
     // listener.
-    view = g_2.e(source, R.id.tv_resourse, "field 'tvResourse' and method 'onClick'");
-    target.tvResourse = g_2.c(view, R.id.tv_resourse, "field 'tvResourse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resourse, "field 'tvResourse' and method 'onClick'");
+    target.tvResourse = Utils.castView(view, R.id.tv_resourse, "field 'tvResourse'", TextView.class);
     resourseView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // Bound as a plain View, so no type cast is checked.
-    target.vLine = g_2.e(source, R.id.v_line_3, "field 'vLine'");
-    target.flBanner = g_2.f(source, R.id.fl_banner, "field 'flBanner'", FrameLayout.class);
-    target.bannerViewDash = g_2.f(source, R.id.banner_view_dash, "field 'bannerViewDash'", BannerViewPager.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line_3, "field 'vLine'");
+    target.flBanner = Utils.findRequiredViewAsType(source, R.id.fl_banner, "field 'flBanner'", FrameLayout.class);
+    target.bannerViewDash = Utils.findRequiredViewAsType(source, R.id.banner_view_dash, "field 'bannerViewDash'", BannerViewPager.class);
   }
 
   /**

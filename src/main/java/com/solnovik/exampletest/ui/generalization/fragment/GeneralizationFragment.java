@@ -42,10 +42,10 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import g.b.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
     private int pageType=3;
     private HeaderHolder headerHolder;
     private SortHolder sortHolder;
-    private g.b.u0.c eventSubscription;
+    private io.reactivex.disposables.Disposable eventSubscription;
     private View emptyHeaderView;
     private ExcerptBookListDialog noteDialog;
     private TextSelectHelper titleSelector;
@@ -111,7 +111,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
     public static final int SORT_NEW = 1;//最新排序
 
     private TextSelectHelper contentSelector;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private AnswerSortDialog sortDialog;
     /**
      * Created at most once per fragment, and only for an unanswered topic when fragmentType is not
@@ -195,12 +195,12 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
                 answerAdapter.addData(answerBeans);
             }
             if (hasMore) {
-                refreshlayout.Q(true);
+                refreshlayout.setEnableLoadMore(true);
             } else {
-                refreshlayout.Q(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
-        refreshlayout.V();
+        refreshlayout.finishLoadMore();
     }
 
     @Override
@@ -258,10 +258,10 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
         answerAdapter.setOnItemClickListener(new ItemClickListener(this));
         // Pulling up calls onRefresh, which loads the next page. The NamedBundle subscription set
         // up next is disposed in onDestroy.
-        refreshlayout.R(refreshLayout -> onRefresh(refreshLayout));
+        refreshlayout.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
         //刷新答案
         eventSubscription = EventBus.getInstance().observe(NamedBundle.class)
-               .E5((NamedBundle event) -> handleEvent(event));
+               .subscribe((NamedBundle event) -> handleEvent(event));
     }
 
     /**
@@ -326,7 +326,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
     /**
      * Despite the name, this loads the next page (isRefresh false) with the same topic and sort.
      */
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
 
         loadAnswers(false, topicId, sortType);
     }
@@ -391,11 +391,11 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventSubscription != null && !eventSubscription.b()) {
+        if (eventSubscription != null && !eventSubscription.isDisposed()) {
             eventSubscription.dispose();
         }
         if (disposables != null) {
-            disposables.f();
+            disposables.clear();
             disposables = null;
         }
         if(taskTimer != null){
@@ -408,22 +408,22 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
      * position's BannerBean and opens its target through PushRouter.
      */
     private void initBanner() {
-        headerHolder.bannerViewDash.U((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_4));
-        headerHolder.bannerViewDash.S(2);
-        headerHolder.bannerViewDash.W((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_2),(int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_2));
-        headerHolder.bannerViewDash.X((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_10));
-        headerHolder.bannerViewDash.Q((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_4));
-        headerHolder.bannerViewDash.Z(4);
+        headerHolder.bannerViewDash.setIndicatorSliderGap((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_4));
+        headerHolder.bannerViewDash.setIndicatorSlideMode(2);
+        headerHolder.bannerViewDash.setIndicatorSliderRadius((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_2),(int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_2));
+        headerHolder.bannerViewDash.setIndicatorSliderWidth((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_10));
+        headerHolder.bannerViewDash.setIndicatorHeight((int) getContext().getResources().getDimension(com.solnovik.exampletest.R.dimen.dp_4));
+        headerHolder.bannerViewDash.setIndicatorStyle(4);
 
-        headerHolder.bannerViewDash.g0((view, postion) -> {
+        headerHolder.bannerViewDash.setOnPageClickListener((view, postion) -> {
             BannerBean bean = (BannerBean) headerHolder.bannerViewDash.getData().get(postion);
             PushRouter.open(getActivity(), bean.getBannerInformation());
         });
         BannerUpdateAdapter adapter = new BannerUpdateAdapter();
 
-        headerHolder.bannerViewDash.L(adapter);
+        headerHolder.bannerViewDash.setAdapter(adapter);
 
-        headerHolder.bannerViewDash.T(
+        headerHolder.bannerViewDash.setIndicatorSliderColor(
                 ContextCompat.getColor(getContext(), com.solnovik.exampletest.R.color.white_alpha_75),
                 ContextCompat.getColor(getContext(), com.solnovik.exampletest.R.color.base_blue));
     }
@@ -438,7 +438,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
             headerHolder.flBanner.setVisibility(View.VISIBLE);
             headerHolder.vLine.setVisibility(View.VISIBLE);
 
-            headerHolder.bannerViewDash.j(banners);
+            headerHolder.bannerViewDash.create(banners);
 
         } else {
             headerHolder.flBanner.setVisibility(View.GONE);

@@ -34,15 +34,15 @@ import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ViewUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.b.JoinPoint;
-import n.a.b.ProceedingJoinPoint;
-import n.a.c.c.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 举一反三 历史
@@ -470,7 +470,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
     /**
      * Reloads the mode that was last loaded, with refresh=false instead of true.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(currentMode, false);
     }
 
@@ -591,18 +591,18 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
         // data as it was. Otherwise the new items are appended.
         if (refresh) {
             if (topicBeans != null && topicBeans.size() > 0) {
-                statusView.d();
+                statusView.showContent();
                 teacherFeedbackAdapter.setNewData(topicBeans);
             } else {
-                statusView.h(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(-1, -1));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(-1, -1));
             }
-            refreshlayout.s();
+            refreshlayout.finishRefresh();
         } else {
-            statusView.d();
+            statusView.showContent();
             teacherFeedbackAdapter.addData(topicBeans);
-            refreshlayout.V();
+            refreshlayout.finishLoadMore();
         }
-        refreshlayout.Q(hasMore);
+        refreshlayout.setEnableLoadMore(hasMore);
     }
 
     /**
@@ -639,7 +639,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
         selectTab(0);
         presenter.checkStatus(pageType);
         rvTopicHistory.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshlayout.R(refreshLayout -> onRefresh(refreshLayout));
+        refreshlayout.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override
@@ -651,7 +651,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
         rvTopicHistory.setAdapter(historyAdapter);
         if (refresh) {
             if (topicBeans != null && topicBeans.size() > 0) {
-                statusView.d();
+                statusView.showContent();
                 historyAdapter.setNewData(topicBeans);
             } else {
                 String hint = "暂无历史话题～";
@@ -659,20 +659,20 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
                 if (currentMode == 2) {
                     hint = "您还没有参与过话题讨论～";
                 }
-                statusView.h(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), hint), new ViewGroup.LayoutParams(-1, -1));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), hint), new ViewGroup.LayoutParams(-1, -1));
             }
-            refreshlayout.s();
+            refreshlayout.finishRefresh();
         } else {
-            statusView.d();
+            statusView.showContent();
             historyAdapter.addData(topicBeans);
-            refreshlayout.V();
+            refreshlayout.finishLoadMore();
         }
-        refreshlayout.Q(hasMore);
+        refreshlayout.setEnableLoadMore(hasMore);
     }
 
     @Override
-    protected g.b.u0.c createDisposable() {
-        return EventBus.getInstance().observe(NamedBundle.class).F5(event -> handleEvent(event), throwable -> {
+    protected io.reactivex.disposables.Disposable createDisposable() {
+        return EventBus.getInstance().observe(NamedBundle.class).subscribe(event -> handleEvent(event), throwable -> {
         });
     }
 

@@ -13,10 +13,10 @@ import com.solnovik.exampletest.ui.generalization.presenter.GeneralizationHistor
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import n.a.b.JoinPoint;
-import n.a.b.ProceedingJoinPoint;
-import n.a.c.b.Conversions;
-import n.a.c.c.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Child-click listener for teacherFeedbackAdapter. Clicks are throttled the same way as in

@@ -11,10 +11,10 @@ import com.solnovik.exampletest.router.AppRouter;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.JoinPoint;
-import n.a.b.ProceedingJoinPoint;
-import n.a.c.b.Conversions;
-import n.a.c.c.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static Annotation itemClickAnnotation;

@@ -12,16 +12,16 @@ import com.solnovik.exampletest.router.AppRouter;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for answer rows. onItemClick applies the SingleClick rule before opening the
  * answer detail.
  */
 class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    private static c.b onItemClickJoinPoint;
+    private static JoinPoint.StaticPart onItemClickJoinPoint;
     private static Annotation onItemClickAnnotation;
 
     static {
@@ -41,9 +41,9 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         try {
             // position is boxed into the args array with the adapter and view. dispatchSingleClick
             // scans that array for a View.
-            c joinPoint = e_2.H(onItemClickJoinPoint, this, this, new Object[]{adapter, view, n.a.c.b.e_2.k(position)});
+            JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.getInstance();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClickAnnotation;
             // Found by reflection once and cached. The signature must match onItemClick exactly.
             if (annotation == null) {
@@ -60,8 +60,8 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
 	private static void initJoinPoints(){
 
-		e_2 factory = new e_2("GeneralizationFragment.java", ItemClickListener.class);
-        onItemClickJoinPoint = factory.V("method-execution", factory.S( "1", "onItemClick", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 184);
+		Factory factory = new Factory("GeneralizationFragment.java", ItemClickListener.class);
+        onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig( "1", "onItemClick", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 184);
 
 	}
 
@@ -69,7 +69,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	 * Passes the loaded answers from the clicked row to the end. For example, with 10 loaded and a
 	 * click on 3, a 7-item list (3..9) goes along with position 3 and presenter.getSize() - 3.
 	 */
-	private static final void  openAnswerDetail(ItemClickListener itemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int position, c joinPoint){
+	private static final void  openAnswerDetail(ItemClickListener itemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint){
 		 ArrayList<AnswerBean>list = new ArrayList<>();
 	        list.addAll(itemClickListener.fragment.answerAdapter.getData().subList(position, itemClickListener.fragment.answerAdapter.getData().size()));
 	        AppRouter.openGeneralizationAnswer(itemClickListener.fragment.getContext(), itemClickListener.fragment.topicId, list, position, itemClickListener.fragment.presenter.getSize() - position, itemClickListener.fragment.presenter.getPage(),itemClickListener.fragment.sortType);
@@ -81,10 +81,10 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	 * ignoreView, other than -1, bypasses the interval check. Otherwise ClickUtils decides, and
 	 * repeated clicks within clickIntervals are dropped.
 	 */
-	private static final void dispatchSingleClick(ItemClickListener itemClickListener,  BaseQuickAdapter baseQuickAdapter, View view, int position, c joinPoint,   SingleClickAspect aspect,  f_2 joinPointInfo, SingleClick singleClick){
+	private static final void dispatchSingleClick(ItemClickListener itemClickListener,  BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint,   SingleClickAspect aspect,  ProceedingJoinPoint joinPointInfo, SingleClick singleClick){
 		View clickedView = null;
-        for (int i = 0; i < joinPointInfo.k().length; i++) {
-            Object object = joinPointInfo.k()[i];
+        for (int i = 0; i < joinPointInfo.getArgs().length; i++) {
+            Object object = joinPointInfo.getArgs()[i];
             if (object instanceof View) {
                 clickedView = (View) object;
             }

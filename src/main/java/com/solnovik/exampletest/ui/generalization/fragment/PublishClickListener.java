@@ -18,16 +18,16 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the header publish button. onClick builds a join point and applies the
  * CheckLogin rule inline before performClick.
  */
 class PublishClickListener implements View.OnClickListener {
-    private static c.b onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     private static Annotation onClickAnnotation;
     final GeneralizationFragment.HeaderHolder holder;
     final GeneralizationFragment fragment;
@@ -46,9 +46,9 @@ class PublishClickListener implements View.OnClickListener {
     @CheckLogin(moduleName = "01060102")
     public void onClick(View v) {
         try {
-            c joinPoint = e_2.F(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClickAnnotation;
             // The annotation is found by reflection once and cached. Renaming onClick or changing
             // its parameter type breaks this lookup.
@@ -66,8 +66,8 @@ class PublishClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
 
-        e_2 factory = new e_2("GeneralizationFragment.java", PublishClickListener.class);
-        onClickJoinPoint = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$HeaderHolder$1", "android.view.View", "v", "", "void"), 567);
+        Factory factory = new Factory("GeneralizationFragment.java", PublishClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$HeaderHolder$1", "android.view.View", "v", "", "void"), 567);
 
     }
 
@@ -76,7 +76,7 @@ class PublishClickListener implements View.OnClickListener {
      * the user's own, shows a toast otherwise, and does nothing for an empty list. If unanswered,
      * it opens the publish page with a bottom-enter animation.
      */
-    private static final void performClick(PublishClickListener publishClickListener, View v, c joinPoint) {
+    private static final void performClick(PublishClickListener publishClickListener, View v, JoinPoint joinPoint) {
         if (publishClickListener.fragment.topicBean == null) return;
         if (publishClickListener.fragment.topicBean.getIsAnswer() == 1) {
             //查看回复
@@ -103,15 +103,15 @@ class PublishClickListener implements View.OnClickListener {
      * args[2], and "wrongBook" maps subjects 0 to 3 to fixed codes. Other names pass through
      * unchanged.
      */
-    private static final void checkLoginAndClick(PublishClickListener publishClickListener, View v, c joinPoint, CheckLoginAspect aspect, f_2 joinPointInfo, CheckLogin checkLogin) {
-        String msg = "joinPoint.target=" + joinPointInfo.c();
+    private static final void checkLoginAndClick(PublishClickListener publishClickListener, View v, JoinPoint joinPoint, CheckLoginAspect aspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
+        String msg = "joinPoint.target=" + joinPointInfo.getTarget();
         if (AppPrefs.isLoggedIn()) {
             performClick(publishClickListener, v, joinPointInfo);
             return;
         }
         String moduleName = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
         switch (moduleName) {
             case "trainingModule":
                 // Both adapter branches need exactly three args with an adapter first. This

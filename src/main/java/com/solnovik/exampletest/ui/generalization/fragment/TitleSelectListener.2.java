@@ -13,16 +13,16 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Selection listener for the topic title. A selection stores the text on the fragment. The excerpt
  * callback a goes through the CheckLogin rule and then opens the note dialog.
  */
 class TitleSelectListener implements SelectListener {
-    private static c.b onExcerptsJoinPoint;
+    private static JoinPoint.StaticPart onExcerptsJoinPoint;
 	private static Annotation onExcerptsAnnotation;
 
     static {
@@ -49,16 +49,16 @@ class TitleSelectListener implements SelectListener {
     //摘录回调
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence content) {
-        // The excerpt callback. The annotation is found by reflection on "a" and cached. Renaming
+    public void onExcerpts(CharSequence content) {
+        // The excerpt callback. The annotation is found by reflection on "onExcerpts" and cached. Renaming
         // the method breaks the lookup.
         try {
-            c joinPoint = e_2.F(onExcerptsJoinPoint, this, this, content);
+            JoinPoint joinPoint = Factory.makeJP(onExcerptsJoinPoint, this, this, content);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 joinPointInfo = (f_2) joinPoint;
+            ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerptsAnnotation;
             if (annotation == null) {
-                annotation = TitleSelectListener.class.getDeclaredMethod("a", CharSequence.class)
+                annotation = TitleSelectListener.class.getDeclaredMethod("onExcerpts", CharSequence.class)
                         .getAnnotation(CheckLogin.class);
                 onExcerptsAnnotation = annotation;
             }
@@ -79,15 +79,15 @@ class TitleSelectListener implements SelectListener {
 
 	private static void initJoinPoints(){
 
-		e_2 factory = new e_2("GeneralizationFragment.java", TitleSelectListener.class);
-        onExcerptsJoinPoint = factory.V("method-execution", factory.S( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$4", "java.lang.CharSequence", "content", "", "void"), 325);
+		Factory factory = new Factory("GeneralizationFragment.java", TitleSelectListener.class);
+        onExcerptsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig( "1", "onExcerpts", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$4", "java.lang.CharSequence", "content", "", "void"), 325);
 
 	}
 
 	/**
 	 * The content is passed along, but showNoteDialog adds fragment.selectedText.
 	 */
-	private static final void  showNoteDialogBody(TitleSelectListener titleSelectListener, CharSequence content, c joinPoint){
+	private static final void  showNoteDialogBody(TitleSelectListener titleSelectListener, CharSequence content, JoinPoint joinPoint){
 		titleSelectListener.fragment.showNoteDialog(content.toString());
 	}
 
@@ -97,15 +97,15 @@ class TitleSelectListener implements SelectListener {
 	 * wrongBook branches need three args, and this callback passes one CharSequence. The
 	 * annotation's name is none of those cases, so only the checks after the switch apply.
 	 */
-	private static final void checkLoginAndExcerpt(TitleSelectListener titleSelectListener, CharSequence content, c joinPoint, CheckLoginAspect aspect, f_2 joinPointInfo,  CheckLogin checkLogin){
-		String msg = "joinPoint.target=" + joinPointInfo.c();
+	private static final void checkLoginAndExcerpt(TitleSelectListener titleSelectListener, CharSequence content, JoinPoint joinPoint, CheckLoginAspect aspect, ProceedingJoinPoint joinPointInfo,  CheckLogin checkLogin){
+		String msg = "joinPoint.target=" + joinPointInfo.getTarget();
         if (AppPrefs.isLoggedIn()) {
             showNoteDialogBody(titleSelectListener, content, joinPointInfo);
             return;
         }
         String moduleName = checkLogin.moduleName();
         boolean jumpLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
         switch (moduleName) {
             case "trainingModule":
                 if (args != null && args.length == 3 && args[0] instanceof BaseQuickAdapter) {

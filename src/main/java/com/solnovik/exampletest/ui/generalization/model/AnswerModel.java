@@ -6,7 +6,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.generalization.contract.CommentContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Comment screen model. Answer loading and praise are inherited, and the comment calls go straight
@@ -15,17 +15,17 @@ import g.b.b0;
 public class AnswerModel extends GeneralizationCommonModel implements CommentContract.CommentModel{
 
     @Override
-    public b0<DataResult<Comment>> publishComment(PublishCommentParam params){
+    public Observable<DataResult<Comment>> publishComment(PublishCommentParam params){
         return httpApi.publishComment(params);
     }
 
     @Override
-    public b0<DataResult<PageResult<Comment>>> loadCommentPage(String commentId, int page, int pageSize) {
+    public Observable<DataResult<PageResult<Comment>>> loadCommentPage(String commentId, int page, int pageSize) {
         return httpApi.getCommentPage(commentId, page, pageSize);
     }
 
     @Override
-    public b0<DataResult<PageResult<Comment>>> loadComments(String topicId, int topicAnswerId, int loadType, int floor2Id, int sortType) {
+    public Observable<DataResult<PageResult<Comment>>> loadComments(String topicId, int topicAnswerId, int loadType, int floor2Id, int sortType) {
         // The three ints are forwarded to getCommentList in call order. These parameter names
         // differ from the interface's, so match them by position.
         return httpApi.getCommentList(topicId, topicAnswerId, loadType, floor2Id, sortType);

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.generalization.contract.AnswerContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Answer loading and praise, shared through inheritance by the topic and comment models.
@@ -16,17 +16,17 @@ import g.b.b0;
 public class GeneralizationCommonModel extends BaseModel implements AnswerContract.AnswerModelApi {
 
     @Override
-    public b0<DataResult<Object>> praiseAnswer(PraiseParam praiseParam) {
+    public Observable<DataResult<Object>> praiseAnswer(PraiseParam praiseParam) {
         return httpApi.praiseAnswer(praiseParam);
     }
 
     @Override
-    public b0<DataResult<Object>> praiseComment(CommentPraiseParam praiseParam) {
+    public Observable<DataResult<Object>> praiseComment(CommentPraiseParam praiseParam) {
         return httpApi.praiseComment(praiseParam);
     }
 
     @Override
-    public b0<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int page, int category, int sortType) {
+    public Observable<DataResult<PageResult<AnswerBean>>> loadAnswers(String topicId, int page, int category, int sortType) {
         // The ints reach getAnswerList in call order. The interface names them differently, so
         // match them by position.
         return httpApi.getAnswerList(topicId, page, category, sortType);

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.generalization.contract.HistoryContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * History model. Every call passes straight to httpApi, except delete, which builds a JSON body.
@@ -17,13 +17,13 @@ import g.b.b0;
 public class GeneralizationHistoryModel extends BaseModel implements HistoryContract.HistoryModelApi {
 
     @Override
-    public b0<DataResult<StatusBean>> loadStatus(int type) {
+    public Observable<DataResult<StatusBean>> loadStatus(int type) {
         return httpApi.getStatus(type);
     }
 
 
     @Override
-    public b0<DataResult<Object>> deleteAnswer(String topicAnswerId) {
+    public Observable<DataResult<Object>> deleteAnswer(String topicAnswerId) {
         // The id is sent inside a JSON object under the key "topicAnswerId", not as a plain
         // argument.
         JsonObject object = new JsonObject();
@@ -32,12 +32,12 @@ public class GeneralizationHistoryModel extends BaseModel implements HistoryCont
     }
 
     @Override
-    public b0<DataResult<PageResult<ThinkingTopicBean>>> loadTopicHistory(int page, int type, int startTime, int loadType) {
+    public Observable<DataResult<PageResult<ThinkingTopicBean>>> loadTopicHistory(int page, int type, int startTime, int loadType) {
         return httpApi.getTopicHistory(page, type, startTime, loadType);
     }
 
     @Override
-    public b0<DataResult<PageResult<AnswerBean>>> loadAnswerHistory(int page, int type, int startTime) {
+    public Observable<DataResult<PageResult<AnswerBean>>> loadAnswerHistory(int page, int type, int startTime) {
         return httpApi.getAnswerHistory(page, type, startTime);
     }
 }

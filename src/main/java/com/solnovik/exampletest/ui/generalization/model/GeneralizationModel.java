@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.generalization.contract.TopicContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import java.util.List;
 public class GeneralizationModel extends GeneralizationCommonModel implements TopicContract.TopicModelApi {
 
     @Override
-    public b0<DataResult<Object>> followTopic(FollowTopicParam followParam) {
+    public Observable<DataResult<Object>> followTopic(FollowTopicParam followParam) {
         return httpApi.followTopic(followParam);
     }
 
     @Override
-    public b0<DataResult<List<BannerBean>>> loadBanners(int type) {
+    public Observable<DataResult<List<BannerBean>>> loadBanners(int type) {
         return httpApi.getBanners(type);
     }
 
     @Override
-    public b0<DataResult<ThinkingTopicBean>> loadThinkingTopicDetail(int type, String topicId) {
+    public Observable<DataResult<ThinkingTopicBean>> loadThinkingTopicDetail(int type, String topicId) {
         // The first int reaches the request unchanged, whether it is called size or type.
         return httpApi.getThinkingTopicDetail(type,topicId);
     }
 
     @Override
-    public b0<DataResult<ThinkingTopicBean>> loadThinkingTopic(int type) {
+    public Observable<DataResult<ThinkingTopicBean>> loadThinkingTopic(int type) {
         return httpApi.getThinkingTopic(type);
     }
 }

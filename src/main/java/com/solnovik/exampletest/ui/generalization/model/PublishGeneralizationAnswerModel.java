@@ -5,12 +5,12 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.generalization.contract.PublishContract;
 import com.solnovik.exampletest.utils.StringUtils;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends content, topicId and a fixed category of "3" in one form body, plus a file part when one
@@ -19,22 +19,22 @@ import l.g0;
 public class PublishGeneralizationAnswerModel extends BaseModel implements PublishContract.PublishModelApi {
 
     @Override
-    public b0<DataResult<Object>> publishAnswer(String topicId, String content, String src) {
-        l.b0.a mb = new l.b0.a().g(l.b0.j);
+    public Observable<DataResult<Object>> publishAnswer(String topicId, String content, String src) {
+        okhttp3.MultipartBody.Builder mb = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
 
-        mb.a("content", content);
-        mb.a("topicId", topicId);
+        mb.addFormDataPart("content", content);
+        mb.addFormDataPart("topicId", topicId);
 
-        mb.a("category", "3");
+        mb.addFormDataPart("category", "3");
         // A blank path or a file that does not exist sends the text fields alone, with no error.
         if (StringUtils.isNotBlank(src)) {
             File file = new File(src);
             if (file.exists()) {
                 // The file part is typed "multipart/form-data" and named after the file.
-                g0 rb = g0.create(a0.i("multipart/form-data"), file);
-                mb.b("file", file.getName(), rb);
+                RequestBody rb = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                mb.addFormDataPart("file", file.getName(), rb);
             }
         }
-        return httpApi.publishAnswer(mb.f());
+        return httpApi.publishAnswer(mb.build());
     }
 }

@@ -37,8 +37,8 @@ public class AnswerPresenter extends GeneralizationCommonPresenter<CommentContra
             answerPage = 1;
         }
         addDisposable(model.loadCommentPage(comment.getCommentId(), answerPage, pageSize)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<Comment>>(view, showLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<Comment>>(view, showLoading) {
                     @Override
                     public void onSuccess(PageResult<Comment> data) {
                         if (view == null || data == null) {
@@ -72,8 +72,8 @@ public class AnswerPresenter extends GeneralizationCommonPresenter<CommentContra
         }
         // the model takes the last two ids in swapped order
         addDisposable(model.loadComments(targetId, type, commentId, commentPage, pageSize)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<Comment>>(view, showLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<Comment>>(view, showLoading) {
                     @Override
                     public void onSuccess(PageResult<Comment> data) {
                         if (view == null || data == null) {
@@ -92,8 +92,8 @@ public class AnswerPresenter extends GeneralizationCommonPresenter<CommentContra
      */
     public void publishComment(PublishCommentParam param, int type, int targetIposition, IComment target, String targetName) {
         addDisposable(model.publishComment(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Comment>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Comment>(view) {
                     @Override
                     public void onSuccess(Comment data) {
                         if (view != null) {

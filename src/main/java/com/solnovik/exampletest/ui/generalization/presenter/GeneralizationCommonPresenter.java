@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.generalization.contract.AnswerContract;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shared answer-list and praise logic for presenters whose model and view extend the answer
@@ -39,10 +39,10 @@ public class GeneralizationCommonPresenter<M extends AnswerContract.AnswerModelA
             this.page = page;
         }
         addDisposable(model.loadAnswers(id, tabType, this.page, pageSize)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<AnswerBean>>(view, showloading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view, showloading) {
                     @Override
-                    public void onSuccess(@e_2 PageResult<AnswerBean> data) {
+                    public void onSuccess(@Nullable PageResult<AnswerBean> data) {
                         if (view == null || data == null) {
                             return;
                         }
@@ -70,8 +70,8 @@ public class GeneralizationCommonPresenter<M extends AnswerContract.AnswerModelA
      */
     public void praiseAnswer(PraiseParam praiseParam) {
         addDisposable(model.praiseAnswer(praiseParam)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(Object data) {
 
@@ -81,10 +81,10 @@ public class GeneralizationCommonPresenter<M extends AnswerContract.AnswerModelA
 
     public void praiseComment(CommentPraiseParam praiseParam) {
         addDisposable(model.praiseComment(praiseParam)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
-                    public void onSuccess(@e_2 Object data) {
+                    public void onSuccess(@Nullable Object data) {
 
                     }
                 }));

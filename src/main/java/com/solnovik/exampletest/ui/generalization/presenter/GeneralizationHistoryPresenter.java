@@ -12,7 +12,6 @@ import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.generalization.contract.HistoryContract;
 import com.solnovik.exampletest.ui.generalization.model.GeneralizationHistoryModel;
 
-import n.c.a.e_2;
 
 /**
  * 我的发散
@@ -36,8 +35,8 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
     public void checkStatus(int position) {
         // The status check runs without a loading indicator. The view gets only the status value.
         addDisposable(model.loadStatus(position)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<StatusBean>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<StatusBean>(view, false) {
                     @Override
                     public void onSuccess(@Nullable StatusBean data) {
                         if (view != null) {
@@ -57,10 +56,10 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
 
         // This model call takes page size before page number, the reverse of loadAnswerHistory.
         addDisposable(model.loadTopicHistory(position, extType, pageSize, page)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<ThinkingTopicBean>>(view, showLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<ThinkingTopicBean>>(view, showLoading) {
                     @Override
-                    public void onSuccess(@e_2 PageResult<ThinkingTopicBean> data) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable PageResult<ThinkingTopicBean> data) {
                         if (view == null || data == null) {
                             return;
                         }
@@ -80,8 +79,8 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
         }
         // Answer history uses a fixed page size of 20 here, not pageSize.
         addDisposable(model.loadAnswerHistory(position, page, 20)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<AnswerBean>>(view, showLoading) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view, showLoading) {
                     @Override
                     public void onSuccess(@Nullable PageResult<AnswerBean> data) {
                         if (view == null || data == null) {
@@ -100,8 +99,8 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
     public void deleteHistory(String id) {
         // The id is passed back to the view on success so it can drop the matching entry.
         addDisposable(model.deleteAnswer(id)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(@Nullable Object data) {
                         if (view != null) {

@@ -12,7 +12,6 @@ import com.solnovik.exampletest.ui.generalization.model.GeneralizationModel;
 
 import java.util.List;
 
-import n.c.a.e_2;
 
 /**
  * 思维发散
@@ -32,8 +31,8 @@ public class GeneralizationPresenter extends GeneralizationCommonPresenter<Topic
      */
     public void loadBanners(int position) {
         addDisposable(model.loadBanners(position)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<List<BannerBean>>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<List<BannerBean>>(view) {
                     @Override
                     public void onSuccess(@Nullable List<BannerBean> data) {
                         if (view != null && data != null) {
@@ -49,8 +48,8 @@ public class GeneralizationPresenter extends GeneralizationCommonPresenter<Topic
      */
     public void loadTopic(int position, String id) {
         addDisposable(model.loadThinkingTopicDetail(position, id)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
                     @Override
                     public void onSuccess(ThinkingTopicBean data) {
                         if (view != null) {
@@ -62,10 +61,10 @@ public class GeneralizationPresenter extends GeneralizationCommonPresenter<Topic
 
     public void loadTopicDetail(int id) {
         addDisposable(model.loadThinkingTopic(id)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
                     @Override
-                    public void onSuccess(@e_2 ThinkingTopicBean data) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable ThinkingTopicBean data) {
                         if (view != null) {
                             view.showThinkingTopic(data);
                         }
@@ -83,8 +82,8 @@ public class GeneralizationPresenter extends GeneralizationCommonPresenter<Topic
         followTopicParam.setId(id);
         followTopicParam.setIsFocus(isFocus);
         addDisposable(model.followTopic(followTopicParam)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view) {
                     @Override
                     public void onSuccess(Object data) {
                         if (view != null) {

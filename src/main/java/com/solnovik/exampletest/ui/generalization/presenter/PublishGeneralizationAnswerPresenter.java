@@ -21,8 +21,8 @@ public class PublishGeneralizationAnswerPresenter extends BasePresenter<PublishC
      */
     public void publishAnswer(String text, String id, String thinkingTopicId) {
         addDisposable(model.publishAnswer(text, id, thinkingTopicId)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view) {
                     @Override
                     public void onSuccess(Object data) {
                         if (view != null) {

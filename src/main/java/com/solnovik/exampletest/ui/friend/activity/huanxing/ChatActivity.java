@@ -19,7 +19,7 @@ import com.solnovik.exampletest.ui.easechat.HuanxingChatFragment;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
-import com.luck.picture.lib.b1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public class ChatActivity extends EaseBaseActivity {
             @Override
             public void onResult(String filePath, int requestCode) {
                 String mFilePath;
-                // The path is converted only for request code 1411 when l_2.a() returns true;
+                // The path is converted only for request code 1411 when SdkVersionUtils.checkedAndroid_Q() returns true;
                 // otherwise it is used as given.
-                if (requestCode == 1411 && l_2.a()) {
+                if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     mFilePath = PhotoPathUtils.getRealPath(ChatActivity.this, filePath);
                 } else {
                     mFilePath = filePath;

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.friend.RoomBean;
 import com.solnovik.exampletest.bean.friend.RoomExist;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface RoomContract {
 
@@ -15,9 +15,9 @@ public interface RoomContract {
      * taking that call's result type.
      */
     interface RoomModel extends MvpModel {
-        b0<RoomExist> checkRoomExist(String kbNumber, String roomNumber);
-        b0<RoomBean> fetchRoom(String kbNumber, String roomNumber);
-        b0<BaseResult> sendInvite(String kbNumber, String roomNumber);
+        Observable<RoomExist> checkRoomExist(String kbNumber, String roomNumber);
+        Observable<RoomBean> fetchRoom(String kbNumber, String roomNumber);
+        Observable<BaseResult> sendInvite(String kbNumber, String roomNumber);
     }
 
     interface RoomView extends MvpView{

@@ -67,7 +67,7 @@ class CouponPageActivity : BaseActivity<CouponPagePresenter>(), CouponPageContra
             .setAgentWebParent(fl_web, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))
-            .c()
+            .useDefaultIndicator()
             .createAgentWeb()
             .get()
         // Wide viewport plus overview mode makes the page zoom out to fit the screen width.

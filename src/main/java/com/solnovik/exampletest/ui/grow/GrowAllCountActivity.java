@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.RadarEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.t;
-import com.github.mikephil.charting.data.u;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.grow.GrowAllCountAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -54,14 +54,14 @@ import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.HorizontalDividerItemDecoration;
 
-import f.g.a.a.c.b;
-import f.g.a.a.f.l_2;
-import f.g.a.a.h.b.j_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *  平台做题总量分布
@@ -118,7 +118,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         //设置背景颜色
         chart.setBackgroundColor(-1);
         //隐藏描边说明
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //设置蜘蛛网线条宽度
         chart.setWebLineWidth(1f);
@@ -142,49 +142,49 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         chart.setMarker(mv); // Set the marker to the chart
 
         // 设置动画时长 1.4s
-        chart.k(1400, 1400, b.e);
+        chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
         /**
          * X轴设置
          */
-        com.github.mikephil.charting.components.b xAxis = chart.getXAxis();
+        com.github.mikephil.charting.components.ComponentBase xAxis = chart.getXAxis();
         //设置X轴字体
-        xAxis.j(lightTypeface);
+        xAxis.setTypeface(lightTypeface);
         //设置字体大小
-        xAxis.i(12f);
+        xAxis.setTextSize(12f);
         //设置字体颜色
-        xAxis.h(Color.parseColor("#666666"));
+        xAxis.setTextColor(Color.parseColor("#666666"));
         //设置X轴偏移
-        xAxis.l(0f);
-        xAxis.k(0f);
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
 
         /**
          * Y轴设置
          */
-        com.github.mikephil.charting.components.j_2 yAxis = chart.getYAxis();
+        com.github.mikephil.charting.components.YAxis yAxis = chart.getYAxis();
         //设置Y轴字体
-        yAxis.j(lightTypeface);
-        yAxis.r0(5, false);
+        yAxis.setTypeface(lightTypeface);
+        yAxis.setLabelCount(5, false);
         //设置字体大小
-        yAxis.i(12f);
+        yAxis.setTextSize(12f);
         //设置字体颜色
-        yAxis.h(Color.parseColor("#666666"));
+        yAxis.setTextColor(Color.parseColor("#666666"));
         //设置Y轴起始值
-        yAxis.e0(0f);
+        yAxis.setAxisMinimum(0f);
         //Y轴终点值
-        yAxis.c0(80f);
+        yAxis.setAxisMaximum(80f);
         //隐藏Y轴坐标轴线和轴标签
-        yAxis.j0(false);
+        yAxis.setDrawLabels(false);
 
 
         //图例设置
-        e_2 l = chart.getLegend();
+        Legend l = chart.getLegend();
         //隐藏图例说明
-        l.g(false);
+        l.setEnabled(false);
         //X偏移
-        l.f0(0f);
+        l.setYEntrySpace(0f);
         //Y偏移
-        l.e0(0f);
+        l.setXEntrySpace(0f);
 
 
 
@@ -256,7 +256,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
             // layout params from that parent.
             View bottomView = LayoutInflater.from(this).inflate(R.layout.item_growup_bottomview,(ViewGroup) recyclerView.getParent(),false);
             adapter.addFooterView(bottomView);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a(this).A(MediaViewUtils.dipToPxInt(15), MediaViewUtils.dipToPxInt(15)).j(Color.parseColor("#fff5f5f5")).y());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).margin(MediaViewUtils.dipToPxInt(15), MediaViewUtils.dipToPxInt(15)).color(Color.parseColor("#fff5f5f5")).build());
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(adapter);
             // The chart is filled from the same list that the adapter shows.
@@ -319,9 +319,9 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
             }
         }
         LogUtils.logDebugTagged("zzsss",scale+"");
-        chart.getXAxis().u0(new l_2() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The axis value is cast to an index and wrapped by the label count, so titles
                 // must not be empty here.
                 return titles.get((int) value % titles.size());
@@ -330,33 +330,33 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         // Totals and correct counts are divided by the same scale so the two shapes stay
         // comparable. At a scale of 2.5, 250 and 180 become 100 and 72.
         ArrayList<RadarEntry> allEntries = buildTotalEntries(list);
-        u set1 = new u(allEntries, "做题总数");
-        set1.U0(true);
-        set1.y1(Color.parseColor("#E1F2FA"));
-        set1.e2(Color.parseColor("#E1F2FA"));
-        set1.O0(true);
-        set1.d2(180);
-        set1.g2(2f);
-        set1.U0(true);
-        set1.Y1(false);
+        RadarDataSet set1 = new RadarDataSet(allEntries, "做题总数");
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setColor(Color.parseColor("#E1F2FA"));
+        set1.setFillColor(Color.parseColor("#E1F2FA"));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(180);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
         ArrayList<RadarEntry> trueEntries = buildTrueEntries(list);
-        u set2 = new u(trueEntries, "答对总数");
-        set2.y1(Color.parseColor("#A3F8CE"));
-        set2.e2(Color.parseColor("#A3F8CE"));
-        set2.O0(true);
-        set2.d2(180);
-        set2.g2(2f);
-        set2.U0(true);
-        set2.Y1(false);
+        RadarDataSet set2 = new RadarDataSet(trueEntries, "答对总数");
+        set2.setColor(Color.parseColor("#A3F8CE"));
+        set2.setFillColor(Color.parseColor("#A3F8CE"));
+        set2.setDrawFilled(true);
+        set2.setFillAlpha(180);
+        set2.setLineWidth(2f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
 
-        ArrayList<j_2> sets = new ArrayList<>();
+        ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
         sets.add(set2);
 
-        k_2 data = new t(sets);
-        data.P(lightTypeface);
-        data.J(false);
-        data.M(-1);
+        RadarData data = new RadarData(sets);
+        data.setValueTypeface(lightTypeface);
+        data.setDrawValues(false);
+        data.setValueTextColor(-1);
         chart.setData(data);
         chart.invalidate();
     }
@@ -364,7 +364,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
      * Reads exactly items 0 to 4 by index. The list must hold at least five items, or get throws
      * IndexOutOfBoundsException. Items after the fifth get a label but no point.
      */
-    @d_2
+    @NotNull
     private ArrayList<RadarEntry> buildTotalEntries(List<GrowAllCountBean.DataBean> list) {
         ArrayList<RadarEntry> entries = new ArrayList<>();
         if(list.get(0)!=null){
@@ -413,7 +413,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
     /**
      * Same rules as buildTotalEntries, applied to the correct-answer counts with the same scale.
      */
-    @d_2
+    @NotNull
     private ArrayList<RadarEntry> buildTrueEntries(List<GrowAllCountBean.DataBean> list) {
         ArrayList<RadarEntry> entries = new ArrayList<>();
         if (list.get(0) != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.ui.grow.view.MyRadarChart;
 import com.luck.picture.lib.R;
@@ -19,7 +19,7 @@ import com.luck.picture.lib.R;
  */
 public class GrowAllCountActivity_ViewBinding implements Unbinder {
     /**
-     * Set by the constructor and cleared by a(). Null here means the bindings were already
+     * Set by the constructor and cleared by unbind(). Null here means the bindings were already
      * released.
      */
     private GrowAllCountActivity target;
@@ -36,18 +36,18 @@ public class GrowAllCountActivity_ViewBinding implements Unbinder {
 
         // The toolbar ids come from the picture library's R, and the chart and list ids from the
         // app's R. The inflated layout must contain all four.
-        target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.chart = g_2.f(source, com.solnovik.exampletest.R.id.chart1, "field 'chart'", MyRadarChart.class);
-        target.recyclerView = g_2.f(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.chart = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.chart1, "field 'chart'", MyRadarChart.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         GrowAllCountActivity target = this.target;
         if (target == null) {
-            // A second a() call throws instead of clearing again.
+            // A second unbind() call throws instead of clearing again.
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;

@@ -24,7 +24,7 @@ import com.luck.picture.lib.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *  平台做题均量走向
@@ -102,7 +102,7 @@ public class GrowAverageActivity extends BaseActivity {
 
 
     @Override
-    protected void onSaveInstanceState(@d_2 Bundle outState) {
+    protected void onSaveInstanceState(@NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // putFragment is called only for added fragments, because FragmentManager throws for a

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.R;
@@ -19,7 +19,7 @@ import com.luck.picture.lib.R;
 
 public class GrowAverageActivity_ViewBinding implements Unbinder {
     /**
-     * Set by the constructor and cleared by a(). A second a() call throws IllegalStateException.
+     * Set by the constructor and cleared by unbind(). A second unbind() call throws IllegalStateException.
      */
     private GrowAverageActivity target;
 
@@ -34,14 +34,14 @@ public class GrowAverageActivity_ViewBinding implements Unbinder {
 
         // The toolbar ids come from the picture library's R and the tab layout id from the app's
         // R. The layout must hold all three views.
-        target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.tabLayout = g_2.f(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         GrowAverageActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

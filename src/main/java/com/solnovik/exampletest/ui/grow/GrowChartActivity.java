@@ -38,24 +38,24 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ChartUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import f.g.a.a.f.l_2;
-import f.g.a.a.j.d_2;
-import f.g.a.a.n.a;
-import f.g.a.a.n.g_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-public class GrowChartActivity extends BaseActivity implements d_2 {
+public class GrowChartActivity extends BaseActivity implements OnChartValueSelectedListener {
 
     @BindView(R.id.chart1)
     com.github.mikephil.charting.charts.LineChart mChart1;
@@ -117,7 +117,7 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         center.setSpan(new ForegroundColorSpan(Color.GRAY), 14, center.length() - 15, 0);
         center.setSpan(new RelativeSizeSpan(.8f), 14, center.length() - 15, 0);
         center.setSpan(new StyleSpan(Typeface.ITALIC), center.length() - 14, center.length(), 0);
-        center.setSpan(new ForegroundColorSpan(a.d()), center.length() - 14, center
+        center.setSpan(new ForegroundColorSpan(ColorTemplate.getHoloBlue()), center.length() - 14, center
                 .length(), 0);
         return center;
     }
@@ -128,19 +128,19 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         JSONObject jsonObject = new JSONObject();
 
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         apiService.postGrowChat(ApiConstants.V2, body)
-                .A3(new o_2<GrowChatBean, GrowChatBean>() {
+                .map(new Function<GrowChatBean, GrowChatBean>() {
                     @Override
                     public GrowChatBean apply(GrowChatBean Bean) throws Exception {
                         return Bean;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new i0<GrowChatBean>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<GrowChatBean>() {
                     @Override
-                    public void a(c disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -192,12 +192,12 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
 
         // 设置无描述文本
-        mChart1.getDescription().g(false);
+        mChart1.getDescription().setEnabled(false);
         mChart1.setDrawGridBackground(false);
-        mChart1.getDescription().q("text desc");
+        mChart1.getDescription().setText("text desc");
 
         // 不显示右侧Y轴
-        mChart1.getAxisRight().g(false);
+        mChart1.getAxisRight().setEnabled(false);
 
         // 可以双击放大缩小
         mChart1.setDoubleTapToZoomEnabled(true);
@@ -207,7 +207,7 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
 
         // 允许捏合放大缩小操作
         mChart1.setPinchZoom(true);
-        mChart1.getAxisLeft().g(true);
+        mChart1.getAxisLeft().setEnabled(true);
         //关闭手势
         mChart1.setTouchEnabled(false);
         //设置是否可以拖拽
@@ -215,21 +215,21 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         //设置是否可以缩放
         mChart1.setScaleEnabled(true);
         XAxis xAxis = mChart1.getXAxis();
-        xAxis.g0(true);
+        xAxis.setDrawAxisLine(true);
         // 设置轴线的颜色
-        xAxis.Y(Color.parseColor("#4cffffff"));
+        xAxis.setAxisLineColor(Color.parseColor("#4cffffff"));
         // 不显示网格线
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(false);
         // 设置网格线颜色
-        xAxis.n0(Color.parseColor("#30FFFFFF"));
+        xAxis.setGridColor(Color.parseColor("#30FFFFFF"));
         // 设置标签显示位置为底部
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置标签字体大小
-        xAxis.i(12f);
-        xAxis.j(typeface);
+        xAxis.setTextSize(12f);
+        xAxis.setTypeface(typeface);
         // 设置标签个数
-        xAxis.r0(totalList.size(), false);
-        xAxis.y0(true);
+        xAxis.setLabelCount(totalList.size(), false);
+        xAxis.setAvoidFirstLastClipping(true);
 
         // There are four fixed labels. Point i is plotted at x = i, and the formatter below maps
         // that x back to labels[i].
@@ -243,10 +243,10 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
             values.add(new Entry(i, totalList.get(i)));
         }
         // 设置X轴标签文字
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The x value is truncated to an index. Any index outside the four labels gets an
                 // empty string instead of throwing.
                 int index = (int) value;
@@ -259,22 +259,22 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
             }
         });
         // 设置X轴字体颜色
-        xAxis.h(mChart1.getResources().getColor(R.color.red));
-        xAxis.l0(1f);
+        xAxis.setTextColor(mChart1.getResources().getColor(R.color.red));
+        xAxis.setGranularity(1f);
 
         YAxis axisLeft = mChart1.getAxisLeft();
-        axisLeft.c0(100f);
-        axisLeft.e0(0f);
-        axisLeft.g0(true);
-        axisLeft.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.h0(false);
-        axisLeft.N0(true);
-        axisLeft.h(mChart1.getResources().getColor(R.color.black));
+        axisLeft.setAxisMaximum(100f);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawZeroLine(true);
+        axisLeft.setTextColor(mChart1.getResources().getColor(R.color.black));
         // 设置Y轴文本大小
-        axisLeft.i(12f);
-        axisLeft.k(10f);
-        axisLeft.r0(10, false);
-        axisLeft.l0(10f);
+        axisLeft.setTextSize(12f);
+        axisLeft.setXOffset(10f);
+        axisLeft.setLabelCount(10, false);
+        axisLeft.setGranularity(10f);
 
 
         // 缩放矩阵
@@ -291,21 +291,21 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
             matrix.postScale(3f, 1f);
         }
         // 重置缩放矩阵（但再次缩放时缩放效果是基于上一次的效果）
-        mChart1.getViewPortHandler().S(matrix, mChart1, false);
+        mChart1.getViewPortHandler().refresh(matrix, mChart1, false);
 
-        mChart1.setOnChartValueSelectedListener(new d_2() {
+        mChart1.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void m0(Entry e, f.g.a.a.g.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             }
 
             @Override
-            public void S2() {
+            public void onNothingSelected() {
             }
         });
         LineDataSet set1 = ChartUtils.createLineDataSet(values,"天",Color.WHITE,getResources().getColor(R.color.red),false);
         LineData data = new LineData(set1);
         mChart1.setData(data);
-        mChart1.h(750);
+        mChart1.animateX(750);
     }
 
     /**
@@ -316,37 +316,37 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "Election Results");
 
-        pieDataSet.A(false);
-        pieDataSet.W1(3f);
+        pieDataSet.setDrawIcons(false);
+        pieDataSet.setSliceSpace(3f);
 
-        pieDataSet.W0(new g_2(0f, 40f));
-        pieDataSet.V1(5f);
+        pieDataSet.setIconsOffset(new MPPointF(0f, 40f));
+        pieDataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<>();
 
-        for (int c : a.g)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
 
-        for (int c : a.d)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
 
-        for (int c : a.f)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
-        for (int c : a.c)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : a.e)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        colors.add(a.d());
+        colors.add(ColorTemplate.getHoloBlue());
 
-        pieDataSet.A1(colors);
+        pieDataSet.setColors(colors);
         PieData pieData = new PieData(pieDataSet);
         // Replacing the data clears any earlier highlight, then redraws.
         pieChart.setData(pieData);
         // undo all highlights
-        pieChart.G(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
     }
@@ -374,15 +374,15 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
         pieChart.setRotationEnabled(true);
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setOnChartValueSelectedListener(this);
-        pieChart.n(1400, f.g.a.a.c.b.e);
+        pieChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
         Legend l = pieChart.getLegend();
-        l.c0(Legend.LegendVerticalAlignment.TOP);
-        l.Y(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a0(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.e0(7f);
-        l.f0(0f);
-        l.l(0f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
         pieChart.setEntryLabelColor(Color.WHITE);
         pieChart.setEntryLabelTypeface(typeface);
         pieChart.setEntryLabelTextSize(12f);
@@ -390,18 +390,18 @@ public class GrowChartActivity extends BaseActivity implements d_2 {
 
 
     @Override
-    public void m0(Entry e, f.g.a.a.g.d_2 h) {
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         // A null entry is ignored. Otherwise the entry value and highlight indices are read.
         if (e == null) {
             return;
         }
-        String s = "Value: " + e.c() +
-                ", index: " + h.h() +
-                ", DataSet index: " + h.d();
+        String s = "Value: " + e.getY() +
+                ", index: " + h.getX() +
+                ", DataSet index: " + h.getDataSetIndex();
     }
 
     @Override
-    public void S2() {
+    public void onNothingSelected() {
 
     }
 }

@@ -92,10 +92,10 @@ public class GrowChatEightActivity extends BaseActivity<GrowChartPresenter> impl
         presenter.loadEight("{}");
 
         typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setDrawGridBackground(false);
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         mChart.setDoubleTapToZoomEnabled(true);
         mChart.setScaleEnabled(true);
     }
@@ -154,16 +154,16 @@ public class GrowChatEightActivity extends BaseActivity<GrowChartPresenter> impl
             }
             //初始化Xaxis
             XAxis xAxis = mChart.getXAxis();
-            xAxis.g0(true);
-            xAxis.Y(Color.BLACK);
-            xAxis.h0(false);
-            xAxis.n0(Color.parseColor("#30FFFFFF"));
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisLineColor(Color.BLACK);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGridColor(Color.parseColor("#30FFFFFF"));
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.i(12f);
+            xAxis.setTextSize(12f);
             xAxis.setTypeface(typeface);
             // Asks for one label per row. An empty list asks for zero.
             xAxis.setLabelCount(timeLabels.size(), false);
-            xAxis.l(5f);
+            xAxis.setYOffset(5f);
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -177,21 +177,21 @@ public class GrowChatEightActivity extends BaseActivity<GrowChartPresenter> impl
                     }
                 }
             });
-            xAxis.h(mChart.getResources().getColor(R.color.black));
-            xAxis.l0(1f);
+            xAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+            xAxis.setGranularity(1f);
             //初始化Yaxis
             YAxis leftAxis = mChart.getAxisLeft();
-            leftAxis.c0(200f);
-            leftAxis.e0(0f);
-            leftAxis.g0(true);
+            leftAxis.setAxisMaximum(200f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawAxisLine(true);
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-            leftAxis.h0(false);
-            leftAxis.N0(true);
-            leftAxis.h(mChart.getResources().getColor(R.color.black));
-            leftAxis.i(12f);
-            leftAxis.k(3f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawZeroLine(true);
+            leftAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+            leftAxis.setTextSize(12f);
+            leftAxis.setXOffset(3f);
             leftAxis.setLabelCount(10, false);
-            leftAxis.l0(20);
+            leftAxis.setGranularity(20);
 
             //部分属性设置
             Matrix savedMatrix = new Matrix();
@@ -211,7 +211,7 @@ public class GrowChatEightActivity extends BaseActivity<GrowChartPresenter> impl
                     Color.WHITE, getResources().getColor(R.color.red), false);
             LineData lineData = new LineData(set1);
             mChart.setData(lineData);
-            mChart.h(750);
+            mChart.animateX(750);
         }else {
             ToastUtils.showLongToast(data.getMsg());
         }

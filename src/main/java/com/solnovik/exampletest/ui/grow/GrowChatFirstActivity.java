@@ -101,10 +101,10 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
         presenter.loadFirst("{}");
 
         typeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setDrawGridBackground(false);
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         mChart.setDoubleTapToZoomEnabled(true);
         mChart.setScaleEnabled(true);
     }
@@ -134,16 +134,16 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
             }
             //初始化Xaxis
             XAxis xAxis = mChart.getXAxis();
-            xAxis.g0(true);
-            xAxis.Y(Color.BLACK);
-            xAxis.h0(false);
-            xAxis.n0(Color.parseColor("#30FFFFFF"));
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisLineColor(Color.BLACK);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGridColor(Color.parseColor("#30FFFFFF"));
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.i(12f);
+            xAxis.setTextSize(12f);
             xAxis.setTypeface(typeface);
             // Asks for one label per row. An empty list asks for zero.
             xAxis.setLabelCount(timeLabels.size(), false);
-            xAxis.l(5f);
+            xAxis.setYOffset(5f);
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -157,24 +157,24 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
                     }
                 }
             });
-            xAxis.h(mChart.getResources().getColor(R.color.black));
-            xAxis.l0(1f);
+            xAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+            xAxis.setGranularity(1f);
             //初始化Yaxis
             YAxis leftAxis = mChart.getAxisLeft();
             // Adds 200 above the highest count. A maximum of 350 becomes 550.
             yMax += 200;
-            leftAxis.c0(yMax);
-            leftAxis.e0(0f);
-            leftAxis.g0(true);
+            leftAxis.setAxisMaximum(yMax);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawAxisLine(true);
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-            leftAxis.h0(false);
-            leftAxis.N0(true);
-            leftAxis.h(mChart.getResources().getColor(R.color.black));
-            leftAxis.i(12f);
-            leftAxis.k(3f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawZeroLine(true);
+            leftAxis.setTextColor(mChart.getResources().getColor(R.color.black));
+            leftAxis.setTextSize(12f);
+            leftAxis.setXOffset(3f);
             leftAxis.setLabelCount(10, false);
             // Integer division: 550 / 10 gives 55.
-            leftAxis.l0(yMax / 10);
+            leftAxis.setGranularity(yMax / 10);
 
             //部分属性设置
             Matrix savedMatrix = new Matrix();
@@ -194,7 +194,7 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
                     Color.WHITE, getResources().getColor(R.color.red), false);
             LineData lineData = new LineData(set1);
             mChart.setData(lineData);
-            mChart.h(750);
+            mChart.animateX(750);
             // Each successful response registers a new listener, which replaces the previous one.
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -205,7 +205,7 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
                         dialogBuilder = new AlertDialog.Builder(GrowChatFirstActivity.this);
                     }
                     dialogBuilder.setTitle("做题数量")
-                            .setMessage("做了" + e.c() + "题")
+                            .setMessage("做了" + e.getY() + "题")
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

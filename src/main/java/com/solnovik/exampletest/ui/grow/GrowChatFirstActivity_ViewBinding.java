@@ -26,10 +26,10 @@ public class GrowChatFirstActivity_ViewBinding implements Unbinder {
   public GrowChatFirstActivity_ViewBinding(GrowChatFirstActivity target, View source) {
     this.target = target;
 
-    target.mChart = Utils.f(source, R.id.chart, "field 'mChart'", LineChart.class);
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tv_text = Utils.f(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", LineChart.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
   }
 
   @Override

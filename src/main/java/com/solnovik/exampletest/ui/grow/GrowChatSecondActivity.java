@@ -49,12 +49,12 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.luck.picture.lib.R;
 
-import f.g.a.a.c.b;
-import f.g.a.a.f.j_2;
-import f.g.a.a.h.b.i_2;
-import f.g.a.a.j.d_2;
-import f.g.a.a.n.a;
-import f.g.a.a.n.g_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ import java.util.List;
 /**
  * 成长数据统计界面（第二个图表）
  */
-public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> implements GrowContract.GrowView, d_2 {
+public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> implements GrowContract.GrowView, OnChartValueSelectedListener {
     /**
      * Pie chart of the second grow data set. Slices come from percentages, which showSecond fills.
      * The other GrowView callbacks are left empty.
@@ -98,7 +98,7 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         s.setSpan(new ForegroundColorSpan(Color.GRAY), 14, s.length() - 15, 0);
         s.setSpan(new RelativeSizeSpan(.8f), 14, s.length() - 15, 0);
         s.setSpan(new StyleSpan(Typeface.ITALIC), s.length() - 14, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(a.d()), s.length() - 14, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(ColorTemplate.getHoloBlue()), s.length() - 14, s.length(), 0);
         return s;
     }
 
@@ -117,30 +117,30 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "模块");
-        dataSet.A(false);
-        dataSet.W1(3f);
-        dataSet.W0(new g_2(0,40));
-        dataSet.V1(5f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0,40));
+        dataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<>();
 
-        for (int c : a.g) colors.add(c);
-        for (int c : a.d) colors.add(c);
-        for (int c : a.f) colors.add(c);
-        for (int c : a.c) colors.add(c);
-        for (int c : a.e) colors.add(c);
-        colors.add(a.d());
-        dataSet.A1(colors);
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) colors.add(c);
+        for (int c : ColorTemplate.JOYFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.COLORFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.LIBERTY_COLORS) colors.add(c);
+        for (int c : ColorTemplate.PASTEL_COLORS) colors.add(c);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
-        ChartData<i_2> data = new PieData(dataSet);
-        data.L(new j_2(chart));
-        data.O(11f);
-        data.M(Color.BLACK);
-        data.P(tfLight);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(chart));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLACK);
+        data.setValueTypeface(tfLight);
         chart.setData(data);
 
         // undo all highlights
-        chart.G(null);
+        chart.highlightValues(null);
 
         chart.invalidate();
     }
@@ -184,8 +184,8 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         // Slices show each value's share of the sum, not the raw ratio. For example, ratios 0.5
         // and 0.25 display as about 66.7% and 33.3%.
         chart.setUsePercentValues(true);
-        chart.getDescription().g(false);
-        chart.U(5, 10, 5, 5);
+        chart.getDescription().setEnabled(false);
+        chart.setExtraOffsets(5, 10, 5, 5);
 
         chart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -221,17 +221,17 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         chart.setTransparentCircleRadius(0);
 
         // animate the chart in
-        chart.n(1400, b.e);
+        chart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = chart.getLegend();
-        l.c0(Legend.LegendVerticalAlignment.TOP);
-        l.Y(Legend.LegendHorizontalAlignment.RIGHT);
-        l.d0(true);
-        l.a0(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.e0(7f);
-        l.f0(0f);
-        l.l(0f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setWordWrapEnabled(true);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         chart.setEntryLabelColor(Color.BLACK);
         chart.setEntryLabelTypeface(tfRegular);
@@ -351,12 +351,12 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
     //===========点击事件=====================================================
 
     @Override
-    public void m0(Entry e, f.g.a.a.g.d_2 h) {
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
     }
 
     @Override
-    public void S2() {
+    public void onNothingSelected() {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.luck.picture.lib.R;
@@ -30,9 +30,9 @@ public class GrowChatSecondActivity_ViewBinding implements Unbinder {
     public GrowChatSecondActivity_ViewBinding(GrowChatSecondActivity target, View source) {
         this.target = target;
 
-        target.chart = g_2.f(source, com.solnovik.exampletest.R.id.chart, "field 'chart'", PieChart.class);
-        target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.chart = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.chart, "field 'chart'", PieChart.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     }
 
     /**
@@ -41,7 +41,7 @@ public class GrowChatSecondActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         GrowChatSecondActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

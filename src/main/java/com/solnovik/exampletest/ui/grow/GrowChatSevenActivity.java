@@ -15,12 +15,12 @@ import butterknife.BindView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.b;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
@@ -46,10 +46,10 @@ import com.solnovik.exampletest.ui.grow.model.GrowChatModel;
 import com.solnovik.exampletest.ui.grow.presenter.GrowChartPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import f.g.a.a.f.ValueFormatter;
-import f.g.a.a.g.Highlight;
-import f.g.a.a.j.OnChartValueSelectedListener;
-import f.g.a.a.n.ColorTemplate;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -95,12 +95,12 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
         }
 
         AxisBase leftAxis = chart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.c0(50f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(50f);
 
-        b rightAxis = chart.getAxisRight();
+        ComponentBase rightAxis = chart.getAxisRight();
         AxisBase yAxis = chart.getAxisLeft();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         // This replaces the PaddedValueFormatter that initData put on the x axis, so setupBarChart
         // must run after initData.
@@ -124,7 +124,7 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
             }
         });
 
-       e_2<BarEntry> set1 = new BarDataSet(values, "模块正确率");
+       BarLineScatterCandleBubbleDataSet<BarEntry> set1 = new BarDataSet(values, "模块正确率");
        set1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -132,11 +132,11 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
                 return (int)v+ "%";
             }
         });
-        set1.setColors(ColorTemplate.h);
-        set1.W(true);
-        set1.H(10f);
+        set1.setColors(ColorTemplate.MATERIAL_COLORS);
+        set1.setDrawValues(true);
+        set1.setValueTextSize(10f);
 
-        set1.x0(Color.BLACK);
+        set1.setValueTextColor(Color.BLACK);
 
        ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
@@ -321,7 +321,7 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
 
         // An empty no-data text keeps the chart blank until showSeven supplies data.
         chart.setNoDataText("");
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setMaxVisibleValueCount(60);
 
@@ -339,23 +339,23 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
 
         XAxis xl = chart.getXAxis();
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.h0(false);
-        xl.y0(false);
+        xl.setDrawGridLines(false);
+        xl.setAvoidFirstLastClipping(false);
 
 
-        xl.j0(true);
+        xl.setDrawLabels(true);
 
         xl.setValueFormatter(yValueFormatter);
-        xl.m0(true);
+        xl.setGranularityEnabled(true);
 
 
-        chart.getAxisRight().U0(true);
-        chart.getAxisLeft().U0(true);
-        chart.getAxisLeft().h0(false);
+        chart.getAxisRight().setStartAtZero(true);
+        chart.getAxisLeft().setStartAtZero(true);
+        chart.getAxisLeft().setDrawGridLines(false);
 
-        chart.j(600, 600);
+        chart.animateXY(600, 600);
 
-        chart.getLegend().g(true);
+        chart.getLegend().setEnabled(true);
 
         // This overrides the earlier setDrawBorders(true), so borders end up off.
         chart.setDrawBorders(false);

@@ -48,12 +48,12 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.luck.picture.lib.R;
 
-import f.g.a.a.c.Easing;
-import f.g.a.a.f.PercentFormatter;
-import f.g.a.a.g.Highlight;
-import f.g.a.a.j.OnChartValueSelectedListener;
-import f.g.a.a.n.ColorTemplate;
-import f.g.a.a.n.MPPointF;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,35 +110,35 @@ public class GrowChatSixActivity extends BaseActivity<GrowChartPresenter> implem
 
         //设置数据
         PieDataSet pieDataSet = new PieDataSet(mPieEntryList, "模块");
-        pieDataSet.A(false);
-        pieDataSet.W1(3f);
+        pieDataSet.setDrawIcons(false);
+        pieDataSet.setSliceSpace(3f);
         // Places icons 40 units below their slice's default icon spot.
         pieDataSet.setIconsOffset(new MPPointF(0f, 40f));
-        pieDataSet.V1(5f);
+        pieDataSet.setSelectionShift(5f);
         //设置颜色集合
         ArrayList<Integer> colors = new ArrayList<>();
 
         // Several palettes are concatenated so that colors repeat only after the whole list is
         // used; slices take colors in turn from it.
-        int[] COLORFUL_COLORS = ColorTemplate.g;
+        int[] COLORFUL_COLORS = ColorTemplate.VORDIPLOM_COLORS;
 
         for (int c : COLORFUL_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.d) {
+        for (int c : ColorTemplate.JOYFUL_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.f) {
+        for (int c : ColorTemplate.COLORFUL_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.c) {
+        for (int c : ColorTemplate.LIBERTY_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.e) {
+        for (int c : ColorTemplate.PASTEL_COLORS) {
             colors.add(c);
         }
 
@@ -149,11 +149,11 @@ public class GrowChatSixActivity extends BaseActivity<GrowChartPresenter> implem
         PieData pieData = new PieData(pieDataSet);
         // The formatter adds "%" to values that the chart has already turned into percentages.
         pieData.setValueFormatter(new PercentFormatter(chart));
-        pieData.O(11f);
-        pieData.M(Color.BLACK);
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLACK);
         pieData.setValueTypeface(tfLight);
         chart.setData(pieData);
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 
@@ -311,8 +311,8 @@ public class GrowChatSixActivity extends BaseActivity<GrowChartPresenter> implem
         // themselves. For example, 0.75 and 0.75 display as 50% each.
         chart.setUsePercentValues(true);
 
-        chart.getDescription().g(false);
-        chart.U(5, 10, 5, 5);
+        chart.getDescription().setEnabled(false);
+        chart.setExtraOffsets(5, 10, 5, 5);
 
         chart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -343,20 +343,20 @@ public class GrowChatSixActivity extends BaseActivity<GrowChartPresenter> implem
         chart.setTransparentCircleRadius(0f);
 
         // Animates the chart over 1400 ms.
-        chart.n(1400, Easing.e);
+        chart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
 
-        l.d0(true);
+        l.setWordWrapEnabled(true);
 
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
+        l.setDrawInside(false);
 
-        l.e0(7f);
-        l.f0(0f);
-        l.l(0f);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
         // entry label styling
         chart.setEntryLabelColor(Color.BLACK);
         chart.setEntryLabelTypeface(tfRegular);

@@ -113,12 +113,12 @@ public class GrowCountActivity extends BaseActivity<GrowChartPresenter> implemen
                 Glide.with(GrowCountActivity.this).load(com.solnovik.exampletest.R.mipmap.think_empty).into(imageView);
                 TextView tv = (TextView) view.findViewById(com.solnovik.exampletest.R.id.empty_view_tv);
                 tv.setText("暂无观看课程");
-                multipleStatusView.h(view, new LinearLayout.LayoutParams(
+                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT));
 
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (data.getData().getCourseModuleResult().size()>0) {
                     // getCourseType must not be null, because a String switch throws on null. The
                     // type decides which field of the recent course fills the description.
@@ -176,11 +176,11 @@ public class GrowCountActivity extends BaseActivity<GrowChartPresenter> implemen
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .p2(com.solnovik.exampletest.R.color.textBlue1)
-                .E2(com.solnovik.exampletest.R.id.status_bar_view)
-                .C2(false)
-                .g1(com.solnovik.exampletest.R.color.white)
-                .P0();
+                .statusBarColor(com.solnovik.exampletest.R.color.textBlue1)
+                .statusBarView(com.solnovik.exampletest.R.id.status_bar_view)
+                .statusBarDarkFont(false)
+                .navigationBarColor(com.solnovik.exampletest.R.color.white)
+                .init();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.luck.picture.lib.R;
 
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /*成长中心
    做题统计详情
@@ -73,7 +73,7 @@ public class GrowDetailActivity extends BaseActivity<GrowDetailPresenter> implem
     }
 
     @Override
-    public void onGetQuestionStatisticsChildDetailSuccess(@d_2 List<QuestionStatisticsDetailBean> data) {
+    public void onGetQuestionStatisticsChildDetailSuccess(@NotNull List<QuestionStatisticsDetailBean> data) {
         setupRecyclerView(data);
     }
 

@@ -241,21 +241,21 @@ public class GrowShenlunRecodeActivity extends BaseActivity<GrowChartPresenter> 
         // rows already shown are kept.
         if (growShenlunRecodeBean.getData().getRows().size() == 0) {
             if (pageNumber==1){
-                smartRefreshLayout.Y(true);
+                smartRefreshLayout.finishRefresh(true);
             // A new empty layout is inflated for each empty first page and given to the status
             // view with match-parent size.
             View view = View.inflate(this, R.layout.layout_empty,null);
-            multipleStatusView.h(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((TextView) view.findViewById(R.id.empty_view_tv)).setText("暂无申论写作记录");
-                smartRefreshLayout.j0(false);
-                smartRefreshLayout.Q(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }else {
-                multipleStatusView.d();
-                smartRefreshLayout.c(true);
-                smartRefreshLayout.q(true);
+                multipleStatusView.showContent();
+                smartRefreshLayout.setNoMoreData(true);
+                smartRefreshLayout.finishLoadMore(true);
             }
         } else {
-            multipleStatusView.d();
+            multipleStatusView.showContent();
             if (pageNumber == 1) {
                 // The adapter, its click listener and the layout manager are set up only once, on
                 // the first non-empty page 1. Later refreshes only swap the data through
@@ -286,15 +286,15 @@ public class GrowShenlunRecodeActivity extends BaseActivity<GrowChartPresenter> 
                 } else {
                     adapter.setNewData(growShenlunRecodeBean.getData().getRows());
                 }
-                smartRefreshLayout.Y(true);
+                smartRefreshLayout.finishRefresh(true);
             } else {
                 // Rows are appended only while pageNumber is at most getTotal(). For example, with
                 // a total of 3, a response for page 4 is not added.
                 if (pageNumber <= growShenlunRecodeBean.getData().getTotal()) {
                     adapter.addData(growShenlunRecodeBean.getData().getRows());
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 } else {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         }

@@ -54,7 +54,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.HorizontalDividerItemDecoration;
 import com.luck.picture.lib.R;
 
-import f.g.a.a.f.h_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +95,9 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
      * 图标数据统计
      */
     private void initChart() {
-        barChart.getDescription().g(false);
-        barChart.U(0f, 30f, 0f, 10f);
-        barChart.getLegend().g(false);
+        barChart.getDescription().setEnabled(false);
+        barChart.setExtraOffsets(0f, 30f, 0f, 10f);
+        barChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -109,12 +109,12 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
             return;
         }
         XAxis xAxis = barChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.q0(list.size());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(list.size());
 
-        xAxis.i(9f);
-        xAxis.l0(1f);
+        xAxis.setTextSize(9f);
+        xAxis.setGranularity(1f);
         // x轴各模块标题
         List<String> xAxisFormat = new ArrayList<>();
         List<BarEntry> firstEntry = new ArrayList<>();
@@ -141,22 +141,22 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
             emptyChart.setVisibility(View.GONE);
             barChart.setVisibility(View.VISIBLE);
         }
-        xAxis.u0(new h_2(xAxisFormat));
-        xAxis.l(5f);
-        xAxis.k(20f);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisFormat));
+        xAxis.setYOffset(5f);
+        xAxis.setXOffset(20f);
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.j0(false);
+        rightAxis.setDrawLabels(false);
         // Rounds the largest finished count up to a multiple of ten, and both axes get the same
         // value. For example, 23 gives ceil(2.3) = 3, so 30; exactly 30 stays 30.
         double ceil = Math.ceil(((double) max / 10));
-        rightAxis.c0((int) (ceil * 10));
-        rightAxis.e0(0f);
+        rightAxis.setAxisMaximum((int) (ceil * 10));
+        rightAxis.setAxisMinimum(0f);
         YAxis leftAxis = barChart.getAxisLeft();
         ceil = Math.ceil((double) max / 10);
-        leftAxis.c0((int) (ceil * 10));
-        leftAxis.e0(0f);
-        leftAxis.i(10f);
+        leftAxis.setAxisMaximum((int) (ceil * 10));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(10f);
 
         setBarData(firstEntry, secondEntry);
     }
@@ -171,16 +171,16 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
 
         BarDataSet set1;
         set1 = new BarDataSet(yVals1, "");
-        set1.W(false);
-        set1.y1(Color.parseColor("#0078ff"));
+        set1.setDrawValues(false);
+        set1.setColor(Color.parseColor("#0078ff"));
         dataSets.add(set1);
         set1 = new BarDataSet(yVals2, "");
-        set1.W(false);
-        set1.y1(Color.parseColor("#FFBC01"));
+        set1.setDrawValues(false);
+        set1.setColor(Color.parseColor("#FFBC01"));
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
-        data.T(0.3f);
+        data.setBarWidth(0.3f);
         barChart.setData(data);
         barChart.invalidate();
     }
@@ -229,8 +229,8 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this).E2(com.solnovik.exampletest.R.id.status_bar_view)
-                .g1(com.solnovik.exampletest.R.color.white).P0();
+        ImmersionBar.with(this).statusBarView(com.solnovik.exampletest.R.id.status_bar_view)
+                .navigationBarColor(com.solnovik.exampletest.R.color.white).init();
     }
 
 

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.luck.picture.lib.R;
@@ -49,15 +49,15 @@ public class GrowUpdateActivity1_ViewBinding implements Unbinder {
     View view;
     // The toolbar_title id comes from the picture library's R class; all other ids come from the
     // app's R.
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.barChart = Utils.f(source, com.solnovik.exampletest.R.id.barChart, "field 'barChart'", BarChart.class);
-    target.emptyChart = Utils.f(source, com.solnovik.exampletest.R.id.empty_chart, "field 'emptyChart'", LinearLayout.class);
-    target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_1 = Utils.f(source, com.solnovik.exampletest.R.id.tv_1, "field 'tv_1'", TextView.class);
-    target.tv_2 = Utils.f(source, com.solnovik.exampletest.R.id.tv_2, "field 'tv_2'", TextView.class);
-    target.tv_3 = Utils.f(source, com.solnovik.exampletest.R.id.tv_3, "field 'tv_3'", TextView.class);
-    target.tv_4 = Utils.f(source, com.solnovik.exampletest.R.id.tv_4, "field 'tv_4'", TextView.class);
-    target.tv_total_count = Utils.f(source, com.solnovik.exampletest.R.id.tv_total_count, "field 'tv_total_count'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.barChart = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.barChart, "field 'barChart'", BarChart.class);
+    target.emptyChart = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.empty_chart, "field 'emptyChart'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_1 = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_1, "field 'tv_1'", TextView.class);
+    target.tv_2 = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_2, "field 'tv_2'", TextView.class);
+    target.tv_3 = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_3, "field 'tv_3'", TextView.class);
+    target.tv_4 = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_4, "field 'tv_4'", TextView.class);
+    target.tv_total_count = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_total_count, "field 'tv_total_count'", TextView.class);
     // findRequiredView throws if the id is missing from the layout, naming the method in its
     // message.
     view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.iv_back, "method 'onViewClicked'");

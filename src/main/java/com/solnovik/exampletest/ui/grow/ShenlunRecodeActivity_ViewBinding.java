@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -32,12 +32,12 @@ public class ShenlunRecodeActivity_ViewBinding implements Unbinder {
 
     // The toolbar and toolbar_title ids come from the picture library's R class; the others come
     // from the app's R.
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.add_more = Utils.f(source, com.solnovik.exampletest.R.id.add_more, "field 'add_more'", ImageView.class);
-    target.rvType = Utils.f(source, com.solnovik.exampletest.R.id.rv_type, "field 'rvType'", RecyclerView.class);
-    target.tv_share = Utils.f(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
-    target.ll_commontitle = Utils.f(source, com.solnovik.exampletest.R.id.ll_commontitle, "field 'll_commontitle'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.add_more = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.add_more, "field 'add_more'", ImageView.class);
+    target.rvType = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.ll_commontitle = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.ll_commontitle, "field 'll_commontitle'", LinearLayout.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class ShenlunRecodeFragment_ViewBinding implements Unbinder {
     public ShenlunRecodeFragment_ViewBinding(ShenlunRecodeFragment shenlunRecodeFragment, View view) {
         // The target is kept so that unbind() clears the fields of this same fragment.
         this.target = shenlunRecodeFragment;
-        shenlunRecodeFragment.etFirst = Utils.f(view, R.id.et_first, "field 'etFirst'", TextView.class);
-        shenlunRecodeFragment.etSecond = Utils.f(view, R.id.et_second, "field 'etSecond'", TextView.class);
-        shenlunRecodeFragment.etThird = Utils.f(view, R.id.et_third, "field 'etThird'", TextView.class);
+        shenlunRecodeFragment.etFirst = Utils.findRequiredViewAsType(view, R.id.et_first, "field 'etFirst'", TextView.class);
+        shenlunRecodeFragment.etSecond = Utils.findRequiredViewAsType(view, R.id.et_second, "field 'etSecond'", TextView.class);
+        shenlunRecodeFragment.etThird = Utils.findRequiredViewAsType(view, R.id.et_third, "field 'etThird'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -100,7 +100,7 @@ public class HighScoreActivity extends BaseActivity {
         // the list.
         tablayout.setViewPager(viewpager, titles, this, fragments);
         // Marks the first tab, which starts selected, as bold.
-        tablayout.k(0).getPaint().setFakeBoldText(true);
+        tablayout.getTitleView(0).getPaint().setFakeBoldText(true);
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
 
         ((LinearLayout) tablayout.getChildAt(0)).getChildAt(1).setOnClickListener(new TabClickListener(this));

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,11 +33,11 @@ public class HighScoreActivity_ViewBinding implements Unbinder {
 
         // Each field is found by id in source and cast to the declared class. The quoted field
         // name is what gets reported if that lookup fails.
-        target.titleLayout = g_2.f(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
-        target.tablayout = g_2.f(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.appBarLayout = g_2.f(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.collapsingToolbarLayout = g_2.f(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.viewpager = g_2.f(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
     }
 
     @CallSuper

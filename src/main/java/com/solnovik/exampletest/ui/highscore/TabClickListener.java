@@ -13,9 +13,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the history tab. It runs the CheckLogin rule by hand before switching to tab
@@ -35,8 +35,8 @@ class TabClickListener implements View.OnClickListener{
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
             // clickJoinPoint is always set by the static block before any click can reach this
             // line.
-            c joinPoint = e_2.F(clickJoinPoint,this, this,v);
-            f_2 point= (f_2) joinPoint;
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint,this, this,v);
+            ProceedingJoinPoint point= (ProceedingJoinPoint) joinPoint;
             Annotation annotation = cachedAnnotation;
             // The annotation is looked up by reflection only once and then reused from
             // cachedAnnotation.
@@ -55,7 +55,7 @@ class TabClickListener implements View.OnClickListener{
 
 
     }
-    private static c.b clickJoinPoint;
+    private static JoinPoint.StaticPart clickJoinPoint;
     private static Annotation cachedAnnotation = null;
     static
     {
@@ -63,12 +63,12 @@ class TabClickListener implements View.OnClickListener{
     }
     private static void initJoinPoints()
     {
-        e_2 factory = new e_2("HighScoreActivity.java", TabClickListener.class);
+        Factory factory = new Factory("HighScoreActivity.java", TabClickListener.class);
         // The method name and declaring type given here are the ones this click is reported under.
-        clickJoinPoint = factory.V("method-execution", factory.S("1", "onClick", "com.solnovik.exampletest.ui.highscore.HighScoreActivity$1", "android.view.View", "v", "", "void"), 83);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.highscore.HighScoreActivity$1", "android.view.View", "v", "", "void"), 83);
     }
-    private static  final void checkLogin(TabClickListener this_,View v,c joinPoint, CheckLoginAspect aspect, f_2 info,  CheckLogin annotation){
-        String target = "joinPoint.target=" + info.c();
+    private static  final void checkLogin(TabClickListener this_,View v,JoinPoint joinPoint, CheckLoginAspect aspect, ProceedingJoinPoint info,  CheckLogin annotation){
+        String target = "joinPoint.target=" + info.getTarget();
         boolean isLogin= AppPrefs.isLoggedIn();
         // When logged in, the tab always switches, whatever the module code says.
         if (isLogin){
@@ -76,7 +76,7 @@ class TabClickListener implements View.OnClickListener{
         }else {
             String codeKeyVakue = annotation.moduleName();
             boolean shouldJumpLogin = annotation.jumpLogin();
-            Object[] objects=info.k();
+            Object[] objects=info.getArgs();
             // With the fixed moduleName "01060200", the default branch applies and the code stays
             // unchanged. The other cases take their permission code from the click arguments.
             switch (codeKeyVakue){
@@ -143,7 +143,7 @@ class TabClickListener implements View.OnClickListener{
         }
     }
 
-    private void clickHistoryTask(View v, c joinPoint) {
+    private void clickHistoryTask(View v, JoinPoint joinPoint) {
         // Index 1 is the history tab, as given by the order of titles and fragments.
         activity.tablayout.setCurrentTab(1);
     }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.l.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.banner.BannerDetailAdapter;
@@ -190,7 +190,7 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
                 // onDestroy.
                 coverVideo = sampleCoverVideo;
                 orientationUtils = new OrientationUtils(LongCourseDetailActivity.this, coverVideo);
-                // Rotation stays off until the U2 override turns it on. After that, the lock
+                // Rotation stays off until the onPrepared override turns it on. After that, the lock
                 // listener below keeps it the opposite of the lock state.
                 orientationUtils.setEnable(false);
 
@@ -203,20 +203,20 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
                         .setNeedLockFull(true)
                         .setUrl(videoUrl)
                         .setCacheWithPlay(false)
-                        .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.g.b() {
+                        .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
 
                             // Turns rotation on and sets playbackCompleted, which onDestroy checks
                             // before it releases the player.
                             @Override
-                            public void U2(String url, Object... objects) {
-                                super.U2(url, objects);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
                                 orientationUtils.setEnable(true);
                                 playbackCompleted = true;
                             }
 
                             @Override
-                            public void o1(String url, Object... objects) {
-                                super.o1(url, objects);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
                                 // This reads objects[0] and objects[1], so the callback needs at
                                 // least two extra arguments or it throws
                                 // ArrayIndexOutOfBoundsException.
@@ -259,9 +259,9 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
                     rl_bottom.setVisibility(View.GONE);
                     llStudy.setVisibility(View.VISIBLE);
                 }
-                Glide.with(this).load(introduceBean.getBackground_()).into(new n_2<Drawable>() {
+                Glide.with(this).load(introduceBean.getBackground_()).into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void l(@NonNull Drawable resource, @Nullable com.bumptech.glide.v.m.f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         rl_bottom.setBackground(resource);
                     }
                 });
@@ -335,12 +335,12 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
 
     @Override
     public void onBackPressed() {
-        // Portrait is restored first. If the call on d_2 then returns true, the press stops there
+        // Portrait is restored first. If GSYVideoManager.backFromWindowFull then returns true, the press stops there
         // and the activity stays open.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -351,7 +351,7 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
     protected void onDestroy() {
         super.onDestroy();
 
-        // The player is released only after the U2 override has set playbackCompleted.
+        // The player is released only after the onPrepared override has set playbackCompleted.
         if (playbackCompleted) {
             if (coverVideo != null) {
                 coverVideo.getCurrentPlayer().release();

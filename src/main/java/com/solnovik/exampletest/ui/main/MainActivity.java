@@ -73,8 +73,8 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,10 +134,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
     private boolean isServiceBound = false;
 
     /**
-     * Holds the onCreate event subscription and the download's subscription. onDestroy calls f()
+     * Holds the onCreate event subscription and the download's subscription. onDestroy calls dispose()
      * on it and then sets it to null.
      */
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Used only by the update button's bindService. downloadUrl and forceUpdate are handed over
@@ -178,9 +178,9 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 }
 
                 @Override
-                public void onSubscribe(c d) {
+                public void onSubscribe(Disposable d) {
 
-                    subscriptions.c(d);
+                    subscriptions.add(d);
                 }
 
                 @Override
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                         }
 
                         @Override
-                        public void onSubscribe(c d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -536,9 +536,9 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    protected c createSubscription() {
+    protected Disposable createSubscription() {
         return EventBus.getInstance().observe(NamedBundle.class)
-                .F5(namedBundle -> handleEvent(namedBundle), throwable -> {
+                .subscribe(namedBundle -> handleEvent(namedBundle), throwable -> {
 
                 });
     }
@@ -621,8 +621,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
                 // A second event subscription, next to the one from createSubscription. It handles
                 // login, logout, config and score events.
-                subscriptions.c(EventBus.getInstance().observe(NamedBundle.class)
-                        .E5(namedBundle -> dispatchEvent(namedBundle)));
+                subscriptions.add(EventBus.getInstance().observe(NamedBundle.class)
+                        .subscribe(namedBundle -> dispatchEvent(namedBundle)));
                 restoreFragments(savedInstanceState);
                 showTrainingFragment();
                 deleteOldApk();
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         }
         if (subscriptions != null) {
             LogUtils.d("BaseMainActivity", "结束订阅1");
-            subscriptions.f();
+            subscriptions.dispose();
             subscriptions = null;
         }
         if (downLoadService != null) {

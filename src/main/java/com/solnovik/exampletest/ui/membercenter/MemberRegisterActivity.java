@@ -21,10 +21,10 @@ import butterknife.BindView;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
-import com.just.agentweb.d0;
-import com.just.agentweb.i1;
-import com.just.agentweb.q_2;
-import com.just.agentweb.z0;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -54,7 +54,7 @@ public class MemberRegisterActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private i1 webViewClient = new i1() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
         }
@@ -74,7 +74,7 @@ public class MemberRegisterActivity extends BaseActivity {
             return super.shouldOverrideUrlLoading(webView, request);
         }
     };
-    private z0 webChromeClient = new z0() {
+    private WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
         public void onProgressChanged(WebView webView, int i) {
@@ -95,10 +95,10 @@ public class MemberRegisterActivity extends BaseActivity {
         return context;
     }
 
-    private class WebLayout implements d0 {
+    private class WebLayout implements IWebLayout {
         @Nullable
         @Override
-        public WebView a() {
+        public WebView getWebView() {
             return null;
         }
 
@@ -120,7 +120,7 @@ public class MemberRegisterActivity extends BaseActivity {
         super.onDestroy();
         // agentWeb is only assigned in initData, so every lifecycle hook checks for null first.
         if (null != agentWeb) {
-            agentWeb.u().a();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
@@ -128,7 +128,7 @@ public class MemberRegisterActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When agentWeb returns true the key event is consumed here; otherwise default activity
         // handling applies.
-        if (null != agentWeb && agentWeb.x(keyCode, event)) {
+        if (null != agentWeb && agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -138,7 +138,7 @@ public class MemberRegisterActivity extends BaseActivity {
     protected void onPause() {
         // The web view is paused before the activity's own pause work.
         if (null != agentWeb)
-            agentWeb.u().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
@@ -146,7 +146,7 @@ public class MemberRegisterActivity extends BaseActivity {
     protected void onResume() {
         if (null != agentWeb) {
             // The web view is resumed before the activity's own resume handling.
-            agentWeb.u().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -156,17 +156,17 @@ public class MemberRegisterActivity extends BaseActivity {
         initToolbar(toolbar);
         toolbar_title.setText("会员服务协议");
         // -1 for both sizes equals MATCH_PARENT, so the web view fills the container.
-        agentWeb = AgentWeb.A(this)
-                .n0(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .r(new AgentWebView(this))
-                .k(R.layout.agentweb_error_page, -1)
-                .o(AgentWeb.g_2.STRICT_CHECK)
-                .m(q_2.d_2.ASK)
-                .f()
-                .e()
-                .c()
-                .b("http://www.membership-site.example/agreement/");
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebView(new AgentWebView(this))
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go("http://www.membership-site.example/agreement/");
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -28,14 +28,14 @@ public class MemberRegisterActivity_ViewBinding implements Unbinder {
 
     // The toolbar ids come from the picture library's R, matching the activity's annotations; only
     // the container uses the app's R.
-    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.mLinearLayout = g_2.f(source, com.solnovik.exampletest.R.id.container, "field 'mLinearLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.container, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MemberRegisterActivity target = this.target;
     // Unbinding twice throws, because the first call clears the target.
     if (target == null) {

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.i1;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.WebChromeClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -67,7 +67,7 @@ public class JiguangWebViewActivity extends BaseActivity {
         super.onDestroy();
         // webAgent is null if initData never ran, so every lifecycle call on it is guarded.
         if (null != webAgent)
-            webAgent.u().a();
+            webAgent.getWebLifeCycle().onDestroy();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class JiguangWebViewActivity extends BaseActivity {
     protected void onPause() {
         if (null != webAgent) {
             // The web content is paused before the activity's own onPause.
-            webAgent.u().onPause();
+            webAgent.getWebLifeCycle().onPause();
         }
         super.onPause();
 
@@ -94,7 +94,7 @@ public class JiguangWebViewActivity extends BaseActivity {
     protected void onResume() {
         if (null != webAgent) {
             // The web content is resumed before the activity's own onResume.
-            webAgent.u().onResume();
+            webAgent.getWebLifeCycle().onResume();
         }
         super.onResume();
 
@@ -109,24 +109,24 @@ public class JiguangWebViewActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // Both -1 values are MATCH_PARENT, so the web view fills the container.
         webAgent = AgentWeb.with(this)
-                .n0(mLinearLayout,
+                .setAgentWebParent(mLinearLayout,
                         new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .r(new AgentWebView(this))
-                .k(R.layout.agentweb_error_page, -1)
-                .o(AgentWeb.SecurityType.STRICT_CHECK)
-                .m(DefaultWebClient.OpenOtherPageWays.ASK)
-                .f()
-                .e()
-                .c()
-                .b(url);
+                .useDefaultIndicator()
+                .setWebView(new AgentWebView(this))
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
     }
 
     /**
      * 监听网页加载状态
      */
-    private i1 webViewClient = new i1() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(final WebView view, String url, Bitmap favicon) {
 
@@ -148,7 +148,7 @@ public class JiguangWebViewActivity extends BaseActivity {
     /**
      * 监听网页标题加载
      */
-    private z0 webChromeClient = new z0() {
+    private WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
         }

@@ -29,11 +29,11 @@ public class JiguangWebViewActivity_ViewBinding implements Unbinder {
   public JiguangWebViewActivity_ViewBinding(JiguangWebViewActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     // The container comes from the app's R class, while the toolbar ids come from the library's R
     // class, the same split as the @BindView fields.
-    target.mLinearLayout = Utils.f(source, com.solnovik.exampletest.R.id.container, "field 'mLinearLayout'", LinearLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.container, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

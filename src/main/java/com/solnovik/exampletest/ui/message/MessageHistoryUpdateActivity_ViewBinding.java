@@ -32,12 +32,12 @@ public class MessageHistoryUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The toolbar ids come from the library's R class, as in the @BindView fields.
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     // The pager and tab ids come from the app's R class. Each id must stay in step with its
     // @BindView annotation.
-    target.mViewPager = Utils.f(source, com.solnovik.exampletest.R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = Utils.f(source, com.solnovik.exampletest.R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

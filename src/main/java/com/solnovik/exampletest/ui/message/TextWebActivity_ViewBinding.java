@@ -29,8 +29,8 @@ public class TextWebActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both ids come from the app's R class, matching the @BindView fields.
-        target.mTitleLayout = Utils.f(source, R.id.title_layout, "field 'mTitleLayout'", CustomTitleLayout.class);
-        target.tv_text = Utils.f(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+        target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", CustomTitleLayout.class);
+        target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
     }
 
     @Override

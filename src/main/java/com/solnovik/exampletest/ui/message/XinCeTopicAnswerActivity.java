@@ -31,8 +31,8 @@ import butterknife.OnClick;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.classic.common.MultipleStatusView;
@@ -76,8 +76,8 @@ import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.scrollview.MyScrollView;
 
-import g.b.i0;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,8 +85,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -235,12 +235,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), (jsonObject.toString()));
-        apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, requestBody).A3((o_2<BaseResult, BaseResult>) baseResult -> {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
+        apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
-        }).s0(RetrofitClient.schedulersTransformer).d(new i0<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
-            public void a(g.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -359,12 +359,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
             e.printStackTrace();
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody1 = g0.create(a0.i("application/json; charset=utf-8"), (jsonObject1.toString()));
-        apiService.addComment(ApiConstants.ADD_COMMENT, requestBody1).A3((o_2<BaseResult, BaseResult>) baseResult -> {
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject1.toString()));
+        apiService.addComment(ApiConstants.ADD_COMMENT, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
-        }).s0(RetrofitClient.schedulersTransformer).d(new i0<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
-            public void a(g.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -424,7 +424,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
     }
 
     @Override
-    public void onSetTips(@n.c.a.d_2 NoteTipBean tip) {
+    public void onSetTips(@org.jetbrains.annotations.NotNull NoteTipBean tip) {
         addTips.setId(tip.getId());
         addTips.setTips(tip.getTips());
     }
@@ -586,10 +586,10 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                                         // 动态创建一个ImageView并添加到这个LinearLayout中
                                         ImageView imageView = new ImageView(this);
                                         imageView.setLayoutParams(params);
-                                        f_2.G(this).b(fileListBeanX.getPath_()).a(new h_2()
-                                                        .y0(R.mipmap.load_placeholder)
-                                                        .y(R.mipmap.load_error))
-                                                .k1(imageView);
+                                        Glide.with(this).load(fileListBeanX.getPath_()).apply(new RequestOptions()
+                                                        .placeholder(R.mipmap.load_placeholder)
+                                                        .error(R.mipmap.load_error))
+                                                .into(imageView);
                                         ll_material_layout.addView(imageView);
 
                                         // 为图片之间添加间隔
@@ -743,9 +743,9 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                     });
 
 
-                    ChipsLayoutManager manager = ChipsLayoutManager.O(this)
-                            .e(1)
-                            .a();
+                    ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this)
+                            .setOrientation(1)
+                            .build();
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                             getResources().getDimensionPixelOffset(R.dimen.item_space)));
                     rvTest.setLayoutManager(manager);
@@ -923,12 +923,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
 
-        g0 requestBody1 = g0.create(a0.i("application/json; charset=utf-8"), (jsonObject1.toString()));
-        apiService.submitFeedback(ApiConstants.QUESTION_FEEDBACK, requestBody1).A3((o_2<BaseResult, BaseResult>) baseResult -> {
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject1.toString()));
+        apiService.submitFeedback(ApiConstants.QUESTION_FEEDBACK, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
-        }).s0(RetrofitClient.schedulersTransformer).d(new i0<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
-            public void a(g.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -985,12 +985,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
             e.printStackTrace();
         }
 
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), (jsonObject.toString()));
-        apiService.updateErrorLabel(ApiConstants.UPDATE_ERROR_LABEL, requestBody).A3((o_2<BaseResult, BaseResult>) baseResult -> {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
+        apiService.updateErrorLabel(ApiConstants.UPDATE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
-        }).s0(RetrofitClient.schedulersTransformer).d(new i0<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
-            public void a(g.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -1127,12 +1127,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), (jsonObject.toString()));
-                apiService.addErrorLabel(ApiConstants.ADD_ERROR_LABEL, requestBody).A3((o_2<BaseResult, BaseResult>) baseResult -> {
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
+                apiService.addErrorLabel(ApiConstants.ADD_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
                     return baseResult;
-                }).s0(RetrofitClient.schedulersTransformer).d(new i0<BaseResult>() {
+                }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(g.b.u0.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

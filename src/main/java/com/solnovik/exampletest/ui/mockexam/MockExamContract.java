@@ -17,7 +17,7 @@ import com.solnovik.exampletest.bean.training.X_ProvinceBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,34 +33,34 @@ public class MockExamContract {
         /**
          * Paged lists take currentPage and pageSize and return a PageResult.
          */
-        b0<DataResult<PageResult<MockSignUpList>>> getSignUpList(String stageName, String subjectName,
+        Observable<DataResult<PageResult<MockSignUpList>>> getSignUpList(String stageName, String subjectName,
                                                                  int currentPage, int pageSize);
 
-        b0<DataResult<Object>> submitSignUp(String taskId);
+        Observable<DataResult<Object>> submitSignUp(String taskId);
 
-        b0<DataResult<PageResult<MockReportList>>> getReportList(int currentPage, int pageSize);
+        Observable<DataResult<PageResult<MockReportList>>> getReportList(int currentPage, int pageSize);
 
-        b0<DataResult<List<String>>> getNameList();
+        Observable<DataResult<List<String>>> getNameList();
 
-        b0<NetResult<MockAverageBean>> getAverageScore(String stageName);
+        Observable<NetResult<MockAverageBean>> getAverageScore(String stageName);
 
-        b0<NetResult<MockCurrentTimeBean>> getCurrentTime();
+        Observable<NetResult<MockCurrentTimeBean>> getCurrentTime();
 
-        b0<DataResult<List<X_ProvinceBean>>> getProvinces();
+        Observable<DataResult<List<X_ProvinceBean>>> getProvinces();
 
-        b0<DataResult<MockIntroduceBean>> getIntroduce(String stageName);
+        Observable<DataResult<MockIntroduceBean>> getIntroduce(String stageName);
 
-        b0<NetResult<MockIdBean>> submitMockResult(MockSendResultBean mockSendResultBean);
+        Observable<NetResult<MockIdBean>> submitMockResult(MockSendResultBean mockSendResultBean);
 
-        b0<NetResult<MockResultBean>> getMockResult(String taskId);
+        Observable<NetResult<MockResultBean>> getMockResult(String taskId);
 
-        b0<NetResult<MockTestDetailListBean>> getTestDetailList(String taskId);
+        Observable<NetResult<MockTestDetailListBean>> getTestDetailList(String taskId);
 
         /**
          * Takes the id of a task to rebuild. It returns the same T_TaskIdBean type that
          * showTaskId2 accepts.
          */
-        b0<DataResult<T_TaskIdBean>> getTaskDetail(String rebuildTaskId);
+        Observable<DataResult<T_TaskIdBean>> getTaskDetail(String rebuildTaskId);
     }
 
     public interface MockExamView extends MvpView {

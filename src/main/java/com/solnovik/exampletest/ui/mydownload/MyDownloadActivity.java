@@ -35,8 +35,8 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import g.b.u0.b;
-import g.b.u0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,8 +110,8 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
         // below passes false.
         presenter.loadDownloads(true, true);
 
-        refreshLayout.z(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.R(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 
@@ -134,9 +134,9 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                 TextView empty_view_tv = emptyView.findViewById(R.id.empty_view_tv);
                 empty_view_tv.setText("暂无数据");
                 // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
-                multipleStatusView.h(emptyView, new LinearLayout.LayoutParams(-1, -1));
+                multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(-1, -1));
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // Listeners are attached only once, when the adapter is built. Later refreshes
                 // only swap data through setNewData, so the handlers read adapter.getData() at
                 // click time.
@@ -245,16 +245,16 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                     adapter.setNewData(list);
                 }
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } else {
             // Appends the next page. This needs the adapter from an earlier refresh.
             adapter.addData(list);
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
         }
         if (isLastPage) {
-            refreshLayout.c(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.c(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -312,7 +312,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
     }
 
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * baseUrl and pdfUrl are the two halves split in the click handler. fileName is the local
@@ -323,8 +323,8 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
         DownloadClient.getInstance(baseUrl)
                 .download(pdfUrl, fileName, new DownloadListener() {
                     @Override
-                    public void onSubscribe(c d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

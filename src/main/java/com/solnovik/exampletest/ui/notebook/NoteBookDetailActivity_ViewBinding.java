@@ -29,9 +29,9 @@ public class NoteBookDetailActivity_ViewBinding implements Unbinder {
   public NoteBookDetailActivity_ViewBinding(NoteBookDetailActivity target, View source) {
     this.target = target;
 
-    target.tv_content = Utils.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.bean.grow.Six;
 import com.solnovik.exampletest.bean.grow.Third;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,46 +33,46 @@ import java.util.List;
 public interface GrowContract {
 
     /**
-     * Each fetch method takes one String argument and returns b0 of the bean with the same name as
+     * Each fetch method takes one String argument and returns Observable of the bean with the same name as
      * the matching show method. The two question-statistics calls take no argument and wrap their
      * results in DataResult. The fragments shown pass a JSON object string as the argument.
      */
     public interface GrowModel extends MvpModel {
-        b0<GrowCountTimeBean> fetchCountTime(String str);
+        Observable<GrowCountTimeBean> fetchCountTime(String str);
 
-        b0<Eight> fetchEight(String str);
+        Observable<Eight> fetchEight(String str);
 
-        b0<Fourth> fetchFourth(String str);
+        Observable<Fourth> fetchFourth(String str);
 
-        b0<GrowCountBean> fetchCount(String str);
+        Observable<GrowCountBean> fetchCount(String str);
 
-        b0<GrowDetailBean> fetchDetail(String str);
+        Observable<GrowDetailBean> fetchDetail(String str);
 
-        b0<First> fetchFirst(String str);
+        Observable<First> fetchFirst(String str);
 
-        b0<Five> fetchFive(String str);
+        Observable<Five> fetchFive(String str);
 
-        b0<GrowMonthBean> fetchMonth(String str);
+        Observable<GrowMonthBean> fetchMonth(String str);
 
-        b0<GrowIndexBean> fetchIndex(String str);
+        Observable<GrowIndexBean> fetchIndex(String str);
 
-        b0<Six> fetchSix(String str);
+        Observable<Six> fetchSix(String str);
 
-        b0<Seven> fetchSeven(String str);
+        Observable<Seven> fetchSeven(String str);
 
-        b0<DataResult<QuestionStatisticsBean>> fetchQuestionStatistics();
+        Observable<DataResult<QuestionStatisticsBean>> fetchQuestionStatistics();
 
-        b0<DataResult<List<QuestionStatisticsDetailBean>>> fetchQuestionDetails();
+        Observable<DataResult<List<QuestionStatisticsDetailBean>>> fetchQuestionDetails();
 
-        b0<Second> fetchSecond(String str);
+        Observable<Second> fetchSecond(String str);
 
-        b0<Third> fetchThird(String str);
+        Observable<Third> fetchThird(String str);
 
-        b0<GrowAllCountBean> fetchAllCount(String str);
+        Observable<GrowAllCountBean> fetchAllCount(String str);
 
-        b0<GrowShenlunRecodeBean> fetchShenlunRecode(String str);
+        Observable<GrowShenlunRecodeBean> fetchShenlunRecode(String str);
 
-        b0<GrowDateBean> fetchDate(String str);
+        Observable<GrowDateBean> fetchDate(String str);
     }
 
     /**

@@ -186,33 +186,33 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             // Both sets carry the same label. The legend is hidden below, so the label is never
             // drawn.
             BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
-            barDataSet.B1(Color.rgb(115, 160, 250));
-            barDataSet.W(true);
-            LogUtils.logDebugTagged("zzzz223", "" + barDataSet.z0());
-            barDataSet.H(10.0f);
-            barDataSet.x0(Color.parseColor("#999999"));
+            barDataSet.setColors(Color.rgb(115, 160, 250));
+            barDataSet.setDrawValues(true);
+            LogUtils.logDebugTagged("zzzz223", "" + barDataSet.isDrawValuesEnabled());
+            barDataSet.setValueTextSize(10.0f);
+            barDataSet.setValueTextColor(Color.parseColor("#999999"));
             BarDataSet barDataSet2 = new BarDataSet(arrayList2, "Data Set");
-            barDataSet2.B1(Color.rgb(115, 222, 179));
-            barDataSet2.W(true);
-            barDataSet2.H(10.0f);
-            barDataSet2.x0(Color.parseColor("#999999"));
+            barDataSet2.setColors(Color.rgb(115, 222, 179));
+            barDataSet2.setDrawValues(true);
+            barDataSet2.setValueTextSize(10.0f);
+            barDataSet2.setValueTextColor(Color.parseColor("#999999"));
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(barDataSet);
             arrayList3.add(barDataSet2);
             BarData barData = new BarData(arrayList3);
             this.mChart.setData(barData);
-            this.mChart.getXAxis().i(10.0f);
-            this.mChart.getXAxis().h(Color.parseColor("#666666"));
+            this.mChart.getXAxis().setTextSize(10.0f);
+            this.mChart.getXAxis().setTextColor(Color.parseColor("#666666"));
             // The labels contain a line break. This renderer replaces the default X axis renderer
             // to draw them.
-            this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.a(YAxis.AxisDependency.LEFT)));
-            this.mChart.getXAxis().f0(true);
+            this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+            this.mChart.getXAxis().setCenterAxisLabels(true);
             // The label index is x truncated to int. Any negative x gives "1", and the modulo
             // wraps indices past the end, e.g. 5 labels with x = 6.0 gives label 1. dateLabels
             // must not be empty, or the modulo divides by zero.
-            this.mChart.getXAxis().u0(new ValueFormatter() {
+            this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
-                public String h(float f2) {
+                public String getFormattedValue(float f2) {
                     int i3 = (int) f2;
                     if (f2 >= 0.0f) {
                         return GrowChildDateFragment.this.dateLabels.get(i3 % GrowChildDateFragment.this.dateLabels.size());
@@ -220,12 +220,12 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
                     return "1";
                 }
             });
-            barData.T(0.22f);
-            barData.S(0.0f, 0.3f, 0.13f);
-            this.mChart.getXAxis().c0((com.solnovik.exampletest.R(0.3f, 0.13f) * growDateBean.getData().size()) + 0.0f);
+            barData.setBarWidth(0.22f);
+            barData.groupBars(0.0f, 0.3f, 0.13f);
+            this.mChart.getXAxis().setAxisMaximum((barData.getGroupWidth(0.3f, 0.13f) * growDateBean.getData().size()) + 0.0f);
             this.mChart.setData(barData);
             this.mChart.invalidate();
-            this.mChart.getLegend().g(false);
+            this.mChart.getLegend().setEnabled(false);
             return;
         }
         // This is reached for any state other than 1.
@@ -255,7 +255,7 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             e.printStackTrace();
         }
         mPresenter.loadDateData(jSONObject.toString());
-        this.mChart.getDescription().g(false);
+        this.mChart.getDescription().setEnabled(false);
         this.mChart.setNoDataText("");
         this.mChart.setPinchZoom(false);
         this.mChart.setDrawBarShadow(false);
@@ -263,26 +263,26 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
         // Leaves room below the chart for the two-line X axis labels.
         this.mChart.setExtraBottomOffset(150.0f);
         AxisBase axisRight = this.mChart.getAxisRight();
-        axisRight.g0(false);
-        axisRight.j0(false);
-        axisRight.h0(true);
-        axisRight.p0(1.0f);
-        axisRight.n0(Color.parseColor("#26000000"));
-        axisRight.e0(0.0f);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawGridLines(true);
+        axisRight.setGridLineWidth(1.0f);
+        axisRight.setGridColor(Color.parseColor("#26000000"));
+        axisRight.setAxisMinimum(0.0f);
         AxisBase axisLeft = this.mChart.getAxisLeft();
-        axisLeft.g0(false);
-        axisLeft.j0(false);
-        axisLeft.h0(false);
-        axisLeft.e0(0.0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawLabels(false);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0.0f);
         XAxis xAxis = this.mChart.getXAxis();
-        xAxis.a0(1.0f);
-        xAxis.Y(Color.parseColor("#73000000"));
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.f0(false);
-        xAxis.e0(0.0f);
-        xAxis.l0(1.0f);
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        this.mChart.getAxisLeft().h0(false);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(Color.parseColor("#73000000"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        this.mChart.getAxisLeft().setDrawGridLines(false);
     }
 }

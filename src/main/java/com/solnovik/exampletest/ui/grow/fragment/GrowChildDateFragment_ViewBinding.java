@@ -20,7 +20,7 @@ public class GrowChildDateFragment_ViewBinding implements Unbinder {
     @UiThread
     public GrowChildDateFragment_ViewBinding(GrowChildDateFragment growChildDateFragment, View view) {
         this.target = growChildDateFragment;
-        growChildDateFragment.mChart = Utils.f(view, R.id.bar_chat, "field 'mChart'", BarChart.class);
+        growChildDateFragment.mChart = Utils.findRequiredViewAsType(view, R.id.bar_chat, "field 'mChart'", BarChart.class);
     }
 
     @Override // butterknife.Unbinder

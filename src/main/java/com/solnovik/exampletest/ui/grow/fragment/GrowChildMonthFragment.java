@@ -183,26 +183,26 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             // The limit passed here is the largest monthly average, not the entry count.
             this.mChart.setMaxVisibleValueCount(i);
             BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
-            barDataSet.B1(Color.rgb(115, 160, 250));
-            barDataSet.W(true);
+            barDataSet.setColors(Color.rgb(115, 160, 250));
+            barDataSet.setDrawValues(true);
             BarDataSet barDataSet2 = new BarDataSet(arrayList2, "Data Set");
-            barDataSet2.B1(Color.rgb(115, 222, 179));
-            barDataSet2.W(true);
+            barDataSet2.setColors(Color.rgb(115, 222, 179));
+            barDataSet2.setDrawValues(true);
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(barDataSet);
             arrayList3.add(barDataSet2);
             BarData barData = new BarData(arrayList3);
             this.mChart.setData(barData);
-            this.mChart.getXAxis().i(10.0f);
-            this.mChart.getXAxis().h(Color.parseColor("#666666"));
-            this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.a(YAxis.AxisDependency.LEFT)));
-            this.mChart.getXAxis().f0(true);
+            this.mChart.getXAxis().setTextSize(10.0f);
+            this.mChart.getXAxis().setTextColor(Color.parseColor("#666666"));
+            this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+            this.mChart.getXAxis().setCenterAxisLabels(true);
             // The label index is x truncated to int. Any negative x gives "1", and the modulo
             // wraps indices past the end. monthLabels must not be empty, or the modulo divides by
             // zero.
-            this.mChart.getXAxis().u0(new ValueFormatter() {
+            this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
-                public String h(float f2) {
+                public String getFormattedValue(float f2) {
                     int i3 = (int) f2;
                     if (f2 >= 0.0f) {
                         return GrowChildMonthFragment.this.monthLabels.get(i3 % GrowChildMonthFragment.this.monthLabels.size());
@@ -210,12 +210,12 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
                     return "1";
                 }
             });
-            barData.T(0.22f);
-            barData.S(0.0f, 0.3f, 0.13f);
-            this.mChart.getXAxis().c0((com.solnovik.exampletest.R(0.3f, 0.13f) * growMonthBean.getData().size()) + 0.0f);
+            barData.setBarWidth(0.22f);
+            barData.groupBars(0.0f, 0.3f, 0.13f);
+            this.mChart.getXAxis().setAxisMaximum((barData.getGroupWidth(0.3f, 0.13f) * growMonthBean.getData().size()) + 0.0f);
             this.mChart.setData(barData);
             this.mChart.invalidate();
-            this.mChart.getLegend().g(false);
+            this.mChart.getLegend().setEnabled(false);
             return;
         }
         // This is reached for any state other than 1.
@@ -245,7 +245,7 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             e.printStackTrace();
         }
         mPresenter.loadMonthData(jSONObject.toString());
-        this.mChart.getDescription().g(false);
+        this.mChart.getDescription().setEnabled(false);
         this.mChart.setNoDataText("");
         this.mChart.setPinchZoom(false);
         this.mChart.setDrawBarShadow(false);
@@ -253,24 +253,24 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
         // Leaves room below the chart for the two-line X axis labels.
         this.mChart.setExtraBottomOffset(150.0f);
         YAxis axisRight = this.mChart.getAxisRight();
-        axisRight.g(false);
-        axisRight.h0(false);
-        axisRight.e0(0.0f);
+        axisRight.setEnabled(false);
+        axisRight.setDrawGridLines(false);
+        axisRight.setAxisMinimum(0.0f);
         YAxis axisLeft = this.mChart.getAxisLeft();
-        axisLeft.g(false);
-        axisLeft.h0(false);
-        axisLeft.e0(0.0f);
+        axisLeft.setEnabled(false);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0.0f);
         XAxis xAxis = this.mChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.f0(true);
-        xAxis.e0(0.0f);
-        xAxis.l0(1.0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setGranularity(1.0f);
         // The matrix scales x by 2.4 and leaves y at 1. It is then handed to the chart's view port
         // handler.
         Matrix matrix = new Matrix();
         matrix.postScale(2.4f, 1.0f);
-        this.mChart.getViewPortHandler().S(matrix, this.mChart, false);
-        this.mChart.getAxisLeft().h0(false);
+        this.mChart.getViewPortHandler().refresh(matrix, this.mChart, false);
+        this.mChart.getAxisLeft().setDrawGridLines(false);
     }
 }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
@@ -43,7 +43,7 @@ import com.solnovik.exampletest.ui.grow.presenter.GrowChartPresenter;
 import com.solnovik.exampletest.ui.grow.view.MultiLineAxisLabelRenderer;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import f.g.a.a.f.l_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,17 +121,17 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
 
             mChart.setMaxVisibleValueCount(maxvalue);
 
-            e_2<BarEntry> set1 = new BarDataSet(data1, "Data Set");
-            set1.B1(Color.rgb(115, 160, 250));
-            set1.W(true);
-            set1.H(10f);
-            set1.x0(Color.parseColor("#999999"));
+            BarLineScatterCandleBubbleDataSet<BarEntry> set1 = new BarDataSet(data1, "Data Set");
+            set1.setColors(Color.rgb(115, 160, 250));
+            set1.setDrawValues(true);
+            set1.setValueTextSize(10f);
+            set1.setValueTextColor(Color.parseColor("#999999"));
 
-            e_2<BarEntry> set2 = new BarDataSet(data2, "Data Set");
-            set2.B1(Color.rgb(115, 222, 179));
-            set2.W(true);
-            set2.H(10f);
-            set2.x0(Color.parseColor("#999999"));
+            BarLineScatterCandleBubbleDataSet<BarEntry> set2 = new BarDataSet(data2, "Data Set");
+            set2.setColors(Color.rgb(115, 222, 179));
+            set2.setDrawValues(true);
+            set2.setValueTextSize(10f);
+            set2.setValueTextColor(Color.parseColor("#999999"));
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
@@ -142,17 +142,17 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
             // data, and set again after the bar layout is applied.
             mChart.setData(chartdata);
             //图标的文字大小
-            mChart.getXAxis().i(10f);
+            mChart.getXAxis().setTextSize(10f);
             //图标的文字的颜色
-            mChart.getXAxis().h(Color.parseColor("#666666"));
+            mChart.getXAxis().setTextColor(Color.parseColor("#666666"));
             mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(mChart.getViewPortHandler(), mChart.getXAxis(),
-                    mChart.a(YAxis.AxisDependency.LEFT)));
+                    mChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
-            mChart.getXAxis().f0(true);
+            mChart.getXAxis().setCenterAxisLabels(true);
 
-            mChart.getXAxis().u0(new l_2() {
+            mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // Negative x values get the fixed label "1". Other values wrap around the
                     // label list by modulo, so x = 12 with twelve labels shows label 0.
                     if (value >= 0) {
@@ -169,17 +169,17 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
             float barSpace = 0.13f;
             float barWidth = 0.22f;
 
-            chartdata.T(barWidth);
+            chartdata.setBarWidth(barWidth);
 
-            chartdata.S(0f, groupSpace, barSpace);
+            chartdata.groupBars(0f, groupSpace, barSpace);
 
-            mChart.getXAxis().c0(0 + (com.solnovik.exampletest.R(groupSpace, barSpace) * bean.getData().size()));
+            mChart.getXAxis().setAxisMaximum(0 + (chartdata.getGroupWidth(groupSpace, barSpace) * bean.getData().size()));
 
             mChart.setData(chartdata);
 
             mChart.invalidate();
 
-            mChart.getLegend().g(false);
+            mChart.getLegend().setEnabled(false);
 
         } else {
             ToastUtils.showLongToast(bean.getMsg());
@@ -209,7 +209,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
         // The request goes out before the chart styling below, which does not depend on the reply.
         presenter.requestMonthData(params.toString());
 
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         //如果没有数据的时候，会显示这个，类似listview的emtpyview
         mChart.setNoDataText("");
 
@@ -223,29 +223,29 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
 
         // 设置右
         AxisBase axisRight = mChart.getAxisRight();
-        axisRight.g0(false);
-        axisRight.j0(false);
-        axisRight.h0(true);
-        axisRight.p0(1f);
-        axisRight.n0(Color.parseColor("#F4F4F4"));
-        axisRight.e0(0f);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawGridLines(true);
+        axisRight.setGridLineWidth(1f);
+        axisRight.setGridColor(Color.parseColor("#F4F4F4"));
+        axisRight.setAxisMinimum(0f);
 
         //  设置左
         AxisBase leftAxis = mChart.getAxisLeft();
-        leftAxis.g0(false);
-        leftAxis.j0(false);
-        leftAxis.h0(false);
-        leftAxis.e0(0);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0);
 
         //获取x轴部分的设置
         XAxis xAxis = mChart.getXAxis();
         //设置标签显示在哪个位置
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Y(Color.parseColor("#73000000"));
-        xAxis.h0(false);
-        xAxis.f0(true);
-        xAxis.e0(0f);
-        xAxis.l0(1);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(Color.parseColor("#73000000"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1);
 
         // Stretches x by 2.4 and leaves y at 1. Scaling is disabled right after, so the user
         // cannot change this fixed zoom.
@@ -253,14 +253,14 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
 
         matrix.postScale(2.4f, 1f);
 
-        mChart.getViewPortHandler().S(matrix, mChart, false);
+        mChart.getViewPortHandler().refresh(matrix, mChart, false);
 
         mChart.setScaleEnabled(false); // 设置是否可以缩放
 
         mChart.setClickable(false);
 
         AxisBase leftAxis2 = mChart.getAxisLeft();
-        leftAxis2.h0(false);
+        leftAxis2.setDrawGridLines(false);
 
     }
 

@@ -124,13 +124,13 @@ public class XingceFragment extends BaseFragment {
                                 data.clear();
                                 data.addAll(list);
                                 adapter.setNewData(data);
-                                refresh_layout.s();
+                                refresh_layout.finishRefresh();
                             }
 
                         }else{
                             data.addAll(list);
                             adapter.notifyDataSetChanged();
-                            refresh_layout.V();
+                            refresh_layout.finishLoadMore();
                         }
 
                     }

@@ -45,7 +45,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowCountTimeBean> getCountTime(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         // OkHttp encodes a String body in the charset named by its media type. The utf-8 setting
         // therefore decides the bytes sent for any non-ASCII text in params.
         RequestBody body = RequestBody.Companion.create(params, JSON);
@@ -59,7 +59,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowShenlunRecodeBean> getShenlunRecord(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findGrowShenlunRecord(body);
     }
@@ -70,7 +70,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowMonthBean> getMonth(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findChoiceMonthAvg(body);
     }
@@ -83,8 +83,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Seven> getSeven(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findUserAccuracy(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Seven, Seven>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Seven, Seven>() {
             // Returns the received object itself, with no copy and no change to its fields.
             @Override
             public Seven apply(Seven result) throws Exception {
@@ -100,8 +100,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Six> getSix(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findPercentageEachModule(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Six, Six>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Six, Six>() {
             @Override
             public Six apply(Six result) throws Exception {
                 return result;
@@ -126,8 +126,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<First> getFirst(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findStudentsAlwaysDoQuestions(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<First, First>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<First, First>() {
             @Override
             public First apply(First result) throws Exception {
                 return result;
@@ -142,7 +142,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowCountBean> getCount(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findCourseRecords(body);
     }
@@ -153,7 +153,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowDetailBean> getDetail(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findMethodRecord(body);
     }
@@ -164,7 +164,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowIndexBean> getIndex(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findGrowHomePage(body);
     }
@@ -178,8 +178,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
 
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findModuleTrainingTrack(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Fourth, Fourth>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Fourth, Fourth>() {
             @Override
             public Fourth apply(Fourth result) throws Exception {
                 return result;
@@ -194,8 +194,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Eight> getEight(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findVelocityTrend(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Eight, Eight>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Eight, Eight>() {
             @Override
             public Eight apply(Eight result) throws Exception {
                 return result;
@@ -219,8 +219,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Five> getFive(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findErrorProblemCollection(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Five, Five>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Five, Five>() {
             @Override
             public Five apply(Five result) throws Exception {
                 return result;
@@ -234,7 +234,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowDateBean> getDate(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findGrowWeekAvg(body);
     }
@@ -247,8 +247,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Third> getThird(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findUserAverageStatistics(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Third, Third>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Third, Third>() {
             @Override
             public Third apply(Third result) throws Exception {
                 return result;
@@ -264,8 +264,8 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     public Observable<Second> getSecond(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         return apiService.findModuleTestPercentage(
-                RequestBody.create(MediaType.i("application/json; charset=utf-8"), params)
-        ).A3(new Function<Second, Second>() {
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
+        ).map(new Function<Second, Second>() {
             @Override
             public Second apply(Second result) throws Exception {
                 return result;
@@ -279,7 +279,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     @Override
     public Observable<GrowAllCountBean> getAllCount(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
         return apiService.findGrowChoiceModule(body);
     }

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter for the growth chart screen. Each load method starts one request and registers its
@@ -53,11 +53,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
         // The showLoading flag is passed to DataResultObserver along with the view. The caller
         // therefore decides whether this load shows a loading indicator.
         addDisposable(
-                model.getQuestionStatistics().s0(RxSchedulers.applySchedulers())
-                        .K5(
+                model.getQuestionStatistics().compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(
                                 new DataResultObserver<QuestionStatisticsBean>(view, showLoading) {
                                     @Override
-                                    public void onSuccess(@e_2 QuestionStatisticsBean data) {
+                                    public void onSuccess(@Nullable QuestionStatisticsBean data) {
                                         // The result may come back when view is null, so view is
                                         // checked before it is handed the data.
                                         if (view != null) {
@@ -76,11 +76,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
         // Uses the DataResultObserver constructor without a showLoading flag, unlike
         // loadQuestionStatistics.
         addDisposable(
-                model.getQuestionDetails().s0(RxSchedulers.applySchedulers())
-                        .K5(
+                model.getQuestionDetails().compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(
                                 new DataResultObserver<List<QuestionStatisticsDetailBean>>(view) {
                                     @Override
-                                    public void onSuccess(@e_2 List<QuestionStatisticsDetailBean> data) {
+                                    public void onSuccess(@Nullable List<QuestionStatisticsDetailBean> data) {
                                         // Same null check on view as in loadQuestionStatistics
                                         // before showing the list.
                                         if (view != null) {
@@ -98,8 +98,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * clears the indicator.
      */
     public void loadEight(String params) {
-        model.getEight(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Eight>() {
+        model.getEight(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Eight>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registering the disposable at subscription time lets the presenter
@@ -133,8 +133,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The First result goes to showFirst.
      */
     public void loadFirst(String params) {
-        model.getFirst(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<First>() {
+        model.getFirst(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<First>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -163,8 +163,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Five result goes to showFive.
      */
     public void loadFive(String params) {
-        model.getFive(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Five>() {
+        model.getFive(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Five>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -193,8 +193,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Fourth result goes to showFourth.
      */
     public void loadFourth(String params) {
-        model.getFourth(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Fourth>() {
+        model.getFourth(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Fourth>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -226,7 +226,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadCount(String params) {
         model.getCount(params)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -236,8 +236,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // This Action is the only place loading is hidden in this chain. Moving or
@@ -245,9 +245,9 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.hideLoading();
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .E5(new Consumer<GrowCountBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<GrowCountBean>() {
                     @Override
                     public void accept(GrowCountBean txsCountBen) throws Exception {
                         view.showCount(txsCountBen);
@@ -261,7 +261,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadDate(String params) {
         model.getDate(params)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -269,16 +269,16 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoading();
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .E5(new Consumer<GrowDateBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<GrowDateBean>() {
                     @Override
                     public void accept(GrowDateBean txsCountBen) throws Exception {
                         view.showDateData(txsCountBen);
@@ -291,8 +291,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadDetail(String params) {
         model.getDetail(params)
-                .s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<GrowDetailBean>() {
+                .compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<GrowDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -322,8 +322,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadIndex(String params) {
         model.getIndex(params)
-                .s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<GrowIndexBean>() {
+                .compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<GrowIndexBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -353,7 +353,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadMonth(String params) {
         model.getMonth(params)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -361,16 +361,16 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoading();
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .E5(new Consumer<GrowMonthBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<GrowMonthBean>() {
                     @Override
                     public void accept(GrowMonthBean txsCountBen) throws Exception {
                         view.showMonth(txsCountBen);
@@ -383,7 +383,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadCountTime(String params) {
         model.getCountTime(params)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -391,16 +391,16 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoading();
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .E5(new Consumer<GrowCountTimeBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<GrowCountTimeBean>() {
                     @Override
                     public void accept(GrowCountTimeBean txsCountBen) throws Exception {
                         view.showCountTime(txsCountBen);
@@ -413,7 +413,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadShenlunRecord(String params) {
         model.getShenlunRecord(params)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -421,16 +421,16 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoading();
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .E5(new Consumer<GrowShenlunRecodeBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<GrowShenlunRecodeBean>() {
                     @Override
                     public void accept(GrowShenlunRecodeBean txsCountBen) throws Exception {
                         view.showShenlunRecode(txsCountBen);
@@ -443,8 +443,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      */
     public void loadAllCount(String params) {
         model.getAllCount(params)
-                .s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<GrowAllCountBean>() {
+                .compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<GrowAllCountBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -473,8 +473,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Second result goes to showSecond.
      */
     public void loadSecond(String params) {
-        model.getSecond(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Second>() {
+        model.getSecond(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Second>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -503,8 +503,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Seven result goes to showSeven.
      */
     public void loadSeven(String params) {
-        model.getSeven(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Seven>() {
+        model.getSeven(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Seven>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -533,8 +533,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Six result goes to showSix.
      */
     public void loadSix(String params) {
-        model.getSix(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Six>() {
+        model.getSix(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Six>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -563,8 +563,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * Same observer pattern as loadEight. The Third result goes to showThird.
      */
     public void loadThird(String params) {
-        model.getThird(params).s0(RxSchedulers.applyBoundSchedulers(asPagingView()))
-                .d(new Observer<Third>() {
+        model.getThird(params).compose(RxSchedulers.applyBoundSchedulers(asPagingView()))
+                .subscribe(new Observer<Third>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -4,22 +4,22 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.components.XAxis;
 
-import f.g.a.a.m.q_2;
-import f.g.a.a.n.g_2;
-import f.g.a.a.n.i_2;
-import f.g.a.a.n.k_2;
-import f.g.a.a.n.l_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * 自定义多行行数
  */
-public class MultiLineAxisLabelRenderer extends q_2{
-    public MultiLineAxisLabelRenderer(l_2 viewPortHandler, XAxis xAxis, i_2 trans) {
+public class MultiLineAxisLabelRenderer extends XAxisRenderer{
+    public MultiLineAxisLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 
     @Override
-    protected void drawLabel(Canvas c, String formattedLabel, float x, float y, g_2 anchor, float angleDegrees) {
+    protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
         float lines;
         // split drops trailing empty lines; a label without "\n" is drawn as one line.
         String[] arr = formattedLabel.split("\n");
@@ -27,7 +27,7 @@ public class MultiLineAxisLabelRenderer extends q_2{
             // Line i is drawn i text sizes below y: with size 30 the lines sit at y, y + 30 and y
             // + 60.
             lines = i * this.mAxisLabelPaint.getTextSize();
-            k_2.n(c, arr[i], x, y + lines, mAxisLabelPaint, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, arr[i], x, y + lines, mAxisLabelPaint, anchor, angleDegrees);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.solnovik.exampletest.R;
 
-import f.g.a.a.g.d_2;
-import f.g.a.a.n.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 
@@ -34,17 +34,17 @@ public class RadarMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // The doubled %% prints a literal percent sign after the rounded value.
-        contentView.setText(String.format("%s %%", format.format(e.c())));
+        contentView.setText(String.format("%s %%", format.format(e.getY())));
 
         super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         // getWidth() / 2 is integer division; the marker is centred on the point and sits its own
         // height plus 10 px above it.
-        return new g_2(-(getWidth() / 2), -getHeight() - 10);
+        return new MPPointF(-(getWidth() / 2), -getHeight() - 10);
     }
 }

@@ -10,17 +10,17 @@ import com.github.mikephil.charting.components.XAxis;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 
-import f.g.a.a.m.s;
-import f.g.a.a.n.c;
-import f.g.a.a.n.g_2;
-import f.g.a.a.n.k_2;
-import f.g.a.a.n.l_2;
+import com.github.mikephil.charting.renderer.XAxisRendererRadarChart;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Radar chart X-axis renderer that draws multi-line labels, the second line split
  * into two parts with colored dots in front of them.
  */
-public class RadarXAxisRenderer extends s {
+public class RadarXAxisRenderer extends XAxisRendererRadarChart {
     /**
      * Shared by all instances and overwritten by drawLabel for every line.
      */
@@ -30,7 +30,7 @@ public class RadarXAxisRenderer extends s {
     public static final double minDoubleValue = Double.longBitsToDouble(1);
     public static final float minFloatValue = Float.intBitsToFloat(1);
     private MyRadarChart chart;
-    public RadarXAxisRenderer(l_2 viewPortHandler, XAxis xAxis, MyRadarChart chart) {
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, MyRadarChart chart) {
         super(viewPortHandler, xAxis, chart);
         this.chart = chart;
     }
@@ -40,8 +40,8 @@ public class RadarXAxisRenderer extends s {
      * the width is the wider of the first part and the second part plus the room for its dot,
      * the height is that of the first part.
      */
-    public static c measureLabel(Paint paint, String label) {
-        c result = c.b(0, 0);
+    public static FSize measureLabel(Paint paint, String label) {
+        FSize result = FSize.getInstance(0, 0);
         measureLabelInto(paint, label, result);
         return result;
     }
@@ -49,7 +49,7 @@ public class RadarXAxisRenderer extends s {
     /**
      * Same as {@link #measureLabel(Paint, String)}, writing the size into outputResult.
      */
-    public static void measureLabelInto(Paint paint, String label, c outputResult) {
+    public static void measureLabelInto(Paint paint, String label, FSize outputResult) {
         Rect r1 = new Rect();
         // The label needs at least 7 characters, otherwise substring throws.
         paint.getTextBounds(label.substring(0, 7), 0, label.substring(0, 7).length(), r1);
@@ -59,8 +59,8 @@ public class RadarXAxisRenderer extends s {
         LogUtils.logDebugTagged("rrrrr",r1.width()+"---"+r2.width());
         // The 11 dp is the gap drawLabel leaves before the second part for its dot. Parts of 80
         // and 60 px, with 11 dp = 33 px, give a width of 93.
-        outputResult.l = Math.max(r1.width(),r2.width()+MediaViewUtils.dipToPxInt(11));
-        outputResult.m = r1.height();
+        outputResult.width = Math.max(r1.width(),r2.width()+MediaViewUtils.dipToPxInt(11));
+        outputResult.height = r1.height();
     }
 
     @Override
@@ -71,90 +71,90 @@ public class RadarXAxisRenderer extends s {
 
     @Override
     public void renderAxisLabels(Canvas c) {
-        if (!mXAxis.f() || !mXAxis.P())
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled())
             return;
 
-        float labelRotationAngleDegrees = mXAxis.v0();
-        g_2 p = g_2.c(0.5f, 0.25f);
+        float labelRotationAngleDegrees = mXAxis.getLabelRotationAngle();
+        MPPointF p = MPPointF.getInstance(0.5f, 0.25f);
 
-        mAxisLabelPaint.setTypeface(mXAxis.c());
-        mAxisLabelPaint.setTextSize(mXAxis.b());
-        mAxisLabelPaint.setColor(mXAxis.a());
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
         float sliceangle = chart.getSliceAngle();
 
         // calculate the factor that is needed for transforming the value to
         // pixels
-        RectF rf = mViewPortHandler.q();
+        RectF rf = mViewPortHandler.getContentRect();
         LogUtils.logDebugTagged("MyRadarChart", rf.width() + "");
-        // With an 800 by 600 content rect and chart.getYAxis().I of 100, factor is 375 / 100 =
+        // With an 800 by 600 content rect and chart.getYAxis().mAxisRange of 100, factor is 375 / 100 =
         // 3.75.
         float factor = Math.min(rf.width() / 1.6f, rf.height() /1.6f)
-                / chart.getYAxis().I;
+                / chart.getYAxis().mAxisRange;
 
         LogUtils.logDebugTagged("MyXAxisRenderer", factor + "sss");
-        g_2 center = chart.getCenterOffsets();
-        g_2 pOut = g_2.c(0.0F, 0.0F);
-        for (int i = 0; i < chart.getData().w().h1(); i++) {
+        MPPointF center = chart.getCenterOffsets();
+        MPPointF pOut = MPPointF.getInstance(0.0F, 0.0F);
+        for (int i = 0; i < chart.getData().getMaxEntryCountSet().getEntryCount(); i++) {
 
-            f.g.a.a.f.l_2 formatter = mXAxis.H();
+            com.github.mikephil.charting.formatter.ValueFormatter formatter = mXAxis.getValueFormatter();
 
-            String label = formatter.c(i, mXAxis);
+            String label = formatter.getAxisLabel(i, mXAxis);
 
             // Taken modulo 360 before the exact comparison below.
             float angle = (i * sliceangle + chart.getRotationAngle()) % 360f;
             LogUtils.logDebugTagged("zxwwww33333",label+"角度"+angle);
 
             // Exact float comparison: only labels at exactly 54 or 126 degrees are placed closer,
-            // at L / 4 beyond the web instead of L / 1.6. L is set from the rotated label width in
+            // at mLabelRotatedWidth / 4 beyond the web instead of / 1.6. It is set from the rotated label width in
             // computeSize.
             if(angle == 54||angle == 126){
-                k_2.B(center,
-                        chart.getYRange() * factor + mXAxis.L / 4f,
+                Utils.getPosition(center,
+                        chart.getYRange() * factor + mXAxis.mLabelRotatedWidth / 4f,
                         angle, pOut);
             }else {
-                k_2.B(center,
-                        chart.getYRange() * factor + mXAxis.L /1.6f,
+                Utils.getPosition(center,
+                        chart.getYRange() * factor + mXAxis.mLabelRotatedWidth /1.6f,
                         angle, pOut);
             }
             LogUtils.logDebugTagged("zxwwww11111", chart.getYRange()+"sss");
             LogUtils.logDebugTagged("zxwwww", factor + "sss");
-            LogUtils.logDebugTagged("zxwwww", mXAxis.L + "sss");
-            LogUtils.logDebugTagged("drawLabel1111", mXAxis.v0() + "sss");
-            drawLabel(c, label, pOut.l, pOut.m, p, labelRotationAngleDegrees);
+            LogUtils.logDebugTagged("zxwwww", mXAxis.mLabelRotatedWidth + "sss");
+            LogUtils.logDebugTagged("drawLabel1111", mXAxis.getLabelRotationAngle() + "sss");
+            drawLabel(c, label, pOut.x, pOut.y, p, labelRotationAngleDegrees);
         }
 
-        g_2.h(center);
-        g_2.h(pOut);
-        g_2.h(p);
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
+        MPPointF.recycleInstance(p);
     }
 
     @Override
     protected void computeSize() {
 
-        String longest = mXAxis.E();
-        mAxisLabelPaint.setTypeface(mXAxis.c());
-        mAxisLabelPaint.setTextSize(mXAxis.b());
+        String longest = mXAxis.getLongestLabel();
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
 
-        c labelSize = measureLabel(mAxisLabelPaint, longest);
+        FSize labelSize = measureLabel(mAxisLabelPaint, longest);
 
-        float labelWidth = labelSize.l;
-        float labelHeight = k_2.a(mAxisLabelPaint, "Q");
+        float labelWidth = labelSize.width;
+        float labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q");
 
-        c labelRotatedSize = k_2.D(labelWidth, labelHeight, mXAxis.v0());
+        FSize labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, mXAxis.getLabelRotationAngle());
 
-        mXAxis.J = Math.round(labelWidth);
-        mXAxis.K = Math.round(labelHeight);
+        mXAxis.mLabelWidth = Math.round(labelWidth);
+        mXAxis.mLabelHeight = Math.round(labelHeight);
 
-        mXAxis.L = Math.round(labelRotatedSize.l);
-        mXAxis.M = Math.round(labelRotatedSize.m);
+        mXAxis.mLabelRotatedWidth = Math.round(labelRotatedSize.width);
+        mXAxis.mLabelRotatedHeight = Math.round(labelRotatedSize.height);
 
-        c.c(labelRotatedSize);
-        c.c(labelSize);
+        FSize.recycleInstance(labelRotatedSize);
+        FSize.recycleInstance(labelSize);
     }
 
     @Override
-    protected void drawLabel(Canvas pC, String formattedLabel, float x, float y, g_2 anchor, float angleDegrees) {
+    protected void drawLabel(Canvas pC, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
         String[] arr = formattedLabel.split("\n");
         for(int i = 0; i < arr.length; i++){
             // y accumulates over the lines. With text size 30 and 2 dp = 6 px, line 0 is 6 px,
@@ -175,14 +175,14 @@ public class RadarXAxisRenderer extends s {
                 float tmpy;
                 // An anchor of exactly (0.5, 0.5) needs no shift, because the text is drawn
                 // centred on the translated origin.
-                if (anchor.l == 0.5F && anchor.m == 0.5F) {
+                if (anchor.x == 0.5F && anchor.y == 0.5F) {
                     tmpx = x;
                     tmpy = y;
                 } else {
-                    c rotatedSize = k_2.D((float) textBounds.width(), lineHeight,angleDegrees);
-                    tmpx = x - rotatedSize.l * (anchor.l - 0.5F);
-                    tmpy = y - rotatedSize.m * (anchor.m - 0.5F);
-                    c.c(rotatedSize);
+                    FSize rotatedSize = Utils.getSizeOfRotatedRectangleByDegrees((float) textBounds.width(), lineHeight,angleDegrees);
+                    tmpx = x - rotatedSize.width * (anchor.x - 0.5F);
+                    tmpy = y - rotatedSize.height * (anchor.y - 0.5F);
+                    FSize.recycleInstance(rotatedSize);
                 }
                 pC.save();
                 pC.translate(tmpx, tmpy);
@@ -190,11 +190,11 @@ public class RadarXAxisRenderer extends s {
                 pC.drawText(arr[i], x0_lineHeightcenter, y0_lineHeightcenter, this.mAxisLabelPaint);
                 pC.restore();
             } else {
-                // Unrotated text is shifted left by anchor.l of its width and up by anchor.m of
-                // the line height; a width of 90 with anchor.l 0.5 moves it 45 px.
-                if (anchor.l != 0.0F || anchor.m != 0.0F) {
-                    bounds_0_ascent -= (float) textBounds.width() * anchor.l;
-                    bounds_0_ascent_y -= lineHeight * anchor.m;
+                // Unrotated text is shifted left by anchor.x of its width and up by anchor.y of
+                // the line height; a width of 90 with anchor.x 0.5 moves it 45 px.
+                if (anchor.x != 0.0F || anchor.y != 0.0F) {
+                    bounds_0_ascent -= (float) textBounds.width() * anchor.x;
+                    bounds_0_ascent_y -= lineHeight * anchor.y;
                 }
                 bounds_0_ascent += x;
                 bounds_0_ascent_y += y;

@@ -8,9 +8,9 @@ import com.solnovik.exampletest.net.manager.LifecycleTransformers;
 import com.solnovik.exampletest.net.transformer.ResultTransformer;
 import com.solnovik.exampletest.ui.home.contract.IndexContract;
 
-import j.b.e1.b;
-import j.b.i0;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, IndexContract.IndexView> {
     public IndexPresenter(IndexContract.IndexModel model, IndexContract.IndexView rootView) {
@@ -23,12 +23,12 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
      */
     public void loadIndex(String json) {
         mModel.getIndex(json)
-                .s0(LifecycleTransformers.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<IndexBean>() {
+                .compose(LifecycleTransformers.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IndexBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -61,13 +61,13 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
         // The first lambda registers the subscription and shows loading, the action lambda hides
         // it, and a failure reaches showError with the throwable's message.
         mModel.getInterviewCourses()
-                .J5(b.d())
-                .Z1(disposable -> {addDisposable(disposable);mRootView.showLoading();})
-                .b4(j.b.s0.d.a.c())
-                .Q1(() -> mRootView.hideLoading())
-                .s0(mRootView.bindToLifecycle())
-                .S4(new ResultTransformer())
-                .F5(interviewCourseBean -> mRootView.showInterviewCourses(interviewCourseBean), throwable ->
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {addDisposable(disposable);mRootView.showLoading();})
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(mRootView.bindToLifecycle())
+                .retryWhen(new ResultTransformer())
+                .subscribe(interviewCourseBean -> mRootView.showInterviewCourses(interviewCourseBean), throwable ->
                         mRootView.showError(throwable.getMessage()));
     }
 

@@ -43,8 +43,8 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        refreshLayout.Q(false)
-        refreshLayout.z {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
 
@@ -56,8 +56,8 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
         // when it attaches.
         viewModel.refresh()
         viewModel.listData.observe(this, Observer { state ->
-            if (refreshLayout.c0()) {
-                refreshLayout.s()
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh()
             }
             if (state.isSuccess) {
                 // Both lists are rebuilt from scratch on every successful result. A title is added

@@ -64,7 +64,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
             }
 
         })
-        multipleStatusView.n()
+        multipleStatusView.showLoading()
         requestData(false)
     }
 
@@ -93,7 +93,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
 
 
     private fun setAdapter(it: ListDataUiState<LiveTagList>) {
-        multipleStatusView.d()
+        multipleStatusView.showContent()
         // An empty response shows the empty view, and the loop below adds no tabs or pages.
         if (it.listData().size == 0) {
             val view: View = layoutInflater.inflate(R.layout.search_empty, null, false)
@@ -102,7 +102,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
             image.setBackgroundResource(R.mipmap.iv_live_empty)
             text.text = "还没有您的直播课哦，快去添加吧～"
             text.setTextColor(resources.getColor(R.color.color_9FB0C5))
-            multipleStatusView.h(view, LinearLayout.LayoutParams(-1, -1))
+            multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(-1, -1))
         }
         // All three collections are cleared so they mirror only the new response.
         tabTitles.clear()

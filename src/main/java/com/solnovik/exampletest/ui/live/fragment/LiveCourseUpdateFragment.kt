@@ -106,11 +106,11 @@ class LiveCourseUpdateFragment :
                 tv.setTextColor(resources.getColor(R.color.color_9FB0C5))
                 val llp = LinearLayout.LayoutParams(-1, -1)
                 requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView)
-                    .h(view, llp)
+                    .showEmpty(view, llp)
             } else {
-                requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).d()
+                requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showContent()
                 if (state.isRefresh) {
-                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).s()
+                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                     LogUtils.logDebugTagged("TAG", "listData")
                     // The adapter is built on the first successful refresh, which also attaches
                     // the layout manager and click listener. Later refreshes only replace its
@@ -130,7 +130,7 @@ class LiveCourseUpdateFragment :
                     }
 
                 } else {
-                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).V()
+                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
                     // A load-more result that arrives before any refresh has built the adapter is
                     // dropped.
                     if (this::mAdapter.isInitialized) {
@@ -140,14 +140,14 @@ class LiveCourseUpdateFragment :
             }
             // This runs for empty results too, so an empty page still sets the no-more state.
             if (state.hasMore) {
-                requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).Q(true)
+                requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(true)
                 requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
-                    .c(false)
+                    .setNoMoreData(false)
             } else {
                 requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
-                    .c(true)
+                    .setNoMoreData(true)
                 requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
-                    .g0()
+                    .finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -173,7 +173,7 @@ class LiveCourseUpdateFragment :
         // The subscription is kept so onDestroy can dispose it. Otherwise the bus would keep
         // calling into a destroyed fragment.
         mRxDisposable = EventBus.getInstance().observe(NamedBundle::class.java)
-            .F5(this::onCoursePaid, this::onRxError)
+            .subscribe(this::onCoursePaid, this::onRxError)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -194,9 +194,9 @@ class LiveCourseUpdateFragment :
         // The first page is requested as a refresh without a loading dialog.
         refreshData(true, false)
         requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
-            .z { refreshLayout -> onPullRefresh(refreshLayout) }
+            .setOnRefreshListener { refreshLayout -> onPullRefresh(refreshLayout) }
         requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
-            .R { refreshLayout -> onLoadMore(refreshLayout) }
+            .setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
     }
 
     private fun onRxError(e1: Throwable) {

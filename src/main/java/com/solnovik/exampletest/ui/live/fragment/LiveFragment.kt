@@ -55,11 +55,11 @@ class LiveFragment : BaseFragment<LiveModel, FragmentLiveBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             ImmersionBar.with(this)
-                .s(R.color.white)
-                .c1(true)
-                .C2(true)
-                .s1(true)
-                .P0()
+                .barColor(R.color.white)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 
@@ -226,11 +226,11 @@ class LiveFragment : BaseFragment<LiveModel, FragmentLiveBinding>() {
       */
     override fun fitsLayoutOverlap() {
         ImmersionBar.with(this)
-            .s(R.color.white)
-            .G2(getTopBarView())
-            .c1(true)
-            .C2(true)
-            .s1(true)
-            .P0()
+            .barColor(R.color.white)
+            .statusBarView(getTopBarView())
+            .keyboardEnable(true)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 }

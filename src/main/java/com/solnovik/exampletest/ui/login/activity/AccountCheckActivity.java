@@ -44,7 +44,7 @@ import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.ClearEditText;
 
-import o.y;
+import okhttp3.HttpUrl;
 
 /**
  * 登录(账号校验)
@@ -78,10 +78,10 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .s(R.color.white)
-                .c0(true)
-                .b("PicAndColor")
-                .P0();
+                .barColor(R.color.white)
+                .fullScreen(true)
+                .addTag("PicAndColor")
+                .init();
     }
 
     @Override
@@ -176,11 +176,11 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
                         RetrofitClient.getInstance().setEnabled(true);
                     }
 
-                    y httpUrl = RetrofitClient.getInstance().getBaseUrl();
-                    LogUtils.d("dddde", "httpUrl"+httpUrl.F() + "--" + httpUrl.N() + "wwww" + httpUrl.toString() + "eee" + y.J("http:/203.0.113.1:9095"));
+                    HttpUrl httpUrl = RetrofitClient.getInstance().getBaseUrl();
+                    LogUtils.d("dddde", "httpUrl"+httpUrl.host() + "--" + httpUrl.port() + "wwww" + httpUrl.toString() + "eee" + HttpUrl.parse("http:/203.0.113.1:9095"));
 
-                    if (httpUrl != null && ("http://" + httpUrl.F() + ":" + httpUrl.N()).equals("http://203.0.113.2:9095")) {
-                        if (httpUrl == null || !("http://" + httpUrl.F() + ":" + httpUrl.N()).equals("http://203.0.113.1:9095")) {
+                    if (httpUrl != null && ("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.2:9095")) {
+                        if (httpUrl == null || !("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.1:9095")) {
                             RetrofitClient.getInstance().setBaseUrl("http://203.0.113.2:9095");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
@@ -190,10 +190,10 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 
-                    y httpUrl2 = com.solnovik.exampletest.http.HttpManager.Companion.getInstance().getBaseUrl();
+                    HttpUrl httpUrl2 = com.solnovik.exampletest.http.HttpManager.Companion.getInstance().getBaseUrl();
 
-                    if (httpUrl2 != null && ("http://" + httpUrl2.F() + ":" + httpUrl2.N()).equals("http://api.test.example")) {
-                        if (httpUrl2 == null || !("http://" + httpUrl2.F() + ":" + httpUrl2.N()).equals("http://api.prd.example")) {
+                    if (httpUrl2 != null && ("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.test.example")) {
+                        if (httpUrl2 == null || !("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.prd.example")) {
                             RetrofitClient.getInstance().setBaseUrl("http://api.test.example");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }

@@ -233,14 +233,14 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
 
     private void requestTokenThenResetPassword(String phone, String pwd) {
         String json = "{\"grant_type\":\"client_credentials\",\"client_id\":\"YOUR_CLIENT_ID\",\"client_secret\":\"YOUR_CLIENT_SECRET\"}";
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         RetrofitClient.getInstance().create(ApiService.class).getHuanxingToken(body)
-                .A3(huanxingToken -> huanxingToken)
-                .s0(RetrofitClient.retryPolicy)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<HuanxingToken>() {
+                .map(huanxingToken -> huanxingToken)
+                .compose(RetrofitClient.retryPolicy)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HuanxingToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -276,12 +276,12 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), json.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         //请求
         Request request = new Request.Builder()
-                .a("Authorization", "Bearer " + token)
-                .B(path).s(requestBody)
-                .b();
+                .addHeader("Authorization", "Bearer " + token)
+                .url(path).put(requestBody)
+                .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -293,8 +293,8 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                Log.e("xxx", response.i0().string());
-                if (response.X0()) {
+                Log.e("xxx", response.body().string());
+                if (response.isSuccessful()) {
                     Message message = android.os.Message.obtain();
                     message.what = MSG_RESET_SUCCESS;
                     handler.sendMessage(message);

@@ -35,7 +35,7 @@ public class LoginByPwdActivity_ViewBinding implements Unbinder {
         View view;
         // Find fields
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackListenerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,10 +44,10 @@ public class LoginByPwdActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvHello = Utils.f(source, R.id.tv_hello, "field 'tvHello'", TextView.class);
-        target.etPwd = Utils.f(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+        target.tvHello = Utils.findRequiredViewAsType(source, R.id.tv_hello, "field 'tvHello'", TextView.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
-        target.tvForget = Utils.c(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
+        target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
         tvForgetListenerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class LoginByPwdActivity_ViewBinding implements Unbinder {
 
 
         view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.c(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+        target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
         btnLoginListenerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class LoginByPwdActivity_ViewBinding implements Unbinder {
         });
 
 
-        target.tvAgreement = Utils.f(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
 import com.just.agentweb.IWebLayout;
-import com.just.agentweb.i1;
-import com.just.agentweb.q_2;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -91,7 +91,7 @@ public class RegisterTextActivity extends BaseActivity {
         super.onDestroy();
 
         if (agentWeb != null) {
-            agentWeb.u().a();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
@@ -112,7 +112,7 @@ public class RegisterTextActivity extends BaseActivity {
         // The web view is paused and resumed together with the activity. Each call is skipped when
         // nothing was loaded.
         if (agentWeb != null) {
-            agentWeb.u().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -120,7 +120,7 @@ public class RegisterTextActivity extends BaseActivity {
     @Override
     protected void onResume() {
         if (agentWeb != null) {
-            agentWeb.u().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -130,36 +130,36 @@ public class RegisterTextActivity extends BaseActivity {
         initToolbar(toolbar);
         // A missing extra defaults to 0, which is the user agreement.
         type = getIntent().getIntExtra("type", 0);
-        AgentWeb.f_2 builder = AgentWeb.with(this)
-                .n0(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
-                .c()
-                .r(new AgentWebView(this))
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(AgentWeb.SecurityType.STRICT_CHECK)
-                .m(q_2.d_2.ASK)
-                .f()
-                .e()
-                .c();
+        AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .useDefaultIndicator()
+                .setWebView(new AgentWebView(this))
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready();
         // Stays null for an unknown type. That is why every lifecycle method checks agentWeb
         // before using it.
         AgentWeb agent = null;
         if (type == 0) {
             toolbar_title.setText("示例应用用户协议");
-            agent = builder.b("file:///android_asset/register.html");//加载链接
+            agent = builder.go("file:///android_asset/register.html");//加载链接
         } else if (type == 1) {
             toolbar_title.setText("示例学堂贫困生条例");
-            agent = builder.b("file:///android_asset/register1.html");
+            agent = builder.go("file:///android_asset/register1.html");
         } else if (type == 2) {
             toolbar_title.setText("隐私政策");
-            agent = builder.b(ApiConstants.getPrivacyPolicyUrl());
+            agent = builder.go(ApiConstants.getPrivacyPolicyUrl());
         }
         agentWeb = agent;
 
     }
 
-    private i1 webViewClient = new i1() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
         }
@@ -173,12 +173,12 @@ public class RegisterTextActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            agentWeb.n().b();
+            agentWeb.getIndicatorController().finish();
             // The loading indicator is hidden once the page has finished loading.
             hideLoading();
         }
     };
-    private z0 webChromeClient = new z0() {
+    private WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
         }

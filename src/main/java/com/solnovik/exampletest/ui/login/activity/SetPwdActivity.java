@@ -44,16 +44,15 @@ import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.relativelayout.PwdInput;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import j.b.i0;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 
-import o.c0;
-import o.f0;
-import o.f_2;
-import o.g0;
-import o.g_2;
-import o.h0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -302,12 +301,12 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
     private void resetHuanxinPassword(String newPwd) {
         String param = "{\"grant_type\":\"client_credentials\",\"client_id\":\"YOUR_CLIENT_ID\",\"client_secret\":\"YOUR_CLIENT_SECRET\"}";
 
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), param);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), param);
        // 获取token
-        RetrofitManager.getInstance().getService(ApiService.class).getHuanxinToken(requestBody).A3(huanxingToken -> huanxingToken)
-                .s0(RetrofitManager.TRANSFORMER).J5(j.b.e1.b.e()).b4(j.b.s0.d.a.c()).d(new i0<HuanxingToken>() {
+        RetrofitManager.getInstance().getService(ApiService.class).getHuanxinToken(requestBody).map(huanxingToken -> huanxingToken)
+                .compose(RetrofitManager.TRANSFORMER).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<HuanxingToken>() {
             @Override
-            public void a(j.b.u0.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -336,9 +335,9 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
 
     public void changeHuanxinPassword(String user, String accessToken, String newPwd) {
         String url = "https://a1.easemob.com/YOUR_ORG_NAME/YOUR_APP_NAME/users/" + user + "/password";
-        c0 okHttpClient;
+        OkHttpClient okHttpClient;
 
-        okHttpClient = new c0();
+        okHttpClient = new OkHttpClient();
 
         JSONObject mJson = new JSONObject();
         try {
@@ -348,15 +347,15 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
         }
 
         //以json格式创建body
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), mJson.toString());
-        f0 request = new f0.a()
-                .a("Authorization", "Bearer " + accessToken)
-                .B(url)
-                .s(requestBody)
-                .b();
-        okHttpClient.a(request).X(new g_2() {
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), mJson.toString());
+        Request request = new Request.Builder()
+                .addHeader("Authorization", "Bearer " + accessToken)
+                .url(url)
+                .put(requestBody)
+                .build();
+        okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(@NonNull f_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("xxx", "fail");
                 Message msg = Message.obtain();
                 msg.what = MSG_RESET_PASSWORD_FAIL;
@@ -364,9 +363,9 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
             }
 
             @Override
-            public void onResponse(@NonNull f_2 call, @NonNull h0 response) throws IOException {
-                Log.e("xxx", response.i0().string());
-                if (response.X0()) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                Log.e("xxx", response.body().string());
+                if (response.isSuccessful()) {
                     Message msg = Message.obtain();
                     msg.what = MSG_RESET_PASSWORD_SUCCESS;
                     handler.sendMessage(msg);

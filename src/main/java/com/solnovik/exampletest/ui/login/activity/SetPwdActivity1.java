@@ -55,16 +55,15 @@ import com.solnovik.exampletest.utils.MessageHandler;
 import com.solnovik.exampletest.widget.ClearEditText;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import j.b.i0;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 
-import o.c0;
-import o.f0;
-import o.f_2;
-import o.g0;
-import o.g_2;
-import o.h0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -333,17 +332,17 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
     // 获取环信token后重置环信密码
     private void requestTokenAndUpdate(String newPass){
         String json = "{\"grant_type\":\"client_credentials\",\"client_id\":\"YOUR_CLIENT_ID\",\"client_secret\":\"YOUR_CLIENT_SECRET\"}";
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .getHuanxinToken(requestBody)
-                .A3(huanxingToken -> huanxingToken)
-                .s0(RetrofitClient.retryPolicy)
-                .J5(j.b.e1.b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<HuanxingToken>() {
+                .map(huanxingToken -> huanxingToken)
+                .compose(RetrofitClient.retryPolicy)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HuanxingToken>() {
                     @Override
-                    public void a(j.b.u0.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -372,7 +371,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         String url = "https://a1.easemob.com/"+"YOUR_ORG_NAME"+"/YOUR_APP_NAME/users/" + huanxinName + "/password";
 
         // 创建OkHttpClient实例
-        c0 client = new c0();
+        OkHttpClient client = new OkHttpClient();
 
         // 创建JSON对象作为请求体
         JSONObject jsonObject = new JSONObject();
@@ -383,19 +382,19 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         }
 
         // 创建请求体
-        g0 requestBody = g0.create(o.a0.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         // 创建请求
-        f0 request = new f0.a()
-                .a("Authorization", "Bearer " + token)
-                .B(url)
-                .s(requestBody)
-                .b();
+        Request request = new Request.Builder()
+                .addHeader("Authorization", "Bearer " + token)
+                .url(url)
+                .put(requestBody)
+                .build();
 
-        client.a(request).X(new g_2() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
 
             @Override
-            public void onFailure(@NonNull f_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // 请求失败
                 Log.e(TAG,"updatePass() fail");
                 Message msg = Message.obtain();
@@ -404,11 +403,11 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
             }
 
             @Override
-            public void onResponse(@NonNull f_2 call, @NonNull h0 response)
+            public void onResponse(@NonNull Call call, @NonNull Response response)
                     throws IOException {
                 // 请求返回，成功时修改用户密码成功
-                Log.e(TAG,"onResponse()"+response.i0().string());
-                if (response.X0()){
+                Log.e(TAG,"onResponse()"+response.body().string());
+                if (response.isSuccessful()){
                     Message msg = Message.obtain();
                     msg.what = MSG_UPDATE_SUCCESS;
                     messageHandler.send(msg);

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.relativelayout.PwdInput;
@@ -35,26 +35,26 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etFirst = g_2.f(source, R.id.et_first, "field 'etFirst'", PwdInput.class);
-    target.etSecond = g_2.f(source, R.id.et_second, "field 'etSecond'", PwdInput.class);
-    view = g_2.e(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = g_2.c(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.etFirst = Utils.findRequiredViewAsType(source, R.id.et_first, "field 'etFirst'", PwdInput.class);
+    target.etSecond = Utils.findRequiredViewAsType(source, R.id.et_second, "field 'etSecond'", PwdInput.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvError = g_2.f(source, R.id.tv_error, "field 'tvError'", TextView.class);
-    target.tv_set_pwd_desc = g_2.f(source, R.id.tv_set_pwd_desc, "field 'tv_set_pwd_desc'", TextView.class);
-    target.toolbar = g_2.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ll_layout = g_2.f(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
-    view = g_2.e(source, R.id.tv_user_registration_agreement, "method 'onViewClicked'");
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.tv_set_pwd_desc = Utils.findRequiredViewAsType(source, R.id.tv_set_pwd_desc, "field 'tv_set_pwd_desc'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_registration_agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

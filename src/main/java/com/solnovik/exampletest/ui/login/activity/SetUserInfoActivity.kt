@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.c.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.BaseActivity
@@ -19,8 +19,8 @@ import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.GlideImageLoader
 import com.solnovik.exampletest.utils.StringUtils
 import com.solnovik.exampletest.utils.ToastUtils2
-import com.luck.picture.lib.config.b
-import com.luck.picture.lib.m0
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_set_user_info.*
 
@@ -49,17 +49,17 @@ class SetUserInfoActivity: BaseActivity<SetUserInfoPresenter>(), SetUserInfoCont
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 must match the request code passed to .u(188) below.
+        // 188 must match the request code passed to .forResult(188) below.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            val images = m0.i(data)
+            val images = PictureSelector.obtainMultipleResult(data)
             // An empty or missing result sets avatarPath to "", so the save button skips the
             // upload.
             if (images != null && images.size > 0) {
-                avatarPath = images[0].d()
+                avatarPath = images[0].getCompressPath()
             } else {
                 avatarPath = ""
             }
-            Glide.with(this).load(avatarPath).apply(RequestOptions.bitmapTransform(l_2())).into(ivAvatar)
+            Glide.with(this).load(avatarPath).apply(RequestOptions.bitmapTransform(CircleCrop())).into(ivAvatar)
         }
     }
 
@@ -97,15 +97,15 @@ class SetUserInfoActivity: BaseActivity<SetUserInfoPresenter>(), SetUserInfoCont
             // toast.
             RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
                 if (it.granted) {
-                    m0.a(this)
-                        .l(b.v())
-                        .L0(1)
-                        .p0(GlideImageLoader.getInstance())
-                        .z0(true)
-                        .G(true)
-                        .j(true)
-                        .y0(true)
-                        .u(188)
+                    PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .previewImage(true)
+                        .isCamera(true)
+                        .compress(true)
+                        .previewEggs(true)
+                        .forResult(188)
                 } else {
                     ToastUtils2.showCenterToastWithDuration("上传照片，需要打开文件读写权限", 1)
                 }

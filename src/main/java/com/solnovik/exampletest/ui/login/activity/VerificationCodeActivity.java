@@ -155,7 +155,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
                         return count_time - innerIndex;
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

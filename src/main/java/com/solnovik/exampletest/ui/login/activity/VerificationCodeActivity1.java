@@ -299,7 +299,7 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
                         return 60L - aLong;
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

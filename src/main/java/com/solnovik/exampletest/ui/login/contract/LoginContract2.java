@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.login.LoginBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Login by phone number and verification code. The result reaches the view through onLoginSuccess.
@@ -17,6 +17,6 @@ public interface LoginContract2 {
     }
 
     interface LoginModel extends MvpModel{
-        b0<LoginBean> login(String mobileNumber,String verificationCode);
+        Observable<LoginBean> login(String mobileNumber,String verificationCode);
     }
 }

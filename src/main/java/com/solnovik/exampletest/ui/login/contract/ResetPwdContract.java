@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 重置 Contract
@@ -38,14 +38,14 @@ public interface ResetPwdContract {
      */
     interface ResetPwdModel extends MvpModel {
 
-        b0<VerificationCode> sendVerificationCode(String phone,String type);
+        Observable<VerificationCode> sendVerificationCode(String phone,String type);
 
-        b0<CheckUser> checkUser(String phone, String type);
+        Observable<CheckUser> checkUser(String phone, String type);
 
-        b0<SetPwdBean> setPassword(String phone, String password);
+        Observable<SetPwdBean> setPassword(String phone, String password);
 
-        b0<VerifyResult> verifyCode(String phone, String vcode);
+        Observable<VerifyResult> verifyCode(String phone, String vcode);
 
-        b0<BaseResult> sendResetRequest(String phone,String code);
+        Observable<BaseResult> sendResetRequest(String phone,String code);
     }
 }

@@ -10,9 +10,9 @@ import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,11 +30,11 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
         // Loading is shown in a(...) and hidden in both onComplete and onError, so the indicator
         // closes whether the request ends normally or fails.
         model.sendResetRequest(token1, token2)
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading();
                     }
 
@@ -69,11 +69,11 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
             e.printStackTrace();
         }
         model.checkUser(token, object.toString())
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<CheckUser>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckUser>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading();
                     }
 
@@ -112,11 +112,11 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
             e.printStackTrace();
         }
         model.verifyCode(token, object.toString())
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<VerifyResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VerifyResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading();
                     }
 
@@ -153,11 +153,11 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
             return;
         }
         model.sendVerificationCode(token, object.toString())
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<VerificationCode>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VerificationCode>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading();
                     }
 
@@ -220,11 +220,11 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
             e.printStackTrace();
         }
         model.setPassword(token, object.toString())
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<SetPwdBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SetPwdBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading();
                     }
 

@@ -5,8 +5,8 @@ import com.solnovik.exampletest.bean.login.LoginBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.login.contract.LoginContract2;
 
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,10 +35,10 @@ public class LoginPresenter extends BasePresenter <LoginContract2.LoginModel, Lo
         // Threading comes from RxSchedulers.applySchedulers(asPagingView()) rather than the
         // explicit per-call chain used in AccountPresenter.
         model.login(token, object.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new i0<LoginBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<LoginBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                        // d is passed to addDisposable before loading is shown. The
                        // AccountPresenter requests do not keep it.
                        addDisposable(d);

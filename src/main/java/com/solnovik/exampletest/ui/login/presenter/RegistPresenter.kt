@@ -29,8 +29,8 @@ class RegistPresenter  (view: RegistContract.RegistView) :
     fun regist(param: RegistParam) {
         addDisposable(
             mModel.regist(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(object : DataResultObserver<KtLoginInfoBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : DataResultObserver<KtLoginInfoBean>(mView) {
 
                     //主要用户获取网络请求的错误
                     override fun showError(code: String?, message: String?) {

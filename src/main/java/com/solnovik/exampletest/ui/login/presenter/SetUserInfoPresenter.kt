@@ -32,8 +32,8 @@ class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePres
         }
         addDisposable(
             mModel.uploadUserInfo(param)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(object : DataResultObserver<MyUserInfoBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : DataResultObserver<MyUserInfoBean>(mView) {
 
                         override fun showError(code: String?, message: String?) {
                         mView?.showToast(message)
@@ -53,8 +53,8 @@ class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePres
      */
     fun uploadFile(path: String) {
         addDisposable(mModel.uploadFile3(path)
-            .s0(RxSchedulers.applySchedulers())
-            .K5(object : WeakNetResultObserver<FileBean>(mView) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : WeakNetResultObserver<FileBean>(mView) {
 
                 // This observer reports failures through onFailure with an Int code, unlike the
                 // String code passed to showError in setUserInfo.

@@ -20,8 +20,8 @@ open class SmsPresenter<M : SmsContract.SmsModel2, V : SmsContract.SmsView>(mode
      */
     fun checkCode(param: SendSmsCodeParam) {
         addDisposable(mModel.checkCode(param)
-            .s0(RxSchedulers.applySchedulers())
-            .K5(object : DataResultObserver<Any>(mView) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : DataResultObserver<Any>(mView) {
 
                 // Errors reach the user only as a toast of the message; the code is not used.
                 override fun showError(code: String?, message: String?) {
@@ -45,8 +45,8 @@ open class SmsPresenter<M : SmsContract.SmsModel2, V : SmsContract.SmsView>(mode
      */
     fun sendSms(param: SendSmsCodeParam) {
         addDisposable(mModel.sendSms(param)
-            .s0(RxSchedulers.applySchedulers())
-            .K5(object : DataResultObserver<Any>(mView) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : DataResultObserver<Any>(mView) {
 
                 override fun showError(code: String?, message: String?) {
                     mView?.showToast(message)

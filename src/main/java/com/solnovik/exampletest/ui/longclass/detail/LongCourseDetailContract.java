@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 课程详情
@@ -16,7 +16,7 @@ public interface LongCourseDetailContract {
         /**
          * Takes the course id, which the model sends as the "id_" field of the request body.
          */
-        b0<NetResult<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>> fetchIntroduce(String id);
+        Observable<NetResult<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>> fetchIntroduce(String id);
     }
 
 

@@ -6,13 +6,13 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 import com.solnovik.exampletest.ui.longclass.detail.LongCourseDetailContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public class LongCourseDetailModel extends BaseModel implements LongCourseDetailContract.Model {
 
 
     @Override
-    public b0<NetResult<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>> fetchIntroduce(String id) {
+    public Observable<NetResult<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>> fetchIntroduce(String id) {
         // The request body is a JSON object whose only field, "id_", holds the course id
         // unchanged.
         JsonObject jsonObject = new JsonObject();

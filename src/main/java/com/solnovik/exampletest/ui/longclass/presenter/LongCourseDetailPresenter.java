@@ -20,8 +20,8 @@ public class LongCourseDetailPresenter  extends BasePresenter<LongCourseDetailCo
     public void loadIntroduce(String id){
         addDisposable(
                 model.fetchIntroduce(id)
-                        .s0(RxSchedulers.applySchedulers())
-                        .K5(new WeakNetResultObserver<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>(view){
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new WeakNetResultObserver<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean>(view){
                             // Only the message is shown. The failure code is not used.
                             @Override
                             public void onFailure(int code, String message) {

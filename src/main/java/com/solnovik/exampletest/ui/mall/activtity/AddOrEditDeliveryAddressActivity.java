@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.click.SingleClick;
@@ -355,16 +355,16 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
         }
     }
 
-    b cityPicker;
+    OptionsPickerView cityPicker;
 
     private void showCityPicker() {
         // The picker is built on the first show only. Later shows reuse it with the lists that
         // were passed at that time.
         if (cityPicker == null) {
-            cityPicker = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+            cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = "";
                     String tx1 = "";
@@ -389,15 +389,15 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
                     String AddressText = tx + "-" + tx1 + "-" + tx2;
                     tvArea.setText(AddressText);
                 }
-            }).I("城市选择")
-                    .n(Color.BLACK)
-                    .C(Color.BLACK)
-                    .k(20)
-                    .b();
-            cityPicker.I(provinces, cities, areas);//三级联动数据
+            }).setTitleText("城市选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            cityPicker.setPicker(provinces, cities, areas);//三级联动数据
         }
 
-        cityPicker.x();
+        cityPicker.show();
         hideLoading();
     }
 

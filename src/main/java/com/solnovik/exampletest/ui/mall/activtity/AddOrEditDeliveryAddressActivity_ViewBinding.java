@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -42,46 +42,46 @@ public class AddOrEditDeliveryAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.title, "field 'tvTitle'", TextView.class);
-    target.etReceiver = Utils.f(source, R.id.et_receiver, "field 'etReceiver'", EditText.class);
-    target.etContactInfo = Utils.f(source, R.id.et_contact_info, "field 'etContactInfo'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+    target.etReceiver = Utils.findRequiredViewAsType(source, R.id.et_receiver, "field 'etReceiver'", EditText.class);
+    target.etContactInfo = Utils.findRequiredViewAsType(source, R.id.et_contact_info, "field 'etContactInfo'", EditText.class);
     // tv_area is both a field and a click target. The view is kept so unbind can clear its
     // listener.
-    view = Utils.e(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
-    target.tvArea = Utils.c(view, R.id.tv_area, "field 'tvArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
+    target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
     areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvDetailAddress = Utils.f(source, R.id.tv_detail_address, "field 'tvDetailAddress'", EditText.class);
-    view = Utils.e(source, R.id.iv_default_address, "field 'ivDefaultAddress' and method 'onViewClicked'");
-    target.ivDefaultAddress = Utils.c(view, R.id.iv_default_address, "field 'ivDefaultAddress'", ImageView.class);
+    target.tvDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_detail_address, "field 'tvDetailAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_default_address, "field 'ivDefaultAddress' and method 'onViewClicked'");
+    target.ivDefaultAddress = Utils.castView(view, R.id.iv_default_address, "field 'ivDefaultAddress'", ImageView.class);
     defaultAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_add_new_address, "field 'tvAddNewAddress' and method 'onViewClicked'");
-    target.tvAddNewAddress = Utils.c(view, R.id.tv_add_new_address, "field 'tvAddNewAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_new_address, "field 'tvAddNewAddress' and method 'onViewClicked'");
+    target.tvAddNewAddress = Utils.castView(view, R.id.tv_add_new_address, "field 'tvAddNewAddress'", TextView.class);
     addAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.fl_1 = Utils.f(source, R.id.fl_1, "field 'fl_1'", FrameLayout.class);
+    target.fl_1 = Utils.findRequiredViewAsType(source, R.id.fl_1, "field 'fl_1'", FrameLayout.class);
     // iv_left has only a click handler and no field.
-    view = Utils.e(source, R.id.iv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

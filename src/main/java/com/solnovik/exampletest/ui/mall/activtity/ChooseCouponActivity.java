@@ -60,14 +60,14 @@ public class ChooseCouponActivity extends BaseActivity {
         toolbar_title.setText("优惠券");
         // Inflated with ll_root for its layout params but not attached to it.
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view, ll_root, false);
-        multipleStatusView.h(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         TextView empty_view_tv = emptyView.findViewById(R.id.empty_view_tv);
         empty_view_tv.setText("没有优惠券");
         // With an empty list no adapter is created, so rvCoupon stays without one.
         if (userCouponList.size() == 0) {
-            multipleStatusView.f();
+            multipleStatusView.showEmpty();
         } else {
-            multipleStatusView.d();
+            multipleStatusView.showContent();
             CouponListAdapter1 mCouponAdapter = new CouponListAdapter1();
             rvCoupon.setLayoutManager(new LinearLayoutManager(this));
             rvCoupon.setAdapter(mCouponAdapter);

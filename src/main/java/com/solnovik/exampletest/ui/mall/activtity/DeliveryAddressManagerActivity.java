@@ -22,13 +22,13 @@ import com.solnovik.exampletest.bean.common.AddressBean;
 import com.solnovik.exampletest.ui.mall.contract.AddressContract;
 import com.solnovik.exampletest.ui.mall.presenter.AddressListPresenter;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
-import com.yanzhenjie.recyclerview.i_2;
-import com.yanzhenjie.recyclerview.k_2;
-import com.yanzhenjie.recyclerview.l_2;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists delivery addresses. When opened through startForResult it also acts as a picker that
@@ -46,31 +46,31 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
      * Builds the right swipe menu: edit first, then delete. Both use point_view_height as their
      * width.
      */
-    private k_2 swipeMenuCreator = new k_2() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(i_2 leftMenu, i_2 rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int height = getResources().getDimensionPixelSize(R.dimen.point_view_height);
             // 2. 创建对应的菜单条目
             // 2.1 编辑
-            l_2 editItem = new l_2(DeliveryAddressManagerActivity.this);
-            editItem.m(getResources().getColor(R.color.textBlue)) // 背景颜色。
-                    .s("编辑") // 标题。
-                    .u(Color.WHITE) // 字体颜色。
-                    .z(height) // 宽度。
-                    .o(Color.WHITE);
+            SwipeMenuItem editItem = new SwipeMenuItem(DeliveryAddressManagerActivity.this);
+            editItem.setBackgroundColor(getResources().getColor(R.color.textBlue)) // 背景颜色。
+                    .setText("编辑") // 标题。
+                    .setTextColor(Color.WHITE) // 字体颜色。
+                    .setWidth(height) // 宽度。
+                    .setHeight(Color.WHITE);
             // 把菜单条目添加到菜单对象中
-            rightMenu.a(editItem);
+            rightMenu.addMenuItem(editItem);
 
             // 删除
-            l_2 deleteItem = new com.yanzhenjie.recyclerview.l_2(DeliveryAddressManagerActivity.this);
-            deleteItem.m(getResources().getColor(R.color.textRed)) // 背景颜色。
-                    .s("删除") // 标题。
-                    .u(Color.WHITE) // 字体颜色。
-                    .z(height) // 宽度。
-                    .o(Color.WHITE);
+            SwipeMenuItem deleteItem = new com.yanzhenjie.recyclerview.SwipeMenuItem(DeliveryAddressManagerActivity.this);
+            deleteItem.setBackgroundColor(getResources().getColor(R.color.textRed)) // 背景颜色。
+                    .setText("删除") // 标题。
+                    .setTextColor(Color.WHITE) // 字体颜色。
+                    .setWidth(height) // 宽度。
+                    .setHeight(Color.WHITE);
             // 把菜单条目添加到菜单对象中
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -123,7 +123,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
     }
 
     @Override
-    public void showAddresses(@d_2 List<AddressBean> addressBeans) {
+    public void showAddresses(@NotNull List<AddressBean> addressBeans) {
         String message = "address=" + addressBeans.size();
         setAddresses(addressBeans);
     }
@@ -152,14 +152,14 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.transparent)
-                .g1(R.color.white)
-                .G2(statusBarView)
-                .c1(true)
-                .C2(false)
-                .s1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.white)
+                .statusBarView(statusBarView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DeliveryAddressManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
     // Required binding: a missing iv_button throws during binding instead of failing later.
     view = Utils.findRequiredView(source, R.id.iv_button, "method 'onViewClicked'");
     ivButton = view;

@@ -187,7 +187,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                 showLoading();
                 // Only the first PNG path is downloaded to a file. The scaled view needs a local
                 // Uri.
-                Glide.with(this).b(path_list.get(0)).into(new SimpleTarget<File>() {
+                Glide.with(this).download(path_list.get(0)).into(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                         // The start scale is computed from the downloaded file. The image opens at
@@ -264,15 +264,15 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         videoStarted = true;
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // The other callback returns the player to portrait.
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
@@ -546,7 +546,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (sortPopup != null && sortPopup.isShowing()) {

@@ -203,16 +203,16 @@ public class MallSearchListActivity1 extends
             if (bean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
                     //刷新为空
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
                     //加载跟多
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {//数据不为空
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is built only on the first non-empty first page. Tapping an item
                     // opens the goods detail and passes this class's simple name as the caller.
@@ -235,16 +235,16 @@ public class MallSearchListActivity1 extends
                         // it.
                         goodsAdapter.setNewData(bean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     //加载更多
                     if (pageNumber <= bean.getData().getTotal()) {
-                        multipleStatusView.d();
+                        multipleStatusView.showContent();
                         goodsList.addAll(bean.getData().getRows());
                         goodsAdapter.addData(bean.getData().getRows());
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     } else {
-                        smartRefreshLayout.V();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -31,10 +31,10 @@ public class OrderListActivity_ViewBinding implements Unbinder {
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, com.solnovik.exampletest.R.id.tl_order_head, "field 'tabLayout'", TabLayout.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.viewPager = Utils.f(source, com.solnovik.exampletest.R.id.vp_order_view, "field 'viewPager'", ViewPager.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tl_order_head, "field 'tabLayout'", TabLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.vp_order_view, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

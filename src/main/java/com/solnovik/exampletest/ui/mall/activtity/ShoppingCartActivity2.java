@@ -76,10 +76,10 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
     private SwipeMenuCreator menuCreator = (swipeLeftMenu, swipeRightMenu, position) -> { //创建侧滑菜单
 
         int height = getResources().getDimensionPixelSize(R.dimen.point_view_height);
-        SwipeMenuItem deleteItem = new SwipeMenuItem(AppApplication.getContext()).m(getResources().getColor(R.color.textRed)).setText("删除").u(Color.WHITE)
-                .z(height).o(ViewGroup.LayoutParams.MATCH_PARENT);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(AppApplication.getContext()).setBackgroundColor(getResources().getColor(R.color.textRed)).setText("删除").setTextColor(Color.WHITE)
+                .setWidth(height).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        swipeRightMenu.a(deleteItem);// 添加到右侧。
+        swipeRightMenu.addMenuItem(deleteItem);// 添加到右侧。
 
     };
 
@@ -119,9 +119,9 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
         rvGoods.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.a(); // 关闭被点击的菜单。
-                if (menuBridge.b() == -1) {  //右侧菜单
-                    if (menuBridge.c() == 0) {  //获取item索引
+                menuBridge.closeMenu(); // 关闭被点击的菜单。
+                if (menuBridge.getDirection() == -1) {  //右侧菜单
+                    if (menuBridge.getPosition() == 0) {  //获取item索引
                         //删除购物车
                         JSONObject jsonObject = new JSONObject();
                         try {
@@ -214,11 +214,11 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
         if (shopCartBean.getState() == 1) {
             // An empty cart skips setupList and disables settlement.
             if (shopCartBean.getData().size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
                 tvSettlement.setEnabled(false);
             } else {
                 tvSettlement.setEnabled(true);
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 setupList(shopCartBean);
             }
 

@@ -39,13 +39,13 @@ public class ShoppingCartActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llAll = Utils.f(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
-    target.tvAmount = Utils.f(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llAll = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     // tv_settlement serves both as a field and as a click target, so it is found once and used for
     // both.
     view = Utils.findRequiredView(source, R.id.tv_settlement, "field 'tvSettlement' and method 'onViewClicked'");
-    target.tvSettlement = Utils.c(view, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
+    target.tvSettlement = Utils.castView(view, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
     view2131298925 = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the first one has
     // been handled.
@@ -55,9 +55,9 @@ public class ShoppingCartActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvGoods = Utils.f(source, R.id.rv_goods, "field 'rvGoods'", SwipeRecyclerView.class);
-    target.cb_select_all = Utils.f(source, R.id.cb_select_all, "field 'cb_select_all'", CheckBox.class);
-    target.multipleStatusView = Utils.f(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", SwipeRecyclerView.class);
+    target.cb_select_all = Utils.findRequiredViewAsType(source, R.id.cb_select_all, "field 'cb_select_all'", CheckBox.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     view2131297117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,11 +31,11 @@ public class ShoppingMainActivity_ViewBinding implements Unbinder {
   public ShoppingMainActivity_ViewBinding(ShoppingMainActivity target, View source) {
     this.target = target;
 
-    target.rv_shop_index = Utils.f(source, R.id.rv_shop_index, "field 'rv_shop_index'", RecyclerView.class);
-    target.rv_shop = Utils.f(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
-    target.marqueeView = Utils.f(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.tv_search = Utils.f(source, R.id.tv_search, "field 'tv_search'", TextView.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
+    target.rv_shop_index = Utils.findRequiredViewAsType(source, R.id.rv_shop_index, "field 'rv_shop_index'", RecyclerView.class);
+    target.rv_shop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.mall.CourseBuyBean;
 import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
 import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 课程购买信息
@@ -19,11 +19,11 @@ public interface CourseBuyContract {
         /**
          * This is the only call without a jwt. The other two take jwt first.
          */
-        b0<CourseBuyBean> getCourseBuyInfo(String body);
+        Observable<CourseBuyBean> getCourseBuyInfo(String body);
 
-        b0<ShoppingCategoryBean> getCategoryList(String jwt,String body);
+        Observable<ShoppingCategoryBean> getCategoryList(String jwt,String body);
 
-        b0<ShoppingItemBean> getItemDetail(String jwt,String id);
+        Observable<ShoppingItemBean> getItemDetail(String jwt,String id);
 
     }
 

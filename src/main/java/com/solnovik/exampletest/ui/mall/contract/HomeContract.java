@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.mall.ShoppingNews;
 import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 首页
@@ -14,12 +14,12 @@ import g.b.b0;
 public interface HomeContract {
 
     interface Model extends MvpModel {
-        b0<ShoppingRecommend> getHomeRecommend(String jwt, String type);
+        Observable<ShoppingRecommend> getHomeRecommend(String jwt, String type);
 
         /**
          * The page index is passed as a String, not an int.
          */
-        b0<ShoppingNews> getNewsList(String jwt, String pageIndex);
+        Observable<ShoppingNews> getNewsList(String jwt, String pageIndex);
     }
 
     interface View2 extends MvpView {

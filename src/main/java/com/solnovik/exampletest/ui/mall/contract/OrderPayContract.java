@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 提交订单
@@ -20,17 +20,17 @@ public interface OrderPayContract {
         /**
          * Both payment requests take the same arguments: jwt, then the order id.
          */
-        b0<AliPayBean> requestAliPay(String jwt, String orderId);
+        Observable<AliPayBean> requestAliPay(String jwt, String orderId);
 
-        b0<WechatPayBean> requestWechatPay(String jwt, String orderId);
+        Observable<WechatPayBean> requestWechatPay(String jwt, String orderId);
 
-        b0<ShoppingOrderBean> createOrder(String jwt, String body);
+        Observable<ShoppingOrderBean> createOrder(String jwt, String body);
 
         /**
          * Only the coupon call is wrapped in DataResult. The view receives the code unwrapped,
          * together with a gift code URL string.
          */
-        b0<DataResult<CouponCode>> getCouponCode(String jwt, String body);
+        Observable<DataResult<CouponCode>> getCouponCode(String jwt, String body);
     }
 
     interface View2 extends MvpView {

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 购物地址
@@ -18,16 +18,16 @@ public interface ShoppingAddressContract {
         /**
          * Arguments are body first, then jwt. The other methods here take jwt first.
          */
-        b0<BaseResult> saveAddress(String body, String jwt);
+        Observable<BaseResult> saveAddress(String body, String jwt);
 
         /**
          * Detail, delete and default all take jwt, then the address id.
          */
-        b0<ShoppingAddressBean> getAddressDetail(String jwt, String addrId);
+        Observable<ShoppingAddressBean> getAddressDetail(String jwt, String addrId);
 
-        b0<BaseResult> deleteAddress(String jwt, String addrId);
+        Observable<BaseResult> deleteAddress(String jwt, String addrId);
 
-        b0<BaseResult> setDefaultAddress(String jwt, String addrId);
+        Observable<BaseResult> setDefaultAddress(String jwt, String addrId);
     }
 
     interface View2 extends MvpView {

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 购物车
@@ -19,13 +19,13 @@ public interface ShoppingCartContract {
         /**
          * Every model method takes jwt first, then a request body string.
          */
-        b0<ShoppingRecommend> getHotRecommend(String jwt, String body);
+        Observable<ShoppingRecommend> getHotRecommend(String jwt, String body);
 
-        b0<BaseResult> addToCart(String jwt, String body);
+        Observable<BaseResult> addToCart(String jwt, String body);
 
-        b0<ShoppingCartBean> getCartList(String jwt, String body);
+        Observable<ShoppingCartBean> getCartList(String jwt, String body);
 
-        b0<ShoppingRecommend> getRecommend(String jwt, String body);
+        Observable<ShoppingRecommend> getRecommend(String jwt, String body);
 
     }
 

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
 import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * 分类页面
@@ -19,11 +19,11 @@ public interface ShoppingProductContract {
         /**
          * The sort list takes jwt and a type. Detail and favorite take jwt and an id.
          */
-        b0<ShoppingSortBean> getSortList(String jwt, String type);
+        Observable<ShoppingSortBean> getSortList(String jwt, String type);
 
-        b0<ShoppingDetailBean> getProductDetail(String jwt, String id);
+        Observable<ShoppingDetailBean> getProductDetail(String jwt, String id);
 
-        b0<BaseResult> addFavorite(String jwt, String buyId);
+        Observable<BaseResult> addFavorite(String jwt, String buyId);
     }
 
     interface View2 extends MvpView {

@@ -28,9 +28,9 @@ import com.solnovik.exampletest.ui.mall.presenter.ShoppingSearchPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +96,16 @@ public class FragmentRecommend extends BaseFragment1<ShoppingSearchPresenter> im
             if (itemBean.getData().getRows().size() == 0) {
                 //如果是第一页
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    smartRefreshLayout.Y(true);
-                    smartRefreshLayout.Q(false);
+                    multipleStatusView.showEmpty();
+                    smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // rows, the adapter and the layout manager are created only here, on the first
                     // non-empty first page. The append branch below relies on them already
@@ -129,16 +129,16 @@ public class FragmentRecommend extends BaseFragment1<ShoppingSearchPresenter> im
                         // adapter's data instead of building a new adapter.
                         adapter.setNewData(itemBean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
 
                 } else {
                     if (pageNumber <= itemBean.getData().getTotal()) {
-                        multipleStatusView.d();
+                        multipleStatusView.showContent();
                         rows.addAll(itemBean.getData().getRows());
                         adapter.addData(itemBean.getData().getRows());
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     } else {
-                        smartRefreshLayout.V();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
 
@@ -226,18 +226,18 @@ public class FragmentRecommend extends BaseFragment1<ShoppingSearchPresenter> im
         LogUtils.logDebugTagged("默认ssss初始化", "xxxx" + serialNumber);
         // The first page is requested before the refresh and load-more listeners are attached.
         loadRecommend(serialNumber, false);
-        smartRefreshLayout.z(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1, so showItemDetail takes the first-page branch and
                 // replaces the list.
                 pageNumber = 1;
                 loadRecommend(serialNumber, false);
             }
         });
-        smartRefreshLayout.R(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number advances before the request, so the third load sends
                 // "page_number":"3".
                 pageNumber++;

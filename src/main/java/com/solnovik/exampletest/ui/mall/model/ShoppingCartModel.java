@@ -8,21 +8,21 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.network.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingCartContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Cart requests. Adding to the cart and listing it both post the JSON string with the token.
  */
 public class ShoppingCartModel extends BaseModel implements ShoppingCartContract.Model {
     @Override
-    public b0<BaseResult> addToCart(String token, String requestJson) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+    public Observable<BaseResult> addToCart(String token, String requestJson) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The identity mapping hands the server's BaseResult to subscribers unchanged.
-        b0<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseAction5(token, requestBody).A3(new o_2<BaseResult, BaseResult>() {
+        Observable<BaseResult> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseAction5(token, requestBody).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -32,10 +32,10 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
     }
 
     @Override
-    public b0<ShoppingCartBean> getCartList(String token, String requestJson) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+    public Observable<ShoppingCartBean> getCartList(String token, String requestJson) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The cart list is passed through the same way, and no filtering or sorting happens here.
-        b0<ShoppingCartBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseCart(token, requestBody).A3(new o_2<ShoppingCartBean, ShoppingCartBean>() {
+        Observable<ShoppingCartBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseCart(token, requestBody).map(new Function<ShoppingCartBean, ShoppingCartBean>() {
             @Override
             public ShoppingCartBean apply(ShoppingCartBean shoppingCartBean) throws Exception {
                 return shoppingCartBean;
@@ -50,12 +50,12 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
     }
 
     @Override
-    public b0<ShoppingRecommend> getHotRecommend(String token, String requestJson) {
+    public Observable<ShoppingRecommend> getHotRecommend(String token, String requestJson) {
         return null;
     }
 
     @Override
-    public b0<ShoppingRecommend> getRecommend(String token, String requestJson) {
+    public Observable<ShoppingRecommend> getRecommend(String token, String requestJson) {
         return null;
     }
 }

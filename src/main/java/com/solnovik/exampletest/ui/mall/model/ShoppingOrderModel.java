@@ -11,11 +11,11 @@ import com.solnovik.exampletest.network.rx.RetrofitClient;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.mall.contract.OrderPayContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Order and payment requests. Orders and both payment calls go through RetrofitClient, while the
@@ -23,12 +23,12 @@ import l.g0;
  */
 public class ShoppingOrderModel extends BaseModel implements OrderPayContract.Model {
     @Override
-    public b0<AliPayBean> requestAliPay(String token, String requestJson) {
+    public Observable<AliPayBean> requestAliPay(String token, String requestJson) {
         // The payment body is the caller's JSON string, unchanged, sent as UTF-8 JSON with the
         // token.
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The Alipay response is passed on untouched for the caller to use.
-        b0<AliPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseAliPay(token, requestBody).A3(new o_2<AliPayBean, AliPayBean>() {
+        Observable<AliPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseAliPay(token, requestBody).map(new Function<AliPayBean, AliPayBean>() {
             @Override
             public AliPayBean apply(AliPayBean aliPayBean) throws Exception {
 
@@ -39,10 +39,10 @@ public class ShoppingOrderModel extends BaseModel implements OrderPayContract.Mo
     }
 
     @Override
-    public b0<WechatPayBean> requestWechatPay(String token, String requestJson) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+    public Observable<WechatPayBean> requestWechatPay(String token, String requestJson) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The WeChat payment response is handed on the same way, with no mapping applied.
-        b0<WechatPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postWechatPayCourse(token, requestBody).A3(new o_2<WechatPayBean, WechatPayBean>() {
+        Observable<WechatPayBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postWechatPayCourse(token, requestBody).map(new Function<WechatPayBean, WechatPayBean>() {
             @Override
             public WechatPayBean apply(WechatPayBean wechatPayBean) throws Exception {
 
@@ -53,10 +53,10 @@ public class ShoppingOrderModel extends BaseModel implements OrderPayContract.Mo
     }
 
     @Override
-    public b0<ShoppingOrderBean> createOrder(String token, String requestJson) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+    public Observable<ShoppingOrderBean> createOrder(String token, String requestJson) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // Creating an order returns the server's ShoppingOrderBean unchanged.
-        b0<ShoppingOrderBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseOrder(token, requestBody).A3(new o_2<ShoppingOrderBean, ShoppingOrderBean>() {
+        Observable<ShoppingOrderBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseOrder(token, requestBody).map(new Function<ShoppingOrderBean, ShoppingOrderBean>() {
             @Override
             public ShoppingOrderBean apply(ShoppingOrderBean shoppingOrderBean) throws Exception {
                 return shoppingOrderBean;
@@ -66,10 +66,10 @@ public class ShoppingOrderModel extends BaseModel implements OrderPayContract.Mo
     }
 
     @Override
-    public b0<DataResult<CouponCode>> getCouponCode(String untoken, String ktSource) {
+    public Observable<DataResult<CouponCode>> getCouponCode(String untoken, String ktSource) {
         // No JSON body is built here. untoken and ktSource go straight to getCouponCode, and its
         // observable is returned without a mapping step.
-        b0<DataResult<CouponCode>> observable =
+        Observable<DataResult<CouponCode>> observable =
                 com.solnovik.exampletest.http.KtRetrofitClient.Companion.getLazyInstance().create(KtApi.class).getCouponCode(untoken, ktSource);
         return observable;
     }

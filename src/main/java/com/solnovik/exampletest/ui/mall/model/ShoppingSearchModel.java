@@ -8,11 +8,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.network.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.CourseBuyContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Serves FragmentRecommend through ShoppingSearchPresenter: item lists, categories and course
@@ -21,9 +21,9 @@ import l.g0;
 public class ShoppingSearchModel extends BaseModel implements CourseBuyContract.Model {
 
     @Override
-    public b0<CourseBuyBean> getCourseBuyInfo(String requestJson) {
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
-        b0<CourseBuyBean> observable = RetrofitClient.getInstance().createService(ApiService.class).findOrderCourseId(requestBody).A3(new o_2<CourseBuyBean, CourseBuyBean>() {
+    public Observable<CourseBuyBean> getCourseBuyInfo(String requestJson) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
+        Observable<CourseBuyBean> observable = RetrofitClient.getInstance().createService(ApiService.class).findOrderCourseId(requestBody).map(new Function<CourseBuyBean, CourseBuyBean>() {
             @Override
             public CourseBuyBean apply(CourseBuyBean courseBuyBean) throws Exception {
                 return courseBuyBean;
@@ -33,11 +33,11 @@ public class ShoppingSearchModel extends BaseModel implements CourseBuyContract.
     }
 
     @Override
-    public b0<ShoppingCategoryBean> getCategoryList(String token, String requestJson) {
+    public Observable<ShoppingCategoryBean> getCategoryList(String token, String requestJson) {
 
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // Categories are posted with the token, and the response is passed on unchanged.
-        b0<ShoppingCategoryBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postShoppingCategory(token, requestBody).A3(new o_2<ShoppingCategoryBean, ShoppingCategoryBean>() {
+        Observable<ShoppingCategoryBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postShoppingCategory(token, requestBody).map(new Function<ShoppingCategoryBean, ShoppingCategoryBean>() {
             @Override
             public ShoppingCategoryBean apply(ShoppingCategoryBean shoppingCategoryBean) throws Exception {
                 return shoppingCategoryBean;
@@ -48,12 +48,12 @@ public class ShoppingSearchModel extends BaseModel implements CourseBuyContract.
     }
 
     @Override
-    public b0<ShoppingItemBean> getItemDetail(String token, String requestJson) {
+    public Observable<ShoppingItemBean> getItemDetail(String token, String requestJson) {
 
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), requestJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // Item list for FragmentRecommend. The body carries category, page_size and page_number
         // exactly as loadRecommend built them.
-        b0<ShoppingItemBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseItem(token, requestBody).A3(new o_2<ShoppingItemBean, ShoppingItemBean>() {
+        Observable<ShoppingItemBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseItem(token, requestBody).map(new Function<ShoppingItemBean, ShoppingItemBean>() {
             // The mapping returns the item list unchanged, so paging decisions stay with the
             // fragment.
             @Override

@@ -6,10 +6,10 @@ import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingAddressContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the address screen. Each method sends id and username to one model call and
@@ -27,12 +27,12 @@ public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContr
      */
     public void addAddress(String id, String username) {
         model.saveAddress(id, username)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle goes to addDisposable before the view is touched, so it is
                         // registered even if showLoading throws.
                         addDisposable(d);
@@ -64,12 +64,12 @@ public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContr
 
     public void loadAddress(String id, String username) {
         model.getAddressDetail(id, username)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingAddressBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingAddressBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -98,12 +98,12 @@ public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContr
      */
     public void updateAddress(String id, String username) {
         model.deleteAddress(id, username)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -132,12 +132,12 @@ public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContr
      */
     public void deleteAddress(String id, String username) {
         model.setDefaultAddress(id, username)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

@@ -6,10 +6,10 @@ import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingCartContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the cart screen. Both list methods fetch through model.getCartList and render the
@@ -27,12 +27,12 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Mo
      */
     public void changeCartQuantity(String deliveryNo, String courierNumber, int quantity) {
         model.addToCart(deliveryNo, courierNumber)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -62,12 +62,12 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Mo
 
     public void loadCart(String deviceId, String channel) {
         model.getCartList(deviceId, channel)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingCartBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingCartBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -97,12 +97,12 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Mo
      */
     public void refreshCart(String deviceId, String channel) {
         model.getCartList(deviceId, channel)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingCartBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingCartBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

@@ -7,10 +7,10 @@ import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingProductContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for product detail, sort list and favorites. No onNext here calls hideLoading; loading
@@ -24,12 +24,12 @@ public class ShoppingDetailPresenter extends BasePresenter<ShoppingProductContra
 
     public void loadGoodsDetail(String subjectId, String pageNum) {
         model.getProductDetail(subjectId, pageNum)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingDetailBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingDetailBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -59,12 +59,12 @@ public class ShoppingDetailPresenter extends BasePresenter<ShoppingProductContra
      */
     public void loadSortInfo(String catalogueNo, String no, boolean notify) {
         model.getSortList(catalogueNo, no)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingSortBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingSortBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -93,12 +93,12 @@ public class ShoppingDetailPresenter extends BasePresenter<ShoppingProductContra
      */
     public void addFavorite(String userId, String courseId) {
         model.addFavorite(userId, courseId)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

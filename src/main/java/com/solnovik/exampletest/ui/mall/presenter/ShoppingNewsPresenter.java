@@ -6,10 +6,10 @@ import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.HomeContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the home news and recommendation lists, built on HomeContract.
@@ -25,12 +25,12 @@ public class ShoppingNewsPresenter extends BasePresenter<HomeContract.Model, Hom
      */
     public void loadNews(String type, String count) {
         model.getNewsList(type, count)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingNews>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingNews>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -63,12 +63,12 @@ public class ShoppingNewsPresenter extends BasePresenter<HomeContract.Model, Hom
      */
     public void loadRecommend(String index, String count) {
         model.getHomeRecommend(index, count)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingRecommend>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingRecommend>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Both loads call the same showLoading and hideLoading, and no count of
                         // running requests is kept here. If the two loads overlap, the first to
                         // finish can hide the indicator while the other still runs.

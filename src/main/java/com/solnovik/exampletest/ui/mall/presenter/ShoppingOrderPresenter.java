@@ -9,10 +9,10 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.mall.contract.OrderPayContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for order creation, the two payment requests and coupon checks.
@@ -29,12 +29,12 @@ public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model
      */
     public void loadOrder(String advtpo, String number) {
         model.createOrder(advtpo, number)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingOrderBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingOrderBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -64,12 +64,12 @@ public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model
      */
     public void requestAliPay(String orderNo, String price) {
         model.requestAliPay(orderNo, price)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<AliPayBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AliPayBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -98,12 +98,12 @@ public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model
      */
     public void requestWechatPay(String id, String price) {
         model.requestWechatPay(id, price)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<WechatPayBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WechatPayBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -132,13 +132,13 @@ public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model
      */
     public void checkCoupon(String couponNo, String userId) {
         model.getCouponCode(couponNo, userId)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new DataResultObserver<CouponCode>(view) {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DataResultObserver<CouponCode>(view) {
 
                     @Override
-                    public void onSuccess(@n.c.a.e_2 CouponCode couponCode) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable CouponCode couponCode) {
                         // couponNo is the captured argument, handed back with the result so each
                         // answer is paired with the code that was checked.
                         view.showCouponCode(couponCode,couponNo);

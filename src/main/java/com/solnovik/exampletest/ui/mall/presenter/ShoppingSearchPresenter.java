@@ -7,10 +7,10 @@ import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.CourseBuyContract;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.s0.d.a;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for course-buy info, item search and category lists.
@@ -21,15 +21,15 @@ public class ShoppingSearchPresenter extends BasePresenter<CourseBuyContract.Mod
     }
 
     /**
-     * Only s0 is chained before subscribing here; the other requests in these presenters also
-     * chain J5(b.e()) and b4(a.c()).
+     * Only compose is chained before subscribing here; the other requests in these presenters also
+     * chain subscribeOn(Schedulers.newThread()) and observeOn(AndroidSchedulers.mainThread()).
      */
     public void searchCourses(String userId) {
         model.getCourseBuyInfo(userId)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .d(new i0<CourseBuyBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribe(new Observer<CourseBuyBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -59,12 +59,12 @@ public class ShoppingSearchPresenter extends BasePresenter<CourseBuyContract.Mod
      */
     public void searchItems(String mAccountId, String productName, boolean state) {
         model.getItemDetail(mAccountId, productName)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingItemBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingItemBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         // The same state value gates the matching hide in onComplete and onError,
                         // so show and hide stay paired.
@@ -98,12 +98,12 @@ public class ShoppingSearchPresenter extends BasePresenter<CourseBuyContract.Mod
      */
     public void loadCategories(String userId, String categoryId) {
         model.getCategoryList(userId, categoryId)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(b.e())
-                .b4(a.c())
-                .d(new i0<ShoppingCategoryBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingCategoryBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

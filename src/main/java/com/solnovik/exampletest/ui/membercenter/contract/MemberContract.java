@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.membercenter.MemberIntroduce;
 import com.solnovik.exampletest.bean.membercenter.MemberSearchBean;
 import com.solnovik.exampletest.bean.membercenter.MemberWechatPayUrl;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Groups the member center model and view interfaces.
@@ -21,15 +21,15 @@ public interface MemberContract {
          * The introduce, WeChat and Alipay calls send only a JSON body; search and choose also
          * take a token.
          */
-        b0<MemberIntroduce> requestIntroduce(String json);
+        Observable<MemberIntroduce> requestIntroduce(String json);
 
-        b0<MemberWechatPayUrl> requestWechatPayUrl(String json);
+        Observable<MemberWechatPayUrl> requestWechatPayUrl(String json);
 
-        b0<MemberAliPayUrl> requestAliPayUrl(String json);
+        Observable<MemberAliPayUrl> requestAliPayUrl(String json);
 
-        b0<MemberSearchBean> searchMembers(String token, String body);
+        Observable<MemberSearchBean> searchMembers(String token, String body);
 
-        b0<MemberChoose> requestChoose(String token, String body);
+        Observable<MemberChoose> requestChoose(String token, String body);
     }
 
     /**

@@ -10,11 +10,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.membercenter.contract.MemberContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each request builds the service from the shared client and sends the caller's string as the
@@ -23,15 +23,15 @@ import l.g0;
 public class MemberModel extends BaseModel implements MemberContract.Model {
 
     @Override
-    public b0<MemberAliPayUrl> requestAliPayUrl(String body) {
+    public Observable<MemberAliPayUrl> requestAliPayUrl(String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         // The body is passed on unchanged, so callers must already have serialised it as JSON to
         // match the declared media type.
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         // The function returns each response unchanged, so subscribers get the service's own
         // response object.
-        b0<MemberAliPayUrl> observable = service.purchaseMembershipAliPay(requestBody)
-                .A3(new o_2<MemberAliPayUrl, MemberAliPayUrl>() {
+        Observable<MemberAliPayUrl> observable = service.purchaseMembershipAliPay(requestBody)
+                .map(new Function<MemberAliPayUrl, MemberAliPayUrl>() {
                     @Override
                     public MemberAliPayUrl apply(MemberAliPayUrl aliPayUrl) throws Exception {
                         return aliPayUrl;
@@ -41,11 +41,11 @@ public class MemberModel extends BaseModel implements MemberContract.Model {
     }
 
     @Override
-    public b0<MemberIntroduce> requestIntroduce(String body) {
+    public Observable<MemberIntroduce> requestIntroduce(String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
-        b0<MemberIntroduce> observable = service.findMemberIntroduce(requestBody)
-                .A3(new o_2<MemberIntroduce, MemberIntroduce>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+        Observable<MemberIntroduce> observable = service.findMemberIntroduce(requestBody)
+                .map(new Function<MemberIntroduce, MemberIntroduce>() {
                     @Override
                     public MemberIntroduce apply(MemberIntroduce memberIntroduce) throws Exception {
                         return memberIntroduce;
@@ -55,12 +55,12 @@ public class MemberModel extends BaseModel implements MemberContract.Model {
     }
 
     @Override
-    public b0<MemberSearchBean> searchMembers(String token, String body) {
+    public Observable<MemberSearchBean> searchMembers(String token, String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         // The token goes to the service as a separate argument and is not put into the body.
-        b0<MemberSearchBean> observable = service.postUserMemberSearch(token, requestBody)
-                .A3(new o_2<MemberSearchBean, MemberSearchBean>() {
+        Observable<MemberSearchBean> observable = service.postUserMemberSearch(token, requestBody)
+                .map(new Function<MemberSearchBean, MemberSearchBean>() {
                     @Override
                     public MemberSearchBean apply(MemberSearchBean memberSearchBean) throws Exception {
                         return memberSearchBean;
@@ -70,13 +70,13 @@ public class MemberModel extends BaseModel implements MemberContract.Model {
     }
 
     @Override
-    public b0<MemberWechatPayUrl> requestWechatPayUrl(String body) {
+    public Observable<MemberWechatPayUrl> requestWechatPayUrl(String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         // The WeChat payment request is sent through purchaseMembership, while Alipay uses
         // purchaseMembershipAliPay.
-        b0<MemberWechatPayUrl> observable = service.purchaseMembership(requestBody)
-                .A3(new o_2<MemberWechatPayUrl, MemberWechatPayUrl>() {
+        Observable<MemberWechatPayUrl> observable = service.purchaseMembership(requestBody)
+                .map(new Function<MemberWechatPayUrl, MemberWechatPayUrl>() {
                     @Override
                     public MemberWechatPayUrl apply(MemberWechatPayUrl wechatPayUrl) throws Exception {
                         return wechatPayUrl;
@@ -86,11 +86,11 @@ public class MemberModel extends BaseModel implements MemberContract.Model {
     }
 
     @Override
-    public b0<MemberChoose> requestChoose(String token, String body) {
+    public Observable<MemberChoose> requestChoose(String token, String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 requestBody = g0.create(a0.i("application/json; charset=utf-8"), body);
-        b0<MemberChoose> observable = service.postUserMemberChoose(token, requestBody)
-                .A3(new o_2<MemberChoose, MemberChoose>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+        Observable<MemberChoose> observable = service.postUserMemberChoose(token, requestBody)
+                .map(new Function<MemberChoose, MemberChoose>() {
                     @Override
                     public MemberChoose apply(MemberChoose memberChoose) throws Exception {
                         return memberChoose;

@@ -34,9 +34,9 @@ public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, M
     public void loadMemberChoose(String user_id, String select_type) {
         model
                 .requestChoose(user_id, select_type)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<MemberChoose>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MemberChoose>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is handed to the base presenter so it can be disposed
@@ -77,9 +77,9 @@ public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, M
     public void loadAliPayUrl(String order_number) {
         model
                 .requestAliPayUrl(order_number)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<MemberAliPayUrl>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MemberAliPayUrl>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -110,9 +110,9 @@ public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, M
     public void loadWechatPayUrl(String order_number) {
         model
                 .requestWechatPayUrl(order_number)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<MemberWechatPayUrl>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MemberWechatPayUrl>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -143,9 +143,9 @@ public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, M
     public void searchMembers(String user_id, String condition) {
         model
                 .searchMembers(user_id, condition)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<MemberSearchBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MemberSearchBean>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -177,9 +177,9 @@ public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, M
     public void loadMemberIntroduce(String type) {
         model
                 .requestIntroduce(type)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<MemberIntroduce>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MemberIntroduce>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -7,20 +7,20 @@ import com.solnovik.exampletest.bean.message.MessageCount;
 import com.solnovik.exampletest.bean.message.MessagePersonListBean;
 import com.solnovik.exampletest.bean.message.MessageSystemListBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
- * Each Model method takes a JSON request body as a string. It returns a b0 typed by the matching
+ * Each Model method takes a JSON request body as a string. It returns an Observable typed by the matching
  * response bean, which View2 then receives.
  */
 public interface MessageContract2 {
     interface Model extends MvpModel{
 
-        b0<MessageSystemListBean> fetchSystemMessages(String body);
-        b0<MessageCount> fetchMessageCount(String body);
-        b0<BaseResult> markMessageRead(String body);
-        b0<BaseResult> deleteMessage(String body);
-        b0<MessagePersonListBean> fetchPersonMessages(String body);
+        Observable<MessageSystemListBean> fetchSystemMessages(String body);
+        Observable<MessageCount> fetchMessageCount(String body);
+        Observable<BaseResult> markMessageRead(String body);
+        Observable<BaseResult> deleteMessage(String body);
+        Observable<MessagePersonListBean> fetchPersonMessages(String body);
     }
 
 

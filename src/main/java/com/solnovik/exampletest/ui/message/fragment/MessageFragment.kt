@@ -111,20 +111,20 @@ class MessageFragment : BaseFragment<KtMessagePresenter>(), MessageContract.Mess
                 val tv: TextView = view.findViewById(R.id.empty_view_tv)
                 tv.setText("暂无消息内容")
                 // -1 is MATCH_PARENT, so the empty layout fills both width and height.
-                multipleStatusView.h(view, LinearLayout.LayoutParams(-1, -1))
+                multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(-1, -1))
             } else {
                 adapter.setNewData(messages)
-                multipleStatusView.d()
+                multipleStatusView.showContent()
             }
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
-            multipleStatusView.d()
+            multipleStatusView.showContent()
             adapter.addData(messages)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
         // Runs after both branches, so every response, refresh or page load, passes on whether
         // more pages exist.
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
     companion object {

@@ -131,7 +131,7 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
             // the loaded rows as they are.
             if (bean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                     View view =View.inflate(getActivity(),R.layout.layout_empty,null);
                     ImageView iv = view.findViewById(R.id.iv_1);
                     Glide.with(getActivity()).load(R.mipmap.empty_message).into(iv);
@@ -139,15 +139,15 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
                     tv.setText("暂无消息内容");
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    multipleStatusView.h(view,params);
+                    multipleStatusView.showEmpty(view,params);
                     return;
                 }
-                multipleStatusView.d();
-                smartRefreshLayout.c(true);
-                smartRefreshLayout.q(true);
+                multipleStatusView.showContent();
+                smartRefreshLayout.setNoMoreData(true);
+                smartRefreshLayout.finishLoadMore(true);
                 return;
             }
-            multipleStatusView.d();
+            multipleStatusView.showContent();
             if (pageNumber == 1) {
                 // The adapter and its click listener are created once. Later first-page results
                 // replace the data via setNewData instead.
@@ -183,16 +183,16 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
                 } else {
                     messageAdapter.setNewData(bean.getData().getRows());
                 }
-                smartRefreshLayout.Y(true);
-                smartRefreshLayout.V();
+                smartRefreshLayout.finishRefresh(true);
+                smartRefreshLayout.finishLoadMore();
             } else {
                 // Later pages are appended only while pageNumber does not exceed the reported
                 // total.
                 if (pageNumber <= bean.getData().getTotal()) {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                     messageAdapter.addData(bean.getData().getRows());
                 } else {
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {

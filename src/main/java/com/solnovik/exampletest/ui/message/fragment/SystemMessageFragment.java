@@ -32,9 +32,9 @@ import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoList
 import com.solnovik.exampletest.ui.moreturn.xingce.activity.XingceIndexActivity;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,9 +104,9 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
 
     @Override
     protected void initView(View view) {
-        smartRefreshLayout.R(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The field is advanced before the request, so the response for the next page is
                 // requested.
                 pageNumber++;
@@ -114,9 +114,9 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
 
             }
         });
-        smartRefreshLayout.z(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starting again from page 1 makes showSystemMessages replace the list instead of
                 // appending to it.
                 pageNumber=1;
@@ -163,15 +163,15 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
                    TextView emptyTV=view.findViewById(R.id.empty_view_tv);
                    emptyTV.setText("暂无消息内容");
                    // The empty layout fills the whole status view.
-                   multipleStatusView.h(view,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                   smartRefreshLayout.Y(true);
+                   multipleStatusView.showEmpty(view,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                   smartRefreshLayout.finishRefresh(true);
                }else {
-                   multipleStatusView.d();
-                   smartRefreshLayout.c(true);
-                   smartRefreshLayout.q(true);
+                   multipleStatusView.showContent();
+                   smartRefreshLayout.setNoMoreData(true);
+                   smartRefreshLayout.finishLoadMore(true);
                }
            }else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                // Page 1 replaces the list. Later pages are appended only while pageNumber <= total
                // from the response. Example: with total 3, a reply for page 4 adds no rows.
                if (pageNumber ==1){
@@ -208,13 +208,13 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
                    }else {
                        messageAdapter.setNewData(bean.getData().getRows());
                    }
-                   smartRefreshLayout.Y(true);
-                   smartRefreshLayout.V();
+                   smartRefreshLayout.finishRefresh(true);
+                   smartRefreshLayout.finishLoadMore();
                }else if (pageNumber<=bean.getData().getTotal()){
-                   smartRefreshLayout.q(true);
+                   smartRefreshLayout.finishLoadMore(true);
                    messageAdapter.addData(bean.getData().getRows());
                }else {
-                   smartRefreshLayout.q(true);
+                   smartRefreshLayout.finishLoadMore(true);
                }
            }
 

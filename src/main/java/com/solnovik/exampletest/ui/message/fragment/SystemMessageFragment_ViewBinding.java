@@ -23,9 +23,9 @@ public class SystemMessageFragment_ViewBinding implements Unbinder {
   public SystemMessageFragment_ViewBinding(SystemMessageFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.f(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class MessageModel extends BaseModel implements MessageContract2.Model {
     @Override
     public Observable<MessagePersonListBean> fetchPersonMessages(String json) {
         // The string is sent as given and is not checked here. Callers pass JSONObject.toString().
-        RequestBody body = RequestBody.create(json, MediaType.Companion.d("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RetrofitClient.getInstance().createService(ApiService.class).findNotifyListPerson(body);
 
     }
@@ -31,26 +31,26 @@ public class MessageModel extends BaseModel implements MessageContract2.Model {
     @Override
     public Observable<BaseResult> deleteMessage(String json) {
         // Its reply reaches the fragment's showUpdateResult through updateMessageStatus.
-        RequestBody body = RequestBody.create(json, MediaType.Companion.d("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RetrofitClient.getInstance().createService(ApiService.class).insertNotifyRecord(body);
     }
 
     @Override
     public Observable<MessageCount> fetchMessageCount(String json) {
-        RequestBody body = RequestBody.create(json, MediaType.Companion.d("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RetrofitClient.getInstance().createService(ApiService.class).findNotifyTotal(body);
     }
 
     @Override
     public Observable<BaseResult> markMessageRead(String json) {
-        RequestBody body = RequestBody.create(json, MediaType.Companion.d("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         // Used by markAllRead in the presenter. Its reply goes to showActionResult.
         return RetrofitClient.getInstance().createService(ApiService.class).deleteNotifyRecord(body);
     }
 
     @Override
     public Observable<MessageSystemListBean> fetchSystemMessages(String json) {
-        RequestBody body = RequestBody.create(json, MediaType.Companion.d("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RetrofitClient.getInstance().createService(ApiService.class).findNotifyList(body);
     }
 }

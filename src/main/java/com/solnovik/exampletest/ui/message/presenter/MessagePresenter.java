@@ -26,7 +26,7 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
     //获取个人消息列表
     public void loadPersonList(String json,boolean showLoading) {
         model.fetchPersonMessages(json)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -38,8 +38,8 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -47,9 +47,9 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<MessagePersonListBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<MessagePersonListBean>() {
                     @Override
                     public void accept(MessagePersonListBean messagePersonListBean) throws Exception {
                         if (view != null) {
@@ -72,7 +72,7 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
         // Always shows the loading view. The result goes to showUpdateResult, which opens the
         // message only when state is 1.
         model.deleteMessage(json)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -82,8 +82,8 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -91,9 +91,9 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<BaseResult>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult result) throws Exception {
                         if (view != null) {
@@ -118,7 +118,7 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
         // The result goes to showSystemMessages, which handles page-1 replacement, appending and
         // the empty view.
         model.fetchSystemMessages(json)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -130,8 +130,8 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -139,9 +139,9 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<MessageSystemListBean>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<MessageSystemListBean>() {
                     @Override
                     public void accept(MessageSystemListBean messageSystemListBean) throws Exception {
                         if (view != null) {
@@ -167,7 +167,7 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
     public void markAllRead(String json) {
 
         model.markMessageRead(json)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -177,8 +177,8 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -186,9 +186,9 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<BaseResult>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult actionResult) throws Exception {
                         if (view != null) {
@@ -212,7 +212,7 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
 
         // Shows no loading view, yet still calls hideLoading when the request ends.
         model.fetchMessageCount(json)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -222,8 +222,8 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
 
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -232,9 +232,9 @@ public class MessagePresenter  extends BasePresenter<MessageContract2.Model, Mes
                         }
                     }
                 })
-                .s0(view.getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<MessageCount>() {
+                .compose(view.getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<MessageCount>() {
                     @Override
                     public void accept(MessageCount messageCount) throws Exception {
                         if (view != null) {

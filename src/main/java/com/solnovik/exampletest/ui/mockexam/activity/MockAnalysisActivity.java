@@ -291,7 +291,7 @@ public class MockAnalysisActivity extends MvpActivity implements MockExamContrac
         mViewPager.setAdapter(adapter);
         slidingTabLayout.setViewPager(mViewPager, tabTitles);
         /** 把第一个tab单独设为粗体 */
-        slidingTabLayout.k(0).getPaint().setFakeBoldText(true);
+        slidingTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
     }
 
     /**
@@ -335,9 +335,9 @@ public class MockAnalysisActivity extends MvpActivity implements MockExamContrac
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .M2(mToolbar)
-                .C2(true)
-                .s1(true).P0();
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true).init();
     }
 
     /**

@@ -276,8 +276,8 @@ public class MockAnalysisActivityCopy extends MvpActivity implements MockContrac
     protected void setupStatusBar() {
         super.setupStatusBar();
         ImmersionBar.with(this)
-                .M2(mToolbar)
-                .P0();
+                .titleBar(mToolbar)
+                .init();
     }
 
     @Override

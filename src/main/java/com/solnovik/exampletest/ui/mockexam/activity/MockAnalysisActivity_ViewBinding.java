@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.solnovik.exampletest.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,7 +43,7 @@ public class MockAnalysisActivity_ViewBinding implements Unbinder {
         // This view is both a field and a click target, so it is fetched as a required view and
         // the message names both uses.
         view = Utils.findRequiredView(source, R.id.tv_watch_live, "field 'tv_watch_live' and method 'onViewClicked'");
-        target.tv_watch_live = Utils.c(view, R.id.tv_watch_live, "field 'tv_watch_live'", TextView.class);
+        target.tv_watch_live = Utils.castView(view, R.id.tv_watch_live, "field 'tv_watch_live'", TextView.class);
         watchLiveListenerView = view;
         // Both click targets route to onViewClicked, which tells them apart by view id. The
         // debouncing listener drops rapid repeat clicks.
@@ -53,18 +53,18 @@ public class MockAnalysisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.iv_cover = Utils.f(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
-        target.mToolbar = Utils.f(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.appBarLayout = Utils.f(source, R.id.audio_barlayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.collapsingToolbarLayout = Utils.f(source, R.id.audiocollapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mViewPager = Utils.f(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvNumber = Utils.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tv_type = Utils.f(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tv_1 = Utils.f(source, R.id.tv_1, "field 'tv_1'", TextView.class);
-        target.slidingTabLayout = Utils.f(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+        target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.audio_barlayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.audiocollapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+        target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
         // tv_call has a click handler but no field, so callView is its only reference and is kept
         // just so unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");

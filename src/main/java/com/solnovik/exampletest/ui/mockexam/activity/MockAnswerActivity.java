@@ -54,7 +54,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class MockAnswerActivity extends MvpActivity implements FeaturedContract.
         // skips the jump. The value is a pager index, so title pages count.
         selectPosition = getIntent().getIntExtra("select_position", selectPosition);
         if (bigTopicList == null) {
-            multipleStatusView.f();
+            multipleStatusView.showEmpty();
             return;
         }
         // The total must be known before any page exists, since every MockAnswerFragment receives
@@ -417,12 +417,12 @@ public class MockAnswerActivity extends MvpActivity implements FeaturedContract.
             Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The path is passed to the note dialog only if that dialog already exists. It is
-        // rewritten only for identifier 1411 when l_2.a() holds.
+        // rewritten only for identifier 1411 when SdkVersionUtils.isQ() holds.
         PhotoPicker.handleResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
                     @Override
                     public void onPhotoSelected(String path, int identifier) {
                         if (identifier == 1411
-                                && l_2.a()) {
+                                && SdkVersionUtils.isQ()) {
                             path = PhotoPathResolver.resolve(MockAnswerActivity.this, path);
                         }
                         if (noteDialog != null) {

@@ -66,12 +66,12 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import g.b.b0;
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
     private String examId;
     private String examTitle;
     private String mockTitle;
-    private c timerDisposable;
+    private Disposable timerDisposable;
     private boolean isTestMode;
     private long remainReviewTime;
     private long remainTestTime;
@@ -401,7 +401,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
             LogUtils.logDebug("time _start");
 
             if (mockTestDetailListBean.getBigTopicList().size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
                 return;
             }
 
@@ -527,15 +527,15 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                     LogUtils.logDebugTagged("wwwwww", "模考时间3秒之前");
                     showLoading();
                     //倒计时3秒后自动交卷
-                    b0.e3(0L, 1L, TimeUnit.SECONDS).a6(3L).A3(new o_2<Long, Long>() {
+                    Observable.interval(0L, 1L, TimeUnit.SECONDS).take(3L).map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             return 3 - aLong;
                         }
-                    }).b4(g.b.s0.d.a.c())
-                        .d(new i0<Long>() {
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Long>() {
                             @Override
-                            public void a(c disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 timerDisposable = disposable;
                             }
 
@@ -605,9 +605,9 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
     public void uploadImage(String url, final String title, final String content_) {
         //使用Luban.with()方法来实现压缩
         Luban.with(this)
-            .p(url)
-            .l(100)
-            .w(PhotoConfig.getCompressDir())
+            .load(url)
+            .ignoreBy(100)
+            .setTargetDir(PhotoConfig.getCompressDir())
             .filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
@@ -632,7 +632,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                     showLoading();
                 }
             })
-            .m();
+            .launch();
     }
 
     @Override
@@ -642,9 +642,9 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
             @Override
             public void onPhotoResult(String imagePath, int sourceCode) {
                 final String realPath;
-                // Only source 1411 with l_2.a() true goes through PhotoPathResolver. Other paths
+                // Only source 1411 with SdkVersionUtils.isQ() true goes through PhotoPathResolver. Other paths
                 // are used as given.
-                if (sourceCode == 1411 && l_2.a()) {
+                if (sourceCode == 1411 && SdkVersionUtils.isQ()) {
                     realPath = PhotoPathResolver.resolvePath(MockExamActivity.this, imagePath);
                 } else {
                     realPath = imagePath;

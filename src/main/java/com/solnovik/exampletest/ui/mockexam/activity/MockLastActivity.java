@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.adapter.mockexam.MockLastAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -37,7 +37,7 @@ import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
 
     private MockLastAdapter adapter;
     private List<String> years;
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private String year;
     @Override
     protected int getLayoutId() {
@@ -72,7 +72,7 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
     public void showToast(String msg) {
         // The status view is switched on every toast, not only on errors.
         super.showToast(msg);
-        multipleStatusView.i();
+        multipleStatusView.showError();
     }
 
     @Override
@@ -83,18 +83,18 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
     @Override
     public void showSignUpList(List<MockSignUpList> data, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             // An empty refresh shows the empty layout and leaves the adapter, if any, as it was.
             if (data.size() == 0) {
-                refreshLayout.Q(false);// 是否启用上咯加载功能
-                refreshLayout.j0(false);
+                refreshLayout.setEnableLoadMore(false);// 是否启用上咯加载功能
+                refreshLayout.setEnableRefresh(false);
 
                 // The parent is passed only for layout params; false keeps the view detached so
                 // multipleStatusView can place it.
                 View emptyView = getLayoutInflater().inflate(com.solnovik.exampletest.R.layout.layout_empty1, (ViewGroup) recyclerView.getParent(), false);
                 TextView empty_view_tv = emptyView.findViewById(com.solnovik.exampletest.R.id.empty_view_tv);
                 empty_view_tv.setText("暂无数据");
-                multipleStatusView.h(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else if (adapter == null) {
                 adapter = new MockLastAdapter(com.solnovik.exampletest.R.layout.item_mock_last, data);
                 adapter.setOnMockLastClickListener(new MockLastAdapter.LastActionListener() {
@@ -126,20 +126,20 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                 recyclerView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(com.solnovik.exampletest.R.dimen.dp_20));
                 recyclerView.setClipToPadding(false);
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 adapter.setNewData(data);
             }
         } else {
             // A load-more page assumes an earlier non-empty refresh created the adapter.
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             adapter.addData(data);
         }
         // Runs after every branch, so hasMore decides the final Q call, even after an empty
         // refresh.
         if (hasMore) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -209,32 +209,32 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                 }
                 //条件选择器
                 if (pickerView == null) {
-                    // Built once and reused. G receives the year list only here, so later year
+                    // Built once and reused. setPicker receives the year list only here, so later year
                     // lists are not handed to the picker.
-                    pickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+                    pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             toolbarRight.setText(years.get(options1) + "年");
                         }
                     })
-                            .j("取消")
-                            .B("确定")
-                            .i(-6710887)
-                            .A(-15878766)
-                            .z(16)
-                            .k(18)
-                            .u(true)
-                            .G(-13421773)
-                            .F(-657931)
-                            .n(-3355444)
-                            .C(-11184811)
-                            .D(-7829368)
-                            .s(2.2f)
-                            .h(-1)
-                            .b();
-                    pickerView.G(years);
+                            .setCancelText("取消")
+                            .setSubmitText("确定")
+                            .setCancelColor(-6710887)
+                            .setSubmitColor(-15878766)
+                            .setSubCalSize(16)
+                            .setContentTextSize(18)
+                            .setOutSideCancelable(true)
+                            .setTitleColor(-13421773)
+                            .setTitleBgColor(-657931)
+                            .setDividerColor(-3355444)
+                            .setTextColorCenter(-11184811)
+                            .setTextColorOut(-7829368)
+                            .setLineSpacingMultiplier(2.2f)
+                            .setBgColor(-1)
+                            .build();
+                    pickerView.setPicker(years);
                 }
-                pickerView.x();
+                pickerView.show();
                 break;
         }
     }
@@ -243,9 +243,9 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
     protected void initData() {
         initToolbar(toolbar);
         toolbarTitle.setText("往期模考");
-        refreshLayout.R(new com.scwang.smart.refresh.layout.c.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // year is set only by showNameList, so this request waits for a non-empty year
                 // list. The false flag sends the result down the append path of showSignUpList.
                 if (!TextUtils.isEmpty(year)) {

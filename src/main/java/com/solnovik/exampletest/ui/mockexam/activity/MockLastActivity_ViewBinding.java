@@ -9,15 +9,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the activity's views by id and sends toolbar_right clicks to onViewClicked. a() undoes all
+ * Binds the activity's views by id and sends toolbar_right clicks to onViewClicked. unbind() undoes all
  * of it.
  */
 public class MockLastActivity_ViewBinding implements Unbinder {
@@ -37,28 +37,28 @@ public class MockLastActivity_ViewBinding implements Unbinder {
 
     // toolbar and toolbar_title use ids from com.luck.picture.lib.R; the other ids come from the
     // app's R.
-    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = g_2.f(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     View view;
-    view = g_2.e(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbarRight' and method 'onViewClicked'");
-    target.toolbarRight = g_2.c(view, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
-    // Kept so a() can detach the click listener.
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbarRight' and method 'onViewClicked'");
+    target.toolbarRight = Utils.castView(view, com.solnovik.exampletest.R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    // Kept so unbind() can detach the click listener.
     toolbarRightView = view;
     // A debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.recyclerView = g_2.f(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.multipleStatusView = g_2.f(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.refreshLayout = g_2.f(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MockLastActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes a second call throw instead of running twice.

@@ -628,12 +628,12 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.base_blue)
-                .E2(R.id.status_bar_view)
-                .C2(false)
-                .g1(R.color.white)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.base_blue)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
 

@@ -38,21 +38,21 @@ public class MockLastResultActivity_ViewBinding implements Unbinder {
         View view;
         // The toolbar id comes from the imported com.luck.picture.lib.R, matching the activity's
         // @BindView. The other views use the app's R.
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = Utils.f(source, com.solnovik.exampletest.R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tv_content = Utils.f(source, com.solnovik.exampletest.R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.tv_content1 = Utils.f(source, com.solnovik.exampletest.R.id.tv_content1, "field 'tv_content1'", TextView.class);
-        target.tvRatings = Utils.f(source, com.solnovik.exampletest.R.id.tv_ratings, "field 'tvRatings'", TextView.class);
-        target.tvUseTime = Utils.f(source, com.solnovik.exampletest.R.id.tvUseTime, "field 'tvUseTime'", TextView.class);
-        target.tvRightNum = Utils.f(source, com.solnovik.exampletest.R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
-        target.tvAllAverage = Utils.f(source, com.solnovik.exampletest.R.id.tv_all_average, "field 'tvAllAverage'", TextView.class);
-        target.tvCorrect = Utils.f(source, com.solnovik.exampletest.R.id.tv_correct, "field 'tvCorrect'", TextView.class);
-        target.rvModule = Utils.f(source, com.solnovik.exampletest.R.id.rv_module, "field 'rvModule'", RecyclerView.class);
-        target.rvSheet = Utils.f(source, com.solnovik.exampletest.R.id.rv_sheet, "field 'rvSheet'", RecyclerView.class);
-        target.scrollView = Utils.f(source, com.solnovik.exampletest.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_content1 = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_content1, "field 'tv_content1'", TextView.class);
+        target.tvRatings = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_ratings, "field 'tvRatings'", TextView.class);
+        target.tvUseTime = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tvUseTime, "field 'tvUseTime'", TextView.class);
+        target.tvRightNum = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
+        target.tvAllAverage = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_all_average, "field 'tvAllAverage'", TextView.class);
+        target.tvCorrect = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_correct, "field 'tvCorrect'", TextView.class);
+        target.rvModule = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_module, "field 'rvModule'", RecyclerView.class);
+        target.rvSheet = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_sheet, "field 'rvSheet'", RecyclerView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         // The same view fills btnAllParsing and receives the click handler.
         view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.btn_all_parsing, "field 'btnAllParsing' and method 'onViewClicked'");
-        target.btnAllParsing = Utils.c(view, com.solnovik.exampletest.R.id.btn_all_parsing, "field 'btnAllParsing'", SuperButton.class);
+        target.btnAllParsing = Utils.castView(view, com.solnovik.exampletest.R.id.btn_all_parsing, "field 'btnAllParsing'", SuperButton.class);
         allParsingView = view;
         // The debouncing listener filters rapid repeated clicks before onViewClicked runs.
         view.setOnClickListener(new DebouncingOnClickListener() {

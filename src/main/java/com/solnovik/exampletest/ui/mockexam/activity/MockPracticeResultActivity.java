@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.y;
-import com.bumptech.glide.v.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solnovik.exampletest.R;
@@ -51,9 +51,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.thread.ThreadUtils;
 
-import g.b.Observer;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -61,8 +61,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -149,8 +149,8 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
             }
         });
         //加载挑战和辅导按钮
-        Glide.with(this).load(R.mipmap.iv_first).a(new h_2().y0(R.mipmap.load_placeholder).y0(R.mipmap.load_error).L0(new y(20))).k1(iv_challenge_training);
-        Glide.with(this).load(R.mipmap.iv_second).a(new h_2().y0(R.mipmap.load_placeholder).y0(R.mipmap.load_error).L0(new y(20))).k1(iv_solve_training);
+        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
+        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
     }
 
     @Override
@@ -165,14 +165,14 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
     public void requestSolveExam(JSONObject sendData) {
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
         // The body is the JSON text of sendData, sent as UTF-8 JSON.
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), sendData.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendData.toString());
         // The mapping returns the bean unchanged; all handling is in onNext.
-        apiService.postTrainingRecommend(ApiConstants.RECOMMEND_URL, requestBody).A3(new Function<RecommendBean, RecommendBean>() {
+        apiService.postTrainingRecommend(ApiConstants.RECOMMEND_URL, requestBody).map(new Function<RecommendBean, RecommendBean>() {
             @Override
             public RecommendBean apply(RecommendBean s) throws Exception {
                 return s;
             }
-        }).s0(RetrofitClient.SCHEDULERS).d(new Observer<RecommendBean>() {
+        }).compose(RetrofitClient.SCHEDULERS).subscribe(new Observer<RecommendBean>() {
             @Override
             public void onNext(RecommendBean s) {
                 if (s.getState() == 1) {
@@ -209,13 +209,13 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
      */
     public void requestMallProducts(JSONObject sendData) {
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), sendData.toString());
-        apiService.postTrainingRecommend1(ApiConstants.RECOMMEND_URL, requestBody).A3(new Function<RecommendBean1, RecommendBean1>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendData.toString());
+        apiService.postTrainingRecommend1(ApiConstants.RECOMMEND_URL, requestBody).map(new Function<RecommendBean1, RecommendBean1>() {
             @Override
             public RecommendBean1 apply(RecommendBean1 s) throws Exception {
                 return s;
             }
-        }).s0(RetrofitClient.SCHEDULERS).d(new Observer<RecommendBean1>() {
+        }).compose(RetrofitClient.SCHEDULERS).subscribe(new Observer<RecommendBean1>() {
             @Override
             public void onNext(RecommendBean1 s) {
                 if (s.getState() == 1) {

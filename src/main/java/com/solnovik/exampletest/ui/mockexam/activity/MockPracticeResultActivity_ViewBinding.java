@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -37,18 +37,18 @@ public class MockPracticeResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.iv_grade = Utils.f(source, R.id.iv_grade, "field 'iv_grade'", ImageView.class);
-    target.tv_correct_rate = Utils.f(source, R.id.tv_correct_rate, "field 'tv_correct_rate'", TextView.class);
-    target.tv_wrong = Utils.f(source, R.id.tv_wrong, "field 'tv_wrong'", TextView.class);
-    target.tv_right = Utils.f(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.tv_correct = Utils.f(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
-    target.rv_answer_progress = Utils.f(source, R.id.rv_answer_progress, "field 'rv_answer_progress'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.iv_grade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field 'iv_grade'", ImageView.class);
+    target.tv_correct_rate = Utils.findRequiredViewAsType(source, R.id.tv_correct_rate, "field 'tv_correct_rate'", TextView.class);
+    target.tv_wrong = Utils.findRequiredViewAsType(source, R.id.tv_wrong, "field 'tv_wrong'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_correct = Utils.findRequiredViewAsType(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
+    target.rv_answer_progress = Utils.findRequiredViewAsType(source, R.id.rv_answer_progress, "field 'rv_answer_progress'", RecyclerView.class);
     // These views are required. The message names both the field and the click method, so a
     // missing id in the layout reports both.
     view = Utils.findRequiredView(source, R.id.iv_challenge_training, "field 'iv_challenge_training' and method 'onViewClicked'");
-    target.iv_challenge_training = Utils.c(view, R.id.iv_challenge_training, "field 'iv_challenge_training'", ImageView.class);
+    target.iv_challenge_training = Utils.castView(view, R.id.iv_challenge_training, "field 'iv_challenge_training'", ImageView.class);
     challengeTrainingView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not send two
     // recommendation requests.
@@ -59,7 +59,7 @@ public class MockPracticeResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_solve_training, "field 'iv_solve_training' and method 'onViewClicked'");
-    target.iv_solve_training = Utils.c(view, R.id.iv_solve_training, "field 'iv_solve_training'", ImageView.class);
+    target.iv_solve_training = Utils.castView(view, R.id.iv_solve_training, "field 'iv_solve_training'", ImageView.class);
     solveTrainingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

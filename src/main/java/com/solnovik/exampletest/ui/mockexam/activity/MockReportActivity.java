@@ -36,9 +36,9 @@ import com.solnovik.exampletest.ui.mockexam.MockExamContract.MockExamView;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -140,22 +140,22 @@ public class MockReportActivity extends BaseActivity<MockPresenter> implements M
                 TextView empty_view_tv = view.findViewById(R.id.empty_view_tv);
                 empty_view_tv.setText("还没有参加过模考？\n快去报名吧！");
                 // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
-                multipleStatusView.h(view, new RelativeLayout.LayoutParams(-1,-1));
+                multipleStatusView.showEmpty(view, new RelativeLayout.LayoutParams(-1,-1));
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 adapter.setNewData(list);
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
 
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             adapter.addData(list);
         }
         // isMore is passed through unchanged to the refresh layout.
         if (isMore) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -186,20 +186,20 @@ public class MockReportActivity extends BaseActivity<MockPresenter> implements M
         // The first argument is true for this load and for pull-down, and false for the next-page
         // load. The second is true only here. The listeners are set after this call.
         presenter.loadReports(true, true);
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next-page request passes false, so results are appended by showReportList.
                 presenter.loadReports(false, false);
-                refreshLayout.D(5000);
+                refreshLayout.finishLoadMore(5000);
             }
         });
-        refreshLayout.z(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down reloads from the start, so results replace the list.
                 presenter.loadReports(true, false);
-                refreshLayout.e0(5000);
+                refreshLayout.finishRefresh(5000);
             }
         });
         adapter.setOnItemClickListener(new ItemClickListener(this));

@@ -53,7 +53,7 @@ import com.solnovik.exampletest.widget.TitleBar;
 import com.solnovik.exampletest.widget.dialog.EnsureDialogBuilder2;
 import com.solnovik.exampletest.widget.dialog.ProvinceDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -133,9 +133,9 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
             sub_imageview.setVisibility(View.VISIBLE);
             // The image is loaded as a File because the scale view needs a file uri. The scale is
             // computed from that file, and the view starts at the top-left corner with rotation 0.
-            com.bumptech.glide.f_2.G(this).q(R.mipmap.iv_mock_introduce).b1(new com.bumptech.glide.v.l.n_2<File>() {
+            com.bumptech.glide.Glide.with(this).download(R.mipmap.iv_mock_introduce).into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                 @Override
-                public void l(@NonNull File resource, @Nullable com.bumptech.glide.v.m.f_2<? super File> transition) {
+                public void onResourceReady(@NonNull File resource, @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition) {
                     float imageScale = DisplayUtils.getImageScale(MockSignUpActivity.this, resource.getAbsolutePath());
                     sub_imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(imageScale, new PointF(0, 0), 0));
                 }
@@ -161,17 +161,17 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
         titleBar.getRightTextView().setOnClickListener(new RightTextClickListener(this));
 
         // This handler reloads page "1" with isRefresh true, so showSignUpList replaces the data.
-        refreshLayout.z(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadSignUps(true, "1", "");
             }
         });
         // This handler passes false, so showSignUpList appends the results instead of replacing
         // them.
-        refreshLayout.R(new com.scwang.smart.refresh.layout.c.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void k(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadSignUps(false, "1", "");
             }
         });
@@ -245,15 +245,15 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
     @Override
     public void showSignUpList(List<MockSignUpList> signUpList, boolean isRefresh, boolean isHasMore) {
         if (isRefresh) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             // An empty first page falls back to the intro, and the button then leads to past exams
             // rather than sign-up.
             if (signUpList.size() == 0) {
                 refreshLayout.setVisibility(View.GONE);
                 sub_imageview.setVisibility(View.VISIBLE);
-                com.bumptech.glide.f_2.G(this).q(R.mipmap.iv_mock_introduce).b1(new com.bumptech.glide.v.l.n_2<File>() {
+                com.bumptech.glide.Glide.with(this).download(R.mipmap.iv_mock_introduce).into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                     @Override
-                    public void l(@NonNull File resource, @Nullable com.bumptech.glide.v.m.f_2<? super File> transition) {
+                    public void onResourceReady(@NonNull File resource, @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition) {
                         float imageScale = DisplayUtils.getImageScale(MockSignUpActivity.this, resource.getAbsolutePath());
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(imageScale, new PointF(0, 0), 0));
                     }
@@ -291,7 +291,7 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
                         public void onCalendarAdd(String mockId, String createTime, long testStartTime, long testEndTime) {
                             // Both calendar permissions are requested as one combined result.
                             new RxPermissions(MockSignUpActivity.this).requestEachCombined(Manifest.permission.READ_CALENDAR,
-                                    Manifest.permission.WRITE_CALENDAR).E5(permission -> {
+                                    Manifest.permission.WRITE_CALENDAR).subscribe(permission -> {
                                 if (permission.granted) {
                                     // Events are matched by mockId, so tapping again does not
                                     // insert a duplicate reminder.
@@ -328,16 +328,16 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
                 }
             }
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             // A next page that arrives before any adapter exists is dropped.
             if (mockExamAdapter != null) {
                 mockExamAdapter.addData(signUpList);
             }
         }
         if (isHasMore) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -429,7 +429,7 @@ public class MockSignUpActivity extends BaseActivity<MockPresenter> implements M
                         // stack.
                         signUpDialog.dismiss();
                         new RxPermissions(MockSignUpActivity.this).requestEachCombined(Manifest.permission.READ_CALENDAR,
-                                Manifest.permission.WRITE_CALENDAR).E5(permission -> {
+                                Manifest.permission.WRITE_CALENDAR).subscribe(permission -> {
                             if (permission.granted) {
                                 boolean isInsertEvent = CalendarUtils.addEvent(MockSignUpActivity.this,
                                         "上岸模考大赛马上开始了，快来考试吧～", mockId, testStartTime, testEndTime);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.solnovik.exampletest.R;
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MockSignUpActivity's views from the given root and routes tv_last clicks to onViewClicked;
- * a() undoes both.
+ * unbind() undoes both.
  */
 public class MockSignUpActivity_ViewBinding implements Unbinder {
     private MockSignUpActivity target;
@@ -37,18 +37,18 @@ public class MockSignUpActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.refreshLayout = g_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.titleBar = g_2.f(source, R.id.title, "field 'titleBar'", TitleBar.class);
-        target.sub_imageview = g_2.f(source, R.id.sub_imageview, "field 'sub_imageview'", SubsamplingScaleImageView.class);
-        // tv_last is both a field and a click target, so its view is kept in tvLastView for a() to
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleBar'", TitleBar.class);
+        target.sub_imageview = Utils.findRequiredViewAsType(source, R.id.sub_imageview, "field 'sub_imageview'", SubsamplingScaleImageView.class);
+        // tv_last is both a field and a click target, so its view is kept in tvLastView for unbind() to
         // detach the listener.
-        view = g_2.e(source, R.id.tv_last, "field 'tvLast' and method 'onViewClicked'");
-        target.tvLast = g_2.c(view, R.id.tv_last, "field 'tvLast'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_last, "field 'tvLast' and method 'onViewClicked'");
+        target.tvLast = Utils.castView(view, R.id.tv_last, "field 'tvLast'", TextView.class);
         tvLastView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -56,8 +56,8 @@ public class MockSignUpActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
-        // a() may run only once. target is nulled before any field, so any later call throws.
+    public void unbind() {
+        // unbind() may run only once. target is nulled before any field, so any later call throws.
         MockSignUpActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.TitleBar;
@@ -32,16 +32,16 @@ public class MockSignUpSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvName = g_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.titleBar = g_2.f(source, R.id.title, "field 'titleBar'", TitleBar.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleBar'", TitleBar.class);
         // The message names only the method because tv_return has no matching field in the
         // activity.
-        view = g_2.e(source, R.id.tv_return, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_return, "method 'onViewClicked'");
         tvReturnView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -49,7 +49,7 @@ public class MockSignUpSuccessActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // A second call throws. target is nulled before the fields, so any repeat is caught.
         MockSignUpSuccessActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -293,13 +293,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
             e.printStackTrace();
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.addComment(ApiConstants.ADD_COMMENT, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -372,13 +372,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), object.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -513,8 +513,8 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     });
 
                     ChipsLayoutManager chipsLayoutManager2 = ChipsLayoutManager.newBuilder(getContext())
-                            .e(1)
-                            .a();
+                            .setOrientation(1)
+                            .build();
 
 
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
@@ -598,13 +598,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
             e.printStackTrace();
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), obj.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
         apiService.submitQuestion(ApiConstants.SUBMIT_QUESTION, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -705,13 +705,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), object.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         apiService.updateLabelContent(ApiConstants.UPDATE_LABEL_CONTENT, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -768,13 +768,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), object.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
                 apiService.addErrorLabel(ApiConstants.ADD_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
-                }).s0(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
+                }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1004,7 +1004,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                                                 false);
                                     }
                                 });
-                                Glide.with(getActivity()).load(str).apply(new RequestOptions().y0(R.mipmap.load_placeholder).y(R.mipmap.load_error)).into(picImageView);
+                                Glide.with(getActivity()).load(str).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error)).into(picImageView);
                                 ll_material_layout.addView(picImageView);
                                 // A 10dp spacer follows every image, so each picture adds two
                                 // children to ll_material_layout.

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
@@ -41,66 +41,66 @@ public class MockAnswerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvNumber = g_2.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvAll = g_2.f(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-        target.tvTopic = g_2.f(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
-        target.tv_type = g_2.f(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.rvAnswer = g_2.f(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
-        target.tv_correct = g_2.f(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
-        target.ratingBar = g_2.f(source, R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
-        target.tv_material = g_2.f(source, R.id.tv_material, "field 'tv_material'", TextView.class);
-        target.tv_solution = g_2.f(source, R.id.tv_solution, "field 'tv_solution'", TextView.class);
-        target.tv_method1 = g_2.f(source, R.id.tv_method1, "field 'tv_method1'", TextView.class);
-        // Each clickable view is kept in its own field so a() can detach the listener, which holds
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+        target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.rvAnswer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
+        target.tv_correct = Utils.findRequiredViewAsType(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
+        target.tv_material = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tv_material'", TextView.class);
+        target.tv_solution = Utils.findRequiredViewAsType(source, R.id.tv_solution, "field 'tv_solution'", TextView.class);
+        target.tv_method1 = Utils.findRequiredViewAsType(source, R.id.tv_method1, "field 'tv_method1'", TextView.class);
+        // Each clickable view is kept in its own field so unbind() can detach the listener, which holds
         // the fragment.
-        view = g_2.e(source, R.id.fl_see_solution, "field 'fl_see_solution' and method 'onViewClicked'");
-        target.fl_see_solution = g_2.c(view, R.id.fl_see_solution, "field 'fl_see_solution'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_see_solution, "field 'fl_see_solution' and method 'onViewClicked'");
+        target.fl_see_solution = Utils.castView(view, R.id.fl_see_solution, "field 'fl_see_solution'", FrameLayout.class);
         seeSolutionView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ll_solution_detail = g_2.f(source, R.id.ll_solution_detail, "field 'll_solution_detail'", LinearLayout.class);
-        target.rvTest = g_2.f(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
+        target.ll_solution_detail = Utils.findRequiredViewAsType(source, R.id.ll_solution_detail, "field 'll_solution_detail'", LinearLayout.class);
+        target.rvTest = Utils.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
         // Same pattern as fl_see_solution: the listener routes to the shared onViewClicked.
-        view = g_2.e(source, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm' and method 'onViewClicked'");
-        target.tv_mistake_tag_confirm = g_2.c(view, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm' and method 'onViewClicked'");
+        target.tv_mistake_tag_confirm = Utils.castView(view, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm'", TextView.class);
         mistakeTagConfirmView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rv_picture = g_2.f(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
-        target.rv_parsing_picture = g_2.f(source, R.id.rv_parsing_picture, "field 'rv_parsing_picture'", RecyclerView.class);
+        target.rv_picture = Utils.findRequiredViewAsType(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
+        target.rv_parsing_picture = Utils.findRequiredViewAsType(source, R.id.rv_parsing_picture, "field 'rv_parsing_picture'", RecyclerView.class);
         // tv_title1 also goes to onViewClicked, so its id must be handled there.
-        view = g_2.e(source, R.id.tv_title1, "field 'tv_title1' and method 'onViewClicked'");
-        target.tv_title1 = g_2.c(view, R.id.tv_title1, "field 'tv_title1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title1, "field 'tv_title1' and method 'onViewClicked'");
+        target.tv_title1 = Utils.castView(view, R.id.tv_title1, "field 'tv_title1'", TextView.class);
         title1View = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.editText1 = g_2.f(source, R.id.editText1, "field 'editText1'", EditText.class);
-        target.tv_add1 = g_2.f(source, R.id.tv_add1, "field 'tv_add1'", TextView.class);
-        target.addTips = g_2.f(source, R.id.add_tips, "field 'addTips'", AddNoteTipsView.class);
-        target.my_scrollview = g_2.f(source, R.id.my_scrollview, "field 'my_scrollview'", MyScrollView.class);
-        target.rvCommend = g_2.f(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
-        target.comment_multipleStatusView = g_2.f(source, R.id.comment_multipleStatusView, "field 'comment_multipleStatusView'", MultipleStatusView.class);
-        target.et_msg = g_2.f(source, R.id.et_msg, "field 'et_msg'", EditText.class);
-        target.commentBox1 = g_2.f(source, R.id.widget_comment, "field 'commentBox1'", CommentBox1.class);
-        target.ll_material_layout = g_2.f(source, R.id.ll_material_layout, "field 'll_material_layout'", LinearLayout.class);
+        target.editText1 = Utils.findRequiredViewAsType(source, R.id.editText1, "field 'editText1'", EditText.class);
+        target.tv_add1 = Utils.findRequiredViewAsType(source, R.id.tv_add1, "field 'tv_add1'", TextView.class);
+        target.addTips = Utils.findRequiredViewAsType(source, R.id.add_tips, "field 'addTips'", AddNoteTipsView.class);
+        target.my_scrollview = Utils.findRequiredViewAsType(source, R.id.my_scrollview, "field 'my_scrollview'", MyScrollView.class);
+        target.rvCommend = Utils.findRequiredViewAsType(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
+        target.comment_multipleStatusView = Utils.findRequiredViewAsType(source, R.id.comment_multipleStatusView, "field 'comment_multipleStatusView'", MultipleStatusView.class);
+        target.et_msg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'et_msg'", EditText.class);
+        target.commentBox1 = Utils.findRequiredViewAsType(source, R.id.widget_comment, "field 'commentBox1'", CommentBox1.class);
+        target.ll_material_layout = Utils.findRequiredViewAsType(source, R.id.ll_material_layout, "field 'll_material_layout'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
-        // A second call throws. target is nulled first, so after any call a() cannot run again.
+    public void unbind() {
+        // A second call throws. target is nulled first, so after any call unbind() cannot run again.
         MockAnswerFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

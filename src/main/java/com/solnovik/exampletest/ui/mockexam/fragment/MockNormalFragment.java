@@ -47,7 +47,7 @@ import com.solnovik.exampletest.widget.scrollview.MyScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one mock-exam question: title, material text and images, options and option pictures.
@@ -498,7 +498,7 @@ public class MockNormalFragment extends BaseFragment {
      * throws ClassCastException there.
      */
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         activity = (Activity) context;
     }

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.utils.MediaViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a list of images. newInstance stores them in the arguments, but only setImages puts a list
@@ -76,7 +76,7 @@ public class MockPictureFragment extends BaseFragment {
 
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only tablets refresh the list on a configuration change.
         if (MediaViewUtils.isTablet(getContext())){

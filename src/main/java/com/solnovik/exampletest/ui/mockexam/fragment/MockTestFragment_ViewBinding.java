@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -20,7 +20,7 @@ public class MockTestFragment_ViewBinding implements Unbinder {
 
         // Assigns the RecyclerView found under rlv_answer_progress in the source view to the
         // fragment's bound field.
-        target.answerProgress = g_2.f(source, R.id.rlv_answer_progress, "field 'answerProgress'", RecyclerView.class);
+        target.answerProgress = Utils.findRequiredViewAsType(source, R.id.rlv_answer_progress, "field 'answerProgress'", RecyclerView.class);
     }
 
     @Override

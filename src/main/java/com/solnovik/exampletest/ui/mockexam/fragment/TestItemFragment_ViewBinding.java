@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -19,7 +19,7 @@ public class TestItemFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fills the fragment's answerProgress field from the view with id rlv_answer_progress.
-        target.answerProgress = g_2.f(source, R.id.rlv_answer_progress, "field 'answerProgress'", RecyclerView.class);
+        target.answerProgress = Utils.findRequiredViewAsType(source, R.id.rlv_answer_progress, "field 'answerProgress'", RecyclerView.class);
     }
 
     @Override

@@ -17,116 +17,116 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 
-import g.b.b0;
-import g.b.e1.b;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
- * Every method applies the same J5 then b4 pair with the same arguments. Only the service object
+ * Every method applies the same subscribeOn then observeOn pair with the same arguments. Only the service object
  * and the call differ.
  */
 public class MockModel extends BaseModel implements MockExamContract.MockExamApi {
 
     @Override
-    public b0<NetResult<MockIdBean>> submitMockResult(MockSendResultBean sendBean) {
+    public Observable<NetResult<MockIdBean>> submitMockResult(MockSendResultBean sendBean) {
         // The bean goes to the service as an object, while the String-based calls below pass their
-        // text through g0.create.
+        // text through RequestBody.create.
         return mockApiService.submitMockResult(sendBean)
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<MockTestDetailListBean>> getTestDetailList(String id) {
-        // The id goes to g0.create unchanged with "application/json;charset=utf-8", not wrapped in
+    public Observable<NetResult<MockTestDetailListBean>> getTestDetailList(String id) {
+        // The id goes to RequestBody.create unchanged with "application/json;charset=utf-8", not wrapped in
         // a JSON object. Any format the service expects must already be in the string.
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        return mockApiService.getTestDetail(g0.create(id, JSON))
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        return mockApiService.getTestDetail(RequestBody.create(id, JSON))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<MockResultBean>> getMockResult(String id) {
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        return mockApiService.getMockResult(g0.create(id, JSON))
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+    public Observable<NetResult<MockResultBean>> getMockResult(String id) {
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        return mockApiService.getMockResult(RequestBody.create(id, JSON))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<MockIntroduceBean>> getIntroduce(String questionsetType) {
+    public Observable<DataResult<MockIntroduceBean>> getIntroduce(String questionsetType) {
         return commonApiService.getIntroduce(questionsetType)
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<T_TaskIdBean>> getTaskDetail(String json) {
+    public Observable<DataResult<T_TaskIdBean>> getTaskDetail(String json) {
         // json must arrive already serialized, because it is forwarded as-is.
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        return commonApiService.getTaskDetail(g0.create(json, JSON))
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        return commonApiService.getTaskDetail(RequestBody.create(json, JSON))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<List<X_ProvinceBean>>> getProvinces() {
+    public Observable<DataResult<List<X_ProvinceBean>>> getProvinces() {
         return commonApiService.getProvinces()
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<MockCurrentTimeBean>> getCurrentTime() {
+    public Observable<NetResult<MockCurrentTimeBean>> getCurrentTime() {
         return mockApiService.getCurrentTime()
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<List<String>>> getNameList() {
+    public Observable<DataResult<List<String>>> getNameList() {
         return commonApiService.getNameList()
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<PageResult<MockReportList>>> getReportList(int page, int limit) {
+    public Observable<DataResult<PageResult<MockReportList>>> getReportList(int page, int limit) {
         // page and limit are forwarded unchanged. No check for zero or negative values happens
         // here.
         return commonApiService.getReportList(page, limit)
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<Object>> submitSignUp(String json) {
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        return commonApiService.submitSignUp(g0.create(json, JSON))
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+    public Observable<DataResult<Object>> submitSignUp(String json) {
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        return commonApiService.submitSignUp(RequestBody.create(json, JSON))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<DataResult<PageResult<MockSignUpList>>> getSignUpList(String province, String name, int page, int limit) {
+    public Observable<DataResult<PageResult<MockSignUpList>>> getSignUpList(String province, String name, int page, int limit) {
         // province and name are passed through as given, including null or empty values.
         return commonApiService.getSignUpList(province, name, page, limit)
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public b0<NetResult<MockAverageBean>> getAverageScore(String jsonDate) {
+    public Observable<NetResult<MockAverageBean>> getAverageScore(String jsonDate) {
         // jsonDate is sent as-is with the same media-type string, so the caller builds the JSON.
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        return mockApiService.getAverageScore(g0.create(jsonDate, JSON))
-                .J5(b.d())
-                .b4(g.b.s0.d.a.c());
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        return mockApiService.getAverageScore(RequestBody.create(jsonDate, JSON))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -48,8 +48,8 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(model.getMockResult(jsonObject.toString()).s0(RxSchedulers.bindToLifecycle(asPagingView())
-                ).K5(new WeakNetResultObserver<MockResultBean>(view,false) {
+        addDisposable(model.getMockResult(jsonObject.toString()).compose(RxSchedulers.bindToLifecycle(asPagingView())
+                ).subscribeWith(new WeakNetResultObserver<MockResultBean>(view,false) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 view.showToast(errMsg);
@@ -63,8 +63,8 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
     }
 
     public void loadTypeNames() {
-        addDisposable(model.getNameList().s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .K5(new DataResultObserver<List<String>>(view,false) {
+        addDisposable(model.getNameList().compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeWith(new DataResultObserver<List<String>>(view,false) {
             @Override
             public void onSuccess(List<String> names) {
                 view.showNameList(names);
@@ -81,7 +81,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(model.getAverageScore(jsonObject.toString()).s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new WeakNetResultObserver<MockAverageBean>(view,false) {
+        addDisposable(model.getAverageScore(jsonObject.toString()).compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new WeakNetResultObserver<MockAverageBean>(view,false) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 view.showToast(errMsg);
@@ -99,7 +99,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
      * showCurrentTime together with it.
      */
     public void loadCurrentTime(long start, long end, String name, String title,String id, String sn) {
-        addDisposable(model.getCurrentTime().s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new WeakNetResultObserver<MockCurrentTimeBean>(view,false) {
+        addDisposable(model.getCurrentTime().compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new WeakNetResultObserver<MockCurrentTimeBean>(view,false) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 view.showToast(errMsg);
@@ -113,7 +113,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
     }
 
     public void loadIntroduce(String mockId) {
-         addDisposable(model.getIntroduce(mockId).s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new DataResultObserver<MockIntroduceBean>(view,false) {
+         addDisposable(model.getIntroduce(mockId).compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new DataResultObserver<MockIntroduceBean>(view,false) {
                     @Override
                     public void onSuccess(MockIntroduceBean result) {
                         view.showIntroduce(result);
@@ -131,7 +131,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(model.getTaskDetail(jsonObject.toString()).s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new DataResultObserver<T_TaskIdBean>(view,true) {
+        addDisposable(model.getTaskDetail(jsonObject.toString()).compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new DataResultObserver<T_TaskIdBean>(view,true) {
             @Override
             public void onSuccess(T_TaskIdBean value) {
                 view.showTaskId2(value);
@@ -151,7 +151,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(model.submitSignUp(jsonObject1.toString()).s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new DataResultObserver(view,false) {
+        addDisposable(model.submitSignUp(jsonObject1.toString()).compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new DataResultObserver(view,false) {
             @Override
             public void onSuccess(Object result) {
                 view.showTestInfo(title, start, end);
@@ -164,7 +164,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
      * bindToLifecycle. isReviewing is not sent; it is only passed back with the returned id.
      */
     public void submitMock(MockSendResultBean mockSendResultBean, boolean isReviewing) {
-        addDisposable(model.submitMockResult(mockSendResultBean).s0(RxSchedulers.bindUntilEvent(asPagingView(), f.p.a.f.a.DESTROY)).K5(new WeakNetResultObserver<MockIdBean>(view,false) {
+        addDisposable(model.submitMockResult(mockSendResultBean).compose(RxSchedulers.bindUntilEvent(asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).subscribeWith(new WeakNetResultObserver<MockIdBean>(view,false) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 view.showToast(errMsg);
@@ -178,7 +178,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
     }
 
     public void loadProvinces(String title,  String id,long start,long end) {
-        addDisposable(model.getProvinces().s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new DataResultObserver<List<X_ProvinceBean>>(view,false) {
+        addDisposable(model.getProvinces().compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new DataResultObserver<List<X_ProvinceBean>>(view,false) {
             @Override
             public void onSuccess(List<X_ProvinceBean> px_provinceBeans) {
                 view.showProvinces(px_provinceBeans,title,id,start,end);
@@ -194,8 +194,8 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         if (isRefresh) {
             this.pageIndex = 1;
         }
-        addDisposable(model.getReportList(this.pageIndex, this.pageSize).s0( RxSchedulers.bindToLifecycle(asPagingView()))
-                .K5(new DataResultObserver<PageResult<MockReportList>>(view,showLoading) {
+        addDisposable(model.getReportList(this.pageIndex, this.pageSize).compose( RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeWith(new DataResultObserver<PageResult<MockReportList>>(view,showLoading) {
                     @Override
                     public void onSuccess(PageResult<MockReportList> pageResult) {
                         // The next page number comes from the server result, not from a local
@@ -215,7 +215,7 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(model.getTestDetailList(jsonObject.toString()).s0(RxSchedulers.bindToLifecycle(asPagingView())).K5(new WeakNetResultObserver<MockTestDetailListBean>(view,showLoading) {
+        addDisposable(model.getTestDetailList(jsonObject.toString()).compose(RxSchedulers.bindToLifecycle(asPagingView())).subscribeWith(new WeakNetResultObserver<MockTestDetailListBean>(view,showLoading) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 view.showToast(errMsg);
@@ -236,9 +236,9 @@ public class MockPresenter extends BasePresenter<MockExamContract.MockExamApi, M
         if (isRefresh) {
             this.pageIndex = 1;
         }
-        addDisposable(model.getSignUpList(name, title, this.pageIndex, this.pageSize).s0(
+        addDisposable(model.getSignUpList(name, title, this.pageIndex, this.pageSize).compose(
                 RxSchedulers.bindToLifecycle(asPagingView())
-        ).K5(new DataResultObserver<PageResult<MockSignUpList>>(view,false) {
+        ).subscribeWith(new DataResultObserver<PageResult<MockSignUpList>>(view,false) {
             @Override
             public void onSuccess(PageResult<MockSignUpList> signUpListPageResult) {
                 // Here the cursor moves on by one after every success, even when the result is

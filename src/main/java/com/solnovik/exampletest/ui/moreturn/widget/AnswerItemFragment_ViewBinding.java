@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -19,7 +19,7 @@ public class AnswerItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.answerProgress =
-        g_2.f(source, R.id.answer_progress, "field 'answerProgress'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.answer_progress, "field 'answerProgress'", RecyclerView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.mydownload.MyDownloadBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public interface MyDownloadContract {
          * Pages are requested by number and size. The presenter starts at page 1 and always asks
          * for 20 items.
          */
-        b0<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize);
+        Observable<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize);
 
-        b0<DataResult<Object>> deleteDownload(String id);
+        Observable<DataResult<Object>> deleteDownload(String id);
 
     }
 

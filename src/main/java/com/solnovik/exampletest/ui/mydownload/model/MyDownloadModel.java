@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.http.RetrofitClient;
 import com.solnovik.exampletest.ui.mydownload.contract.MyDownloadContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -17,7 +17,7 @@ public class MyDownloadModel extends BaseModel implements MyDownloadContract.Mod
 
 
     @Override
-    public b0<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize) {
+    public Observable<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize) {
         // A new KtApi proxy is created from the shared client on every call.
         return RetrofitClient.Companion.getLazyInstance()
                 .create(KtApi.class)
@@ -25,9 +25,9 @@ public class MyDownloadModel extends BaseModel implements MyDownloadContract.Mod
     }
 
     @Override
-    public b0<DataResult<Object>> deleteDownload(String id) {
+    public Observable<DataResult<Object>> deleteDownload(String id) {
         //构建要上传的数据json
-        MediaType type = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType type = MediaType.Companion.parse("application/json;charset=utf-8");
         // The id string itself is the whole request body. It is sent with a JSON content type and
         // no surrounding object.
         RequestBody bodyFB = RequestBody.Companion.create(id, type);

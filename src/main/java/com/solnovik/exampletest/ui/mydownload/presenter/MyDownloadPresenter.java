@@ -34,8 +34,8 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadContract.Model,
     @SuppressLint("CheckResult")
     public void removeDownload(String id) {
         addDisposable(model.deleteDownload(id)
-                .s0(RxHelper.transformer(asPagingView()))
-                .K5(new DataResultObserver<Object>(view, false) {
+                .compose(RxHelper.transformer(asPagingView()))
+                .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(Object result) {
                         view.onDeleteSuccess();
@@ -57,8 +57,8 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadContract.Model,
         // Example: a refresh asks for page 1 with 20 items. If nextPage() returns 2, the next
         // plain load asks for page 2.
         addDisposable(model.fetchPage(pageIndex, 20)
-                .s0(RxHelper.transformer(asPagingView()))
-                .K5(new DataResultObserver<PageResult<MyDownloadBean>>(view, showLoadingUi) {
+                .compose(RxHelper.transformer(asPagingView()))
+                .subscribeWith(new DataResultObserver<PageResult<MyDownloadBean>>(view, showLoadingUi) {
                     @Override
                     public void onSuccess(PageResult<MyDownloadBean> result) {
                         // The index advances only on success, so a failed load asks for the same

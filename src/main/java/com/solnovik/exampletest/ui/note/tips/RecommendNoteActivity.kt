@@ -92,7 +92,7 @@ class RecommendNoteActivity : BaseActivity<RecommendNotePresenter>(), RecommendN
      */
     override fun onGetRecommendTipsSuccess(tips: MutableList<RecommendTipsBean>) {
         mAdapter.setNewData(tips)
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
     /**

@@ -140,7 +140,7 @@ class RecommendTipsCommentActivity : BaseActivity<RecommendTipsCommentPresenter>
             mAdapter.setNewData(comments)
         }
 
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
     override fun statusColor(): Int {

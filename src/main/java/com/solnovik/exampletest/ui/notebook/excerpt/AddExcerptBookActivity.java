@@ -175,7 +175,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 // from the callback.
                 RxPermissions rxPermissions = new RxPermissions(AddExcerptBookActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoPicker.takePhoto(AddExcerptBookActivity.this, false);
@@ -189,7 +189,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 PhotoConfig.init(AddExcerptBookActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(AddExcerptBookActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoPicker.openAlbum(AddExcerptBookActivity.this, false);
@@ -212,7 +212,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
             @Override
             public void onResult(String result, int requestCode) {
 
-                if (requestCode == 1411 && com.luck.picture.lib.a1.l_2.a()) {
+                if (requestCode == 1411 && com.luck.picture.lib.tools.SdkVersionUtils.isQ()) {
                     //返回的result是URI
                     photoPath = PhotoPathResolver.getPath(AddExcerptBookActivity.this, result);
                 } else {
@@ -366,9 +366,9 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 if (!TextUtils.isEmpty(photoPath)) {
                     PhotoConfig.init(this);
                     Luban.with(this)
-                            .p(photoPath)
-                            .l(100)
-                            .w(PhotoConfig.getCompressDir())
+                            .load(photoPath)
+                            .ignoreBy(100)
+                            .setTargetDir(PhotoConfig.getCompressDir())
                             .filter(new CompressionPredicate() {
                                 @Override
                                 public boolean apply(String s) {
@@ -402,7 +402,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                                 public void onError(Throwable e) {
                                     e.getMessage();
                                 }
-                            }).m();
+                            }).launch();
                 } else {
                     ToastUtils.showLongToast("请添加图片");
                 }

@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.RoundedCorners;
-import com.bumptech.glide.v.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.classic.common.MultipleStatusView;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
@@ -49,11 +49,11 @@ import com.solnovik.exampletest.widget.popup.MenuPopupWindow;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.c.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
 import java.io.File;
@@ -234,24 +234,24 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
      * toNoteId, fromNoteId and noteName pass through unchanged to presenter.uploadFile.
      */
     public void compressAndUpload(String path, final String toNoteId, final String fromNoteId, final String noteName) {
-        Luban.n(this).p(path)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(new CompressionPredicate() {
+        Luban.with(this).load(path)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         // Returns false for an empty path and for any path ending in .gif in any
                         // letter case, e.g. "Scan.GIF".
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
-                }).t(new OnCompressListener() {
+                }).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 showLoading();
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 presenter.uploadFile(ApiConstants.EXCERPT_UPLOAD, file, toNoteId, fromNoteId, "1", noteName);
             }
 
@@ -259,7 +259,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
             public void onError(Throwable e) {
                 e.getMessage();
             }
-        }).m();
+        }).launch();
     }
 
     @Override
@@ -275,17 +275,17 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         initBottomBar();
         initHeader();
         loadData(true);
-        refreshLayout.z(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at page 1.
                 pageNumber = 1;
                 loadData(false);
             }
         });
-        refreshLayout.R(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting. For example, once pages 1 to 3
                 // are shown, the next swipe requests page 4.
                 pageNumber++;
@@ -312,13 +312,13 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
             }
             tvCount.setText("已收录" + noteResultBean.getNote_total_() + "条");
             RoundedCorners roundedCorners = new RoundedCorners(20);
-            RequestOptions options = new RequestOptions().y0(R.mipmap.load_placeholder)
-                    .y(R.mipmap.load_error);
-            options = RequestOptions.U0(roundedCorners);
-            Glide.G(this)
-                    .b(noteResultBean.getNote_picture_url_())
-                    .a(options)
-                    .k1(ivIcon);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.load_placeholder)
+                    .error(R.mipmap.load_error);
+            options = RequestOptions.bitmapTransform(roundedCorners);
+            Glide.with(this)
+                    .load(noteResultBean.getNote_picture_url_())
+                    .apply(options)
+                    .into(ivIcon);
         }
     }
 
@@ -626,15 +626,15 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                 // An empty first page and an empty later page take different paths. In the later
                 // case the rows already shown are kept.
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    refreshLayout.Y(true);
+                    multipleStatusView.showEmpty();
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is created from the first non-empty first page. Later first
                     // pages replace its data.
@@ -659,18 +659,18 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     } else {
                         adapter.setNewData(bean.getData().getRows());
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     if (pageNumber <= bean.getData().getTotal()) {
                         adapter.addItems(bean.getData().getRows());
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
         } else {
-            multipleStatusView.m(bean.getMsg());
+            multipleStatusView.showError(bean.getMsg());
         }
     }
 
@@ -693,7 +693,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                         @Override
                         public void onPhotoSelected(String path, int type) {
                             String realPath;
-                            if (type == 1411 && l_2.a()) {
+                            if (type == 1411 && SdkVersionUtils.isQ()) {
                                 realPath = PhotoPathResolver.getRealPath(ExcerptDetailListActivity.this, path);
                             } else {
                                 realPath = path;

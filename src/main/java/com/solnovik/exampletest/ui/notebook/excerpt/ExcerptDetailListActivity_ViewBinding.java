@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.luck.picture.lib.R;
@@ -39,45 +39,45 @@ public class ExcerptDetailListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.ivIcon = Utils.f(source, com.solnovik.exampletest.R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.f(source, com.solnovik.exampletest.R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCount = Utils.f(source, com.solnovik.exampletest.R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.tvDesc = Utils.f(source, com.solnovik.exampletest.R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.rvList = Utils.f(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.rl_container = Utils.f(source, com.solnovik.exampletest.R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
-        view = Utils.e(source, com.solnovik.exampletest.R.id.tv_collection_data, "field 'tvCollectionData' and method 'onViewClicked'");
-        target.tvCollectionData = Utils.c(view, com.solnovik.exampletest.R.id.tv_collection_data, "field 'tvCollectionData'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rl_container = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_collection_data, "field 'tvCollectionData' and method 'onViewClicked'");
+        target.tvCollectionData = Utils.castView(view, com.solnovik.exampletest.R.id.tv_collection_data, "field 'tvCollectionData'", TextView.class);
         view2131298479 = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a quick double tap reaches onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.multipleStatusView = Utils.f(source, com.solnovik.exampletest.R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
-        view = Utils.e(source, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
-        target.tv_add = Utils.c(view, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add'", TextView.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+        view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
+        target.tv_add = Utils.castView(view, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add'", TextView.class);
         view2131298385 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, com.solnovik.exampletest.R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
-        target.iv_right = Utils.c(view, com.solnovik.exampletest.R.id.iv_right, "field 'iv_right'", ImageView.class);
+        view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
+        target.iv_right = Utils.castView(view, com.solnovik.exampletest.R.id.iv_right, "field 'iv_right'", ImageView.class);
         view2131297192 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.refreshLayout = Utils.f(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class ExcerptInputActivity_ViewBinding implements Unbinder {
   public ExcerptInputActivity_ViewBinding(final ExcerptInputActivity target, View source) {
     this.activity = target;
 
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.c(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.tv_share = Utils.castView(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
     // Kept so unbind can detach the click listener from the same view it was set on.
     shareView = view;
     // The debouncing listener drops quick repeat taps, so a fast double tap does not start two
@@ -48,8 +48,8 @@ public class ExcerptInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editText = Utils.f(source, com.solnovik.exampletest.R.id.item_excerpt_note, "field 'editText'", EditText.class);
-    target.ratingBar = Utils.f(source, com.solnovik.exampletest.R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
+    target.editText = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.item_excerpt_note, "field 'editText'", EditText.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
   }
 
   @Override

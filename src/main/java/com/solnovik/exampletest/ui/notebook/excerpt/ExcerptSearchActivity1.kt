@@ -41,11 +41,11 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s(R.color.white)
-            .G2(titleBar)
-            .c1(false)
-            .C2(true)
-            .s1(true)
+            .barColor(R.color.white)
+            .statusBarView(titleBar)
+            .keyboardEnable(false)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
             .init()
     }
 
@@ -61,7 +61,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
                     val emptyViewTv = emptyView.findViewById<TextView>(R.id.empty_view_tv)
                     //设置搜索无数据文本提示
                     emptyViewTv.text = "还没有添加过相关摘记内容"
-                    multipleStatusView.h(
+                    multipleStatusView.showEmpty(
                         emptyView,
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -69,17 +69,17 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
                         )
                     )
                 } else {
-                    multipleStatusView.d()
+                    multipleStatusView.showContent()
                     // A refresh replaces the list and scrolls back to the top. Otherwise the page
                     // is appended to the existing items.
                     if (uiState.isRefresh) {
-                        smartrefreshlayout.s()
+                        smartrefreshlayout.finishRefresh()
                         recyclerView.smoothScrollToPosition(0)
                         LogUtils.logDebugTagged("sssss11","listData")
                         //设置新搜索新数据
                         excerptDetailAdapter1.setNewData(uiState.listData)
                     } else {
-                        smartrefreshlayout.V()
+                        smartrefreshlayout.finishLoadMore()
                         //添加下页加载搜索的新数据
                         excerptDetailAdapter1.addData(uiState.listData)
                     }
@@ -87,11 +87,11 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
                 }
                 //上拉加载提示情况
                 if (uiState.hasMore) {
-                    smartrefreshlayout.Q(true)
-                    smartrefreshlayout.c(false)
+                    smartrefreshlayout.setEnableLoadMore(true)
+                    smartrefreshlayout.setNoMoreData(false)
                 } else {
-                    smartrefreshlayout.c(true)
-                    smartrefreshlayout.g0()
+                    smartrefreshlayout.setNoMoreData(true)
+                    smartrefreshlayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -128,7 +128,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
         smartrefreshlayout.refreshHeader?.getView()?.background =
             resources.getDrawable(R.color.activity_gray_bg)
         //下拉刷新设置搜索新数据
-        smartrefreshlayout.z {
+        smartrefreshlayout.setOnRefreshListener {
             viewModel.requestSearchExcerptNote(
                 et_search.text.toString().trim(),
                 note_id,
@@ -137,7 +137,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
             )
         }
         //上拉加载添加搜索新数据
-        smartrefreshlayout.R {
+        smartrefreshlayout.setOnLoadMoreListener {
             // Passing false as the third argument requests the next page, while pull-down, typing
             // and the search action pass true.
             viewModel.requestSearchExcerptNote(

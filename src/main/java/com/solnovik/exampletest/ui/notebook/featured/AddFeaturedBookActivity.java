@@ -337,7 +337,7 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
    @Override
    public void onResult(String resultPath, int requestCode) {
     // camera results on newer Android versions need their path resolved
-    if (requestCode == 1411 && com.luck.picture.lib.a1.l_2.a()) {
+    if (requestCode == 1411 && com.luck.picture.lib.tools.SdkVersionUtils.isQ()) {
      photoPath = PhotoPathResolver.getRealPath(AddFeaturedBookActivity.this, resultPath);
     } else {
      photoPath = resultPath;

@@ -40,7 +40,7 @@ import com.solnovik.exampletest.widget.drowpdown.DropDownMenu;
 import com.solnovik.exampletest.widget.drowpdown.callback.ResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,10 +154,10 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
   // instead.
   loadQuestions(true);
 
-  refreshLayout.j0(false);
-  refreshLayout.R(new e_2() {
+  refreshLayout.setEnableRefresh(false);
+  refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
    @Override
-   public void k(RefreshLayout refreshLayout) {
+   public void onLoadMore(RefreshLayout refreshLayout) {
     // Loading more appends the next page without clearing.
     loadQuestions(false);
    }
@@ -185,7 +185,7 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
  @Override
  public void showToast(String msg) {
   super.showToast(msg);
-  multipleStatusView.m(msg);
+  multipleStatusView.showError(msg);
  }
 
  @OnClick({R.id.iv_left, R.id.iv_delete, R.id.iv_blue_search})
@@ -236,9 +236,9 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
    if (questionList.size() == 0) {
     View emptyView = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) (rv_list.getParent()), false);
     ((TextView) emptyView.findViewById(R.id.empty_view_tv)).setText("暂无优题");
-    multipleStatusView.h(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
    } else {
-    multipleStatusView.d();
+    multipleStatusView.showContent();
     // The adapter and its listeners are created once, on the first non-empty page. Later first
     // pages only replace the data.
     if (adapter == null) {
@@ -279,16 +279,16 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
     }
     adapter.setNewData(questionList);
    }
-   refreshLayout.s();
+   refreshLayout.finishRefresh();
   } else {
    // Later pages append to the current data.
    adapter.addData(questionList);
-   refreshLayout.V();
+   refreshLayout.finishLoadMore();
   }
   if (hasMore) {
-   refreshLayout.c(false);
+   refreshLayout.setNoMoreData(false);
   } else {
-   refreshLayout.c(true);
+   refreshLayout.setNoMoreData(true);
   }
  }
 

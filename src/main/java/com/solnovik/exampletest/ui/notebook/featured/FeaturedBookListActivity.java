@@ -84,7 +84,7 @@ public class FeaturedBookListActivity extends BaseActivity<FeaturedPresenter> im
     public void showToast(String s) {
         // The message goes both to the base toast and to the status view.
         super.showToast(s);
-        multipleStatusView.m(s);
+        multipleStatusView.showError(s);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FeaturedBookListActivity extends BaseActivity<FeaturedPresenter> im
             featuredCoverAdapter.setClickListener(new CoverListener());
 
         } else {
-            multipleStatusView.m(bean.getMsg());
+            multipleStatusView.showError(bean.getMsg());
 
         }
     }

@@ -99,16 +99,16 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
 
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody = RequestBody.create(
-                okhttp3.MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+                okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.postAssNavigation(ApiConstants.NAVIGATION_METHOD, requestBody)
-                .A3(new Function<NavigationMethod, NavigationMethod>() {
+                .map(new Function<NavigationMethod, NavigationMethod>() {
                     @Override
                     public NavigationMethod apply(NavigationMethod companyResponse) throws Exception {
                         return companyResponse;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<NavigationMethod>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<NavigationMethod>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading();

@@ -31,11 +31,11 @@ public class NavigationActivity1_ViewBinding implements Unbinder {
   public NavigationActivity1_ViewBinding(NavigationActivity1 target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     // These two ids come from the app's own R class, unlike the toolbar ids above.
-    target.rv_sort = Utils.f(source, com.solnovik.exampletest.R.id.rv_sort, "field 'rv_sort'", RecyclerView.class);
-    target.show_fragment = Utils.f(source, com.solnovik.exampletest.R.id.show_fragment, "field 'show_fragment'", FrameLayout.class);
+    target.rv_sort = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_sort, "field 'rv_sort'", RecyclerView.class);
+    target.show_fragment = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.show_fragment, "field 'show_fragment'", FrameLayout.class);
   }
 
   @Override

@@ -97,8 +97,8 @@ public class NavigationActivity3 extends
         type = getIntent().getIntExtra("type_",0);
         noteId = getIntent().getStringExtra("note_id_");
 
-        refreshLayout.j0(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         tv_share.setText("确定");
         tv_share.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.featured.FeaturedDetailBean;
@@ -301,23 +301,23 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
         switch (view.getId()) {
             case R.id.iv_type1:
                 //时间范围
-                b b1 = new com.bigkoo.pickerview.c.a(this, new e_2() {
+                OptionsPickerView b1 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                          LogUtils.logDebugTagged("aaaa",options1+"aawww");
                          // options1 indexes timeRangeList, the list this picker was built from.
                          tvType1.setText(timeRangeList.get(options1).getName());
                          selectedIds.put("1",timeRangeList.get(options1).getId());
 
                     }
-                }).b();
-                b1.I(timeRangeList, null, null);
-                b1.x();
+                }).build();
+                b1.setPicker(timeRangeList, null, null);
+                b1.show();
                 break;
             case R.id.iv_type2:
-                b b11 = new com.bigkoo.pickerview.c.a(this, new e_2() {
+                OptionsPickerView b11 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
                         // childList is empty until the methods have loaded. It also stays empty
                         // when no known category is set. The guard keeps get(options1) from
@@ -328,15 +328,15 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
                         }
 
                     }
-                }).b();
-                b11.I(childList, null, null);
-                b11.x();
+                }).build();
+                b11.setPicker(childList, null, null);
+                b11.show();
                 break;
             case R.id.iv_type3:
                 //分类
-                b b12 = new com.bigkoo.pickerview.c.a(this, new e_2() {
+                OptionsPickerView b12 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
                         tvType3.setText(categoryList.get(options1).getName());
                         selectedIds.put("3",categoryList.get(options1).getId());
@@ -373,22 +373,22 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
                             }
 
                     }
-                }).b();
-                b12.I(categoryList, null, null);
-                b12.x();
+                }).build();
+                b12.setPicker(categoryList, null, null);
+                b12.show();
                 break;
             case R.id.iv_type4:
-                b b13 = new com.bigkoo.pickerview.c.a(this, new e_2() {
+                OptionsPickerView b13 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
                         tvType4.setText(starList.get(options1).getName());
                         selectedIds.put("4",starList.get(options1).getId());
 
                     }
-                }).b();
-                b13.I(starList, null, null);
-                b13.x();
+                }).build();
+                b13.setPicker(starList, null, null);
+                b13.show();
                 break;
             default:
                 break;

@@ -32,9 +32,9 @@ public class NavigationActivity_ViewBinding implements Unbinder {
     public NavigationActivity_ViewBinding(NavigationActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.rv_sort = Utils.f(source, com.solnovik.exampletest.R.id.rv_sort, "field 'rv_sort'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.rv_sort = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_sort, "field 'rv_sort'", RecyclerView.class);
     }
 
     @Override

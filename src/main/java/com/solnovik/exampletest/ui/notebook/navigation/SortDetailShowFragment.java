@@ -22,15 +22,15 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -154,17 +154,17 @@ public class SortDetailShowFragment extends BaseFragment{
      */
     private void requestFeaturedDetail(String json) {
         RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured2(ApiConstants.FEATURED_DETAIL
-                , g0.create(a0.i("application/json; charset=utf-8"), json))
-                .A3(new o_2<FeaturedDetailBean, FeaturedDetailBean>() {
+                , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.threadTransformer)
-                .d(new i0<FeaturedDetailBean>() {
+                .compose(RetrofitClient.threadTransformer)
+                .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -198,17 +198,17 @@ public class SortDetailShowFragment extends BaseFragment{
         RetrofitClient.getInstance()
                 .createService(ApiService.class)
                 .postAssWrongQuestions(ApiConstants.WRONG_QUESTION_LIST
-                        , g0.create(a0.i("application/json; charset=utf-8"), json))
-                .A3(new o_2<WrongQuestionTopicList, WrongQuestionTopicList>() {
+                        , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
                     public WrongQuestionTopicList apply(WrongQuestionTopicList wrongTopicDetailBean) throws Exception {
                         return wrongTopicDetailBean;
                     }
                 })
-                .s0(RetrofitClient.threadTransformer)
-                .d(new i0<WrongQuestionTopicList>() {
+                .compose(RetrofitClient.threadTransformer)
+                .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

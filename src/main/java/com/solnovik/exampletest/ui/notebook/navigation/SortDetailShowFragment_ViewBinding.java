@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -21,7 +21,7 @@ public class SortDetailShowFragment_ViewBinding implements Unbinder {
   public SortDetailShowFragment_ViewBinding(SortDetailShowFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mRv = g_2.f(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @CallSuper

@@ -47,27 +47,27 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.b.b0;
-import j.b.i0;
-import j.b.u0.c;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.a0;
-import o.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * This is the form for writing, editing or sending an exam or study summary with pictures.
@@ -234,15 +234,15 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         // uploadSummary then adds no file parts.
         if (picturePaths.size() != 0) {
             showLoading();
-            b0.m3(picturePaths)
-                    .b4(j.b.e1.b.d())
-                    .A3(new o_2<List<String>, List<File>>() {
+            Observable.just(picturePaths)
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(new Function<List<String>, List<File>>() {
                         @Override public List<File> apply(List<String> value) throws Exception {
-                            List<File> files = f_2.n(AddSummaryActivity.this)
-                                    .q(value)
-                                    .l(100)
-                                    .w(PhotoConfig.getCompressDir())
-                                    .i(new top.zibin.luban.c() {
+                            List<File> files = Luban.with(AddSummaryActivity.this)
+                                    .load(value)
+                                    .ignoreBy(100)
+                                    .setTargetDir(PhotoConfig.getCompressDir())
+                                    .filter(new top.zibin.luban.CompressionPredicate() {
                                         // Only non-empty paths that do not end in .gif, in any
                                         // letter case, pass this test. For example, "a.GIF" fails
                                         // it.
@@ -251,13 +251,13 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                                                     .endsWith(".gif");
                                         }
                                     })
-                                    .k();
+                                    .get();
                             return files;
                         }
                     })
-                    .b4(j.b.s0.d.a.c())
-                    .d(new i0<List<File>>() {
-                        @Override public void a(c d) {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<File>>() {
+                        @Override public void onSubscribe(Disposable d) {
 
                         }
 
@@ -295,17 +295,17 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        g0 requestBody =
-                g0.create(a0.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         api.requestWithJson(ApiConstants.DELETE_SUMMARY, requestBody)
-                .A3(new o_2<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new i0<BaseResult>() {
-                    @Override public void a(c d) {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
+                    @Override public void onSubscribe(Disposable d) {
 
                     }
 
@@ -342,40 +342,40 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     private void uploadSummary(List<File> files, int position) {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService api = retrofitClient.create(ApiService.class);
-        o.b0.a mbody = new o.b0.a().g(o.b0.j);
+        okhttp3.MultipartBody.Builder mbody = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {
-                g0 requestBody =
-                        g0.create(a0.i("multipart/form-data"), files.get(i));
-                mbody.b("file", files.get(i).getName(), requestBody);
+                RequestBody requestBody =
+                        RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
+                mbody.addFormDataPart("file", files.get(i).getName(), requestBody);
             }
         }
-        mbody.a("title_", et_title.getText().toString());
+        mbody.addFormDataPart("title_", et_title.getText().toString());
         if (position == 2) {
-            mbody.a("tp_time_", et_question1.getText().toString());
-            mbody.a("tp_status_", et_question2.getText().toString());
-            mbody.a("tp_get_", et_question3.getText().toString());
-            mbody.a("tp_solve_", et_question5.getText().toString());
-            mbody.a("tp_remind_", et_question6.getText().toString());
+            mbody.addFormDataPart("tp_time_", et_question1.getText().toString());
+            mbody.addFormDataPart("tp_status_", et_question2.getText().toString());
+            mbody.addFormDataPart("tp_get_", et_question3.getText().toString());
+            mbody.addFormDataPart("tp_solve_", et_question5.getText().toString());
+            mbody.addFormDataPart("tp_remind_", et_question6.getText().toString());
         } else if (position == 3) {
             // Position 3 hides et_question1 in initView, so tp_time_ is sent empty instead of
             // being read from that field.
-            mbody.a("tp_time_", "");
-            mbody.a("tp_status_", et_question2.getText().toString());
-            mbody.a("tp_get_", et_question3.getText().toString());
-            mbody.a("tp_solve_", et_question5.getText().toString());
-            mbody.a("tp_remind_", et_question6.getText().toString());
+            mbody.addFormDataPart("tp_time_", "");
+            mbody.addFormDataPart("tp_status_", et_question2.getText().toString());
+            mbody.addFormDataPart("tp_get_", et_question3.getText().toString());
+            mbody.addFormDataPart("tp_solve_", et_question5.getText().toString());
+            mbody.addFormDataPart("tp_remind_", et_question6.getText().toString());
         }
-        mbody.a("type_", position + "");
-        api.requestWithMultipart(ApiConstants.ADD_SUMMARY, mbody.f())
-                .A3(new o_2<BaseResult, BaseResult>() {
+        mbody.addFormDataPart("type_", position + "");
+        api.requestWithMultipart(ApiConstants.ADD_SUMMARY, mbody.build())
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override public BaseResult apply(BaseResult result) throws Exception {
                         return result;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new i0<BaseResult>() {
-                    @Override public void a(c d) {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
+                    @Override public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -419,21 +419,21 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         // picturePaths is cleared and rebuilt only from the returned list, and selectedMedia is
         // replaced outright.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            selectedMedia = n0.i(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             picturePaths.clear();
             for (LocalMedia localMedia : selectedMedia) {
-                if (localMedia.w() && !localMedia.v()) {
-                    picturePaths.add(localMedia.e());
-                } else if (!localMedia.v() && (!localMedia.w() || !localMedia.v())) {
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    picturePaths.add(localMedia.getCutPath());
+                } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
                     String path;
-                    if (localMedia.p().startsWith("content://")) {
-                        path = localMedia.a();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        path = localMedia.getAndroidQToPath();
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     picturePaths.add(path);
                 } else {
-                    picturePaths.add(localMedia.d());
+                    picturePaths.add(localMedia.getCompressPath());
                 }
             }
             mPreviewImageView.setNewData(picturePaths);
@@ -444,7 +444,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                 new PhotoResultHelper.PhotoPickCallback() {
                     @Override public void onPhotoPicked(String filePath, int num) {
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.S(filePath);
+                        localMedia.setPath(filePath);
                         selectedMedia.add(localMedia);
                         List<String> addListString = new ArrayList<>();
                         addListString.add(filePath);
@@ -466,12 +466,12 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                     // order.
                     @Override public void onPhotoClick(int pos, String data, @NonNull DeleteImageView view) {
                         LogUtils.d("rrrrrrrrr", "rrrrrrrr1111r");
-                        if (!com.luck.picture.lib.b1.f_2.a()) {
+                        if (!com.luck.picture.lib.tools.DoubleUtils.isFastDoubleClick()) {
                             LogUtils.d("rrrrrrrrr", "rrrrrrrr2222r");
-                            n0.a(AddSummaryActivity.this)
-                                    .p(R.style.picture_default_style)
-                                    .Y0(new PictureParameterStyle())
-                                    .p0(PictureUtils.getImageEngine())
+                            PictureSelector.create(AddSummaryActivity.this)
+                                    .themeStyle(R.style.picture_default_style)
+                                    .setPictureStyle(new PictureParameterStyle())
+                                    .loadImageEngine(PictureUtils.getImageEngine())
                             ;
                             Intent intent = new Intent(AddSummaryActivity.this,
                                     PictureExternalPreviewActivity.class);
@@ -500,10 +500,10 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                     String path;
                     // This uses the same path rule as onActivityResult, so the url handed back by
                     // the preview compares equal to the stored path.
-                    if (localMedia.p().startsWith("content://")) {
-                        path = localMedia.a();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        path = localMedia.getAndroidQToPath();
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     if (path.equals(url)) {
                         iterator.remove();
@@ -516,11 +516,11 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     private void initPreviewImages() {
         mPreviewImageView.init(picturePaths, new PreviewImageView.OnImageBindListener<String>() {
             @Override public void onBindImage(int pos, String itemData, @NonNull DeleteImageView view) {
-                com.bumptech.glide.f_2.G(AddSummaryActivity.this)
+                com.bumptech.glide.Glide.with(AddSummaryActivity.this)
                         .load(itemData)
-                        .x0(R.mipmap.load_place_long)
-                        .w(R.mipmap.load_error_long)
-                        .j1(view);
+                        .placeholder(R.mipmap.load_place_long)
+                        .error(R.mipmap.load_error_long)
+                        .into(view);
             }
         }, 5);
     }
@@ -531,7 +531,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             @Override public void onTakePhoto() {
                 RxPermissions rxPermissions = new RxPermissions(AddSummaryActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new j.b.x0.g_2<Boolean>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override public void accept(Boolean aBoolean) throws Exception {
                                 PhotoResultHelper.takePhoto(AddSummaryActivity.this, false);
                             }
@@ -541,33 +541,33 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             @Override public void onChooseFromAlbum() {
                 // The current selectedMedia is passed to the picker, and the picked result comes
                 // back in onActivityResult under request code 188.
-                n0.a(AddSummaryActivity.this)
-                        .p(com.luck.picture.lib.R.style.picture_default_style)
-                        .p0(PictureUtils.getImageEngine())
-                        .q0(5)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(selectedMedia)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                PictureSelector.create(AddSummaryActivity.this)
+                        .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .maxSelectNum(5)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         chooseDialog.showOptions(getResources().getString(R.string.catch_photo),
@@ -636,7 +636,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             @Override public void onFileReady(File file) {
                 cachedFiles.add(file);
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(file.getAbsolutePath());
+                localMedia.setPath(file.getAbsolutePath());
                 selectedMedia.add(localMedia);
                 picturePaths.add(file.getAbsolutePath());
                 LogUtils.d("xxxx222222", "time开始" + picturePaths.size());

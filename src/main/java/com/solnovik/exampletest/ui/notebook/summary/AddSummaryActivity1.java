@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.summary.SummaryTopicAdapter2;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -46,12 +46,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.b.b0;
-import j.b.e1.b;
-import j.b.i0;
-import j.b.u0.c;
-import j.b.x0.g_2;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,11 +137,11 @@ public class AddSummaryActivity1 extends BaseActivity{
                 new PreviewImageView.OnImageBindListener<String>() {
                     @Override
                     public void bindImage(int pos, String data, @NonNull DeleteImageView imageView) {
-                        f_2.G(AddSummaryActivity1.this)
+                        Glide.with(AddSummaryActivity1.this)
                                 .load(data)
-                                .x0(R.mipmap.load_place_long)//图片加载出来前，显示的图片
-                                .w(R.mipmap.load_error_long)//图片加载失败后，显示的图片
-                                .j1(imageView);
+                                .placeholder(R.mipmap.load_place_long)//图片加载出来前，显示的图片
+                                .error(R.mipmap.load_error_long)//图片加载失败后，显示的图片
+                                .into(imageView);
                     }
                 }, 5);
     }
@@ -209,7 +209,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 });
                 break;
             case R.id.tv_share:
-                if (com.luck.picture.lib.b1.f_2.a()) {
+                if (com.luck.picture.lib.tools.DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
                 KeyboardUtils.hideKeyboard(et_input1);
@@ -225,16 +225,16 @@ public class AddSummaryActivity1 extends BaseActivity{
                     return;
                 }
                 //压缩图片
-                b0.m3(selectedImagePaths)
-                        .b4(b.d())
-                        .A3(new o_2<List<String>, List<File>>() {
+                Observable.just(selectedImagePaths)
+                        .observeOn(Schedulers.io())
+                        .map(new Function<List<String>, List<File>>() {
                             @Override
                             public List<File> apply(List<String> value) throws Exception {
-                                List<File> files = top.zibin.luban.f_2.n(AddSummaryActivity1.this)
-                                        .q(value)
-                                        .l(100)
-                                        .w(PhotoConfig.getCompressDir())//图片压缩后输出目录
-                                        .i(new top.zibin.luban.c() {
+                                List<File> files = top.zibin.luban.Luban.with(AddSummaryActivity1.this)
+                                        .load(value)
+                                        .ignoreBy(100)
+                                        .setTargetDir(PhotoConfig.getCompressDir())//图片压缩后输出目录
+                                        .filter(new top.zibin.luban.CompressionPredicate() {
                                             @Override
                                             public boolean apply(String path) {
                                                 // Paths that are empty or end in ".gif" in any
@@ -242,14 +242,14 @@ public class AddSummaryActivity1 extends BaseActivity{
                                                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                                             }
                                         })
-                                        .k();
+                                        .get();
                                 return files;
                             }
                         })
-                        .b4(j.b.s0.d.a.c())
-                        .d(new i0<List<File>>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<List<File>>() {
                             @Override
-                            public void a(c d) {
+                            public void onSubscribe(Disposable d) {
                                 LogUtils.debug("wwwww", "开始了");
                                 showLoading();
                             }
@@ -283,16 +283,16 @@ public class AddSummaryActivity1 extends BaseActivity{
         //上传图片
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService api = retrofitClient.createService(ApiService.class);
-        o.b0.a mbody = new o.b0.a().g(o.b0.j);
+        okhttp3.MultipartBody.Builder mbody = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {
-                o.g0 imageBody = o.g0.create(o.a0.i("multipart/form-data"), files.get(i));
-                mbody.b("file", files.get(i).getName(), imageBody);
+                okhttp3.RequestBody imageBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), files.get(i));
+                mbody.addFormDataPart("file", files.get(i).getName(), imageBody);
             }
         }
-        mbody.a("content_", et_input1.getText().toString());
+        mbody.addFormDataPart("content_", et_input1.getText().toString());
         // The int is turned into its decimal text, so position 0 is sent as "0".
-        mbody.a("type_",""+position);
+        mbody.addFormDataPart("type_",""+position);
         List<String> stringList = new ArrayList<>();
         for (SummaryTitle.DataBean dataBeans : topicAdapter.getData()) {
             stringList.add(dataBeans.getId_());
@@ -300,18 +300,18 @@ public class AddSummaryActivity1 extends BaseActivity{
         // Ids are kept in adapter order. For ids "12" and "40" the field is ["12","40"]. This is
         // only reached after the tv_share check, so the array holds at least one id.
         JSONArray jsonArray = new JSONArray(stringList);
-        mbody.a("question_id_", jsonArray.toString());
-        api.postSummary(ApiConstants.SUBMIT_SUMMARY, mbody.f())
-                .A3(new o_2<BaseResult, BaseResult>() {
+        mbody.addFormDataPart("question_id_", jsonArray.toString());
+        api.postSummary(ApiConstants.SUBMIT_SUMMARY, mbody.build())
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.mainScheduler)
-                .d(new i0<BaseResult>() {
+                .compose(RetrofitClient.mainScheduler)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -366,12 +366,12 @@ public class AddSummaryActivity1 extends BaseActivity{
             // An album result replaces the whole selection rather than adding to it.
             selectedImagePaths.clear();
             for (LocalMedia localMedia : selectedMedia) {
-                if (localMedia.w() && !localMedia.v()) {
-                    selectedImagePaths.add(localMedia.e());
-                } else if (localMedia.v() || (localMedia.w() && localMedia.v())) {
-                    selectedImagePaths.add(localMedia.d());
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    selectedImagePaths.add(localMedia.getCutPath());
+                } else if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+                    selectedImagePaths.add(localMedia.getCompressPath());
                 } else {
-                    String path = localMedia.p().startsWith("content://") ? localMedia.a() : localMedia.p();
+                    String path = localMedia.getPath().startsWith("content://") ? localMedia.getAndroidQToPath() : localMedia.getPath();
                     selectedImagePaths.add(path);
                 }
             }
@@ -384,7 +384,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 // A camera photo is appended rather than replacing the selection. It is wrapped in
                 // a LocalMedia so preview and delete can find it in selectedMedia.
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(filePath);
+                localMedia.setPath(filePath);
                 selectedMedia.add(localMedia);
 
                 List<String> addListString = new ArrayList<>();
@@ -405,14 +405,14 @@ public class AddSummaryActivity1 extends BaseActivity{
         mPreviewImageView.setOnPhotoClickListener(new PreviewImageView.OnPhotoClickListener<String>() {
             @Override
             public void onPhotoClick(int pos, String data, @NonNull DeleteImageView imageView) {
-                if (com.luck.picture.lib.b1.f_2.a()) {
+                if (com.luck.picture.lib.tools.DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
                 //外部预览照片
                 PictureSelector.create(AddSummaryActivity1.this)
-                        .p(R.style.picture_default_style)
-                        .Y0(new PictureParameterStyle())
-                        .p0(PictureUtils.getPictureStyle());
+                        .themeStyle(R.style.picture_default_style)
+                        .setPictureStyle(new PictureParameterStyle())
+                        .loadImageEngine(PictureUtils.getPictureStyle());
 
                 Intent intent = new Intent(AddSummaryActivity1.this, PictureExternalPreviewActivity.class);
                 intent.putParcelableArrayListExtra("previewSelectList", (ArrayList<? extends Parcelable>) selectedMedia);
@@ -443,7 +443,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 Iterator<LocalMedia> iterator = selectedMedia.iterator();
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
-                    String path = localMedia.p().startsWith("content://") ? localMedia.a() : localMedia.p();
+                    String path = localMedia.getPath().startsWith("content://") ? localMedia.getAndroidQToPath() : localMedia.getPath();
                     if (path.equals(url)) {
                         iterator.remove();
                     }
@@ -458,7 +458,7 @@ public class AddSummaryActivity1 extends BaseActivity{
             public void onCatchPhoto() {
                 RxPermissions rxPermissions = new RxPermissions(AddSummaryActivity1.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new g_2<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoResultHelper.openPhotoPicker(AddSummaryActivity1.this, false);
@@ -471,32 +471,32 @@ public class AddSummaryActivity1 extends BaseActivity{
                 // The album picker allows 1 to 5 images and reports back through onActivityResult
                 // with code 188.
                 PictureSelector.create(AddSummaryActivity1.this)
-                        .p(R.style.picture_default_style)
-                        .p0(PictureUtils.getPictureStyle())
-                        .q0(5)//最大图片选择数量
-                        .s0(1)//最小选择数量
-                        .L0(2)
-                        .z0(true)// 是否显示拍照按钮 true or false
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)//裁剪压缩质量
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)// 是否显示gif图片 true or false
-                        .g(false)
-                        .f1(false)//角标
-                        .g1(false)
-                        .v0(false)//原图
-                        .K0(selectedMedia)
-                        .y0(false)//不进行图片压缩
-                        .q(90)
-                        .u0(100)//裁剪质量
-                        .u(188);//结果回调onActivityResult code
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(PictureUtils.getPictureStyle())
+                        .maxSelectNum(5)//最大图片选择数量
+                        .minSelectNum(1)//最小选择数量
+                        .selectionMode(2)
+                        .previewImage(true)// 是否显示拍照按钮 true or false
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)//裁剪压缩质量
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)// 是否显示gif图片 true or false
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)//角标
+                        .showCropGrid(false)
+                        .openClickSound(false)//原图
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)//不进行图片压缩
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)//裁剪质量
+                        .forResult(188);//结果回调onActivityResult code
             }
         });
         chooseDialog.setOptions(getResources().getString(R.string.catch_photo),

@@ -38,7 +38,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
-import com.luck.picture.lib.b1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -387,8 +387,8 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
             @Override
             public void onSuccess(String filePath, int requestCode) {
                 // For request code 1411, the path is converted through PhotoPathUtils only when
-                // l_2.a() returns true; otherwise it is stored as the picker returned it.
-                if (requestCode == 1411 && l_2.a()) {
+                // SdkVersionUtils.isQ() returns true; otherwise it is stored as the picker returned it.
+                if (requestCode == 1411 && SdkVersionUtils.isQ()) {
                     filePath = PhotoPathUtils.getPath(AddSummaryActivity2.this, filePath);
                 }
                 //添加到图片列表中

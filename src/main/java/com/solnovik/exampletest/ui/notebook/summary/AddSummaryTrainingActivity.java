@@ -40,18 +40,18 @@ import com.solnovik.exampletest.widget.imageview.PreviewImageView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.b1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n0;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.b.b0;
-import j.b.e1.b;
-import j.b.i0;
-import j.b.s0.d.a;
-import j.b.x0.g_2;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,12 +150,12 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             @Override
             public void onPhotoClick(int pos, String data, @androidx.annotation.NonNull DeleteImageView imageView) {
                 LogUtils.d("rrrrrrrrr", "rrrrrrrr1111r");
-                if (!f_2.a()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     LogUtils.d("rrrrrrrrr", "rrrrrrrr2222r");
-                    n0.a(AddSummaryTrainingActivity.this)
-                            .p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(PictureUtils.getImageEngine());
+                    PictureSelector.create(AddSummaryTrainingActivity.this)
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(PictureUtils.getImageEngine());
                     // The grid position pos is used as an index into selectedMedia, so the preview
                     // opens on the right image only while both lists share the same order.
                     Intent intent = new Intent(AddSummaryTrainingActivity.this, PictureExternalPreviewActivity.class);
@@ -185,11 +185,11 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     String path;
-                    if (localMedia.p().startsWith("content://")) {
+                    if (localMedia.getPath().startsWith("content://")) {
 
-                        path = localMedia.a();
+                        path = localMedia.getAndroidQToPath();
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     if (path.equals(url)) {
                         iterator.remove();
@@ -207,7 +207,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                 RxPermissions rxPermissions = new RxPermissions(AddSummaryTrainingActivity.this);
                 // The camera is opened from the permission result callback, so it runs only after
                 // the request has emitted.
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).E5(new g_2<Boolean>() {
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         PhotoResultHelper.takePhoto(AddSummaryTrainingActivity.this, false);
@@ -219,33 +219,33 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             public void onPickAlbum() {
                 // The trailing request code 188 must equal the one checked in onActivityResult.
                 // K0(selectedMedia) hands the current selection to the picker.
-                n0.a(AddSummaryTrainingActivity.this)
-                        .p(R.style.picture_default_style)
-                        .p0(PictureUtils.getImageEngine())
-                        .q0(5)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(selectedMedia)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                PictureSelector.create(AddSummaryTrainingActivity.this)
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .maxSelectNum(5)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         chooseDialog.show(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
@@ -310,13 +310,13 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                     // The loading indicator stays up until uploadSummary reports completion or an
                     // error, or until compression fails below.
                     showLoading();
-                    b0.m3(imagePaths)
-                            .b4(b.d())
-                            .A3((o_2<List<String>, List<File>>) value -> {
-                                List<File> files = top.zibin.luban.f_2.n(AddSummaryTrainingActivity.this).q(value)
-                                        .l(100)
-                                        .w(PhotoConfig.getImagePath())
-                                        .i(new top.zibin.luban.c() {
+                    Observable.just(imagePaths)
+                            .observeOn(Schedulers.io())
+                            .map((Function<List<String>, List<File>>) value -> {
+                                List<File> files = top.zibin.luban.Luban.with(AddSummaryTrainingActivity.this).load(value)
+                                        .ignoreBy(100)
+                                        .setTargetDir(PhotoConfig.getImagePath())
+                                        .filter(new top.zibin.luban.CompressionPredicate() {
                                             @Override
                                             public boolean apply(String path) {
                                                 // True only for non-empty paths that don't end in
@@ -325,13 +325,13 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                                                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                                             }
                                         })
-                                        .k();
+                                        .get();
                                 return files;
                             })
-                            .b4(a.c())
-                            .d(new i0<List<File>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<List<File>>() {
                                 @Override
-                                public void a(j.b.u0.c d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                 }
 
@@ -385,16 +385,16 @@ public class AddSummaryTrainingActivity extends BaseActivity {
 
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService api = retrofitClient.create(ApiService.class);
-        o.b0.a mbody = new o.b0.a().g(o.b0.j);
+        okhttp3.MultipartBody.Builder mbody = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
 
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {
-                o.g0 imageBody = o.g0.create(o.a0.i("multipart/form-data"), files.get(i));
-                mbody.b("file", files.get(i).getName(), imageBody);
+                okhttp3.RequestBody imageBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), files.get(i));
+                mbody.addFormDataPart("file", files.get(i).getName(), imageBody);
             }
         }
-        mbody.a("content_", editText.getText().toString());
-        mbody.a("type_", "4");
+        mbody.addFormDataPart("content_", editText.getText().toString());
+        mbody.addFormDataPart("type_", "4");
         List<String> stringList = new ArrayList<>();
 
         for (SummaryTrainingDetailBean.DataBean dataBeans : summaryBeans) {
@@ -402,13 +402,13 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             stringList.add(dataBeans.getId_());
         }
         JSONArray jsonArray = new JSONArray(stringList);
-        mbody.a("question_id_", jsonArray.toString());
-        api.addSummary(ApiConstants.ADD_SUMMARY, mbody.f())
-                .A3((o_2<BaseResult, BaseResult>) baseResult -> baseResult)
-                .s0(RetrofitClient.transformer)
-                .d(new i0<BaseResult>() {
+        mbody.addFormDataPart("question_id_", jsonArray.toString());
+        api.addSummary(ApiConstants.ADD_SUMMARY, mbody.build())
+                .map((Function<BaseResult, BaseResult>) baseResult -> baseResult)
+                .compose(RetrofitClient.transformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(j.b.u0.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -463,25 +463,25 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             if (requestCode == 188) {
                 // imagePaths is rebuilt from scratch so it mirrors the new selection in the same
                 // order.
-                selectedMedia = n0.i(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imagePaths.clear();
                 for (LocalMedia localMedia : selectedMedia) {
 
-                    if (localMedia.w() && !localMedia.v()) {
-                        imagePaths.add(localMedia.e());
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        imagePaths.add(localMedia.getCutPath());
                         continue;
                     }
-                    if (localMedia.v() || (localMedia.w() && localMedia.v())) {
-                        imagePaths.add(localMedia.d());
+                    if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+                        imagePaths.add(localMedia.getCompressPath());
 
                         continue;
                     }
                     String path;
-                    if (localMedia.p().startsWith("content://")) {
+                    if (localMedia.getPath().startsWith("content://")) {
 
-                        path = localMedia.a();
+                        path = localMedia.getAndroidQToPath();
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     imagePaths.add(path);
 
@@ -496,7 +496,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             @Override
             public void onSuccess(String filePath, int requestCode) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(filePath);
+                localMedia.setPath(filePath);
                 selectedMedia.add(localMedia);
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);

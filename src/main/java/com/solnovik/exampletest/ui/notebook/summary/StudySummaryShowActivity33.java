@@ -303,17 +303,17 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         api.postJson(ApiConstants.DELETE_SUMMARY, body)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
 
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.responseTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.responseTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -332,12 +332,12 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                     // Images are compressed with Luban into
                                     // PhotoConfig.getTargetDir() before upload.
                                     Observable.just(photoPaths)
-                                            .b4(Schedulers.d())
-                                            .A3(new Function<List<String>, List<File>>() {
+                                            .observeOn(Schedulers.io())
+                                            .map(new Function<List<String>, List<File>>() {
                                                 @Override
                                                 public List<File> apply(List<String> value) throws Exception {
-                                                    List<File> files = Luban.with(StudySummaryShowActivity33.this).load(value).l(100)
-                                                            .w(PhotoConfig.getTargetDir())
+                                                    List<File> files = Luban.with(StudySummaryShowActivity33.this).load(value).ignoreBy(100)
+                                                            .setTargetDir(PhotoConfig.getTargetDir())
                                                             .filter(new CompressionPredicate() {
                                                                 @Override
                                                                 public boolean apply(String path) {
@@ -349,8 +349,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                                     return files;
                                                 }
                                             })
-                                            .b4(AndroidSchedulers.mainThread())
-                                            .d(new Observer<List<File>>() {
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Observer<List<File>>() {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
 
@@ -426,10 +426,10 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
         ApiService api = retrofitClient.create(ApiService.class);
 
         MultipartBody.Builder mbody = new MultipartBody.Builder()
-                .setType(MultipartBody.j);
+                .setType(MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {
-                RequestBody imageBody = RequestBody.create(MediaType.i("multipart/form-data"), files.get(i));
+                RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
                 mbody.addFormDataPart("file", files.get(i).getName(), imageBody);
             }
         }
@@ -451,15 +451,15 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             mbody.addFormDataPart("question_id_", jsonArray.toString());
 
             api.uploadMultipart(ApiConstants.ADD_SUMMARY, mbody.build())
-                    .A3(new Function<BaseResult, BaseResult>() {
+                    .map(new Function<BaseResult, BaseResult>() {
                         @Override
                         public BaseResult apply(BaseResult baseResult) throws Exception {
 
                             return baseResult;
                         }
                     })
-                    .s0(RetrofitClient.responseTransformer)
-                    .d(new Observer<BaseResult>() {
+                    .compose(RetrofitClient.responseTransformer)
+                    .subscribe(new Observer<BaseResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             showLoading();
@@ -620,17 +620,17 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             localMediaList = PictureSelector.obtainMultipleResult(data);
             photoPaths.clear();
             for (LocalMedia localMedia : localMediaList) {
-                if ((localMedia.w() && !localMedia.v())) {
-                    photoPaths.add(localMedia.e());
-                } else if (localMedia.v() || ((localMedia.w() && localMedia.v()))) {
-                    photoPaths.add(localMedia.d());
+                if ((localMedia.isCut() && !localMedia.isCompressed())) {
+                    photoPaths.add(localMedia.getCutPath());
+                } else if (localMedia.isCompressed() || ((localMedia.isCut() && localMedia.isCompressed()))) {
+                    photoPaths.add(localMedia.getCompressPath());
                 } else {
                     String path;
-                    if (localMedia.p().startsWith("content://")) {
-                        path = localMedia.a();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        path = localMedia.getAndroidQToPath();
 
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     photoPaths.add(path);
                 }
@@ -646,7 +646,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             public void onPhotoPicked(String filePath, int requestCode) {
 
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(filePath);
+                localMedia.setPath(filePath);
                 localMediaList.add(localMedia);
 
                 List<String> addListString = new ArrayList<>();
@@ -669,12 +669,12 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             @Override
             public void onPhotoClick(int pos, String data, @NonNull DeleteImageView imageView) {
                 LogUtils.debug("rrrrrrrrr", "rrrrrrrr1111r");
-                if (!com.luck.picture.lib.b1.f_2.a()) {
+                if (!com.luck.picture.lib.tools.DoubleUtils.isFastDoubleClick()) {
                     LogUtils.debug("rrrrrrrrr", "rrrrrrrr2222r");
                     PictureSelector.create(StudySummaryShowActivity33.this)
-                            .p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(PictureUtils.getEngine())
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(PictureUtils.getEngine())
                     ;
                     Intent intent = new Intent(StudySummaryShowActivity33.this, PictureExternalPreviewActivity.class);
                     // pos indexes photoPaths, so it points at the matching entry only while
@@ -707,11 +707,11 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     String path;
-                    if (localMedia.p().startsWith("content://")) {
-                        path = localMedia.a();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        path = localMedia.getAndroidQToPath();
 
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     if (path.equals(url)) {
                         iterator.remove();
@@ -728,7 +728,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
         mPreviewImageView.setImages(photoPaths, new PreviewImageView.OnImageBindListener<String>() {
             @Override
             public void onImageBind(int pos, String data, @NonNull DeleteImageView imageView) {
-                Glide.with(StudySummaryShowActivity33.this).load(data).x0(R.mipmap.load_place_long).w(R.mipmap.load_error_long).into(imageView);
+                Glide.with(StudySummaryShowActivity33.this).load(data).placeholder(R.mipmap.load_place_long).error(R.mipmap.load_error_long).into(imageView);
             }
         }, MAX_PHOTO_COUNT);
     }
@@ -742,7 +742,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 // The capture result comes back through PhotoResultHelper in onActivityResult.
                 RxPermissions rxPermissions = new RxPermissions(StudySummaryShowActivity33.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoResultHelper.openPicker(StudySummaryShowActivity33.this, false);
@@ -754,32 +754,32 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             public void onFromAlbum() {
                 // 打开相册选图，结果以请求码 188 回到 onActivityResult
                 PictureSelector.create(StudySummaryShowActivity33.this)
-                        .p(R.style.picture_default_style)
-                        .p0(PictureUtils.getEngine())
-                        .q0(5)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(localMediaList)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(PictureUtils.getEngine())
+                        .maxSelectNum(5)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(localMediaList)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         chooseDialog.setOptions(this.getResources().
@@ -809,7 +809,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             public void onFileLoaded(File file) {
                 tempFiles.add(file);
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(file.getAbsolutePath());
+                localMedia.setPath(file.getAbsolutePath());
                 localMediaList.add(localMedia);
                 photoPaths.add(file.getAbsolutePath());
                 LogUtils.debug("xxxx222222", "time开始" + photoPaths.size());
@@ -849,7 +849,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 public void onFileLoaded(File file) {
                     tempFiles.add(file);
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.S(file.getAbsolutePath());
+                    localMedia.setPath(file.getAbsolutePath());
                     localMediaList.add(localMedia);
                     photoPaths.add(file.getAbsolutePath());
                     LogUtils.debug("xxxx222222", "time开始" + photoPaths.size());

@@ -51,18 +51,18 @@ import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.b.b0;
-import j.b.i0;
-import j.b.u0.c;
-import j.b.x0.g_2;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a0;
-import o.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -236,7 +236,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                     public void onAddClick() {
                         RxPermissions rxPermissions = new RxPermissions(StudySummaryShowActivity33Copy.this);
                         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .E5(new g_2<Boolean>() {
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
                                         PhotoConfig.initSelector(StudySummaryShowActivity33Copy.this);
@@ -434,18 +434,18 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
         }
         // Only the id goes to SUBMIT_SUMMARY, for both save and delete. The insert flag decides
         // only what happens after a state of 1.
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         api.postJson(ApiConstants.SUBMIT_SUMMARY, body)
-                .A3(new o_2<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.transformer)
-                .d(new i0<BaseResult>() {
+                .compose(RetrofitClient.transformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -461,9 +461,9 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                 // 100 KB as they are, and the predicate keeps empty paths and GIFs
                                 // out of compression. get() blocks until every file is done.
                                 if (picturePaths.size() != 0) {
-                                    b0.m3(picturePaths)
-                                            .b4(j.b.e1.b.d())
-                                            .A3(new o_2<List<String>, List<File>>() {
+                                    Observable.just(picturePaths)
+                                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .map(new Function<List<String>, List<File>>() {
                                                 @Override
                                                 public List<File> apply(List<String> value) throws Exception {
                                                     List<File> files = Luban.with(StudySummaryShowActivity33Copy.this)
@@ -481,10 +481,10 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                                     return files;
                                                 }
                                             })
-                                            .b4(j.b.s0.d.a.c())
-                                            .d(new i0<List<File>>() {
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(new Observer<List<File>>() {
                                                 @Override
-                                                public void a(c d) {
+                                                public void onSubscribe(Disposable d) {
 
                                                 }
 
@@ -513,9 +513,9 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                             });
                                 } else {
                                     if (picturePaths.size() != 0) {
-                                        b0.m3(picturePaths)
-                                                .b4(j.b.e1.b.d())
-                                                .A3(new o_2<List<String>, List<File>>() {
+                                        Observable.just(picturePaths)
+                                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .map(new Function<List<String>, List<File>>() {
                                                     @Override
                                                     public List<File> apply(List<String> value) throws Exception {
                                                         List<File> files = Luban.with(StudySummaryShowActivity33Copy.this)
@@ -533,10 +533,10 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                                         return files;
                                                     }
                                                 })
-                                                .b4(j.b.s0.d.a.c())
-                                                .d(new i0<List<File>>() {
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                .subscribe(new Observer<List<File>>() {
                                                     @Override
-                                                    public void a(c d) {
+                                                    public void onSubscribe(Disposable d) {
 
                                                     }
 
@@ -592,17 +592,17 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
     public void uploadSummary(List<File> files) {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         ApiService api = retrofitClient.create(ApiService.class);
-        o.b0.a mbody = new o.b0.a().g(o.b0.j);
+        okhttp3.MultipartBody.Builder mbody = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
 
         if (files != null) {
             for (int i1 = 0; i1 < files.size(); i1++) {
-                g0 imageBody = g0.create(a0.i("multipart/form-data"), files.get(i1));
-                mbody.b("file", files.get(i1).getName(), imageBody);
+                RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i1));
+                mbody.addFormDataPart("file", files.get(i1).getName(), imageBody);
             }
         }
         //添加文字内容
-        mbody.a("content_", et_input1.getText().toString());
-        mbody.a("type_", "1");
+        mbody.addFormDataPart("content_", et_input1.getText().toString());
+        mbody.addFormDataPart("type_", "1");
         List<String> stringList = new ArrayList<>();
         // Without question rows nothing is sent, and only a toast is shown. The file parts built
         // above are dropped.
@@ -611,18 +611,18 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                 stringList.add(questionRowsBean.getId_());
             }
             JSONArray jsonArray = new JSONArray(stringList);
-            mbody.a("question_id_", jsonArray.toString());
-            api.postMultipart(ApiConstants.UPLOAD_SUMMARY, mbody.f())
-                    .A3(new o_2<BaseResult, BaseResult>() {
+            mbody.addFormDataPart("question_id_", jsonArray.toString());
+            api.postMultipart(ApiConstants.UPLOAD_SUMMARY, mbody.build())
+                    .map(new Function<BaseResult, BaseResult>() {
                         @Override
                         public BaseResult apply(BaseResult baseResult) throws Exception {
                             return baseResult;
                         }
                     })
-                    .s0(RetrofitClient.transformer)
-                    .d(new i0<BaseResult>() {
+                    .compose(RetrofitClient.transformer)
+                    .subscribe(new Observer<BaseResult>() {
                         @Override
-                        public void a(c d) {
+                        public void onSubscribe(Disposable d) {
                             // The loading indicator starts on subscribe and is hidden on either
                             // error or completion.
                             showLoading();
@@ -674,7 +674,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                         String s;
                         // Only request 1411, and only when the extra check passes, gets the
                         // returned value resolved to a file path. Otherwise it is used as is.
-                        if (requestCode == 1411 && com.luck.picture.lib.b1.l_2.a()) {
+                        if (requestCode == 1411 && com.luck.picture.lib.tools.SdkVersionUtils.isQ()) {
                             s = PhotoPathUtils.getPath(StudySummaryShowActivity33Copy.this, filePath);
                         } else
                             s = filePath;

@@ -223,7 +223,7 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
                     // question a row belongs to.
                     dataList.add(dataBean);
                 }
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // The first page creates the adapter once or replaces its data. Later pages
                 // append.
                 if (pageNumber == 1) {
@@ -282,20 +282,20 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
                     } else {
                         adapter.setNewData(tpOptionsResultBeans);
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     adapter.appendData(tpOptionsResultBeans);
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
                 //没有数据
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {

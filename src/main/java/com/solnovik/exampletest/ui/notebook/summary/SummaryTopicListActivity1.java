@@ -97,12 +97,12 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
             // pages.
             if (summaryTitle.getData().size() == 0) {
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
                 // Rows for this page, in order: one row for the title itself, then its option
@@ -145,7 +145,7 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
                     dataList.add(dataBean);
 
                 }
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // On page 1, the adapter is created and wired once and then only has its data
                 // replaced. Later pages append to it.
                 if (pageNumber == 1) {
@@ -199,10 +199,10 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
                     } else {
                         adapter.setNewData(tpOptionsResultBeans);
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     adapter.appendData(tpOptionsResultBeans);
-                    smartRefreshLayout.q(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         } else {

@@ -50,7 +50,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.b1.f_2;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -143,12 +143,12 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             @Override
             public void onPhotoClick(int position, String data, @NonNull DeleteImageView view) {
                 LogUtils.d("rrrrrrrrr", "rrrrrrrr1111r");
-                if (!f_2.a()) {
+                if (!DoubleUtils.isFastDoubleClick()) {
                     LogUtils.d("rrrrrrrrr", "rrrrrrrr2222r");
                     PictureSelector.create(SummaryTrainingDetailActivity.this)
-                            .p(R.style.picture_default_style)
-                            .Y0(new PictureParameterStyle())
-                            .p0(PictureUtils.getImageEngine());
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(new PictureParameterStyle())
+                            .loadImageEngine(PictureUtils.getImageEngine());
                     // The position indexes into selectedMedia, so that list has to stay in the
                     // same order as the paths shown in the preview.
                     Intent intent = new Intent(SummaryTrainingDetailActivity.this, PictureExternalPreviewActivity.class);
@@ -179,10 +179,10 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 while (iterator.hasNext()) {
                     String path;
                     LocalMedia localMedia = iterator.next();
-                    if (localMedia.p().startsWith("content://")) {
-                        path = localMedia.a();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        path = localMedia.getAndroidQToPath();
                     } else {
-                        path = localMedia.p();
+                        path = localMedia.getPath();
                     }
                     if (path.equals(url)) {
                         iterator.remove();
@@ -201,7 +201,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
             @Override
             public void onLoadImage(int position, String data, @NonNull DeleteImageView view) {
-                Glide.with(SummaryTrainingDetailActivity.this).load(data).x0(R.mipmap.load_place_long).w(
+                Glide.with(SummaryTrainingDetailActivity.this).load(data).placeholder(R.mipmap.load_place_long).error(
                         R.mipmap.load_error_long).into(view);
             }
         }, 5);
@@ -271,14 +271,14 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 if (selectedPaths.size() != 0) {
                     showLoading();
                     Observable.just(selectedPaths)
-                            .observeOn(Schedulers.d())
+                            .observeOn(Schedulers.io())
                             .map(new Function<List<String>, List<File>>() {
                                 @Override
                                 public List<File> apply(List<String> value) throws Exception {
                                     List<File> list = Luban.with(SummaryTrainingDetailActivity.this).
                                             load(value)
-                                            .l(100)
-                                            .w(PhotoConfig.getCompressDir())
+                                            .ignoreBy(100)
+                                            .setTargetDir(PhotoConfig.getCompressDir())
                                             .filter(new CompressionPredicate() {
                                                 @Override
                                                 public boolean apply(String path) {
@@ -331,7 +331,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         api.postJson(ApiConstants.DELETE_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -355,14 +355,14 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                             if (insert) {
                                 if (selectedPaths.size() != 0) {
                                     Observable.just(selectedPaths)
-                                            .observeOn(Schedulers.d())
+                                            .observeOn(Schedulers.io())
                                             .map(new Function<List<String>, List<File>>() {
                                                 @Override
                                                 public List<File> apply(List<String> value) throws Exception {
                                                     List<File> list = Luban.with(SummaryTrainingDetailActivity.this).
                                                             load(value)
-                                                            .l(100)
-                                                            .w(PhotoConfig.getCompressDir())
+                                                            .ignoreBy(100)
+                                                            .setTargetDir(PhotoConfig.getCompressDir())
                                                             .filter(new CompressionPredicate() {
                                                                 @Override
                                                                 public boolean apply(String path) {
@@ -431,7 +431,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         // Saving replaces the summary: the current id is first posted to the delete endpoint, and
         // only when that returns state 1 is a new summary inserted with the edited text and
         // images.
@@ -444,7 +444,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                     }
                 })
                 .compose(RetrofitClient.transformer)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {
                     @Override
@@ -457,10 +457,10 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         // state shows the server message by toast and leaves the activity open.
                         if (result.getState() == 1) {
 
-                            MultipartBody.Builder mbody = new MultipartBody.Builder().setType(MultipartBody.j);
+                            MultipartBody.Builder mbody = new MultipartBody.Builder().setType(MultipartBody.FORM);
                             if (file != null) {
                                 for (int i = 0; i < file.size(); i++) {
-                                    RequestBody image = RequestBody.create(MediaType.i("multipart/form-data"), file.get(i));
+                                    RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file.get(i));
                                     mbody.addFormDataPart("file", file.get(i).getName(), image);
                                 }
                             }
@@ -482,7 +482,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                                         }
                                     })
                                     .compose(RetrofitClient.transformer)
-                                    .subscribeOn(Schedulers.e())
+                                    .subscribeOn(Schedulers.newThread())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<BaseResult>() {
                                         @Override
@@ -576,17 +576,17 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 selectedPaths.clear();
                 for (LocalMedia localMedia : selectedMedia) {
                     String path;
-                    if (localMedia.w() && !localMedia.v()) {
-                        selectedPaths.add(localMedia.e());
-                    } else if (!localMedia.v() && (!localMedia.w() || !localMedia.v())) {
-                        if (localMedia.p().startsWith("content://")) {
-                            path = localMedia.a();
+                    if (localMedia.isCut() && !localMedia.isCompressed()) {
+                        selectedPaths.add(localMedia.getCutPath());
+                    } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
+                        if (localMedia.getPath().startsWith("content://")) {
+                            path = localMedia.getAndroidQToPath();
                         } else {
-                            path = localMedia.p();
+                            path = localMedia.getPath();
                         }
                         selectedPaths.add(path);
                     } else {
-                        path = localMedia.d();
+                        path = localMedia.getCompressPath();
                         selectedPaths.add(path);
                     }
 
@@ -603,7 +603,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             public void onPhotoResult(String filePath, int requestCode) {
 
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(filePath);
+                localMedia.setPath(filePath);
                 selectedMedia.add(localMedia);
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);
@@ -733,7 +733,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 // downloads finish.
                 tempFiles.add(resource);
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.S(resource.getAbsolutePath());
+                localMedia.setPath(resource.getAbsolutePath());
                 selectedMedia.add(localMedia);
                 selectedPaths.add(resource.getAbsolutePath());
                 LogUtils.d("xxxx222222","time开始"+selectedPaths.size());
@@ -770,32 +770,32 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             @Override
             public void onPickFromAlbum() {
                 PictureSelector.create(SummaryTrainingDetailActivity.this)
-                        .p(R.style.picture_default_style)
-                        .p0(PictureUtils.getImageEngine())
-                        .q0(5)
-                        .s0(1)
-                        .L0(2)
-                        .z0(true)
-                        .A0(false)
-                        .s(false)
-                        .G(false)
-                        .r(false)
-                        .j(false)
-                        .l(60)
-                        .y(160, 160)
-                        .n1(1, 1)
-                        .z(false)
-                        .Q(false)
-                        .x(false)
-                        .g(false)
-                        .f1(false)
-                        .g1(false)
-                        .v0(false)
-                        .K0(selectedMedia)
-                        .y0(false)
-                        .q(90)
-                        .u0(100)
-                        .u(188);
+                        .themeStyle(R.style.picture_default_style)
+                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .maxSelectNum(5)
+                        .minSelectNum(1)
+                        .selectionMode(2)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .enableCrop(false)
+                        .compress(false)
+                        .compressQuality(60)
+                        .glideOverride(160, 160)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .openClickSound(false)
+                        .selectionMedia(selectedMedia)
+                        .previewEggs(false)
+                        .cropCompressQuality(90)
+                        .minimumCompressSize(100)
+                        .forResult(188);
             }
         });
         chooseDialog.showDialog(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
@@ -817,14 +817,14 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                     if (selectedPaths.size() != 0) {
                         showLoading();
                         Observable.just(selectedPaths)
-                                .observeOn(Schedulers.d())
+                                .observeOn(Schedulers.io())
                                 .map(new Function<List<String>, List<File>>() {
                                     @Override
                                     public List<File> apply(List<String> value) throws Exception {
                                         List<File> list = Luban.with(SummaryTrainingDetailActivity.this).
                                                 load(value)
-                                                .l(100)
-                                                .w(PhotoConfig.getCompressDir())
+                                                .ignoreBy(100)
+                                                .setTargetDir(PhotoConfig.getCompressDir())
                                                 .filter(new CompressionPredicate() {
                                                     @Override
                                                     public boolean apply(String path) {

@@ -33,13 +33,13 @@ public class SummeryListActivity_ViewBinding implements Unbinder {
   public SummeryListActivity_ViewBinding(final SummeryListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tabLayout = Utils.f(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.vpSummary = Utils.f(source, com.solnovik.exampletest.R.id.vp_summary, "field 'vpSummary'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.vpSummary = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.vp_summary, "field 'vpSummary'", ViewPager.class);
     // tv_share is required because it backs both the field and the onViewClicked handler.
     View view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.c(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.tv_share = Utils.castView(view, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share'", TextView.class);
     tvShareView = view;
     // DebouncingOnClickListener drops repeat clicks that come in quick succession, so a double tap
     // opens one dialog.

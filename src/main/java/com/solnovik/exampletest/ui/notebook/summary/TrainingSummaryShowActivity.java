@@ -229,15 +229,15 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                 // An empty first page shows the empty state; an empty later page means there is no
                 // more data.
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is created on the first non-empty first page, with dataList as
                     // its data. Any later first page replaces the adapter's data instead.
@@ -277,11 +277,11 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
 
                         summaryAdapter.setNewData(bean.getData());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     // Later pages are appended below the items already shown.
-                    multipleStatusView.d();
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.finishLoadMore(true);
                     dataList.addAll(bean.getData());
                     summaryAdapter.addData(bean.getData());
                 }

@@ -216,15 +216,15 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
         if (summaryTrainingDetailBean.getState() == 1) {
             if (summaryTrainingDetailBean.getData().size() == 0) {
                 if (pageNumber == 1) {
-                    smartRefreshLayout.Y(true);
-                    multipleStatusView.f();
+                    smartRefreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is created once, backed by dataList, on the first non-empty
                     // page. Later first pages replace its contents through setNewData.
@@ -259,10 +259,10 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
                     } else {
                         adapter.setNewData(summaryTrainingDetailBean.getData());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.finishLoadMore(true);
                     // Later pages are appended after what is already shown.
                     dataList.addAll(summaryTrainingDetailBean.getData());
                     adapter.addData(summaryTrainingDetailBean.getData());

@@ -14,10 +14,10 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.JoinPoint;
-import n.a.b.ProceedingJoinPoint;
-import n.a.c.b.Conversions;
-import n.a.c.c.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the wrong-question detail for the tapped cover, after the wrongBook module check. The
@@ -75,7 +75,7 @@ class CoverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
      * 校验错题本权限，通过后打开练习，否则按需跳转登录
      */
     private static final void checkAuthAndOpen(CoverItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, CheckLoginAspect aspectOf, ProceedingJoinPoint joinPointInfo, CheckLogin annotation) {
-        String signature = "joinPoint.target=" + joinPointInfo.c();
+        String signature = "joinPoint.target=" + joinPointInfo.getTarget();
         // Full access opens the detail without any module check.
         if (AppPrefs.hasFullAccess()) {
             openPractice(listener, adapter, view, position, joinPointInfo);
@@ -83,7 +83,7 @@ class CoverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
         String moduleName = annotation.moduleName();
         boolean jumperLogin = annotation.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
         int moduleType;
         switch (moduleName) {
             case "trainingModule":

@@ -49,9 +49,9 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import n.a.b.JoinPoint;
-import n.a.b.ProceedingJoinPoint;
-import n.a.c.c.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Grid of wrong-question book covers, one per label id from the presenter. Tapping a cover or the
@@ -245,7 +245,7 @@ public class WrongQuestionBookActivity extends BaseActivity<WrongQuestionBookPre
      * 校验模块权限，通过后执行点击，否则按需跳转登录
      */
     private static final void checkAuthAndClick(WrongQuestionBookActivity activity, View view, JoinPoint joinPoint, CheckLoginAspect aspectOf, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
-        String signature = "joinPoint.target=" + joinPointInfo.c();
+        String signature = "joinPoint.target=" + joinPointInfo.getTarget();
         // Full access skips every module check.
         if (AppPrefs.hasFullAccess()) {
             performClick(activity, view, joinPointInfo);
@@ -253,7 +253,7 @@ public class WrongQuestionBookActivity extends BaseActivity<WrongQuestionBookPre
         }
         String moduleName = checkLogin.moduleName();
         boolean jumperLogin = checkLogin.jumpLogin();
-        Object[] args = joinPointInfo.k();
+        Object[] args = joinPointInfo.getArgs();
         int moduleType;
         // The module name decides how the key is found. Unknown names, such as "01090500" on this
         // method, keep the name itself as the key and go straight to the restriction check below.

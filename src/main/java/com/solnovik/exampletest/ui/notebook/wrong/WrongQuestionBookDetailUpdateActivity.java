@@ -49,12 +49,12 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout;
 import com.solnovik.exampletest.widget.drowpdown.DropDownMenu;
 import com.solnovik.exampletest.widget.drowpdown.callback.ResultCallback;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -147,11 +147,11 @@ public class WrongQuestionBookDetailUpdateActivity extends BaseActivity<WrongQue
                 View view = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) rv_list.getParent(), false);
                 TextView textView = view.findViewById(R.id.empty_view_tv);
                 textView.setText("暂无错题，继续加油～");
-                multipleStatusView.h(view, new LinearLayout.LayoutParams(
+                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
                 tv_training.setVisibility(View.VISIBLE);
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // The adapter and its listeners are created once. Later refreshes only swap its
                 // data, so the listeners keep reading adapter.getData().
                 if (adapter == null) {
@@ -204,16 +204,16 @@ public class WrongQuestionBookDetailUpdateActivity extends BaseActivity<WrongQue
                     adapter.setNewData(data);
                 }
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(data);
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
         }
         // Further loading is enabled only while the server reports more pages.
         if (lastPage) {
-            refreshLayout.c(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.c(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -342,17 +342,17 @@ public class WrongQuestionBookDetailUpdateActivity extends BaseActivity<WrongQue
         // reload with init false.
         loadData(true, true);
 
-        refreshLayout.j0(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnAutoRefreshLoadMoreListener(new AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener() {
             @Override
-            public void k(@d_2 f_2 layout) {
+            public void onLoadMore(@NotNull RefreshLayout layout) {
                 // Load-more passes isRefresh false, so the next page is appended to the adapter
                 // rather than replacing it.
                 loadData(false, false);
             }
 
             @Override
-            public void b(@d_2 f_2 layout) {
+            public void onRefresh(@NotNull RefreshLayout layout) {
 
             }
         });

@@ -339,17 +339,17 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                     e.printStackTrace();
                 }
 
-                RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
                 newwork.postAssAction8(ApiConstants.ADD_ERROR_LABEL, body)
-                        .A3(new Function<BaseResult, BaseResult>() {
+                        .map(new Function<BaseResult, BaseResult>() {
                             @Override
                             public BaseResult apply(BaseResult first) throws Exception {
                                 return first;
                             }
                         })
-                        .s0(RetrofitClient.schedulersTransformer)
-                        .d(new Observer<BaseResult>() {
+                        .compose(RetrofitClient.schedulersTransformer)
+                        .subscribe(new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
@@ -739,7 +739,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                     }
                 });
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getApplicationContext())
-                        .e(1)
+                        .setOrientation(1)
                         .build();
                 rvTest.addItemDecoration(
                         new SpacingItemDecoration(
@@ -792,17 +792,17 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
             e.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
         newwork.postAssAction4(ApiConstants.DELETE_ERROR_LABEL, body)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult first) throws Exception {
                         return first;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -888,17 +888,17 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
             e.printStackTrace();
         }
         ApiService newwork = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body.toString());
         newwork.postAssAction14(ApiConstants.QUESTION_CORRECTION, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult first) throws Exception {
                         return first;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
 
                     @Override
                     public void onNext(BaseResult result) {
@@ -1046,10 +1046,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                         e.printStackTrace();
                     }
                     ApiService newwork = RetrofitClient.getInstance().createService(ApiService.class);
-                    RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             jsonObject.toString());
                     newwork.postAssAction16(ApiConstants.ADD_QUESTION_COMMENT, body)
-                            .A3(new Function<BaseResult, BaseResult>() {
+                            .map(new Function<BaseResult, BaseResult>() {
                                 @Override
                                 public BaseResult apply(BaseResult first) throws Exception {
 
@@ -1057,8 +1057,8 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                                     return first;
                                 }
                             })
-                            .s0(RetrofitClient.schedulersTransformer)
-                            .d(new Observer<BaseResult>() {
+                            .compose(RetrofitClient.schedulersTransformer)
+                            .subscribe(new Observer<BaseResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     // The loading indicator shows on subscribe and is hidden on

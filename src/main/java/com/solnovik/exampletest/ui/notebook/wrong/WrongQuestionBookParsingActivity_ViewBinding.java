@@ -49,10 +49,10 @@ public class WrongQuestionBookParsingActivity_ViewBinding implements Unbinder {
     // Reused for each view that also gets a click listener; the fields below keep those views so
     // unbind() can detach the listeners.
     View view;
-    target.tv_correct = Utils.f(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
-    target.tv_solution = Utils.f(source, R.id.tv_solution, "field 'tv_solution'", TextView.class);
+    target.tv_correct = Utils.findRequiredViewAsType(source, R.id.tv_correct, "field 'tv_correct'", TextView.class);
+    target.tv_solution = Utils.findRequiredViewAsType(source, R.id.tv_solution, "field 'tv_solution'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_see_solution, "field 'fl_see_solution' and method 'onViewClicked'");
-    target.fl_see_solution = Utils.c(view, R.id.fl_see_solution, "field 'fl_see_solution'", FrameLayout.class);
+    target.fl_see_solution = Utils.castView(view, R.id.fl_see_solution, "field 'fl_see_solution'", FrameLayout.class);
     seeSolutionView = view;
     // DebouncingOnClickListener drops rapid repeat clicks; both wired views share
     // target.onViewClicked, which has to tell them apart by the view passed in.
@@ -62,9 +62,9 @@ public class WrongQuestionBookParsingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ll_solution_detail = Utils.f(source, R.id.ll_solution_detail, "field 'll_solution_detail'", LinearLayout.class);
+    target.ll_solution_detail = Utils.findRequiredViewAsType(source, R.id.ll_solution_detail, "field 'll_solution_detail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm' and method 'onViewClicked'");
-    target.tv_mistake_tag_confirm = Utils.c(view, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm'", TextView.class);
+    target.tv_mistake_tag_confirm = Utils.castView(view, R.id.tv_mistake_tag_confirm, "field 'tv_mistake_tag_confirm'", TextView.class);
     mistakeTagConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,26 +72,26 @@ public class WrongQuestionBookParsingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.counterEditText = Utils.f(source, R.id.counterEditText, "field 'counterEditText'", CounterEditText.class);
-    target.addTips = Utils.f(source, R.id.add_tips, "field 'addTips'", AddNoteTipsView.class);
-    target.rv_picture = Utils.f(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
-    target.rvAnswer = Utils.f(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
-    target.tv_topic = Utils.f(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.counterEditText = Utils.findRequiredViewAsType(source, R.id.counterEditText, "field 'counterEditText'", CounterEditText.class);
+    target.addTips = Utils.findRequiredViewAsType(source, R.id.add_tips, "field 'addTips'", AddNoteTipsView.class);
+    target.rv_picture = Utils.findRequiredViewAsType(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
+    target.rvAnswer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
     // These two ids come from com.luck.picture.lib.R, not the app's R, so the layout must use that
     // library's toolbar ids.
-    target.toolbar = Utils.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.ratingBar = Utils.f(source, R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
-    target.tv_method1 = Utils.f(source, R.id.tv_method1, "field 'tv_method1'", TextView.class);
-    target.rvTest = Utils.f(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
-    target.rv_parsing_picture = Utils.f(source, R.id.rv_parsing_picture, "field 'rv_parsing_picture'", RecyclerView.class);
-    target.rvCommend = Utils.f(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
-    target.comment_multipleStatusView = Utils.f(source, R.id.comment_multipleStatusView, "field 'comment_multipleStatusView'", MultipleStatusView.class);
-    target.et_msg = Utils.f(source, R.id.et_msg, "field 'et_msg'", EditText.class);
-    target.commentBox1 = Utils.f(source, R.id.widget_comment, "field 'commentBox1'", CommentBox1.class);
-    target.tv_material = Utils.f(source, R.id.tv_material, "field 'tv_material'", TextView.class);
-    target.ll_material_layout = Utils.f(source, R.id.ll_material_layout, "field 'll_material_layout'", LinearLayout.class);
-    target.my_scrollview = Utils.f(source, R.id.my_scrollview, "field 'my_scrollview'", MyScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.custom_ratingbar1, "field 'ratingBar'", RatingBar.class);
+    target.tv_method1 = Utils.findRequiredViewAsType(source, R.id.tv_method1, "field 'tv_method1'", TextView.class);
+    target.rvTest = Utils.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
+    target.rv_parsing_picture = Utils.findRequiredViewAsType(source, R.id.rv_parsing_picture, "field 'rv_parsing_picture'", RecyclerView.class);
+    target.rvCommend = Utils.findRequiredViewAsType(source, R.id.rv_commend, "field 'rvCommend'", RecyclerView.class);
+    target.comment_multipleStatusView = Utils.findRequiredViewAsType(source, R.id.comment_multipleStatusView, "field 'comment_multipleStatusView'", MultipleStatusView.class);
+    target.et_msg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'et_msg'", EditText.class);
+    target.commentBox1 = Utils.findRequiredViewAsType(source, R.id.widget_comment, "field 'commentBox1'", CommentBox1.class);
+    target.tv_material = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tv_material'", TextView.class);
+    target.ll_material_layout = Utils.findRequiredViewAsType(source, R.id.ll_material_layout, "field 'll_material_layout'", LinearLayout.class);
+    target.my_scrollview = Utils.findRequiredViewAsType(source, R.id.my_scrollview, "field 'my_scrollview'", MyScrollView.class);
   }
 
   @Override

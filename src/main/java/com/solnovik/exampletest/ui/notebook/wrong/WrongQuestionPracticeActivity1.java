@@ -60,11 +60,11 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import g.b.Observer;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,7 +151,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
       LogUtils.logDebug("time _start");
       if (bigTopics.size() == 0) {
-        multipleStatusView.f();
+        multipleStatusView.showEmpty();
         return;
       }
       // The total has to be known first because every fragment receives it with its own number.
@@ -345,18 +345,18 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
     ApiService idea = RetrofitClient.getInstance().createService(ApiService.class);
 
-    RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         json.toString());
     idea.addQuestionRecord(ApiConstants.ADD_QUESTION_RECORD, body)
-        .A3(new Function<BaseResult, BaseResult>() {
+        .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult ideaDataBeanDataResult) throws Exception {
 
             return ideaDataBeanDataResult;
           }
         })
-        .s0(RetrofitClient.schedulersTransformer)
-        .d(new Observer<BaseResult>() {
+        .compose(RetrofitClient.schedulersTransformer)
+        .subscribe(new Observer<BaseResult>() {
 
           @Override
           public void onSubscribe(Disposable d) {
@@ -405,17 +405,17 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
     }
 
     ApiService api = RetrofitClient.getInstance().createService(ApiService.class);
-    RequestBody bodyy = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+    RequestBody bodyy = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         jsonObject.toString());
     api.uploadScore(ApiConstants.UPLOAD_SCORE, bodyy)
-        .A3(new Function<BaseResult, BaseResult>() {
+        .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult baseResult) throws Exception {
             return baseResult;
           }
         })
-        .s0(RetrofitClient.schedulersTransformer)
-        .d(new Observer<BaseResult>() {
+        .compose(RetrofitClient.schedulersTransformer)
+        .subscribe(new Observer<BaseResult>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -476,17 +476,17 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
     ApiService idea = RetrofitClient.getInstance().createService(ApiService.class);
 
     RequestBody body =
-        RequestBody.create(MediaType.i("application/json; charset=utf-8"), json.toString());
+        RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     idea.addQuestionRecord(ApiConstants.ADD_QUESTION_RECORD, body)
-        .A3(new Function<BaseResult, BaseResult>() {
+        .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult ideaDataBeanDataResult) throws Exception {
 
             return ideaDataBeanDataResult;
           }
         })
-        .s0(RetrofitClient.schedulersTransformer)
-        .d(new Observer<BaseResult>() {
+        .compose(RetrofitClient.schedulersTransformer)
+        .subscribe(new Observer<BaseResult>() {
 
           @Override
           public void onSubscribe(Disposable d) {
@@ -611,7 +611,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
       // An empty list returns before any topic is added.
       if (bean.getData().size() == 0) {
-        multipleStatusView.f();
+        multipleStatusView.showEmpty();
         return;
       }
 
@@ -833,9 +833,9 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
       public void onPhotoResult(final String picturePath, final int requestCode) {
 
         String realPath = picturePath;
-        // The path is resolved only for this request code and when l_2.a() holds. Otherwise the
+        // The path is resolved only for this request code and when SdkVersionUtils.isQ() holds. Otherwise the
         // picker path is used unchanged.
-        if (requestCode == 1411 && l_2.a()) {
+        if (requestCode == 1411 && SdkVersionUtils.isQ()) {
           realPath = PhotoPathResolver.getRealPath(WrongQuestionPracticeActivity1.this, picturePath);
         }
 
@@ -865,25 +865,25 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   public void uploadImage(final String path, final String contentId, final String notebookId) {
 
     // Compresses the picture, then uploads the compressed file for contentId and notebookId.
-    Luban.n(this)
-        .p(path)
-        .l(100)
-        .w(PhotoConfig.getCompressDir())
-        .i(new CompressionPredicate() {
+    Luban.with(this)
+        .load(path)
+        .ignoreBy(100)
+        .setTargetDir(PhotoConfig.getCompressDir())
+        .filter(new CompressionPredicate() {
           @Override
-          public boolean a(String path) {
+          public boolean apply(String path) {
             // Only non-empty paths that do not end in ".gif", in any letter case, are compressed.
             return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
           }
         })
-        .t(new OnCompressListener() {
+        .setCompressListener(new OnCompressListener() {
           @Override
           public void onStart() {
             showLoading();
           }
 
           @Override
-          public void a(File file) {
+          public void onSuccess(File file) {
             ((FeaturedPresenter) getPresenter(KEY_FEATURED_BOOK)).uploadFile(ApiConstants.UPLOAD_IMAGE, file,
                 contentId,
                 notebookId, "4", "1");
@@ -894,7 +894,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
             String message = e.getMessage();
           }
         })
-        .m();
+        .launch();
   }
 
   @OnClick({ R.id.iv_left, R.id.iv_answer_sheet, R.id.iv_scratch_paper, R.id.iv_topic_collect })

@@ -42,11 +42,11 @@ public class WrongQuestionPracticeActivity1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpTopic = Utils.f(source, R.id.vp_topic, "field 'vpTopic'", ViewPager.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.mChronometer = Utils.f(source, R.id.chronometer, "field 'mChronometer'", Chronometer.class);
+    target.vpTopic = Utils.findRequiredViewAsType(source, R.id.vp_topic, "field 'vpTopic'", ViewPager.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.mChronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'mChronometer'", Chronometer.class);
     view = Utils.findRequiredView(source, R.id.iv_topic_collect, "field 'iv_topic_collect' and method 'onViewClicked'");
-    target.iv_topic_collect = Utils.c(view, R.id.iv_topic_collect, "field 'iv_topic_collect'", ImageView.class);
+    target.iv_topic_collect = Utils.castView(view, R.id.iv_topic_collect, "field 'iv_topic_collect'", ImageView.class);
     topicCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class WrongQuestionPracticeActivity1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_scratch_paper, "field 'iv_scratch_paper' and method 'onViewClicked'");
-    target.iv_scratch_paper = Utils.c(view, R.id.iv_scratch_paper, "field 'iv_scratch_paper'", ImageView.class);
+    target.iv_scratch_paper = Utils.castView(view, R.id.iv_scratch_paper, "field 'iv_scratch_paper'", ImageView.class);
     scratchPaperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class WrongQuestionPracticeActivity1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_answer_sheet, "field 'iv_answer_sheet' and method 'onViewClicked'");
-    target.iv_answer_sheet = Utils.c(view, R.id.iv_answer_sheet, "field 'iv_answer_sheet'", ImageView.class);
+    target.iv_answer_sheet = Utils.castView(view, R.id.iv_answer_sheet, "field 'iv_answer_sheet'", ImageView.class);
     answerSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

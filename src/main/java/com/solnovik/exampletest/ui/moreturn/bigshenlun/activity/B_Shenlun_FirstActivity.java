@@ -154,7 +154,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     public void showToast(String message) {
         super.showToast(message);
         ToastUtils.showLongToast(message);
-        multipleStatusView.m(message);
+        multipleStatusView.showError(message);
     }
 
     /**

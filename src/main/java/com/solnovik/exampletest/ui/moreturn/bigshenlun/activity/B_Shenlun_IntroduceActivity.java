@@ -189,8 +189,8 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         //             结束播放自动退出全屏
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
@@ -198,8 +198,8 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
                     }
 
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // videoStarted gates both the rotation handling in onConfigurationChanged
                         // and the player release in onDestroy.
                         orientationUtils.setEnable(true);
@@ -310,15 +310,15 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
             e.printStackTrace();
         }
 
-        service.increaseCourseCount(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString()))
-                .A3(new Function<BaseResult, BaseResult>() {
+        service.increaseCourseCount(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onNext(BaseResult o) {
                     }
@@ -346,7 +346,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
         }
 
         // When this check is true, the press is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
 
             return;
 

@@ -215,8 +215,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                     // Enables rotation and sets videoPrepared. onConfigurationChanged and
                     // onDestroy rely on this flag.
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         videoPrepared = true;
@@ -224,8 +224,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
 
                     // Returns to portrait, but only if the orientation helper exists.
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -288,14 +288,14 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
-        apiService.increaseCourseCount(requestBody).A3(new Function<BaseResult, BaseResult>() {
+        apiService.increaseCourseCount(requestBody).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult result) throws Exception {
                 return result;
             }
-        }).s0(RetrofitClient.schedulersTransformer).d(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -319,7 +319,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     }
 
     /**
-     * Returns the video to portrait first. If com.shuyu.gsyvideoplayer.d_2.B returns true, the
+     * Returns the video to portrait first. If GSYVideoManager.backFromWindowFull returns true, the
      * back press stops here and the activity is not finished.
      */
     @Override
@@ -328,7 +328,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
             orientationUtils.backToProtVideo();
         }
 
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -34,9 +34,9 @@ public class B_Shenlun_IntroduceActivity1_ViewBinding implements Unbinder {
 
     View view;
     // toolbar uses the imported library R, while the other ids name the app's R explicitly.
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.sampleCoverVideo = Utils.f(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-    target.tvTitle = Utils.f(source, com.solnovik.exampletest.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_title, "field 'tvTitle'", TextView.class);
     // findRequiredView throws when tv_share is missing from the layout, because the click handler
     // depends on it.
     view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");

@@ -77,9 +77,9 @@ public class B_Shenlun_NineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.et_input1 = Utils.f(source, R.id.et_input1, "field 'et_input1'", EditText.class);
-    target.viewpager = Utils.f(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
-    target.tv_text = Utils.f(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+    target.et_input1 = Utils.findRequiredViewAsType(source, R.id.et_input1, "field 'et_input1'", EditText.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
     // These last five clickable views set no activity field. They are kept here only so unbind can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

@@ -51,12 +51,12 @@ public class B_Shenlun_SevenActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted descriptions only label the binding in the error raised when a required view is
     // missing or has the wrong type.
-    target.rv_strategy = Utils.f(source, R.id.rv_strategy, "field 'rv_strategy'", RecyclerView.class);
-    target.viewpager = Utils.f(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
+    target.rv_strategy = Utils.findRequiredViewAsType(source, R.id.rv_strategy, "field 'rv_strategy'", RecyclerView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
     // A view with a click handler is first found as a plain view and then cast. A missing id fails
     // at this point.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // All four listeners call the same onViewClicked, which must branch on the view id. The
     // debouncing listener ignores further clicks until the next frame.
@@ -67,7 +67,7 @@ public class B_Shenlun_SevenActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
-    target.tvMaterial = Utils.c(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.tvMaterial = Utils.castView(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
     viewTvMaterial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class B_Shenlun_SevenActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_original, "field 'tvOriginal' and method 'onViewClicked'");
-    target.tvOriginal = Utils.c(view, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    target.tvOriginal = Utils.castView(view, R.id.tv_original, "field 'tvOriginal'", TextView.class);
     viewTvOriginal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class B_Shenlun_SevenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvGetPoint = Utils.f(source, R.id.tv_getPoint, "field 'tvGetPoint'", TextView.class);
+    target.tvGetPoint = Utils.findRequiredViewAsType(source, R.id.tv_getPoint, "field 'tvGetPoint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,18 +94,18 @@ public class B_Shenlun_SevenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSubtitle = Utils.f(source, R.id.et_subtitle, "field 'etSubtitle'", EditText.class);
-    target.etYinyan = Utils.f(source, R.id.et_yinyan, "field 'etYinyan'", EditText.class);
-    target.etTitle = Utils.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etInput = Utils.f(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.etInput1 = Utils.f(source, R.id.et_input1, "field 'etInput1'", EditText.class);
-    target.etInput2 = Utils.f(source, R.id.et_input2, "field 'etInput2'", EditText.class);
-    target.etTitle1 = Utils.f(source, R.id.et_title1, "field 'etTitle1'", EditText.class);
-    target.etInput4 = Utils.f(source, R.id.et_input4, "field 'etInput4'", EditText.class);
-    target.etInput5 = Utils.f(source, R.id.et_input5, "field 'etInput5'", EditText.class);
-    target.etInput6 = Utils.f(source, R.id.et_input6, "field 'etInput6'", EditText.class);
-    target.etSubtitle2 = Utils.f(source, R.id.et_subtitle2, "field 'etSubtitle2'", EditText.class);
-    target.etSubtitle3 = Utils.f(source, R.id.et_subtitle3, "field 'etSubtitle3'", EditText.class);
+    target.etSubtitle = Utils.findRequiredViewAsType(source, R.id.et_subtitle, "field 'etSubtitle'", EditText.class);
+    target.etYinyan = Utils.findRequiredViewAsType(source, R.id.et_yinyan, "field 'etYinyan'", EditText.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etInput1 = Utils.findRequiredViewAsType(source, R.id.et_input1, "field 'etInput1'", EditText.class);
+    target.etInput2 = Utils.findRequiredViewAsType(source, R.id.et_input2, "field 'etInput2'", EditText.class);
+    target.etTitle1 = Utils.findRequiredViewAsType(source, R.id.et_title1, "field 'etTitle1'", EditText.class);
+    target.etInput4 = Utils.findRequiredViewAsType(source, R.id.et_input4, "field 'etInput4'", EditText.class);
+    target.etInput5 = Utils.findRequiredViewAsType(source, R.id.et_input5, "field 'etInput5'", EditText.class);
+    target.etInput6 = Utils.findRequiredViewAsType(source, R.id.et_input6, "field 'etInput6'", EditText.class);
+    target.etSubtitle2 = Utils.findRequiredViewAsType(source, R.id.et_subtitle2, "field 'etSubtitle2'", EditText.class);
+    target.etSubtitle3 = Utils.findRequiredViewAsType(source, R.id.et_subtitle3, "field 'etSubtitle3'", EditText.class);
   }
 
   /**

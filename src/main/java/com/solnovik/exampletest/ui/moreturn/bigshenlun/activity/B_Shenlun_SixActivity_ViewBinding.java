@@ -49,7 +49,7 @@ public class B_Shenlun_SixActivity_ViewBinding implements Unbinder {
     View view;
     // A missing view or a wrong type fails here, and the quoted text names the field in the error.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // Every click goes through the one onViewClicked, so the view ids here must match the cases in
     // its switch. Debouncing ignores clicks that follow before the next frame.
@@ -60,7 +60,7 @@ public class B_Shenlun_SixActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
-    target.tvMaterial = Utils.c(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.tvMaterial = Utils.castView(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
     viewTvMaterial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class B_Shenlun_SixActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_original, "field 'tvOriginal' and method 'onViewClicked'");
-    target.tvOriginal = Utils.c(view, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    target.tvOriginal = Utils.castView(view, R.id.tv_original, "field 'tvOriginal'", TextView.class);
     viewTvOriginal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class B_Shenlun_SixActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvGetPoint = Utils.f(source, R.id.tv_getPoint, "field 'tvGetPoint'", TextView.class);
+    target.tvGetPoint = Utils.findRequiredViewAsType(source, R.id.tv_getPoint, "field 'tvGetPoint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,19 +87,19 @@ public class B_Shenlun_SixActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSubtitle = Utils.f(source, R.id.et_subtitle, "field 'etSubtitle'", EditText.class);
-    target.etYinyan = Utils.f(source, R.id.et_yinyan, "field 'etYinyan'", EditText.class);
-    target.etTitle = Utils.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etInput = Utils.f(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.etInput1 = Utils.f(source, R.id.et_input1, "field 'etInput1'", EditText.class);
-    target.etInput2 = Utils.f(source, R.id.et_input2, "field 'etInput2'", EditText.class);
-    target.etTitle1 = Utils.f(source, R.id.et_title1, "field 'etTitle1'", EditText.class);
-    target.etInput4 = Utils.f(source, R.id.et_input4, "field 'etInput4'", EditText.class);
-    target.etInput5 = Utils.f(source, R.id.et_input5, "field 'etInput5'", EditText.class);
-    target.etInput6 = Utils.f(source, R.id.et_input6, "field 'etInput6'", EditText.class);
-    target.etSubtitle2 = Utils.f(source, R.id.et_subtitle2, "field 'etSubtitle2'", EditText.class);
-    target.rvStrategy = Utils.f(source, R.id.rv_strategy, "field 'rvStrategy'", RecyclerView.class);
-    target.etSubtitle3 = Utils.f(source, R.id.et_subtitle3, "field 'etSubtitle3'", EditText.class);
+    target.etSubtitle = Utils.findRequiredViewAsType(source, R.id.et_subtitle, "field 'etSubtitle'", EditText.class);
+    target.etYinyan = Utils.findRequiredViewAsType(source, R.id.et_yinyan, "field 'etYinyan'", EditText.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etInput1 = Utils.findRequiredViewAsType(source, R.id.et_input1, "field 'etInput1'", EditText.class);
+    target.etInput2 = Utils.findRequiredViewAsType(source, R.id.et_input2, "field 'etInput2'", EditText.class);
+    target.etTitle1 = Utils.findRequiredViewAsType(source, R.id.et_title1, "field 'etTitle1'", EditText.class);
+    target.etInput4 = Utils.findRequiredViewAsType(source, R.id.et_input4, "field 'etInput4'", EditText.class);
+    target.etInput5 = Utils.findRequiredViewAsType(source, R.id.et_input5, "field 'etInput5'", EditText.class);
+    target.etInput6 = Utils.findRequiredViewAsType(source, R.id.et_input6, "field 'etInput6'", EditText.class);
+    target.etSubtitle2 = Utils.findRequiredViewAsType(source, R.id.et_subtitle2, "field 'etSubtitle2'", EditText.class);
+    target.rvStrategy = Utils.findRequiredViewAsType(source, R.id.rv_strategy, "field 'rvStrategy'", RecyclerView.class);
+    target.etSubtitle3 = Utils.findRequiredViewAsType(source, R.id.et_subtitle3, "field 'etSubtitle3'", EditText.class);
   }
 
   /**

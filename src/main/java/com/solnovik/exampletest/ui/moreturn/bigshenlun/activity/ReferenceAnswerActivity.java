@@ -35,7 +35,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.TitleBar;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +87,9 @@ public class ReferenceAnswerActivity extends BaseActivity<ShenlunAnswerPresenter
             public void onSuccess(String pathList, int requestCode) {
                 String path = pathList;
                 // The path is rewritten through PhotoPathResolver only for request code 1411 when
-                // l_2.a() is true. Other codes pass it unchanged.
+                // SdkVersionUtils.isQ() is true. Other codes pass it unchanged.
                 if (requestCode==1411){
-                    if (l_2.a()){
+                    if (SdkVersionUtils.isQ()){
                         path = PhotoPathResolver.resolvePath(ReferenceAnswerActivity.this,path);
                     }
                 }

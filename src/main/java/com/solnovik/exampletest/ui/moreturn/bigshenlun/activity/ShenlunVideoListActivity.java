@@ -114,7 +114,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     public void showToast(String msg) {
         super.showToast(msg);
         // The message goes to the status view as well as the toast.
-        multipleStatusView.m(msg);
+        multipleStatusView.showError(msg);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
         if (shenlunVideoListBean.getState() == 1) {
             showVideoList2(shenlunVideoListBean);
         } else {
-            multipleStatusView.m(shenlunVideoListBean.getMsg());
+            multipleStatusView.showError(shenlunVideoListBean.getMsg());
             ToastUtils.showLongToast(shenlunVideoListBean.getMsg());
         }
     }

@@ -22,9 +22,9 @@ public class DialogPointFragment1_ViewBinding implements Unbinder {
   @UiThread
   public DialogPointFragment1_ViewBinding(DialogPointFragment1 target, View source) {
     this.target = target;
-    target.iv_left = Utils.f(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
-    target.linearLayout = Utils.f(source, 2131297338, "field 'linearLayout'", LinearLayout.class);
-    target.tv_title = Utils.f(source, 2131299046, "field 'tv_title'", TextView.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, 2131297338, "field 'linearLayout'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
   }
 
   /**

@@ -26,11 +26,11 @@ public class ShenlunMaterialDialogFragment1_ViewBinding implements Unbinder {
   public ShenlunMaterialDialogFragment1_ViewBinding(ShenlunMaterialDialogFragment1 target,
       View source) {
     this.target = target;
-    target.iv_left = Utils.f(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
-    target.rl_1 = Utils.f(source, R.id.rl_1, "field 'rl_1'", RelativeLayout.class);
-    target.tabMaterialLayout = Utils.f(source, R.id.tab_material_layout, "field 'tabMaterialLayout'", TabLayout.class);
-    target.vpMaterialDetail = Utils.f(source, R.id.vp_material_detail, "field 'vpMaterialDetail'", ViewPager.class);
-    target.tv_title = Utils.f(source, 2131299046, "field 'tv_title'", TextView.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.rl_1 = Utils.findRequiredViewAsType(source, R.id.rl_1, "field 'rl_1'", RelativeLayout.class);
+    target.tabMaterialLayout = Utils.findRequiredViewAsType(source, R.id.tab_material_layout, "field 'tabMaterialLayout'", TabLayout.class);
+    target.vpMaterialDetail = Utils.findRequiredViewAsType(source, R.id.vp_material_detail, "field 'vpMaterialDetail'", ViewPager.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
   }
 
   /**

@@ -20,11 +20,11 @@ public class BFirstFragment_ViewBinding implements Unbinder {
   public BFirstFragment_ViewBinding(BFirstFragment target, View source) {
     this.target = target;
 
-    target.tvTopicFirst = Utils.f(source, R.id.tv_topic_first, "field 'tvTopicFirst'", TextView.class);
-    target.tvSolution = Utils.f(source, R.id.tv_solution, "field 'tvSolution'", TextView.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.rv_answer = Utils.f(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
-    target.rv_picture = Utils.f(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
+    target.tvTopicFirst = Utils.findRequiredViewAsType(source, R.id.tv_topic_first, "field 'tvTopicFirst'", TextView.class);
+    target.tvSolution = Utils.findRequiredViewAsType(source, R.id.tv_solution, "field 'tvSolution'", TextView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rv_answer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
+    target.rv_picture = Utils.findRequiredViewAsType(source, R.id.rv_picture, "field 'rv_picture'", RecyclerView.class);
   }
 
   @Override

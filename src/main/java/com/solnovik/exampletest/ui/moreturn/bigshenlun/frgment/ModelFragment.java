@@ -248,9 +248,9 @@ public class ModelFragment extends BaseFragment<ExcerptPresenter> implements Exc
      */
     public void uploadImage(String dis,String title,String note_cate_id){
         Luban.with(getActivity())
-                .p(dis)
-                .l(100)
-                .w(PhotoConfig.getSavePath())
+                .load(dis)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getSavePath())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -272,7 +272,7 @@ public class ModelFragment extends BaseFragment<ExcerptPresenter> implements Exc
                 // Loading is shown as soon as compression starts, before the upload is sent.
                 showLoading();
             }
-        }).m();
+        }).launch();
     }
 
     @Override

@@ -226,9 +226,9 @@ public class ModelFragment1 extends BaseFragment<ExcerptPresenter> implements Ex
      */
     public void uploadImage(String dis,String title,String note_cate_id){
         Luban.with(getActivity())
-                .p(dis)
-                .l(100)
-                .w(PhotoConfig.getSavePath())
+                .load(dis)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getSavePath())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -250,6 +250,6 @@ public class ModelFragment1 extends BaseFragment<ExcerptPresenter> implements Ex
                 // Loading is shown when compression begins, before the upload call.
                 showLoading();
             }
-        }).m();
+        }).launch();
     }
 }

@@ -22,8 +22,8 @@ public class ModelFragment1_ViewBinding implements Unbinder {
   public ModelFragment1_ViewBinding(ModelFragment1 target, View source) {
     this.target = target;
 
-    target.tv_show = Utils.f(source, R.id.tv_show, "field 'tv_show'", TextView.class);
-    target.ll_view = Utils.f(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+    target.tv_show = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tv_show'", TextView.class);
+    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
   }
 
   @Override

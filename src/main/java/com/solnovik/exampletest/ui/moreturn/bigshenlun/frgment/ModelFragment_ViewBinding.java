@@ -22,9 +22,9 @@ public class ModelFragment_ViewBinding implements Unbinder {
   public ModelFragment_ViewBinding(ModelFragment target, View source) {
     this.target = target;
 
-    target.tv_show = Utils.f(source, R.id.tv_show, "field 'tv_show'", TextView.class);
-    target.ll_view = Utils.f(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_show = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tv_show'", TextView.class);
+    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.shenlun2.ShenlunContract;
 
-import g.b.Observable;
-import g.b.x0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunModel2 {
     @Override
@@ -26,8 +26,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postCourseVideoList(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunVideoListBean, ShenlunVideoListBean>() {
+                .postCourseVideoList(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunVideoListBean, ShenlunVideoListBean>() {
                     @Override
                     public ShenlunVideoListBean apply(ShenlunVideoListBean shenlunVideoListBean) throws Exception {
                         return shenlunVideoListBean;
@@ -40,8 +40,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postShenlunIntroduce(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunIntroduceBean, ShenlunIntroduceBean>() {
+                .postShenlunIntroduce(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunIntroduceBean, ShenlunIntroduceBean>() {
                     @Override
                     public ShenlunIntroduceBean apply(ShenlunIntroduceBean shenlunIntroduceBean) throws Exception {
                         return shenlunIntroduceBean;
@@ -54,8 +54,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postFiveTrainingMaterial(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunMaterialBean, ShenlunMaterialBean>() {
+                .postFiveTrainingMaterial(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunMaterialBean, ShenlunMaterialBean>() {
                     @Override
                     public ShenlunMaterialBean apply(ShenlunMaterialBean shenlunMaterialBean) throws Exception {
                         return shenlunMaterialBean;
@@ -68,8 +68,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postFiveTrainingFirst(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunFirstBean, ShenlunFirstBean>() {
+                .postFiveTrainingFirst(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunFirstBean, ShenlunFirstBean>() {
                     @Override
                     public ShenlunFirstBean apply(ShenlunFirstBean shenlunFirstBean) throws Exception {
                         return shenlunFirstBean;
@@ -82,8 +82,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postShenlunRecommendTopic(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunRecommendTopic, ShenlunRecommendTopic>() {
+                .postShenlunRecommendTopic(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunRecommendTopic, ShenlunRecommendTopic>() {
                     @Override
                     public ShenlunRecommendTopic apply(ShenlunRecommendTopic shenlunRecommendTopic) throws Exception {
                         return shenlunRecommendTopic;
@@ -96,8 +96,8 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postFiveTrainingLogic(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),data))
-                .A3(new Function<ShenlunLogicPicture, ShenlunLogicPicture>() {
+                .postFiveTrainingLogic(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .map(new Function<ShenlunLogicPicture, ShenlunLogicPicture>() {
                     @Override
                     public ShenlunLogicPicture apply(ShenlunLogicPicture shenlunLogicPicture) throws Exception {
                         return shenlunLogicPicture;

@@ -11,11 +11,11 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.shenlun2.ShenlunContract;
 
-import g.b.Observer;
-import g.b.e1.Schedulers;
-import g.b.u0.Disposable;
-import g.b.x0.Action;
-import g.b.x0.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel2, ShenlunContract.ShenlunView> {
     public ShenlunPresenter(ShenlunContract.ShenlunModel2 model, ShenlunContract.ShenlunView view) {
@@ -30,8 +30,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
         // subscribe, then hide loading on either completion or error. Without both hides the
         // indicator would stay visible after a failure.
         model.getFirst(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunFirstBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunFirstBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered before the view is touched, so the presenter holds the
@@ -66,8 +66,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
      */
     public  void loadIntroduce(String url, String data){
         model.getIntroduce(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunIntroduceBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunIntroduceBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -99,8 +99,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
         // Shared-scheduler variant of the logic picture load; loadLogicPictureWithProgress fetches
         // the same data through an explicit chain.
         model.getLogicPicture(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunLogicPicture>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunLogicPicture>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -131,8 +131,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
      */
     public void loadLogicPictureWithProgress(String url, String data) {
         model.getLogicPicture(url,data)
-                .J5(Schedulers.d())
-                .Z1(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
 
                     @Override
                     public void accept(Disposable d) throws Exception {
@@ -142,8 +142,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
                         view.showLoading();
                     }
                 })
-                .b4(g.b.s0.d.AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -151,9 +151,9 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
                         }
                     }
                 })
-                .s0(((ShenlunContract.ShenlunView)view).getProvider())
-                .S4(new RetryWithDelay())
-                .F5(new Consumer<ShenlunLogicPicture>() {
+                .compose(((ShenlunContract.ShenlunView)view).getProvider())
+                .retryWhen(new RetryWithDelay())
+                .subscribe(new Consumer<ShenlunLogicPicture>() {
                     @Override
                     public void accept(ShenlunLogicPicture logicPictureBean) throws Exception {
                         view.showLogicPicture(logicPictureBean);
@@ -173,8 +173,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
      */
     public  void loadMaterial(String url, String data){
         model.getMaterial(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunMaterialBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunMaterialBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -204,8 +204,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
      */
     public  void loadRecommendTopic(String url, String data){
         model.getRecommendTopic(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunRecommendTopic>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunRecommendTopic>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -236,8 +236,8 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
      */
     public  void loadVideoList(String url, String data){
         model.getVideoList(url,data)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .d(new Observer<ShenlunVideoListBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribe(new Observer<ShenlunVideoListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

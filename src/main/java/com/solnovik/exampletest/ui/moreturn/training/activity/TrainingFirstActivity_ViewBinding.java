@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -31,11 +31,11 @@ public class TrainingFirstActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     // Both clickable ids route to onViewClicked, which tells them apart by view id.
-    view = Utils.e(source, com.solnovik.exampletest.R.id.tv_course, "field 'tv_Course' and method 'onViewClicked'");
-    target.tv_Course = Utils.c(view, com.solnovik.exampletest.R.id.tv_course, "field 'tv_Course'", TextView.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_course, "field 'tv_Course' and method 'onViewClicked'");
+    target.tv_Course = Utils.castView(view, com.solnovik.exampletest.R.id.tv_course, "field 'tv_Course'", TextView.class);
     // Kept only so unbind can detach the click listener.
     courseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class TrainingFirstActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.solnovik.exampletest.R.id.tv_class, "field 'tv_Class' and method 'onViewClicked'");
-    target.tv_Class = Utils.c(view, com.solnovik.exampletest.R.id.tv_class, "field 'tv_Class'", TextView.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_class, "field 'tv_Class' and method 'onViewClicked'");
+    target.tv_Class = Utils.castView(view, com.solnovik.exampletest.R.id.tv_class, "field 'tv_Class'", TextView.class);
     classView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

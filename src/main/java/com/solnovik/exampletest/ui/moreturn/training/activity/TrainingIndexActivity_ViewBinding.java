@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -29,9 +29,9 @@ public class TrainingIndexActivity_ViewBinding implements Unbinder {
   public TrainingIndexActivity_ViewBinding(TrainingIndexActivity target, View source) {
     this.target = target;
 
-    target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.rv_Class = g_2.f(source, com.solnovik.exampletest.R.id.rv_class, "field 'rv_Class'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.rv_Class = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_class, "field 'rv_Class'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -26,11 +26,11 @@ public class TrainingThirdActivity_ViewBinding implements Unbinder {
   public TrainingThirdActivity_ViewBinding(TrainingThirdActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = g_2.f(source, R.id.rv_type, "field 'recyclerView'", RecyclerView.class);
-    target.fl_container = g_2.f(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
-    target.tv_share = g_2.f(source, R.id.tv_share, "field 'tv_share'", TextView.class);
-    target.toolbar = g_2.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = g_2.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'recyclerView'", RecyclerView.class);
+    target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
 
     private void enterTraining(String courseNoteId, int topicCount) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), "{}");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.postFiveTrainingAction(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

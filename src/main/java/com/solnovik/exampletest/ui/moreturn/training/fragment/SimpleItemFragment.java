@@ -197,14 +197,14 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
     private void startTraining(final String noteOneLevelId, final int topicCount) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
 
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), "{}");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.postFiveTrainingAction(ApiConstants.START_TRAINING_URL, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
-                }).s0(RetrofitClient.schedulersTransformer)
+                }).compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -19,7 +19,7 @@ public class SimpleItemFragment_ViewBinding implements Unbinder {
     public SimpleItemFragment_ViewBinding(SimpleItemFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, 2131297762, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297762, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

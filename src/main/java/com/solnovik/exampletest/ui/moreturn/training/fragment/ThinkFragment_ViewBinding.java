@@ -22,8 +22,8 @@ public class ThinkFragment_ViewBinding implements Unbinder {
     public ThinkFragment_ViewBinding(ThinkFragment target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.f(source, 2131299206, "field 'mViewPager'", ViewPager.class);
-        target.mTabLayout = Utils.f(source, 2131298253, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299206, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, 2131298253, "field 'mTabLayout'", TabLayout.class);
     }
 
     @Override

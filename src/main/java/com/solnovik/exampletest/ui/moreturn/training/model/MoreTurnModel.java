@@ -25,7 +25,7 @@ public class MoreTurnModel extends BaseModel implements TrainingContract.Trainin
         @Override
     public Observable<TrainingIndexUpdateBean> getIndexUpdate(String params) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findFiveTrainList(RequestBody.create(MediaType.i("application/json; charset=utf-8"), params))
+                .findFiveTrainList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<TrainingIndexUpdateBean, TrainingIndexUpdateBean>() {
                     @Override
                     public TrainingIndexUpdateBean apply(TrainingIndexUpdateBean trainingIndexUpdateBean) throws Exception {
@@ -37,7 +37,7 @@ public class MoreTurnModel extends BaseModel implements TrainingContract.Trainin
     @Override
     public Observable<TrainingThirdBean> getThirdTraining(String url, String params) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postFiveTrainingThird(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), params))
+                .postFiveTrainingThird(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<TrainingThirdBean, TrainingThirdBean>() {
                     @Override
                     public TrainingThirdBean apply(TrainingThirdBean trainingThirdBean) throws Exception {
@@ -49,7 +49,7 @@ public class MoreTurnModel extends BaseModel implements TrainingContract.Trainin
     @Override
     public Observable<TrainingChildBean> getChildTraining(String url, String params) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postFiveTrainingChild(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), params))
+                .postFiveTrainingChild(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<TrainingChildBean, TrainingChildBean>() {
                     @Override
                     public TrainingChildBean apply(TrainingChildBean trainingChildBean) throws Exception {
@@ -61,7 +61,7 @@ public class MoreTurnModel extends BaseModel implements TrainingContract.Trainin
     @Override
     public Observable<TrainingIndexBean> getTrainingIndex(String url, String params) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postFiveTrainingIndex(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), params))
+                .postFiveTrainingIndex(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<TrainingIndexBean, TrainingIndexBean>() {
                     @Override
                     public TrainingIndexBean apply(TrainingIndexBean trainingIndexBean) throws Exception {
@@ -73,7 +73,7 @@ public class MoreTurnModel extends BaseModel implements TrainingContract.Trainin
     @Override
     public Observable<CourseFilter> getCourseFilter(String url, String params) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseFilter(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), params))
+                .postCourseFilter(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<CourseFilter, CourseFilter>() {
                     @Override
                     public CourseFilter apply(CourseFilter courseFilter) throws Exception {

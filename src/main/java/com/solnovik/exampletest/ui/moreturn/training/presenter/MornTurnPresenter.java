@@ -8,9 +8,9 @@ import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 import com.solnovik.exampletest.ui.training.TrainingContract;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the training screens. Each load method follows the same pattern: the disposable
@@ -28,11 +28,11 @@ public class MornTurnPresenter extends BasePresenter<TrainingContract.TrainingMo
    * indicator on completion or error.
    */
   public void loadCourseFilter(String hierarchy, String type) {
-    model.getCourseFilter(hierarchy, type).J5(b.e())
-        .b4(g.b.s0.d.a.c())
-        .d(new i0<CourseFilter>() {
+    model.getCourseFilter(hierarchy, type).subscribeOn(Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<CourseFilter>() {
           @Override
-          public void a(c d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             view.showLoading();
           }
@@ -61,11 +61,11 @@ public class MornTurnPresenter extends BasePresenter<TrainingContract.TrainingMo
    * Same flow as loadCourseFilter, delivering TrainingChildBean to showChildTraining.
    */
   public void loadTrainingChild(String hierarchy, String type) {
-    model.getChildTraining(hierarchy, type).J5(b.e())
-        .b4(g.b.s0.d.a.c())
-        .d(new i0<TrainingChildBean>() {
+    model.getChildTraining(hierarchy, type).subscribeOn(Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<TrainingChildBean>() {
           @Override
-          public void a(c d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             view.showLoading();
           }
@@ -95,11 +95,11 @@ public class MornTurnPresenter extends BasePresenter<TrainingContract.TrainingMo
    * unchanged.
    */
   public void loadTrainingIndex(String needDaily, String type) {
-    model.getTrainingIndex(needDaily, type).J5(b.e())
-        .b4(g.b.s0.d.a.c())
-        .d(new i0<TrainingIndexBean>() {
+    model.getTrainingIndex(needDaily, type).subscribeOn(Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<TrainingIndexBean>() {
           @Override
-          public void a(c d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             view.showLoading();
           }
@@ -128,11 +128,11 @@ public class MornTurnPresenter extends BasePresenter<TrainingContract.TrainingMo
    * Same flow, delivering TrainingThirdBean to showThirdTraining.
    */
   public void loadTrainingThird(String target_exam2, String type) {
-    model.getThirdTraining(target_exam2, type).J5(b.e())
-        .b4(g.b.s0.d.a.c())
-        .d(new i0<TrainingThirdBean>() {
+    model.getThirdTraining(target_exam2, type).subscribeOn(Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<TrainingThirdBean>() {
           @Override
-          public void a(c d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             view.showLoading();
           }
@@ -161,11 +161,11 @@ public class MornTurnPresenter extends BasePresenter<TrainingContract.TrainingMo
    * Same flow, delivering TrainingIndexUpdateBean to showIndexUpdate. Only type is sent.
    */
   public void loadTrainingIndexUpdate(String type) {
-    model.getIndexUpdate(type).J5(b.e())
-        .b4(g.b.s0.d.a.c())
-        .d(new i0<TrainingIndexUpdateBean>() {
+    model.getIndexUpdate(type).subscribeOn(Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<TrainingIndexUpdateBean>() {
           @Override
-          public void a(c d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
             view.showLoading();
           }

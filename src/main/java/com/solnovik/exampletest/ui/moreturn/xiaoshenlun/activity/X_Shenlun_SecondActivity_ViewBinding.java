@@ -39,7 +39,7 @@ public class X_Shenlun_SecondActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSdtSummarize = Utils.f(source, R.id.rv_sdt_summarize, "field 'rvSdtSummarize'", RecyclerView.class);
+    target.rvSdtSummarize = Utils.findRequiredViewAsType(source, R.id.rv_sdt_summarize, "field 'rvSdtSummarize'", RecyclerView.class);
     view = Utils.findRequiredView( source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     // Debouncing drops clicks that arrive before the previous one is reset, so a double tap does

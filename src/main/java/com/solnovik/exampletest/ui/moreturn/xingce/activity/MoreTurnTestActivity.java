@@ -43,19 +43,19 @@ import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
-import com.luck.picture.lib.a1.l_2;
-import com.shuyu.gsyvideoplayer.g.b;
-import com.shuyu.gsyvideoplayer.g.h_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -177,7 +177,7 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
         orientationUtils.setEnable(false);
 
 
-        com.shuyu.gsyvideoplayer.e.a gsyVideoOption = new com.shuyu.gsyvideoplayer.e.a();
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder gsyVideoOption = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         gsyVideoOption
             .setIsTouchWiget(true)
             .setRotateViewAuto(false)
@@ -187,27 +187,27 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
             .setNeedLockFull(true)
             .setUrl(videoUrl)
             .setCacheWithPlay(false)
-            .setVideoAllCallBack(new b() {
+            .setVideoAllCallBack(new GSYSampleCallBack() {
                 // Rotation stays disabled until this callback turns it on, so the screen cannot go
                 // fullscreen before playback has begun.
                 @Override
-                public void U2(String url, Object... objects) {
-                    super.U2(url, objects);
+                public void onPrepared(String url, Object... objects) {
+                    super.onPrepared(url, objects);
                     //开始播放了才能旋转和全屏
                     orientationUtils.setEnable(true);
                     isVideoStarted = true;
                 }
 
                 @Override
-                public void o1(String url, Object... objects) {
-                    super.o1(url, objects);
+                public void onQuitFullscreen(String url, Object... objects) {
+                    super.onQuitFullscreen(url, objects);
                     if (orientationUtils != null) {
                         orientationUtils.backToProtVideo();
                     }
                 }
-            }).setLockClickListener(new h_2() {
+            }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
                     //配合下方的onConfigurationChanged
                     orientationUtils.setEnable(!lock);
@@ -560,12 +560,12 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
             e.printStackTrace();
         }
         apiService
-            .increaseCourseCount(g0.create(a0.i("application/json; charset=utf-8"),
+            .increaseCourseCount(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 rootJson.toString()))
-            .s0(RetrofitClient.schedulersTransformer)
-            .d(new i0<BaseResult>() {
+            .compose(RetrofitClient.schedulersTransformer)
+            .subscribe(new Observer<BaseResult>() {
                 @Override
-                public void a(c d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -609,13 +609,13 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked image path goes to the current page's fragment. Request code 1411 takes an
-        // extra path resolving step when l_2.a() is true.
+        // extra path resolving step when SdkVersionUtils.isQ() is true.
         PhotoPicker.handleResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onSuccess(String path, int requestCode) {
 
                 String selectedPath = path;
-                if (requestCode == 1411 && l_2.a()) {
+                if (requestCode == 1411 && SdkVersionUtils.isQ()) {
                     selectedPath = PhotoPathResolver.resolvePath(MoreTurnTestActivity.this, selectedPath);
                 }
                 XingceTestFragment fragment = (XingceTestFragment) fragments.get(viewpager.getCurrentItem());
@@ -697,7 +697,7 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
             orientationUtils.backToProtVideo();
         }
         // When this call returns true, the exit dialog is not shown.
-        if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         // Not cancelable, so only its buttons close it. Confirming submits without asking the

@@ -40,11 +40,11 @@ import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.d_2;
-import com.shuyu.gsyvideoplayer.g.b;
-import com.shuyu.gsyvideoplayer.g.h_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
         //不可以手动横竖屏切换
         orientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
-        // Rotation stays disabled until the U2 override below turns it on, so the screen cannot
+        // Rotation stays disabled until the onPrepared override below turns it on, so the screen cannot
         // rotate before the video is ready.
         gsyVideoOptionBuilder.setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -116,30 +116,30 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
                 .setNeedLockFull(true)
                 .setUrl(url)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
 
                     // Sets videoPrepared. From then on onConfigurationChanged forwards rotations
                     // to the player and onDestroy releases it.
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         videoPrepared = true;
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             //竖屏
                             orientationUtils.backToProtVideo();
                         }
                     }
-                }).setLockClickListener(new h_2() {
+                }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
                     //配合下方的onConfigurationChanged
                     orientationUtils.setEnable(!lock);
@@ -423,7 +423,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
 
     /**
      * Hands the picked photo path to the fragment on the current page. For photoType 1411, the
-     * path goes through PhotoPathResolver first when l_2.a() returns true.
+     * path goes through PhotoPathResolver first when SdkVersionUtils.isQ() returns true.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -432,7 +432,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
             @Override
             public void onSuccess(String path, int photoType) {
                 String finalPath = path;
-                if (photoType == 1411 && l_2.a()) {
+                if (photoType == 1411 && SdkVersionUtils.isQ()) {
                     finalPath = PhotoPathResolver.resolvePath(MoreTurnTestActivity1.this, path);
                 }
                 //获取到Fragment进行回调
@@ -463,7 +463,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
     }
 
     /**
-     * Returns the video to portrait first. When d_2.B(this) returns true nothing else happens.
+     * Returns the video to portrait first. When GSYVideoManager.backFromWindowFull(this) returns true nothing else happens.
      * Otherwise a non-cancelable confirm dialog is built, and only its confirm button finishes the
      * screen.
      */
@@ -473,7 +473,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
             //竖屏
             orientationUtils.backToProtVideo();
         }
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         exitDialog = new EnsureDialogBuilder(this).build().setGravity(Gravity.CENTER)
@@ -513,7 +513,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
 
 
     /**
-     * The player is released only if U2 has set videoPrepared.
+     * The player is released only if onPrepared has set videoPrepared.
      */
     @Override
     protected void onDestroy() {

@@ -34,10 +34,10 @@ public class MoreTurnTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_collection = Utils.f(source, R.id.tv_collection, "field 'tv_collection'", TextView.class);
-    target.sampleCoverVideo = Utils.f(source, R.id.video_view, "field 'sampleCoverVideo'", SampleCoverVideo.class);
-    target.viewpager = Utils.f(source, R.id.vp_questions, "field 'viewpager'", ViewPager.class);
-    target.chronometer = Utils.f(source, R.id.chronometer, "field 'chronometer'", MyChronometer.class);
+    target.tv_collection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tv_collection'", TextView.class);
+    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.vp_questions, "field 'viewpager'", ViewPager.class);
+    target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", MyChronometer.class);
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

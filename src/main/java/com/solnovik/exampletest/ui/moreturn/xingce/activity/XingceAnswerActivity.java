@@ -37,7 +37,7 @@ import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -266,7 +266,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedContrac
             @Override
             public void onResult(String path, int type) {
                 String imgPath = path;
-                if (type == 1411 && l_2.a()) {
+                if (type == 1411 && SdkVersionUtils.isQ()) {
                     imgPath = PhotoPathResolver.resolvePath(XingceAnswerActivity.this, imgPath);
                 }
                 if (noteDialog != null) {
@@ -329,7 +329,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedContrac
     public void compressAndUploadImage(String filePath, final String img_title, final String content) {
         Luban.with(this)
                 .load(filePath)                     // 传人要压缩的图片
-                .l(100)
+                .ignoreBy(100)
                 .setTargetDir(PhotoConfig.getCompressDir())         // 设置圧缩后文件存储位置
                 .filter(new CompressionPredicate() {       //设置是否需要压缩
                     @Override

@@ -35,7 +35,7 @@ public class XingceAnswerActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.c(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,9 +43,9 @@ public class XingceAnswerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.vpTopic = Utils.f(source, R.id.vp_topic, "field 'vpTopic'", ViewPager.class);
+    target.vpTopic = Utils.findRequiredViewAsType(source, R.id.vp_topic, "field 'vpTopic'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_answer_sheet, "field 'tv_answer_sheet' and method 'onViewClicked'");
-    target.tv_answer_sheet = Utils.c(view, R.id.tv_answer_sheet, "field 'tv_answer_sheet'", TextView.class);
+    target.tv_answer_sheet = Utils.castView(view, R.id.tv_answer_sheet, "field 'tv_answer_sheet'", TextView.class);
     tvAnswerSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class XingceAnswerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.multipleStatusView = Utils.f(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.tv_collection, "method 'onViewClicked'");
     tvCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

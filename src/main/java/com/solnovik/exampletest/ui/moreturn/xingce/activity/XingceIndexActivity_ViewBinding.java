@@ -29,10 +29,10 @@ public class XingceIndexActivity_ViewBinding implements Unbinder {
 
     // Each id must resolve to a view of the stated class; the quoted field name identifies the
     // binding.
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.recyclerView = Utils.f(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.sampleCoverVideo = Utils.f(source, com.solnovik.exampletest.R.id.sample_cover_video, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.sample_cover_video, "field 'sampleCoverVideo'", SampleCoverVideo.class);
   }
 
   @Override

@@ -75,8 +75,8 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.scrollview.MyScrollView;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
-import com.shuyu.gsyvideoplayer.g.b;
-import com.shuyu.gsyvideoplayer.g.h_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
@@ -86,7 +86,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -362,7 +362,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                                         PhotoBrowseActivity.start(getActivity(), photoBrowseInfo, false);
                                     }
                                 });
-                                Glide.G(getActivity()).b(s.getPath_()).a(new com.bumptech.glide.v.h_2().y0(R.mipmap.load_placeholder).y(R.mipmap.load_error)).k1(imageView);
+                                Glide.with(getActivity()).load(s.getPath_()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error)).into(imageView);
 
                                 ll_material_layout.addView(imageView);
                                 // Every image is followed by a 10dp spacer, so each image adds two
@@ -530,11 +530,11 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
         orientationUtils = new OrientationUtils(getActivity(), sampleCoverVideo);
         orientationUtils.setEnable(false);
         //配置类
-        com.shuyu.gsyvideoplayer.e.a gsyVideoOption = new com.shuyu.gsyvideoplayer.e.a();
-        gsyVideoOption.setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false).setAutoFullWithSize(false).setShowFullAnimation(false).setNeedLockFull(true).setUrl(videoUrl).setCacheWithPlay(false).setVideoAllCallBack(new b() {
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder gsyVideoOption = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
+        gsyVideoOption.setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false).setAutoFullWithSize(false).setShowFullAnimation(false).setNeedLockFull(true).setUrl(videoUrl).setCacheWithPlay(false).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void U2(String url, Object... objects) {
-                super.U2(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 //开始播放了才能旋转和全屏
                 orientationUtils.setEnable(true);
                 isPlay = true;
@@ -542,17 +542,17 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
             }
 
             @Override
-            public void o1(String url, Object... objects) {
-                super.o1(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 // Returns the screen to portrait before the player's own handling of this event
                 // completes.
                 if (orientationUtils != null) orientationUtils.backToProtVideo();
             }
 
 
-        }).setLockClickListener(new h_2() {
+        }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
                     orientationUtils.setEnable(!lock);
                 }
@@ -674,19 +674,19 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
      * featured-book image for the given ids.
      */
     public void uploadCompressedImage(String imagePath, String contingencyId, String dataAnalysisFlaresId) {
-        Luban.n(getActivity())
-                .p(imagePath)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(new CompressionPredicate() {
+        Luban.with(getActivity())
+                .load(imagePath)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         // Only non-empty paths that do not end in ".gif", in any letter case, pass
                         // this check.
                         return TextUtils.isEmpty(path) ? false : !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
 
                     @Override
                     public void onStart() {
@@ -694,7 +694,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         ((FeaturedPresenter) getPresenter(KEY_FEATURED_BOOK)).uploadFile(ApiConstants.UPLOAD_FEATURED_IMAGE, file, contingencyId, dataAnalysisFlaresId, "4", "1");
                     }
 
@@ -702,7 +702,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                     public void onError(Throwable e) {
                         e.getMessage();
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
@@ -941,7 +941,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
      * Stores the queried tip's id and text on the view, which the edit action later reads back.
      */
     @Override
-    public void onSetTips(@d_2 NoteTipBean noteTipBean) {
+    public void onSetTips(@NotNull NoteTipBean noteTipBean) {
         addTips.setId(noteTipBean.getId());
         addTips.setTips(noteTipBean.getTips());
     }

@@ -10,11 +10,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.xingce.XingceContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Every call wraps an already serialized JSON string as the request body. The string is sent
@@ -22,15 +22,15 @@ import l.g0;
  */
 public class XingceModel extends BaseModel implements XingceContract.XingceModel2 {
     @Override
-    public b0<XingceIndexBean> getXingceIndex(String token, String map) {
+    public Observable<XingceIndexBean> getXingceIndex(String token, String map) {
         // The service is fetched from the RetrofitClient singleton on each call and is not held in
         // a field.
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map);
         // The mapping step returns its argument unchanged, so the stream emits the server's bean
         // as received.
         return Api.postXingceCourseIndex(token, body)
-                .A3(new o_2<XingceIndexBean, XingceIndexBean>() {
+                .map(new Function<XingceIndexBean, XingceIndexBean>() {
                     @Override
                     public XingceIndexBean apply(XingceIndexBean hippocratesResult) throws Exception {
                         return hippocratesResult;
@@ -39,50 +39,50 @@ public class XingceModel extends BaseModel implements XingceContract.XingceModel
     }
 
     @Override
-    public b0<NetResult> toggleState(boolean isFavorite, String params) {
+    public Observable<NetResult> toggleState(boolean isFavorite, String params) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
         // Same JSON media type as the other calls, built through the companion factory.
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        g0 body = g0.Companion.b(params, JSON);
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(params, JSON);
         return Api.submitAnswerRecordAll(body);
     }
 
     @Override
-    public b0<BaseResult> deleteItem(String param) {
+    public Observable<BaseResult> deleteItem(String param) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
         return Api.insertCourseFiveRecords(body);
     }
 
     @Override
-    public b0<XingceTestBean> getTest(String token, String param) {
+    public Observable<XingceTestBean> getTest(String token, String param) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
         return Api.postFiveTrainingXingce(token, body);
     }
 
     @Override
-    public b0<NetResult> checkStatus(String params) {
+    public Observable<NetResult> checkStatus(String params) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        g0 body = g0.Companion.b(params, JSON);
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(params, JSON);
         return Api.submitAnswerRecord(body);
     }
 
     @Override
-    public b0<NetResult> refreshState(String params) {
+    public Observable<NetResult> refreshState(String params) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        a0 JSON = a0.i.d("application/json;charset=utf-8");
-        g0 body = g0.Companion.b(params, JSON);
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(params, JSON);
         return Api.finishAnswerRecord(body);
     }
 
     @Override
-    public b0<XingceIndexChildBean> getXingceChild(String token, String map) {
+    public Observable<XingceIndexChildBean> getXingceChild(String token, String map) {
         ApiService Api = RetrofitClient.getInstance().createService(ApiService.class);
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"), map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map);
         return Api.postFiveTrainingIndexChild(token, body)
-                .A3(new o_2<XingceIndexChildBean, XingceIndexChildBean>() {
+                .map(new Function<XingceIndexChildBean, XingceIndexChildBean>() {
                     @Override
                     public XingceIndexChildBean apply(XingceIndexChildBean hippocratesResult) throws Exception {
                         return hippocratesResult;

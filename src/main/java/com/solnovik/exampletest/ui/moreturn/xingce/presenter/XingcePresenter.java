@@ -9,8 +9,8 @@ import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.xingce.XingceContract;
 
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,12 +30,12 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
      */
     public void loadIndex(String token, String param) {
         model.getXingceIndex(token, param)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<XingceIndexBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<XingceIndexBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Tracked by the presenter so the request can be disposed later.
                         addDisposable(d);
                         view.showLoading();
@@ -65,12 +65,12 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
      */
     public void loadTest(String token, String param) {
         model.getTest(token, param)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<XingceTestBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<XingceTestBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -112,8 +112,8 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
 
         // The outcome only sets the view's checked flag: true on success, false on error.
         addDisposable(model.checkStatus(paramsJson.toString())
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new WeakNetResultObserver(view, false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new WeakNetResultObserver(view, false) {
                     @Override
                     public void onSuccess(Object response) {
                         view.setChecked(true);
@@ -138,8 +138,8 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
         }
         // Bound to the view's DESTROY event instead of the whole lifecycle.
         addDisposable(model.refreshState(paramsJson.toString())
-                .s0(RxSchedulers.bindUntilEvent(asPagingView(), f.p.a.f.a.DESTROY))
-                .K5(new WeakNetResultObserver(view) {
+                .compose(RxSchedulers.bindUntilEvent(asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeWith(new WeakNetResultObserver(view) {
                     @Override
                     public void onSuccess(Object response) {
                         if (view != null) {
@@ -161,8 +161,8 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
      */
     public void toggleState(boolean state, String params) {
         addDisposable(model.toggleState(state, params)
-                .s0(RxSchedulers.bindUntilEvent(asPagingView(), f.p.a.f.a.DESTROY))
-                .K5(new WeakNetResultObserver(view) {
+                .compose(RxSchedulers.bindUntilEvent(asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeWith(new WeakNetResultObserver(view) {
                     @Override
                     public void onSuccess(Object response) {
                         if (view != null) {
@@ -182,12 +182,12 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
      */
     public void deleteRecord(String param) {
         model.deleteItem(param)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -212,12 +212,12 @@ public class XingcePresenter extends BasePresenter<XingceContract.XingceModel2, 
      */
     public void loadIndexChild(String token, String param) {
         model.getXingceChild(token, param)
-                .s0(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(g.b.e1.b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<XingceIndexChildBean>() {
+                .compose(RxSchedulers.bindToLifecycle(asPagingView()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<XingceIndexChildBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

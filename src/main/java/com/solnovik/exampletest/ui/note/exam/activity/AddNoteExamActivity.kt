@@ -87,7 +87,7 @@ class AddNoteExamActivity : BaseActivity<NoteExamEditPresenter>(), NoteExamEditC
         if (fragments.size > 1) {
             tabLayout.visibility = View.VISIBLE
             tabLayout.setViewPager(viewpager, titles)
-            tabLayout.k(0).paint.isFakeBoldText = true
+            tabLayout.getTitleView(0).paint.isFakeBoldText = true
         } else {
             tabLayout.visibility = View.GONE
         }

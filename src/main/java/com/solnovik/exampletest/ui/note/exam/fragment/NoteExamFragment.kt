@@ -36,7 +36,7 @@ class NoteExamFragment : BaseFragment<BasePresenter<*, *>>() {
         pageAdapter = BaseFragmentPagerAdapter(childFragmentManager, fragments, titles)
         viewpager.adapter = pageAdapter
         tabLayout.setViewPager(viewpager, titles)
-        tabLayout.k(0).paint.isFakeBoldText = true
+        tabLayout.getTitleView(0).paint.isFakeBoldText = true
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }

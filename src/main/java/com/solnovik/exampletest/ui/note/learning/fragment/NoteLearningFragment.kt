@@ -37,14 +37,14 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
 
     private fun showDeleteDialog(id: String, position: Int) {
         ConfirmDialog.Builder(context)
-                .g("是否删除该条总结?")
-                .b("取消")
-                .e("删除")
-                .f {
+                .setMessage("是否删除该条总结?")
+                .setNegativeText("取消")
+                .setPositiveText("删除")
+                .setOnPositiveClickListener {
                     // The delete request is sent only after the user confirms.
                     presenter.deleteNoteLearning(id, position)
                 }
-                .a()
+                .create()
                 .show()
     }
 
@@ -119,12 +119,12 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
     override fun setNoteLearnings(datas: MutableList<NoteLearningBean>, isRefresh: Boolean, hasNextPage: Boolean) {
         if (isRefresh) {
             mAdapter.setNewData(datas)
-            refreshlayout.s()
+            refreshlayout.finishRefresh()
         } else {
             mAdapter.addData(datas)
-            refreshlayout.V()
+            refreshlayout.finishLoadMore()
         }
-        refreshlayout.Q(hasNextPage)
+        refreshlayout.setEnableLoadMore(hasNextPage)
     }
 
 
@@ -147,6 +147,6 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
 
     // initView requests nothing itself, so the first fetch waits for this first-visible callback.
     override fun onFragmentFirstVisible() {
-        refreshlayout.i0()
+        refreshlayout.autoRefresh()
     }
 }

@@ -48,7 +48,7 @@ class TipsListFragment : BaseFragment<NoteTipsListPresenter>(), NoteTipsListCont
         // Refresh again on return if no data has been received yet
         if (!isFirstVisible) {
             if (!isFirstGetData)
-                refreshlayout.i0()
+                refreshlayout.autoRefresh()
         }
         // The first resume is skipped because onFragmentFirstVisible already starts the first
         // load.
@@ -129,7 +129,7 @@ class TipsListFragment : BaseFragment<NoteTipsListPresenter>(), NoteTipsListCont
     }
 
     override fun onFragmentFirstVisible() {
-        refreshlayout.i0()
+        refreshlayout.autoRefresh()
     }
 
     override fun onSetTips(tips: List<NoteTipBean>, isRefresh: Boolean, hasNextPage: Boolean) {
@@ -138,12 +138,12 @@ class TipsListFragment : BaseFragment<NoteTipsListPresenter>(), NoteTipsListCont
         if (isRefresh) {
             // A refresh replaces the whole list. A load-more appends the page to the end.
             mAdapter.setNewData(tips)
-            refreshlayout.s()
+            refreshlayout.finishRefresh()
         } else {
             mAdapter.addData(tips)
-            refreshlayout.V()
+            refreshlayout.finishLoadMore()
         }
-        refreshlayout.Q(hasNextPage)
+        refreshlayout.setEnableLoadMore(hasNextPage)
     }
 
     private fun getData(isRefresh: Boolean) {

@@ -24,7 +24,7 @@ class NoteTipsListPresenter constructor(view: NoteTipsListContract.View) :
         model.apply {
             // Pages hold 20 tips. A non-refresh call requests whatever page the last successful
             // load stored.
-            addDisposable(getNoteTipList(categoryId, pageNumber, 20).s0(RxSchedulers.ioToMain()).K5(object : DataResultObserver<PageResult<NoteTipBean>?>(view, false) {
+            addDisposable(getNoteTipList(categoryId, pageNumber, 20).compose(RxSchedulers.ioToMain()).subscribeWith(object : DataResultObserver<PageResult<NoteTipBean>?>(view, false) {
                 override fun onSuccess(separate: PageResult<NoteTipBean>?) {
                     // A null result leaves pageNumber unchanged, so the next load asks for the
                     // same page again.
@@ -40,7 +40,7 @@ class NoteTipsListPresenter constructor(view: NoteTipsListContract.View) :
     // 删除学习指南
     fun deleteTips(param: UpdateNoteTipParam, position: Int) {
         model.apply {
-            addDisposable(deleteNoteTip(param).s0(RxSchedulers.ioToMain()).K5(object : DataResultObserver<Any?>(view) {
+            addDisposable(deleteNoteTip(param).compose(RxSchedulers.ioToMain()).subscribeWith(object : DataResultObserver<Any?>(view) {
                 override fun onSuccess(data: Any?) {
                     // The position is handed back unchanged and is not checked against the current
                     // list.

@@ -41,7 +41,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<BaseResult> updateNote(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postAssBase(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postAssBase(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -54,7 +54,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<BaseResult> deleteNote(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postAssAction17(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postAssAction17(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -67,7 +67,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<BaseResult> saveNote(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postAssAction9(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postAssAction9(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -81,7 +81,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<ExcerptDetailBean1> getDetail(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postExcerptDetail(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postExcerptDetail(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<ExcerptDetailBean1, ExcerptDetailBean1>() {
                     @Override
                     public ExcerptDetailBean1 apply(ExcerptDetailBean1 bean) throws Exception {
@@ -94,7 +94,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<BaseResult> removeNote(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postAssAction7(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postAssAction7(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -107,7 +107,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<ExcerptItemDetailBean> getItemDetail(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postExcerptItemDetail(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postExcerptItemDetail(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<ExcerptItemDetailBean, ExcerptItemDetailBean>() {
                     @Override
                     public ExcerptItemDetailBean apply(ExcerptItemDetailBean bean) throws Exception {
@@ -134,7 +134,7 @@ public class ExcerptModel extends BaseModel implements ExcerptContract.Model {
     public Observable<ExcerptBean> getExcerpt(String url, String body) {
         return RetrofitClient.getInstance().
                 createService(ApiService.class)
-                .postExcerptList(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
+                .postExcerptList(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<ExcerptBean, ExcerptBean>() {
                     @Override
                     public ExcerptBean apply(ExcerptBean bean) throws Exception {

@@ -35,10 +35,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void loadExcerpt(String url, String body,String tag) {
         model.getExcerpt(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<ExcerptBean>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ExcerptBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -70,11 +70,11 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void uploadNoteWithImage(String url, String id, File file, String lx2, String nr, String lx) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.j);
+                .setType(MultipartBody.FORM);
         if (file != null) {
             // The file's bytes are read when the body is written during the request, not here. The
             // part keeps the file's own name as its filename.
-            RequestBody requestBody = RequestBody.create(MediaType.i("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), requestBody);
         }else {
             // no image attached: send an empty file list
@@ -85,10 +85,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
         builder.addFormDataPart("type_", lx);
         builder.addFormDataPart("id_", id);
         model.uploadNoteWithImage(url, builder.build())
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -122,17 +122,17 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void uploadFile(String url, File file, String name, String note, String type, final String tag) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.j);
-        RequestBody requestBody = RequestBody.create(MediaType.i("multipart/form-data"), file);
+                .setType(MultipartBody.FORM);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         builder.addFormDataPart("name_", name);
         builder.addFormDataPart("desc_", note);
         builder.addFormDataPart("type_", type);
         model.uploadNoteFile(url, builder.build())
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -163,10 +163,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void loadItemDetail(String url, String body, final boolean showProgress) {
         model.getItemDetail(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<ExcerptItemDetailBean>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ExcerptItemDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -199,10 +199,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void loadDetail(String url, String body) {
         model.getDetail(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<ExcerptDetailBean1>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ExcerptDetailBean1>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -231,10 +231,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void updateNote(String url, String body) {
         model.updateNote(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -265,10 +265,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void deleteNote(String url, String body) {
         model.deleteNote(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -295,10 +295,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
 
     public void removeNote(String url, String body) {
         model.removeNote(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
@@ -332,10 +332,10 @@ public class ExcerptPresenter extends BasePresenter<ExcerptContract.Model, Excer
      */
     public void saveNote(String url, String body) {
         model.saveNote(url, body)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);

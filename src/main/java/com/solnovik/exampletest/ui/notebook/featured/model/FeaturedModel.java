@@ -29,7 +29,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
      */
     @Override
     public Observable<FeaturedBean> fetchFeatured(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured6(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"), json)).map(new Function<FeaturedBean, FeaturedBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured6(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<FeaturedBean, FeaturedBean>() {
             @Override
             public FeaturedBean apply(FeaturedBean featuredBean) throws Exception {
                 return featuredBean;
@@ -44,7 +44,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
     @Override
     public Observable<BaseResult> updateNote(String url, String content) {
         return RetrofitClient.getInstance().createService(ApiService.class).
-                postNoteAction(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"), content)).map(new Function<BaseResult, BaseResult>() {
+                postNoteAction(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content)).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -54,7 +54,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<BaseResult> deleteNote(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction2(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction2(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -70,12 +70,12 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
      */
     @Override
     public Observable<DataResult<Object>> fetchTopics(String content) {
-       return HttpClient.Companion.getInstance().create(KtApi.class).fetchTopics(RequestBody.Companion.create(content, MediaType.i.d("application/json;charset=utf-8")));
+       return HttpClient.Companion.getInstance().create(KtApi.class).fetchTopics(RequestBody.Companion.create(content, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     @Override
     public Observable<BaseResult> submitFeatured(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction15(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"), json)).map(new Function<BaseResult, BaseResult>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction15(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -85,7 +85,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<FeaturedDetailBean> fetchDetail(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured5(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured5(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
             @Override
             public FeaturedDetailBean apply(FeaturedDetailBean featuredDetailBean) throws Exception {
                 return featuredDetailBean;
@@ -109,7 +109,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<FeaturedDetailBean> fetchDetailById(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured4(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured4(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
             @Override
             public FeaturedDetailBean apply(FeaturedDetailBean featuredDetailBean) throws Exception {
                 return featuredDetailBean;
@@ -141,7 +141,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<BaseResult> sendRequest(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction13(url,RequestBody.create(MediaType.i("application/json; charset=utf-8"), json)).map(new Function<BaseResult, BaseResult>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssAction13(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;

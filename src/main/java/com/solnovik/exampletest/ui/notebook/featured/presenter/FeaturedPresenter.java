@@ -83,7 +83,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.FeaturedMo
                 .setType(MultipartBody.FORM);
         // The file is read when the request is written on the io thread. It must still exist at
         // that point.
-        RequestBody fileRequestBody = RequestBody.create(MediaType.i("multipart/form-data"), file);
+        RequestBody fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         multipartBodyBuilder.addFormDataPart("file", file.getName(), fileRequestBody);
         multipartBodyBuilder.addFormDataPart("name_", fileName);
         multipartBodyBuilder.addFormDataPart("desc_", detail);
@@ -160,7 +160,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.FeaturedMo
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         if (file != null){
-            RequestBody fileRequestBody = RequestBody.create(MediaType.i("multipart/form-data"), file);
+            RequestBody fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             multipartBodyBuilder.addFormDataPart("file", file.getName(), fileRequestBody);
         }else {
             // no new file chosen: send an empty placeholder instead

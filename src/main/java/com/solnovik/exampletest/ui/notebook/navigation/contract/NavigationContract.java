@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.featured.FeaturedDetailBean;
 import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Groups the view and model interfaces for the navigation screen's presenter.
@@ -27,10 +27,10 @@ public interface NavigationContract {
      * Each fetch takes an endpoint url and a JSON request body as a string.
      */
     interface Model extends MvpModel{
-        b0<WrongQuestionTopicList> fetchWrongTopicList(String url, String json);
+        Observable<WrongQuestionTopicList> fetchWrongTopicList(String url, String json);
 
-        b0<NavigationMethod> fetchNavigationMethod(String url, String json);
+        Observable<NavigationMethod> fetchNavigationMethod(String url, String json);
 
-        b0<FeaturedDetailBean> fetchFeaturedDetail(String url, String json);
+        Observable<FeaturedDetailBean> fetchFeaturedDetail(String url, String json);
     }
 }

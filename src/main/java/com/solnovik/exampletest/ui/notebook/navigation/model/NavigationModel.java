@@ -8,11 +8,11 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.navigation.contract.NavigationContract;
 
-import g.b.b0;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each method posts its JSON string to the given url as an application/json; charset=utf-8 body
@@ -22,14 +22,14 @@ import l.g0;
 public class NavigationModel extends BaseModel implements NavigationContract.Model {
 
     @Override
-    public b0<WrongQuestionTopicList> fetchWrongTopicList(String url, String json) {
+    public Observable<WrongQuestionTopicList> fetchWrongTopicList(String url, String json) {
         // Uses postWrongQuestionTopics3, a different service method from postAssWrongQuestions,
         // which the fragment calls directly.
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
                 .postWrongQuestionTopics3(url
-                        , g0.create(a0.i("application/json; charset=utf-8"), json))
-                .A3(new o_2<WrongQuestionTopicList, WrongQuestionTopicList>() {
+                        , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
                     public WrongQuestionTopicList apply(WrongQuestionTopicList wrongQuestionTopicList) throws Exception {
                         return wrongQuestionTopicList;
@@ -38,11 +38,11 @@ public class NavigationModel extends BaseModel implements NavigationContract.Mod
     }
 
     @Override
-    public b0<NavigationMethod> fetchNavigationMethod(String url, String json) {
+    public Observable<NavigationMethod> fetchNavigationMethod(String url, String json) {
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssNavigation(url, g0.create(a0.i("application/json; charset=utf-8"), json))
-                .A3(new o_2<NavigationMethod, NavigationMethod>() {
+                .postAssNavigation(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<NavigationMethod, NavigationMethod>() {
                     @Override
                     public NavigationMethod apply(NavigationMethod baseResult) throws Exception {
                         return baseResult;
@@ -51,12 +51,12 @@ public class NavigationModel extends BaseModel implements NavigationContract.Mod
     }
 
     @Override
-    public b0<FeaturedDetailBean> fetchFeaturedDetail(String url, String json) {
+    public Observable<FeaturedDetailBean> fetchFeaturedDetail(String url, String json) {
         // Uses postAssFeatured3. The fragment's own featured request calls postAssFeatured2.
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssFeatured3(url, g0.create(a0.i("application/json; charset=utf-8"), json))
-                .A3(new o_2<FeaturedDetailBean, FeaturedDetailBean>() {
+                .postAssFeatured3(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean Bean) throws Exception {
                         return Bean;

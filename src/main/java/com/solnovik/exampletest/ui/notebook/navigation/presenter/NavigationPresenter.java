@@ -7,9 +7,9 @@ import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.notebook.navigation.contract.NavigationContract;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs each model fetch and forwards the result to the view. Every subscription is passed to
@@ -23,14 +23,14 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Model,
 
     public void loadWrongTopicList(String url, String json) {
         model.fetchWrongTopicList(url, json)
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<WrongQuestionTopicList>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WrongQuestionTopicList>() {
                     // Registers the subscription and shows loading on subscribe, before any result
                     // can arrive.
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -61,12 +61,12 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Model,
         // toString() on a String returns the same string. A null json therefore throws
         // NullPointerException before any request is built.
         model.fetchNavigationMethod(url, json.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<NavigationMethod>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NavigationMethod>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }
@@ -97,12 +97,12 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Model,
         // Same subscribe and loading pattern as loadWrongTopicList, but delivers the featured
         // detail through showFeaturedDetail.
         model.fetchFeaturedDetail(url, json.toString())
-                .s0(RxSchedulers.applySchedulers(asPagingView()))
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<FeaturedDetailBean>() {
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showLoading();
                     }

@@ -11,9 +11,9 @@ import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.rx.transformer.LifecycleTransformers;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 
-import j.b.e1.b;
-import j.b.i0;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every load method follows one pattern: subscribe bound to the view's lifecycle, register the
@@ -33,13 +33,13 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
      */
     public void loadSummary(String action, String json) {
         model.getSummaryList(action,json).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryBean>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryBean>() {
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -66,13 +66,13 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
     public void loadSummaryTitle(String action, String json,boolean showLoading) {
         // json must be non-null, because calling toString() on null throws.
         model.getSummaryTitle(action,json.toString()).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTitle>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTitle>() {
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         // Loading is shown when the subscription is registered, before any result
                         // arrives, and only when the caller asked for it.
@@ -101,13 +101,13 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTipsDetail(String action, String json,boolean showLoading) {
         model.getTipsDetail(action,json.toString()).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTipsDetailBean>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTipsDetailBean>() {
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
                             rootView.showLoading();
@@ -134,13 +134,13 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTestDetail(String action, String json, boolean showLoading){
         model.getTestDetail(action,json.toString()).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTestDetailBean>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTestDetailBean>() {
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
                             rootView.showLoading();
@@ -167,12 +167,12 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTrainingDetail(String action, String json, boolean showLoading){
         model.getTrainingDetail(action,json.toString()).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTrainingDetailBean>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTrainingDetailBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
                             rootView.showLoading();
@@ -205,12 +205,12 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Unlike the detail loads, json is passed straight through, so a null reaches the model
         // unchanged.
         model.getTrainingList(action,json).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTrainingBean>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTrainingBean>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
                             rootView.showLoading();
@@ -242,13 +242,13 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Uses getTrainingDetail1 and reports through onTrainingDetail1Loaded, with a different
         // result type than loadTrainingDetail.
         model.getTrainingDetail1(action,json).
-                s0(LifecycleTransformers.bindToLifecycle(getRootView())).
-                J5(b.e()).
-                b4(j.b.s0.d.a.c()).
-                d(new i0<SummaryTrainingDetailBean1>() {
+                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                subscribeOn(Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<SummaryTrainingDetailBean1>() {
 
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
                             rootView.showLoading();

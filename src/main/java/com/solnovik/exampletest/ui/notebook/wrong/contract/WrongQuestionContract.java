@@ -13,7 +13,7 @@ import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public interface WrongQuestionContract {
 
     /**
-     * Requests of the wrong-question book. Each method returns a b0 typed with the server's
+     * Requests of the wrong-question book. Each method returns an Observable typed with the server's
      * response bean. The String body and data parameters are built by callers;
      * WrongQuestionListFragment builds its body as a JSON object's toString().
      */
@@ -35,46 +35,46 @@ public interface WrongQuestionContract {
          * @param id         题目id
          * @return 题目所属标签
          */
-        b0<WrongQuestionTag> fetchTag(String subject_id, String id);
+        Observable<WrongQuestionTag> fetchTag(String subject_id, String id);
 
         /**
          * 根据标签id获取标签名
          *
          * @return 标签id的名字
          */
-        b0<WrongQuestionLabel> fetchLabel(String userId, String id);
+        Observable<WrongQuestionLabel> fetchLabel(String userId, String id);
 
         /**
          * 获取错题本列表
          *
          * @return 列表数据
          */
-        b0<WrongQuestionList> fetchQuestionList(String userId, String body);
+        Observable<WrongQuestionList> fetchQuestionList(String userId, String body);
 
         /**
          * 移除一道错题
          */
-        b0<DataResult<Object>> removeQuestion(String data);
+        Observable<DataResult<Object>> removeQuestion(String data);
 
         /**
          * 提交答案
          */
-        b0<BaseResult> submitResult(String question_id, String answer);
+        Observable<BaseResult> submitResult(String question_id, String answer);
 
         /**
          * 获取答案解析
          */
-        b0<AnswerParsingBean> fetchAnswerParsing(String question_id, String topicId);
+        Observable<AnswerParsingBean> fetchAnswerParsing(String question_id, String topicId);
 
         /**
          * 获取错题列表
          */
-        b0<WrongPracticeList> fetchPracticeList(String topicId, String body);
+        Observable<WrongPracticeList> fetchPracticeList(String topicId, String body);
 
         /**
          * 获取任务id
          */
-        b0<DataResult<T_TaskIdBean>> fetchTaskId(String question_id);
+        Observable<DataResult<T_TaskIdBean>> fetchTaskId(String question_id);
 
 
         /**
@@ -82,14 +82,14 @@ public interface WrongQuestionContract {
          *
          * @return 标签id列表
          */
-        b0<DataResult<List<Integer>>> fetchLabelIds();
+        Observable<DataResult<List<Integer>>> fetchLabelIds();
 
 
 
         /**
          * 分页获取题目列表
          */
-        b0<DataResult<PageResult<WrongQuestionTopicList>>> fetchTopicList(String userId,int page,int pageSize,String type,String order,String direction);
+        Observable<DataResult<PageResult<WrongQuestionTopicList>>> fetchTopicList(String userId,int page,int pageSize,String type,String order,String direction);
 
 
     }

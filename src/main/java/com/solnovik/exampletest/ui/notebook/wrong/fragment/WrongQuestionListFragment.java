@@ -67,7 +67,7 @@ public class WrongQuestionListFragment extends BaseFragment<WrongQuestionBookPre
     @Override
     public void showToast(String content) {
         super.showToast(content);
-        multipleStatusView.m(content);
+        multipleStatusView.showError(content);
     }
 
     /**
@@ -126,9 +126,9 @@ public class WrongQuestionListFragment extends BaseFragment<WrongQuestionBookPre
     public void showQuestionList(WrongQuestionList questionList) {
         // Responses whose state is not 1 are dropped, and the current view is left unchanged.
         if (questionList.getState() == 1) {
-            // For an empty page, multipleStatusView.f() is called and no adapter is set.
+            // For an empty page, multipleStatusView.showEmpty() is called and no adapter is set.
             if (questionList.getData().getRows().size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
                 return;
             }
             // A new adapter and layout manager are set for each response, so every result replaces

@@ -36,7 +36,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
         // The string is sent unchanged under a JSON content type, so callers must pass JSON that
         // is already serialised.
         return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
-                .postTaskId(RequestBody.Companion.create(requestBody, MediaType.Companion.d("application/json;charset=utf-8")));
+                .postTaskId(RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
         // The target endpoint is the url passed in by the caller, not a fixed path. The map passes
         // each response through unchanged.
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postAssAction3(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), requestBody))
+                .postAssAction3(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -64,7 +64,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
         // The argument order differs from the other ApiService calls. requestBody is passed first
         // to postWrongQuestionTag, and id is the string sent as the JSON body.
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postWrongQuestionTag(requestBody, RequestBody.create(MediaType.i("application/json; charset=utf-8"), id))
+                .postWrongQuestionTag(requestBody, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id))
                 .map(new Function<WrongQuestionTag, WrongQuestionTag>() {
                     @Override
                     public WrongQuestionTag apply(WrongQuestionTag wrongQuestionTag) throws Exception {
@@ -79,7 +79,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     @Override
     public Observable<DataResult<Object>> removeQuestion(String requestBody) {
         return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
-                .deleteWrongQuestion(RequestBody.Companion.create(requestBody, MediaType.Companion.d("application/json;charset=utf-8")));
+                .deleteWrongQuestion(RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     /**
@@ -99,7 +99,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     @Override
     public Observable<WrongQuestionList> fetchQuestionList(String url, String requestBody) {
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postWrongQuestionList(url, RequestBody.Companion.create(requestBody, MediaType.Companion.d("application/json;charset=utf-8")))
+                .postWrongQuestionList(url, RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")))
                 .map(new Function<WrongQuestionList, WrongQuestionList>() {
                     @Override
                     public WrongQuestionList apply(WrongQuestionList wrongQuestionList) throws Exception {
@@ -111,7 +111,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     @Override
     public Observable<WrongPracticeList> fetchPracticeList(String url, String requestBody) {
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postWrongPracticeList(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), requestBody))
+                .postWrongPracticeList(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<WrongPracticeList, WrongPracticeList>() {
                     @Override
                     public WrongPracticeList apply(WrongPracticeList wrongPracticeList) throws Exception {
@@ -123,7 +123,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     @Override
     public Observable<AnswerParsingBean> fetchAnswerParsing(String url, String requestBody) {
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postRealQuestionAnswerParsing(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"), requestBody))
+                .postRealQuestionAnswerParsing(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<AnswerParsingBean, AnswerParsingBean>() {
                     @Override
                     public AnswerParsingBean apply(AnswerParsingBean answerParsingBean) throws Exception {
@@ -135,7 +135,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     @Override
     public Observable<WrongQuestionLabel> fetchLabel(String url, String requestBody) {
         return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
-                .postWrongQuestionLabel(url, RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                .postWrongQuestionLabel(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         requestBody))
                 .map(new Function<WrongQuestionLabel, WrongQuestionLabel>() {
                     @Override

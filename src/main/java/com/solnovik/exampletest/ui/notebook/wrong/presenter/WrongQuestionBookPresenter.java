@@ -50,9 +50,9 @@ public class WrongQuestionBookPresenter extends BasePresenter<WrongQuestionContr
         // This subscription is bound until the DESTROY event. The loading indicator is shown only
         // when showLoadingView is true. It is then hidden on both the error path and the
         // completion path, so neither leaves it visible.
-        model.submitResult(url, requestBody).compose(RxSchedulers.bindUntilEvent(asPagingView(), f.p.a.f.a.DESTROY))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
+        model.submitResult(url, requestBody).compose(RxSchedulers.bindUntilEvent(asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -133,8 +133,8 @@ public class WrongQuestionBookPresenter extends BasePresenter<WrongQuestionContr
     public void postRecord(String requestBody) {
         model.removeQuestion(requestBody)
                 .compose(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataResult<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -168,8 +168,8 @@ public class WrongQuestionBookPresenter extends BasePresenter<WrongQuestionContr
     public void loadWrongQuestions(String url, String requestBody) {
         model.fetchQuestionList(url, requestBody)
                 .compose(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WrongQuestionList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -232,8 +232,8 @@ public class WrongQuestionBookPresenter extends BasePresenter<WrongQuestionContr
     public void loadAnswerParsing(String url, String requestBody) {
         model.fetchAnswerParsing(url, requestBody)
                 .compose(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AnswerParsingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -265,8 +265,8 @@ public class WrongQuestionBookPresenter extends BasePresenter<WrongQuestionContr
     public void loadPracticeList(String url, String requestBody) {
         model.fetchPracticeList(url, requestBody)
                 .compose(RxSchedulers.bindToLifecycle(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WrongPracticeList>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -218,15 +218,15 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
         if (summaryTrainingBean.getState() == 1) {
             if (summaryTrainingBean.getData().size() == 0) {
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    refreshLayout.Y(true);
+                    multipleStatusView.showEmpty();
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is built on the first non-empty first page. Its click listener
                     // reads dataList at click time, so it stays valid after later refreshes refill
@@ -288,16 +288,16 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                         dataList.addAll(summaryTrainingBean.getData());
                         adapter.setNewData(dataList);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // Compares pageNumber with getTotal(). Past that value, load-more is only
                     // finished and no data is added.
                     if (pageNumber <= summaryTrainingBean.getTotal()) {
                         dataList.addAll(summaryTrainingBean.getData());
                         adapter.addData(dataList);
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
     public void showError(String errorMsg) {
         super.showError(errorMsg);
         // The error text is also shown in the status view, on top of the base handling.
-        multipleStatusView.m(errorMsg);
+        multipleStatusView.showError(errorMsg);
     }
 
 

@@ -44,9 +44,9 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.popupwindow.CustomPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,18 +113,18 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        refreshLayout.z(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull to refresh restarts from page 1, which makes onSummaryListLoaded replace
                 // the rows.
                 pageNumber = 1;
                 loadSummaryList();//改变数据的方法
             }
         });
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is raised before the request so the response is handled as the
                 // page that was asked for.
                 pageNumber++;
@@ -186,12 +186,12 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                     if (refreshLayout == null) {
                         return;
                     }
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
                 List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> optionResultBeanList = new ArrayList<>();
@@ -237,7 +237,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                     optionResultBeanList.add(tpOptionsResultBean);
                     current_position++;
                 }
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // Page 1 replaces the rows. The first response builds the adapter and its tap
                 // handling. Later page 1 responses refill the same optionResultList instance the
                 // adapter was created with.
@@ -372,15 +372,15 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                         optionResultList.addAll(optionResultBeanList);
                         adapter.setNewData(optionResultList);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // getTotal() is compared with a page number, so it is read as a page count. A
                     // page past it is not added, and only the load-more state is closed.
                     if (pageNumber <= summaryBean.getTotal()) {
                         adapter.addData(optionResultBeanList);
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -423,7 +423,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     public void showError(String errorMsg) {
         super.showError(errorMsg);
         // Shows the error text in the status view in addition to the base handling.
-        multipleStatusView.m(errorMsg);
+        multipleStatusView.showError(errorMsg);
     }
 
     /**

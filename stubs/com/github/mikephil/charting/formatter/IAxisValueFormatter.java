@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart v3.1.0 (com.github.PhilJay:MPAndroidChart, package com.github.mikephil.charting): not
+ * the library itself, a small working replacement with the members that the app calls. The charts keep their data
+ * sets, axes and formatters and draw them plainly on a Canvas.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+/**
+ * Formats axis labels (the older interface; {@link ValueFormatter} implements it).
+ */
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}

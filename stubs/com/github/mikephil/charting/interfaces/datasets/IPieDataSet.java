@@ -1,0 +1,20 @@
+/*
+ * Stand-in for MPAndroidChart v3.1.0 (com.github.PhilJay:MPAndroidChart, package com.github.mikephil.charting): not
+ * the library itself, a small working replacement with the members that the app calls. The charts keep their data
+ * sets, axes and formatters and draw them plainly on a Canvas.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+/**
+ * The data set of a pie chart.
+ */
+public interface IPieDataSet extends IDataSet<PieEntry> {
+
+    /** Gap between slices, in pixels. */
+    float getSliceSpace();
+
+    /** How far a selected slice moves out, in pixels. */
+    float getSelectionShift();
+}

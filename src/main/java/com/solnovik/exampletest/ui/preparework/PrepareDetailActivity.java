@@ -28,7 +28,7 @@ import com.solnovik.exampletest.ui.preparework.fragment.PrepareVoiceFragment1;
 import com.solnovik.exampletest.ui.preparework.model.PrepareModel;
 import com.solnovik.exampletest.ui.preparework.presenter.PreparePresenter;
 import com.solnovik.exampletest.widget.viewpager.HackyViewPager;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,15 +184,15 @@ public class PrepareDetailActivity extends BaseActivity<PreparePresenter> implem
 
     @Override
     public void onBackPressed() {
-        // Orientation is restored before the d_2.B check, so it runs even when that check ends the
+        // Orientation is restored before the GSYVideoManager.backFromWindowFull check, so it runs even when that check ends the
         // back handling.
         if (videoFragment!=null) {
             if (videoFragment.getOrientationUtils() != null) {
                 videoFragment.getOrientationUtils().backToProtVideo();
             }
         }
-        // When d_2.B returns true, the activity stays open.
-        if (d_2.B(this)) {
+        // When GSYVideoManager.backFromWindowFull returns true, the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -203,7 +203,7 @@ public class PrepareDetailActivity extends BaseActivity<PreparePresenter> implem
         switch (view.getId()) {
             case R.id.iv_back:
                 // finish() does not go through onBackPressed, so this button skips the orientation
-                // and d_2.B steps.
+                // and GSYVideoManager.backFromWindowFull steps.
                 finish();
                 break;
         }

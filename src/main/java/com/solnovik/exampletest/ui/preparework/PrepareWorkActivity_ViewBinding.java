@@ -26,11 +26,11 @@ public class PrepareWorkActivity_ViewBinding implements Unbinder {
     public PrepareWorkActivity_ViewBinding(PrepareWorkActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.f(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.mViewPager = Utils.f(source, 2131299217, "field 'mViewPager'", ViewPager.class);
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.tv_describe = Utils.f(source, com.solnovik.exampletest.R.id.tv_describe, "field 'tv_describe'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299217, "field 'mViewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.tv_describe = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_describe, "field 'tv_describe'", TextView.class);
         // findRequiredView throws if view_line is absent from the layout.
         target.view_line = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.view_line, "field 'view_line'");
     }

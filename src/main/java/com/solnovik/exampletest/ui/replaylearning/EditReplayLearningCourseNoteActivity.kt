@@ -20,7 +20,7 @@ import com.solnovik.exampletest.utils.GlideImageLoader
 import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.lib_common.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_edit_replay_learning_course_note.*
 
@@ -86,15 +86,15 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
                     // The pick result comes back through onActivityResult under the same request
                     // code, 188.
                     PictureSelector.create(this@EditReplayLearningCourseNoteActivity)
-                        .l(b.v())
-                        .L0(2)
-                        .A(GlideImageLoader.getInstance())
-                        .G(true)
-                        .q0(3 - mLastImages.size)
-                        .J0(mSelectLocalMedia)
-                        .j(true)
-                        .y0(true)
-                        .u(188)
+                        .openGallery(PictureMimeType.ofImage())
+                        .selectionMode(2)
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .isCamera(true)
+                        .maxSelectNum(3 - mLastImages.size)
+                        .selectionData(mSelectLocalMedia)
+                        .compress(true)
+                        .previewEggs(true)
+                        .forResult(188)
                 }
             }
         })

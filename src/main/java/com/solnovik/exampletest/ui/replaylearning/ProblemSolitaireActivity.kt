@@ -115,7 +115,7 @@ class ProblemSolitaireActivity : BaseActivity<ProblemSolitaireListPresenter>(),
             isAdd = true
         })
         adapter.setNewData(data)
-        findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).s()
+        findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
     }
 
     private lateinit var adapter: MyProblemSolitaireAdapter

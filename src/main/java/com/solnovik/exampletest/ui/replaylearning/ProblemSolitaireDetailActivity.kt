@@ -147,7 +147,7 @@ class ProblemSolitaireDetailActivity : BaseActivity<ProblemSolitaireDetailPresen
         // rows. A load-more call appends instead.
         if (isRefresh) {
             if (data.isEmpty()) {
-                status_view.h(
+                status_view.showEmpty(
                     ViewUtils.getProblemSolitaireEmpty(mContext),
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -155,7 +155,7 @@ class ProblemSolitaireDetailActivity : BaseActivity<ProblemSolitaireDetailPresen
                     )
                 )
             } else {
-                status_view.d()
+                status_view.showContent()
                 mCommentAdapter.setNewData(data)
                 // The scroll happens only after the new rows are set, and only on a non-empty
                 // refresh. Clearing the flag stops later pull-to-refresh calls from jumping the
@@ -165,13 +165,13 @@ class ProblemSolitaireDetailActivity : BaseActivity<ProblemSolitaireDetailPresen
                     ns_scroll.smoothScrollTo(0, rv_comments.top)
                 }
             }
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             mCommentAdapter.addData(data)
-            refresh_layout.V()
+            refresh_layout.finishLoadMore()
         }
         // This runs on both branches, so paging state follows every response.
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
 

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.lib_common.decoration.GridSpacingItemDecoration
 import com.solnovik.lib_common.widget.CustomTitleLayout
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_publish_problem_solitaire.*
 
@@ -122,14 +122,14 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
                 // "add" is a marker entry for the add tile, not an image path.
                 if (item == "add") {
                     // 打开图片选择，结果在 onActivityResult 中以 188 返回
-                    PictureSelector.create(this@PublishProblemSolitaireActivity).l(b.v())
-                            .L0(2)
-                            .A(GlideImageLoader.getInstance())
-                            .G(true)
-                            .J0(mSelectLocalMedia)
-                            .j(true)
-                            .y0(true)
-                            .u(188)
+                    PictureSelector.create(this@PublishProblemSolitaireActivity).openGallery(PictureMimeType.ofImage())
+                            .selectionMode(2)
+                            .imageEngine(GlideImageLoader.getInstance())
+                            .isCamera(true)
+                            .selectionData(mSelectLocalMedia)
+                            .compress(true)
+                            .previewEggs(true)
+                            .forResult(188)
                 }
             }
         })

@@ -196,7 +196,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
         }
         // An empty result shows the empty view and leaves the adapter's existing data unchanged.
         if (taskCountList.isEmpty()) {
-            status_view.h(
+            status_view.showEmpty(
                 ViewUtils.getReplayLearningFeedBackEmpty(
                     mContext,
                     R.mipmap.empty_replay_learning_task,
@@ -209,7 +209,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
             )
         } else {
             taskAdapter.setNewData(taskCountList)
-            status_view.d()
+            status_view.showContent()
         }
 
     }

@@ -289,8 +289,8 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
 
         mAdapter.setNewData(data)
 
-        status_view.d()
-        refresh_layout.s()
+        status_view.showContent()
+        refresh_layout.finishRefresh()
 
     }
 

@@ -21,16 +21,16 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.StringUtils;
-import com.luck.picture.lib.config.b;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.m0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.List;
 
 /**
  * 二维码扫一扫
  */
-public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
+public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate {
     private static final String TAG = "CaptureActivity";
     private static final int REQUEST_CODE_PICK = 666;
     @BindView(R.id.zxingview)
@@ -61,7 +61,7 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
      * finishes the activity.
      */
     @Override
-    public void L6(String result) {
+    public void onScanQRCodeSuccess(String result) {
         LogUtils.logVerboseTagged("TAG", "result=" + result);
         setTitle("扫描结果为：" + result);
         LogUtils.logDebugTagged("：", result);
@@ -75,14 +75,14 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
     }
 
     @Override
-    public void Y5() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     /**
      * Brightness callback.
      */
     @Override
-    public void b2(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         String tip = mZXingView.getScanBoxView().getTipText();
         String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
         if (isDark) {
@@ -107,13 +107,13 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
         // the same value.
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> images;
-            images = m0.i(data);
+            images = PictureSelector.obtainMultipleResult(data);
             if (images != null && images.size() > 0) {
                 // Only the first selected image is decoded. An empty or null list is ignored.
-                String path = images.get(0).d();
+                String path = images.get(0).getCompressPath();
                 String sb = "path=" +
                         path;
-                mZXingView.g(path);
+                mZXingView.decodeQRCode(path);
             }
         }
     }
@@ -127,7 +127,7 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
     @Override
     protected void initData() {
         initToolbar(toolbar);
-        // Scan and brightness callbacks (L6, Y5, b2) arrive on this activity.
+        // Scan and brightness callbacks (onScanQRCodeSuccess, onScanQRCodeOpenCameraError, onCameraAmbientBrightnessChanged) arrive on this activity.
         mZXingView.setDelegate(this);
         toolbar_title.setText("扫一扫");
         mTvShare.setText("相册");
@@ -143,43 +143,43 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.f_2 {
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.qr_titlebar_tv_pick) {
-            m0.a(CaptureActivity.this)
-                    .l(b.v())
-                    .L0(1)
-                    .G(false).j(true).y0(true)
-                    .p0(GlideImageLoader.getInstance())
-                    .u(188);
+            PictureSelector.create(CaptureActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .selectionMode(1)
+                    .isCamera(false).compress(true).previewEggs(true)
+                    .loadImageEngine(GlideImageLoader.getInstance())
+                    .forResult(188);
         } else if (viewId == R.id.btn_open_light) {
             // flashOn is not read back from the camera. The flag and the button label must be
             // flipped together to stay in step.
             if (flashOn) {
                 flashOn = false;
                 mBtnOpenLight.setText("打开手电筒");
-                mZXingView.e();
+                mZXingView.closeFlashlight();
             } else {
                 flashOn = true;
                 mBtnOpenLight.setText("关闭手电筒");
-                mZXingView.s();
+                mZXingView.openFlashlight();
             }
         }
     }
 
     @Override
     protected void onDestroy() {
-        mZXingView.o();
+        mZXingView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mZXingView.z();
-        mZXingView.D();
+        mZXingView.startCamera();
+        mZXingView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZXingView.E();
+        mZXingView.stopCamera();
         super.onStop();
     }
 }

@@ -8,15 +8,15 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.solnovik.exampletest.R;
 
 /**
- * Binds the capture screen's views and click listeners. a() reverses this and may run only once.
+ * Binds the capture screen's views and click listeners. unbind() reverses this and may run only once.
  */
 public class CaptureActivity_ViewBinding implements Unbinder {
     private CaptureActivity target;
@@ -35,31 +35,31 @@ public class CaptureActivity_ViewBinding implements Unbinder {
     public CaptureActivity_ViewBinding(CaptureActivity target, View source) {
         this.target = target;
 
-        target.mZXingView = g_2.f(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
+        target.mZXingView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
         // The toolbar ids come from the picture library's R, so the layout must contain views with
         // those ids.
-        target.toolbar = g_2.f(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         View view;
 
         // One view serves as both the field and the click source. It is kept in shareButton so its
-        // listener can be cleared in a().
-        view = g_2.e(source, R.id.qr_titlebar_tv_pick, "field 'mTvShare' and method 'onClick'");
-        target.mTvShare = g_2.c(view, R.id.qr_titlebar_tv_pick, "field 'mTvShare'", TextView.class);
+        // listener can be cleared in unbind().
+        view = Utils.findRequiredView(source, R.id.qr_titlebar_tv_pick, "field 'mTvShare' and method 'onClick'");
+        target.mTvShare = Utils.castView(view, R.id.qr_titlebar_tv_pick, "field 'mTvShare'", TextView.class);
         shareButton = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        view = g_2.e(source, R.id.btn_open_light, "field 'mBtnOpenLight' and method 'onClick'");
-        target.mBtnOpenLight = g_2.c(view, R.id.btn_open_light, "field 'mBtnOpenLight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_open_light, "field 'mBtnOpenLight' and method 'onClick'");
+        target.mBtnOpenLight = Utils.castView(view, R.id.btn_open_light, "field 'mBtnOpenLight'", TextView.class);
         lightButton = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -67,13 +67,13 @@ public class CaptureActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CaptureActivity target = this.target;
         // A second unbind throws rather than passing silently.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // With target cleared first, any later a() call fails the check above.
+        // With target cleared first, any later unbind() call fails the check above.
         this.target = null;
 
         target.mZXingView = null;

@@ -23,13 +23,13 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.b.b0;
-import g.b.e1.b;
-import g.b.i0;
-import g.b.s0.d.a;
-import g.b.u0.c;
-import g.b.x0.g_2;
-import g.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,15 +59,15 @@ public class GenerateCodeActivity extends BaseActivity {
 
     private void generateQrCode() {
 
-        b0.m3(content).b4(b.d()).A3(new o_2<String, Bitmap>() {
+        Observable.just(content).observeOn(Schedulers.io()).map(new Function<String, Bitmap>() {
             @Override
             public Bitmap apply(String s) throws Exception {
                 // apply reads the field content, not its argument s. The two match unless content
                 // changes before apply runs.
-                return cn.bingoogolapple.qrcode.zxing.c.e(content,
-                        cn.bingoogolapple.qrcode.core.a.g(GenerateCodeActivity.this, 300), Color.parseColor("#000000"));
+                return cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(content,
+                        cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(GenerateCodeActivity.this, 300), Color.parseColor("#000000"));
             }
-        }).b4(a.c()).d(new i0<Bitmap>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onNext(Bitmap bitmap) {
 
@@ -81,7 +81,7 @@ public class GenerateCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void a(c d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -124,7 +124,7 @@ public class GenerateCodeActivity extends BaseActivity {
         if (v.getId() == R.id.scanBtn) {
             // RxPermissions emits true only when both storage and camera are granted. A single
             // denial gives false.
-            new RxPermissions(this).request(permissions).r6(2000, TimeUnit.MILLISECONDS).E5(new g_2<Boolean>() {
+            new RxPermissions(this).request(permissions).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
@@ -33,19 +33,19 @@ public class GenerateCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // toolbar and toolbar_title use the library's ids, so the layout must define those.
-        target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.contentIvWithLogo = g_2.f(source, com.solnovik.exampletest.R.id.contentIvWithLogo, "field 'contentIvWithLogo'", ImageView.class);
-        target.result = g_2.f(source, com.solnovik.exampletest.R.id.result, "field 'result'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.contentIvWithLogo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.contentIvWithLogo, "field 'contentIvWithLogo'", ImageView.class);
+        target.result = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.result, "field 'result'", TextView.class);
 
         View view;
         // scanBtn has no field and is bound only for its click. The view is kept here so the
         // listener can be removed.
-        view = g_2.e(source, com.solnovik.exampletest.R.id.scanBtn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.scanBtn, "method 'onViewClicked'");
         scanButton = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -53,7 +53,7 @@ public class GenerateCodeActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         GenerateCodeActivity target = this.target;
         // Unbinding twice throws. target is nulled next, so that check also catches later calls.
         if (target == null) {

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.bingoogolapple.qrcode.core.a;
-import cn.bingoogolapple.qrcode.zxing.c;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -43,7 +43,7 @@ public class GenerateGroupCodeActivity extends BaseActivity {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return c.e(content, a.g(GenerateGroupCodeActivity.this, 300), Color.parseColor("#000000"));
+                return QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(GenerateGroupCodeActivity.this, 300), Color.parseColor("#000000"));
             }
 
             @Override

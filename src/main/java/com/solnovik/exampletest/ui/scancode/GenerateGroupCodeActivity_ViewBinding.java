@@ -9,12 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.luck.picture.lib.R;
 
 /**
- * Binds fields only, with no listeners. a() therefore just nulls them.
+ * Binds fields only, with no listeners. unbind() therefore just nulls them.
  */
 public class GenerateGroupCodeActivity_ViewBinding implements Unbinder {
     private GenerateGroupCodeActivity target;
@@ -29,15 +29,15 @@ public class GenerateGroupCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // R here is the picture library's, so the app's own ids below are fully qualified.
-        target.toolbar = g_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = g_2.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.contentIvWithLogo = g_2.f(source, com.solnovik.exampletest.R.id.contentIvWithLogo, "field 'contentIvWithLogo'", ImageView.class);
-        target.tv_name = g_2.f(source, com.solnovik.exampletest.R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.contentIvWithLogo = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.contentIvWithLogo, "field 'contentIvWithLogo'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_name, "field 'tv_name'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         GenerateGroupCodeActivity target = this.target;
         // A second unbind throws. After the first call, target is null.
         if (target == null) {

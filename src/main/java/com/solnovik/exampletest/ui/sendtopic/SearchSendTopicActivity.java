@@ -32,9 +32,9 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,13 +89,13 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        refreshLayout.G(true);
-        refreshLayout.U(false);
-        refreshLayout.I(true);
-        refreshLayout.O();
-        refreshLayout.z(new g_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.autoLoadMore();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 pageNumber = 1;
                 // Resetting to 1 means the next result replaces the list instead of appending to
@@ -107,9 +107,9 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
                 }
             }
         });
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //上拉加载
                 pageNumber++;
                 // For example, going from page 1 to 2 stores "2".
@@ -193,15 +193,15 @@ if (sendTopic.getState()==1){
     if (sendTopic.getData().getRows().size()==0){
         //如果当前页面没有数据
         if (pageNumber==1){
-            refreshLayout.Y(true);
-            multipleStatusView.f();
+            refreshLayout.finishRefresh(true);
+            multipleStatusView.showEmpty();
         }else {
-            multipleStatusView.d();
-            refreshLayout.c(true);
-            refreshLayout.q(true);
+            multipleStatusView.showContent();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMore(true);
         }
     }else {
-        multipleStatusView.d();
+        multipleStatusView.showContent();
         if (pageNumber==1){
             // The first page replaces everything already loaded.
             topics.clear();
@@ -237,12 +237,12 @@ if (sendTopic.getState()==1){
             }else {
                 topicAdapter.setNewData(sendTopic.getData().getRows());
             }
-            refreshLayout.Y(true);
+            refreshLayout.finishRefresh(true);
         }else {
             // Later pages append. For example, page 2 with 10 rows brings topics from 10 to 20.
             topics.addAll(sendTopic.getData().getRows());
             topicAdapter.setNewData(topics);
-            refreshLayout.q(true);
+            refreshLayout.finishLoadMore(true);
         }
 
     }

@@ -36,18 +36,18 @@ public class SearchSendTopicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCategory = Utils.f(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.rvDetail = Utils.f(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     // iv_edit is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'iv_edit' and method 'onViewClicked'");
-    target.iv_edit = Utils.c(view, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
+    target.iv_edit = Utils.castView(view, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
     // Kept so unbind can remove its listener.
     editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -56,7 +56,7 @@ public class SearchSendTopicActivity_ViewBinding implements Unbinder {
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -29,7 +29,7 @@ import com.hyphenate.easeui.domain.SendTopic;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.sendtopic.SendTopicAdapter;
 import com.solnovik.exampletest.adapter.sendtopic.SendTopicTypeAdapter;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.search.SendTopicType;
 import com.solnovik.exampletest.ui.sendtopic.contract.SendTopicContract;
@@ -127,10 +127,10 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
         loadTopics(true);
         loadTopicTypes();
 
-        refreshLayout.G(true);
-        refreshLayout.U(false);
-        refreshLayout.I(true);
-        refreshLayout.O();
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.autoLoadMore();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -215,7 +215,7 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
         switch (view.getId()) {
             case R.id.iv_clear:
                 etSearch.setText("");
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 break;
             case R.id.iv_edit:
                 // The tag holds the resource id currently shown on iv_edit. A null tag, as before
@@ -266,16 +266,16 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
                 // An empty first page and an empty later page are handled apart: only page 1 means
                 // there are no topics at all.
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
 
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // Page 1 replaces the list. The adapter is created only once, on the first
                 // non-empty first page, and wraps the same topics list that later pages append to.
                 if (pageNumber == 1) {
@@ -314,13 +314,13 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
                         topicAdapter.setNewData(sendTopic.getData().getRows());
                     }
 
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {// 加载更多
                     // Load more appends to topics and hands the same list back to the adapter, so
                     // all loaded rows stay shown.
                     topics.addAll(sendTopic.getData().getRows());
                     topicAdapter.setNewData(topics);
-                    refreshLayout.q(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
         }

@@ -42,13 +42,13 @@ public class SendTopicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCategory = Utils.f(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.rvDetail = Utils.f(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.f(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     // iv_edit is both a bound field and a click target, so one required lookup serves both.
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'iv_edit' and method 'onViewClicked'");
-    target.iv_edit = Utils.c(view, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
+    target.iv_edit = Utils.castView(view, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
     viewIvEdit = view;
     // Butter Knife's debouncing listener collapses rapid repeat taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class SendTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSearch = Utils.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.rl_search = Utils.f(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

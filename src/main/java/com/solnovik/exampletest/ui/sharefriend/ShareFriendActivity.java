@@ -19,12 +19,12 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Activity that asks the server for the user's invite code and shows it in tv_detail. It has no
@@ -79,19 +79,19 @@ public class ShareFriendActivity extends BaseActivity {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         // The request body is an empty JSON object. The only other input is
         // ApiConstants.API_TOKEN.
-        g0 body = g0.create(a0.i("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{}");
         apiService.postAssShareCode(ApiConstants.API_TOKEN, body)
-                .A3(new o_2<ShareCode, ShareCode>() {
+                .map(new Function<ShareCode, ShareCode>() {
                     @Override
                     public ShareCode apply(ShareCode shareCodeBaseResult) throws Exception {
                         return shareCodeBaseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new i0<ShareCode>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<ShareCode>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading starts on subscription and ends in onError or onComplete.
                         showLoading();
                     }

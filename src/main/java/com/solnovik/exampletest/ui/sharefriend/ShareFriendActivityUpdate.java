@@ -20,9 +20,9 @@ import androidx.core.view.MotionEventCompat;
 import butterknife.BindView;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.i1;
-import com.just.agentweb.q_2;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -90,15 +90,15 @@ public class ShareFriendActivityUpdate extends BaseActivity {
         });
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 。
-                .c()
+                .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
-                .setSecurityType(AgentWeb.g_2.STRICT_CHECK)
-                .setOpenOtherPageWays(q_2.d_2.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
-                .f()
-                .e()
-                .c()
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
                 .go("http://share.example/invitegiftapp/");
     }
 
@@ -266,7 +266,7 @@ public class ShareFriendActivityUpdate extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // This needs agentWeb, which only initData sets.
-        agentWeb.u().a();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
@@ -282,13 +282,13 @@ public class ShareFriendActivityUpdate extends BaseActivity {
     @Override
     protected void onPause() {
         // The web view is paused before the activity and resumed before super.onResume.
-        agentWeb.u().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.u().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -296,7 +296,7 @@ public class ShareFriendActivityUpdate extends BaseActivity {
      * The web view client and the chrome client are field initializers. They already exist when
      * initData passes them to AgentWeb.
      */
-    private i1 webViewClient = new i1() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
             return super.shouldOverrideUrlLoading(view, request);
@@ -308,7 +308,7 @@ public class ShareFriendActivityUpdate extends BaseActivity {
         }
     };
 
-    private z0 webChromeClient = new z0() {
+    private WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Screen contract for this feature. Each model getter returns the bean type that one view show
@@ -36,16 +36,16 @@ public interface ShenlunContract {
      * the matching view method displays.
      */
     interface ShenlunModel2 extends MvpModel {
-        b0<ShenlunVideoListBean> getVideoList(String appcode, String token);
+        Observable<ShenlunVideoListBean> getVideoList(String appcode, String token);
 
-        b0<ShenlunIntroduceBean> getIntroduce(String appcode, String token);
+        Observable<ShenlunIntroduceBean> getIntroduce(String appcode, String token);
 
-        b0<ShenlunMaterialBean> getMaterial(String appcode, String token);
+        Observable<ShenlunMaterialBean> getMaterial(String appcode, String token);
 
-        b0<ShenlunFirstBean> getFirst(String appcode, String token);
+        Observable<ShenlunFirstBean> getFirst(String appcode, String token);
 
-        b0<ShenlunRecommendTopic> getRecommendTopic(String appcode, String token);
+        Observable<ShenlunRecommendTopic> getRecommendTopic(String appcode, String token);
 
-        b0<ShenlunLogicPicture> getLogicPicture(String appcode, String token);
+        Observable<ShenlunLogicPicture> getLogicPicture(String appcode, String token);
     }
 }

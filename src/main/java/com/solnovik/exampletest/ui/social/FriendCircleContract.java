@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,22 +21,22 @@ public interface FriendCircleContract {
         /**
          * The page number is passed as a String, not an int, so callers format it themselves.
          */
-        b0<FriendCircleBean> getFriendCircle(String loginName, String page);
+        Observable<FriendCircleBean> getFriendCircle(String loginName, String page);
 
-        b0<FriendCircleDetailBean> getFriendCircleDetail(String id);
+        Observable<FriendCircleDetailBean> getFriendCircleDetail(String id);
 
-        b0<BaseResult> deleteFriendCircle(String id, String userId);
+        Observable<BaseResult> deleteFriendCircle(String id, String userId);
 
         /**
          * The like, comment and reply calls all take the mobile first and the target id second.
          */
-        b0<BaseResult> likeFriendCircle(String mobile, String id);
+        Observable<BaseResult> likeFriendCircle(String mobile, String id);
 
-        b0<BaseResult> commentFriendCircle(String mobile, String id);
+        Observable<BaseResult> commentFriendCircle(String mobile, String id);
 
-        b0<BaseResult> replyComment(String mobile, String id);
+        Observable<BaseResult> replyComment(String mobile, String id);
 
-        b0<BaseResult> uploadImages(String id, List<l.b0.c> images);
+        Observable<BaseResult> uploadImages(String id, List<okhttp3.MultipartBody.Part> images);
     }
 
     //处理UI逻辑

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.friend.OfficialGroupBean;
 import com.solnovik.exampletest.bean.login.RemarkBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Model and view pair for the official group screen; both model requests take the same id string.
@@ -13,9 +13,9 @@ import g.b.b0;
 public interface OfficialGroupContract {
     //处理业务逻辑
     public interface OfficialGroupModel extends MvpModel {
-        b0<OfficialGroupBean> getOfficialGroup(String id);
+        Observable<OfficialGroupBean> getOfficialGroup(String id);
 
-        b0<RemarkBean> getRemark(String id);
+        Observable<RemarkBean> getRemark(String id);
     }
 
     //处理UI逻辑

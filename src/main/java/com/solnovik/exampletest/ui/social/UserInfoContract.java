@@ -10,7 +10,7 @@ import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.bean.postparam.UpdateUserInfoParam;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -18,28 +18,28 @@ public interface UserInfoContract {
 
     //处理业务逻辑
     public interface UserInfoModel extends MvpModel {
-        b0<MyUserBean> getMyUser(String mobile, String friendAccount);
-        b0<BaseResult> updateNickname(String mobile, String nickName);
+        Observable<MyUserBean> getMyUser(String mobile, String friendAccount);
+        Observable<BaseResult> updateNickname(String mobile, String nickName);
 
         /**
          * Argument order is the reverse of updateNickname: content first, mobile second. Both are
          * Strings, so swapping them still compiles.
          */
-        b0<BaseResult> updateSignature(String importantContent, String mobile);
+        Observable<BaseResult> updateSignature(String importantContent, String mobile);
 
-        b0<IsMember> checkMember(String id);
+        Observable<IsMember> checkMember(String id);
 
         /**
          * These calls take no account argument and wrap their results in DataResult, unlike the
          * earlier methods that return the bean or BaseResult directly.
          */
-        b0<DataResult<MyUserInfoBean>> getMyUserInfo();
+        Observable<DataResult<MyUserInfoBean>> getMyUserInfo();
 
-        b0<DataResult<QuestionStatisticsBean>> getQuestionStatistics();
+        Observable<DataResult<QuestionStatisticsBean>> getQuestionStatistics();
 
-        b0<DataResult<Object>> updateUserInfo(UpdateUserInfoParam param);
+        Observable<DataResult<Object>> updateUserInfo(UpdateUserInfoParam param);
 
-        b0<DataResult<Object>> uploadAvatar(File file);
+        Observable<DataResult<Object>> uploadAvatar(File file);
     }
 
     //处理UI逻辑

@@ -148,12 +148,12 @@ public class SpecialTrainingActivity extends BaseActivity {
         String url=ApiConstants.SPECIAL_TRAINING_TAG_URL;
         ApiService apiService=retrofitClient.createService(ApiService.class);
         // The tag request posts an empty JSON object "{}" as its body.
-        RequestBody requestBody=RequestBody.create(MediaType.i("application/json; charset=utf-8"),"{}");
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"{}");
         apiService.postAssSpecialTrainingTag(url, requestBody)
 
                 .compose(RetrofitClient.schedulersTransformer)
 
-                .d(new Observer<Special_training_tag_bean>() {
+                .subscribe(new Observer<Special_training_tag_bean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

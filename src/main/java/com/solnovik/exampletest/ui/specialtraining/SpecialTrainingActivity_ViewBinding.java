@@ -31,12 +31,12 @@ public class SpecialTrainingActivity_ViewBinding implements Unbinder {
   public SpecialTrainingActivity_ViewBinding(SpecialTrainingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.add_more = Utils.f(source, R.id.add_more, "field 'add_more'", ImageView.class);
-    target.rvType = Utils.f(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
-    target.tv_share = Utils.f(source, R.id.tv_share, "field 'tv_share'", TextView.class);
-    target.ll_commontitle = Utils.f(source, R.id.ll_commontitle, "field 'll_commontitle'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.add_more = Utils.findRequiredViewAsType(source, R.id.add_more, "field 'add_more'", ImageView.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.ll_commontitle = Utils.findRequiredViewAsType(source, R.id.ll_commontitle, "field 'll_commontitle'", LinearLayout.class);
   }
 
   @Override

@@ -97,19 +97,19 @@ public class SpecialTrainingFragment extends BaseFragment {
         ApiService apiService = retrofitClient.createService(ApiService.class);
         // The body holds page_size 10, page_number 1 and classification_label set to the id, sent
         // as UTF-8 JSON.
-        RequestBody postdata = RequestBody.create(MediaType.i("application/json; charset=utf-8"),json
+        RequestBody postdata = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json
             .toString());
         apiService.postAssSpecialTraining(ApiConstants.SPECIAL_TRAINING_URL,postdata)
-                .A3(new Function<Special_training_bean, Special_training_bean>() {
+                .map(new Function<Special_training_bean, Special_training_bean>() {
                     @Override
                     public Special_training_bean apply(Special_training_bean special_training_bean) throws Exception {
                         return special_training_bean;
                     }
                 })
                 .compose(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<Special_training_bean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Special_training_bean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         showLoading();
@@ -124,9 +124,9 @@ public class SpecialTrainingFragment extends BaseFragment {
                             // An empty data list switches the status view instead of building the
                             // list.
                             if (special_training_bean.getData().size()==0){
-                                multipleStatusView.f();
+                                multipleStatusView.showEmpty();
                             }else {
-                                multipleStatusView.d();
+                                multipleStatusView.showContent();
 
                                 rv_summery_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 Special_training_adapter

@@ -22,8 +22,8 @@ public class SpecialTrainingFragment_ViewBinding implements Unbinder {
   public SpecialTrainingFragment_ViewBinding(SpecialTrainingFragment target, View source) {
     this.target = target;
 
-    target.rv_summery_list = Utils.f(source, R.id.rv_summery_list, "field 'rv_summery_list'", RecyclerView.class);
-    target.multipleStatusView = Utils.f(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.rv_summery_list = Utils.findRequiredViewAsType(source, R.id.rv_summery_list, "field 'rv_summery_list'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ class BannerClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         // Stops the countdown so its last tick cannot start a second login.
-        if (null != activity.countdownSubscription && !activity.countdownSubscription.b()) {
+        if (null != activity.countdownSubscription && !activity.countdownSubscription.isDisposed()) {
             activity.countdownSubscription.dispose();
         }
         // Stored so jumpToMain pushes this banner after main opens.

@@ -42,9 +42,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.lib_common.widget.SuperButton;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g.b.b0;
-import g.b.u0.c;
-import n.c.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +69,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     private ArrayList<View> views = new ArrayList<View>(COUNTDOWN_STEP);
     private boolean destroyed = false;
     BannerBean banner;
-    c countdownSubscription;
+    Disposable countdownSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -147,17 +147,17 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     }
 
     @Override
-    public void onSendSmsSuccess(@d_2 String phone) {
+    public void onSendSmsSuccess(@NotNull String phone) {
 
     }
 
     @Override
-    public void onLoginSuccess(String phone, @d_2 KtLoginInfoBean loginInfoBean) {
+    public void onLoginSuccess(String phone, @NotNull KtLoginInfoBean loginInfoBean) {
         jumpToMain();
     }
 
     @Override
-    public void onGetStartPageSuccess(@d_2 BannerBean bean) {
+    public void onGetStartPageSuccess(@NotNull BannerBean bean) {
         // The skip button and the countdown start only after a start page has loaded.
         ImageLoader.loadUrl(context, bean.getUrl(), mIvBanner);
         mIvBanner.setOnClickListener(new BannerClickListener(this, bean));
@@ -268,7 +268,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
 
     private void startCountdown() {
         // 倒计时 3s 操作
-        countdownSubscription = b0.i3(COUNTDOWN_STEP, COUNTDOWN_SECONDS, COUNTDOWN_STEP, COUNTDOWN_STEP, TimeUnit.SECONDS).E5(
+        countdownSubscription = Observable.intervalRange(COUNTDOWN_STEP, COUNTDOWN_SECONDS, COUNTDOWN_STEP, COUNTDOWN_STEP, TimeUnit.SECONDS).subscribe(
                 this::onCountdownTick);
     }
 
@@ -297,7 +297,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     @Override
     protected void onDestroy() {
         // The countdown is released before teardown so it stops driving autoLogin.
-        if (null != countdownSubscription && !countdownSubscription.b()) {
+        if (null != countdownSubscription && !countdownSubscription.isDisposed()) {
             countdownSubscription.dispose();
         }
         super.onDestroy();

@@ -15,7 +15,7 @@ class SkipClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         // Stops the countdown first so a later tick cannot log in twice.
-        if (null != activity.countdownSubscription && !activity.countdownSubscription.b()) {
+        if (null != activity.countdownSubscription && !activity.countdownSubscription.isDisposed()) {
             activity.countdownSubscription.dispose();
         }
         activity.autoLogin(false);

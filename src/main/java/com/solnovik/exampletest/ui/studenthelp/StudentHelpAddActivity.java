@@ -30,9 +30,9 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.studenthelp.StudentHelpBean;
 import com.solnovik.exampletest.bean.summary.SummaryPicture;
-import com.solnovik.exampletest.constant.ApiConstants;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.client.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.login.activity.RegisterTextActivity;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.PhoneUtils;
@@ -42,7 +42,7 @@ import com.solnovik.exampletest.widget.ExpandableTextView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
-import com.luck.picture.lib.b1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 
@@ -129,12 +129,12 @@ public class StudentHelpAddActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .c1(true)
-                .p2(R.color.darkBlue1)
-                .C2(false)
-                .g1(R.color.white)
-                .P0();
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.darkBlue1)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override
@@ -155,14 +155,14 @@ public class StudentHelpAddActivity extends BaseActivity {
         // The info request posts an empty JSON object as its body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.getStudentHelpInfo(ApiConstants.STUDENT_HELP_INFO, body)
-                .A3(new Function<StudentHelpBean, StudentHelpBean>() {
+                .map(new Function<StudentHelpBean, StudentHelpBean>() {
                     @Override
                     public StudentHelpBean apply(StudentHelpBean studentHelpBean) throws Exception {
                         return studentHelpBean;
                     }
                 })
-                .s0(RetrofitClient.schedulerTransformer)
-                .d(new Observer<StudentHelpBean>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<StudentHelpBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading();
@@ -178,10 +178,10 @@ public class StudentHelpAddActivity extends BaseActivity {
                             expandable_text.setText(studentHelpBean.getData().getDescribe_());
                             List<String> images = new ArrayList<>();
                             images.add(studentHelpBean.getData().getPhoto_url_());
-                            banner.A(images)
-                                    .u(1)
-                                    .z(new BannerImageAdapter())
-                                    .I();
+                            banner.setImages(images)
+                                    .setBannerStyle(1)
+                                    .setImageLoader(new BannerImageAdapter())
+                                    .start();
                         } else {
                             ToastUtils.showToast(studentHelpBean.getMsg());
                         }
@@ -218,7 +218,7 @@ public class StudentHelpAddActivity extends BaseActivity {
             public void onAddClick() {
                 RxPermissions rxPermissions = new RxPermissions(StudentHelpAddActivity.this);
                 rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE")
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoConfig.init(StudentHelpAddActivity.this);
@@ -238,7 +238,7 @@ public class StudentHelpAddActivity extends BaseActivity {
         edit_text2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pvTime.x();
+                pvTime.show();
             }
         });
 
@@ -254,26 +254,26 @@ public class StudentHelpAddActivity extends BaseActivity {
                 edit_text2.setText(TimeUtils.formatDate(date));
             }
         })
-                .H(new boolean[]{true, true, true, false, false, false})
-                .i("取消")
-                .y("确定")
-                .h(0xFF999999)
-                .x(0xFF0DB592)
-                .w(16)
-                .j(18)
-                .t(true)
-                .d(false)
-                .E(0xFF333333)
-                .D(0xFFF5F5F5)
-                .m(0xFFCCCCCC)
-                .z(0xFF555555)
-                .A(0xFF888888)
-                .r(2.2f)
-                .g(Color.WHITE)
-                .k(calendar)
-                .p("年", "月", "日", "时", "分", "秒")
-                .c(false).e(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setCancelColor(0xFF999999)
+                .setSubmitColor(0xFF0DB592)
+                .setSubCalSize(16)
+                .setContentTextSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(0xFF333333)
+                .setTitleBgColor(0xFFF5F5F5)
+                .setDividerColor(0xFFCCCCCC)
+                .setTextColorCenter(0xFF555555)
+                .setTextColorOut(0xFF888888)
+                .setLineSpacingMultiplier(2.2f)
+                .setBgColor(Color.WHITE)
+                .setDate(calendar)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false).isDialog(false)
+                .build();
 
 
         String str = "“不忘初心，牢记使命。” 星途学苑的贫困生项目是坚持贯彻落实我党十九大精神的公益项目，旨在为家庭经济条件有限的同学提供一个良好的学习环境。就像我党的十九大是一次不忘初心、牢记使命、高举旗帜、团结奋进的历史性盛会，极大地鼓舞了全党全国人民……";
@@ -354,15 +354,15 @@ public class StudentHelpAddActivity extends BaseActivity {
                     // it alone.
                     showLoading();
                     // 压缩图片
-                    Observable.m3(imagePaths).b4(Schedulers.d())
-                            .A3(new Function<List<String>, List<File>>() {
+                    Observable.just(imagePaths).observeOn(Schedulers.io())
+                            .map(new Function<List<String>, List<File>>() {
                                 @Override
                                 public List<File> apply(List<String> imagePaths) throws Exception {
-                                    List<File> tempCompressedFiles = Luban.n(StudentHelpAddActivity.this)
-                                            .q(imagePaths)
-                                            .l(100)
-                                            .w(PhotoConfig.getCompressDir())
-                                            .i(new CompressionPredicate() {
+                                    List<File> tempCompressedFiles = Luban.with(StudentHelpAddActivity.this)
+                                            .load(imagePaths)
+                                            .ignoreBy(100)
+                                            .setTargetDir(PhotoConfig.getCompressDir())
+                                            .filter(new CompressionPredicate() {
                                                 @Override
                                                 public boolean apply(String path) {
                                                     // Returns true only for non-empty paths that do not
@@ -371,12 +371,12 @@ public class StudentHelpAddActivity extends BaseActivity {
                                                     return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                                                 }
                                             })
-                                            .k();
+                                            .get();
                                     return tempCompressedFiles;
                                 }
                             })
-                            .b4(AndroidSchedulers.c())
-                            .d(new Observer<List<File>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<List<File>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -449,14 +449,14 @@ public class StudentHelpAddActivity extends BaseActivity {
         builder.addFormDataPart("class_", class_);
 
         apiService.submitStudentHelp(ApiConstants.STUDENT_HELP_SUBMIT, builder.build())
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulerTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -499,9 +499,9 @@ public class StudentHelpAddActivity extends BaseActivity {
                 new PhotoResultHelper.PhotoPickCallback() {
                     @Override
                     public void onPicked(String path, int requestCode) {
-                        // For request code 1411, and only when l_2.a() is true, the picked path is
+                        // For request code 1411, and only when SdkVersionUtils.checkedAndroid_Q() is true, the picked path is
                         // resolved through PhotoPathUtils.getRealPath before it is stored.
-                        if (requestCode == 1411 && l_2.a()) {
+                        if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                             path = PhotoPathUtils.getRealPath(StudentHelpAddActivity.this, path);
                         }
                         // imagePaths and pictures are appended together so they stay the same

@@ -43,19 +43,19 @@ public class StudentHelpAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.expandable_text = Utils.f(source, R.id.expandable_text, "field 'expandable_text'", TextView.class);
-    target.expandableTextView = Utils.f(source, R.id.expand_text_view, "field 'expandableTextView'", ExpandableTextView.class);
-    target.recycleView = Utils.f(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
-    target.checkBox = Utils.f(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.edit_text1 = Utils.f(source, R.id.edit_text1, "field 'edit_text1'", EditText.class);
-    target.edit_text2 = Utils.f(source, R.id.edit_text2, "field 'edit_text2'", TextView.class);
-    target.edit_text3 = Utils.f(source, R.id.edit_text3, "field 'edit_text3'", EditText.class);
-    target.edit_text4 = Utils.f(source, R.id.edit_text4, "field 'edit_text4'", EditText.class);
-    target.edit_text5 = Utils.f(source, R.id.edit_text5, "field 'edit_text5'", EditText.class);
-    target.edit_text6 = Utils.f(source, R.id.edit_text6, "field 'edit_text6'", EditText.class);
-    view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.expandable_text = Utils.findRequiredViewAsType(source, R.id.expandable_text, "field 'expandable_text'", TextView.class);
+    target.expandableTextView = Utils.findRequiredViewAsType(source, R.id.expand_text_view, "field 'expandableTextView'", ExpandableTextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.edit_text1 = Utils.findRequiredViewAsType(source, R.id.edit_text1, "field 'edit_text1'", EditText.class);
+    target.edit_text2 = Utils.findRequiredViewAsType(source, R.id.edit_text2, "field 'edit_text2'", TextView.class);
+    target.edit_text3 = Utils.findRequiredViewAsType(source, R.id.edit_text3, "field 'edit_text3'", EditText.class);
+    target.edit_text4 = Utils.findRequiredViewAsType(source, R.id.edit_text4, "field 'edit_text4'", EditText.class);
+    target.edit_text5 = Utils.findRequiredViewAsType(source, R.id.edit_text5, "field 'edit_text5'", EditText.class);
+    target.edit_text6 = Utils.findRequiredViewAsType(source, R.id.edit_text6, "field 'edit_text6'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // Each click view gets a debouncing listener that forwards to onViewClicked. The view is kept
     // in a field so unbind can detach the listener.
@@ -65,7 +65,7 @@ public class StudentHelpAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.btn_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     btnStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class StudentHelpAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,9 +22,9 @@ import com.solnovik.exampletest.adapter.banner.BannerImageAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.studenthelp.StudentHelpBean;
-import com.solnovik.exampletest.constant.ApiConstants;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.retrofit.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.ExpandableTextView;
 import com.youth.banner.Banner;
@@ -64,7 +64,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         // 设置共同沉浸式样式
-        ImmersionBar.Y2(this).c1(true).p2(R.color.darkBlue1).E2(R.id.status_bar_view).C2(false).g1(R.color.white).P0();
+        ImmersionBar.with(this).keyboardEnable(true).statusBarColor(R.color.darkBlue1).statusBarView(R.id.status_bar_view).statusBarDarkFont(false).navigationBarColor(R.color.white).init();
     }
 
     @Override
@@ -87,19 +87,19 @@ public class StudentHelpStatusActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
          // The body is an empty JSON object "{}" sent as application/json; the endpoint gets no
          // parameters.
-         MediaType JSON = MediaType.i("application/json; charset=utf-8");
+         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
          RequestBody body = RequestBody.create(JSON, jsonObject.toString());
 
         // The loading view is shown on subscribe and hidden again on error or completion.
         api.postJson(ApiConstants.STUDENT_HELP_STATUS, body)
-                .A3(new Function<StudentHelpBean, StudentHelpBean>() {
+                .map(new Function<StudentHelpBean, StudentHelpBean>() {
                     @Override
                     public StudentHelpBean apply(StudentHelpBean studentHelpBean) throws Exception {
                         return studentHelpBean;
                     }
                 })
-                .s0(RetrofitClient.ioMainTransformer)
-                .d(new Observer<StudentHelpBean>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<StudentHelpBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         showLoading();
@@ -124,9 +124,9 @@ public class StudentHelpStatusActivity extends BaseActivity {
                             // URL.
                             List<String> images = new ArrayList<>();
                             images.add(studentHelpBean.getData().getPhoto_url_());
-                            banner.A(images)
-                                    .u(1)
-                                    .z(new BannerImageAdapter()).I();
+                            banner.setImages(images)
+                                    .setBannerStyle(1)
+                                    .setImageLoader(new BannerImageAdapter()).start();
                         }else {
 
                             ToastUtils.show(studentHelpBean.getMsg());

@@ -196,7 +196,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         val endCal = Calendar.getInstance().also {
             it.add(Calendar.YEAR, maxCount)
         }
-        val pvTime = com.bigkoo.pickerview.c.b(
+        val pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this
         ) { date, _ ->
             date?.apply {
@@ -217,13 +217,13 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
                 endMinute = -1
             }
         }
-            .x(Calendar.getInstance(), endCal)
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r("年", "月", "日", "", "", "").I("选择日期")
-            .G(-14341067).H(17)
-            .i(-14341067).y(15)
-            .z(-16746241)
-            .A("确认").k(20).t(2f).v(false).b()
+            .setRangDate(Calendar.getInstance(), endCal)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "", "", "").setTitleText("选择日期")
+            .setTitleColor(-14341067).setTitleSize(17)
+            .setCancelColor(-14341067).setSubCalSize(15)
+            .setSubmitColor(-16746241)
+            .setSubmitText("确认").setContentTextSize(20).setLineSpacingMultiplier(2f).setOutSideCancelable(false).build()
 
         // The picker opens on the held date, or on now if none is held.
         val rightNow = Calendar.getInstance()
@@ -233,8 +233,8 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         } else {
             rightNow.timeInMillis = currentTime
         }
-        pvTime.I(rightNow)
-        pvTime.x()
+        pvTime.setDate(rightNow)
+        pvTime.show()
     }
     /**
      *
@@ -286,7 +286,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
                     "yyyy-MM-dd"
                 )
             ).setSelectedTime(currentHour, currentMinute)
-        builder.build()?.x()
+        builder.build()?.show()
     }
     override fun onGetCurriculumSuccess(
         courseType: Int,

@@ -51,7 +51,7 @@ class HomeWorkActivity : BaseActivity<HomeWorkPresenter>(), HomeWorkContract.Vie
 
     override fun initView() {
 
-        refresh_layout.Q(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more fetches through the same call as the first load. onRefresh does
@@ -83,11 +83,11 @@ class HomeWorkActivity : BaseActivity<HomeWorkPresenter>(), HomeWorkContract.Vie
         if (data.isNotEmpty()) {
             // An empty result leaves the adapter's previous items in place.
             mAdapter.setNewData(data)
-            status_view.d()
+            status_view.showContent()
         } else {
-            status_view.h(ViewUtils.getEmptyView(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getEmptyView(mContext), ViewGroup.LayoutParams(-1, -1))
         }
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
 
     }
 

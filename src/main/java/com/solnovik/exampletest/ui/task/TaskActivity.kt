@@ -141,7 +141,7 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
         //创建当日任务和往日任务的fragment
         initTab(System.currentTimeMillis())
         //第一个tab的标题加粗
-        tab_layout.k(0).paint.isFakeBoldText = true
+        tab_layout.getTitleView(0).paint.isFakeBoldText = true
         iv_add_task.setOnClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(v: View?) {
@@ -181,7 +181,7 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
         mPageAdapter = ViewPager2BaseFragmentPagerAdapter(this, fragments)
         vp_task.adapter = mPageAdapter
         vp_task.offscreenPageLimit = 2
-        tab_layout.E(vp_task, mTitles.toTypedArray())
+        tab_layout.setViewPager(vp_task, mTitles.toTypedArray())
     }
 
     //加载某段时间内的任务
@@ -210,13 +210,13 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
                         if (unCompleteNumber > 0) {
                             // The badge goes on the last tab. That is "往日任务" when there are two
                             // tabs, and the only tab otherwise.
-                            tab_layout.w(tab_layout.tabCount - 1, unCompleteNumber)
-                            tab_layout.u(1, 0f, 5f)
+                            tab_layout.showMsg(tab_layout.tabCount - 1, unCompleteNumber)
+                            tab_layout.setMsgMargin(1, 0f, 5f)
 
 
                         } else {
                             // Zero or a negative count removes the badge.
-                            tab_layout.l(tab_layout.tabCount - 1)
+                            tab_layout.hideMsg(tab_layout.tabCount - 1)
 
                         }
                     }

@@ -104,7 +104,7 @@ public class PublishAnswerActivity extends BaseActivity<PublishAnswerPresenter> 
             if (requestCode == 188) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
-                    imagePath = selectList.get(0).d();
+                    imagePath = selectList.get(0).getCompressPath();
                 } else {
                     imagePath = "";
                 }
@@ -179,14 +179,14 @@ public class PublishAnswerActivity extends BaseActivity<PublishAnswerPresenter> 
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 PictureSelector.create(PublishAnswerActivity.this)
-                                        .l(com.luck.picture.lib.config.b.v())
-                                        .L0(1)
-                                        .p0(GlideImageLoader.getInstance())
-                                        .z0(true)
-                                        .G(true)
-                                        .j(true)
-                                        .y0(true)
-                                        .u(188);//同startActivityForResult
+                                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                        .selectionMode(1)
+                                        .loadImageEngine(GlideImageLoader.getInstance())
+                                        .previewImage(true)
+                                        .isCamera(true)
+                                        .compress(true)
+                                        .previewEggs(true)
+                                        .forResult(188);//同startActivityForResult
                             } else {
                                 ToastUtils2.showCenterToastWithDuration("上传照片，需要打开文件读写权限", 1);
                             }

@@ -38,11 +38,11 @@ public class ThinkingHistoryTopicActivity extends BaseActivity {
     protected void initImmersionBar() {
         ImmersionBar
                 .with(this)
-                .p2(R.color.base_blue)
-                .c1(true)
-                .C2(false)
-                .g1(R.color.white)
-                .s1(true)
+                .statusBarColor(R.color.base_blue)
+                .keyboardEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
                 .init();
     }
 

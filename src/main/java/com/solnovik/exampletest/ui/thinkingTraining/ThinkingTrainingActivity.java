@@ -83,13 +83,13 @@ public class ThinkingTrainingActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Y2(this)
-                .p2(R.color.base_blue)
-                .c1(true)
-                .C2(false)
-                .g1(R.color.white)
-                .s1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.base_blue)
+                .keyboardEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ThinkingTrainingActivity extends BaseActivity {
         // TabClickListener selects index 1 directly.
         fragments.add(ThinkingTrainingFragment.newInstance(0, null));
         fragments.add(ThinkingHistoryTopicFragment.newInstance());
-        tablayout.E(viewpager, tabTitles, this, fragments);
-        tablayout.k(0).getPaint().setFakeBoldText(true);
+        tablayout.setViewPager(viewpager, tabTitles, this, fragments);
+        tablayout.getTitleView(0).getPaint().setFakeBoldText(true);
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             updateTitleAlpha(appBarLayout, verticalOffset);

@@ -32,11 +32,11 @@ public class ThinkingTrainingActivity_ViewBinding implements Unbinder {
   public ThinkingTrainingActivity_ViewBinding(ThinkingTrainingActivity target, View source) {
     this.target = target;
 
-    target.titleLayout = butterknife.c.Utils.f(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
-    target.tablayout = butterknife.c.Utils.f(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.appBarLayout = butterknife.c.Utils.f(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.collapsingToolbarLayout = butterknife.c.Utils.f(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.viewpager = butterknife.c.Utils.f(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
+    target.titleLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", CustomTitleLayout.class);
+    target.tablayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.viewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CanScrollViewPager.class);
   }
 
   @Override

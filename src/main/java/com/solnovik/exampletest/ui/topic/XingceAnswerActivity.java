@@ -335,7 +335,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                                     ImageView imageView = new ImageView(this);
                                     imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                     Glide.with(this).load(file.getPath_())
-                                            .apply(new RequestOptions().y0(R.mipmap.load_placeholder).y(R.mipmap.load_error))
+                                            .apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error))
                                             .into(imageView);
                                     ll_material_layout.addView(imageView);
                                     View view = new View(this);
@@ -474,7 +474,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                     }
                 });
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
-                        .e(1)
+                        .setOrientation(1)
                         .build();
                 rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                         getResources().getDimensionPixelOffset(R.dimen.item_space)));
@@ -825,18 +825,18 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), object.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult userQuestionLabelResult) throws Exception {
                         return userQuestionLabelResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -938,16 +938,16 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                             e.printStackTrace();
                         }
                         final ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-                        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
-                        apiService.postAssAction16(ApiConstants.ADD_COMMENT, requestBody).A3(new Function<BaseResult, BaseResult>() {
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+                        apiService.postAssAction16(ApiConstants.ADD_COMMENT, requestBody).map(new Function<BaseResult, BaseResult>() {
                             @Override
                             public BaseResult apply(BaseResult baseResult) throws Exception {
                                 return baseResult;
                             }
-                        }).s0(RetrofitClient.schedulersTransformer)
-                                .J5(Schedulers.e())
-                                .b4(AndroidSchedulers.mainThread())
-                                .d(new Observer<BaseResult>() {
+                        }).compose(RetrofitClient.schedulersTransformer)
+                                .subscribeOn(Schedulers.newThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<BaseResult>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -1033,16 +1033,16 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.postAssAction8(ApiConstants.ADD_ERROR_LABEL, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult userQuestionLabelResult) throws Exception {
                         return userQuestionLabelResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1082,18 +1082,18 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.postAssAction20(ApiConstants.UPDATE_ERROR_LABEL, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult userQuestionLabelResult) throws Exception {
                         return userQuestionLabelResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

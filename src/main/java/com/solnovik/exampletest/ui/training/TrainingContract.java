@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Screen contract for training. Each model getter's bean type is the parameter type of one view
@@ -28,17 +28,17 @@ public interface TrainingContract {
     }
 
     interface TrainingModel extends MvpModel {
-        b0<TrainingChildBean> getChildTraining(String fields, String appCode);
+        Observable<TrainingChildBean> getChildTraining(String fields, String appCode);
 
         /**
          * Unlike the other calls, this one takes only the fields argument and no app code.
          */
-        b0<TrainingIndexUpdateBean> getIndexUpdate(String fields);
+        Observable<TrainingIndexUpdateBean> getIndexUpdate(String fields);
 
-        b0<CourseFilter> getCourseFilter(String fields, String appCode);
+        Observable<CourseFilter> getCourseFilter(String fields, String appCode);
 
-        b0<TrainingThirdBean> getThirdTraining(String fields, String appCode);
+        Observable<TrainingThirdBean> getThirdTraining(String fields, String appCode);
 
-        b0<TrainingIndexBean> getTrainingIndex(String fields, String appCode);
+        Observable<TrainingIndexBean> getTrainingIndex(String fields, String appCode);
     }
 }

@@ -19,10 +19,10 @@ import butterknife.BindView;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
-import com.just.agentweb.d0;
-import com.just.agentweb.i1;
-import com.just.agentweb.q_2;
-import com.just.agentweb.z0;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -41,7 +41,7 @@ public class TeachWebViewActivity extends BaseActivity {
     LinearLayout mLinearLayout;
 
 
-    private i1 webViewClient = new i1() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
@@ -60,7 +60,7 @@ public class TeachWebViewActivity extends BaseActivity {
 
     };
 
-    private z0 webChromeClient = new z0() {
+    private WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
@@ -89,13 +89,13 @@ public class TeachWebViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (agentWeb != null)
-            agentWeb.u().a();
+            agentWeb.getWebLifeCycle().onDestroy();
 
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb != null && agentWeb.x(keyCode, event))
+        if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event))
             return true;
         return super.onKeyDown(keyCode, event);
     }
@@ -104,14 +104,14 @@ public class TeachWebViewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (agentWeb != null)
-            agentWeb.u().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         if (agentWeb != null)
-            agentWeb.u().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -125,17 +125,17 @@ public class TeachWebViewActivity extends BaseActivity {
         initToolbar(toolbar);
         toolbar_title.setText("下载地址");
 
-        agentWeb = AgentWeb.A(this)
-                .n0(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .r(new AgentWebView(this))
-                .k(R.layout.agentweb_error_page, -1)
-                .o(AgentWeb.g_2.STRICT_CHECK)
-                .m(q_2.d_2.ASK)
-                .f()
-                .e()
-                .c()
-                .b("https://sj.qq.com/myapp/detail.htm?apkName=com.solnovik.exampletest");
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebView(new AgentWebView(this))
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go("https://sj.qq.com/myapp/detail.htm?apkName=com.solnovik.exampletest");
 
     }
 
@@ -144,7 +144,7 @@ public class TeachWebViewActivity extends BaseActivity {
         return null;
     }
 
-    private class WebViewProvider implements d0 {
+    private class WebViewProvider implements IWebLayout {
 
         @Override
         @NonNull
@@ -154,7 +154,7 @@ public class TeachWebViewActivity extends BaseActivity {
 
         @Nullable
         @Override
-        public WebView a() {
+        public WebView getWebView() {
             return null;
         }
     }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
 import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
 import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Screen contract for xingce. Besides the index, child and test loads, it carries toggle,
@@ -36,18 +36,18 @@ public interface XingceContract {
      * BaseResult, the same type showResult accepts.
      */
     interface XingceModel2 extends MvpModel {
-        b0<XingceIndexBean> getXingceIndex(String token, String hasChild);
+        Observable<XingceIndexBean> getXingceIndex(String token, String hasChild);
 
-        b0<NetResult> toggleState(boolean b, String token);
+        Observable<NetResult> toggleState(boolean b, String token);
 
-        b0<BaseResult> deleteItem(String token);
+        Observable<BaseResult> deleteItem(String token);
 
-        b0<XingceTestBean> getTest(String token, String appCode);
+        Observable<XingceTestBean> getTest(String token, String appCode);
 
-        b0<NetResult> checkStatus(String token);
+        Observable<NetResult> checkStatus(String token);
 
-        b0<NetResult> refreshState(String token);
+        Observable<NetResult> refreshState(String token);
 
-        b0<XingceIndexChildBean> getXingceChild(String token, String appCode);
+        Observable<XingceIndexChildBean> getXingceChild(String token, String appCode);
     }
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.bean.order.OrderBean;
 import com.solnovik.exampletest.bean.order.OrderDetailBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pairs the order screen's view callbacks with the model calls that feed them.
@@ -41,16 +41,16 @@ public interface OrderPayContract {
         /**
          * items travels as a single string, not a list.
          */
-        b0<OrderBean> getOrder(String userId, String items);
+        Observable<OrderBean> getOrder(String userId, String items);
 
-        b0<BaseResult> deleteOrder(String userId, String orderId);
+        Observable<BaseResult> deleteOrder(String userId, String orderId);
 
-        b0<BaseResult> cancelOrder(String userId, String orderId);
+        Observable<BaseResult> cancelOrder(String userId, String orderId);
 
-        b0<WechatPayBean> payByWechat(String userId, String oderId);
+        Observable<WechatPayBean> payByWechat(String userId, String oderId);
 
-        b0<AliPayBean> payByAlipay(String userId, String orderId);
+        Observable<AliPayBean> payByAlipay(String userId, String orderId);
 
-        b0<OrderDetailBean> getOrderDetail(String userId, String orderId);
+        Observable<OrderDetailBean> getOrderDetail(String userId, String orderId);
     }
 }

@@ -132,16 +132,16 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
         if (orderBean.getState() == 1) {
             if (orderBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    multipleStatusView.f();
-                    smartRefreshLayout.Y(true);
-                    smartRefreshLayout.Q(false);
+                    multipleStatusView.showEmpty();
+                    smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    smartRefreshLayout.c(true);
-                    smartRefreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
 
                 if (pageNumber == 1) {
                     if (orderAdapter == null) {
@@ -251,15 +251,15 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
                     } else {
                         orderAdapter.setNewData(orderBean.getData().getRows());
                     }
-                    smartRefreshLayout.Y(true);
+                    smartRefreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while pageNumber is at most getTotal(). Both branches
-                    // end with the same q(true) call.
+                    // end with the same finishLoadMore(true) call.
                     if (pageNumber > orderBean.getData().getTotal()) {
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     } else {
                         orderAdapter.addData(orderBean.getData().getRows());
-                        smartRefreshLayout.q(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     }
                 }
             }

@@ -254,20 +254,20 @@ class OrderListFragment : BaseFragment<GoodOrderPresenter>(),
         // An empty refresh shows emptyView and leaves the adapter data as it was. A non-refresh
         // page is appended to the existing rows.
         if (isRefresh) {
-            if (orders.size == 0) multipleStatusView.h(
+            if (orders.size == 0) multipleStatusView.showEmpty(
                 emptyView,
-                MultipleStatusView.y
+                MultipleStatusView.DEFAULT_LAYOUT_PARAMS
             ) else {
-                multipleStatusView.d()
+                multipleStatusView.showContent()
                 adapter.setNewData(orders)
-                refreshLayout.s()
+                refreshLayout.finishRefresh()
             }
         } else {
-            multipleStatusView.d()
+            multipleStatusView.showContent()
             adapter.addData(orders)
-            refreshLayout.V()
+            refreshLayout.finishLoadMore()
         }
-        refreshLayout.c(!isHasNext)
+        refreshLayout.setNoMoreData(!isHasNext)
     }
 
     override fun onCloseOrderSuccess() {

@@ -28,9 +28,9 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
         // the caller must pass a complete JSON document.
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postCourseAction4(token,
-                        RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 taskAll))
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult result) throws Exception {
                         return result;
@@ -41,8 +41,8 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     @Override
     public Observable<OrderBean> getOrder(String token,String taskAll) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postUserOrder(token,RequestBody.create(MediaType.i("application/json; charset=utf-8"), taskAll))
-                .A3(new Function<OrderBean, OrderBean>() {
+                .postUserOrder(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), taskAll))
+                .map(new Function<OrderBean, OrderBean>() {
                     @Override
                     public OrderBean apply(OrderBean resultBean) throws Exception {
                         return resultBean;
@@ -56,9 +56,9 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
         // methods.
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postCourseAction(token,
-                        RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 userId))
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult result) throws Exception {
                         return result;
@@ -70,9 +70,9 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     public Observable<WechatPayBean> payByWechat(String token,String taskAll) {
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postCourseWechatPay(token,
-                        RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 taskAll))
-                .A3(new Function<WechatPayBean, WechatPayBean>() {
+                .map(new Function<WechatPayBean, WechatPayBean>() {
                     @Override
                     public WechatPayBean apply(WechatPayBean result) throws Exception {
                         return result;
@@ -84,9 +84,9 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     public Observable<AliPayBean> payByAlipay(String token,String taskAll) {
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postAliPay(token,
-                        RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 taskAll))
-                .A3(new Function<AliPayBean, AliPayBean>() {
+                .map(new Function<AliPayBean, AliPayBean>() {
                     @Override
                     public AliPayBean apply(AliPayBean result) throws Exception {
                         return result;
@@ -98,8 +98,8 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     public Observable<OrderDetailBean> getOrderDetail(String token, String orderParams) {
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postUserOrderDetail(token,
-                        RequestBody.create(MediaType.i("application/json; charset=utf-8"),orderParams))
-                .A3(new Function<OrderDetailBean, OrderDetailBean>() {
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"),orderParams))
+                .map(new Function<OrderDetailBean, OrderDetailBean>() {
                     @Override
                     public OrderDetailBean apply(OrderDetailBean result) throws Exception {
                         return result;

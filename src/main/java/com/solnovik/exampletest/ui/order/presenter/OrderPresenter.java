@@ -28,10 +28,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
 
     public void loadOrder(String token,String taskAll, boolean showProgress) {
         model.getOrder(token,taskAll)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<OrderBean>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is registered first, so the presenter tracks it before
@@ -80,10 +80,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
      */
     public void cancelOrder(String token,String order) {
         model.deleteOrder(token,order)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -114,10 +114,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
      */
     public void confirmReceipt(String token,String receiptParams) {
         model.cancelOrder(token,receiptParams)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -146,10 +146,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
     // 微信支付
     public void payByWechat(String token,String payParams) {
         model.payByWechat(token,payParams)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<WechatPayBean>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WechatPayBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -180,10 +180,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
      */
     public void payByAlipay(String token,String aliPayParams) {
         model.payByAlipay(token,aliPayParams)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<AliPayBean>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AliPayBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -213,10 +213,10 @@ public class OrderPresenter extends BasePresenter<OrderPayContract.OrderPayApi, 
     public void loadOrderDetail(String token, String id) {
         // id is sent as the whole request body, like the parameters of the other requests.
         model.getOrderDetail(token, id)
-                .s0(RxSchedulers.bindView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<OrderDetailBean>() {
+                .compose(RxSchedulers.bindView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plays one skill's video with its title, description and HTML introduction, and has no presenter.
@@ -115,14 +115,14 @@ public class PrepareVideoFragment extends BaseFragment {
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void J0(String url, Object... objects) {
-                        super.J0(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
 
                     }
 
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // isPlay gates forwarding of configuration changes here and the player
                         // release in onDestroy.
                         orientationUtils.setEnable(true);
@@ -130,8 +130,8 @@ public class PrepareVideoFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -168,7 +168,7 @@ public class PrepareVideoFragment extends BaseFragment {
 
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //Only follow the rotation once playback has started and the fragment is not paused
         if (isPlay && !isPause) {

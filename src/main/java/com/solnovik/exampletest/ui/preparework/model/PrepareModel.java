@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.common.ExamSkillTypeBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.preparework.contract.PrepareContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import java.util.List;
 public class PrepareModel extends BaseModel implements PrepareContract.PrepareContractView {
 
     @Override
-    public b0<DataResult<List<ExamSkillBean>>> getSkills(String type) {
+    public Observable<DataResult<List<ExamSkillBean>>> getSkills(String type) {
         // type goes to the request as given. No check or default is applied here.
         return httpApi.getExamSkills(type);
     }
 
     @Override
-    public b0<DataResult<List<ExamSkillTypeBean>>> getSkillTypes() {
+    public Observable<DataResult<List<ExamSkillTypeBean>>> getSkillTypes() {
         return httpApi.getExamSkillTypes();
     }
 }

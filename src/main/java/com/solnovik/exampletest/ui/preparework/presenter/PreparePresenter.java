@@ -9,7 +9,7 @@ import com.solnovik.exampletest.ui.preparework.contract.PrepareContract;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContractView, PrepareContract.PrepareView> {
 
@@ -22,10 +22,10 @@ public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContr
         // other subscriptions.
         addDisposable(model
                 .getSkills(type)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<List<ExamSkillBean>>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<List<ExamSkillBean>>(view) {
                     @Override
-                    public void onSuccess(@e_2 List<ExamSkillBean> list) {
+                    public void onSuccess(@Nullable List<ExamSkillBean> list) {
                         // The view can be detached before the response arrives. In that case the
                         // result is dropped instead of crashing.
                         if (PreparePresenter.this.view != null) {
@@ -38,10 +38,10 @@ public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContr
     public void loadSkillTypes() {
         addDisposable(model
                 .getSkillTypes()
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<List<ExamSkillTypeBean>>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<List<ExamSkillTypeBean>>(view) {
                     @Override
-                    public void onSuccess(@e_2 List<ExamSkillTypeBean> list) {
+                    public void onSuccess(@Nullable List<ExamSkillTypeBean> list) {
                         // Same detached-view guard as in loadSkills.
                         if (PreparePresenter.this.view != null) {
                             PreparePresenter.this.view.showExamSkillTypes(list);

@@ -21,7 +21,7 @@ class ClassRankingPresenter(view: ClassRankingContract.View2) :
         // letting it run on its own.
         addDisposable(
             model.classRanking
-                .s0(RxSchedulers.ioScheduler())
+                .compose(RxSchedulers.ioScheduler())
                 .subscribeWith(object : DataResultObserver<ClassRankingBean>(view) {
                     override fun onSuccess(bean: ClassRankingBean?) {
                         // A null bean is dropped, so the view gets no callback and keeps whatever

@@ -20,7 +20,7 @@ class MockRankingPresenter(view: MockRankingContract.View2) :
         // The taskId goes to the model unchanged; it is not checked for empty here.
         addDisposable(
             model.getMockRanking(taskId)
-                .s0(RxSchedulers.ioScheduler())
+                .compose(RxSchedulers.ioScheduler())
                 .subscribeWith(object : DataResultObserver<MockRankingBean>(view) {
                     override fun onSuccess(bean: MockRankingBean?) {
                         // A null bean is dropped, so onMockRankingLoaded is never called with

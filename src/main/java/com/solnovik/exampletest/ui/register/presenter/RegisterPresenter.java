@@ -8,9 +8,9 @@ import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.http.rx.RxUtils;
 import com.solnovik.exampletest.ui.account.contract.RegisterContract;
 
-import j.b.e1.b;
-import j.b.i0;
-import j.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the three registration steps and the confirm calls for the first two. Each method
@@ -28,12 +28,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
      */
     public void registerFirst(String url,String json,boolean isShowDialog){
         mModel.registerFirst(url,json)
-                .s0(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<RegisterFirst>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RegisterFirst>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is handed to the presenter before any view call, so it
                         // is tracked even if showLoading throws.
                         addDisposable(d);
@@ -71,12 +71,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
      */
     public void confirmRegisterFirst(String url,String json,boolean isShowDialog){
         mModel.confirmRegisterFirst(url,json)
-                .s0(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (isShowDialog)
                             mRootView.showLoading();
@@ -103,12 +103,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
 
     public void registerSecond(String url,String json,boolean isShowDialog){
         mModel.registerSecond(url,json)
-                .s0(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<RegisterSecond>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RegisterSecond>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (isShowDialog)
                             mRootView.showLoading();
@@ -135,12 +135,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
 
     public void confirmRegisterSecond(String url,String json,boolean isShowDialog){
         mModel.confirmRegisterSecond(url,json)
-                .s0(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (isShowDialog)
                             mRootView.showLoading();
@@ -170,12 +170,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
      */
     public void registerThird(String url,String json,boolean isShowDialog){
         mModel.registerThird(url,json)
-                .s0(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .J5(b.e())
-                .b4(j.b.s0.d.a.c())
-                .d(new i0<RegisterThird>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RegisterThird>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (isShowDialog)
                             mRootView.showLoading();

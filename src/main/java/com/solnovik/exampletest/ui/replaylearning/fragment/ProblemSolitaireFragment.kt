@@ -102,7 +102,7 @@ class ProblemSolitaireFragment :
             // adapter's contents are left unchanged.
             if (data.isEmpty()) {
                 context?.run {
-                    status_view.h(
+                    status_view.showEmpty(
                         ViewUtils.getProblemSolitaireEmpty(this),
                         ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -112,7 +112,7 @@ class ProblemSolitaireFragment :
                 }
             } else {
                 adapter?.setNewData(data)
-                status_view.d()
+                status_view.showContent()
             }
             refresh_layout.finishRefresh()
         } else {

@@ -45,7 +45,7 @@ class ReplayLearningCourseFeedbackFragment : BaseFragment<EditReplayLearningCour
         // Empty content counts as no note: the empty view is shown even if a comment or images
         // came back.
         if (data.content.isNotEmpty()) {
-            status_view.d()
+            status_view.showContent()
             tv_my_answer.text = data.content
             // Title and container are toggled together so the feedback heading never shows without
             // its body.
@@ -78,7 +78,7 @@ class ReplayLearningCourseFeedbackFragment : BaseFragment<EditReplayLearningCour
                 mImageAdapter.setNewData(data.imageUrls)
         } else
             context?.let {
-                status_view.h(
+                status_view.showEmpty(
                     ViewUtils.getEmptyView(it),
                     ViewGroup.LayoutParams(
                         -1,

@@ -87,20 +87,20 @@ class ReplayLearningCourseNoteFineFragment : BaseFragment<ReplayLearningCourseNo
             // An empty refresh keeps whatever rows the adapter already held; only the status view
             // changes.
             if (data.isEmpty())
-                context?.let { status_view.h(ViewUtils.getEmptyView(it), ViewGroup.LayoutParams(-1, -1)) }
+                context?.let { status_view.showEmpty(ViewUtils.getEmptyView(it), ViewGroup.LayoutParams(-1, -1)) }
             else {
                 adapter.setNewData(data)
-                status_view.d()
+                status_view.showContent()
             }
-            refresh_layout.s()
+            refresh_layout.finishRefresh()
         } else {
             // Load-more appends even an empty page and never shows the empty view.
             adapter.addData(data)
-            status_view.d()
-            refresh_layout.V()
+            status_view.showContent()
+            refresh_layout.finishLoadMore()
         }
         // hasNextPage is forwarded after both refresh and load-more.
-        refresh_layout.Q(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
     }
 
     override fun getLayoutRes(): Int {

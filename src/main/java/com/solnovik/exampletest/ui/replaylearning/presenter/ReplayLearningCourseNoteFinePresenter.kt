@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.replaylearning.contract.ReplayLearningCourseNoteFineContract
@@ -24,7 +24,7 @@ class ReplayLearningCourseNoteFinePresenter constructor(view: ReplayLearningCour
 
         addDisposable(
                 model.getFineNote( learningTaskId, mPageNumber!!)
-                        .s0(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(FineNoteObserver(isShowLoading, this, isRefresh, view)))
 
     }

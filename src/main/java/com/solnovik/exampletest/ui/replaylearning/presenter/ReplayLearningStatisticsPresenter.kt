@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.LearningStatisticsBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.replaylearning.contract.ReplayLearningStatisticsContract
 import com.solnovik.exampletest.ui.replaylearning.model.ReplayLearningStatisticsModel
@@ -20,7 +20,7 @@ class ReplayLearningStatisticsPresenter constructor(view: ReplayLearningStatisti
     fun getLearningStatistics() {
         addDisposable(
                 model.statistics
-                        .s0(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(object : KtBaseObserver<LearningStatisticsBean?>(view) {
                             override fun onSuccess(bean: LearningStatisticsBean?) {
                                 if (bean == null) return

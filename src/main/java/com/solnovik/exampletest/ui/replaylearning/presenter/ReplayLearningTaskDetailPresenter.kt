@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ReplayLearningTaskDetailBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.replaylearning.contract.ReplayLearningTaskDetailContract
 import com.solnovik.exampletest.ui.replaylearning.model.ReplayLearningTaskDetailModel
@@ -21,7 +21,7 @@ class ReplayLearningTaskDetailPresenter constructor(view: ReplayLearningTaskDeta
     fun getReplayLearningTaskDetail(startTime: Long, endTime: Long, contentType: Int) {
         addDisposable(
                 model.getReplayLearningTaskDetail(startTime, endTime, contentType)
-                        .s0(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(object : KtBaseObserver<List<ReplayLearningTaskDetailBean>?>(view) {
                             override fun onSuccess(list: List<ReplayLearningTaskDetailBean>?) {
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.replaylearning.contract.SearchProblemSolitaireContract
@@ -30,7 +30,7 @@ class SearchProblemSolitairePresenter constructor(view: SearchProblemSolitaireCo
 
         addDisposable(
                 model.search(mPageNumber, status, title)
-                        .s0(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(SearchProblemSolitaireObserver(isShowLoading, this, isRefresh, view)))
 
     }

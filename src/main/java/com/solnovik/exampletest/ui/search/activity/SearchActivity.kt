@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -90,12 +90,12 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
         if (isRefresh) {
             resultAdapter!!.setNewDataWithKey(datas, keyword)
             findViewById<RecyclerViewEmptySupport>(R.id.rv_search_result).smoothScrollToPosition(0)
-            findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).s()
+            findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         } else {
             resultAdapter!!.addData(datas)
-            findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).V()
+            findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         }
-        findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).Q(hasNextPage)
+        findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(hasNextPage)
     }
 
     override fun initPresenter(savedInstanceState: Bundle?): KtSearchPresenter {
@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
         super.onDestroy()
         if (mCompositeDisposable != null) {
             LogUtils.logDebugTagged("BaseMainActivity", "结束订阅1")
-            mCompositeDisposable!!.f()
+            mCompositeDisposable!!.clear()
         }
     }
 
@@ -271,12 +271,12 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
         findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).setOnAutoRefreshLoadMoreListener(
             object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
                 // Pull-to-refresh starts over with search(true).
-                override fun b(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     search(true)
                 }
 
                 // Load-more continues the current keyword with search(false).
-                override fun k(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     search(false)
                 }
             })
@@ -325,21 +325,21 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
                                 e.printStackTrace()
                             }
                             val reqBody = tmpReqJson.toString()
-                                .toRequestBody(MediaType.c("application/json;charset=utf-8"))
+                                .toRequestBody("application/json;charset=utf-8".toMediaType())
 
 
                             // Subscribes on a background scheduler and observes on the main
                             // thread, so onNext and onError can start activities and show toasts
                             // directly.
                             service.findQuestionInfo(reqBody)
-                                .J5(Schedulers.d())
-                                .n7(Schedulers.d())
-                                .b4(AndroidSchedulers.mainThread())
-                                .d(object : Observer<X_ChooseBean> {
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(object : Observer<X_ChooseBean> {
                                     override fun onSubscribe(d: Disposable) {
                                         // The subscription is added to mCompositeDisposable so
                                         // onDestroy can reach it.
-                                        mCompositeDisposable.c(d)
+                                        mCompositeDisposable.add(d)
                                     }
 
                                     override fun onError(e: Throwable) {

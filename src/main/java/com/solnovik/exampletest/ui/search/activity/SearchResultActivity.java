@@ -109,7 +109,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 // setText("") fires the TextWatcher below, which resets to page 1 and reloads with
                 // empty content.
                 etSearch.setText("");
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 break;
             case R.id.iv_back:
                 onBackPressed();
@@ -197,10 +197,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 return false;
             }
         });
-        refreshLayout.G(true);
-        refreshLayout.U(false);
-        refreshLayout.I(true);
-        refreshLayout.O();
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.autoLoadMore();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -340,15 +340,15 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 // pageNumber is read when the response arrives, not when the request was made. A
                 // keyword search started during a load-more is therefore treated as a first page.
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The first non-empty page builds the adapter and click handler once. Later
                     // first pages reuse the adapter and only swap its contents.
@@ -376,19 +376,19 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                         testItems.addAll(testBean.getData().getRows());
                         testAdapter.setNewData(testItems);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while rowCount() is below the response's
                     // getRecords(); otherwise the page's rows are discarded.
                     if (testAdapter.rowCount() < testBean.getData().getRecords()) {
-                        multipleStatusView.d();
+                        multipleStatusView.showContent();
                         // Appending to testItems is visible to the adapter because the adapter was
                         // built with that list; notifyDataSetChanged then redraws.
                         testItems.addAll(testBean.getData().getRows());
                         testAdapter.notifyDataSetChanged();
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -409,15 +409,15 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         if (testBean.getState() == 1) {
             if (testBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     if (testAdapter == null) {
                         // Unlike onSearchTestResult, this adapter holds the response's own row
@@ -434,16 +434,16 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     } else {
                         testAdapter.setNewData(testBean.getData().getRows());
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     if (testAdapter.rowCount() < testBean.getData().getRecords()) {
-                        multipleStatusView.d();
+                        multipleStatusView.showContent();
                         // addData appends through the adapter, because testItems is not its list
                         // here.
                         testAdapter.addData(testBean.getData().getRows());
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -455,15 +455,15 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         if (testBean.getState() == 1) {
             if (testBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     if (testAdapter == null) {
                         // Handles rows the same way as onSearchTestResultParsing. Both open the
@@ -480,14 +480,14 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     } else {
                         testAdapter.setNewData(testBean.getData().getRows());
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     if (testAdapter.rowCount() < testBean.getData().getRecords()) {
-                        multipleStatusView.d();
+                        multipleStatusView.showContent();
                         testAdapter.addData(testBean.getData().getRows());
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -504,15 +504,15 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         if (topicBean.getState() == 1) {
             if (topicBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     if (topicAdapter == null) {
                         topicItems.clear();
@@ -547,14 +547,14 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                         topicItems.addAll(topicBean.getData().getRows());
                         topicAdapter.setNewData(topicItems);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     if (topicAdapter.rowCount() < topicBean.getData().getRecords()) {
                         topicItems.addAll(topicBean.getData().getRows());
                         topicAdapter.notifyDataSetChanged();
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }

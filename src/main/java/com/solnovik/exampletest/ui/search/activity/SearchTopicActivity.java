@@ -197,7 +197,7 @@ public class SearchTopicActivity extends BaseActivity {
                 break;
             case R.id.iv_clear:
                 etSearch.setText("");
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 break;
             case R.id.tv_back:
                 onBackPressed();

@@ -133,10 +133,10 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                 return false;
             }
         });
-        refreshLayout.G(true);
-        refreshLayout.U(false);
-        refreshLayout.I(true);
-        refreshLayout.O();
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.autoLoadMore();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -189,18 +189,18 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
             // it means the previous page was the last.
             if (searchTopicBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                     View search_empty = View.inflate(SearchTopicResultActivity.this, R.layout.search_empty, null);
-                    multipleStatusView.h(search_empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                    refreshLayout.j0(false);
-                    refreshLayout.Q(false);
+                    multipleStatusView.showEmpty(search_empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
 
                     // The adapter and its click listener are built only once. Later first pages
@@ -243,7 +243,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                         topicList.addAll(searchTopicBean.getData().getRows());
                         adapter.setNewData(topicList);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
 
                 } else {
                     // A page is added only while fewer rows are shown than the records total. With
@@ -251,9 +251,9 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                     if (adapter.rowCount() < searchTopicBean.getData().getRecords()) {
                         topicList.addAll(searchTopicBean.getData().getRows());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
 
@@ -315,7 +315,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                 break;
             case R.id.iv_clear:
                 etSearch.setText("");
-                multipleStatusView.d();
+                multipleStatusView.showContent();
 
                 break;
             case R.id.tv_title:

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -164,7 +164,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         // Throws ClassCastException when the host is any other activity. requestData depends on
         // this reference.
@@ -207,19 +207,19 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             // any later page.
             if (searchTestBeanUpdate.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                     // The empty view is inflated without a parent, so layout params are passed
                     // explicitly to make it fill the status view.
                     View  fatherView = View.inflate(getActivity(), R.layout.search_empty, null);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    multipleStatusView.h(fatherView, layoutParams);
+                    multipleStatusView.showEmpty(fatherView, layoutParams);
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // Page 1 replaces the list. The adapter, layout manager and click listener are
                 // created once, on the first non-empty first page. Later first pages only swap the
                 // data.
@@ -246,7 +246,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
                         rows.addAll(searchTestBeanUpdate.getData().getRows());
                         adapter.setNewData(rows);
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while the adapter count is below the server's total
                     // "records". For example, with 20 shown and 25 records, the page is added.
@@ -254,9 +254,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
                     if (adapter.rowCount() < searchTestBeanUpdate.getData().getRecords()) {
                         rows.addAll(searchTestBeanUpdate.getData().getRows());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 }
             }

@@ -21,9 +21,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rvDetail = Utils.f(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
-        target.multipleStatusView = Utils.f(source, R.id.layout_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.layout_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         // The Function passed here returns its input unchanged, so the bean reaches the subscriber
         // exactly as parsed.
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingSearchTest(token, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
-                .A3(new Function<SearchTestBean, SearchTestBean>() {
+                .postTrainingSearchTest(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                .map(new Function<SearchTestBean, SearchTestBean>() {
                     @Override
                     public SearchTestBean apply(SearchTestBean response) throws Exception {
                         return response;
@@ -39,8 +39,8 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<SearchLableList> queryLabels(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingSearchLabel(token, RequestBody.create(MediaType.i("application/json; charset=utf-8"), body))
-                .A3(new Function<SearchLableList, SearchLableList>() {
+                .postTrainingSearchLabel(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                .map(new Function<SearchLableList, SearchLableList>() {
                     @Override
                     public SearchLableList apply(SearchLableList searchLableList) throws Exception {
                         return searchLableList;
@@ -53,17 +53,17 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         // Only this query adds scheduler operators itself, one from Schedulers and one with the
         // main thread. SearchPresenter chains its own scheduler operators on top of these.
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postSearchTestUpdateAction(token,RequestBody.create(MediaType.i("application/json; charset=utf-8"),body))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+                .postSearchTestUpdateAction(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
     public Observable<SearchTestBean> queryTestsByType(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postAssSearchTest2(token,RequestBody.create(MediaType.i("application/json; charset=utf-8"),body))
-                .A3(new Function<SearchTestBean, SearchTestBean>() {
+                .postAssSearchTest2(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
+                .map(new Function<SearchTestBean, SearchTestBean>() {
             @Override
             public SearchTestBean apply(SearchTestBean response) throws Exception {
                 return response;
@@ -74,8 +74,8 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<SearchTopicBean> queryTopics(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingTopicSearch(token,RequestBody.create(MediaType.i("application/json; charset=utf-8"),body))
-                .A3(new Function<SearchTopicBean, SearchTopicBean>() {
+                .postTrainingTopicSearch(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
+                .map(new Function<SearchTopicBean, SearchTopicBean>() {
                     @Override
                     public SearchTopicBean apply(SearchTopicBean response) throws Exception {
                         return response;
@@ -86,8 +86,8 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<SearchTestBean> queryTestsByKeyword(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postAssSearchTest(token,RequestBody.create(MediaType.i("application/json; charset=utf-8"),body))
-                .A3(new Function<SearchTestBean, SearchTestBean>() {
+                .postAssSearchTest(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
+                .map(new Function<SearchTestBean, SearchTestBean>() {
                     @Override
                     public SearchTestBean apply(SearchTestBean response) throws Exception {
                         return response;

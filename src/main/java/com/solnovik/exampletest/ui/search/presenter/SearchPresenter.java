@@ -29,10 +29,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
      */
     public void requestTestsByKeyword(String token, String body, final boolean isShowLoading) {
         model.queryTestsByKeyword(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchTestBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchTestBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is registered before anything else so the base
@@ -68,10 +68,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
 
     public void requestLabels(String token, String body, final boolean isShowLoading) {
         model.queryLabels(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchLableList>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchLableList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -103,10 +103,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
      */
     public void requestTests(String token,String body,final boolean showLoading){
         model.queryTests(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchTestBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchTestBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -139,10 +139,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
      */
     public void requestUpdatedTests(String token, String body,final boolean showLoading) {
         model.queryUpdatedTests(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchTestBeanUpdate>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchTestBeanUpdate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -178,10 +178,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
      */
     public void requestTopics(String token,String body,final boolean isShowLoading){
         model.queryTopics(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchTopicBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchTopicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -213,10 +213,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
      */
     public void requestTestsByType(String token, String body, final boolean isShowLoading) {
         model.queryTestsByType(token,body)
-                .s0(RxSchedulers.transformer(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<SearchTestBean>() {
+                .compose(RxSchedulers.transformer(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchTestBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

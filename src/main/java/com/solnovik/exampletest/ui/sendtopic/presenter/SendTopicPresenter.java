@@ -23,7 +23,7 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
     public void sendTopic(String action, String json, boolean showLoading) {
         // Callbacks are observed on the main thread because they all touch mRootView.
         mModel.sendTopic(action, json).compose(LifecycleTransformers.bindLifecycle(getLifecycleProvider()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopic>() {
                     @Override
@@ -59,7 +59,7 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
 
     public void loadTopicTypes(String action, String json, boolean showLoading) {
         mModel.getTopicTypes(action, json).compose(LifecycleTransformers.bindLifecycle(getLifecycleProvider()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopicType>() {
                     @Override

@@ -5,14 +5,14 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface SettingContract {
 
     interface Model extends MvpModel {
-        b0<BaseResult> changePassword(String phone, String password);
+        Observable<BaseResult> changePassword(String phone, String password);
 
-        b0<DataResult<Object>> updateStatus(int state);
+        Observable<DataResult<Object>> updateStatus(int state);
     }
 
     interface View2 extends MvpView {

@@ -6,11 +6,11 @@ import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.setting.contract.SettingContract;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter for the settings screen. Requests go through the model, and results go back to View2.
@@ -26,20 +26,20 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
      * released along with the presenter's other work.
      */
     public void requestState(int status) {
-        addDisposable(model.updateStatus(status).s0(RxSchedulers.ioToMain()).K5(new DataResultObserver<Object>(view) {
+        addDisposable(model.updateStatus(status).compose(RxSchedulers.ioToMain()).subscribeWith(new DataResultObserver<Object>(view) {
             @Override
-            public void onSuccess(@e_2 Object o) {
+            public void onSuccess(@Nullable Object o) {
 
             }
         }));
     }
 
     public void changePassword(String oldPwd, String newPwd) {
-        model.changePassword(oldPwd, newPwd.toString()).s0(RxSchedulers.pagingIoToMain(asPagingView())).J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+        model.changePassword(oldPwd, newPwd.toString()).compose(RxSchedulers.pagingIoToMain(asPagingView())).subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is tracked here, and loading starts as soon as the request is
                         // subscribed.
                         addDisposable(d);

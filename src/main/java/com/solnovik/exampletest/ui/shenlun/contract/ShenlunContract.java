@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.bean.shenlun.ShenlunAnswer;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for shenlun results, exemplar ("idol") answers and reference answers.
@@ -22,12 +22,12 @@ public class ShenlunContract {
         /**
          * fetchShenlunResult and fetchShenlunAnswer take the same (param, examId) pair.
          */
-        public b0<BaseResult> fetchShenlunResult(String param, String examId);
+        public Observable<BaseResult> fetchShenlunResult(String param, String examId);
         /**
          * Takes a pair of ids rather than an exam id.
          */
-        public b0<ShenlunIdol> fetchShenlunIdol(String paramId,String paramResultID);
-        public b0<ShenlunAnswer> fetchShenlunAnswer(String param, String examId);
+        public Observable<ShenlunIdol> fetchShenlunIdol(String paramId,String paramResultID);
+        public Observable<ShenlunAnswer> fetchShenlunAnswer(String param, String examId);
 
     }
 

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.shenlun.ShenlunTitle;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for loading and showing a shenlun title.
@@ -14,7 +14,7 @@ public class ShenlunTitleContract {
         public void showShenlunTitle(ShenlunTitle shenlunTitle);
     }
     public interface ShenlunTitleModel2 extends MvpModel{
-        public b0<ShenlunTitle> fetchShenlunTitle(String param1, String param2);
+        public Observable<ShenlunTitle> fetchShenlunTitle(String param1, String param2);
     }
 
 }

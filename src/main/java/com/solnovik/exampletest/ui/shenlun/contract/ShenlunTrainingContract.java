@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.training.ShenlunTraingBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for loading and showing shenlun training data.
@@ -19,6 +19,6 @@ public class ShenlunTrainingContract {
         /**
          * fatherCode together with id identifies the training data to fetch.
          */
-        public b0<ShenlunTraingBean> fetchShenlunTraining(String fatherCode, String id);
+        public Observable<ShenlunTraingBean> fetchShenlunTraining(String fatherCode, String id);
     }
 }

@@ -122,15 +122,15 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.postShenlunStep(ApiConstants.SHENLUN_STEP_URL, requestBody).map(new Function<L_ShenLunStep, L_ShenLunStep>() {
             @Override
             public L_ShenLunStep apply(L_ShenLunStep l_shenLunStep) throws Exception {
                 return l_shenLunStep;
             }
         })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<L_ShenLunStep>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<L_ShenLunStep>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading();

@@ -102,7 +102,7 @@ public class L_Input22Activity extends BaseActivity {
         rvSdtSummarize.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StrategyAdapter(R.layout.item_sdt_summarize, dtSummarizes);
         rvSdtSummarize.setAdapter(adapter);
-        rvSdtSummarize.b(createAddSummarizeFooter());
+        rvSdtSummarize.addFooterView(createAddSummarizeFooter());
 
     }
 

@@ -107,7 +107,7 @@ public class L_Input2Activity extends BaseActivity {
         }
         adapter = new StrategyAdapter(R.layout.item_sdt_summarize, summarizeList);
         rvSdtSummarize.setAdapter(adapter);
-        rvSdtSummarize.b(createAddSummarizeFooter());
+        rvSdtSummarize.addFooterView(createAddSummarizeFooter());
 
     }
 

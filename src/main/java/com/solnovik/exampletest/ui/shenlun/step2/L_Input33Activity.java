@@ -68,7 +68,7 @@ public class L_Input33Activity extends BaseActivity {
      */
     private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> bean) {
         if (bean != null) {
-            materialDialog = ShenlunMaterialDialogFragment.S2(bean);
+            materialDialog = ShenlunMaterialDialogFragment.newInstance(bean);
         }
     }
 
@@ -78,7 +78,7 @@ public class L_Input33Activity extends BaseActivity {
      */
     private void showTopicDialog(String title, String content) {
         if (title != null && content != null) {
-            topicDialog = TopicDialogFragment.S2(title, content);
+            topicDialog = TopicDialogFragment.newInstance(title, content);
         }
     }
 

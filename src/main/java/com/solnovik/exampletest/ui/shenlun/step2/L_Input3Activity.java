@@ -69,7 +69,7 @@ public class L_Input3Activity extends BaseActivity {
      */
     private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> bean) {
         if (bean != null) {
-            materialDialog = ShenlunMaterialDialogFragment.S2(bean);
+            materialDialog = ShenlunMaterialDialogFragment.newInstance(bean);
         }
     }
 
@@ -79,7 +79,7 @@ public class L_Input3Activity extends BaseActivity {
      */
     private void showTopicDialog(String title, String content) {
         if (title != null && content != null) {
-            topicDialog = TopicDialogFragment.S2(title, content);
+            topicDialog = TopicDialogFragment.newInstance(title, content);
         }
     }
 

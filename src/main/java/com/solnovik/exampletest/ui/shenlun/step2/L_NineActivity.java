@@ -87,7 +87,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
@@ -266,17 +266,17 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
             e.printStackTrace();
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBodyObject2 = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBodyObject2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 isFaceObject2.toString());
         apiService.postQuestionAction(ApiConstants.UPLOAD_SCORE_URL, requestBodyObject2)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         if (baseResult.getState() == 1) {
@@ -652,7 +652,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
             case R.id.iv_voice:
                 RxPermissions rxPermission3 = new RxPermissions(this);
                 rxPermission3.request(
-                        Manifest.permission.RECORD_AUDIO).d(new Observer<Boolean>() {
+                        Manifest.permission.RECORD_AUDIO).subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable s) {
                     }
@@ -692,7 +692,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
             case R.id.iv_picture:
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .E5(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
 
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -737,7 +737,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
                         public void onResult(String path, int loadType) {
                             if (
                                     loadType == 1411 &&
-                                            (l_2.a())
+                                            (SdkVersionUtils.checkedAndroid_Q())
                             ) {
                                 path = PhotoPathResolver.resolvePath(L_NineActivity.this, path);
                             }

@@ -36,7 +36,7 @@ import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.R;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
@@ -117,16 +117,16 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         // From here on, rotation is allowed and onDestroy will release the player.
-                        super.U2(url, objects);
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         videoStarted = true;
                     }
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -199,7 +199,7 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
     }
 
     /**
-     * Portrait is restored first. If d_2.B(this) returns true, the press ends there and the
+     * Portrait is restored first. If GSYVideoManager.backFromWindowFull(this) returns true, the press ends there and the
      * activity stays open.
      */
     @Override
@@ -208,7 +208,7 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
             orientationUtils.backToProtVideo();
         }
 
-        if (d_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

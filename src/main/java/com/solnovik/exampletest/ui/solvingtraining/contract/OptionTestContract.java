@@ -4,14 +4,14 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.xingce.optiontraining.OptionTestBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Model and view pair for loading an option test by user id and course id.
  */
 public interface OptionTestContract {
     interface OptionTestModel extends MvpModel{
-        b0 loadOptionTest(String userId,String courseId);
+        Observable loadOptionTest(String userId,String courseId);
     }
     interface OptionTestView extends MvpView{
         void showOptionTest(OptionTestBean optionTestBean);

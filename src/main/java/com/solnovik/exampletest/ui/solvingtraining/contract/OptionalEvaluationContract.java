@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.common.OptionalEvaluationModuleBean;
 import com.solnovik.exampletest.bean.postparam.OptionalTestParam;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public interface OptionalEvaluationContract {
      * subject id, and each result comes wrapped in NetResult.
      */
     interface OptionalEvaluationModel2 extends MvpModel{
-        b0<NetResult<List<OptionalEvaluationModuleBean>>> getModuleList();
-        b0<NetResult<List<OptionalEvaluationMethodBean>>> getMethodList(String subjectId);
-        b0<NetResult<OptionalEvaluationExamBean>> getOptionalEvaluationExam(OptionalTestParam param);
+        Observable<NetResult<List<OptionalEvaluationModuleBean>>> getModuleList();
+        Observable<NetResult<List<OptionalEvaluationMethodBean>>> getMethodList(String subjectId);
+        Observable<NetResult<OptionalEvaluationExamBean>> getOptionalEvaluationExam(OptionalTestParam param);
 
     }
     /**

@@ -21,7 +21,7 @@ class SplashPresenter(view: SplashContract.View) :
     fun getPermission() {
         val d1: Disposable = model
             .getPermission()
-            .s0(RxSchedulers.ioScheduler())
+            .compose(RxSchedulers.ioScheduler())
             .subscribeWith(object : DataResultObserver<List<PermissionBean>>(view, false) {
 
 
@@ -55,7 +55,7 @@ class SplashPresenter(view: SplashContract.View) :
     fun getStartPage() {
         val d1: Disposable = model
             .getStartPage()
-            .s0(RxSchedulers.ioScheduler())
+            .compose(RxSchedulers.ioScheduler())
             .subscribeWith(object : DataResultObserver<BannerBean>(view, false) {
 
 

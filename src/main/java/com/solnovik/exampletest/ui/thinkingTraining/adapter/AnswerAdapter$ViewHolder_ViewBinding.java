@@ -25,19 +25,19 @@ public class AnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AnswerAdapter$ViewHolder_ViewBinding(AnswerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivHeadphoto = butterknife.c.Utils.f(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
-    target.tvName = butterknife.c.Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDate = butterknife.c.Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvContent = butterknife.c.Utils.f(source, R.id.tv_content, "field 'tvContent'", EllipsizeTextView.class);
-    target.tvCommentCount = butterknife.c.Utils.f(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.tvPraiseCount = butterknife.c.Utils.f(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
-    target.tvMyAnswer = butterknife.c.Utils.f(source, R.id.tv_my_answer, "field 'tvMyAnswer'", SuperTextView.class);
-    target.ivTeacherRecomment = butterknife.c.Utils.f(source, R.id.iv_teacher_recomment, "field 'ivTeacherRecomment'", ImageView.class);
-    target.rlImageBox = butterknife.c.Utils.f(source, R.id.rl_image_box, "field 'rlImageBox'", RelativeLayout.class);
-    target.ivImage = butterknife.c.Utils.f(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivLongIcon = butterknife.c.Utils.f(source, R.id.iv_long_icon, "field 'ivLongIcon'", ImageView.class);
+    target.ivHeadphoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EllipsizeTextView.class);
+    target.tvCommentCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvPraiseCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.tvMyAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tvMyAnswer'", SuperTextView.class);
+    target.ivTeacherRecomment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_teacher_recomment, "field 'ivTeacherRecomment'", ImageView.class);
+    target.rlImageBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_image_box, "field 'rlImageBox'", RelativeLayout.class);
+    target.ivImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivLongIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_long_icon, "field 'ivLongIcon'", ImageView.class);
     // vLine is declared as a plain View, so it is looked up without a type argument.
-    target.vLine = butterknife.c.Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.vLine = butterknife.internal.Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.l.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
@@ -88,7 +88,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
         // The span runs from index 3 to the end, so only "全文" is coloured and the three dots are
         // not.
         builder.setSpan(new ForegroundColorSpan(0xFF5783B3), 3, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        viewHolder.tvContent.h(builder, 0);
+        viewHolder.tvContent.setEllipsizeText(builder, 0);
         if (StringUtils.isNotBlank(item.getPicture())) {
             viewHolder.rlImageBox.setVisibility(View.VISIBLE);
             String url = item.getPicture();
@@ -106,14 +106,14 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
             // Reset on every bind because a recycled holder may still use MATRIX from a long
             // image.
             viewHolder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.D(mContext)
-                    .b(newUrl)
-                    .a(ImageLoader.createDefaultOptions()
-                            .y0(R.mipmap.icon_answer_placeholder)
-                            .y(R.mipmap.icon_answer_placeholder))
-                    .h1(new ImageViewTarget<Drawable>(viewHolder.ivImage) {
+            Glide.with(mContext)
+                    .load(newUrl)
+                    .apply(ImageLoader.createDefaultOptions()
+                            .placeholder(R.mipmap.icon_answer_placeholder)
+                            .error(R.mipmap.icon_answer_placeholder))
+                    .into(new ImageViewTarget<Drawable>(viewHolder.ivImage) {
                         @Override
-                        protected void v(@Nullable Drawable resourse) {
+                        protected void setResource(@Nullable Drawable resourse) {
                             String ss = "newUrl=" + newUrl + ",resourse=";
                             // A null resource leaves the box height and long-image icon as the
                             // last bind set them.

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.postparam.PublishCommentParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public interface CommentContract {
     }
 
     interface CommentModel extends PraiseContract.PraiseModel {
-        b0<DataResult<PageResult<Comment>>> getComments(String id, int resId, int page, int pageSize, int sortType);
-        b0<DataResult<PageResult<Comment>>> getCommentPage(String id, int page, int pageSize);
-        b0<DataResult<Comment>> publishComment(PublishCommentParam param);
+        Observable<DataResult<PageResult<Comment>>> getComments(String id, int resId, int page, int pageSize, int sortType);
+        Observable<DataResult<PageResult<Comment>>> getCommentPage(String id, int page, int pageSize);
+        Observable<DataResult<Comment>> publishComment(PublishCommentParam param);
 
 
     }

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface FollowContract {
     interface FollowView extends MvpView {
@@ -15,6 +15,6 @@ public interface FollowContract {
      * The only model call takes three strings, in the order content, suggest, information.
      */
     interface FollowModel extends MvpModel {
-        b0<DataResult<Object>> submitFeedback(String content, String suggest, String information);
+        Observable<DataResult<Object>> submitFeedback(String content, String suggest, String information);
     }
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.postparam.PraiseParam;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public interface PraiseContract {
     }
 
     interface PraiseModel extends MvpModel {
-        b0<DataResult<PageResult<AnswerBean>>> getAnswers(String id, int type, int page, int pageSize);
+        Observable<DataResult<PageResult<AnswerBean>>> getAnswers(String id, int type, int page, int pageSize);
 
-        b0<DataResult<Object>> praise(PraiseParam param);
+        Observable<DataResult<Object>> praise(PraiseParam param);
 
         /**
          * Praising a comment uses its own param type and call, separate from praise.
          */
-        b0<DataResult<Object>> praiseComment(CommentPraiseParam param);
+        Observable<DataResult<Object>> praiseComment(CommentPraiseParam param);
     }
 }

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam;
 import com.solnovik.exampletest.http.DataResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface ThinkingTopicContract {
     /**
@@ -20,9 +20,9 @@ public interface ThinkingTopicContract {
     }
 
     interface ThinkingTopicModel extends PraiseContract.PraiseModel {
-        b0<DataResult<ThinkingTopicBean>> getTopic(String id);
+        Observable<DataResult<ThinkingTopicBean>> getTopic(String id);
 
-        b0<DataResult<Object>> followTopic(FollowTopicParam param);
+        Observable<DataResult<Object>> followTopic(FollowTopicParam param);
 
     }
 }

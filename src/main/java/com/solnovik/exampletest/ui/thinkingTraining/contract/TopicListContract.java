@@ -6,7 +6,7 @@ import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public interface TopicListContract {
          * index, page and cid are all plain ints; swapping them at a call site still compiles, so
          * keep the order.
          */
-        b0<DataResult<PageResult<ThinkingTopicBean>>> getTopics(int index, int page, int cid);
+        Observable<DataResult<PageResult<ThinkingTopicBean>>> getTopics(int index, int page, int cid);
     }
 }

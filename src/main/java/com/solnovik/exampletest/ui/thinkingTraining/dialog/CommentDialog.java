@@ -29,8 +29,8 @@ import com.solnovik.exampletest.glide.ImageLoader;
 import com.solnovik.exampletest.ui.thinkingTraining.adapter.CommentAdapter;
 import com.solnovik.lib_common.widget.RecyclerViewEmptySupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,9 +425,9 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         hotTab.setOnClickListener(this);
         sendButton.setOnClickListener(this);
         onlyAnchorLayout.setOnClickListener(this);
-        com.solnovik.exampletest.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // viewMode tells the listener whether to reload root comments or the replies of
                 // replyTarget.
                 if (builder.listener != null) {
@@ -516,7 +516,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         } else if (type == REPLY_TYPE_CHILD) {
             childAdapter.addComments(comments);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -567,7 +567,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
      * 设置加载更多是否可用
      */
     public void setLoadMoreEnabled(boolean loadMoreEnabled) {
-        refreshLayout.Q(loadMoreEnabled);
+        refreshLayout.setEnableLoadMore(loadMoreEnabled);
     }
 
     /**
@@ -589,7 +589,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
     public void setRefreshEnabled(boolean refreshEnabled) {
         // Kept so backToList can restore this setting after reply mode.
         this.refreshEnabled = refreshEnabled;
-        refreshLayout.Q(refreshEnabled);
+        refreshLayout.setEnableLoadMore(refreshEnabled);
     }
 
     /**
@@ -738,7 +738,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         titleText.setText(String.format("全部评论(%s)", commentCount));
         // Clears reply state and resets the hint, so the next send is a root comment again.
         resetChildView();
-        refreshLayout.Q(refreshEnabled);
+        refreshLayout.setEnableLoadMore(refreshEnabled);
     }
 
     public int getCommentCount() {

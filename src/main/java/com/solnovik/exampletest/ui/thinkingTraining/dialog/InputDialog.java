@@ -18,9 +18,9 @@ import com.solnovik.exampletest.click.SingleClickAspect;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Bottom-anchored input dialog. It reports each text change and the confirmed text to the
@@ -98,7 +98,7 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
         getWindow().setAttributes(lp);
     }
 
-    private static n.a.b.c.b clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         InputDialog.initClickPointcut();
@@ -108,12 +108,12 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
      * Runs once from the static block, so clickJoinPoint is set before any onClick can use it.
      */
     private static   void initClickPointcut() {
-        e_2 clickFactory = new e_2("InputDialog.java", InputDialog.class);
+        Factory clickFactory = new Factory("InputDialog.java", InputDialog.class);
         clickJoinPoint = clickFactory
-                .V("method-execution", clickFactory.S("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.dialog.InputDialog", "android.view.View", "v", "", "void"), 86);
+                .makeSJP("method-execution", clickFactory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.dialog.InputDialog", "android.view.View", "v", "", "void"), 86);
     }
 
-    private static final void onClick_aroundBody0(final InputDialog inst, View v, c jp) {
+    private static final void onClick_aroundBody0(final InputDialog inst, View v, JoinPoint jp) {
         switch (v.getId()) {
             case R.id.tv_confirm:
 
@@ -126,15 +126,15 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
         }
     }
 
-    private static final void onClick_aroundBody1$advice(InputDialog inst, View v, c jp, SingleClickAspect aspectOf, f_2 jpi, SingleClick singleClick) {
+    private static final void onClick_aroundBody1$advice(InputDialog inst, View v, JoinPoint jp, SingleClickAspect aspectOf, ProceedingJoinPoint jpi, SingleClick singleClick) {
         View target = null;
 
 
 
         // If several arguments are Views, the last one is used. With none, the click is dropped.
-        for(int i = 0;i < jpi.k().length;i++){
+        for(int i = 0;i < jpi.getArgs().length;i++){
 
-            Object arg = jpi.k()[i];
+            Object arg = jpi.getArgs()[i];
 
             if(arg instanceof View){                                //遍历参数，取其中的View
 
@@ -182,12 +182,12 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
     public void onClick(View v) {
 
 
-        f_2 aspectpointInfo;
+        ProceedingJoinPoint aspectpointInfo;
         Annotation annotation;
-        c jp = e_2.F(clickJoinPoint, this, this, v);
+        JoinPoint jp = Factory.makeJP(clickJoinPoint, this, this, v);
         SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
 
-        aspectpointInfo = (f_2)jp;
+        aspectpointInfo = (ProceedingJoinPoint)jp;
         annotation = clickAnnotation;
         // The static cache is shared by every instance, so reflection runs at most once per class
         // load.

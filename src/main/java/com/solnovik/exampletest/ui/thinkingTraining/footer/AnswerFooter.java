@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.solnovik.exampletest.R;
-import com.scwang.smart.refresh.layout.a.c;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.d.b;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public class AnswerFooter extends SimpleComponent implements c {
+public class AnswerFooter extends SimpleComponent implements RefreshFooter {
 
     /**
      * These defaults are replaced by the real padding on the first measure.
@@ -24,7 +24,7 @@ public class AnswerFooter extends SimpleComponent implements c {
     protected int paddingBottom = 20;
     protected int maxChildHeight = 0;
 
-    private e_2 refreshKernel;
+    private RefreshKernel refreshKernel;
     private int index;
 
     private TextView tipText;
@@ -60,15 +60,15 @@ public class AnswerFooter extends SimpleComponent implements c {
     }
 
     @Override
-    public void d(@NonNull e_2 kernel, int i, int i1) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int i, int i1) {
         this.refreshKernel = kernel;
         // Passes the stored index now, so a value set earlier through setIndex is not lost.
-        this.refreshKernel.l(this, index);
+        this.refreshKernel.requestDrawBackgroundFor(this, index);
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         // The threshold is 80% of height. For example, with height 100, an offset above 80
         // switches the text and turns the arrow.
         if (offset > height * 0.8) {
@@ -86,12 +86,12 @@ public class AnswerFooter extends SimpleComponent implements c {
     }
 
     /**
-     * If no kernel is attached yet, the index is only stored; d passes it on later.
+     * If no kernel is attached yet, the index is only stored; onInitialized passes it on later.
      */
     public AnswerFooter setIndex(int index) {
         this.index = index;
         if (null != this.refreshKernel) {
-            this.refreshKernel.l(this, index);
+            this.refreshKernel.requestDrawBackgroundFor(this, index);
         }
         return this;
     }
@@ -100,15 +100,15 @@ public class AnswerFooter extends SimpleComponent implements c {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // maxChildHeight is still 0 until children have been measured. Here, a zero top or bottom
-        // padding is replaced by b.c(20).
+        // padding is replaced by SmartUtil.dp2px(20).
         if (maxChildHeight == 0) {
             paddingTop = getPaddingTop();
             paddingBottom = getPaddingBottom();
             if (paddingTop == 0 || paddingBottom == 0) {
                 int left = getPaddingLeft();
                 int right = getPaddingRight();
-                paddingTop = paddingTop == 0 ? b.c(20) : paddingTop;
-                paddingBottom = paddingBottom == 0 ? b.c(20) : paddingBottom;
+                paddingTop = paddingTop == 0 ? SmartUtil.dp2px(20) : paddingTop;
+                paddingBottom = paddingBottom == 0 ? SmartUtil.dp2px(20) : paddingBottom;
                 setPadding(left, paddingTop, right, paddingBottom);
             }
             // Children may draw into the padding area.

@@ -47,21 +47,21 @@ import com.solnovik.exampletest.ui.thinkingTraining.util.SoftKeyboardListener;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.b.u0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows one answer with a preview of its comments, and opens a CommentDialog for the full thread.
- * It is also the h_2 callback of its refresh layout and forwards pulls to a PullListener with this
+ * It is also the OnRefreshLoadMoreListener callback of its refresh layout and forwards pulls to a PullListener with this
  * page's index. Arguments must come from newInstance.
  */
 public class AnswerFragment extends BaseFragment<AnswerPresenter>
-        implements CommentContract.CommentView, h_2 {
+        implements CommentContract.CommentView, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_answer_and_comments)
     RecyclerView rvAnswerAndComments;
     @BindView(R.id.tv_send)
@@ -106,8 +106,8 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     /**
      * Subscription to NamedBundle events. It is disposed in onDestroy.
      */
-    private c commentSubscription;
-    private g.b.u0.b compositeDisposable = new g.b.u0.b();
+    private Disposable commentSubscription;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private PullListener pullListener;
     /**
      * Both are reset to 0 every time the comment dialog opens, and are passed unchanged to
@@ -136,7 +136,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     private void setupFooter() {
         AnswerFooter footer = new AnswerFooter(getContext());
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.h(footer);
+        refreshLayout.setRefreshFooter(footer);
     }
 
     /**
@@ -390,13 +390,13 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
         // The image and its click listener appear only for a non-blank picture.
         if (StringUtils.isNotBlank(answer.getPicture())) {
             ivAnswerPicture.setVisibility(View.VISIBLE);
-            com.bumptech.glide.f_2.D(getContext()).b(answer.getPicture())
-                    .a(ImageLoader.createDefaultOptions()
-                            .y0(R.mipmap.icon_answer_placeholder)
-                            .y(R.mipmap.icon_answer_placeholder))
-                    .h1(new com.bumptech.glide.v.l.j_2<Drawable>(ivAnswerPicture) {
+            com.bumptech.glide.Glide.with(getContext()).load(answer.getPicture())
+                    .apply(ImageLoader.createDefaultOptions()
+                            .placeholder(R.mipmap.icon_answer_placeholder)
+                            .error(R.mipmap.icon_answer_placeholder))
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(ivAnswerPicture) {
                         @Override
-                        protected void v(@Nullable Drawable result) {
+                        protected void setResource(@Nullable Drawable result) {
                             // A null result leaves the placeholder. Otherwise the height is
                             // recomputed from the drawable's intrinsic width and height before the
                             // image is set.
@@ -429,26 +429,26 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
         commentAdapter.setOnPraiseListener((position, adapterPosition, comment) -> onCommentPraised(position, adapterPosition, comment));
         // Index 0 passes false to j0; any later index passes true.
         if (index == 0) {
-            refreshLayout.j0(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.j0(true);
+            refreshLayout.setEnableRefresh(true);
         }
         // Only the last page passes false to Q. With total 5, only index 4 does.
         if (index == total - 1) {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         refreshLayout.setPrimaryColors(0xFFFFFFFF);
         // Header and footer each set 0xFFF7F7F7 before being attached.
         setupHeader();
         setupFooter();
-        refreshLayout.G(false);
-        refreshLayout.M(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Receives events posted by any AnswerFragment, including the ones this fragment posts
         // itself.
         commentSubscription = EventBus.getInstance().observe(NamedBundle.class)
-                .E5(event -> onPraiseEvent(event));
+                .subscribe(event -> onPraiseEvent(event));
     }
 
     /**
@@ -534,7 +534,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     private void setupHeader() {
         AnswerHeader header = new AnswerHeader(getContext());
         refreshLayout.setPrimaryColors(0xFFF7F7F7);
-        refreshLayout.A(header);
+        refreshLayout.setRefreshHeader(header);
     }
 
     /**
@@ -569,25 +569,25 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     }
 
     /**
-     * Pull-down callback. s() is called right after, whether or not a listener is set.
+     * Pull-down callback. finishRefresh() is called right after, whether or not a listener is set.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (pullListener != null) {
             pullListener.onRefresh(index);
         }
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     /**
-     * Load-more callback. V() is called right after, whether or not a listener is set.
+     * Load-more callback. finishLoadMore() is called right after, whether or not a listener is set.
      */
     @Override
-    public void k(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pullListener != null) {
             pullListener.onLoadMore(index);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -596,7 +596,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     }
 
     /**
-     * Optional. Without it, pulls only reach s() or V().
+     * Optional. Without it, pulls only reach finishRefresh() or finishLoadMore().
      */
     public void setOnPullListener(PullListener pullListener) {
         this.pullListener = pullListener;
@@ -704,9 +704,9 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops events from reaching a destroyed fragment. The call is skipped when b() already
+        // Stops events from reaching a destroyed fragment. The call is skipped when isDisposed() already
         // returns true.
-        if (commentSubscription != null && !commentSubscription.b()) {
+        if (commentSubscription != null && !commentSubscription.isDisposed()) {
             commentSubscription.dispose();
         }
     }

@@ -16,9 +16,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Inline comment click. SingleClick throttling runs first, then the CheckLogin check, then the
@@ -35,7 +35,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         createPointcut();
     }
 
-    private static c.b pointcut;
+    private static JoinPoint.StaticPart pointcut;
     private static Annotation annotationCache;
     /**
      * annotationCacheMulti holds SingleClick and annotationCache holds CheckLogin, both read from
@@ -45,9 +45,9 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     // 创建切点的静态信息
     private static void createPointcut() {
-        e_2 factory = new e_2("AnswerFragment.java", CommentItemClickListener.class);
-        pointcut = factory.V("method-execution",
-                factory.S("1", "onItemClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$7", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"
+        Factory factory = new Factory("AnswerFragment.java", CommentItemClickListener.class);
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$7", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"
                 ), 350);
 
     }
@@ -61,9 +61,9 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // Arguments are passed in declaration order. The view is what SingleClick throttles.
-            c joinPoint = e_2.H(pointcut, this, this, new Object[]{adapter, view, n.a.c.b.e_2.k(position)});
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            f_2 info = (f_2) joinPoint;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) joinPoint;
             if (CommentItemClickListener.annotationCacheMulti == null) {
                 CommentItemClickListener.annotationCacheMulti = CommentItemClickListener.class
                         .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
@@ -77,15 +77,15 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    private static final void checkLoginBeforeItemClick(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, c jp, CheckLoginAspect aspect, f_2 info, CheckLogin checkLogin) {
-        String message = "joinPoint.target=" + info.c();
+    private static final void checkLoginBeforeItemClick(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, JoinPoint jp, CheckLoginAspect aspect, ProceedingJoinPoint info, CheckLogin checkLogin) {
+        String message = "joinPoint.target=" + info.getTarget();
         // Logged-in users skip every further check.
         if (AppPrefs.isLoggedIn()) {
             runItemClick(p, adapter, view, position, info);
         } else {
             String moduleName = checkLogin.moduleName();
             boolean jumpLogin = checkLogin.jumpLogin();
-            Object[] args = info.k();
+            Object[] args = info.getArgs();
             // 未登录时按模块确定需要校验的权限码
             String authKey = moduleName;
             // This listener's moduleName is "01060105". It matches none of the cases, so authKey
@@ -149,12 +149,12 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     // 防重复点击通过后，再做登录校验
-    private static final void proceedWithLoginCheck(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, c jp) {
+    private static final void proceedWithLoginCheck(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, JoinPoint jp) {
         try {
             // CheckLogin is read only after the throttle passes, so throttled clicks never reach
             // it.
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 info = (f_2) jp;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) jp;
             if (CommentItemClickListener.annotationCache == null) {
                 CommentItemClickListener.annotationCache = CommentItemClickListener.class
                         .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
@@ -167,10 +167,10 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    private static final void checkSingleClickItem(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, c jp, SingleClickAspect aspect, f_2 info, SingleClick singleClick) {
+    private static final void checkSingleClickItem(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, JoinPoint jp, SingleClickAspect aspect, ProceedingJoinPoint info, SingleClick singleClick) {
         View targetView = null;
-        for (int i = 0; i < info.k().length; i++) {
-            Object obj = info.k()[i];
+        for (int i = 0; i < info.getArgs().length; i++) {
+            Object obj = info.getArgs()[i];
             if (obj instanceof View) {
                 targetView = (View) obj;
             }
@@ -192,7 +192,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    private static final void runItemClick(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, c jp) {
+    private static final void runItemClick(final CommentItemClickListener p, BaseQuickAdapter adapter, View view, int position, JoinPoint jp) {
         // Opens the dialog without the input; position is ignored.
         p.fragment.showCommentDialog();
     }

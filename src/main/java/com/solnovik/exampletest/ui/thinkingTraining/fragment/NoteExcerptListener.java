@@ -13,12 +13,12 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Selection listener for the answer text. a() opens the excerpt dialog after the login check;
+ * Selection listener for the answer text. onExcerpts() opens the excerpt dialog after the login check;
  * onTextSelected only records the text.
  */
 class NoteExcerptListener implements SelectListener {
@@ -33,14 +33,14 @@ class NoteExcerptListener implements SelectListener {
         createPointcut();
     }
 
-    private static c.b pointcut;
+    private static JoinPoint.StaticPart pointcut;
     private static Annotation annotationCache;
 
     // 创建切点的静态信息
     private static void createPointcut() {
-        e_2 factory = new e_2("AnswerFragment.java", NoteExcerptListener.class);
-        pointcut = factory.V("method-execution",
-                factory.S("1", "onExcerpts", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$3", "java.lang.CharSequence", "content", "", "void"
+        Factory factory = new Factory("AnswerFragment.java", NoteExcerptListener.class);
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onExcerpts", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$3", "java.lang.CharSequence", "content", "", "void"
                 ), 236);
 
     }
@@ -48,13 +48,13 @@ class NoteExcerptListener implements SelectListener {
     // 摘录选中的文字
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence selectedText) {
+    public void onExcerpts(CharSequence selectedText) {
         // Selection callback. The lookup below needs the name "a" with a CharSequence parameter;
         // renaming it makes getDeclaredMethod fail.
         try {
-            c joinPoint = e_2.F(pointcut, this, this, selectedText);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, selectedText);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 info = (f_2) joinPoint;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) joinPoint;
             // The annotation is read once and cached in a static field.
             if (NoteExcerptListener.annotationCache == null) {
                 NoteExcerptListener.annotationCache = NoteExcerptListener.class
@@ -69,15 +69,15 @@ class NoteExcerptListener implements SelectListener {
         }
     }
 
-    private static final void checkLoginBeforeExcerpt(final NoteExcerptListener p, CharSequence selectedText, c jp, CheckLoginAspect aspect, f_2 info, CheckLogin checkLogin) {
-        String message = "joinPoint.target=" + info.c();
+    private static final void checkLoginBeforeExcerpt(final NoteExcerptListener p, CharSequence selectedText, JoinPoint jp, CheckLoginAspect aspect, ProceedingJoinPoint info, CheckLogin checkLogin) {
+        String message = "joinPoint.target=" + info.getTarget();
         // Logged-in users skip every further check.
         if (AppPrefs.isLoggedIn()) {
             runNoteExcerpt(p, selectedText, info);
         } else {
             String moduleName = checkLogin.moduleName();
             boolean jumpLogin = checkLogin.jumpLogin();
-            Object[] args = info.k();
+            Object[] args = info.getArgs();
             // 未登录时按模块确定需要校验的权限码
             String authKey = moduleName;
             // This listener's moduleName is "01100100". It matches none of the cases, so authKey
@@ -141,7 +141,7 @@ class NoteExcerptListener implements SelectListener {
         }
     }
 
-    private static final void runNoteExcerpt(final NoteExcerptListener p, CharSequence selectedText, c jp) {
+    private static final void runNoteExcerpt(final NoteExcerptListener p, CharSequence selectedText, JoinPoint jp) {
         // The one excerpt dialog is reused and receives the selected text.
         p.fragment.showNoteDialog(selectedText.toString());
     }

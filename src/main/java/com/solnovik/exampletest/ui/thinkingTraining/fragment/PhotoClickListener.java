@@ -8,9 +8,9 @@ import com.solnovik.exampletest.click.SingleClickAspect;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the answer picture preview, throttled by SingleClick. It is attached only when the picture
@@ -27,14 +27,14 @@ class PhotoClickListener implements View.OnClickListener {
         createPointcut();
     }
 
-    private static c.b pointcut;
+    private static JoinPoint.StaticPart pointcut;
     private static Annotation annotationCache;
 
     // 创建切点的静态信息
     private static void createPointcut() {
-        e_2 factory = new e_2("AnswerFragment.java", PhotoClickListener.class);
-        pointcut = factory.V("method-execution",
-                factory.S("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$6", "android.view.View", "v", "", "void"
+        Factory factory = new Factory("AnswerFragment.java", PhotoClickListener.class);
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$6", "android.view.View", "v", "", "void"
                 ), 327);
 
     }
@@ -43,9 +43,9 @@ class PhotoClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            c joinPoint = e_2.F(pointcut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            f_2 info = (f_2) joinPoint;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) joinPoint;
             if (PhotoClickListener.annotationCache == null) {
                 PhotoClickListener.annotationCache = PhotoClickListener.class
                         .getDeclaredMethod("onClick", View.class)
@@ -58,11 +58,11 @@ class PhotoClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void checkSingleClick(final PhotoClickListener p, View v, c jp, SingleClickAspect aspect, f_2 info, SingleClick singleClick) {
+    private static final void checkSingleClick(final PhotoClickListener p, View v, JoinPoint jp, SingleClickAspect aspect, ProceedingJoinPoint info, SingleClick singleClick) {
         View targetView = null;
         // The last View among the arguments is the target. With no View the click is dropped.
-        for (int i = 0; i < info.k().length; i++) {
-            Object obj = info.k()[i];
+        for (int i = 0; i < info.getArgs().length; i++) {
+            Object obj = info.getArgs()[i];
             if (obj instanceof View) {
                 targetView = (View) obj;
             }
@@ -85,7 +85,7 @@ class PhotoClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void runPhotoClick(final PhotoClickListener p, View v, c jp) {
+    private static final void runPhotoClick(final PhotoClickListener p, View v, JoinPoint jp) {
         // v is ignored; the preview always uses the answer's picture.
         p.fragment.openPhotoPreview(p.fragment.ivAnswerPicture, p.fragment.answer.getPicture());
     }

@@ -16,9 +16,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Answer praise button. It runs the CheckLogin check, then toggles the praise state.
@@ -35,14 +35,14 @@ class PraiseClickListener implements View.OnClickListener {
         createPointcut();
     }
 
-    private static c.b pointcut;
+    private static JoinPoint.StaticPart pointcut;
     private static Annotation annotationCache;
 
     // 创建切点的静态信息
     private static void createPointcut() {
-        e_2 factory = new e_2("AnswerFragment.java", PraiseClickListener.class);
-        pointcut = factory.V("method-execution",
-                factory.S("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$2", "android.view.View", "v", "", "void"
+        Factory factory = new Factory("AnswerFragment.java", PraiseClickListener.class);
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$2", "android.view.View", "v", "", "void"
                 ), 193);
 
     }
@@ -55,9 +55,9 @@ class PraiseClickListener implements View.OnClickListener {
     @CheckLogin(moduleName = "01060105")
     public void onClick(View v) {
         try {
-            c joinPoint = e_2.F(pointcut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, v);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 info = (f_2) joinPoint;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) joinPoint;
             // The annotation is read once and cached in a static field for every later click.
             if (PraiseClickListener.annotationCache == null) {
                 PraiseClickListener.annotationCache = PraiseClickListener.class
@@ -73,15 +73,15 @@ class PraiseClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void checkLoginBeforePraise(final PraiseClickListener p, View v, c jp, CheckLoginAspect aspect, f_2 info, CheckLogin checkLogin) {
-        String message = "joinPoint.target=" + info.c();
+    private static final void checkLoginBeforePraise(final PraiseClickListener p, View v, JoinPoint jp, CheckLoginAspect aspect, ProceedingJoinPoint info, CheckLogin checkLogin) {
+        String message = "joinPoint.target=" + info.getTarget();
         // Logged-in users skip every further check.
         if (AppPrefs.isLoggedIn()) {
             runPraiseClick(p, v, info);
         } else {
             String moduleName = checkLogin.moduleName();
             boolean jumpLogin = checkLogin.jumpLogin();
-            Object[] args = info.k();
+            Object[] args = info.getArgs();
             // 未登录时按模块确定需要校验的权限码
             String authKey = moduleName;
             // This listener's moduleName is "01060105". It matches none of the cases, so authKey
@@ -146,7 +146,7 @@ class PraiseClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void runPraiseClick(final PraiseClickListener p, View v, c jp) {
+    private static final void runPraiseClick(final PraiseClickListener p, View v, JoinPoint jp) {
         // The request carries the state from before the tap. The count and selection then flip at
         // once, without waiting for the result.
         boolean hasPraise = p.fragment.answer.getIsPraise() == 1;

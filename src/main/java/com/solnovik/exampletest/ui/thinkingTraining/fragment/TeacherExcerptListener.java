@@ -13,9 +13,9 @@ import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.c;
-import n.a.b.f_2;
-import n.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Selection listener for the teacher evaluation. It behaves like NoteExcerptListener and shares
@@ -33,14 +33,14 @@ class TeacherExcerptListener implements SelectListener {
         createPointcut();
     }
 
-    private static c.b pointcut;
+    private static JoinPoint.StaticPart pointcut;
     private static Annotation annotationCache;
 
     // 创建切点的静态信息
     private static void createPointcut() {
-        e_2 factory = new e_2("AnswerFragment.java", TeacherExcerptListener.class);
-        pointcut = factory.V("method-execution",
-                factory.S("1", "onExcerpts", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$4", "java.lang.CharSequence", "content", "", "void"
+        Factory factory = new Factory("AnswerFragment.java", TeacherExcerptListener.class);
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onExcerpts", "com.solnovik.exampletest.ui.thinkingTraining.fragment.AnswerFragment$4", "java.lang.CharSequence", "content", "", "void"
                 ), 275);
 
     }
@@ -48,13 +48,13 @@ class TeacherExcerptListener implements SelectListener {
     // 摘录选中的文字
     @Override
     @CheckLogin(moduleName = "01100100")
-    public void a(CharSequence selectedText) {
+    public void onExcerpts(CharSequence selectedText) {
         // Selection callback. The lookup below needs the name "a" with a CharSequence parameter;
         // renaming it makes getDeclaredMethod fail.
         try {
-            c joinPoint = e_2.F(pointcut, this, this, selectedText);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, selectedText);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
-            f_2 info = (f_2) joinPoint;
+            ProceedingJoinPoint info = (ProceedingJoinPoint) joinPoint;
             // The annotation is read once and cached in a static field.
             if (TeacherExcerptListener.annotationCache == null) {
                 TeacherExcerptListener.annotationCache = TeacherExcerptListener.class
@@ -69,15 +69,15 @@ class TeacherExcerptListener implements SelectListener {
         }
     }
 
-    private static final void checkLoginBeforeTeacherExcerpt(final TeacherExcerptListener p, CharSequence selectedText, c jp, CheckLoginAspect aspect, f_2 info, CheckLogin checkLogin) {
-        String message = "joinPoint.target=" + info.c();
+    private static final void checkLoginBeforeTeacherExcerpt(final TeacherExcerptListener p, CharSequence selectedText, JoinPoint jp, CheckLoginAspect aspect, ProceedingJoinPoint info, CheckLogin checkLogin) {
+        String message = "joinPoint.target=" + info.getTarget();
         // Logged-in users skip every further check.
         if (AppPrefs.isLoggedIn()) {
             runTeacherExcerpt(p, selectedText, info);
         } else {
             String moduleName = checkLogin.moduleName();
             boolean jumpLogin = checkLogin.jumpLogin();
-            Object[] args = info.k();
+            Object[] args = info.getArgs();
             // 未登录时按模块确定需要校验的权限码
             String authKey = moduleName;
             // This listener's moduleName is "01100100". It matches none of the cases, so authKey
@@ -141,7 +141,7 @@ class TeacherExcerptListener implements SelectListener {
         }
     }
 
-    private static final void runTeacherExcerpt(final TeacherExcerptListener p, CharSequence selectedText, c jp) {
+    private static final void runTeacherExcerpt(final TeacherExcerptListener p, CharSequence selectedText, JoinPoint jp) {
         // Opens the same dialog as the answer-text excerpt.
         p.fragment.showNoteDialog(selectedText.toString());
     }

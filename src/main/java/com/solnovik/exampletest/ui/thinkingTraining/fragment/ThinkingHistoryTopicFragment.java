@@ -89,7 +89,7 @@ public class ThinkingHistoryTopicFragment extends BaseFragment<ThinkingHistoryTo
         rvTopicHistory.setEmptyView(emptyView);
         rvTopicHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         rvTopicHistory.setAdapter(topicAdapter);
-        refreshlayout.R(this::onRefresh);
+        refreshlayout.setOnLoadMoreListener(this::onRefresh);
         topicAdapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
@@ -136,9 +136,9 @@ public class ThinkingHistoryTopicFragment extends BaseFragment<ThinkingHistoryTo
             topicAdapter.setNewData(topics);
         } else {
             topicAdapter.addData(topics);
-            refreshlayout.V();
+            refreshlayout.finishLoadMore();
         }
-        refreshlayout.Q(hasMore);
+        refreshlayout.setEnableLoadMore(hasMore);
     }
 
     @Override

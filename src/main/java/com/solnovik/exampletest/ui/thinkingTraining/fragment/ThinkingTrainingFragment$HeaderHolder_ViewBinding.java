@@ -29,15 +29,15 @@ public class ThinkingTrainingFragment$HeaderHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvAnswerTip = Utils.f(source, R.id.tv_answer_tip, "field 'tvAnswerTip'", TextView.class);
-    target.tvAnswerTitle = Utils.f(source, R.id.tv_answer_title, "field 'tvAnswerTitle'", TextView.class);
-    target.tvAnswerDate = Utils.f(source, R.id.tv_answer_date, "field 'tvAnswerDate'", TextView.class);
-    target.tvAnswerContent = Utils.f(source, R.id.tv_answer_content, "field 'tvAnswerContent'", TextView.class);
+    target.tvAnswerTip = Utils.findRequiredViewAsType(source, R.id.tv_answer_tip, "field 'tvAnswerTip'", TextView.class);
+    target.tvAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_answer_title, "field 'tvAnswerTitle'", TextView.class);
+    target.tvAnswerDate = Utils.findRequiredViewAsType(source, R.id.tv_answer_date, "field 'tvAnswerDate'", TextView.class);
+    target.tvAnswerContent = Utils.findRequiredViewAsType(source, R.id.tv_answer_content, "field 'tvAnswerContent'", TextView.class);
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
-    target.tvAnswerResources = Utils.f(source, R.id.tv_answer_resources, "field 'tvAnswerResources'", TextView.class);
+    target.tvAnswerResources = Utils.findRequiredViewAsType(source, R.id.tv_answer_resources, "field 'tvAnswerResources'", TextView.class);
     View rlAnswerResourceso = Utils.findRequiredView(source, R.id.rl_answer_resources, "field 'rlAnswerResources' and method 'onClick'");
 
-    target.rlAnswerResources = Utils.c(rlAnswerResourceso, R.id.rl_answer_resources, "field 'rlAnswerResources'", RelativeLayout.class);
+    target.rlAnswerResources = Utils.castView(rlAnswerResourceso, R.id.rl_answer_resources, "field 'rlAnswerResources'", RelativeLayout.class);
     this.rlAnswerResourceso = rlAnswerResourceso;
     // ButterKnife's debouncing listener ignores an immediate repeat click, so a quick double tap
     // reaches HeaderHolder.onClick once.
@@ -47,17 +47,17 @@ public class ThinkingTrainingFragment$HeaderHolder_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    target.tvAnswerWrite = Utils.f(source, R.id.tv_answer_write, "field 'tvAnswerWrite'", TextView.class);
-    target.rlAnswerWrite = Utils.f(source, R.id.rl_answer_write, "field 'rlAnswerWrite'", RelativeLayout.class);
-    target.ivPublishNight = Utils.f(source, R.id.iv_publish_night, "field 'ivPublishNight'", ImageView.class);
-    target.tvAnswerFollow = Utils.f(source, R.id.tv_answer_follow, "field 'tvAnswerFollow'", TextView.class);
-    target.rlAnswerFollow = Utils.f(source, R.id.rl_answer_follow, "field 'rlAnswerFollow'", RelativeLayout.class);
-    target.tvReviewTitle = Utils.f(source, R.id.tv_review_title, "field 'tvReviewTitle'", TextView.class);
-    target.tvReviewContent = Utils.f(source, R.id.tv_review_content, "field 'tvReviewContent'", TextView.class);
-    target.ivReviewMask = Utils.f(source, R.id.iv_review_mask, "field 'ivReviewMask'", ImageView.class);
+    target.tvAnswerWrite = Utils.findRequiredViewAsType(source, R.id.tv_answer_write, "field 'tvAnswerWrite'", TextView.class);
+    target.rlAnswerWrite = Utils.findRequiredViewAsType(source, R.id.rl_answer_write, "field 'rlAnswerWrite'", RelativeLayout.class);
+    target.ivPublishNight = Utils.findRequiredViewAsType(source, R.id.iv_publish_night, "field 'ivPublishNight'", ImageView.class);
+    target.tvAnswerFollow = Utils.findRequiredViewAsType(source, R.id.tv_answer_follow, "field 'tvAnswerFollow'", TextView.class);
+    target.rlAnswerFollow = Utils.findRequiredViewAsType(source, R.id.rl_answer_follow, "field 'rlAnswerFollow'", RelativeLayout.class);
+    target.tvReviewTitle = Utils.findRequiredViewAsType(source, R.id.tv_review_title, "field 'tvReviewTitle'", TextView.class);
+    target.tvReviewContent = Utils.findRequiredViewAsType(source, R.id.tv_review_content, "field 'tvReviewContent'", TextView.class);
+    target.ivReviewMask = Utils.findRequiredViewAsType(source, R.id.iv_review_mask, "field 'ivReviewMask'", ImageView.class);
     View tvExpandReviewo = Utils.findRequiredView(source, R.id.tv_expand_review, "field 'tvExpandReview' and method 'onClick'");
 
-    target.tvExpandReview = Utils.c(tvExpandReviewo, R.id.tv_expand_review, "field 'tvExpandReview'", TextView.class);
+    target.tvExpandReview = Utils.castView(tvExpandReviewo, R.id.tv_expand_review, "field 'tvExpandReview'", TextView.class);
     this.tvExpandReviewo = tvExpandReviewo;
     tvExpandReviewo.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ThinkingTrainingFragment$HeaderHolder_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    target.ivArrow = Utils.f(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   /**

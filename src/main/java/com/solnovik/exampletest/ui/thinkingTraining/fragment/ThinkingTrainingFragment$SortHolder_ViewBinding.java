@@ -28,7 +28,7 @@ public class ThinkingTrainingFragment$SortHolder_ViewBinding implements Unbinder
 
     View tvSorto = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'OnClick'");
 
-    target.tvSort = Utils.c(tvSorto, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.tvSort = Utils.castView(tvSorto, R.id.tv_sort, "field 'tvSort'", TextView.class);
     this.tvSorto = tvSorto;
     tvSorto.setOnClickListener(new DebouncingOnClickListener() {
       @Override

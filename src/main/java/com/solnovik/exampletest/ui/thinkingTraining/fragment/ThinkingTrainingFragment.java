@@ -337,10 +337,10 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
         loadAnswers();
         answerAdapter.setOnItemClickListener(new ItemClickListener(this));
         // Pull-to-refresh reloads page 1 with the current sort.
-        refreshlayout.R(refreshLayout -> onRefreshLoad(refreshLayout));
+        refreshlayout.setOnLoadMoreListener(refreshLayout -> onRefreshLoad(refreshLayout));
         // Disposed in onDestroy. Events arriving before any answers are loaded fall through the
         // size checks in handleBusEvent.
-        this.eventDisposable = EventBus.getInstance().observe(NamedBundle.class).E5(bundle -> handleBusEvent(bundle));
+        this.eventDisposable = EventBus.getInstance().observe(NamedBundle.class).subscribe(bundle -> handleBusEvent(bundle));
     }
 
     /**
@@ -396,14 +396,14 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
             e.printStackTrace();
         }
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody body = RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 params.toString());
         service.postAssAction9(ApiConstants.ADD_EXCERPT_NOTE, body)
-                .s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(eventDisposable);
+                        disposables.add(eventDisposable);
                     }
 
                     @Override
@@ -700,15 +700,15 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
 
             }
             if (hasMore) {
-                refreshlayout.Q(true);
+                refreshlayout.setEnableLoadMore(true);
             } else {
-                refreshlayout.Q(false);
+                refreshlayout.setEnableLoadMore(false);
             }
 
 
         }
         // The refresh indicator is finished in every case, including a null list.
-        refreshlayout.V();
+        refreshlayout.finishLoadMore();
     }
 
     private void removeEmptyHeader() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.solnovik.exampletest.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
-import com.scwang.smart.refresh.layout.d.b;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
@@ -103,10 +103,10 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
                 int leftPadding = getPaddingLeft();
                 int rightPadding = getPaddingRight();
                 if (topPadding == 0) {
-                    topPadding = b.c(20);
+                    topPadding = SmartUtil.dp2px(20);
                 }
                 if (bottomPadding == 0) {
-                    bottomPadding = b.c(20);
+                    bottomPadding = SmartUtil.dp2px(20);
                 }
                 setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.CommentContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Comment requests go straight to httpApi. Praise and answer-list requests come from the common
@@ -14,17 +14,17 @@ import g.b.b0;
  */
 public class AnswerModel extends ThinkingTraingCommonModel implements CommentContract.CommentModel {
     @Override
-    public b0<DataResult<PageResult<Comment>>> getComments(String answerId, int page, int pageSize, int sortType, int sign) {
+    public Observable<DataResult<PageResult<Comment>>> getComments(String answerId, int page, int pageSize, int sortType, int sign) {
         return httpApi.getComments(answerId, page, pageSize, sortType, sign);
     }
 
     @Override
-    public b0<DataResult<Comment>> publishComment(PublishCommentParam commentParam) {
+    public Observable<DataResult<Comment>> publishComment(PublishCommentParam commentParam) {
         return httpApi.publishComment(commentParam);
     }
 
     @Override
-    public b0<DataResult<PageResult<Comment>>> getCommentPage(String answerId, int page, int pageSize) {
+    public Observable<DataResult<PageResult<Comment>>> getCommentPage(String answerId, int page, int pageSize) {
         return httpApi.getCommentPage(answerId, page, pageSize);
     }
 }

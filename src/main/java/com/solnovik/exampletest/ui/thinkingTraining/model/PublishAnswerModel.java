@@ -5,31 +5,31 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.FollowContract;
 import com.solnovik.exampletest.utils.StringUtils;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class PublishAnswerModel extends BaseModel implements FollowContract.FollowModel {
 
     @Override
-    public b0<DataResult<Object>> submitFeedback(String topicId, String content, String path) {
+    public Observable<DataResult<Object>> submitFeedback(String topicId, String content, String path) {
 
         // Content and topicId are always sent. The file part is added only when path is not blank
         // and the file exists; otherwise the answer goes out text-only.
-        l.b0.a builder = new l.b0.a().g(l.b0.j);
-        builder.a("content", content);
-        builder.a("topicId", topicId);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("content", content);
+        builder.addFormDataPart("topicId", topicId);
         if (StringUtils.isNotBlank(path)) {
             File file = new File(path);
             if (file.exists()) {
-                g0 body = g0.create(a0.i("multipart/form-data"), file);
-                builder.b("file", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                builder.addFormDataPart("file", file.getName(), body);
             }
         }
-        return httpApi.publishAnswer(builder.f());
+        return httpApi.publishAnswer(builder.build());
     }
 
 }

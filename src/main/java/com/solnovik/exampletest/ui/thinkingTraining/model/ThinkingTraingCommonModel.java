@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.PraiseContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Shared praise and answer-list requests. Subclasses inherit them so each screen's model offers
@@ -16,17 +16,17 @@ import g.b.b0;
  */
 public class ThinkingTraingCommonModel extends BaseModel implements PraiseContract.PraiseModel {
     @Override
-    public b0<DataResult<Object>> praiseComment(CommentPraiseParam praiseParam) {
+    public Observable<DataResult<Object>> praiseComment(CommentPraiseParam praiseParam) {
         return httpApi.praiseComment(praiseParam);
     }
 
     @Override
-    public b0<DataResult<Object>> praise(PraiseParam praiseParam) {
+    public Observable<DataResult<Object>> praise(PraiseParam praiseParam) {
         return httpApi.praise(praiseParam);
     }
 
     @Override
-    public b0<DataResult<PageResult<AnswerBean>>> getAnswers(String topicId, int page, int pageSize, int sortType) {
+    public Observable<DataResult<PageResult<AnswerBean>>> getAnswers(String topicId, int page, int pageSize, int sortType) {
         return httpApi.getAnswers(topicId, page, pageSize, sortType);
     }
 }

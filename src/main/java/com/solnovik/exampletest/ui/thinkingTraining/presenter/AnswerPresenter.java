@@ -38,8 +38,8 @@ public class AnswerPresenter extends ThinkingTrainingCommonPresenter<CommentCont
     // commentPage is one cursor for every comment, so loading another comment's replies needs
     // refresh=true to start at page 1 rather than continue from the previous comment's page.
     addDisposable(model.getCommentPage(comment.getCommentId(), commentPage, pageSize4)
-                       .s0(RxSchedulers.applySchedulers())
-                       .K5(new DataResultObserver<PageResult<Comment>>(view,isFirst) {
+                       .compose(RxSchedulers.applySchedulers())
+                       .subscribeWith(new DataResultObserver<PageResult<Comment>>(view,isFirst) {
                          @Override
                          public void onSuccess(PageResult<Comment> pageResult) {
                            if (view !=null&&pageResult!=null){
@@ -62,8 +62,8 @@ public class AnswerPresenter extends ThinkingTrainingCommonPresenter<CommentCont
       answerPage=1;
     }
     addDisposable(model.getComments(topicId,sortType,commentType, answerPage, pageSize4)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<PageResult<Comment>>(view,isFirst) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<PageResult<Comment>>(view,isFirst) {
                         @Override
                         public void onSuccess(PageResult<Comment> pageResult) {
                           if (view != null&&pageResult!=null) {
@@ -95,8 +95,8 @@ public class AnswerPresenter extends ThinkingTrainingCommonPresenter<CommentCont
     // Only param is sent. position, childPosition, parent and comment are carried through
     // unchanged to showReplyResult.
     addDisposable(model.publishComment(param)
-                  .s0(RxSchedulers.applySchedulers())
-                  .K5(new DataResultObserver<Comment>(view) {
+                  .compose(RxSchedulers.applySchedulers())
+                  .subscribeWith(new DataResultObserver<Comment>(view) {
                     @Override
                     public void onSuccess(Comment reply) {
                       if (view!=null)

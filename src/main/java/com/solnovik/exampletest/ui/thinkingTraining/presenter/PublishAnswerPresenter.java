@@ -19,8 +19,8 @@ public class PublishAnswerPresenter extends BasePresenter<FollowContract.FollowM
      */
     public void  submitAnswer(String topicId, String answerId,String content) {
         addDisposable(model.submitFeedback(topicId,answerId,content)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<Object>(view) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<Object>(view) {
                     @Override
                     public void onSuccess(Object integer) {
                         if (view!=null){

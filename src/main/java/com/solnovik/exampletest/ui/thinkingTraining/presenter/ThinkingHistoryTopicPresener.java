@@ -32,8 +32,8 @@ public class ThinkingHistoryTopicPresener extends BasePresenter<ThinkingContract
         // The rule argument is sent as the param's type.
         param.setType(rule);
         addDisposable(model.getHistoryTopics(param)
-                .s0(LifecycleTransformers.applySchedulers())
-                .K5(new LoadingObserver< BasePageBean< ThinkingTopicBean > >(view, isShowLoadView) {
+                .compose(LifecycleTransformers.applySchedulers())
+                .subscribeWith(new LoadingObserver< BasePageBean< ThinkingTopicBean > >(view, isShowLoadView) {
                     @Override
                     public void onSuccess(BasePageBean< ThinkingTopicBean > list) {
                         // A response arriving after the view is detached, or with no body, is

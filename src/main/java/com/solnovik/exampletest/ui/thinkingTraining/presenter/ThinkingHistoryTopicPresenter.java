@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.TopicListContract;
 import com.solnovik.exampletest.ui.thinkingTraining.model.ThinkingHistoryTopicModel;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class ThinkingHistoryTopicPresenter extends BasePresenter<TopicListContract.TopicListModel, TopicListContract.TopicListView> {
 
@@ -29,10 +29,10 @@ public class ThinkingHistoryTopicPresenter extends BasePresenter<TopicListContra
         }
         // Argument order differs from the other presenters: pageSize comes before page here.
         addDisposable(model.getTopics(number, pageSize, page)
-                .s0(RxSchedulers.applySchedulers())
-                .K5(new DataResultObserver<PageResult<ThinkingTopicBean>>(view,isFirst) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DataResultObserver<PageResult<ThinkingTopicBean>>(view,isFirst) {
                     @Override
-                    public void onSuccess(@e_2 PageResult<ThinkingTopicBean> pageResult) {
+                    public void onSuccess(@Nullable PageResult<ThinkingTopicBean> pageResult) {
                         if (view != null&&pageResult!=null) {
                             page =pageResult.nextPage();
                             // refresh is handed on with the list, so the view learns whether this

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.PraiseContract;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shared base for the thinking-training presenters. It provides answer-list paging and praise
@@ -37,10 +37,10 @@ public class ThinkingTrainingCommonPresenter<M extends PraiseContract.PraiseMode
       page = type;
     }
     addDisposable(model.getAnswers(topicId,sort, page, pageSize)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<PageResult<AnswerBean>>(view,showLoading) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view,showLoading) {
                         @Override
-                        public void onSuccess(@e_2 PageResult<AnswerBean> pageResult) {
+                        public void onSuccess(@Nullable PageResult<AnswerBean> pageResult) {
                           if (view != null&&pageResult != null) {
                             // The cursor and size only change on a successful, non-null result, so
                             // a failed load repeats the same page.
@@ -73,8 +73,8 @@ public class ThinkingTrainingCommonPresenter<M extends PraiseContract.PraiseMode
     // Passes false where loadAnswerList passes showLoading. The response is ignored and the view
     // is not told of success.
     addDisposable(model.praise(params)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<Object>(view,false) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<Object>(view,false) {
                         @Override
                         public void onSuccess(Object o) {
 
@@ -88,10 +88,10 @@ public class ThinkingTrainingCommonPresenter<M extends PraiseContract.PraiseMode
   /*回复点赞*/
   public void praiseComment(CommentPraiseParam params) {
     addDisposable(model.praiseComment(params)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<Object>(view,false) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<Object>(view,false) {
                         @Override
-                        public void onSuccess(@e_2 Object integer) {
+                        public void onSuccess(@Nullable Object integer) {
 
                         }
                       }));

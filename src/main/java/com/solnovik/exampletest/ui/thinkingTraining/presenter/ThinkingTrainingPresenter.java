@@ -7,7 +7,7 @@ import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.ThinkingTopicContract;
 import com.solnovik.exampletest.ui.thinkingTraining.model.ThinkingTrainingModel;
 
-import n.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adds topic detail and follow/unfollow on top of the shared answer paging and praise calls.
@@ -27,8 +27,8 @@ public class ThinkingTrainingPresenter extends ThinkingTrainingCommonPresenter<T
     params.setIsFocus(isFocus);
 
     addDisposable(model.followTopic(params)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<Object>(view) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<Object>(view) {
                         @Override
                         public void onSuccess(Object o) {
                           if (view!=null){
@@ -43,8 +43,8 @@ public class ThinkingTrainingPresenter extends ThinkingTrainingCommonPresenter<T
   public void loadTopic(String topicId) {
     // The topic is dropped if view is null when the response arrives.
     addDisposable(model.getTopic(topicId)
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
                         @Override
                         public void onSuccess(ThinkingTopicBean topic) {
                           if (view!=null){
@@ -59,10 +59,10 @@ public class ThinkingTrainingPresenter extends ThinkingTrainingCommonPresenter<T
     // Same request and display path as loadTopic. The only difference is the fixed topic id passed
     // to getTopic.
     addDisposable(model.getTopic("")
-                      .s0(RxSchedulers.applySchedulers())
-                      .K5(new DataResultObserver<ThinkingTopicBean>(view) {
+                      .compose(RxSchedulers.applySchedulers())
+                      .subscribeWith(new DataResultObserver<ThinkingTopicBean>(view) {
                         @Override
-                        public void onSuccess(@e_2 ThinkingTopicBean topic) {
+                        public void onSuccess(@Nullable ThinkingTopicBean topic) {
                           if (view!=null){
                             view.showTopic(topic);
                           }

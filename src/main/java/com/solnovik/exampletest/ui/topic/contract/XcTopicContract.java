@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.xingce.XcTrainingTopicList;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for loading and showing an XC training topic list.
@@ -18,6 +18,6 @@ public interface XcTopicContract {
         /**
          * moduleId together with mid selects the topic list.
          */
-        public b0<XcTrainingTopicList> fetchXcTopics(String moduleId, String mid);
+        public Observable<XcTrainingTopicList> fetchXcTopics(String moduleId, String mid);
     }
 }

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.topic.TopicDetail;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Model supplies the topic detail for an id and type as an Observable; View2 only displays it.

@@ -5,9 +5,9 @@ import com.solnovik.exampletest.bean.topic.TopicDetail;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.topic.contract2.TopicDetailContract;
 
-import g.b.Observer;
-import g.b.e1.Schedulers;
-import g.b.u0.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 public class TopicDetailPresenter extends
     BasePresenter<TopicDetailContract.Model, TopicDetailContract.View2> {
@@ -22,12 +22,12 @@ public class TopicDetailPresenter extends
    * views must accept repeated calls. onError shows the message before hiding the loading state.
    */
   public void loadTopicDetail(String topicId, String type) {
-    model.fetchTopicDetail(topicId,type).s0(
+    model.fetchTopicDetail(topicId,type).compose(
         RxSchedulers.bindView(asPagingView())
-    ).J5(
-        Schedulers.e()
-    ).b4(
-        g.b.s0.d.a.c()).d(new Observer<TopicDetail>() {
+    ).subscribeOn(
+        Schedulers.newThread()
+    ).observeOn(
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<TopicDetail>() {
       @Override
       public void onSubscribe(Disposable d) {
         // The subscription goes to addDisposable as soon as it starts, before any item arrives.

@@ -211,7 +211,7 @@ public class AddPointActivity extends BaseActivity<PickPointPresenter> implement
  @Override
  public void showToast(String msg) {
   super.showToast(msg);
-  multipleStatusView.m(msg);
+  multipleStatusView.showError(msg);
  }
 
  @Override
@@ -256,7 +256,7 @@ public class AddPointActivity extends BaseActivity<PickPointPresenter> implement
      // Start with both tabs deselected and the panel hidden.
      initSelection();
    } else {
-     this.multipleStatusView.m(pickPointBean.getMsg());
+     this.multipleStatusView.showError(pickPointBean.getMsg());
    }
  }
 

@@ -60,8 +60,8 @@ public class AllMoreTabActivity extends BaseActivity<MainTrainingPresenter>
     initToolbar(toolbar);
     toolbar_title.setText("全部应用");
       // 关闭刷新和加载
-      refreshLayout.j0(false);
-      refreshLayout.Q(false);
+      refreshLayout.setEnableRefresh(false);
+      refreshLayout.setEnableLoadMore(false);
     // Only modules are rendered here. The other HomeView callbacks are intentionally left empty.
     presenter.loadTraineeInfo();
 

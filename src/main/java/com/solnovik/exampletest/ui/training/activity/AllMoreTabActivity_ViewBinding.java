@@ -32,10 +32,10 @@ public class AllMoreTabActivity_ViewBinding implements Unbinder {
   public AllMoreTabActivity_ViewBinding(AllMoreTabActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.recyclerView = Utils.f(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, 2131297776, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297776, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -129,7 +129,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
     @Override
     public void showToast(String message) {
         super.showToast(message);
-        multipleStatusView.m(message);
+        multipleStatusView.showError(message);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
         if (exposition.getState() == 1) {
             showList(exposition.getData());
         } else {
-            multipleStatusView.m(exposition.getMsg());
+            multipleStatusView.showError(exposition.getMsg());
         }
     }
 

@@ -126,7 +126,7 @@ public class DTListActivity1 extends BaseActivity<ExpositionPresenter> implement
     @Override
     public void showToast(String message) {
         super.showToast(message);
-        multipleStatusView.m(message);
+        multipleStatusView.showError(message);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DTListActivity1 extends BaseActivity<ExpositionPresenter> implement
         if (exposition.getState() == 1) {
             showList(exposition.getData());
         } else {
-            multipleStatusView.m(exposition.getMsg());
+            multipleStatusView.showError(exposition.getMsg());
         }
     }
 

@@ -30,7 +30,7 @@ import com.solnovik.exampletest.utils.ToastUtils2;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,15 +106,15 @@ public class ModuleTrainingActivity extends BaseActivity<TrainingListPresenter> 
         if (isRefresh) {
             trainingAdapter.setNewData(trainingBeans);
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             trainingAdapter.addData(trainingBeans);
         }
         if (isLastPage) {
-            refreshLayout.Q(true);
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.c(true);
-            refreshLayout.g0();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -129,14 +129,14 @@ public class ModuleTrainingActivity extends BaseActivity<TrainingListPresenter> 
         trainingAdapter.setOnItemClickListener(this::onItemClicked);
         // Pull to refresh reloads with (true, false), while the first load and the return from the
         // detail screen pass (true, true).
-        refreshLayout.z(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadModuleList(true, false);
             }
         });
-        refreshLayout.Q(false);
+        refreshLayout.setEnableLoadMore(false);
         // Reload the list when returning from the exam detail screen
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override

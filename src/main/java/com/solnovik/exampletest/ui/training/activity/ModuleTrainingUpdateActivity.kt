@@ -30,8 +30,8 @@ class ModuleTrainingUpdateActivity : BaseDBActivity<TrainingModel, ActivityModul
         getViewModel().getModuleTrainingList().observe(this) {
             LogUtils.logDebugTagged("sssss", "显示observer刷新了")
 
-            if (refreshLayout.c0()) {
-                refreshLayout.s()
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh()
             }
             it.run {
                 if (isSuccess) {
@@ -71,10 +71,10 @@ class ModuleTrainingUpdateActivity : BaseDBActivity<TrainingModel, ActivityModul
                 getViewModel().loadModuleTraining()
             }
 
-        refreshLayout.z {
+        refreshLayout.setOnRefreshListener {
             getViewModel().loadModuleTraining()
         }
-        refreshLayout.Q(false)
+        refreshLayout.setEnableLoadMore(false)
 
         moduleTrainingUpdateAdapter.setOnMyClickListener { taskId, paperId ->
             if (StringUtils.isNotEmpty(learningTaskId)) {

@@ -37,8 +37,8 @@ class XingCeAllTrueActivity : BaseDBActivity<TopicModel,ActivityRecycleviewDbBin
         //学习任务id
         learningTaskId = intent.getStringExtra("learningTaskId")?:""
 
-        refreshLayout.Q(false)
-        refreshLayout.j0(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
 
         //真题
         viewModel.xingceProvinceList

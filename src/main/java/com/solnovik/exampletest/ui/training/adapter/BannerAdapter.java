@@ -15,8 +15,8 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
 
     @Override
-    protected void f(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
-        ImageView imageView = (ImageView) holder.b(R.id.banner_image);
+    protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
         // A null bean or a blank path falls back to an empty url, so the load call always gets a
         // non-null string.
         String url = "";

@@ -16,8 +16,8 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class BannerUpdateAdapter extends BaseBannerAdapter<BannerBean> {
 
     @Override
-    protected void f(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
-        CornerImageView imageView = (CornerImageView) holder.b(R.id.banner_image);
+    protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+        CornerImageView imageView = (CornerImageView) holder.findViewById(R.id.banner_image);
         String url = "";
         if (data != null && !StringUtils.isBlank(data.getUrl())) {
             url = data.getUrl();
@@ -28,8 +28,8 @@ public class BannerUpdateAdapter extends BaseBannerAdapter<BannerBean> {
         Glide.with(holder.itemView.getContext())
                 .load(url)
                 .apply(new RequestOptions())
-                .y0(R.mipmap.load_place_long)
-                .y(R.mipmap.load_place_long)
+                .placeholder(R.mipmap.load_place_long)
+                .error(R.mipmap.load_place_long)
                 .into(imageView);
     }
 

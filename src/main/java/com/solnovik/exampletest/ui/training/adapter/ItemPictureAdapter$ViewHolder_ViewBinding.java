@@ -20,8 +20,8 @@ public class ItemPictureAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivModuleIcon = Utils.f(source, R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
-    target.tvModule = Utils.f(source, R.id.tv_module, "field 'tvModule'", TextView.class);
+    target.ivModuleIcon = Utils.findRequiredViewAsType(source, R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
+    target.tvModule = Utils.findRequiredViewAsType(source, R.id.tv_module, "field 'tvModule'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ModuleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ModuleAdapter$ViewHolder_ViewBinding(ModuleAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivModuleIcon = Utils.f(source, R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
-    target.tvModule = Utils.f(source, R.id.tv_module, "field 'tvModule'", TextView.class);
+    target.ivModuleIcon = Utils.findRequiredViewAsType(source, R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
+    target.tvModule = Utils.findRequiredViewAsType(source, R.id.tv_module, "field 'tvModule'", TextView.class);
   }
 
   @Override

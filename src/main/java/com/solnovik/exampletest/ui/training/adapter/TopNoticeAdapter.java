@@ -15,13 +15,13 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class TopNoticeAdapter extends BaseBannerAdapter<String, TopNoticeAdapter.NetViewHolder> {
 
     @Override
-    protected void i(NetViewHolder holder, String data, int position, int pageSize) {
+    protected void onBind(NetViewHolder holder, String data, int position, int pageSize) {
         // Passes the page data to the holder unchanged.
-        holder.a(data,position,pageSize);
+        holder.bindData(data,position,pageSize);
     }
 
     @Override
-    public NetViewHolder f(View itemView, int viewType) {
+    public NetViewHolder createViewHolder(View itemView, int viewType) {
         return new NetViewHolder(itemView);
     }
 
@@ -37,7 +37,7 @@ public class TopNoticeAdapter extends BaseBannerAdapter<String, TopNoticeAdapter
         }
 
         @Override
-        public void a(String data, int position, int pageSize) {
+        public void bindData(String data, int position, int pageSize) {
             // Only the text is used; position and pageSize are ignored. tv_notice is looked up
             // again on every bind.
             TextView tvNotice= itemView.findViewById(R.id.tv_notice);

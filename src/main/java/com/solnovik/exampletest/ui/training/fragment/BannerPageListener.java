@@ -47,7 +47,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
 
     @Override
     @CheckLogin(moduleName = "01030000")
-    public void a(int position) {
+    public void onPageClick(int position) {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onPageClickJoinPoint, this, this, Conversions.intObject(position));

@@ -147,7 +147,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         // The subscription is kept so onDestroy can dispose it. A login or logout event reloads
         // modules and banners; any other action is ignored.
         subscription = RxBus.getInstance().toObservable(RxMessage.class)
-                .E5(rxMessage -> {
+                .subscribe(rxMessage -> {
                     String action = rxMessage.getAction();
                     switch (action) {
                         case "login":
@@ -167,9 +167,9 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         ivDate.setOnClickListener(new CalendarClickListener(this));
 
         // The delayed call runs 2000 ms after the pull, whether or not the new data has arrived.
-        refreshLayout.z(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             refreshData();
-            refreshLayout.postDelayed(() -> refreshLayout.s(), 2000L);
+            refreshLayout.postDelayed(() -> refreshLayout.finishRefresh(), 2000L);
         });
 
         classRepository = ClassRepository.getInstance();
@@ -197,19 +197,19 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
 
         bannerViewDash.setOnPageClickListener(new BannerPageListener(this));
 
-        bannerViewDash.G(true)
-                .H(true)
-                .T(0)
-                .J(0)
-                .h0(DensityUtils.dp2px(5))
-                .O(DensityUtils.dp2px(5))
-                .j0(1000)
-                .W(5000)
-                .b0(getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .f0(getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .N(getResources().getColor(R.color.banner_indicator_selected_color), Color.WHITE)
-                .F(new BannerAdapter())
-                .j();
+        bannerViewDash.setAutoPlay(true)
+                .setCanLoop(true)
+                .setIndicatorStyle(0)
+                .setIndicatorGravity(0)
+                .setRoundCorner(DensityUtils.dp2px(5))
+                .setIndicatorSliderGap(DensityUtils.dp2px(5))
+                .setScrollDuration(1000)
+                .setInterval(5000)
+                .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setIndicatorSliderColor(getResources().getColor(R.color.banner_indicator_selected_color), Color.WHITE)
+                .setAdapter(new BannerAdapter())
+                .create();
     }
 
     @Override
@@ -220,11 +220,11 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     @Override
     public void showBanners(List<BannerBean> beans) {
         if (refreshLayout != null) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
         // A null or empty list keeps the banners already shown.
         if (beans != null && beans.size() > 0) {
-            bannerViewDash.k(beans);
+            bannerViewDash.create(beans);
         }
     }
 
@@ -340,7 +340,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         super.onPause();
         // Paired with the call in onResume. It is guarded because the view may not be bound yet.
         if (bannerViewDash != null) {
-            bannerViewDash.n0();
+            bannerViewDash.stopLoop();
         }
     }
 
@@ -348,7 +348,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     public void onResume() {
         super.onResume();
         if (bannerViewDash != null) {
-            bannerViewDash.m0();
+            bannerViewDash.startLoop();
         }
     }
 
@@ -356,7 +356,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     public void onDestroy() {
         super.onDestroy();
         if (bannerViewDash != null) {
-            bannerViewDash.n0();
+            bannerViewDash.stopLoop();
         }
         // Disposing stops login and logout events from reloading data after the fragment is gone.
         if (subscription != null && !subscription.isDisposed()) {
@@ -379,8 +379,8 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     public void showError(String msg) {
         super.showError(msg);
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.V();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

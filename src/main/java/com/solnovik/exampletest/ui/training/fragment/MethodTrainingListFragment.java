@@ -102,13 +102,13 @@ public class MethodTrainingListFragment extends BaseFragment<MethodTrainingListP
 
         // The callback requests the selected type with reLoad false, so showTrainings appends the
         // results instead of replacing them.
-        refreshLayout.R((refreshLayout1) -> onRefresh(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener((refreshLayout1) -> onRefresh(refreshLayout1));
 
         //接收到"main_training_refres"事件时刷新事件选择第一个类型
         eventDisposable = EventBus.getInstance().observe(NamedBundle.class)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .E5((namedBundle) -> onRefreshEvent(namedBundle));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((namedBundle) -> onRefreshEvent(namedBundle));
     }
 
     @Override
@@ -214,12 +214,12 @@ public class MethodTrainingListFragment extends BaseFragment<MethodTrainingListP
             if (noMoreView.getParent() == null) {
                 trainingListAdapter.addFooterView(noMoreView);
             }
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             trainingListAdapter.removeFooterView(noMoreView);
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

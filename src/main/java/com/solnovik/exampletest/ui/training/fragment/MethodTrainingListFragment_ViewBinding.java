@@ -24,12 +24,12 @@ public class MethodTrainingListFragment_ViewBinding implements Unbinder {
   public MethodTrainingListFragment_ViewBinding(MethodTrainingListFragment target, View source) {
     this.target = target;
 
-    target.rvMethodType = Utils.f(source, R.id.rv_method_type, "field 'rvMethodType'", RecyclerView.class);
-    target.rvMethodList = Utils.f(source, R.id.rv_method_list, "field 'rvMethodList'", RecyclerViewEmptySupport.class);
+    target.rvMethodType = Utils.findRequiredViewAsType(source, R.id.rv_method_type, "field 'rvMethodType'", RecyclerView.class);
+    target.rvMethodList = Utils.findRequiredViewAsType(source, R.id.rv_method_list, "field 'rvMethodList'", RecyclerViewEmptySupport.class);
     // empty_view comes from com.classic.common.R, not the app R, matching the fragment's
     // @BindView.
-    target.emptyView = Utils.f(source, com.classic.common.R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, com.classic.common.R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ import com.solnovik.exampletest.ui.training.presenter.TrainingListPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -100,19 +100,19 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
         trainingType = getArguments().getString("type");
         // true marks the initial load; both listeners below request with false.
         presenter.loadNoviceList(true, trainingType);
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNoviceList(false, trainingType);
             }
         });
-        refreshLayout.z(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNoviceList(false, trainingType);
             }
         });
-        refreshLayout.j0(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         newBieAdapter = new NewBieTrainingAdapter();
         recyclerView.setAdapter(newBieAdapter);
@@ -139,24 +139,24 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
                 MultipleStatusView multipleStatusView = this.multipleStatusView;
                 // Guards against the status view binding being null.
                 if (multipleStatusView != null) {
-                    multipleStatusView.h(inflate, new LinearLayout.LayoutParams(-1, -1));
+                    multipleStatusView.showEmpty(inflate, new LinearLayout.LayoutParams(-1, -1));
                 }
             } else {
                 MultipleStatusView multipleStatusView2 = this.multipleStatusView;
                 if (multipleStatusView2 != null) {
-                    multipleStatusView2.d();
+                    multipleStatusView2.showContent();
                 }
                 newBieAdapter.setNewData(list);
             }
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             newBieAdapter.addData(list);
         }
 
         if (z2) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         }else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -32,14 +32,14 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
     override fun lazyLoadData() {
         super.lazyLoadData()
         LogUtils.d(TAG, "lazyLoadData" + position)
-        multipleStatusView.n()
+        multipleStatusView.showLoading()
         viewModel.requestNewTrainingList(questionTypeId,true)
 
-        refreshLayout.z {
+        refreshLayout.setOnRefreshListener {
             viewModel.requestNewTrainingList(questionTypeId,true)
         }
 
-        refreshLayout.R {
+        refreshLayout.setOnLoadMoreListener {
             viewModel.requestNewTrainingList(questionTypeId,false)
         }
 
@@ -50,10 +50,10 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                 if (listState.isRefresh) {
                     if (listState.listData.size == 0) {
                         //设置空页面
-                        multipleStatusView.f()
+                        multipleStatusView.showEmpty()
                     } else {
                         //设置成功页面
-                        multipleStatusView.d()
+                        multipleStatusView.showContent()
                     }
                     // The adapter and its click listener are built only on the first refresh
                     // reply. Later refreshes swap the list through setNewData, so the listener is
@@ -83,7 +83,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                     // An appended page relies on an earlier refresh reply having built the
                     // adapter. Otherwise the lateinit read throws.
                     newBieTrainingAdapter1.addData(listState.listData)
-                    refreshLayout.V()
+                    refreshLayout.finishLoadMore()
                 }
 
                 // Reassigned on every successful reply, append pages included.
@@ -91,14 +91,14 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 if (listState.hasMore) {
-                    refreshLayout.Q(true)
-                    refreshLayout.c(false)
+                    refreshLayout.setEnableLoadMore(true)
+                    refreshLayout.setNoMoreData(false)
                 } else {
-                    refreshLayout.c(true)
-                    refreshLayout.g0()
+                    refreshLayout.setNoMoreData(true)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                multipleStatusView.i()
+                multipleStatusView.showError()
                 ToastUtils.showShortToast(listState.errMessage)
             }
             // Runs after success and failure alike, ending the loading shown by the result
@@ -117,7 +117,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                     ToastUtils.showShortToast("任务id不能为空")
                 }
             }else{
-                multipleStatusView.i()
+                multipleStatusView.showError()
             }
         })
     }

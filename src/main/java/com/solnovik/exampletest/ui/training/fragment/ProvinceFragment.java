@@ -77,8 +77,8 @@ public class ProvinceFragment extends BaseFragment<ProvincePresenter> implements
             actualType = getArguments().getInt("type", 1);
             showLoading = getArguments().getBoolean("isShowLoading", false);
         }
-        refreshLayout.Q(false);
-        refreshLayout.j0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
         provinceAdapter = new ProvinceAdapter();
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));

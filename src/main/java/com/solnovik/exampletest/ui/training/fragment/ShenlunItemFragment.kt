@@ -26,9 +26,9 @@ class ShenlunItemFragment: BaseFragment<TopicModel, FragmentShenlunitemBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         areaId = arguments?.getString("areaId").toString()
-        refreshLayout.j0(false)
+        refreshLayout.setEnableRefresh(false)
 
-        refreshLayout.R {
+        refreshLayout.setOnLoadMoreListener {
             viewModel.getShenlunItemList(areaId,false)
         }
 
@@ -56,15 +56,15 @@ class ShenlunItemFragment: BaseFragment<TopicModel, FragmentShenlunitemBinding>(
                     if (this::shenlunItemAdapter.isInitialized) {
                         shenlunItemAdapter.addData(it.listData)
                     }
-                    refreshLayout.V()
+                    refreshLayout.finishLoadMore()
                 }
 
                 if(it.hasMore){
-                    refreshLayout.Q(true)
-                    refreshLayout.c(false)
+                    refreshLayout.setEnableLoadMore(true)
+                    refreshLayout.setNoMoreData(false)
                 }else{
-                    refreshLayout.c(true)
-                    refreshLayout.g0()
+                    refreshLayout.setNoMoreData(true)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })

@@ -47,8 +47,8 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            Q(false)
-            z {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 viewModel.loadItemTypes()
             }
         }
@@ -58,8 +58,8 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
             viewModel.itemTypeResult().observe(this@T_InterViewFragment) {
-                if (c0())
-                    this.s()
+                if (isRefreshing)
+                    this.finishRefresh()
                 if (it.isSuccess) {
                     // Both lists are cleared and refilled in place, so a repeated result replaces
                     // the pages instead of appending duplicates.

@@ -160,7 +160,7 @@ class TrainingFragment : BaseFragment<GrowUpModel, FragmentTrainingBinding>() {
 
     override fun fitsLayoutOverlap() {
         ImmersionBar.with(this)
-            .s(R.color.activity_gray_bg)
+            .barColor(R.color.activity_gray_bg)
             .statusBarView(getStatusBarView())
             .keyboardEnable(true)
             .statusBarDarkFont(true)

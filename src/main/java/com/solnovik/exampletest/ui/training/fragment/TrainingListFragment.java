@@ -96,7 +96,7 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter>
         // footer. showTrainings relies on this to avoid adding it twice.
         noMoreView = LayoutInflater.from(getContext()).inflate(com.solnovik.exampletest.R.layout.view_no_more, null);
 
-        refreshLayout.j0(false);
+        refreshLayout.setEnableRefresh(false);
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         listAdapter = new TrainingListAdapter();
@@ -108,14 +108,14 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter>
         loadData(true);
 
         // This listener calls loadData(false), which asks for the next page rather than reloading.
-        refreshLayout.R(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
 
         // 监听其他页面发出的刷新事件
         refreshDisposable = EventBus.getInstance()
                 .observe(NamedBundle.class)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .E5(namedBundle -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(namedBundle -> {
                     // Only events named EVENT_REFRESH_TRAINING cause a reload. The subscription is
                     // kept so onDestroy can dispose it.
                     onRefreshEvent(namedBundle);
@@ -232,18 +232,18 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter>
         // A refresh replaces the adapter data. A page load appends to it.
         if (refresh) listAdapter.setNewData(data);
         else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMore();
             listAdapter.addData(data);
         }
 
         if (last) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
             listAdapter.removeFooterView(noMoreView);
         } else {
             // A View can have only one parent. The null-parent check keeps the same footer from
             // being added a second time.
             if (noMoreView.getParent() == null) listAdapter.addFooterView(noMoreView);
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

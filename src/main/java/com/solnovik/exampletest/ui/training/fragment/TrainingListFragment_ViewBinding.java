@@ -20,9 +20,9 @@ public class TrainingListFragment_ViewBinding implements Unbinder {
     public TrainingListFragment_ViewBinding(TrainingListFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.f(source, com.solnovik.exampletest.R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rvList = Utils.f(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerViewEmptySupport.class);
-        target.emptyView = Utils.f(source, R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerViewEmptySupport.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", NestedScrollView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.common.contract.ExpositionContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
@@ -18,19 +18,19 @@ import okhttp3.RequestBody;
 public class ExpositionModel extends BaseModel implements ExpositionContract.ExpositionModel2 {
 
     @Override
-    public b0<Exposition_Exam> fetchExposition(String url, String serialNumber) {
-        MediaType mediaType = MediaType.i("application/json; charset=utf-8");
+    public Observable<Exposition_Exam> fetchExposition(String url, String serialNumber) {
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // serialNumber becomes the body exactly as given and is not wrapped or encoded. The caller
         // must pass text that is already JSON.
         RequestBody body = RequestBody.create(mediaType, serialNumber);
 
-        b0<Exposition_Exam> observable = RetrofitClient
+        Observable<Exposition_Exam> observable = RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
                 .postAssExpositionExam(url, body);
         // The function returns its argument unchanged, so each emitted value is the service's
         // response object itself.
-        return observable.A3(new Function<Exposition_Exam, Exposition_Exam>() {
+        return observable.map(new Function<Exposition_Exam, Exposition_Exam>() {
             @Override
             public Exposition_Exam apply(Exposition_Exam assExpositionExamBean) throws Exception {
                 return assExpositionExamBean;

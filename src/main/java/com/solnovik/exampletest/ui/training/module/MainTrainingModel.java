@@ -13,7 +13,7 @@ import com.solnovik.exampletest.bean.training.ModuleBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.common.contract.HomeContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,12 +27,12 @@ import java.util.List;
 public class MainTrainingModel extends BaseModel implements HomeContract.HomeModel {
 
     @Override
-    public b0<NetResult<TraineeBean>> getTrainee() {
+    public Observable<NetResult<TraineeBean>> getTrainee() {
         return apiService.isTrainee();
     }
 
     @Override
-    public b0<NetResult<BannerSkipBean>> getBannerSkip(String id) {
+    public Observable<NetResult<BannerSkipBean>> getBannerSkip(String id) {
         JsonObject jo = new JsonObject();
         // The id is sent under the key "linkPageId".
         jo.addProperty("linkPageId", id);
@@ -40,26 +40,26 @@ public class MainTrainingModel extends BaseModel implements HomeContract.HomeMod
     }
 
     @Override
-    public b0<List<ModuleBean>> getModules() {
+    public Observable<List<ModuleBean>> getModules() {
         // appMode 1 selects the alternate list. Any other value selects the default list.
         List<ModuleBean> modules =  (AppApplication.appMode==1) ? buildAlternateModules() : buildDefaultModules();
         // No network call is made here. The observable wraps the locally built list.
-        return b0.m3(modules);
+        return Observable.just(modules);
     }
 
     @Override
-    public b0<DataResult<MockIsSign>> getMockIsSign() {
-        // This is the only method in this class that applies J5 and b4 itself. The others return
+    public Observable<DataResult<MockIsSign>> getMockIsSign() {
+        // This is the only method in this class that applies subscribeOn and observeOn itself. The others return
         // the service observable as is.
-        b0<DataResult<MockIsSign>> observable = apiService.getMockApplicationStatus();
+        Observable<DataResult<MockIsSign>> observable = apiService.getMockApplicationStatus();
         return observable
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public b0<NetResult<MainTrainingBean>> getMainTraining() {
+    public Observable<NetResult<MainTrainingBean>> getMainTraining() {
         return apiService.findMainTrainingPageInfo();
     }
 

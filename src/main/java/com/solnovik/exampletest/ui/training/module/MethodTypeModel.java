@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.common.MethodExamBean;
 import com.solnovik.exampletest.bean.postparam.MethodTrainingParams;
 import com.solnovik.exampletest.ui.common.contract.MethodTrainingContract;
 
-import g.b.l_2;
+import io.reactivex.Flowable;
 
 /**
  * Fetches method-training exams page by page.
@@ -15,7 +15,7 @@ import g.b.l_2;
 public class MethodTypeModel extends BaseModel implements MethodTrainingContract.MethodTrainingModel {
 
     @Override
-    public l_2<NetResult<BasePageBean<MethodExamBean>>> fetchMethodExams(MethodTrainingParams mtp) {
+    public Flowable<NetResult<BasePageBean<MethodExamBean>>> fetchMethodExams(MethodTrainingParams mtp) {
         // The params object is handed to the service unchanged, so paging and filters come
         // entirely from the caller.
         return apiService.findMethodsSpeciallyTrained(mtp);

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.common.contract.PickPointContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
@@ -18,8 +18,8 @@ import okhttp3.RequestBody;
 public class PickPointModel extends BaseModel implements PickPointContract.PickPointModel2 {
 
     @Override
-    public b0<PickPointBean> fetchPickPoint(String url, String serialNumber) {
-        MediaType mediaType = MediaType.i("application/json; charset=utf-8");
+    public Observable<PickPointBean> fetchPickPoint(String url, String serialNumber) {
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // serialNumber is sent as the raw body with a JSON media type. The caller must supply JSON
         // text.
         RequestBody body = RequestBody.create(mediaType, serialNumber);
@@ -28,7 +28,7 @@ public class PickPointModel extends BaseModel implements PickPointContract.PickP
                 .getInstance()
                 .createService(ApiService.class)
                 .postPickPoint(url, body)
-                .A3(new Function<PickPointBean, PickPointBean>() {
+                .map(new Function<PickPointBean, PickPointBean>() {
                     @Override
                     public PickPointBean apply(PickPointBean pickPointBean) throws Exception {
                         return pickPointBean;

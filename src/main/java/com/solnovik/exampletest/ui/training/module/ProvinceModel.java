@@ -6,14 +6,14 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.training.ProvinceBean;
 import com.solnovik.exampletest.ui.common.contract.ProvinceContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class ProvinceModel extends BaseModel implements ProvinceContract.ProvinceModel2 {
 
     @Override
-    public b0<NetResult<List<ProvinceBean>>> fetchProvinces(String oneType, String twoType) {
+    public Observable<NetResult<List<ProvinceBean>>> fetchProvinces(String oneType, String twoType) {
         JsonObject jo = new JsonObject();
         // The key names, trailing underscores included, are sent exactly as written.
         jo.addProperty("exam_one_type_", oneType);

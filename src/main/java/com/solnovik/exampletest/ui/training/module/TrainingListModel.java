@@ -11,8 +11,8 @@ import com.solnovik.exampletest.bean.common.NoviceExamBean;
 import com.solnovik.exampletest.bean.postparam.BasePageParam;
 import com.solnovik.exampletest.ui.common.contract.ExamListContract;
 
-import g.b.b0;
-import g.b.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class TrainingListModel extends BaseModel implements ExamListContract.Exa
      * @param param 请求附带参数
      */
     @Override
-    public l_2<NetResult<BasePageBean<ExamBean>>> fetchExams(BasePageParam param) {
+    public Flowable<NetResult<BasePageBean<ExamBean>>> fetchExams(BasePageParam param) {
         // The paging parameters are passed through unchanged.
         return apiService.findPopularTrainingList(param);
     }
@@ -41,10 +41,10 @@ public class TrainingListModel extends BaseModel implements ExamListContract.Exa
      * @param param 作为JSON请求体发送的参数
      */
     @Override
-    public l_2<NetResult<BasePageBean<NoviceExamBean>>> fetchNoviceExams(String param) {
+    public Flowable<NetResult<BasePageBean<NoviceExamBean>>> fetchNoviceExams(String param) {
         // The param string is sent as the body verbatim. It must already be JSON text, encoded as
         // UTF-8.
-        MediaType mediaType = MediaType.i.d("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(param, mediaType);
         return apiService.findNoviceBrushList(body);
     }
@@ -53,7 +53,7 @@ public class TrainingListModel extends BaseModel implements ExamListContract.Exa
      * 模块刷题列表
      */
     @Override
-    public l_2<NetResult<List<ModuleExamBean>>> fetchModuleExams() {
+    public Flowable<NetResult<List<ModuleExamBean>>> fetchModuleExams() {
         // This takes no parameters and returns a plain List, so the module list is not paged.
         return apiService.findBrushModuleList();
     }
@@ -62,7 +62,7 @@ public class TrainingListModel extends BaseModel implements ExamListContract.Exa
      * 获取刷题试卷列表
      */
     @Override
-    public b0<NetResult<ExamModulePaperBean>> fetchExamPaper(String serialNumber, String type) {
+    public Observable<NetResult<ExamModulePaperBean>> fetchExamPaper(String serialNumber, String type) {
         JsonObject jo = new JsonObject();
         // The serial number goes under "serial_number_" (with trailing underscore) and the type
         // under "type".

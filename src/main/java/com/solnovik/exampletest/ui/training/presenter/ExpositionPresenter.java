@@ -4,10 +4,10 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.course.Exposition_Exam;
 import com.solnovik.exampletest.ui.common.contract.ExpositionContract;
 
-import g.b.Observer;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for a single exposition exam; the view's loading indicator opens on subscribe and is
@@ -21,8 +21,8 @@ public class ExpositionPresenter extends BasePresenter<ExpositionContract.Exposi
 
     public void loadExposition(String type, String optionA) {
         model.fetchExposition(type, optionA)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Exposition_Exam>() {
 
                     @Override

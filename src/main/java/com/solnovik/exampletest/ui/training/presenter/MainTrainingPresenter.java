@@ -34,8 +34,8 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
 
     private void loadTrainingItems() {
         addDisposable(model.getModules()
-                        .s0(RxSchedulers.bindTo(asPagingView()))
-                        .E5(this::showTrainingItems));
+                        .compose(RxSchedulers.bindTo(asPagingView()))
+                        .subscribe(this::showTrainingItems));
     }
 
     /**
@@ -53,8 +53,8 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
      */
     public void loadTraineeInfo() {
         addDisposable(model.getTrainee()
-                .s0(RxSchedulers.defaultTransformer())
-                .K5(new WeakNetResultObserver<TraineeBean>(view, false) {
+                .compose(RxSchedulers.defaultTransformer())
+                .subscribeWith(new WeakNetResultObserver<TraineeBean>(view, false) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         loadTrainingItems();
@@ -75,9 +75,9 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
      */
     public void loadNotices() {
         addDisposable(model.getMainTraining()
-                .x1(200L, TimeUnit.MILLISECONDS)
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .K5(new WeakNetResultObserver<MainTrainingBean>(view, firstLoad) {
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<MainTrainingBean>(view, firstLoad) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {
@@ -104,8 +104,8 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
 
     public void loadMockSignStatus() {
         addDisposable(model.getMockIsSign()
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .K5(new DataResultObserver<MockIsSign>(view) {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeWith(new DataResultObserver<MockIsSign>(view) {
                     @Override
                     public void onSuccess(MockIsSign result) {
                         if (view != null) {
@@ -117,8 +117,8 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
 
     public void loadBannerSkip(String bannerId) {
         addDisposable(model.getBannerSkip(bannerId)
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .K5(new WeakNetResultObserver<BannerSkipBean>(view) {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<BannerSkipBean>(view) {
                     @Override
                     public void onSuccess(BannerSkipBean result) {
                         if (view != null) {
@@ -143,8 +143,8 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
      */
     public void loadMainTraining() {
         addDisposable(model.getMainTraining()
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .K5(new WeakNetResultObserver<MainTrainingBean>(view, firstLoad) {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<MainTrainingBean>(view, firstLoad) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {

@@ -10,9 +10,9 @@ import com.solnovik.exampletest.ui.common.contract.MethodTrainingContract;
 import com.solnovik.exampletest.ui.training.module.MethodTypeModel;
 import com.solnovik.exampletest.user.DisposableMap;
 
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +47,9 @@ public class MethodTrainingListPresenter extends BasePresenter<MethodTrainingCon
         }
         MethodTrainingParams params = new MethodTrainingParams(nextPage, pageSize, s);
         addDisposable(model.fetchMethodExams(params)
-                .n6(Schedulers.d())
-                .n4(AndroidSchedulers.mainThread())
-                .p6(new NetResultObserver<BasePageBean<MethodExamBean>>(view, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new NetResultObserver<BasePageBean<MethodExamBean>>(view, false) {
                     @Override
                     public void onFinished() {
                         DisposableMap.remove(cacheKey);

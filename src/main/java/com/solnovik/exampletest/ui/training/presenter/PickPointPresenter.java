@@ -5,10 +5,10 @@ import com.solnovik.exampletest.bean.training.PickPointBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.common.contract.PickPointContract;
 
-import g.b.Observer;
-import g.b.e1.Schedulers;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class PickPointPresenter extends BasePresenter<PickPointContract.PickPointModel2, PickPointContract.PickPointView> {
 
@@ -20,9 +20,9 @@ public class PickPointPresenter extends BasePresenter<PickPointContract.PickPoin
         // optionC.toString() throws NullPointerException for a null optionC before any request is
         // made.
         model.fetchPickPoint(id, optionC.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PickPointBean>() {
 
                     @Override

@@ -21,8 +21,8 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.ProvinceMo
      */
     public void loadProvinces(String code, String type, boolean isLoad){
         addDisposable(model.fetchProvinces(code, type)
-        .s0(RxSchedulers.bindTo(asPagingView()))
-        .K5(new WeakNetResultObserver<List<ProvinceBean>>(view, isLoad) {
+        .compose(RxSchedulers.bindTo(asPagingView()))
+        .subscribeWith(new WeakNetResultObserver<List<ProvinceBean>>(view, isLoad) {
             @Override
             public void onFailure(int errorCode, String errMsg) {
                 // A failure only shows a toast; provinces already on screen stay as they were.

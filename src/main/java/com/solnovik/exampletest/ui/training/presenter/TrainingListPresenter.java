@@ -41,8 +41,8 @@ public class TrainingListPresenter extends BasePresenter<ExamListContract.ExamLi
      */
     public void loadExamPaper(String id, String type, String paperKey) {
         addDisposable(model.fetchExamPaper(id, paperKey)
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .K5(new WeakNetResultObserver<ExamModulePaperBean>(view) {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeWith(new WeakNetResultObserver<ExamModulePaperBean>(view) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {
@@ -82,8 +82,8 @@ public class TrainingListPresenter extends BasePresenter<ExamListContract.ExamLi
      */
     public void loadModuleList(boolean isRefresh, boolean isLoad) {
         addDisposable(model.fetchModuleExams()
-                .z0(RxSchedulers.subscriberTransformer())
-                .p6(new NetResultObserver<List<ModuleExamBean>>(view, isLoad) {
+                .compose(RxSchedulers.subscriberTransformer())
+                .subscribeWith(new NetResultObserver<List<ModuleExamBean>>(view, isLoad) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {
@@ -128,8 +128,8 @@ public class TrainingListPresenter extends BasePresenter<ExamListContract.ExamLi
             e.printStackTrace();
         }
         addDisposable(model.fetchNoviceExams(json.toString())
-                .z0(RxSchedulers.subscriberTransformer())
-                .p6(new NetResultObserver<BasePageBean<NoviceExamBean>>(view, false) {
+                .compose(RxSchedulers.subscriberTransformer())
+                .subscribeWith(new NetResultObserver<BasePageBean<NoviceExamBean>>(view, false) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {
@@ -167,8 +167,8 @@ public class TrainingListPresenter extends BasePresenter<ExamListContract.ExamLi
         // instead of a JSON string.
         BasePageParam param = new BasePageParam(pageNumber, pageSize);
         addDisposable(model.fetchExams(param)
-                .z0(RxSchedulers.subscriberTransformer())
-                .p6(new NetResultObserver<BasePageBean<ExamBean>>(view, false) {
+                .compose(RxSchedulers.subscriberTransformer())
+                .subscribeWith(new NetResultObserver<BasePageBean<ExamBean>>(view, false) {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         if (view != null) {

@@ -3,12 +3,12 @@ package com.solnovik.exampletest.ui.training.viewmodel
 import com.solnovik.exampletest.base.land.network.BaseResponse
 import com.solnovik.exampletest.base.land.network.getHttpRequestCoroutine
 import com.solnovik.exampletest.bean.common.BannerSkipBean
-import l.g0
+import okhttp3.RequestBody
 
 /**
  * Returns the service response unchanged; any exception from the call propagates to the caller.
  */
-suspend fun TrainingModel.requestBannerBean(map: g0): BaseResponse<BannerSkipBean> {
+suspend fun TrainingModel.requestBannerBean(map: RequestBody): BaseResponse<BannerSkipBean> {
     var result: BaseResponse<BannerSkipBean>
     result = getHttpRequestCoroutine().getBannerSkip(map)
     return result

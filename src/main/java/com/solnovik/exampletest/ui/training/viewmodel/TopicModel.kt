@@ -12,8 +12,8 @@ import com.solnovik.exampletest.bean.training.T_TaskIdBean
 import com.solnovik.exampletest.bean.training.T_XingceItemBean
 import com.solnovik.exampletest.bean.training.X_ProvinceBean
 import com.solnovik.exampletest.utils.LogUtils
-import l.a0
-import l.g0
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -247,7 +247,7 @@ class TopicModel : BaseViewModel() {
         // The body is the JSON text of name and pdfUrl, sent with the content type
         // "application/json;charset=utf-8".
         val body=
-            g0.Companion.b(data, a0.i.c("application/json;charset=utf-8"))
+            data.toRequestBody("application/json;charset=utf-8".toMediaType())
         // The result goes to updateTaskIdUiState2. It has the same UpdateUiState<Any> type as
         // updateTaskIdUiState1, so observers must pick the right getter.
         request({ getHttpRequestCoroutine().updateDownload(body) },  {

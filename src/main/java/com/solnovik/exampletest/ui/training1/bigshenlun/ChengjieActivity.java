@@ -76,13 +76,13 @@ public class ChengjieActivity extends BaseActivity<D_Presenter> implements YinYa
     EditText edit_tv;
     private void createMaterialDialog(List<X_ChooseBean.DataBean.MaterialListBean> materialList) {
         if (materialList != null) {
-            materialDialog = ShenlunMaterialDialogFragment1.t3(materialList,false);
+            materialDialog = ShenlunMaterialDialogFragment1.newInstance(materialList,false);
         }
     }
 
     private void createTopicDialog(String topic) {
         if (topic != null) {
-            topicDialog = TopicDialogFragment1.S2(topic);
+            topicDialog = TopicDialogFragment1.newInstance(topic);
         }
     }
 
@@ -304,7 +304,7 @@ public class ChengjieActivity extends BaseActivity<D_Presenter> implements YinYa
                 // the old one is still added, because showing an added DialogFragment again throws
                 // IllegalStateException.
                 if (materialDialog == null || materialDialog.isAdded()) {
-                    materialDialog = ShenlunMaterialDialogFragment1.t3(materialList,false);
+                    materialDialog = ShenlunMaterialDialogFragment1.newInstance(materialList,false);
                 }
                 materialDialog.show(getSupportFragmentManager(), TAG);
                 break;
@@ -316,7 +316,7 @@ public class ChengjieActivity extends BaseActivity<D_Presenter> implements YinYa
                 // Same rule as the material dialog: a null or already-added topic dialog is
                 // replaced before show.
                 if (topicDialog == null || topicDialog.isAdded()) {
-                    topicDialog = TopicDialogFragment1.S2(topic);
+                    topicDialog = TopicDialogFragment1.newInstance(topic);
                 }
                 topicDialog.show(getSupportFragmentManager(), TAG);
                 break;

@@ -37,10 +37,10 @@ public class ChengjieActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_answer = Utils.f(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-    target.tv_desc = Utils.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_subtitle = Utils.f(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
-    target.edit_tv = Utils.f(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
+    target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
+    target.edit_tv = Utils.findRequiredViewAsType(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a

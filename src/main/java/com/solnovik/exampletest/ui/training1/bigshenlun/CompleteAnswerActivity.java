@@ -50,8 +50,8 @@ import com.solnovik.exampletest.widget.VoiceRecognizer;
 import com.solnovik.exampletest.widget.dialog.DeleteDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.b.b.a.b;
-import f.b.b.a.c;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -106,14 +106,14 @@ public class CompleteAnswerActivity extends BaseActivity<D_Presenter> implements
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
     private void initOcrToken() {
-        b.d(this).j(new c<f.b.b.a.e.a>() {
+        OCR.getInstance(this).initAccessTokenWithAkSk(new OnResultListener<com.baidu.ocr.sdk.model.AccessToken>() {
             @Override
-            public void onResult(f.b.b.a.e.a result) {
+            public void onResult(com.baidu.ocr.sdk.model.AccessToken result) {
                 LogUtils.logDebugTagged("AppApplication", "获取成功");
             }
 
             @Override
-            public void a(f.b.b.a.d.a error) {
+            public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
                 error.printStackTrace();
                 LogUtils.logDebugTagged("AppApplication", "获取失败：msg == " + error.getMessage());
             }

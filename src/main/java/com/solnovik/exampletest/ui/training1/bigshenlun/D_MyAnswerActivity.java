@@ -52,15 +52,15 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.dialog.DeleteDialog;
 
-import g.b.Observer;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -146,7 +146,7 @@ public class D_MyAnswerActivity extends BaseActivity<D_Presenter> implements Yin
      * key whose value is null, so a null questionId sends the body {}.
      */
     private void submitCorrelationId(){
-        RetrofitClient.getInstance().createService(ApiService.class).increaseEssayCount(RequestBody.create(MediaType.i("application/json; charset=utf-8"), new JSONObject(){
+        RetrofitClient.getInstance().createService(ApiService.class).increaseEssayCount(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(){
             {
                 try {
                     put("correlationId", questionId);
@@ -154,14 +154,14 @@ public class D_MyAnswerActivity extends BaseActivity<D_Presenter> implements Yin
                     e.printStackTrace();
                 }
             }
-        }.toString())).A3(new Function<BaseResult, BaseResult>() {
+        }.toString())).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
             }
-        }).s0(RetrofitClient.schedulersTransformer).d(new Observer<BaseResult>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 
             }
 

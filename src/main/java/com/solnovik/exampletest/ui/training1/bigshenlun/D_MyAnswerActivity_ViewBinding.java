@@ -9,13 +9,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
 /**
- * Binds the activity's views and sends clicks from six views to onViewClicked. a() undoes both
+ * Binds the activity's views and sends clicks from six views to onViewClicked. unbind() undoes both
  * bindings.
  */
 public class D_MyAnswerActivity_ViewBinding implements Unbinder {
@@ -38,63 +38,63 @@ public class D_MyAnswerActivity_ViewBinding implements Unbinder {
   public D_MyAnswerActivity_ViewBinding(final D_MyAnswerActivity target, View source) {
     this.target = target;
 
-    target.tv_subtitle = Utils.f(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
-    target.edit_tv = Utils.f(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
+    target.tv_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
+    target.edit_tv = Utils.findRequiredViewAsType(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
     // Views that have both a field and a click method are looked up once, and that one View serves
     // both and is kept for unbinding.
-    View view = Utils.e(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
-    target.tv_right = Utils.c(view, R.id.tv_right, "field 'tv_right'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+    target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
     tvRightView = view;
     // Each listener passes the clicked view on, so onViewClicked can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_next = Utils.f(source, R.id.tv_next, "field 'tv_next'", TextView.class);
-    view = Utils.e(source, R.id.tv_original, "field 'tv_original' and method 'onViewClicked'");
-    target.tv_original = Utils.c(view, R.id.tv_original, "field 'tv_original'", TextView.class);
+    target.tv_next = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tv_next'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_original, "field 'tv_original' and method 'onViewClicked'");
+    target.tv_original = Utils.castView(view, R.id.tv_original, "field 'tv_original'", TextView.class);
     tvOriginalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_material, "field 'tv_material' and method 'onViewClicked'");
-    target.tv_material = Utils.c(view, R.id.tv_material, "field 'tv_material'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_material, "field 'tv_material' and method 'onViewClicked'");
+    target.tv_material = Utils.castView(view, R.id.tv_material, "field 'tv_material'", TextView.class);
     tvMaterialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.bt_right, "field 'bt_right' and method 'onViewClicked'");
-    target.bt_right = Utils.c(view, R.id.bt_right, "field 'bt_right'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_right, "field 'bt_right' and method 'onViewClicked'");
+    target.bt_right = Utils.castView(view, R.id.bt_right, "field 'bt_right'", Button.class);
     btRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // iv_back and tv_finish get a listener but no field, because the activity declares no fields
     // for them.
-    view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_finish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onViewClicked'");
     tvFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -106,7 +106,7 @@ public class D_MyAnswerActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     D_MyAnswerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

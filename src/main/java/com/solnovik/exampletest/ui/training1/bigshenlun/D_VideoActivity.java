@@ -155,8 +155,8 @@ public class D_VideoActivity extends BaseActivity<D_Presenter> implements YinYan
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void U2(String url, Object... objects) {
-                        super.U2(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         // isPlay tells onDestroy that there is a started player to release.
@@ -164,8 +164,8 @@ public class D_VideoActivity extends BaseActivity<D_Presenter> implements YinYan
                     }
 
                     @Override
-                    public void o1(String url, Object... objects) {
-                        super.o1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
 
                         // Returns the player to portrait when this callback fires.
                         if (orientationUtils != null) {

@@ -40,10 +40,10 @@ public class YinYanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // These four fields are written straight into the activity, so they must not be private there.
-    target.tv_answer = Utils.f(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-    target.tv_desc = Utils.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_subtitle = Utils.f(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
-    target.edit_tv = Utils.f(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
+    target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
+    target.edit_tv = Utils.findRequiredViewAsType(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
     View view;
     // findRequiredView throws if the id is missing from the layout, and the quoted text names the
     // handler in that error.

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.bean.training.bigshenlun.D_WriteModifyYinYan;
 import com.solnovik.exampletest.bean.training.bigshenlun.D_WriteTopic;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.SaveResult;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Ties the screen to its data source. Model issues the requests, and View2 receives each result
@@ -29,59 +29,59 @@ public interface YinYanContract {
          * Every Model argument is a request string that the implementation sends unchanged as the
          * JSON body.
          */
-        b0<D_WriteTopic> requestWriteTopic(String optJson);
+        Observable<D_WriteTopic> requestWriteTopic(String optJson);
 
-        b0<D_ChooseTopic> requestChooseTopic(String req);
+        Observable<D_ChooseTopic> requestChooseTopic(String req);
 
-        b0<D_LogicTreeMap> requestLogicTreeMap(String topic_id);
+        Observable<D_LogicTreeMap> requestLogicTreeMap(String topic_id);
 
-        b0<D_ReferenceText> requestReferenceText(String req);
+        Observable<D_ReferenceText> requestReferenceText(String req);
 
-        b0<D_CompleteAnswer> requestCompleteAnswer(String req);
+        Observable<D_CompleteAnswer> requestCompleteAnswer(String req);
 
-        b0<D_MyAnswer> requestMyAnswer(String req);
+        Observable<D_MyAnswer> requestMyAnswer(String req);
 
-        b0<D_Video> requestVideo(String req);
+        Observable<D_Video> requestVideo(String req);
 
-        b0<SaveResult> submitAnswer(String req);
+        Observable<SaveResult> submitAnswer(String req);
 
         /**
          * The five model requests all return D_ModelBean. A result's section is known only from
          * which call produced it and which show method it is routed to.
          */
-        b0<D_ModelBean> requestModelInfo(String topic_id);
+        Observable<D_ModelBean> requestModelInfo(String topic_id);
 
-        b0<D_ModelBean> requestModelDetail(String topic_id);
+        Observable<D_ModelBean> requestModelDetail(String topic_id);
 
-        b0<D_ModelBean> requestModelSample(String topic_id);
+        Observable<D_ModelBean> requestModelSample(String topic_id);
 
-        b0<D_ModelBean> requestModelScore(String topic_id);
+        Observable<D_ModelBean> requestModelScore(String topic_id);
 
-        b0<D_ModelBean> requestModelExample(String topic_id);
+        Observable<D_ModelBean> requestModelExample(String topic_id);
 
         /**
          * Each section (FenXi, DuiCe, Chengjie, YinYan, End) has a Modify call and a Save call,
          * and both return the same type.
          */
-        b0<D_WriteModifyFenXi> requestFenXiModify(String req);
+        Observable<D_WriteModifyFenXi> requestFenXiModify(String req);
 
-        b0<D_WriteModifyFenXi> requestFenXiSave(String req);
+        Observable<D_WriteModifyFenXi> requestFenXiSave(String req);
 
-        b0<D_WriteModifyDuiCe> requestDuiCeModify(String req);
+        Observable<D_WriteModifyDuiCe> requestDuiCeModify(String req);
 
-        b0<D_WriteModifyDuiCe> requestDuiCeSave(String req);
+        Observable<D_WriteModifyDuiCe> requestDuiCeSave(String req);
 
-        b0<D_WriteModifyChengjie> requestChengjieModify(String req);
+        Observable<D_WriteModifyChengjie> requestChengjieModify(String req);
 
-        b0<D_WriteModifyChengjie> requestChengjieSave(String req);
+        Observable<D_WriteModifyChengjie> requestChengjieSave(String req);
 
-        b0<D_WriteModifyYinYan> requestYinYanModify(String req);
+        Observable<D_WriteModifyYinYan> requestYinYanModify(String req);
 
-        b0<D_WriteModifyYinYan> requestYinYanSave(String req);
+        Observable<D_WriteModifyYinYan> requestYinYanSave(String req);
 
-        b0<D_WriteModifyEnd> requestEndModify(String req);
+        Observable<D_WriteModifyEnd> requestEndModify(String req);
 
-        b0<D_WriteModifyEnd> requestEndSave(String req);
+        Observable<D_WriteModifyEnd> requestEndSave(String req);
 
 
     }

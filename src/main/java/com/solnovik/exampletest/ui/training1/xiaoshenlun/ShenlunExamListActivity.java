@@ -90,7 +90,7 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        multipleStatusView.m(msg);
+        multipleStatusView.showError(msg);
     }
 
     @Override
@@ -210,15 +210,15 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
             // is nothing more to load.
             if (examListBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     // The adapter is created on the first non-empty first page only. Later first
                     // pages reuse it through setNewData, so the click listener and layout manager
@@ -238,15 +238,15 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
                     } else {
                         adapter.setNewData(examListBean.getData().getRows());
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while pageNumber does not exceed the total reported
                     // by the server. Either way, the load-more state is finished.
                     if (pageNumber <= examListBean.getData().getTotal()) {
                         adapter.addData((examListBean.getData().getRows()));
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
 
                 }

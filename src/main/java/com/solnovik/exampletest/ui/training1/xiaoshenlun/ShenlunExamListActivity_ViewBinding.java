@@ -33,14 +33,14 @@ public class ShenlunExamListActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShenlunExamListActivity_ViewBinding(final ShenlunExamListActivity target, View source) {
         this.target = target;
-        target.toolBar = Utils.f(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-        target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.multipleStatusView = Utils.f(source, R.id.multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
-        target.copy = Utils.c(view, R.id.copy, "field 'copy'", ImageView.class);
+        target.copy = Utils.castView(view, R.id.copy, "field 'copy'", ImageView.class);
         // The copy view is kept separately so that unbind can remove its click listener after the
         // target field has been cleared.
         copyView = view;

@@ -159,7 +159,7 @@ public class X_FirstActivity extends BaseActivity<X_Presenter> implements Xiaosh
     public void showToast(String content) {
         super.showToast(content);
         ToastUtils.showLongToast(content);
-        multipleStatusView.m(content);
+        multipleStatusView.showError(content);
 
 
     }

@@ -90,7 +90,7 @@ public class X_FirstChooseActivity extends BaseActivity<X_Presenter> implements 
     @Override
     public void showToast(String content) {
         super.showToast(content);
-        multipleStatusView.m(content);
+        multipleStatusView.showError(content);
 
 
     }
@@ -178,15 +178,15 @@ public class X_FirstChooseActivity extends BaseActivity<X_Presenter> implements 
         if (topicList.getState() == 1) {
             if (topicList.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
-                    refreshLayout.Y(true);
-                    multipleStatusView.f();
+                    refreshLayout.finishRefresh(true);
+                    multipleStatusView.showEmpty();
                 } else {
-                    multipleStatusView.d();
-                    refreshLayout.c(true);
-                    refreshLayout.q(true);
+                    multipleStatusView.showContent();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 if (pageNumber == 1) {
                     if (adapter == null) {
                         // The adapter is created once. Later first-page replies replace its data
@@ -203,15 +203,15 @@ public class X_FirstChooseActivity extends BaseActivity<X_Presenter> implements 
                     } else {
                         adapter.setNewData(topicList.getData().getRows());
                     }
-                    refreshLayout.Y(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // Rows are appended only while pageNumber does not exceed the reply's total.
                     // For example, a total of 3 accepts pages 2 and 3 and drops page 4.
                     if (pageNumber > topicList.getData().getTotal()) {
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
                         adapter.addData(topicList.getData().getRows());
-                        refreshLayout.q(true);
+                        refreshLayout.finishLoadMore(true);
                     }
 
                 }

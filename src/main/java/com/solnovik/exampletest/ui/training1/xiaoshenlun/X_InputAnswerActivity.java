@@ -43,17 +43,17 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.dialog.DeleteDialog;
 
-import g.b.e1.Schedulers;
-import g.b.Observer;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,18 +139,18 @@ public class X_InputAnswerActivity extends BaseActivity<X_Presenter> implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiService.insertFileCommentObject(RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        apiService.insertFileCommentObject(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString()))
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e()) //设置被观察者所在线程
-                .b4(AndroidSchedulers.c()) //设置观察者所在线程
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread()) //设置被观察者所在线程
+                .observeOn(AndroidSchedulers.mainThread()) //设置观察者所在线程
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
@@ -45,60 +45,60 @@ public class X_InputAnswerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.bt_right, "field 'bt_right' and method 'onViewClicked'");
-    target.bt_right = Utils.c(view, R.id.bt_right, "field 'bt_right'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_right, "field 'bt_right' and method 'onViewClicked'");
+    target.bt_right = Utils.castView(view, R.id.bt_right, "field 'bt_right'", Button.class);
     // The view is kept so unbind can remove its click listener.
     viewBtRight = view;
     // Debounced, so a quick second tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edit_tv = Utils.f(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
-    target.tv_answer = Utils.f(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-    view = Utils.e(source, R.id.tv_getPoint, "field 'tv_getPoint' and method 'onViewClicked'");
-    target.tv_getPoint = Utils.c(view, R.id.tv_getPoint, "field 'tv_getPoint'", TextView.class);
+    target.edit_tv = Utils.findRequiredViewAsType(source, R.id.edit_tv, "field 'edit_tv'", EditText.class);
+    target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_getPoint, "field 'tv_getPoint' and method 'onViewClicked'");
+    target.tv_getPoint = Utils.castView(view, R.id.tv_getPoint, "field 'tv_getPoint'", TextView.class);
     viewGetPoint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_material, "field 'tv_material' and method 'onViewClicked'");
-    target.tv_material = Utils.c(view, R.id.tv_material, "field 'tv_material'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_material, "field 'tv_material' and method 'onViewClicked'");
+    target.tv_material = Utils.castView(view, R.id.tv_material, "field 'tv_material'", TextView.class);
     viewMaterial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // iv_back, tv_original and tv_finish get no field on the activity; only their listeners are
     // kept.
-    view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_original, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_original, "method 'onViewClicked'");
     viewOriginal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.tv_finish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onViewClicked'");
     viewFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -15,7 +15,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_FirstBean;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_RecommendAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_SummaryTraining;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Pairs the screen callbacks with the data calls for this training flow. Each request method in
@@ -58,29 +58,29 @@ public interface XiaoshenlunContract {
      * the matching view method displays.
      */
     interface XiaoshenlunApi extends MvpModel {
-        b0<X_FirstBean> getFirstData(String params);
+        Observable<X_FirstBean> getFirstData(String params);
 
-        b0<SaveResult> saveResult(String params);
+        Observable<SaveResult> saveResult(String params);
 
-        b0<X_SummaryTraining> getSummaryTraining(String params);
+        Observable<X_SummaryTraining> getSummaryTraining(String params);
 
-        b0<X_ChooseBean> getChooseData(String params);
+        Observable<X_ChooseBean> getChooseData(String params);
 
-        b0<MyAnswer> getMyAnswer(String params);
+        Observable<MyAnswer> getMyAnswer(String params);
 
-        b0<CollectPoint> getCollectPoints(String params);
+        Observable<CollectPoint> getCollectPoints(String params);
 
-        b0<DepartPiece> getDepartPiece(String params);
+        Observable<DepartPiece> getDepartPiece(String params);
 
-        b0<X_RecommendAnswer>getRecommendAnswer(String params);
+        Observable<X_RecommendAnswer>getRecommendAnswer(String params);
 
-        b0<D_MyAnswer> getDMyAnswer(String params);
+        Observable<D_MyAnswer> getDMyAnswer(String params);
 
-        b0<ExamListBean> getExamList(String params);
+        Observable<ExamListBean> getExamList(String params);
 
-        b0<SortPoint> getSortPoint(String params);
+        Observable<SortPoint> getSortPoint(String params);
 
-        b0<S_TopicList> getTopicList(String params);
+        Observable<S_TopicList> getTopicList(String params);
     }
 
 }

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.ui.video.model.SaveLearningModel
 class SaveLearningPresenter(view: SaveLearningContract.View2) : BasePresenter<SaveLearningContract.Model, SaveLearningContract.View2>(SaveLearningModel(), view) {
 
     fun saveLearningProgress(curriculumId: String, courseId: String, rate: String) {
-        addDisposable(model.saveLearningProgress(curriculumId, courseId, rate).s0(RxSchedulers.applySchedulers()).K5(object : DataResultObserver<Any>(view) {
+        addDisposable(model.saveLearningProgress(curriculumId, courseId, rate).compose(RxSchedulers.applySchedulers()).subscribeWith(object : DataResultObserver<Any>(view) {
             override fun onSuccess(data: Any?) {
                 view.onSaveLearningProgressSuccess()
             }

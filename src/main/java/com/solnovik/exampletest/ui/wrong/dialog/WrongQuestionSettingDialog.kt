@@ -6,9 +6,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bigkoo.pickerview.c.a
-import com.bigkoo.pickerview.e.e_2
-import com.bigkoo.pickerview.g.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.ui.dialog.BaseCustomDialog
 import com.solnovik.exampletest.utils.AppPrefs
@@ -69,24 +69,24 @@ class WrongQuestionSettingDialog private constructor(context: Context, val build
             i++
         }
         findViewById<TextView>(R.id.tv_count).setOnClickListener { v ->
-            val pvCustomOptions: b = a(context, object : e_2 {
-                override fun a(options1: Int, options2: Int, optionsOption3: Int, v: View?) {
+            val pvCustomOptions: OptionsPickerView = OptionsPickerBuilder(context, object : OnOptionsSelectListener {
+                override fun onOptionsSelect(options1: Int, options2: Int, optionsOption3: Int, v: View?) {
                     selectOption = options1
                     findViewById<TextView>(R.id.tv_count).text = list[options1].toString()
                 }
-            }).w(selectOption).e(true).b()
+            }).setSelectOptions(selectOption).isDialog(true).build()
 
-            pvCustomOptions.G(list)
-            pvCustomOptions.y(v)
+            pvCustomOptions.setPicker(list)
+            pvCustomOptions.show(v)
 
             //dialog 样式设置
-            val dialog = pvCustomOptions.j()
-            val dialogLp = pvCustomOptions.k().layoutParams as FrameLayout.LayoutParams
+            val dialog = pvCustomOptions.getDialog()
+            val dialogLp = pvCustomOptions.getDialogContainerLayout().layoutParams as FrameLayout.LayoutParams
             // Zero side margins let the picker content fill the full-width bottom window.
             dialogLp.leftMargin = 0
             dialogLp.rightMargin = 0
 
-            pvCustomOptions.k().layoutParams = dialogLp
+            pvCustomOptions.getDialogContainerLayout().layoutParams = dialogLp
             dialog?.run {
                 window?.run {
                     attributes.run {

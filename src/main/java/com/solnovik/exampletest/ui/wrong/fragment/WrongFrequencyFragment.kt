@@ -31,7 +31,7 @@ class WrongFrequencyFragment : BaseFragment<WrongFrequencyPresenter>(), WrongFre
     }
 
     override fun initView(rootView: View?) {
-        refresh_layout.Q(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData(false)
@@ -83,7 +83,7 @@ class WrongFrequencyFragment : BaseFragment<WrongFrequencyPresenter>(), WrongFre
         }
         // Replaces the whole list, so each load shows exactly the latest counts.
         mAdapter.setNewData(data)
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
     private fun onRefreshError(t: Throwable) {

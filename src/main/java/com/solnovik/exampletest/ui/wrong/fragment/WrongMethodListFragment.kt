@@ -15,7 +15,7 @@ import com.solnovik.exampletest.ui.wrong.presenter.WrongMethodListPresenter
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_wrong_question_method.*
 
@@ -29,13 +29,13 @@ class WrongMethodListFragment : BaseFragment<WrongMethodListPresenter>(), WrongM
 
     override fun initView(rootView: View?) {
         rv_list.setEmptyView(ll_empty)
-        refresh_layout.Q(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more fetches without the loading indicator, like the event-driven reload.
                 presenter.getWrongQuestionMethodList(false)
             }
@@ -87,7 +87,7 @@ class WrongMethodListFragment : BaseFragment<WrongMethodListPresenter>(), WrongM
             })
         }
         mAdapter.setNewData(data)
-        refresh_layout.s()
+        refresh_layout.finishRefresh()
     }
 
 }

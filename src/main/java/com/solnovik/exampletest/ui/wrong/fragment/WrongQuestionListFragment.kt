@@ -67,7 +67,7 @@ class WrongQuestionListFragment : BaseFragment<WrongQuestionListPresenter>(), Wr
 
     override fun initPresenter(savedInstanceState: Bundle?): WrongQuestionListPresenter = WrongQuestionListPresenter(this)
 
-    override fun registerDefaultObservable(): g.b.u0.c = EventBus.getInstance().observe(NamedBundle::class.java).F5(this::onRefreshEvent, this::onRxError)
+    override fun registerDefaultObservable(): io.reactivex.disposables.Disposable = EventBus.getInstance().observe(NamedBundle::class.java).subscribe(this::onRefreshEvent, this::onRxError)
 
     override fun initView(rootView: View?) {
         rv_list.setEmptyView(ll_empty)
@@ -84,11 +84,11 @@ class WrongQuestionListFragment : BaseFragment<WrongQuestionListPresenter>(), Wr
         } else rv_hot_search.visibility = View.GONE
 
         refreshLayout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.a.f) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 getData(true, false)
             }
 
-            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.a.f) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 getData(false, false)
             }
         })
@@ -214,13 +214,13 @@ class WrongQuestionListFragment : BaseFragment<WrongQuestionListPresenter>(), Wr
         // A refresh replaces the list, while any other result is appended as the next page.
         if (isRefresh) {
             adapter.setNewData(data)
-            refreshLayout.s()
+            refreshLayout.finishRefresh()
         } else {
             adapter.addData(data)
-            refreshLayout.V()
+            refreshLayout.finishLoadMore()
         }
-        refreshLayout.c(!hasNextPage)
-        refreshLayout.Q(hasNextPage)
+        refreshLayout.setNoMoreData(!hasNextPage)
+        refreshLayout.setEnableLoadMore(hasNextPage)
     }
 
     // Entries are merged over the existing params, with the same key overwritten, then the list

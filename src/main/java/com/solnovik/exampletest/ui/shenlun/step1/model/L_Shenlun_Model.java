@@ -25,7 +25,7 @@ public class L_Shenlun_Model extends BaseModel implements ShenlunStep1Contract.M
     @Override
     public Observable<L_Shenlun_Title_Bean> loadTitle(String examId, String topic_id) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody=RequestBody.create(MediaType.i("application/json; charset=utf-8"),topic_id);
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),topic_id);
         // The map returns each bean unchanged. Nothing subscribes here, so no request is made
         // until a presenter subscribes to the returned Observable.
         Observable<L_Shenlun_Title_Bean> observable = apiService.postAssLShenlunTitle(examId,requestBody).map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
@@ -40,7 +40,7 @@ public class L_Shenlun_Model extends BaseModel implements ShenlunStep1Contract.M
     @Override
     public Observable<L_ShenlunData> loadData(String examId, String topic_id) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody=RequestBody.create(MediaType.i("application/json; charset=utf-8"),topic_id);
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),topic_id);
         Observable<L_ShenlunData> observable =apiService.postShenlunData(examId,requestBody).map(new Function<L_ShenlunData, L_ShenlunData>() {
             @Override
             public L_ShenlunData apply(L_ShenlunData l_shenlun_data) throws Exception {
@@ -55,7 +55,7 @@ public class L_Shenlun_Model extends BaseModel implements ShenlunStep1Contract.M
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         // Here the material string becomes the body, not a topic id, and examId goes as the
         // separate first argument.
-        RequestBody requestBody=RequestBody.create(MediaType.i("application/json; charset=utf-8"),material);
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),material);
         Observable<S_MaterialBean> observable = apiService.postAssSMaterial(examId,requestBody).map(new Function<S_MaterialBean, S_MaterialBean>() {
             @Override
             public S_MaterialBean apply(S_MaterialBean materialBean) throws Exception {

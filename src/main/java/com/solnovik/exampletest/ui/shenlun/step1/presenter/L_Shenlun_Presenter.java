@@ -24,10 +24,10 @@ public class L_Shenlun_Presenter extends BasePresenter<ShenlunStep1Contract.Mode
 
     public void fetchMaterial(String examId, String material) {
         model.loadMaterial(examId,material)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())//指定主线程
-                .d(new Observer<S_MaterialBean>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .subscribe(new Observer<S_MaterialBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The disposable goes to addDisposable before showLoading, so it is held
@@ -61,10 +61,10 @@ public class L_Shenlun_Presenter extends BasePresenter<ShenlunStep1Contract.Mode
 
     public void fetchData(String examId, String topic_id) {
         model.loadData(examId,topic_id)
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())//指定主线程
-                .d(new Observer<L_ShenlunData>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .subscribe(new Observer<L_ShenlunData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -94,10 +94,10 @@ public class L_Shenlun_Presenter extends BasePresenter<ShenlunStep1Contract.Mode
         // toString() returns the same string, but a null topic_id throws NullPointerException
         // here, on the caller's thread. This happens before any loading indicator is shown.
         model.loadTitle(examId,topic_id.toString())
-                .s0(RxSchedulers.bindToView(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())//指定主线程
-                .d(new Observer<L_Shenlun_Title_Bean>() {
+                .compose(RxSchedulers.bindToView(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .subscribe(new Observer<L_Shenlun_Title_Bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

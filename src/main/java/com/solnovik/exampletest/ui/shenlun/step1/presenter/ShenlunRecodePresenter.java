@@ -26,7 +26,7 @@ public class ShenlunRecodePresenter extends BasePresenter<ShenlunRecordContract.
      */
     public void loadPicture2(String topic_id,String result_accuary) {
         model.loadPicture(topic_id, result_accuary)
-                .J5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -36,8 +36,8 @@ public class ShenlunRecodePresenter extends BasePresenter<ShenlunRecordContract.
                         view.showLoading();
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
-                .Q1(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (view != null) {
@@ -45,8 +45,8 @@ public class ShenlunRecodePresenter extends BasePresenter<ShenlunRecordContract.
                         }
                     }
                 })
-                .s0(((ShenlunRecordContract.View2) view).getProvider())
-                .S4(new RetryWithDelay())
+                .compose(((ShenlunRecordContract.View2) view).getProvider())
+                .retryWhen(new RetryWithDelay())
                 .subscribe(new Consumer<ShenlunLogicPicture>() {
                     @Override
                     public void accept(ShenlunLogicPicture dabandingPeriod) throws Exception {

@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
 import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialBeanUpdate;
 import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Contract for the material and answer screen. Every model call takes an endpoint url plus a JSON
@@ -15,13 +15,13 @@ import g.b.b0;
  */
 public interface AnswerContract {
     public interface MaterialModel extends MvpModel {
-        b0<AllmaterialAnswer_bean> fetchAnswer(String url, String json);
+        Observable<AllmaterialAnswer_bean> fetchAnswer(String url, String json);
 
-        b0<Allmaterial_bean> fetchMaterial(String url, String json);
+        Observable<Allmaterial_bean> fetchMaterial(String url, String json);
 
-        b0<BaseResult> submitAnswer(String url, String json);
+        Observable<BaseResult> submitAnswer(String url, String json);
 
-        b0<AllmaterialBeanUpdate> updateMaterial(String url, String json);
+        Observable<AllmaterialBeanUpdate> updateMaterial(String url, String json);
     }
 
     public interface MaterialView extends MvpView {

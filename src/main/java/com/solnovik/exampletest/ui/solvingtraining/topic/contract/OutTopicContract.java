@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.postparam.OutTopicParam;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 public interface OutTopicContract {
     interface OutTopicView extends MvpView {
@@ -19,11 +19,11 @@ public interface OutTopicContract {
     }
 
     interface OutTopicModel extends MvpModel {
-        b0<NetResult<Object>> submitOutTopic(OutTopicParam param);
+        Observable<NetResult<Object>> submitOutTopic(OutTopicParam param);
         /**
          * Marking passes the collect flag with the id; cancelling needs only the id.
          */
-        b0<NetResult> markTopic(boolean collect,String id);
-        b0<NetResult> cancelMark(String id);
+        Observable<NetResult> markTopic(boolean collect,String id);
+        Observable<NetResult> cancelMark(String id);
     }
 }

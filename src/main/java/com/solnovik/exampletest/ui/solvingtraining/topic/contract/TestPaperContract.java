@@ -7,7 +7,7 @@ import com.solnovik.exampletest.base.mvp.NetResult;
 import com.solnovik.exampletest.bean.postparam.TestPaperParam;
 import com.solnovik.exampletest.bean.xingce.alltrue.TestPaperBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public interface TestPaperContract {
     }
 
     public interface TestPaperModel2 extends MvpModel {
-        b0<NetResult<BasePageBean<TestPaperBean>>> fetchTestPaper(TestPaperParam testPaperParam);
+        Observable<NetResult<BasePageBean<TestPaperBean>>> fetchTestPaper(TestPaperParam testPaperParam);
     }
 }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * A class holding the two interfaces. The answer-sheet, by-paper list, status and five-answer
@@ -18,21 +18,21 @@ import g.b.b0;
 public class XinCeDetailContract {
 
     public interface XinCeDetailModel extends MvpModel {
-        b0<BaseResult> fetchAnswerSheet(String json);
+        Observable<BaseResult> fetchAnswerSheet(String json);
 
-        b0<XinCe_Comment> fetchComment(String url, String json);
+        Observable<XinCe_Comment> fetchComment(String url, String json);
 
-        b0<XinCeTestDetailListBean> fetchDetailList(String url, String json);
+        Observable<XinCeTestDetailListBean> fetchDetailList(String url, String json);
 
-        b0<XinCeTestDetailListBean> fetchDetailListByPaper(String json);
+        Observable<XinCeTestDetailListBean> fetchDetailListByPaper(String json);
 
-        b0<AnswerParsingBean> fetchParsing(String url, String json);
+        Observable<AnswerParsingBean> fetchParsing(String url, String json);
 
-        b0<BaseResult> fetchSubmitQuestion(String url, String json);
+        Observable<BaseResult> fetchSubmitQuestion(String url, String json);
 
-        b0<NetResult> queryStatus(String json);
+        Observable<NetResult> queryStatus(String json);
 
-        b0<FiveAnswerBean> fetchFiveAnswer(String json);
+        Observable<FiveAnswerBean> fetchFiveAnswer(String json);
     }
 
     public interface XinCeDetailView extends MvpView {

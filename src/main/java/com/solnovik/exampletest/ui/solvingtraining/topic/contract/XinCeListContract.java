@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
 
-import g.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Both model calls take an endpoint url and a JSON body. Provinces and test lists reach the view
@@ -14,9 +14,9 @@ import g.b.b0;
 public class XinCeListContract {
 
     public interface XinCeListModel extends MvpModel {
-        b0<ProvinceListBean> fetchProvinces(String url, String json);
+        Observable<ProvinceListBean> fetchProvinces(String url, String json);
 
-        b0<XinCeTestListBean> fetchTestList(String url, String json);
+        Observable<XinCeTestListBean> fetchTestList(String url, String json);
     }
 
     public interface XinCeListView extends MvpView {

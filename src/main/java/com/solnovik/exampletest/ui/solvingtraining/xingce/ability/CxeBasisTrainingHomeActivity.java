@@ -67,7 +67,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        multipleStatusView.m(msg);
+        multipleStatusView.showError(msg);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
     @Override
     protected void initData() {
         initToolbar(toolbar);
-        refreshLayout.j0(false);//关闭顶部刷新
-        refreshLayout.Q(false);//禁止加载更多
+        refreshLayout.setEnableRefresh(false);//关闭顶部刷新
+        refreshLayout.setEnableLoadMore(false);//禁止加载更多
         // The first load sends the same three values that a tap on category index 0 sends, so the
         // initial list matches the first category.
         JSONObject jsonObject = new JSONObject();
@@ -154,9 +154,9 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
             // For a state-1 response, getData() must not be null. An empty list never reaches
             // setData, so the adapter keeps the previous category's items.
             if (listBeans.getData().size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // The adapter is created once, on the first non-empty result. Later results,
                 // including other categories, reuse that instance through setData.
                 if (detailAdapter == null) {

@@ -63,7 +63,7 @@ public class CxeSolveTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
     @Override
     public void showToast(String content) {
         super.showToast(content);
-        multipleStatusView.m(content);
+        multipleStatusView.showError(content);
     }
 
     @Override
@@ -83,9 +83,9 @@ public class CxeSolveTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
             // An empty result does not touch the adapter, so it keeps whatever it held from an
             // earlier load.
             if (datas.size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
             } else {
-                multipleStatusView.d();
+                multipleStatusView.showContent();
                 // The adapter is built on the first non-empty result only. Later results just
                 // replace its data, so the click listener is attached exactly once.
                 if (adapter == null) {

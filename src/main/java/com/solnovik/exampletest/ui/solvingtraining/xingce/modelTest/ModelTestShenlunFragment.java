@@ -74,19 +74,19 @@ public class ModelTestShenlunFragment extends BaseFragment<TestPaperPresenter> i
     @Override
     public void showTestPapers(List<TestPaperBean> xcTrainingChapter, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
             if (xcTrainingChapter.size() == 0) {
-                smartRefreshLayout.Q(false);
-                smartRefreshLayout.j0(false);
-                multipleStatusView.f();
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                multipleStatusView.showEmpty();
             } else {
-                smartRefreshLayout.Q(true);
-                smartRefreshLayout.j0(true);
-                multipleStatusView.d();
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.setEnableRefresh(true);
+                multipleStatusView.showContent();
                 adapter.setNewData(xcTrainingChapter);
             }
         } else {
-            smartRefreshLayout.V();
+            smartRefreshLayout.finishLoadMore();
             // Load-more results are appended even when the list is empty.
             adapter.addData(xcTrainingChapter);
         }
@@ -94,11 +94,11 @@ public class ModelTestShenlunFragment extends BaseFragment<TestPaperPresenter> i
         // This runs after both branches, so hasMore decides the load-more state last, after the
         // refresh branch has set it.
         if (hasMore) {
-            smartRefreshLayout.Q(true);
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setNoMoreData(false);
         } else {
-            smartRefreshLayout.c(true);
-            smartRefreshLayout.g0();
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

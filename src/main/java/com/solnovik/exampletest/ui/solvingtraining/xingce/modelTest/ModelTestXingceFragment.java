@@ -74,19 +74,19 @@ public class ModelTestXingceFragment extends BaseFragment<TestPaperPresenter> im
     @Override
     public void showTestPapers(List<TestPaperBean> xcTrainingChapter, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
             if (xcTrainingChapter.size() == 0) {
-                smartRefreshLayout.Q(false);
-                smartRefreshLayout.j0(false);
-                multipleStatusView.f();
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                multipleStatusView.showEmpty();
             } else {
-                smartRefreshLayout.Q(true);
-                smartRefreshLayout.j0(true);
-                multipleStatusView.d();
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.setEnableRefresh(true);
+                multipleStatusView.showContent();
                 adapter.setNewData(xcTrainingChapter);
             }
         } else {
-            smartRefreshLayout.V();
+            smartRefreshLayout.finishLoadMore();
             // Appended without a size check, so an empty page adds nothing.
             adapter.addData(xcTrainingChapter);
         }
@@ -94,11 +94,11 @@ public class ModelTestXingceFragment extends BaseFragment<TestPaperPresenter> im
         // Applied after either branch, so hasMore overrides the load-more state the refresh branch
         // just set.
         if (hasMore) {
-            smartRefreshLayout.Q(true);
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setNoMoreData(false);
         } else {
-            smartRefreshLayout.c(true);
-            smartRefreshLayout.g0();
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
@@ -23,10 +23,10 @@ public class ModelTestXingceFragment_ViewBinding implements Unbinder {
     public ModelTestXingceFragment_ViewBinding(ModelTestXingceFragment target, View source) {
         this.target = target;
 
-        target.rvActual = Utils.f(source, R.id.rv_actual, "field 'rvActual'", RecyclerView.class);
-        target.multipleStatusView = Utils.f(
+        target.rvActual = Utils.findRequiredViewAsType(source, R.id.rv_actual, "field 'rvActual'", RecyclerView.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(
                 source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-        target.smartRefreshLayout = Utils.f(source, 2131298165,
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131298165,
                 "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 

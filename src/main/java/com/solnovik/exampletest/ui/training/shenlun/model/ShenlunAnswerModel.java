@@ -27,9 +27,9 @@ public class ShenlunAnswerModel extends BaseModel implements ShenlunContract.She
                 .createService(ApiService.class)
                 .postAssAction27(type,
                        RequestBody.create(
-                                MediaType.i("application/json; charset=utf-8"),
+                                MediaType.parse("application/json; charset=utf-8"),
                                 params))
-                .A3(new Function<BaseResult,BaseResult>(){
+                .map(new Function<BaseResult,BaseResult>(){
                     // Identity step: the response passes on unchanged. The two methods below
                     // repeat this pattern.
                     @Override
@@ -45,9 +45,9 @@ public class ShenlunAnswerModel extends BaseModel implements ShenlunContract.She
                 .createService(ApiService.class)
                 .postAssShenlunAnswer(type,
                         RequestBody.create(
-                                MediaType.i("application/json; charset=utf-8"),
+                                MediaType.parse("application/json; charset=utf-8"),
                                 params))
-                .A3(new Function<ShenlunAnswer,ShenlunAnswer>(){
+                .map(new Function<ShenlunAnswer,ShenlunAnswer>(){
                     @Override
                     public ShenlunAnswer apply(ShenlunAnswer answer) throws Exception {
                         return answer;
@@ -61,9 +61,9 @@ public class ShenlunAnswerModel extends BaseModel implements ShenlunContract.She
                 .createService(ApiService.class)
                 .postFiveTrainingIdol(type,
                         RequestBody.create(
-                                MediaType.i("application/json; charset=utf-8"),
+                                MediaType.parse("application/json; charset=utf-8"),
                                 params))
-                .A3(new Function<ShenlunIdol,ShenlunIdol>(){
+                .map(new Function<ShenlunIdol,ShenlunIdol>(){
                     @Override
                     public ShenlunIdol apply(ShenlunIdol answer) throws Exception {
                         return answer;

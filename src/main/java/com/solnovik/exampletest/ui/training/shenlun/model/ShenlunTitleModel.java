@@ -24,9 +24,9 @@ public class ShenlunTitleModel extends BaseModel implements ShenlunTitleContract
                 .createService(ApiService.class)
                 .postAssShenlunTitle(type,
                         RequestBody.create(
-                                MediaType.i("application/json; charset=utf-8"),
+                                MediaType.parse("application/json; charset=utf-8"),
                                 params))
-                .A3(new Function<ShenlunTitle,ShenlunTitle>(){
+                .map(new Function<ShenlunTitle,ShenlunTitle>(){
                     // Returns the received title exactly as it arrived.
                     @Override
                     public ShenlunTitle apply(ShenlunTitle answer) throws Exception {

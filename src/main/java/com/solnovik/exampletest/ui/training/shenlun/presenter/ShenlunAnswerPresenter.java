@@ -28,10 +28,10 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
      */
     public void submitAnswer(String type, String params){
         model.fetchShenlunResult(type,params.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handing the disposable to the presenter ties the request's lifetime to
@@ -65,10 +65,10 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
     }
     public void loadIdol(String type, String params){
         model.fetchShenlunIdol(type,params.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<ShenlunIdol>() {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShenlunIdol>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -98,10 +98,10 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
 
     public void loadAnswer(String type, String params){
         model.fetchShenlunAnswer(type,params.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<ShenlunAnswer>() {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShenlunAnswer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

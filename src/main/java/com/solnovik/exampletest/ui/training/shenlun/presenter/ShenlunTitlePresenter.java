@@ -24,10 +24,10 @@ public class ShenlunTitlePresenter extends BasePresenter<ShenlunTitleContract.Sh
 
     public void loadTitle(String type, String params){
         model.fetchShenlunTitle(type,params.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<ShenlunTitle>() {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShenlunTitle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered first, so the presenter holds the request before any callback

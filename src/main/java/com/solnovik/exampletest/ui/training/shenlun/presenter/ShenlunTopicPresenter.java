@@ -23,10 +23,10 @@ public class ShenlunTopicPresenter extends BasePresenter<ShenlunTrainingContract
 
     public void loadTopic(String type, String params){
         model.fetchShenlunTraining(type,params.toString())
-                .s0(RxSchedulers.bindTo(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<ShenlunTraingBean>() {
+                .compose(RxSchedulers.bindTo(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShenlunTraingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered before showing loading, so the presenter owns the request

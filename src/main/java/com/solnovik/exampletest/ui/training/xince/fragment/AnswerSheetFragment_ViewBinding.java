@@ -18,7 +18,7 @@ public class AnswerSheetFragment_ViewBinding implements Unbinder {
   public AnswerSheetFragment_ViewBinding(AnswerSheetFragment target, View source) {
     this.target = target;
 
-    target.answerProgress = Utils.f(source, R.id.answer_progress, "field 'answerProgress'", RecyclerView.class);
+    target.answerProgress = Utils.findRequiredViewAsType(source, R.id.answer_progress, "field 'answerProgress'", RecyclerView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class XcTrainingTopicModel extends BaseModel implements XcTopicContract.X
         // jsonObject is sent unchanged as a UTF-8 JSON body, so callers must pass JSON that is
         // already serialized.
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrueTopicAction(accessToken, RequestBody.create(MediaType.i("application/json; charset=utf-8")
+                .postTrueTopicAction(accessToken, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , jsonObject));
     }
 }

@@ -25,10 +25,10 @@ public class XcTopicPresenter extends BasePresenter<XcTopicContract.XcTopicModel
      */
     public void loadXcTopics(String accessToken, String jsonObject, final boolean showLoading) {
         model.fetchXcTopics(accessToken, jsonObject)
-                .s0(RxSchedulers.bindLifecycle(asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<XcTrainingTopicList>() {
+                .compose(RxSchedulers.bindLifecycle(asPagingView()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<XcTrainingTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered with the presenter before any UI call, so the request belongs

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.training1.bigshenlun.YinYanContract;
 
-import g.b.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,10 +38,10 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * full JSON text, not a bare id. The same holds for every topic_id parameter below.
      */
     @Override
-    public b0<D_WriteTopic> requestWriteTopic(String topic_id) {
+    public Observable<D_WriteTopic> requestWriteTopic(String topic_id) {
         // RequestBody.create encodes the string with the charset named in this content type, so
         // the body goes out as UTF-8.
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         // The service is fetched from RetrofitClient on every call. This class holds no instance
         // of its own.
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
@@ -49,73 +49,73 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
         // The second step is given the Android main-thread scheduler, the thread that view
         // callbacks touching widgets need. Use the same pair, in the same order, in any new
         // request method.
-        b0<D_WriteTopic> initData = service.findWriteTitle(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteTopic> initData = service.findWriteTitle(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_ChooseTopic> requestChooseTopic(String req) {
+    public Observable<D_ChooseTopic> requestChooseTopic(String req) {
 
 
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_ChooseTopic> initData = service.findSelectTitleList(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ChooseTopic> initData = service.findSelectTitleList(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_LogicTreeMap> requestLogicTreeMap(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_LogicTreeMap> requestLogicTreeMap(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_LogicTreeMap> initData = service.findLogicalTreeDiagram(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_LogicTreeMap> initData = service.findLogicalTreeDiagram(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_ReferenceText> requestReferenceText(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ReferenceText> requestReferenceText(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_ReferenceText> initData = service.findModelEssay(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ReferenceText> initData = service.findModelEssay(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_CompleteAnswer> requestCompleteAnswer(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_CompleteAnswer> requestCompleteAnswer(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_CompleteAnswer> initData = service.findCompleteWriting(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_CompleteAnswer> initData = service.findCompleteWriting(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_MyAnswer> requestMyAnswer(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_MyAnswer> requestMyAnswer(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_MyAnswer> initData = service.findMyCompleteWriting(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_MyAnswer> initData = service.findMyCompleteWriting(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_Video> requestVideo(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_Video> requestVideo(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_Video> initData = service.findVideoAnalysis(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_Video> initData = service.findVideoAnalysis(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     /**
@@ -124,56 +124,56 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * Example calls findSelectQuote. Check this list before renaming either side.
      */
     @Override
-    public b0<D_ModelBean> requestModelInfo(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ModelBean> requestModelInfo(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_ModelBean> initData = service.findSelectEnd(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ModelBean> initData = service.findSelectEnd(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_ModelBean> requestModelDetail(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ModelBean> requestModelDetail(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_ModelBean> initData = service.findSelectAnalysis(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ModelBean> initData = service.findSelectAnalysis(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
 
 
     @Override
-    public b0<D_ModelBean> requestModelSample(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ModelBean> requestModelSample(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_ModelBean> initData = service.findSelectStrategy(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ModelBean> initData = service.findSelectStrategy(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_ModelBean> requestModelScore(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ModelBean> requestModelScore(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_ModelBean> initData = service.findSelectSegment(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ModelBean> initData = service.findSelectSegment(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_ModelBean> requestModelExample(String topic_id) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_ModelBean> requestModelExample(String topic_id) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(topic_id, contentType);
-        b0<D_ModelBean> initData = service.findSelectQuote(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_ModelBean> initData = service.findSelectQuote(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     /**
@@ -182,23 +182,23 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * and Save calls the modify one.
      */
     @Override
-    public b0<D_WriteModifyFenXi> requestFenXiModify(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyFenXi> requestFenXiModify(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyFenXi> initData = service.findModifyAnalysis(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyFenXi> initData = service.findModifyAnalysis(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
     @Override
-    public b0<D_WriteModifyFenXi> requestFenXiSave(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyFenXi> requestFenXiSave(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyFenXi> initData = service.findWriteAnalysis(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyFenXi> initData = service.findWriteAnalysis(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
@@ -207,26 +207,26 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * requestDuiCeSave.
      */
     @Override
-    public b0<D_WriteModifyDuiCe> requestDuiCeModify(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyDuiCe> requestDuiCeModify(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyDuiCe> initData = service.findWriteStrategy(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyDuiCe> initData = service.findWriteStrategy(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_WriteModifyDuiCe> requestDuiCeSave(String req) {
+    public Observable<D_WriteModifyDuiCe> requestDuiCeSave(String req) {
 
 
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyDuiCe> initData = service.findModifyStrategy(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyDuiCe> initData = service.findModifyStrategy(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
@@ -235,24 +235,24 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * findModifySegment.
      */
     @Override
-    public b0<D_WriteModifyChengjie> requestChengjieModify(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyChengjie> requestChengjieModify(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyChengjie> initData = service.writeSegment(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyChengjie> initData = service.writeSegment(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_WriteModifyChengjie> requestChengjieSave(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyChengjie> requestChengjieSave(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyChengjie> initData = service.findModifySegment(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyChengjie> initData = service.findModifySegment(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
@@ -260,24 +260,24 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * Modify calls findWriteQuote and Save calls findModifyQuote, the same pairing as DuiCe.
      */
     @Override
-    public b0<D_WriteModifyYinYan> requestYinYanModify(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyYinYan> requestYinYanModify(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyYinYan> initData = service.findWriteQuote(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyYinYan> initData = service.findWriteQuote(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_WriteModifyYinYan> requestYinYanSave(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyYinYan> requestYinYanSave(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyYinYan> initData = service.findModifyQuote(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyYinYan> initData = service.findModifyQuote(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
@@ -285,24 +285,24 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * Modify calls findModifyEnd and Save calls findWriteEnd, the same pairing as FenXi.
      */
     @Override
-    public b0<D_WriteModifyEnd> requestEndModify(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyEnd> requestEndModify(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyEnd> initData = service.findModifyEnd(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyEnd> initData = service.findModifyEnd(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
     @Override
-    public b0<D_WriteModifyEnd> requestEndSave(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<D_WriteModifyEnd> requestEndSave(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<D_WriteModifyEnd> initData = service.findWriteEnd(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<D_WriteModifyEnd> initData = service.findWriteEnd(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initData;
     }
 
@@ -311,13 +311,13 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
      * This is the only request that yields SaveResult, and it goes to saveEssay.
      */
     @Override
-    public b0<SaveResult> submitAnswer(String req) {
-        MediaType contentType = MediaType.Companion.d("application/json;charset=utf-8");
+    public Observable<SaveResult> submitAnswer(String req) {
+        MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        b0<SaveResult> submitData = service.saveEssay(body)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread());
+        Observable<SaveResult> submitData = service.saveEssay(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return submitData;
     }
 

@@ -9,13 +9,13 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 
 /**
  * Fills the four view fields of BFirstFragment1 from the source view on construction, and empties
- * them again in a().
+ * them again in unbind().
  */
 public class BFirstFragment1_ViewBinding implements Unbinder {
     private BFirstFragment1 target;
@@ -24,16 +24,16 @@ public class BFirstFragment1_ViewBinding implements Unbinder {
     public BFirstFragment1_ViewBinding(BFirstFragment1 target, View source) {
         this.target = target;
 
-        target.tvTopicFirst = g_2.f(source, R.id.tv_topic_first, "field 'tvTopicFirst'", TextView.class);
-        target.tvSolution = g_2.f(source, R.id.tv_solution, "field 'tvSolution'", TextView.class);
-        target.rv_answer = g_2.f(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
-        target.ll_layout = g_2.f(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
+        target.tvTopicFirst = Utils.findRequiredViewAsType(source, R.id.tv_topic_first, "field 'tvTopicFirst'", TextView.class);
+        target.tvSolution = Utils.findRequiredViewAsType(source, R.id.tv_solution, "field 'tvSolution'", TextView.class);
+        target.rv_answer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
+        target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
-        // a() works only once. After target is set to null, a second call throws
+    public void unbind() {
+        // unbind() works only once. After target is set to null, a second call throws
         // IllegalStateException.
         BFirstFragment1 target = this.target;
         if (target == null) {

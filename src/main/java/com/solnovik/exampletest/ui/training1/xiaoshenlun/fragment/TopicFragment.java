@@ -49,18 +49,18 @@ import com.solnovik.exampletest.ui.training1.xiaoshenlun.X_MaterialActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import g.b.i0;
-import g.b.e1.b;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,18 +122,18 @@ public class TopicFragment extends BaseFragment {
         }
         // Sent examType values by path: small start or restart "5", small continue "6", large
         // continue "7", large start or restart "6".
-        api.insertUserExamRecord(g0.create(a0.i("application/json; charset=utf-8"), params.toString()))
-                .A3(new o_2<BaseResult, BaseResult>() {
+        api.insertUserExamRecord(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString()))
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult quickLoginBean) throws Exception {
                         return quickLoginBean;
                     }
-                }).s0(RetrofitClient.schedulersTransformer)
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c())
-                .d(new i0<BaseResult>() {
+                }).compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
-                    public void a(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -212,7 +212,7 @@ public class TopicFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         // Throws ClassCastException when the host activity is not X_MaterialActivity.
         activity = (X_MaterialActivity) context;

@@ -183,7 +183,7 @@ public class MaterialAnswerListActivity extends BaseActivity<AlltruePresenter> i
             for (int i = 0; i < data.get(currentPosition).getMaterialList().size(); i++) {
                 materialrestList.add(data.get(currentPosition).getMaterialList().get(i).getContent_());
             }
-            AllTrueMaterialDialogUpdateFragment.S2(materialrestList).show(getSupportFragmentManager(), TAG);
+            AllTrueMaterialDialogUpdateFragment.newInstance(materialrestList).show(getSupportFragmentManager(), TAG);
         } else ToastUtils.showLongToast("没有该材料");
     }
 

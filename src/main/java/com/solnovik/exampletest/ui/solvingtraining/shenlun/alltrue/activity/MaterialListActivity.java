@@ -26,7 +26,7 @@ import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.bean.shenlun.alltrue.PostAnswer;
 import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.bean.storage.TestTopicRecode;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.data.LocalDataSource;
 import com.solnovik.exampletest.data.callback.TestTopicRecodeCallback;
 import com.solnovik.exampletest.data.db.RecodeDatabaseProvider;

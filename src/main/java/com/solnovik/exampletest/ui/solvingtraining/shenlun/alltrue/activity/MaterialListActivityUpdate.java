@@ -367,17 +367,17 @@ public class MaterialListActivityUpdate extends BaseActivity<AlltruePresenter> i
      */
     private void postJson(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        apiService.insertRealQuestionAnswer(RequestBody.create(MediaType.i("application/json; charset=utf-8"), json))
-                .A3(new Function<BaseResult, BaseResult>() {
+        apiService.insertRealQuestionAnswer(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -411,17 +411,17 @@ public class MaterialListActivityUpdate extends BaseActivity<AlltruePresenter> i
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiService.increaseEssayCount(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString()))
-                .A3(new Function<BaseResult, BaseResult>() {
+        apiService.increaseEssayCount(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -456,17 +456,17 @@ public class MaterialListActivityUpdate extends BaseActivity<AlltruePresenter> i
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiService.insertUserExamRecord(RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString()))
-                .A3(new Function<BaseResult, BaseResult>() {
+        apiService.insertUserExamRecord(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulersTransformer)
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.c())
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

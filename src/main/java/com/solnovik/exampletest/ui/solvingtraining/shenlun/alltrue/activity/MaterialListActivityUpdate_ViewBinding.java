@@ -33,12 +33,12 @@ public class MaterialListActivityUpdate_ViewBinding implements Unbinder {
     public MaterialListActivityUpdate_ViewBinding(final MaterialListActivityUpdate target, View source) {
         this.target = target;
 
-        target.tabLayout11 = Utils.f(source, R.id.tab_layout11, "field 'tabLayout11'", TabLayout.class);
-        target.vpSummary = Utils.f(source, R.id.vp_summary, "field 'vpSummary'", ViewPager.class);
+        target.tabLayout11 = Utils.findRequiredViewAsType(source, R.id.tab_layout11, "field 'tabLayout11'", TabLayout.class);
+        target.vpSummary = Utils.findRequiredViewAsType(source, R.id.vp_summary, "field 'vpSummary'", ViewPager.class);
         // tv_right and tv_material are both stored as fields and routed to onViewClicked. iv_back
         // only gets the click handler.
-        View view = Utils.e(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
-        target.tv_right = Utils.c(view, R.id.tv_right, "field 'tv_right'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+        target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
         viewTvRight = view;
         // The debouncing listener ignores rapid repeat taps, which keeps the submit button from
         // posting twice in a burst.
@@ -48,8 +48,8 @@ public class MaterialListActivityUpdate_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.e(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
-        target.tvMaterial = Utils.c(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
+        target.tvMaterial = Utils.castView(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
         viewTvMaterial = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class MaterialListActivityUpdate_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tv_original = Utils.f(source, R.id.tv_original, "field 'tv_original'", TextView.class);
-        view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+        target.tv_original = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -31,16 +31,16 @@ import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activ
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 
-import g.b.e1.b;
-import g.b.i0;
-import g.b.u0.c;
-import g.b.x0.o_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import l.a0;
-import l.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,16 +161,16 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
         }
 
         ApiService apiService = retrofitClient.createService(ApiService.class);
-        a0 JSON
-                = a0.i("application/json; charset=utf-8");
+        MediaType JSON
+                = MediaType.parse("application/json; charset=utf-8");
         // The body is the text of the JSON object built above, sent with the JSON media type
         // declared on the previous line.
-        g0 requestBody = g0.create(JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
 
 
         apiService
                 .postAssAllmaterialAnswer2(ApiConstants.ALLMATERIAL_ANSWER_URL, requestBody)
-                .A3(new o_2<AllmaterialAnswer_bean, AllmaterialAnswer_bean>() {
+                .map(new Function<AllmaterialAnswer_bean, AllmaterialAnswer_bean>() {
                     // Passes the response through unchanged. All handling happens in the observer
                     // below.
                     @Override
@@ -178,13 +178,13 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
 
                         return allmaterial_bean;
                     }
-                }).s0(RetrofitClient.schedulersTransformer)
-                .J5(b.e())
-                .b4(g.b.s0.d.a.c()).d(new i0<AllmaterialAnswer_bean>() {
+                }).compose(RetrofitClient.schedulersTransformer)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<AllmaterialAnswer_bean>() {
             // Loading starts when the subscription begins. Both onError and onComplete hide it
             // again.
             @Override
-            public void a(c d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
@@ -193,7 +193,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                 // A state of 1 fills the views. Any other state only toasts the server message.
                 if (s.getState() == 1) {
 
-                    // The binding's a() sets the bound fields to null. A response that arrives
+                    // The binding's unbind() sets the bound fields to null. A response that arrives
                     // after that returns here, before any view is touched.
                     if (ll_tv_caidianshifan == null) {
                         return;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.just.agentweb.AgentWebView;
 import com.solnovik.exampletest.R;
@@ -21,15 +21,15 @@ public class MaterialAnswerFragment_ViewBinding implements Unbinder {
   public MaterialAnswerFragment_ViewBinding(MaterialAnswerFragment target, View source) {
     this.target = target;
 
-    target.tvReference = g_2.f(source, R.id.tv_reference, "field 'tvReference'", TextView.class);
-    target.tv_recommend_answer = g_2.f(source, R.id.tv_recommend_answer, "field 'tv_recommend_answer'", TextView.class);
-    target.ll_poti = g_2.f(source, R.id.ll_poti, "field 'll_poti'", LinearLayout.class);
-    target.tv_poti = g_2.f(source, R.id.tv_poti, "field 'tv_poti'", TextView.class);
-    target.ll_tv_caidianshifan = g_2.f(source, R.id.ll_tv_caidianshifan, "field 'll_tv_caidianshifan'", LinearLayout.class);
-    target.webView = g_2.f(source, R.id.webView, "field 'webView'", AgentWebView.class);
-    target.tv_recommend_title = g_2.f(source, R.id.tv_recommend_title, "field 'tv_recommend_title'", TextView.class);
-    target.iv_logic = g_2.f(source, R.id.iv_logic, "field 'iv_logic'", ImageView.class);
-    target.ll_recommend_title = g_2.f(source, R.id.ll_recommend_title, "field 'll_recommend_title'", LinearLayout.class);
+    target.tvReference = Utils.findRequiredViewAsType(source, R.id.tv_reference, "field 'tvReference'", TextView.class);
+    target.tv_recommend_answer = Utils.findRequiredViewAsType(source, R.id.tv_recommend_answer, "field 'tv_recommend_answer'", TextView.class);
+    target.ll_poti = Utils.findRequiredViewAsType(source, R.id.ll_poti, "field 'll_poti'", LinearLayout.class);
+    target.tv_poti = Utils.findRequiredViewAsType(source, R.id.tv_poti, "field 'tv_poti'", TextView.class);
+    target.ll_tv_caidianshifan = Utils.findRequiredViewAsType(source, R.id.ll_tv_caidianshifan, "field 'll_tv_caidianshifan'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", AgentWebView.class);
+    target.tv_recommend_title = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tv_recommend_title'", TextView.class);
+    target.iv_logic = Utils.findRequiredViewAsType(source, R.id.iv_logic, "field 'iv_logic'", ImageView.class);
+    target.ll_recommend_title = Utils.findRequiredViewAsType(source, R.id.ll_recommend_title, "field 'll_recommend_title'", LinearLayout.class);
   }
 
   /**
@@ -38,7 +38,7 @@ public class MaterialAnswerFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MaterialAnswerFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

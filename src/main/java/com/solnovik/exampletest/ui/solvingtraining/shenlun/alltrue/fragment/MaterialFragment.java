@@ -33,7 +33,7 @@ import com.solnovik.exampletest.widget.textview.CounterLayout;
 
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 解法训练 ----summary
@@ -116,7 +116,7 @@ public class MaterialFragment extends BaseFragment<AlltruePresenter> implements 
     }
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
 
     }

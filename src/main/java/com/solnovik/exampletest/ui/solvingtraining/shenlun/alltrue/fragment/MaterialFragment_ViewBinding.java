@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.textview.CounterLayout;
@@ -20,12 +20,12 @@ public class MaterialFragment_ViewBinding implements Unbinder {
   public MaterialFragment_ViewBinding(MaterialFragment target, View source) {
     this.target = target;
 
-    target.tv_next_question = g_2.f(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
-    target.et_summarize = g_2.f(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
-    target.tv_check_point_number = g_2.f(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
-    target.tv_sources = g_2.f(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
-    target.tv_topic = g_2.f(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
-    target.tv_claim = g_2.f(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
+    target.tv_next_question = Utils.findRequiredViewAsType(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
+    target.et_summarize = Utils.findRequiredViewAsType(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
+    target.tv_check_point_number = Utils.findRequiredViewAsType(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
+    target.tv_sources = Utils.findRequiredViewAsType(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.tv_claim = Utils.findRequiredViewAsType(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
   }
 
   /**
@@ -34,7 +34,7 @@ public class MaterialFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MaterialFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

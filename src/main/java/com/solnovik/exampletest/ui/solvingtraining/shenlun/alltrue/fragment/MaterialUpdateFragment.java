@@ -35,7 +35,7 @@ import com.solnovik.exampletest.widget.textview.CounterLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 解法训练 ----summary
@@ -114,7 +114,7 @@ public class MaterialUpdateFragment extends BaseFragment<AlltruePresenter> imple
     }
 
     @Override
-    public void onAttach(@d_2 Context context) {
+    public void onAttach(@NotNull Context context) {
         super.onAttach(context);
 
     }

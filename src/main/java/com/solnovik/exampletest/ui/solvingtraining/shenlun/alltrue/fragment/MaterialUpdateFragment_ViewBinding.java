@@ -25,13 +25,13 @@ public class MaterialUpdateFragment_ViewBinding implements Unbinder {
   public MaterialUpdateFragment_ViewBinding(MaterialUpdateFragment target, View source) {
     this.target = target;
 
-    target.nestedScrollView = Utils.f(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.tv_next_question = Utils.f(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
-    target.et_summarize = Utils.f(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
-    target.tv_check_point_number = Utils.f(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
-    target.tv_sources = Utils.f(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
-    target.tv_topic = Utils.f(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
-    target.tv_claim = Utils.f(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.tv_next_question = Utils.findRequiredViewAsType(source, R.id.tv_next_question, "field 'tv_next_question'", TextView.class);
+    target.et_summarize = Utils.findRequiredViewAsType(source, R.id.et_summarize, "field 'et_summarize'", EditText.class);
+    target.tv_check_point_number = Utils.findRequiredViewAsType(source, R.id.tv_check_point_number, "field 'tv_check_point_number'", CounterLayout.class);
+    target.tv_sources = Utils.findRequiredViewAsType(source, R.id.tv_sources, "field 'tv_sources'", TextView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.tv_claim = Utils.findRequiredViewAsType(source, R.id.tv_claim, "field 'tv_claim'", TextView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class AllmaterialModel extends BaseModel implements AnswerContract.Materi
     public Observable<Allmaterial_bean> fetchMaterial(String url, String body) {
         // The body string is sent as it is with this media type. Nothing here checks it, so the
         // caller must pass well-formed JSON.
-        MediaType JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, body);
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postAssAllmaterial(url, requestBody)
-                .A3(new Function<Allmaterial_bean, Allmaterial_bean>() {
+                .map(new Function<Allmaterial_bean, Allmaterial_bean>() {
                     @Override
                     public Allmaterial_bean apply(Allmaterial_bean dataResult) throws Exception {
                         return dataResult;
@@ -38,12 +38,12 @@ public class AllmaterialModel extends BaseModel implements AnswerContract.Materi
 
     @Override
     public Observable<AllmaterialAnswer_bean> fetchAnswer(String urla, String body) {
-        MediaType JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, body);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postAssAllmaterialAnswer(urla, requestBody)
-                .A3(new Function<AllmaterialAnswer_bean, AllmaterialAnswer_bean>() {
+                .map(new Function<AllmaterialAnswer_bean, AllmaterialAnswer_bean>() {
                     @Override
                     public AllmaterialAnswer_bean apply(AllmaterialAnswer_bean dataResult) throws Exception {
                         return dataResult;
@@ -53,12 +53,12 @@ public class AllmaterialModel extends BaseModel implements AnswerContract.Materi
 
     @Override
     public Observable<BaseResult> submitAnswer(String urla, String questionNumber) {
-        MediaType JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, questionNumber);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postAssAction23(urla, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult dataResult) throws Exception {
                         return dataResult;
@@ -68,12 +68,12 @@ public class AllmaterialModel extends BaseModel implements AnswerContract.Materi
 
     @Override
     public Observable<AllmaterialBeanUpdate> updateMaterial(String urla, String body) {
-        MediaType JSON = MediaType.i("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, body);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
                 .postTrainingAllmaterialUpdate(urla, requestBody)
-                .A3(new Function<AllmaterialBeanUpdate, AllmaterialBeanUpdate>() {
+                .map(new Function<AllmaterialBeanUpdate, AllmaterialBeanUpdate>() {
                     @Override
                     public AllmaterialBeanUpdate apply(AllmaterialBeanUpdate dataResult) throws Exception {
                         return dataResult;

@@ -24,10 +24,10 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
 
     public void fetchMaterial(String url, String body) {
         model.fetchMaterial(url, body)
-                .s0(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<Allmaterial_bean>() {
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Allmaterial_bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The Disposable is registered before any view call, so the request is
@@ -65,10 +65,10 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
      */
     public void fetchMaterialQuietly(String url, String body) {
         model.fetchMaterial(url, body)
-                .s0(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<Allmaterial_bean>() {
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Allmaterial_bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -95,8 +95,8 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
 
     public void updateMaterial(String url, String body) {
         model.updateMaterial(url, body)
-                .s0(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .d(new Observer<AllmaterialBeanUpdate>() {
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new Observer<AllmaterialBeanUpdate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -127,10 +127,10 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
      */
     public void submitResult(String url, String body) {
         model.submitAnswer(url, body)
-                .s0(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<BaseResult>() {
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

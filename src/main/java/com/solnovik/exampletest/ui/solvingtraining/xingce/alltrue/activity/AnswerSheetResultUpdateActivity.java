@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -327,12 +327,12 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
      */
     public void requestSolveTraining(JSONObject jsonObject) {
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
-        RequestBody requestBody =  RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBody =  RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                                                 jsonObject.toString());
         // A state of 1 with a non-null exam id in the response opens the exam for this screen's
         // examId. Any other state shows the server message.
-        apiService.getSolveRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<RecommendBean>() {
+        apiService.getSolveRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<RecommendBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -369,7 +369,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
      */
     public void requestChallengeTraining(JSONObject jsonObject) {
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
-        RequestBody requestBody =  RequestBody.create(MediaType.i("application/json; charset=utf-8"),
+        RequestBody requestBody =  RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                                                                             jsonObject.toString());
         // This map returns its input unchanged.
         apiService.getChallengeRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).map(new Function<RecommendBean1, RecommendBean1>() {
@@ -377,8 +377,8 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
             public RecommendBean1 apply(RecommendBean1 recommendBean1) throws Exception {
                 return recommendBean1;
             }
-        }).s0(RetrofitClient.schedulersTransformer)
-                .d(new Observer<RecommendBean1>() {
+        }).compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<RecommendBean1>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -558,10 +558,10 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
 
 
         // Loads the banner images into the two training buttons.
-        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().y0(R.mipmap.load_placeholder)
-                .y0(R.mipmap.load_error).L0(new y(20))).into(iv_challenge_training);
-        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().y0(R.mipmap.load_placeholder)
-                .y0(R.mipmap.load_error).L0(new y(20))).into(iv_solve_training);
+        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder)
+                .placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
+        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder)
+                .placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
 
     }
 

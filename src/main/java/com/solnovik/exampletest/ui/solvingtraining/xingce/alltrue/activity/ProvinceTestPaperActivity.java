@@ -115,29 +115,29 @@ public class ProvinceTestPaperActivity extends BaseActivity<TestPaperPresenter> 
         // A refresh replaces the list, or switches the status view when zero papers come back. A
         // load-more page is appended.
         if (isRefresh) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
             if (testPapers.size() == 0) {
-                smartRefreshLayout.Q(false);
-                smartRefreshLayout.j0(false);
-                multipleStatusView.f();
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                multipleStatusView.showEmpty();
             } else {
-                smartRefreshLayout.Q(true);
-                smartRefreshLayout.j0(true);
-                multipleStatusView.d();
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.setEnableRefresh(true);
+                multipleStatusView.showContent();
                 testPaperAdapter.setNewData(testPapers);
             }
         } else {
-            smartRefreshLayout.V();
+            smartRefreshLayout.finishLoadMore();
             testPaperAdapter.addData(testPapers);
         }
 
         // This runs after both branches, so it always follows the calls above.
         if (hasMore) {
-            smartRefreshLayout.Q(true);
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setNoMoreData(false);
         } else {
-            smartRefreshLayout.c(true);
-            smartRefreshLayout.g0();
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

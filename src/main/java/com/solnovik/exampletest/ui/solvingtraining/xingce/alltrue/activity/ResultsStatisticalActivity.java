@@ -88,12 +88,12 @@ public class ResultsStatisticalActivity extends BaseActivity {
 
 	@Override
 	protected void initImmersionBar() {
-		ImmersionBar.Y2(this)
-				.p2(R.color.base_blue)
-				.c1(true)
-				.C2(false)
-				.s1(true)
-				.P0();
+		ImmersionBar.with(this)
+				.statusBarColor(R.color.base_blue)
+				.keyboardEnable(true)
+				.statusBarDarkFont(false)
+				.navigationBarDarkIcon(true)
+				.init();
 	}
 
 	private void loadSheetData() {

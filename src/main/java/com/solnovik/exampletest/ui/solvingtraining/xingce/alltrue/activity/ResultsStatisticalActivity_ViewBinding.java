@@ -32,21 +32,21 @@ public class ResultsStatisticalActivity_ViewBinding implements Unbinder {
   public ResultsStatisticalActivity_ViewBinding(ResultsStatisticalActivity target, View source) {
     this.target = target;
 
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", CustomTitleLayout.class);
-    target.tvRatings = Utils.f(source, R.id.tv_ratings, "field 'tvRatings'", TextView.class);
-    target.tvUseTime = Utils.f(source, R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
-    target.tvRightNum = Utils.f(source, R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
-    target.tvCorrect = Utils.f(source, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
-    target.rvSheet = Utils.f(source, R.id.rv_sheet, "field 'rvSheet'", RecyclerView.class);
-    target.tvCourseName = Utils.f(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvCourseProfile = Utils.f(source, R.id.tv_course_profile, "field 'tvCourseProfile'", TextView.class);
-    target.ivTeachHeadphoto = Utils.f(source, R.id.iv_teach_headphoto, "field 'ivTeachHeadphoto'", ImageView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", CustomTitleLayout.class);
+    target.tvRatings = Utils.findRequiredViewAsType(source, R.id.tv_ratings, "field 'tvRatings'", TextView.class);
+    target.tvUseTime = Utils.findRequiredViewAsType(source, R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
+    target.tvRightNum = Utils.findRequiredViewAsType(source, R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
+    target.tvCorrect = Utils.findRequiredViewAsType(source, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
+    target.rvSheet = Utils.findRequiredViewAsType(source, R.id.rv_sheet, "field 'rvSheet'", RecyclerView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvCourseProfile = Utils.findRequiredViewAsType(source, R.id.tv_course_profile, "field 'tvCourseProfile'", TextView.class);
+    target.ivTeachHeadphoto = Utils.findRequiredViewAsType(source, R.id.iv_teach_headphoto, "field 'ivTeachHeadphoto'", ImageView.class);
     // vLine is typed as plain View, so no class is given for it.
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
-    target.tvStudents = Utils.f(source, R.id.tv_students, "field 'tvStudents'", TextView.class);
-    target.tvPrice = Utils.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.btnAllParsing = Utils.f(source, R.id.btn_all_parsing, "field 'btnAllParsing'", SuperButton.class);
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.tvStudents = Utils.findRequiredViewAsType(source, R.id.tv_students, "field 'tvStudents'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.btnAllParsing = Utils.findRequiredViewAsType(source, R.id.btn_all_parsing, "field 'btnAllParsing'", SuperButton.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

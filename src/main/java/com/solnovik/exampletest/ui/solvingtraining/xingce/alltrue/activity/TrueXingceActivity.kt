@@ -241,8 +241,8 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        refreshLayout.Q(false)
-        refreshLayout.j0(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
         title_bar.setRightTextVisible( false)
 
         //编辑的点击事件

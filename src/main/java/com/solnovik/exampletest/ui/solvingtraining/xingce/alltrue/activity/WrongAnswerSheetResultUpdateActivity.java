@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.y;
-import com.bumptech.glide.v.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.reflect.TypeToken;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.network.ApiService;
@@ -51,11 +51,11 @@ import com.solnovik.exampletest.utils.GsonUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.thread.ThreadUtils;
 
-import g.b.e1.Schedulers;
-import g.b.Observer;
-import g.b.s0.d.AndroidSchedulers;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -64,8 +64,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -169,11 +169,11 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
             }
         });
 
-        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().y0(R.mipmap.load_placeholder).y0
-                (R.mipmap.load_error).L0(new y(20))).into(iv_challenge_training);
+        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder
+                (R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
 
-        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().y0(R.mipmap.load_placeholder).y0
-                (R.mipmap.load_error).L0(new y(20))).into(iv_solve_training);
+        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder
+                (R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
     }
 
     public static void start(Context context, List<XinCeTestDetailListBean.DataBean.BigTopicListBean> topicListBeans,
@@ -262,7 +262,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
      */
     public void startSolveTraining(JSONObject data) {
         ApiService postTopicService = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType LJSON = MediaType.i("application/json; charset=utf-8");
+        MediaType LJSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(LJSON, data.toString());
 
         // The map passes the response through unchanged.
@@ -273,8 +273,8 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                         return recommendBean;
                     }
                 }).compose(RetrofitClient.schedulersTransformer)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RecommendBean>() {
 
                     @Override
@@ -314,7 +314,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
      */
     public void requestChallengeBuy(JSONObject data) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
-        MediaType LJSON = MediaType.i("application/json; charset=utf-8");
+        MediaType LJSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(LJSON, data.toString());
 
         service.postTrainingRecommend1(ApiConstants.RECOMMEND_URL, body)
@@ -324,8 +324,8 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                         return recommendBean1;
                     }
                 }).compose(RetrofitClient.schedulersTransformer)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RecommendBean1>() {
 
                     @Override

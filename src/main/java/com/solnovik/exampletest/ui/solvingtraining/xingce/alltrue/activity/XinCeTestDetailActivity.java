@@ -61,7 +61,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -641,9 +641,9 @@ public class XinCeTestDetailActivity extends MvpActivity
             @Override
             public void onResult(String path, int requestCode) {
                 String s = path;
-                // The path goes through PhotoPathResolver only for request code 1411 when l_2.a()
+                // The path goes through PhotoPathResolver only for request code 1411 when SdkVersionUtils.checkedAndroid_Q()
                 // returns true; any other result keeps the raw path.
-                if (requestCode == 1411 && l_2.a()) {
+                if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     s = PhotoPathResolver.getFilePath(XinCeTestDetailActivity.this, path);
                 }
                 // With no note dialog open, the picked image is dropped.
@@ -970,7 +970,7 @@ public class XinCeTestDetailActivity extends MvpActivity
             // An empty list shows the status view and returns early, so no guide appears. A null
             // list skips the build but still shows the guide.
             if (bigTopicList.size()==0){
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
                 return;
             }
             // Counted before any fragment is made, because each question page is given the total.

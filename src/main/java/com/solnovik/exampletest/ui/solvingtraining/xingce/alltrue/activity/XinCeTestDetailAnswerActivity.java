@@ -39,7 +39,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -285,9 +285,9 @@ public class XinCeTestDetailAnswerActivity extends MvpActivity implements Featur
      */
     public void uploadImage(String fileName, String topicId, String dataAnalysisIds) {
         Luban.with(this)
-                .p(fileName)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())//缓存压缩图片路径
+                .load(fileName)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())//缓存压缩图片路径
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -310,19 +310,19 @@ public class XinCeTestDetailAnswerActivity extends MvpActivity implements Featur
 
                         e.getMessage();
                     }
-                }).m();
+                }).launch();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The path is rewritten only for type 1411 when l_2.a() holds. Otherwise result reaches
+        // The path is rewritten only for type 1411 when SdkVersionUtils.checkedAndroid_Q() holds. Otherwise result reaches
         // the dialog unchanged.
         PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onPhotoSelected(String result, int type) {
-                if (type == 1411 && l_2.a()) {
+                if (type == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     result = PhotoPathResolver.resolvePath(XinCeTestDetailAnswerActivity.this, result);
                 }
 

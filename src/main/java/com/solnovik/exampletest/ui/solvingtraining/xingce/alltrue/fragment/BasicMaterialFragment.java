@@ -273,8 +273,8 @@ public class BasicMaterialFragment extends BaseFragment<XinCe_BasicTopicPresente
                                 }
                             });
                             Glide.with(getActivity()).load(path)
-                                    .apply(new RequestOptions().y0(R.mipmap.load_placeholder)
-                                            .y(R.mipmap.load_error)).into(imageView);
+                                    .apply(new RequestOptions().placeholder(R.mipmap.load_placeholder)
+                                            .error(R.mipmap.load_error)).into(imageView);
                             ll_material_layout.addView(imageView);
                             View spaceView = new View(getActivity());
                             // There is a 10dp gap after each image.

@@ -963,7 +963,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
                         }
                     });
-                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getContext()).e(1).build();
+                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getContext()).setOrientation(1).build();
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
                     rvTest.setLayoutManager(layoutManager);
                     rvTest.setAdapter(wrongTagAdapter);

@@ -25,14 +25,14 @@ public class TestDetailModel extends BaseModel implements OutTopicContract.OutTo
     public Observable<NetResult> markTopic(boolean isSyncCatalog, String param) {
         // The param string is sent as is with a JSON content type, so callers must pass JSON that
         // is already serialized. isSyncCatalog is not sent to the server.
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.Companion.create(param, JSON);
         return apiService.submitAnswerRecordAll(requestBody);
     }
 
     @Override
     public Observable<NetResult> cancelMark(String param) {
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.Companion.create(param, JSON);
         return apiService.finishAnswerRecord(requestBody);
     }

@@ -26,7 +26,7 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
     @Override
     public Observable<BaseResult> fetchAnswerSheet(String param) {
         return RetrofitClient.getInstance().create(ApiService.class).getAnswerSheet(RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param)).map(new Function<BaseResult, BaseResult>() {
             // Returns the result unchanged, so the subscriber receives the parsed server response
             // as it came.
@@ -41,14 +41,14 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
     public Observable<XinCeTestDetailListBean> fetchDetailList(String subjectId,String param) {
         // subjectId goes to getDetailList as its own argument, separate from the JSON body.
         return RetrofitClient.getInstance().create(ApiService.class).getDetailList(subjectId,RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
     public Observable<XinCe_Comment> fetchComment(String questionId,String param) {
         return RetrofitClient.getInstance().create(ApiService.class).getComment(questionId,RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param)).map(new Function<XinCe_Comment, XinCe_Comment>() {
             @Override
             public XinCe_Comment apply(XinCe_Comment result) throws Exception {
@@ -60,21 +60,21 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
     @Override
     public Observable<AnswerParsingBean> fetchParsing(String questionId, String param) {
         return RetrofitClient.getInstance().create(ApiService.class).getParsing(questionId,RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
     public Observable<XinCeTestDetailListBean> fetchDetailListByPaper(String param) {
         return RetrofitClient.getInstance().create(ApiService.class).getDetailListByPaper(RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
     public Observable<BaseResult> submitComment(String questionId, String param) {
         return RetrofitClient.getInstance().create(ApiService.class).submitComment(questionId,RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param)).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult result) throws Exception {
@@ -88,7 +88,7 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
         // Despite its name, this posts the answer record that
         // XinCe_BasicTopicPresenter.submitAnswerRecord builds. It uses the Companion MediaType
         // factory, unlike the other calls in this class.
-        MediaType JSON = MediaType.Companion.d("application/json;charset=utf-8");
+        MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.Companion.create(param, JSON);
         return RetrofitClient.getInstance().create(ApiService.class).submitAnswerRecord(requestBody);
     }
@@ -96,7 +96,7 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
     @Override
     public Observable<FiveAnswerBean> fetchFiveAnswer(String param) {
         return RetrofitClient.getInstance().create(ApiService.class).getFiveAnswer(RequestBody
-                .create(MediaType.i("application/json; charset=utf-8")
+                .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 }

@@ -24,7 +24,7 @@ public class TestDetailPresenter extends BasePresenter<OutTopicContract.OutTopic
 
     public void loadOutTopic(OutTopicParam outTopicParam) {
         Disposable disposable = model.submitOutTopic(outTopicParam)
-                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), f.p.a.f.a.DESTROY))
+                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribeWith(new WeakNetResultObserver<Object>(view) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -57,7 +57,7 @@ public class TestDetailPresenter extends BasePresenter<OutTopicContract.OutTopic
         }
 
         Disposable disposable = model.cancelMark(paramObj.toString())
-                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), f.p.a.f.a.DESTROY))
+                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribeWith(new WeakNetResultObserver(view) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -80,7 +80,7 @@ public class TestDetailPresenter extends BasePresenter<OutTopicContract.OutTopic
      */
     public void markTopic(final boolean isSyncCatalog, String param) {
         Disposable disposable = this.model.markTopic(isSyncCatalog, param)
-                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), f.p.a.f.a.DESTROY))
+                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribeWith(new WeakNetResultObserver(this.view) {
                     public void onFailure(int errorCode, String errorMsg) {
                         TestDetailPresenter.this.view.onSubmitted(isSyncCatalog, false);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the question-detail screen. Most loads subscribe with a plain Observer on
- * Schedulers.e(), deliver results on the Android main thread, and register their Disposable in
+ * Schedulers.newThread(), deliver results on the Android main thread, and register their Disposable in
  * onSubscribe.
  */
 public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract.XinCeDetailModel, XinCeDetailContract.XinCeDetailView> {
@@ -32,7 +32,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void loadDetailListByPaper(String param){
         model.fetchDetailListByPaper(param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<XinCeTestDetailListBean>() {
                     @Override
@@ -66,7 +66,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void loadFiveAnswer(String param) {
         model.fetchFiveAnswer(param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<FiveAnswerBean>() {
                     @Override
@@ -97,7 +97,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void loadComment(String questionId, String param) {
         model.fetchComment(questionId,param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<XinCe_Comment>() {
                     @Override
@@ -130,7 +130,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void loadAnswerParsing(String questionId, String subjectId) {
         model.fetchParsing(questionId,subjectId)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<AnswerParsingBean>() {
                     @Override
@@ -160,8 +160,8 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
      */
     public void loadTopicDetails(final String token, final String param) {
         model.fetchDetailList(token,param)
-                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), f.p.a.f.a.PAUSE))
-                .subscribeOn(Schedulers.e())
+                .compose(RxSchedulers.bindUntilEvent(this.asPagingView(), com.trello.rxlifecycle2.android.ActivityEvent.PAUSE))
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<XinCeTestDetailListBean>() {
                     @Override
@@ -195,7 +195,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void loadBasicTopic(String param) {
         model.fetchAnswerSheet(param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<BaseResult>() {
                     // The Disposable is not registered with addDisposable here, unlike the other
@@ -262,7 +262,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
     public void submitTopicAction(String sub_id, String sub_param,final boolean flag) {
         this.model.submitComment(sub_id,sub_param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示
                 .subscribe(new Observer<BaseResult>() {
                     @Override

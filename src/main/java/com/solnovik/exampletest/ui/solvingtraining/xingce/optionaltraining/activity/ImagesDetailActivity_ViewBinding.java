@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.imageview.SmoothImageView;
@@ -25,7 +25,7 @@ public class ImagesDetailActivity_ViewBinding implements Unbinder {
     public ImagesDetailActivity_ViewBinding(ImagesDetailActivity target, View source) {
         this.target = target;
 
-        target.mSmoothImageView = Utils.f(source,
+        target.mSmoothImageView = Utils.findRequiredViewAsType(source,
                 R.id.images_detail_smooth_image, "field 'mSmoothImageView'",
                 SmoothImageView.class);
     }

@@ -46,11 +46,11 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
-import com.luck.picture.lib.a1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import g.b.Observer;
-import g.b.u0.Disposable;
-import g.b.x0.Function;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -196,7 +196,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
         if (null != bigTopicList) {
             LogUtils.logDebug("time _start");
             if (bigTopicList.size() == 0) {
-                multipleStatusView.f();
+                multipleStatusView.showEmpty();
                 return;
             }
 
@@ -329,11 +329,11 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
     public void compressAndUpload(String UploadFile, String questionId, String examPaperId) {
         // Compressed output goes to the compress directory. The result file is uploaded as an
         // image for the current question, and the reply arrives in onUploadResult.
-        Luban.n(this)
-                .p(UploadFile)
-                .l(100)
-                .w(PhotoConfig.getCompressDir())
-                .i(new CompressionPredicate() {
+        Luban.with(this)
+                .load(UploadFile)
+                .ignoreBy(100)
+                .setTargetDir(PhotoConfig.getCompressDir())
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // This rejects empty paths and any path ending in .gif, regardless of
@@ -341,7 +341,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         showLoading();
@@ -357,7 +357,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
                         String message = e.getMessage();
 
                     }
-                }).m();
+                }).launch();
     }
 
     private void goToNextTopic(XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean topicListBean, long delay) {
@@ -388,18 +388,18 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
 
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObjectadd1addChoiceCount.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObjectadd1addChoiceCount.toString());
         // The reply passes through unchanged, and both results and errors are ignored; no screen
         // state depends on this call.
         apiService.increaseChoiceCount(requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulerTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -424,17 +424,17 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
     //上传做题结果
     private void postRequest(JSONObject jsonObject) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         // The reply passes through unchanged, and both results and errors are ignored.
         apiService.postQuestionAction2(ApiConstants.POST_TOPIC_RESULT_URL, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulerTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -468,7 +468,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
             @Override
             public void onPhotoSelected(String oldPath, int requestCode) {
                 String resPath = oldPath;
-                if (requestCode == 1411 && l_2.a()) {
+                if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
                     resPath = PhotoPathResolver.resolvePath(OptionTestActivity.this, oldPath);
                 }
                 // A picked image is delivered only to a note dialog that already exists; otherwise
@@ -603,16 +603,16 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
             e.printStackTrace();
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        RequestBody requestBody = RequestBody.create(MediaType.i("application/json; charset=utf-8"), jsonObjectgetfaturedlist.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObjectgetfaturedlist.toString());
         apiService.postQuestionAction(ApiConstants.SUBMIT_SCORE_URL, requestBody)
-                .A3(new Function<BaseResult, BaseResult>() {
+                .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
                     }
                 })
-                .s0(RetrofitClient.schedulerTransformer)
-                .d(new Observer<BaseResult>() {
+                .compose(RetrofitClient.schedulersTransformer)
+                .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

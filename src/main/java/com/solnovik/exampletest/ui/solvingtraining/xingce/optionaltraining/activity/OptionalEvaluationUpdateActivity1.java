@@ -27,7 +27,7 @@ import com.solnovik.exampletest.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Same two tabs, but the fragments share R.id.framelayout and are switched by hide/show. They are
@@ -169,7 +169,7 @@ public class OptionalEvaluationUpdateActivity1 extends BaseTitleBarActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(@d_2 Bundle outState) {
+    protected void onSaveInstanceState(@NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // putFragment rejects a fragment that is not in the manager, hence the isAdded check.

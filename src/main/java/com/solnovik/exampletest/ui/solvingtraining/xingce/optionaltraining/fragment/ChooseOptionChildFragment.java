@@ -81,8 +81,8 @@ public class ChooseOptionChildFragment extends BaseFragment<OptionalEvaluationPr
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        multipleStatusView.d();
-        multipleStatusView.i();
+        multipleStatusView.showContent();
+        multipleStatusView.showError();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChooseOptionChildFragment extends BaseFragment<OptionalEvaluationPr
     @Override
     public void showMethods(List<OptionalEvaluationMethodBean> lists) {
 
-        multipleStatusView.d();
+        multipleStatusView.showContent();
         // A null list leaves the current rows as they are.
         if (lists != null) {
 
@@ -167,7 +167,7 @@ public class ChooseOptionChildFragment extends BaseFragment<OptionalEvaluationPr
         // getArguments() must already carry serialNumber at this point, as newInstance sets it.
         serialNumber = getArguments().getString("serialNumber");
         presenter.loadMethods(serialNumber,false);
-        multipleStatusView.n();
+        multipleStatusView.showLoading();
     }
 
     /**

@@ -25,8 +25,8 @@ public class OptionModel extends BaseModel implements OptionTestContract.OptionT
         // bean unchanged.
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postTrainingOptionTest(str,RequestBody.create(MediaType.i("application/json; charset=utf-8"), postdata))
-                .A3(new Function<OptionTestBean, OptionTestBean>() {
+                .postTrainingOptionTest(str,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postdata))
+                .map(new Function<OptionTestBean, OptionTestBean>() {
                     @Override
                     public OptionTestBean apply(OptionTestBean lists) throws Exception {
                         return lists;

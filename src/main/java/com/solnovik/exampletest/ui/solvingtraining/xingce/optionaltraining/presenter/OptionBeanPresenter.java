@@ -26,9 +26,9 @@ public class OptionBeanPresenter extends BasePresenter<OptionTestContract.Option
         model
                 .loadOptionTest(str,postdata.toString())
                 .compose(RxSchedulers.transformer(this.asPagingView()))
-                .J5(Schedulers.e())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<OptionTestBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OptionTestBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The subscription is registered with the presenter so it is disposed

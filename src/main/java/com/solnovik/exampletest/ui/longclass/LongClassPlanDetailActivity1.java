@@ -18,7 +18,7 @@ import com.solnovik.exampletest.adapter.longclass.CourseClassAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.course.LongClassBean;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.course.contract.LongCourseContract;
 import com.solnovik.exampletest.ui.course.presenter.LongCoursePresenter;
 import com.solnovik.exampletest.utils.ToastUtils;

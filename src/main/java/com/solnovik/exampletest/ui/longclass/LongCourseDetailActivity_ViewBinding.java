@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.solnovik.exampletest.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.lib_common.widget.SuperButton;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingAddressContract;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingCartContract;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
 import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingProductContract;
 
 import io.reactivex.Observable;

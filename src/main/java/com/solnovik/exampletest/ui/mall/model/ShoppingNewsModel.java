@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.mall.ShoppingNews;
 import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.HomeContract;
 
 import io.reactivex.Observable;

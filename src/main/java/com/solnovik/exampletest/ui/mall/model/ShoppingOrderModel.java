@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
 import com.solnovik.exampletest.http.KtApi;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.mall.contract.OrderPayContract;
 
@@ -70,7 +70,7 @@ public class ShoppingOrderModel extends BaseModel implements OrderPayContract.Mo
         // No JSON body is built here. untoken and ktSource go straight to getCouponCode, and its
         // observable is returned without a mapping step.
         Observable<DataResult<CouponCode>> observable =
-                com.solnovik.exampletest.http.KtRetrofitClient.Companion.getLazyInstance().create(KtApi.class).getCouponCode(untoken, ktSource);
+                com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().create(KtApi.class).getCouponCode(untoken, ktSource);
         return observable;
     }
 }

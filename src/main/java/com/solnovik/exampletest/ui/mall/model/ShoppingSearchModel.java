@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.mall.CourseBuyBean;
 import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
 import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.CourseBuyContract;
 
 import io.reactivex.Observable;

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.solnovik.exampletest.AppApplication;
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.client.token.IGlobalManager;
 import com.solnovik.exampletest.client.token.proxy.ProxyHandler;
 
@@ -97,7 +98,7 @@ public class RetrofitClient implements IGlobalManager {
                 //返回对象
                 .addConverterFactory(GsonConverterFactory.create())//添加gson转换器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加rxjava转换器
-                .baseUrl(url)
+                .baseUrl(BackendUrl.resolve(url))
                 .build();
 
     }
@@ -143,7 +144,7 @@ public class RetrofitClient implements IGlobalManager {
                 //返回对象
                 .addConverterFactory(GsonConverterFactory.create())//添加gson转换器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加rxjava转换器
-                .baseUrl(url)
+                .baseUrl(BackendUrl.resolve(url))
                 .build();
 
 

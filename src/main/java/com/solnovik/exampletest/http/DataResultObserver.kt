@@ -54,7 +54,7 @@ abstract class DataResultObserver<T>(val view: MvpView?) : DisposableObserver<Da
         super.onStart()
         // With no network, the error is shown and no loading timer is posted. onComplete then has
         // nothing to cancel.
-        if (!NetworkUtils.isNetworkAvailable(AppApplication.context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
             showError(ErrorCodes.noNetwork(), "无可用的网络")
             return
         }

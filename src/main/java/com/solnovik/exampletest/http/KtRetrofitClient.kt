@@ -55,7 +55,7 @@ class KtRetrofitClient private constructor() {
         Objects.requireNonNull(globalDomain, "globalDomain cannot be null")
         synchronized(mDomainNameHub) {
             mDomainNameHub[KT_GLOBAL_DOMAIN_NAME] = checkUrl(
-                globalDomain
+                BackendUrl.resolve(globalDomain)
             )
         }
     }
@@ -128,7 +128,7 @@ class KtRetrofitClient private constructor() {
             .addConverterFactory(JsonResponseConverterFactory.create(buildGson()))
             .addConverterFactory(GsonConverterFactory.create(buildGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl(baseUrl!!)
+            .baseUrl(BackendUrl.resolve(baseUrl!!))
             .build()
     }
 

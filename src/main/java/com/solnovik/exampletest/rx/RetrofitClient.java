@@ -3,6 +3,7 @@ package com.solnovik.exampletest.rx;
 import android.text.TextUtils;
 
 import com.solnovik.exampletest.AppApplication;
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.client.interceptor.CacheInterceptor;
 import com.solnovik.exampletest.client.interceptor.TokenInterceptor;
@@ -103,7 +104,7 @@ public class RetrofitClient {
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
 
 
-        retrofit = builder.baseUrl(baseUrl).build();
+        retrofit = builder.baseUrl(BackendUrl.resolve(baseUrl)).build();
     }
 
     private static class SingletonHolder {
@@ -131,6 +132,10 @@ public class RetrofitClient {
         return retrofit.create(classz);
     }
 
+    public <T> T create(Class<T> service) {
+        return createService(service);
+    }
+
     // 预加载service方法
     public RetrofitClient preloadService() {
         createService(ApiService.class);
@@ -153,7 +158,7 @@ public class RetrofitClient {
     public void setGlobalDomain(String globalDomain) {
         Intrinsics.checkNotNullParameter(globalDomain, "globalDomain cannot be null");
         synchronized (domainMap) {
-            domainMap.put(GLOBAL_DOMAIN_KEY, parseUrl(globalDomain));
+            domainMap.put(GLOBAL_DOMAIN_KEY, parseUrl(BackendUrl.resolve(globalDomain)));
         }
     }
 

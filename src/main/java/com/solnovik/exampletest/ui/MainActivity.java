@@ -56,9 +56,9 @@ import com.solnovik.exampletest.bean.coupon.CouponList;
 import com.solnovik.exampletest.bean.main.DayTask;
 import com.solnovik.exampletest.bean.update.UpdateBean;
 import com.solnovik.exampletest.common.ActivityStack;
-import com.solnovik.exampletest.common.ApiConstants;
-import com.solnovik.exampletest.net.ApiService;
-import com.solnovik.exampletest.net.retrofit.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.net.rxbus.RxBus;
 import com.solnovik.exampletest.net.rxbus.RxMessage;
 import com.solnovik.exampletest.router.AppRouter;
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity {
             public DayTask apply(DayTask baseResult) throws Exception {
                 return baseResult;
             }
-        }).compose(RetrofitClient.IO_MAIN).subscribe(new Observer<DayTask>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<DayTask>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getFirstCoupon(requestBody).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
+        apiService.getFirstCoupon(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
                 ToastUtils.show(errMsg);
             }
         });
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getCouponList(requestBody).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<CouponList>(MainActivity.this) {
+        apiService.getCouponList(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponList>(MainActivity.this) {
 
 
             @Override
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
@@ -1017,7 +1017,7 @@ public class MainActivity extends BaseActivity {
 
         okhttp3.MediaType mediaType = okhttp3.MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create("{}", mediaType);
-        apiService.checkUpdate(ApiConstants.UPDATE_PATH, body).compose(RetrofitClient.IO_MAIN).subscribe(new LoadingObserver<UpdateBean>(MainActivity.this) {
+        apiService.checkUpdate(ApiConstants.UPDATE_PATH, body).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<UpdateBean>(MainActivity.this) {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -1051,7 +1051,7 @@ public class MainActivity extends BaseActivity {
 
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
                 MainActivity.this.showError(errMsg);
             }
         });

@@ -15,7 +15,7 @@ public class ToastUtils {
             return;
         }
 
-        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_LONG).show();
+        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_SHORT).show();
     }
 
     public static void showLongToast(String content) {
@@ -23,6 +23,42 @@ public class ToastUtils {
             return;
         }
 
-        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppApplication.getContext(), content, Toast.LENGTH_LONG).show();
+    }
+
+    public static void show(String content) {
+        showShortToast(content);
+    }
+
+    public static void showToast(String content) {
+        showShortToast(content);
+    }
+
+    public static void showMessage(String content) {
+        showShortToast(content);
+    }
+
+    public static void showShort(String content) {
+        showShortToast(content);
+    }
+
+    public static void showText(String content) {
+        showShortToast(content);
+    }
+
+    public static void toast(String content) {
+        showShortToast(content);
+    }
+
+    public static void showError(String content) {
+        showShortToast(content);
+    }
+
+    public static void showErrorToast(String content) {
+        showShortToast(content);
+    }
+
+    public static void showLong(String content) {
+        showLongToast(content);
     }
 }

@@ -118,7 +118,7 @@ public class ToastUtils2 {
   }
 
   public static void showToastWithDuration(String text, int duration) {
-    Toast toast = getShortToast(AppApplication.e());
+    Toast toast = getShortToast(AppApplication.getAppContext());
     toast.setDuration(duration);
     toast.setText(text);
     ToastUtils2.toast.show();
@@ -153,11 +153,11 @@ public class ToastUtils2 {
 
   public static void showCustomToast(String text) {
     try {
-      View view = LayoutInflater.from(AppApplication.e())
+      View view = LayoutInflater.from(AppApplication.getAppContext())
           .inflate(R.layout.toast_custom, null);
       TextView textView = view.findViewById(R.id.toast_content);
       textView.setText(text);
-      Toast toast = Toast.makeText(AppApplication.e(), text, Toast.LENGTH_SHORT);
+      Toast toast = Toast.makeText(AppApplication.getAppContext(), text, Toast.LENGTH_SHORT);
       toast.setGravity(Gravity.CENTER, 0, 0);
       toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
@@ -174,11 +174,11 @@ public class ToastUtils2 {
   public static void showCustomToastWithLayout(String text, int duration, int gravity, int x,
       int y) {
     try {
-      View view = LayoutInflater.from(AppApplication.e())
+      View view = LayoutInflater.from(AppApplication.getAppContext())
           .inflate(R.layout.toast_custom, null);
       TextView textView = view.findViewById(R.id.toast_content);
       textView.setText(text);
-      Toast toast = Toast.makeText(AppApplication.e(), text, Toast.LENGTH_SHORT);
+      Toast toast = Toast.makeText(AppApplication.getAppContext(), text, Toast.LENGTH_SHORT);
       toast.setGravity(gravity, x, y);
       toast.setDuration(duration);
       toast.setView(view);

@@ -74,7 +74,7 @@ public class AddAndSubractNumbersView extends RelativeLayout implements View.OnC
             try {
                 title = typedArray.getString(6);
 
-                titleSize = typedArray.getDimensionPixelOffset(8, MediaViewUtils.spToPx(context, 14f));
+                titleSize = typedArray.getDimensionPixelOffset(8, (int) MediaViewUtils.spToPx(context, 14f));
 
                 titleColor = typedArray.getColor(7, titleColor);
 

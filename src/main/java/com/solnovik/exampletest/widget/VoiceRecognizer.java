@@ -174,7 +174,7 @@ public class VoiceRecognizer {
 
     private VoiceRecognizer() {
         // SpeechUtility has to exist before createRecognizer in init, so it is set up here.
-        SpeechUtility.createUtility(AppApplication.f(), "appid=YOUR_IFLYTEK_APP_ID");
+        SpeechUtility.createUtility(AppApplication.getContext(), "appid=YOUR_IFLYTEK_APP_ID");
     }
 
     public void init(Context context) {

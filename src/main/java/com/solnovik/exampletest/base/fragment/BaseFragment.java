@@ -215,7 +215,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     public void showDialog(String errno, String errmsg) {
         // A login-expired code clears the stored login and starts the login flow without a toast.
         // Other codes show errmsg only when it is not empty.
-        if (DataResult.Companion.getLoginExpiredCode().equals(errno)) {
+        if (DataResult.Companion.getTokenExpiredCode().equals(errno)) {
             AppPrefs.logout();
             OneKeyLoginManager.getInstance().startLogin();
         } else {

@@ -10,9 +10,9 @@ import com.solnovik.exampletest.bean.common.QNTokenBean;
 import com.solnovik.exampletest.bean.common.UrlBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.KtApi;
-import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.ApiClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.LogUtils;
 
 import io.reactivex.Observable;
@@ -46,8 +46,12 @@ public abstract class BaseModel implements MvpModel, LifecycleObserver {
 
     public BaseModel() {
         // Both API clients are built every time a model is constructed.
-        apiService = ApiClient.getInstance().createService(ApiService.class);
-        httpApi = RetrofitClient.Companion.getLazyInstance().create2(KtApi.class);
+        apiService = RetrofitClient.getInstance().createService(ApiService.class);
+        httpApi = KtRetrofitClient.Companion.getInstance().create(KtApi.class);
+    }
+
+    protected KtApi getKtApi() {
+        return httpApi;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.solnovik.exampletest.client.download;
 
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.client.interceptor.DownloadProgressInterceptor;
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
@@ -41,7 +42,7 @@ public class DownloadClient {
             retrofit = new Retrofit.Builder()
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl(baseUrl)
+                    .baseUrl(BackendUrl.resolve(baseUrl))
                     .build();
         }
     }

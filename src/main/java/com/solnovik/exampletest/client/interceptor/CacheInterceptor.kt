@@ -17,14 +17,14 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
         // 获取 Request
         var request: Request = chain.request()
         // 在无网络的情况下读取缓存
-        if (!NetworkUtils.isNetworkConnected(AppApplication.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .build()
         }
         val originalResponse: Response = chain.proceed(request)
         // 设置 cacheControl 缓存时间
-        if (!NetworkUtils.isNetworkConnected(AppApplication.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
             // This yields "public, max-age=3600", which is one hour.
             val cacheControl = "public, max-age=" + 60 * 60
             originalResponse.newBuilder()

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.client.interceptor
 
 import com.solnovik.exampletest.client.url.UrlManager
 import com.solnovik.exampletest.merge.MessageMerger
-import com.solnovik.exampletest.http.RetrofitClient
+import com.solnovik.exampletest.http.KtRetrofitClient
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -45,12 +45,12 @@ class KtUrlInterceptor : Interceptor {
         var domain: HttpUrl? //全局(最外层)domain,所有接口统一使用此处domain
         val oldUrl = request.url.toString()
         // 加入带有识别符的url不被更改,则不走统一的baseurl
-        if(oldUrl.contains(RetrofitClient.getInstance().identificationIgnore)) {
+        if(oldUrl.contains(KtRetrofitClient.instance.IDENTIFICATION_IGNORE)) {
             //把含有识别符的url进行还原正常的url,不对此url做任何拼接,对识别符也没有匹配的
             return pruneIdentification(builder,oldUrl)
         }
 
-        domain = RetrofitClient.getInstance().globalDomain
+        domain = KtRetrofitClient.instance.getGlobalDomain()
         if (domain != null) {
             val newUrl = MessageMerger().merge(domain, request.url)
             return builder.url(newUrl).build()

@@ -21,9 +21,9 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.banner.BannerDetailBean;
 import com.solnovik.exampletest.bean.common.BannerSkipBean;
-import com.solnovik.exampletest.config.ApiConstants;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.retrofit.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
@@ -131,7 +131,7 @@ public class BannerDetailActivity extends BaseActivity {
                             return baseResult;
                         }
                     })
-                    .compose(RetrofitClient.IO_MAIN)
+                    .compose(RetrofitClient.schedulersTransformer)
                     .subscribe(new Observer<BannerDetailBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

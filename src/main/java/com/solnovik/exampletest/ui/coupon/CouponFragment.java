@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.coupon.CouponListAdapter;
-import com.solnovik.exampletest.api.ApiService;
-import com.solnovik.exampletest.api.client.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.coupon.CouponBean;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 import io.reactivex.Observer;
@@ -100,7 +100,7 @@ public class CouponFragment extends BaseFragment {
                         return fiveClientBean;
                     }
                 })
-                .compose(RetrofitClient.schedulers)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<CouponBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

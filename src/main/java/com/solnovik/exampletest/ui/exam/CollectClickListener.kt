@@ -12,7 +12,7 @@ class CollectClickListener(private val activity: DoTopicActivity) : View.OnClick
     @CheckLogin(moduleName = "01240000")
     override fun onClick(v: View?) {
         val viewPager = activity.findViewById<ViewPager>(R.id.viewpager)
-        val questionBean = if (ApiConstants.isTrainingTask(activity.getTaskType()))
+        val questionBean = if (ApiConstants.hasHeader(activity.getTaskType()))
             activity.getNoModuleQuestions()[viewPager.currentItem]
         else
             activity.getQuestions()[viewPager.currentItem]

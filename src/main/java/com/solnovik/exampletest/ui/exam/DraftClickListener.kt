@@ -17,7 +17,7 @@ class DraftClickListener(private val activity: DoTopicActivity) : View.OnClickLi
         val viewPager = activity.findViewById<ViewPager>(R.id.viewpager)
         // Training tasks take the pager position as an index into the no-module list, and other
         // tasks into the full list. Both lists must share the pager's order.
-        val questions = if (ApiConstants.isTrainingTask(activity.getTaskType()))
+        val questions = if (ApiConstants.hasHeader(activity.getTaskType()))
             activity.getNoModuleQuestions() else activity.getQuestions()
         val questionBean = questions[viewPager.currentItem]
         DraftDialog.newInstance(token, questionBean.taskQuestionId)

@@ -77,7 +77,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
         }
         // Views are appended to ll_content in call order, so the two branches stack the same
         // sections in a different order on screen.
-        if (ApiConstants.isSpecialCode(taskType)) {
+        if (ApiConstants.hasHeader(taskType)) {
             findViewById<SemicircleProgressBar>(R.id.progress_bar).max = 100
             // The bar runs 0..100 and the score is rounded up for it, so 72.5 fills to 73 while
             // tv_score shows the exact value.
@@ -117,7 +117,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
         findViewById<LinearLayout>(R.id.ll_content).addView(reportNumberView)
         reportNumberView.setOnNumberClickListener(object : ReportNumberView.OnNumberClickListener {
             override fun onClick(index: Int, question: QuestionBean) {
-                if (ApiConstants.isSpecialCode(taskType)) {
+                if (ApiConstants.hasHeader(taskType)) {
                     // Header rows shift list indexes, so the question's own position minus one
                     // gives its zero-based order. For q3 above that is 2, not the tapped index 4.
                     ExamRouter.openDoTopicWithAnalysis(mContext, taskId, 1, question.position - 1, showWrongQuestionBusterDialog)
@@ -144,7 +144,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
             val todoTaskBeanModule = list[i]
             // Module header rows are added only for special codes; other reports list bare
             // questions.
-            if (ApiConstants.isSpecialCode(taskType)) {
+            if (ApiConstants.hasHeader(taskType)) {
                 val bodyBean = QuestionBean()
                 bodyBean.isHeader = true
                 bodyBean.moduleName = todoTaskBeanModule.moduleName

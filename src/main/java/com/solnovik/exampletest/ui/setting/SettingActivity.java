@@ -22,7 +22,7 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.core.bus.EventDispatcher;
 import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.core.client.ServiceManager;
-import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.AboutActivity;
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            switchEnvironment(RetrofitClient.Companion.getInstance().getGlobalDomain().equals("http://api.prd.app.example"));
+                            switchEnvironment(KtRetrofitClient.Companion.getInstance().getGlobalDomain().equals("http://api.prd.app.example"));
                         }
                     })
                     .create().show();
@@ -97,10 +97,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 ServiceManager.getInstance().setEnabled(true);
             }
             ServiceManager.getInstance().setBaseUrl("http://203.0.113.10:9095");
-            RetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.app.example");
+            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.app.example");
         } else {
             ServiceManager.getInstance().setBaseUrl("http://203.0.113.11:9095");
-            RetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
+            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
         }
     }
 

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.adapter.topic.TopicOptionAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.topic.TopicDetail;
-import com.solnovik.exampletest.constant.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.topic.contract.TopicDetailContract;
 import com.solnovik.exampletest.ui.topic.model.TopicDetailModel;
 import com.solnovik.exampletest.ui.topic.presenter.TopicDetailPresenter;

@@ -41,7 +41,7 @@ public class PriceChooseDialog extends AlertDialog implements View.OnClickListen
         this.context = context;
         // Loaded once per dialog from the app assets. The font file must exist there, or
         // construction fails.
-        typeface = Typeface.createFromAsset(AppApplication.f().getAssets(), "DIN_Alternate_Bold.ttf");
+        typeface = Typeface.createFromAsset(AppApplication.getContext().getAssets(), "DIN_Alternate_Bold.ttf");
     }
 
     public void setOnSelectListener(OnGoodsSelectListener listener) {

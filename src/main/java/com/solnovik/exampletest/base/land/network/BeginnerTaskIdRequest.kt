@@ -9,5 +9,5 @@ import okhttp3.RequestBody
  * Sends the caller-built body unchanged; any exception from the call reaches the caller.
  */
 suspend fun BeginnerTaskIdRequest(body: RequestBody): J_ApiResponse<T_TaskIdBean> {
-    return ApiServiceFactory.create().createForBeginner(body)
+    return ApiServiceFactory.getService().createForBeginner(body)
 }

@@ -7,4 +7,4 @@ import com.solnovik.exampletest.bean.postparam.UpdateNoteParam
  * Passes updateNoteParam straight to _service; any thrown failure reaches the caller.
  */
 suspend fun CopyExcerptNoteCoroutine(updateNoteParam: UpdateNoteParam)=
-    ApiServiceFactory._service.copyExcerptNote(updateNoteParam)
+    ApiServiceFactory.getService().copyExcerptNote(updateNoteParam)

@@ -7,4 +7,4 @@ import com.solnovik.exampletest.bean.postparam.UpdateNoteParam
  * Takes the same UpdateNoteParam as the copy call; only the service method differs.
  */
 suspend fun DeleteExcerptNoteCoroutine(updateNoteParam: UpdateNoteParam)=
-    ApiServiceFactory._service.deleteExcerptNote(updateNoteParam)
+    ApiServiceFactory.getService().deleteExcerptNote(updateNoteParam)

@@ -6,4 +6,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * Takes no input; the result type is whatever displayTaskAssess returns.
  */
 suspend fun DisplayTaskAssessCoroutine()=
-    ApiServiceFactory._service.displayTaskAssess()
+    ApiServiceFactory.getService().displayTaskAssess()

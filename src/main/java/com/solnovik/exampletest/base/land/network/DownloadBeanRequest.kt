@@ -8,5 +8,5 @@ import com.solnovik.exampletest.bean.mydownload.XingceDownloadBean
  * Must run inside a coroutine; nothing here catches, so failures reach the caller.
  */
 suspend fun DownloadBeanRequest(param: String): J_ApiResponse<XingceDownloadBean> {
-    return ApiServiceFactory.create().getDownLoadBean(param)
+    return ApiServiceFactory.getService().getDownLoadBean(param)
 }

@@ -7,4 +7,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * swapping them still compiles.
  */
 suspend fun FindExcerptNoteDetailsCoroutine(filter:String,isDesc:Int,pageIndex:Int,pageSize:Int)=
-    ApiServiceFactory._service.getNotes(filter, isDesc, pageIndex, pageSize)
+    ApiServiceFactory.getService().getNotes(filter, isDesc, pageIndex, pageSize)

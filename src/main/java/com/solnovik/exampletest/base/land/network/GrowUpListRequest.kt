@@ -14,5 +14,5 @@ suspend fun GrowUpListRequest(
     pageSize: Int,
     type: Int
 ): J_ApiResponse<J_ApiPagerResponse<ArrayList<GrowListBean>>> {
-    return ApiServiceFactory.create().requestGrowUpListBean(pageNum, pageSize, type);
+    return ApiServiceFactory.getService().requestGrowUpListBean(pageNum, pageSize, type);
 }

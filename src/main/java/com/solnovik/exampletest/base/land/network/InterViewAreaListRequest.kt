@@ -8,5 +8,5 @@ import com.solnovik.exampletest.bean.interview.ItemArea
  * Has no filter or paging arguments, so the result is one list.
  */
 suspend fun InterViewAreaListRequest(): J_ApiResponse<ArrayList<ItemArea>> {
-    return ApiServiceFactory.create().getInterViewAreaList()
+    return ApiServiceFactory.getService().getInterViewAreaList()
 }

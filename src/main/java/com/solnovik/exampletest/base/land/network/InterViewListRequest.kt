@@ -8,5 +8,5 @@ import com.solnovik.exampletest.bean.interview.InterViewList
  * The string goes through as is; nothing here trims, encodes or rejects an empty value.
  */
 suspend fun InterViewListRequest(param: String): J_ApiResponse<ArrayList<InterViewList>> {
-    return ApiServiceFactory.create().getInterViewList(param)
+    return ApiServiceFactory.getService().getInterViewList(param)
 }

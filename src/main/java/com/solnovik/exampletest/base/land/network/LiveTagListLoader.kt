@@ -12,6 +12,6 @@ internal class LiveTagListLoader {
      */
     suspend fun load(): J_ApiResponse<ArrayList<LiveTagList>> {
 
-        return ApiServiceFactory.getApiService().findCourseLiveTagList()
+        return ApiServiceFactory.getService().findCourseLiveTagList()
     }
 }

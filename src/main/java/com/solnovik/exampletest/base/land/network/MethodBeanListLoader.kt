@@ -11,6 +11,6 @@ internal class MethodBeanListLoader {
 
         // Exceptions from the suspended service call are not caught here and propagate to the
         // calling coroutine.
-        return ApiServiceFactory.getApiService().getMethodBeanList()
+        return ApiServiceFactory.getService().getMethodBeanList()
     }
 }

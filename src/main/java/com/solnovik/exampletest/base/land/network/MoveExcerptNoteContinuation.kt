@@ -7,4 +7,4 @@ import com.solnovik.exampletest.bean.postparam.UpdateNoteParam
  * Errors thrown by moveExcerptNote are not caught here and reach the caller.
  */
 suspend fun moveExcerptNoteContinuation(param: UpdateNoteParam) =
-    ApiServiceFactory.apiService.moveExcerptNote(param)
+    ApiServiceFactory.getService().moveExcerptNote(param)

@@ -9,6 +9,6 @@ internal class NewBieTrainingItemLoader {
 
     suspend fun load(): J_ApiResponse<ArrayList<NewBieTrainingItemBean>> {
         // The service is fetched from ApiServiceFactory on each call, so nothing is cached here.
-        return ApiServiceFactory.getApiService().getNewBieTrainingItemBean()
+        return ApiServiceFactory.getService().getNewBieTrainingItemBean()
     }
 }

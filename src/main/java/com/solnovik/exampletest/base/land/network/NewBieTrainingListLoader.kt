@@ -12,6 +12,6 @@ internal class NewBieTrainingListLoader(private val query: String, private val p
     suspend fun load(): J_ApiResponse<J_ApiPagerResponse<ArrayList<NewBieTrainingListBean>>> {
         // Page size is always QueryParams.defaultPageSize; query and page are passed through
         // unchecked, so callers own their range.
-        return ApiServiceFactory.getApiService().getNewBieTrainingBean(query, page, QueryParams.defaultPageSize)
+        return ApiServiceFactory.getService().getNewBieTrainingBean(query, page, QueryParams.defaultPageSize)
     }
 }

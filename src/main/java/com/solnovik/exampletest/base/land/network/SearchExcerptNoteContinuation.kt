@@ -6,4 +6,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * Argument order must match searchExcerptNote: keyword first, then filter.
  */
 suspend fun searchExcerptNoteContinuation(keyword: String, filter:String) =
-    ApiServiceFactory.apiService.searchExcerptNote(keyword,filter)
+    ApiServiceFactory.getService().searchExcerptNote(keyword,filter)

@@ -6,4 +6,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * The paging values are passed through unchanged; no range checks happen here.
  */
 suspend fun searchFeaturedDetailContinuation(keyword: String, page:Int, pageSize:Int) =
-    ApiServiceFactory.apiService.searchFeatured(keyword,page,pageSize)
+    ApiServiceFactory.getService().searchFeatured(keyword,page,pageSize)

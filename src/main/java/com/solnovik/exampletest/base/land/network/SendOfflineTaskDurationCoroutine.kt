@@ -7,4 +7,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * The caller's JsonObject is passed through as is; no keys are added here.
  */
 suspend fun SendOfflineTaskDurationCoroutine(taskDuration: JsonObject)=
-    ApiServiceFactory._service.sendOfflineTaskDuration(taskDuration)
+    ApiServiceFactory.getService().sendOfflineTaskDuration(taskDuration)

@@ -8,6 +8,6 @@ internal class StartLiveCourseLoader {
 
     suspend fun load(): J_ApiResponse<LiveGoodBean> {
         // Returns the service's J_ApiResponse as is, with no unwrapping or checks here.
-        return ApiServiceFactory.getApiService().getStartLiveCourse()
+        return ApiServiceFactory.getService().getStartLiveCourse()
     }
 }

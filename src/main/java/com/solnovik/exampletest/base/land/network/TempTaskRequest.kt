@@ -7,6 +7,6 @@ import com.solnovik.exampletest.base.land.network.java.J_ApiResponse
  * Takes no input; the untyped Any result leaves any parsing to the caller.
  */
 suspend fun TempTaskRequest(): J_ApiResponse<Any> {
-    return ApiServiceFactory.create().createTempTask(
+    return ApiServiceFactory.getService().createTempTask(
     )
 }

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
  * requestBody is forwarded to createDownload without being read or wrapped.
  */
 suspend fun UpdateDownloadCoroutine(requestBody: RequestBody)=
-    ApiServiceFactory._service.createDownload(requestBody)
+    ApiServiceFactory.getService().createDownload(requestBody)

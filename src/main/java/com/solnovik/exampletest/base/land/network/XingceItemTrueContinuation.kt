@@ -5,4 +5,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
 /**
  * The key is passed straight through; this function never checks or trims it.
  */
-suspend fun xingceItemTrueContinuation(key:String) =ApiServiceFactory.apiService.getTrueXingceList(key)
+suspend fun xingceItemTrueContinuation(key:String) =ApiServiceFactory.getService().getTrueXingceList(key)

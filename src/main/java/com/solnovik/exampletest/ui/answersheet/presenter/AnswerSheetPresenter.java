@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.answersheet.AnswerSheetBean;
 import com.solnovik.exampletest.bean.ashore.ExercisesBean;
-import com.solnovik.exampletest.network.func.HttpApiResultFunc;
+import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.answersheet.contract.AnswerSheetContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both requests use the same chain: register the Disposable and show loading, then hide loading,
- * then pass the result through HttpApiResultFunc, then hand it to the view.
+ * then retry through RetryWithDelay, then hand the result to the view.
  */
 public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Presenter , AnswerSheetContract.View2> {
 
@@ -80,7 +80,7 @@ public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Pres
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRequestComplete)
                 .compose(view.getProvider())
-                .retryWhen(new HttpApiResultFunc())
+                .retryWhen(new RetryWithDelay())
                 .subscribe(this::onExercisesLoaded, this::onExercisesError);
     }
 
@@ -96,7 +96,7 @@ public class AnswerSheetPresenter extends BasePresenter<AnswerSheetContract.Pres
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onSubmitComplete)
                 .compose(view.getProvider())
-                .retryWhen(new HttpApiResultFunc())
+                .retryWhen(new RetryWithDelay())
                 .subscribe(this::onAnswerSheetLoaded, this::onSubmitError);
     }
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.clock.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ClockBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.clock.model.ClockListModel

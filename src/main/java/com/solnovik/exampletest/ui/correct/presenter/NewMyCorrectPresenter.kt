@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.correct.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.CorrectHomeWorkBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.correct.contract.NewMyCorrectContract

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.correct.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.correct.constract.ShenlunCorrectConstract
 import com.solnovik.exampletest.ui.correct.model.ShenlunCorrectModel

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.coupon.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.CouponBean
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.ui.coupon.contract.CouponContract
 import com.solnovik.exampletest.ui.coupon.model.CouponModel
 

@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.course.CourseTabAdapter;
-import com.solnovik.exampletest.api.ApiService;
-import com.solnovik.exampletest.api.client.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.LoadingObserver;
@@ -35,7 +35,7 @@ import com.solnovik.exampletest.bean.course.FiveChildCourseBean;
 import com.solnovik.exampletest.bean.course.MyCourseBean;
 import com.solnovik.exampletest.bean.course.MyUpdateCourseBean;
 import com.solnovik.exampletest.bean.training.BannerBean;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.ui.course.CustomViewPager;
@@ -318,7 +318,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                         return fiveClientBean;
                     }
                 })
-                .compose(RetrofitClient.schedulers)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -370,7 +370,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                         return fiveClientBean;
                     }
                 })
-                .compose(RetrofitClient.schedulers)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribeWith(new LoadingObserver<ClassCourseBean>(null, false) {
                     @Override
                     public void onStart(Disposable disposable) {

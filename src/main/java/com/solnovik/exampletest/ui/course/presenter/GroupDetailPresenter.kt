@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.course.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.ui.course.contract.GroupDetailContract
 import com.solnovik.exampletest.ui.course.model.GroupDetailModel
 

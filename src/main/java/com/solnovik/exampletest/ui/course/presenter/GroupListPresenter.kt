@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.course.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.bean.common.GroupUserBean
 import com.solnovik.exampletest.rx.RxSchedulers

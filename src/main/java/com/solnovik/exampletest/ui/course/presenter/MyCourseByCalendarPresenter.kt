@@ -6,7 +6,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.KtAllCourseBean
 import com.solnovik.exampletest.bean.common.MyCourseByCalendarBean
 import com.solnovik.exampletest.bean.common.MyCourseToMonthlyBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.course.contract.MyCourseByCalendarContract
 import com.solnovik.exampletest.ui.course.model.MyCourseByCalendarModel

@@ -185,7 +185,7 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
         val tvModuleName = requireView().findViewById<View>(R.id.tv_module_name) as TextView
         val question = realQuestion!!
         // Module tasks label the question with its module; other tasks use its scene.
-        if (ApiConstants.isModuleTask(taskType)) {
+        if (ApiConstants.hasHeader(taskType)) {
             tvModuleName.text = question.moduleName
         } else {
             tvModuleName.text = question.sceneName

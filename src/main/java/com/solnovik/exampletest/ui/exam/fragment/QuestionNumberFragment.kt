@@ -120,7 +120,7 @@ class QuestionNumberFragment : BaseFragment<BasePresenter<*, *>>() {
                 // For these task types the item's own 1-based position is sent as a 0-based index,
                 // e.g. position 3 sends 2. Otherwise the adapter position is sent, which counts
                 // header rows too.
-                if (ApiConstants.usesQuestionPosition(taskType)) {
+                if (ApiConstants.hasHeader(taskType)) {
                     postMessage(selectItem.position - 1)
                 } else {
                     postMessage(position)

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.exam.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.WrongQuestionFeedbackContract
 import com.solnovik.exampletest.ui.exam.model.WrongQuestionFeedbackModel

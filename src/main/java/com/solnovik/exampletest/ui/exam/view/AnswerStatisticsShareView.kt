@@ -129,7 +129,7 @@ class AnswerStatisticsShareView @JvmOverloads constructor(context: Context, attr
             tvReportType.text = String.format("答题类型：%s", bean.sceneName)
             tvReportDate.text = String.format("交卷时间：%s", DateTimeUtils.formatWithPattern(bean.createTime, "yyyy-MM-dd HH:mm"))
 
-            if (ApiConstants.isScoreScene(bean.sceneCode)) {
+            if (ApiConstants.hasHeader(bean.sceneCode)) {
                 progressBar.max = 100
                 // Score scenes use a fixed 0–100 bar with the score rounded up, so 72.5 shows as
                 // 73 on the bar while the text keeps 72.5.

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.exchange.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.IntegralExchangeDetailBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exchange.contract.IntegralExchangeDetailContract
 import com.solnovik.exampletest.ui.exchange.model.IntegralExchangeDetailModel

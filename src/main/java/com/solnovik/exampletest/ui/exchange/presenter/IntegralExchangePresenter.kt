@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.exchange.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.IntegralExchangeInfoBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exchange.contract.IntegralExchangeContract
 import com.solnovik.exampletest.ui.exchange.model.IntegralExchangeModel

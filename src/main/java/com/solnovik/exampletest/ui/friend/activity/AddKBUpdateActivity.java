@@ -18,7 +18,7 @@ import com.classic.common.MultipleStatusView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.widget.EaseAlertDialog;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.common.MineGrowthBean;

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.friend.RoomBean;
 import com.solnovik.exampletest.bean.friend.RoomExist;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.friend.activity.face_group.contract.FaceGroupContract;
 import com.solnovik.exampletest.ui.friend.activity.face_group.model.FaceGroupModel;
 import com.solnovik.exampletest.ui.friend.activity.face_group.presenter.FaceGroupPresenter;

@@ -38,11 +38,11 @@ import com.solnovik.exampletest.bean.friend.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
 import com.solnovik.exampletest.bean.friend.IsMember;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.transform.RoundedTransform;
 import com.solnovik.exampletest.helper.ActivityResultHelper;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.client.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.preference.PreferenceHelper;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
@@ -614,7 +614,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                                 return baseResult;
                             }
                         })
-                        .compose(RetrofitClient.transformer)
+                        .compose(RetrofitClient.schedulersTransformer)
                         .subscribe(new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -19,7 +19,7 @@ import com.classic.common.MultipleStatusView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.friend.TestCircleAdapter;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.base.mvp.MvpFragment;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.index.IndexBean;
 import com.solnovik.exampletest.net.manager.LifecycleTransformers;
-import com.solnovik.exampletest.net.transformer.ResultTransformer;
+import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.home.contract.IndexContract;
 
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +66,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(mRootView.bindToLifecycle())
-                .retryWhen(new ResultTransformer())
+                .retryWhen(new RetryWithDelay())
                 .subscribe(interviewCourseBean -> mRootView.showInterviewCourses(interviewCourseBean), throwable ->
                         mRootView.showError(throwable.getMessage()));
     }

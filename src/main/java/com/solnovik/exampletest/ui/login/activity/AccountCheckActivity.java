@@ -33,9 +33,9 @@ import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.AppConfig;
 import com.solnovik.exampletest.common.ActivityStack;
-import com.solnovik.exampletest.common.ApiConstants;
-import com.solnovik.exampletest.net.NetworkUtils;
-import com.solnovik.exampletest.net.manager.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.NetworkUtils;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.login.contract.LoginContract;
 import com.solnovik.exampletest.ui.login.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
@@ -172,34 +172,34 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
                 // Debug builds only: tapping the greeting switches the RetrofitClient base URL,
                 // re-enabling the client first if it is off. A toast reports the chosen address.
                 if (AppConfig.isDebug) {
-                    if (!RetrofitClient.getInstance().isEnabled()) {
-                        RetrofitClient.getInstance().setEnabled(true);
+                    if (!RetrofitClient.getInstance().isDebugEnabled()) {
+                        RetrofitClient.getInstance().setDebugEnabled(true);
                     }
 
-                    HttpUrl httpUrl = RetrofitClient.getInstance().getBaseUrl();
+                    HttpUrl httpUrl = RetrofitClient.getInstance().getGlobalDomain();
                     LogUtils.d("dddde", "httpUrl"+httpUrl.host() + "--" + httpUrl.port() + "wwww" + httpUrl.toString() + "eee" + HttpUrl.parse("http:/203.0.113.1:9095"));
 
                     if (httpUrl != null && ("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.2:9095")) {
                         if (httpUrl == null || !("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.1:9095")) {
-                            RetrofitClient.getInstance().setBaseUrl("http://203.0.113.2:9095");
+                            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.2:9095");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
-                        RetrofitClient.getInstance().setBaseUrl("http://203.0.113.1:9095");
+                        RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.1:9095");
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 
-                    HttpUrl httpUrl2 = com.solnovik.exampletest.http.HttpManager.Companion.getInstance().getBaseUrl();
+                    HttpUrl httpUrl2 = com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().getGlobalDomain();
 
                     if (httpUrl2 != null && ("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.test.example")) {
                         if (httpUrl2 == null || !("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.prd.example")) {
-                            RetrofitClient.getInstance().setBaseUrl("http://api.test.example");
+                            RetrofitClient.getInstance().setGlobalDomain("http://api.test.example");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
-                        RetrofitClient.getInstance().setBaseUrl("http://api.prd.example");
+                        RetrofitClient.getInstance().setGlobalDomain("http://api.prd.example");
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 

@@ -85,7 +85,7 @@ abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<KtLoginConstract.
         super.showError(code, message)
         "code=======" + code
         // A null code is skipped; only the not-registered code redirects to registration.
-        if (code != null && code.equals(DataResult.notRegisteredCode())) {
+        if (code != null && code.equals(DataResult.unregisteredCode())) {
             AppRouter.openRegist(context);
         }
     }

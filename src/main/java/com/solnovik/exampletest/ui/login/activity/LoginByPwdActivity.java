@@ -35,13 +35,13 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.friend.UserBean;
 import com.solnovik.exampletest.bean.login.HuanxingToken;
 import com.solnovik.exampletest.bean.login.LoginBean;
-import com.solnovik.exampletest.constant.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.data.LocalDataSource;
 import com.solnovik.exampletest.data.PreferenceHelper;
 import com.solnovik.exampletest.data.provider.ConfigProvider;
 import com.solnovik.exampletest.data.repository.UserRepository;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.client.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.MainActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
 import com.solnovik.exampletest.ui.login.contract.LoginContract2;
@@ -237,7 +237,7 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
 
         RetrofitClient.getInstance().create(ApiService.class).getHuanxingToken(body)
                 .map(huanxingToken -> huanxingToken)
-                .compose(RetrofitClient.retryPolicy)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HuanxingToken>() {

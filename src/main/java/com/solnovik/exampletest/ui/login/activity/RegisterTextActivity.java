@@ -153,7 +153,7 @@ public class RegisterTextActivity extends BaseActivity {
             agent = builder.go("file:///android_asset/register1.html");
         } else if (type == 2) {
             toolbar_title.setText("隐私政策");
-            agent = builder.go(ApiConstants.getPrivacyPolicyUrl());
+            agent = builder.go(ApiConstants.getPrivacyUrl());
         }
         agentWeb = agent;
 

@@ -31,8 +31,8 @@ import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.config.Urls;
-import com.solnovik.exampletest.net.ApiService;
-import com.solnovik.exampletest.net.retrofit.RetrofitManager;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.storage.SpUtils;
 import com.solnovik.exampletest.ui.MainActivity;
 import com.solnovik.exampletest.ui.login.contract.AccountContract;
@@ -303,8 +303,8 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
 
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), param);
        // 获取token
-        RetrofitManager.getInstance().getService(ApiService.class).getHuanxinToken(requestBody).map(huanxingToken -> huanxingToken)
-                .compose(RetrofitManager.TRANSFORMER).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<HuanxingToken>() {
+        RetrofitClient.getInstance().createService(ApiService.class).getHuanxinToken(requestBody).map(huanxingToken -> huanxingToken)
+                .compose(RetrofitClient.schedulersTransformer).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<HuanxingToken>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
 

@@ -40,9 +40,9 @@ import com.solnovik.exampletest.bean.login.HuanxingToken;
 import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
-import com.solnovik.exampletest.constant.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.client.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.storage.PreferenceHelper;
 import com.solnovik.exampletest.ui.MainActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
@@ -337,7 +337,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         RetrofitClient.getInstance().create(ApiService.class)
                 .getHuanxinToken(requestBody)
                 .map(huanxingToken -> huanxingToken)
-                .compose(RetrofitClient.retryPolicy)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HuanxingToken>() {

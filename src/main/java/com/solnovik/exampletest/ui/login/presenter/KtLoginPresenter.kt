@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.login.presenter
 
 import com.solnovik.exampletest.bean.common.KtLoginInfoBean
 import com.solnovik.exampletest.bean.postparam.LoginParam
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.login.constract.KtLoginConstract
 import com.solnovik.exampletest.utils.AppPrefs
@@ -21,7 +21,7 @@ open class KtLoginPresenter<M : KtLoginConstract.Model, V : KtLoginConstract.Vie
     inner class LoginObserver(val withLoading: Boolean, private val param: LoginParam, view: KtLoginConstract.View)
         : KtBaseObserver<KtLoginInfoBean>(view, withLoading) {
 
-        override fun onError(code: String?, msg: String?) {
+        override fun showError(code: String?, msg: String?) {
             view?.showDialog(code, msg)
         }
 

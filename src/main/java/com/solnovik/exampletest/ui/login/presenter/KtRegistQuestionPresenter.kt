@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.login.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.RegistQuestion
 import com.solnovik.exampletest.bean.postparam.RegistQuestionParam
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.login.constract.KtRegistQuestionContract
 import com.solnovik.exampletest.ui.login.model.KtRegistQuestionModel
@@ -25,7 +25,7 @@ class KtRegistQuestionPresenter(view: KtRegistQuestionContract.View) :
     inner class QuestionObserver(val index: Int, view: KtRegistQuestionContract.View) :
         KtBaseObserver<List<RegistQuestion>>(view) {
 
-        override fun onError(code: String?, msg: String?) {
+        override fun showError(code: String?, msg: String?) {
             view?.showToast(msg)
         }
 
@@ -47,7 +47,7 @@ class KtRegistQuestionPresenter(view: KtRegistQuestionContract.View) :
             .subscribeWith(object : KtBaseObserver<Any>(view) {
 
 
-                override fun onError(code: String?, msg: String?) {
+                override fun showError(code: String?, msg: String?) {
                     view?.showToast(msg)
                 }
 

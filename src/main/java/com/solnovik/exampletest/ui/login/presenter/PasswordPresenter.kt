@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.login.presenter
 
 import com.solnovik.exampletest.bean.postparam.RegistParam
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.login.contract.PasswordContract
 import com.solnovik.exampletest.ui.login.model.PasswordModel
@@ -16,7 +16,7 @@ class PasswordPresenter(view: PasswordContract.View) : SmsPresenter<PasswordCont
                 .subscribeWith(object : KtBaseObserver<Any>(view) {
 
 
-                    override fun onError(code: String?, msg: String?) {
+                    override fun showError(code: String?, msg: String?) {
                         view?.showToast(msg)
                     }
 

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.common.BannerBean
 import com.solnovik.exampletest.bean.common.CommonConfigBean
 import com.solnovik.exampletest.bean.common.MyUserInfoBean
 import com.solnovik.exampletest.bean.common.VersionBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper
 import com.solnovik.exampletest.ui.main.contract.MainContract

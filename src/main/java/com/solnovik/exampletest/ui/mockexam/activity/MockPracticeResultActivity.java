@@ -172,7 +172,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
             public RecommendBean apply(RecommendBean s) throws Exception {
                 return s;
             }
-        }).compose(RetrofitClient.SCHEDULERS).subscribe(new Observer<RecommendBean>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<RecommendBean>() {
             @Override
             public void onNext(RecommendBean s) {
                 if (s.getState() == 1) {
@@ -215,7 +215,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
             public RecommendBean1 apply(RecommendBean1 s) throws Exception {
                 return s;
             }
-        }).compose(RetrofitClient.SCHEDULERS).subscribe(new Observer<RecommendBean1>() {
+        }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<RecommendBean1>() {
             @Override
             public void onNext(RecommendBean1 s) {
                 if (s.getState() == 1) {

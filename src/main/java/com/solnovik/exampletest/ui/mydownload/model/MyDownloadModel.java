@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.mydownload.MyDownloadBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.KtApi;
 import com.solnovik.exampletest.http.PageResult;
-import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.ui.mydownload.contract.MyDownloadContract;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public class MyDownloadModel extends BaseModel implements MyDownloadContract.Mod
     @Override
     public Observable<DataResult<PageResult<MyDownloadBean>>> fetchPage(int page, int pageSize) {
         // A new KtApi proxy is created from the shared client on every call.
-        return RetrofitClient.Companion.getLazyInstance()
+        return KtRetrofitClient.Companion.getInstance()
                 .create(KtApi.class)
                 .getMyDownloadList(page, pageSize);
     }
@@ -31,7 +31,7 @@ public class MyDownloadModel extends BaseModel implements MyDownloadContract.Mod
         // The id string itself is the whole request body. It is sent with a JSON content type and
         // no surrounding object.
         RequestBody bodyFB = RequestBody.Companion.create(id, type);
-        return RetrofitClient.Companion.getLazyInstance()
+        return KtRetrofitClient.Companion.getInstance()
                 .create(KtApi.class)
                 .deleteMyDownload(bodyFB);
     }

@@ -161,7 +161,7 @@ public class SortDetailShowFragment extends BaseFragment{
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.threadTransformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -205,7 +205,7 @@ public class SortDetailShowFragment extends BaseFragment{
                         return wrongTopicDetailBean;
                     }
                 })
-                .compose(RetrofitClient.threadTransformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {

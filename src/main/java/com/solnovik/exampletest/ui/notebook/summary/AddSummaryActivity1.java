@@ -26,9 +26,9 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.config.ApiConstants;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.client.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.result.ActivityResultHelper;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -308,7 +308,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.mainScheduler)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -27,9 +27,9 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.config.ApiConstants;
-import com.solnovik.exampletest.net.ApiService;
-import com.solnovik.exampletest.net.retrofit.RetrofitClient;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
@@ -344,7 +344,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
                 return baseResult;
             }
         })
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -449,7 +449,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
                 return baseResult;
             }
         })
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,10 +25,10 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.helper.ActivityResultHelper;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.client.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.PictureUtils;
@@ -405,7 +405,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
         mbody.addFormDataPart("question_id_", jsonArray.toString());
         api.addSummary(ApiConstants.ADD_SUMMARY, mbody.build())
                 .map((Function<BaseResult, BaseResult>) baseResult -> baseResult)
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -35,11 +35,11 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.ImageLoader;
 import com.solnovik.exampletest.helper.ActivityResultHelper;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.client.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
@@ -312,7 +312,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.responseTransformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -458,7 +458,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                             return baseResult;
                         }
                     })
-                    .compose(RetrofitClient.responseTransformer)
+                    .compose(RetrofitClient.schedulersTransformer)
                     .subscribe(new Observer<BaseResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {

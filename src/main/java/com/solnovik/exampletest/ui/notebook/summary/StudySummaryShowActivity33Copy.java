@@ -35,10 +35,10 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.ImageLoader;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.retrofit.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
@@ -442,7 +442,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -619,7 +619,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                             return baseResult;
                         }
                     })
-                    .compose(RetrofitClient.transformer)
+                    .compose(RetrofitClient.schedulersTransformer)
                     .subscribe(new Observer<BaseResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {

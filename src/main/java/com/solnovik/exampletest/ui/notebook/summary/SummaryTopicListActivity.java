@@ -29,7 +29,7 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.constant.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.helper.ActivityResultHelper;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.adapter.summary.SummaryTopicAdapter4;
-import com.solnovik.exampletest.api.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.summary.SummaryBean;

@@ -30,10 +30,10 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.ImageLoader;
-import com.solnovik.exampletest.http.ApiService;
-import com.solnovik.exampletest.http.retrofit.RetrofitClient;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment2;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
@@ -339,7 +339,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -443,7 +443,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         return baseResult;
                     }
                 })
-                .compose(RetrofitClient.transformer)
+                .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {
@@ -481,7 +481,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                                             return baseResult;
                                         }
                                     })
-                                    .compose(RetrofitClient.transformer)
+                                    .compose(RetrofitClient.schedulersTransformer)
                                     .subscribeOn(Schedulers.newThread())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<BaseResult>() {

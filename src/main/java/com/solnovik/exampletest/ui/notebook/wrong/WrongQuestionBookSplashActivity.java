@@ -24,7 +24,7 @@ import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
-import com.solnovik.exampletest.config.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.storage.LocalDataSource;
 import com.solnovik.exampletest.storage.callback.TestRecordCallback;
 import com.solnovik.exampletest.storage.callback.TestTopicRecodeCallback;

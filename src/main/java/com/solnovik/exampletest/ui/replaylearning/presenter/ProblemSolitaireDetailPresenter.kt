@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ProblemSolitaireCommentBean
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.ui.replaylearning.contract.ProblemSolitaireDetailContract
 import com.solnovik.exampletest.ui.replaylearning.model.ProblemSolitaireDetailModel

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.ui.replaylearning.contract.ProblemSolitaireListContract
 import com.solnovik.exampletest.ui.replaylearning.model.ProblemSolitaireListModel

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.replaylearning.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.ui.replaylearning.contract.PublishProblemSolitaireContract
 import com.solnovik.exampletest.ui.replaylearning.model.PublishProblemSolitaireModel
 import com.solnovik.exampletest.rx.RxSchedulers

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.wrong.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.mockexam.MockIdBean
 import com.solnovik.exampletest.bean.storage.WrongQuestionReason
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.stroge.database.AppDataBase
 import com.solnovik.exampletest.ui.wrong.contract.AddReasonContract

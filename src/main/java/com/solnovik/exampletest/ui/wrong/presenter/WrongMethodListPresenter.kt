@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.wrong.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.WrongQuestionMethodBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.wrong.contract.WrongMethodListContract
 import com.solnovik.exampletest.ui.wrong.model.WrongMethodListModel

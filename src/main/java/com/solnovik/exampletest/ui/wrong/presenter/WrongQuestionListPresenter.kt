@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.TaskIdBean
 import com.solnovik.exampletest.bean.common.WrongQuestionBean
 import com.solnovik.exampletest.bean.common.WrongQuestionHotSearchBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.wrong.contract.WrongQuestionListContract

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.storage.MethodBean
 import com.solnovik.exampletest.bean.storage.WrongQuestionReason
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.stroge.database.AppDataBase
 import com.solnovik.exampletest.ui.wrong.contract.WrongQuestionReasonQueryContract
 import com.solnovik.exampletest.ui.wrong.model.WrongQuestionReasonQueryModel

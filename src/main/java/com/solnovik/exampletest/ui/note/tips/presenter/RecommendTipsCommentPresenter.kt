@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.note.tips.presenter
 
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.RecommendTipsCommentBean
-import com.solnovik.exampletest.http.KtBaseObserver
+import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.note.tips.contract.RecommendTipsCommentContract
 import com.solnovik.exampletest.ui.note.tips.model.RecommendTipsCommentModel

@@ -5,11 +5,11 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.featured.FeaturedBean;
 import com.solnovik.exampletest.bean.featured.FeaturedDetailBean;
 import com.solnovik.exampletest.http.DataResult;
-import com.solnovik.exampletest.http.HttpClient;
+import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.http.KtApi;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.network.rx.RetrofitClient;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 /**
  * JSON strings are posted as request bodies with a UTF-8 JSON media type. Most calls go through
  * ApiService, built by RetrofitClient. fetchTopics and fetchQuestionPage use KtApi through
- * HttpClient instead.
+ * KtRetrofitClient instead.
  */
 public class FeaturedModel extends BaseModel implements  FeaturedContract.FeaturedModelApi{
     /**
@@ -70,7 +70,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
      */
     @Override
     public Observable<DataResult<Object>> fetchTopics(String content) {
-       return HttpClient.Companion.getInstance().create(KtApi.class).fetchTopics(RequestBody.Companion.create(content, MediaType.Companion.parse("application/json;charset=utf-8")));
+       return KtRetrofitClient.Companion.getInstance().create(KtApi.class).fetchTopics(RequestBody.Companion.create(content, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
      */
     @Override
     public Observable<DataResult<PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList>>>  fetchQuestionPage(int pageNum, int pageSize, String questionStartStatus, String teachStatus, String timeOuter) {
-        return HttpClient.Companion.getInstance().create(KtApi.class).getQuestionTopicList(timeOuter,questionStartStatus, teachStatus, pageNum, pageSize);
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class).getQuestionTopicList(timeOuter,questionStartStatus, teachStatus, pageNum, pageSize);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.http.KtApi;
 import com.solnovik.exampletest.http.PageResult;
-import com.solnovik.exampletest.http.RetrofitClient;
+import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.ui.notebook.wrong.contract.WrongQuestionContract;
 
@@ -35,7 +35,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     public Observable<DataResult<T_TaskIdBean>> fetchTaskId(String requestBody) {
         // The string is sent unchanged under a JSON content type, so callers must pass JSON that
         // is already serialised.
-        return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class)
                 .postTaskId(RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
@@ -43,7 +43,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     public Observable<BaseResult> submitResult(String url, String requestBody) {
         // The target endpoint is the url passed in by the caller, not a fixed path. The map passes
         // each response through unchanged.
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postAssAction3(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -55,7 +55,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
 
     @Override
     public Observable<DataResult<List<Integer>>> fetchLabelIds() {
-        return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class)
                 .getLabelIds();
     }
 
@@ -63,7 +63,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
     public Observable<WrongQuestionTag> fetchTag(String requestBody, String id) {
         // The argument order differs from the other ApiService calls. requestBody is passed first
         // to postWrongQuestionTag, and id is the string sent as the JSON body.
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postWrongQuestionTag(requestBody, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id))
                 .map(new Function<WrongQuestionTag, WrongQuestionTag>() {
                     @Override
@@ -78,7 +78,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
      */
     @Override
     public Observable<DataResult<Object>> removeQuestion(String requestBody) {
-        return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class)
                 .deleteWrongQuestion(RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
@@ -92,13 +92,13 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
         // The service takes these arguments in a different order from this method. labelIds comes
         // before assid, and pageNumer and pageSize come last. Keep both lists aligned when either
         // signature changes.
-        return RetrofitClient.Companion.getLazyInstance().create(KtApi.class)
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class)
                 .getWrongTopicList(currentPage, labelIds, assid, searchTitile, pageNumer, pageSize);
     }
 
     @Override
     public Observable<WrongQuestionList> fetchQuestionList(String url, String requestBody) {
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postWrongQuestionList(url, RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json;charset=utf-8")))
                 .map(new Function<WrongQuestionList, WrongQuestionList>() {
                     @Override
@@ -110,7 +110,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
 
     @Override
     public Observable<WrongPracticeList> fetchPracticeList(String url, String requestBody) {
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postWrongPracticeList(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<WrongPracticeList, WrongPracticeList>() {
                     @Override
@@ -122,7 +122,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
 
     @Override
     public Observable<AnswerParsingBean> fetchAnswerParsing(String url, String requestBody) {
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postRealQuestionAnswerParsing(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody))
                 .map(new Function<AnswerParsingBean, AnswerParsingBean>() {
                     @Override
@@ -134,7 +134,7 @@ public class WrongQuestionBookModel extends BaseModel implements WrongQuestionCo
 
     @Override
     public Observable<WrongQuestionLabel> fetchLabel(String url, String requestBody) {
-        return com.solnovik.exampletest.network.rx.RetrofitClient.getInstance().createService(ApiService.class)
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance().createService(ApiService.class)
                 .postWrongQuestionLabel(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         requestBody))
                 .map(new Function<WrongQuestionLabel, WrongQuestionLabel>() {

@@ -29,7 +29,7 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.common.ApiConstants;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.result.ActivityResultHelper;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity2;

@@ -1,0 +1,364 @@
+package com.solnovik.exampletest.http
+
+import com.google.gson.JsonObject
+import com.solnovik.exampletest.bean.common.AnswerBean
+import com.solnovik.exampletest.bean.common.BannerBean
+import com.solnovik.exampletest.bean.common.BeforeTaskListBean
+import com.solnovik.exampletest.bean.common.ClockBean
+import com.solnovik.exampletest.bean.common.Comment
+import com.solnovik.exampletest.bean.common.ExamSkillBean
+import com.solnovik.exampletest.bean.common.ExamSkillTypeBean
+import com.solnovik.exampletest.bean.common.GroupUserBean
+import com.solnovik.exampletest.bean.common.MyCorrectBean
+import com.solnovik.exampletest.bean.common.MyUserInfoBean
+import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
+import com.solnovik.exampletest.bean.common.QNTokenBean
+import com.solnovik.exampletest.bean.common.QuestionStatisticsBean
+import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean
+import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
+import com.solnovik.exampletest.bean.common.SameDayTaskListBean
+import com.solnovik.exampletest.bean.common.StatusBean
+import com.solnovik.exampletest.bean.common.TaskIdBean
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean
+import com.solnovik.exampletest.bean.common.UrlBean
+import com.solnovik.exampletest.bean.common.WrongQuestionBean
+import com.solnovik.exampletest.bean.common.WrongQuestionHotSearchBean
+import com.solnovik.exampletest.bean.coupon.CouponCode
+import com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList
+import com.solnovik.exampletest.bean.mockexam.MockIdBean
+import com.solnovik.exampletest.bean.mydownload.MyDownloadBean
+import com.solnovik.exampletest.bean.postparam.CommentPraiseParam
+import com.solnovik.exampletest.bean.postparam.FollowTopicParam
+import com.solnovik.exampletest.bean.postparam.PraiseParam
+import com.solnovik.exampletest.bean.postparam.PublishCommentParam
+import com.solnovik.exampletest.bean.postparam.UpdateUserInfoParam
+import com.solnovik.exampletest.bean.postparam.UserInfoParam
+import com.solnovik.exampletest.bean.training.T_TaskIdBean
+import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList
+import io.reactivex.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * The service routes answered in the DataResult envelope, built by KtRetrofitClient. Paths start
+ * with the service name, as in NetWorkApiService.
+ */
+interface KtApi {
+
+    // ---------------- common ----------------
+
+    @POST("/center/v1/config")
+    fun getConfig(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/center/v1/qiniu/token")
+    fun getQnToken(): Observable<DataResult<QNTokenBean>>
+
+    @POST("/center/v1/file/upload")
+    fun uploadFile(@Body body: MultipartBody): Observable<DataResult<UrlBean>>
+
+    // ---------------- user ----------------
+
+    /**
+     * Sent with the user token even though the route sits with the visitor routes (see
+     * ktHeaderInterceptor).
+     */
+    @POST("/oauth/v1/updateMessage")
+    fun uploadUserInfo(@Body param: UserInfoParam): Observable<DataResult<MyUserInfoBean>>
+
+    @GET("/oauth/v1/user/info")
+    fun getMyUserInfo(): Observable<DataResult<MyUserInfoBean>>
+
+    @POST("/oauth/v1/user/update")
+    fun updateUserInfo(@Body param: UpdateUserInfoParam): Observable<DataResult<Any>>
+
+    @POST("/oauth/v1/user/status")
+    fun updateStatus(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/app_user/2/training/find_page_info")
+    fun findTrainingIndexPage(@Body body: MultipartBody): Observable<DataResult<Any>>
+
+    // ---------------- learning tasks ----------------
+
+    /**
+     * Reports a finished piece of study; data is the score it earned.
+     */
+    @POST("/kant-learningTask/app/v1/learning-task-user/submit")
+    fun submitTask(
+        @Query("id") id: String?,
+        @Query("contentType") contentType: Int,
+        @Query("startTime") startTime: Long,
+        @Query("endTime") endTime: Long,
+        @Query("learningTaskId") learningTaskId: String?
+    ): Observable<DataResult<Int>>
+
+    @GET("/kant-learningTask/app/v2/learning-task/day")
+    fun getSameDayTaskList(@Query("time") time: Long): Observable<DataResult<SameDayTaskListBean>>
+
+    @GET("/kant-learningTask/app/v2/learning-task/before")
+    fun getBeforeTaskList(): Observable<DataResult<MutableList<BeforeTaskListBean>>>
+
+    @POST("/kant-learningTask/app/v1/learning-task-user/offlineTaskDuration")
+    fun sendOfflineTaskDuration(@Body json: JsonObject): Observable<DataResult<Int>>
+
+    @POST("/kant-learningTask/app/v2/learning-task/delete")
+    fun deleteTask(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/kant-learningTask/app/v1/learning-task-user/finish")
+    fun finishTask(@Body json: JsonObject): Observable<DataResult<Int>>
+
+    @POST("/kant-learningTask/app/v1/learning-task-user/updateWeiBoTaskStatus")
+    fun updateWeiBoTaskStatus(@Query("id") id: String): Observable<DataResult<Any>>
+
+    @GET("/kant-learningTask/app/v1/clock/page")
+    fun getPage(@Query("pageNumber") pageNumber: Int): Observable<DataResult<PageResult<ClockBean>>>
+
+    @POST("/kant-learningTask/app/v1/clock/delete")
+    fun deleteClock(@Query("id") id: String): Observable<DataResult<Any>>
+
+    // ---------------- replay learning ----------------
+
+    @GET("/kant-learningTask/app/v1/course-note/fine")
+    fun getCourseFineNote(
+        @Query("learningTaskId") learningTaskId: String,
+        @Query("pageNumber") pageNumber: Int
+    ): Observable<DataResult<PageResult<ReplayLearningCourseFineNoteBean>>>
+
+    @GET("/kant-learningTask/app/v1/course-note")
+    fun getCourseNote(@Query("id") id: String): Observable<DataResult<ReplayLearningCourseFineNoteBean>>
+
+    @POST("/kant-learningTask/app/v1/course-note/save")
+    fun saveCourseNote(@Body json: JsonObject): Observable<DataResult<MockIdBean>>
+
+    @GET("/kant-learningTask/app/v1/problem-solitaire/search")
+    fun searchProblemSolitaire(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("status") status: Int,
+        @Query("title") title: String
+    ): Observable<DataResult<PageResult<ProblemSolitaireDetailBean>>>
+
+    @POST("/kant-learningTask/app/v1/problem-solitaire/create")
+    fun publishProblemSolitaire(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    // ---------------- courses ----------------
+
+    @POST("/mall-goods/app/v1/goods/course/markLearning")
+    fun markLearning(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/mall-goods/app/v1/goods/group/users")
+    fun getGroupUsers(
+        @Query("goodsId") goodsId: String,
+        @Query("pageNumber") pageNumber: Int
+    ): Observable<DataResult<PageResult<GroupUserBean>>>
+
+    // ---------------- questions ----------------
+
+    @POST("/bacon-bank/v1/task/createByExam")
+    fun getExamPaperId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
+
+    @POST("/bacon-bank/wrongQuestionBook/task/createByNote")
+    fun getWrongQuestionTaskId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
+
+    @POST("/bacon-bank/v2/question/mark")
+    fun markQuestion(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/question/understandable")
+    fun submitUnderstandableAnalysis(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/question/feedback")
+    fun publishWrongQuestionFeedback(@Body body: MultipartBody): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/v2/essay/correct/mine")
+    fun getMyCorrect(@Query("pageNumber") pageNumber: Int): Observable<DataResult<PageResult<MyCorrectBean>>>
+
+    @GET("/bacon-bank/v2/statistics/questions")
+    fun getQuestionStatistics(): Observable<DataResult<QuestionStatisticsBean>>
+
+    @GET("/bacon-bank/v2/statistics/questions")
+    fun fetchQuestionStatistics(): Observable<DataResult<QuestionStatisticsBean>>
+
+    @GET("/bacon-bank/v2/statistics/questions/details")
+    fun fetchQuestionDetails(): Observable<DataResult<List<QuestionStatisticsDetailBean>>>
+
+    @GET("/bacon-bank/v2/download/list")
+    fun getMyDownloadList(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<MyDownloadBean>>>
+
+    @POST("/bacon-bank/v2/download/delete")
+    fun deleteMyDownload(@Body body: RequestBody): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/collection/topics")
+    fun fetchTopics(@Body body: RequestBody): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/v2/collection/topics")
+    fun getQuestionTopicList(
+        @Query("timeOuter") timeOuter: String?,
+        @Query("questionStartStatus") questionStartStatus: String?,
+        @Query("teachStatus") teachStatus: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<FeaturedQuestionTopicList>>>
+
+    // ---------------- wrong-question book ----------------
+
+    @POST("/note/v1/wrongQuestion/createReasonAnswering")
+    fun addReasonAnswering(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/note/v1/wrongQuestions")
+    fun getWrongQuestionList(
+        @QueryMap param: Map<String, @JvmSuppressWildcards Any>,
+        @Query("pageNumber") pageNumber: Int
+    ): Observable<DataResult<PageResult<WrongQuestionBean>>>
+
+    @GET("/note/v1/wrongQuestion/hotSearch")
+    fun getHotSearch(): Observable<DataResult<MutableList<WrongQuestionHotSearchBean>>>
+
+    @POST("/note/v1/wrongQuestion/task/create")
+    fun createTask(@Body param: MutableMap<String, @JvmSuppressWildcards Any>): Observable<DataResult<TaskIdBean>>
+
+    @POST("/note/v1/wrongQuestion/delete")
+    fun deleteWrongPracticeList(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/wrongQuestionBook/task/create")
+    fun postTaskId(@Body body: RequestBody): Observable<DataResult<T_TaskIdBean>>
+
+    @GET("/bacon-bank/wrongQuestionBook/labelIds")
+    fun getLabelIds(): Observable<DataResult<List<Int>>>
+
+    @POST("/bacon-bank/wrongQuestionBook/delete")
+    fun deleteWrongQuestion(@Body body: RequestBody): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/wrongQuestionBook/questions")
+    fun getWrongTopicList(
+        @Query("currentPage") currentPage: String?,
+        @Query("labelIds") labelIds: String?,
+        @Query("assid") assid: String?,
+        @Query("searchTitle") searchTitle: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<WrongQuestionTopicList>>>
+
+    // ---------------- thinking, generalization and document topics ----------------
+
+    @GET("/replication-center/app/v1/banner/index")
+    fun getBanners(@Query("type") type: Int): Observable<DataResult<List<BannerBean>>>
+
+    @GET("/replication-center/app/v1/topic")
+    fun getTopic(@Query("type") type: Int, @Query("topicId") topicId: String?): Observable<DataResult<ThinkingTopicBean>>
+
+    @GET("/replication-center/app/v1/topic")
+    fun getThinkingTopicDetail(@Query("type") type: Int, @Query("topicId") topicId: String?): Observable<DataResult<ThinkingTopicBean>>
+
+    @GET("/replication-center/app/v1/topic/today")
+    fun getThinkingTopic(@Query("type") type: Int): Observable<DataResult<ThinkingTopicBean>>
+
+    @GET("/replication-center/app/v1/topics")
+    fun getTopics(
+        @Query("type") type: Int,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("topicType") topicType: Int
+    ): Observable<DataResult<PageResult<ThinkingTopicBean>>>
+
+    @GET("/replication-center/app/v1/topic/history")
+    fun getTopicHistory(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("type") type: Int,
+        @Query("startTime") startTime: Int,
+        @Query("loadType") loadType: Int
+    ): Observable<DataResult<PageResult<ThinkingTopicBean>>>
+
+    @GET("/replication-center/app/v1/topic/status")
+    fun getStatus(@Query("type") type: Int): Observable<DataResult<StatusBean>>
+
+    @POST("/replication-center/app/v1/topic/follow")
+    fun followTopic(@Body param: FollowTopicParam): Observable<DataResult<Any>>
+
+    @GET("/replication-center/app/v1/answers")
+    fun getAnswers(
+        @Query("topicId") topicId: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("sortType") sortType: Int
+    ): Observable<DataResult<PageResult<AnswerBean>>>
+
+    @GET("/replication-center/app/v1/answers")
+    fun getAnswerList(
+        @Query("topicId") topicId: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("category") category: Int,
+        @Query("sortType") sortType: Int
+    ): Observable<DataResult<PageResult<AnswerBean>>>
+
+    @GET("/replication-center/app/v1/answer/history")
+    fun getAnswerHistory(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("type") type: Int,
+        @Query("startTime") startTime: Int
+    ): Observable<DataResult<PageResult<AnswerBean>>>
+
+    @POST("/replication-center/app/v1/answer/create")
+    fun publishAnswer(@Body body: MultipartBody): Observable<DataResult<Any>>
+
+    @POST("/replication-center/app/v1/answer/delete")
+    fun deleteTopicAnswer(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/replication-center/app/v1/answer/praise")
+    fun praise(@Body param: PraiseParam): Observable<DataResult<Any>>
+
+    @POST("/replication-center/app/v1/answer/praise")
+    fun praiseAnswer(@Body param: PraiseParam): Observable<DataResult<Any>>
+
+    @POST("/replication-center/app/v1/comment/praise")
+    fun praiseComment(@Body param: CommentPraiseParam): Observable<DataResult<Any>>
+
+    @GET("/replication-center/app/v1/comments")
+    fun getComments(
+        @Query("answerId") answerId: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("sortType") sortType: Int,
+        @Query("sign") sign: Int
+    ): Observable<DataResult<PageResult<Comment>>>
+
+    @GET("/replication-center/app/v1/comment/replies")
+    fun getCommentPage(
+        @Query("id") id: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<Comment>>>
+
+    @GET("/replication-center/app/v1/comment/list")
+    fun getCommentList(
+        @Query("topicId") topicId: String?,
+        @Query("topicAnswerId") topicAnswerId: Int,
+        @Query("loadType") loadType: Int,
+        @Query("floor2Id") floor2Id: Int,
+        @Query("sortType") sortType: Int
+    ): Observable<DataResult<PageResult<Comment>>>
+
+    @POST("/replication-center/app/v1/comment/create")
+    fun publishComment(@Body param: PublishCommentParam): Observable<DataResult<Comment>>
+
+    // ---------------- preparation method ----------------
+
+    @GET("/replication-center/app/v1/exam-skill/types")
+    fun getExamSkillTypes(): Observable<DataResult<List<ExamSkillTypeBean>>>
+
+    @GET("/replication-center/app/v1/exam-skills")
+    fun getExamSkills(@Query("type") type: String?): Observable<DataResult<List<ExamSkillBean>>>
+
+    // ---------------- mall ----------------
+
+    @GET("/mall-goods/app/v1/coupon/code")
+    fun getCouponCode(
+        @Query("couponNo") couponNo: String?,
+        @Query("userId") userId: String?
+    ): Observable<DataResult<CouponCode>>
+}

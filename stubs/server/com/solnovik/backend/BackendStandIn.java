@@ -1,0 +1,99 @@
+package com.solnovik.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * A plain stand-in for the app's backend, a web server that can't be had here. It listens on loopback and answers
+ * each request from a JSON file in a data folder chosen by the caller, named after the request's path
+ * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}); any other request gets
+ * the plain success envelope that the app's result classes read. Each request is logged with its body.
+ * The app is pointed at it by the system property {@code exampletest.backend} (see http/BackendUrl).
+ */
+public class BackendStandIn {
+
+    public static final String SUCCESS = "{\"state\":1,\"code\":\"0000\",\"msg\":\"ok\",\"data\":null}";
+
+    private final HttpServer server;
+    private final Path dataFolder;
+    private final PrintStream log;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    public BackendStandIn(int port, Path dataFolder, PrintStream log) throws IOException {
+        this.dataFolder = dataFolder == null ? null : dataFolder.toAbsolutePath().normalize();
+        this.log = log;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::answer);
+    }
+
+    public BackendStandIn start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL to put into {@code exampletest.backend}. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Each request so far, as "METHOD /path?query body". */
+    public List<String> requests() {
+        return requests;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
+                + (body.isEmpty() ? "" : " " + body);
+        requests.add(line);
+        if (log != null) {
+            log.println("[backend] " + line);
+        }
+        byte[] answer = SUCCESS.getBytes(StandardCharsets.UTF_8);
+        Path file = dataFolder == null ? null : dataFolder.resolve(path.replaceAll("^/+", "") + ".json").normalize();
+        if (file != null && file.startsWith(dataFolder) && Files.isRegularFile(file)) {
+            answer = Files.readAllBytes(file);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in alone: {@code BackendStandIn PORT [DATA_FOLDER]}. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        Path data = args.length > 1 ? Paths.get(args[1]).toAbsolutePath() : null;
+        BackendStandIn server = new BackendStandIn(port, data, System.out).start();
+        System.out.println("backend stand-in at " + server.url() + (data == null ? "" : ", data from " + data));
+    }
+}

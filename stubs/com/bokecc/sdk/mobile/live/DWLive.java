@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the CC live SDK (com.bokecc.sdk.mobile.live, a vendor jar that needs its own servers; not served).
+ * Not the library itself: a small working replacement with the members this app uses.
+ */
+package com.bokecc.sdk.mobile.live;
+
+import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
+import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
+
+/**
+ * The live-room client. Logging in to a room needs the CC live servers, which are not here: a login with its
+ * account, room or viewer missing fails as the server would refuse it, and any other login fails because the
+ * server can't be reached. The listener is answered on the caller's thread.
+ */
+public class DWLive {
+
+    private static final DWLive INSTANCE = new DWLive();
+
+    private DWLiveLoginListener loginListener;
+    private LoginInfo loginInfo;
+
+    public static DWLive getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Keeps what the next {@link #startLogin()} uses.
+     */
+    public synchronized void setDWLiveLoginParams(DWLiveLoginListener listener, LoginInfo info) {
+        this.loginListener = listener;
+        this.loginInfo = info;
+    }
+
+    /**
+     * Logs in with the parameters set before.
+     */
+    public void startLogin() {
+        DWLiveLoginListener listener;
+        LoginInfo info;
+        synchronized (this) {
+            listener = loginListener;
+            info = loginInfo;
+        }
+        startLogin(info, listener);
+    }
+
+    public void startLogin(LoginInfo info, DWLiveLoginListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (info == null || isEmpty(info.getUserId()) || isEmpty(info.getRoomId())) {
+            listener.onException(new DWLiveException("login params are incomplete: userId and roomId are needed"));
+            return;
+        }
+        listener.onException(new DWLiveException("the live server can't be reached"));
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) IM SDK 3.x (io.hyphenate:hyphenate-chat, whose served 3.9.2 needs native
+ * libraries). Not the library itself: a small working replacement with the members this app uses.
+ */
+package com.hyphenate;
+
+/**
+ * Result of an operation that hands back a value.
+ */
+public interface EMValueCallBack<T> {
+
+    void onSuccess(T value);
+
+    void onError(int error, String errorMsg);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) IM SDK 3.x (io.hyphenate:hyphenate-chat, whose served 3.9.2 needs native
+ * libraries). Not the library itself: a small working replacement with the members this app uses.
+ */
+package com.hyphenate.chat;
+
+/**
+ * Settings for a new group.
+ */
+public class EMGroupOptions {
+
+    public int maxUsers = 200;
+    public EMGroupManager.EMGroupStyle style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
+    public boolean inviteNeedConfirm;
+    public String extField;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) IM SDK 3.x (io.hyphenate:hyphenate-chat, whose served 3.9.2 needs native
+ * libraries). Not the library itself: a small working replacement with the members this app uses.
+ */
+package com.hyphenate.chat;
+
+/**
+ * The offline push settings of the current user.
+ */
+public class EMPushConfigs {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Easemob customer-service (kefu) SDK 1.x (com.hyphenate:kefu-sdk / kefu-easeui-android, not served).
+ * Not the library itself: a small working replacement with the members this app uses.
+ */
+package com.hyphenate.helpdesk.model;
+
+import java.io.Serializable;
+
+/**
+ * The agent queue a chat is routed to; handed to the chat screen by
+ * {@link com.hyphenate.helpdesk.easeui.util.IntentBuilder}.
+ */
+public class QueueIdentityInfo implements Serializable {
+}

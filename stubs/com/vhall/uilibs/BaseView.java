@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Vhall live SDK (com.vhall.business / com.vhall.player, a vendor AAR that needs native libraries and
+ * its own servers; not served) and its demo UI module (com.vhall.uilibs). Not the library itself: a small working
+ * replacement with the members this app uses.
+ */
+package com.vhall.uilibs;
+
+/**
+ * A view of the watch screens, given the presenter that drives it.
+ */
+public interface BaseView<T> {
+
+    void setPresenter(T presenter);
+}

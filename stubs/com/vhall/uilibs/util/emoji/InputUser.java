@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Vhall live SDK (com.vhall.business / com.vhall.player, a vendor AAR that needs native libraries and
+ * its own servers; not served) and its demo UI module (com.vhall.uilibs). Not the library itself: a small working
+ * replacement with the members this app uses.
+ */
+package com.vhall.uilibs.util.emoji;
+
+/**
+ * The user a chat input replies to.
+ */
+public class InputUser {
+}

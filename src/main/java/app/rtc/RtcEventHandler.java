@@ -23,7 +23,7 @@ public abstract class RtcEventHandler {
 
     public void onRemoteStatsUpdated(RtcConnection conn, RtcStats.RemoteStats stats) {}
 
-    public void onUserInfoChanged(RtcConnection conn, RtcStats.UserInfo userinfo) {}
+    public void onUserInfoChanged(RtcConnection conn, RtcEventHandler2.UserInfo userinfo) {}
 
     public void onRemoteVideoState(RtcConnection conn, int uid1, int uid2, int state, int reason) {}
 

@@ -17,7 +17,7 @@ import com.example.musiclibrary.player.PlayerEngine;
 import com.example.musiclibrary.player.PlayerFactory;
 import com.example.musiclibrary.util.NetworkUtils;
 
-import f.f.a.i_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.util.List;
 
@@ -40,29 +40,29 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   private PlaybackProgress progress = new PlaybackProgress<>("00:00","00:00");
 
   private TrackState item = new TrackState<>();
-  private i_2 exoPlayer;
+  private HttpProxyCacheServer exoPlayer;
 
   private PlayerListener listener;
 
   /**
    * Branches on the URL form. Empty pauses, and http, https or ftp needs a network connection
-   * first. Anything else goes through UrlUtils.j. A false result from the engine shows a toast
+   * first. Anything else goes through UrlUtils.encodeUrl. A false result from the engine shows a toast
    * instead of reaching startPlayback.
    */
   private void loadUrl(final Context context) {
 
-    String url = playQueue.h().getUrl();
+    String url = playQueue.getCurrentMusic().getUrl();
     if (TextUtils.isEmpty(url)) {
       pause2();
     }else if (url.contains("http:")||url.contains("ftp:")||url.contains("https:")) {
 
-      if(NetworkUtils.b(context)){
-        if(PlayerEngine.f().m(UrlUtils.j(url))){
+      if(NetworkUtils.isConnected(context)){
+        if(PlayerEngine.getInstance().load(UrlUtils.encodeUrl(url))){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
         }
-        if(PlayerEngine.f().m(url)){
+        if(PlayerEngine.getInstance().load(url)){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
@@ -73,13 +73,13 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       }
     }else {
       if(url.contains("storage")) {
-        if(PlayerEngine.f().m(UrlUtils.j(url))){
+        if(PlayerEngine.getInstance().load(UrlUtils.encodeUrl(url))){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
         }
       } else {
-        if(PlayerEngine.f().m(UrlUtils.j(url))){
+        if(PlayerEngine.getInstance().load(UrlUtils.encodeUrl(url))){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
@@ -89,7 +89,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
 
     // Runs on every call, even when the URL was empty or loading failed. release and stopAndReset
     // pass null here.
-    PlayerEngine.f().q(1000).p((event, engine, args) -> {
+    PlayerEngine.getInstance().setProgressInterval(1000).setEventListener((event, engine, args) -> {
       onPlayerEvent(context, event, engine, args);
     });
 
@@ -102,30 +102,30 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    */
   private void playItemAt( Context context,B item, int index) {
 
-    playQueue.s(item);
-    playQueue.r(index);
+    playQueue.setAlbum(item);
+    playQueue.setCurrentIndex(index);
     updateState(context,true);
     loadUrl(context);
   }
 
 
   /**
-   * Same URL branching as loadUrl, but it goes through j instead of m and registers no event
+   * Same URL branching as loadUrl, but it goes through loadIfChanged instead of load and registers no event
    * callback.
    */
   private void playCached(final Context context) {
 
-    String url = playQueue.h().getUrl();
+    String url = playQueue.getCurrentMusic().getUrl();
     if (TextUtils.isEmpty(url)) {
       pause2();
     }else if (url.contains("http:")||url.contains("ftp:")||url.contains("https:")) {
-      if(NetworkUtils.b(context)){
-        if(PlayerEngine.f().j(UrlUtils.j(url))){
+      if(NetworkUtils.isConnected(context)){
+        if(PlayerEngine.getInstance().loadIfChanged(UrlUtils.encodeUrl(url))){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
         }
-        if(PlayerEngine.f().j(url)){
+        if(PlayerEngine.getInstance().loadIfChanged(url)){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
@@ -135,13 +135,13 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       }
     }else {
       if(url.contains("storage")) {
-        if (PlayerEngine.f().j(UrlUtils.j(url))) {
+        if (PlayerEngine.getInstance().loadIfChanged(UrlUtils.encodeUrl(url))) {
             startPlayback(context);
         } else {
           Toast.makeText(context, "获取url失败", Toast.LENGTH_LONG).show();
         }
       } else {
-          if (PlayerEngine.f().j(UrlUtils.j(url))) {
+          if (PlayerEngine.getInstance().loadIfChanged(UrlUtils.encodeUrl(url))) {
               startPlayback(context);
           } else {
             Toast.makeText(context, "获取url失败", Toast.LENGTH_LONG).show();
@@ -161,7 +161,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
 
     // 通知监听器。
     if (listener != null){
-      listener.a(true);
+      listener.onActiveChanged(true);
     }
   }
 
@@ -192,27 +192,27 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   private void onPlayerEvent(final Context context, final PlayerEngine.PlayerEvent event, final PlayerEngine nugget, final Object[] args) {
     event.name();
     if (event == PlayerEngine.PlayerEvent.PROGRESS) {
-       int position = nugget.g().getCurrentPosition();
-       int duration = nugget.g().getDuration();
-      progress.t(formatTime(position/1000));
-      progress.r(formatTime(duration/1000));
-      progress.p();
-      progress.n();
-      progress.s(duration);
-      progress.u(position);
+       int position = nugget.getMediaPlayer().getCurrentPosition();
+       int duration = nugget.getMediaPlayer().getDuration();
+      progress.setCurrentTime(formatTime(position/1000));
+      progress.setTotalTime(formatTime(duration/1000));
+      progress.getCurrentTime();
+      progress.getTotalTime();
+      progress.setDuration(duration);
+      progress.setProgress(position);
       progressData.setValue(progress);
       // && binds before ||, so the "00:00" guard only covers the string comparison. The second
       // test fires on its own when under 2 whole seconds remain. For example, 180500 ms total and
       // 179000 ms position give 180 - 179 = 1. A zero duration also fires (0 - 0 < 2).
-      if(!progress.n().equals("00:00") && progress.n().equals(progress.p())|| duration/1000- position/1000<2){
+      if(!progress.getTotalTime().equals("00:00") && progress.getTotalTime().equals(progress.getCurrentTime())|| duration/1000- position/1000<2){
         getRepeatMode().name();
         if (getRepeatMode() == PlayQueue.RepeatMode.ONCE ) {
           /**
            * 回到第一首并暂停
            */
-          progress.t("00:00");
-          progress.u(0);
-          playQueue.p();
+          progress.setCurrentTime("00:00");
+          progress.setProgress(0);
+          playQueue.moveToFirst();
           progressData.setValue(progress);
           loadUrl(context);
         }else if (getRepeatMode() == PlayQueue.RepeatMode.ONE_LOOP){
@@ -231,13 +231,13 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
 
     }else if (event == PlayerEngine.PlayerEvent.PREPARE){
       // Fills in position and total before the first PROGRESS tick arrives.
-      progress.t(formatTime(nugget.g().getCurrentPosition()/1000));
-      progress.r(formatTime(nugget.g().getDuration()/1000));
-      progress.u(nugget.g().getCurrentPosition());
-      progress.s(nugget.g().getDuration());
+      progress.setCurrentTime(formatTime(nugget.getMediaPlayer().getCurrentPosition()/1000));
+      progress.setTotalTime(formatTime(nugget.getMediaPlayer().getDuration()/1000));
+      progress.setProgress(nugget.getMediaPlayer().getCurrentPosition());
+      progress.setDuration(nugget.getMediaPlayer().getDuration());
       progressData.setValue(progress);
     }else if (event == PlayerEngine.PlayerEvent.COMPLETE){
-      String msg = "完成了"+ event.name()+"总时间"+progress.n()+"当前时间"+progress.p();
+      String msg = "完成了"+ event.name()+"总时间"+progress.getTotalTime()+"当前时间"+progress.getCurrentTime();
 
     }
   }
@@ -252,7 +252,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
     // startPlayback, and only the paused branch reaches start(). With neither flag set, the first
     // call only sets paused, and a second call resumes.
     if (stopped) {
-      PlayerEngine.f().g().stop();
+      PlayerEngine.getInstance().getMediaPlayer().stop();
       loadUrl(context);
 
     }else if (paused) {
@@ -269,10 +269,10 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   public void selectIndex( Context context,int index) {
 
     // Reselecting the index that is already playing does nothing, so the track does not restart.
-    if(isPlaying() && index == playQueue.g()){
+    if(isPlaying() && index == playQueue.getCurrentIndex()){
 
     }else{
-      playQueue.r(index);
+      playQueue.setCurrentIndex(index);
       updateState( context,true);
       resume(context);
     }
@@ -285,7 +285,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   public void playNext(final Context context) {
 
     // updateState(true) sets stopped, so resume() takes its reload branch.
-    playQueue.d();
+    playQueue.moveToNext();
     updateState(context,true);
     resume(context);
   }
@@ -295,7 +295,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    */
   public void playPrevious(final Context context) {
 
-    playQueue.e();
+    playQueue.moveToPrevious();
     updateState(context,true);
     resume(context);
   }
@@ -304,15 +304,15 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    * 释放
    */
   public void release(final Context context) {
-    // Detaches the event callback before n(), then marks stopped so a later resume() reloads.
-    PlayerEngine.f().q(1000).p(null);
-    PlayerEngine.f().n();
+    // Detaches the event callback before release(), then marks stopped so a later resume() reloads.
+    PlayerEngine.getInstance().setProgressInterval(1000).setEventListener(null);
+    PlayerEngine.getInstance().release();
 
     setStopped(context);
 
 
     if (listener != null){
-      listener.a(false);
+      listener.onActiveChanged(false);
     }
 
 
@@ -339,17 +339,17 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    */
   public void resumePlayback(Context context) {
 
-    if (!PlayerEngine.f().g().isPlaying()) {
-      PlayerEngine.f().g().start();
+    if (!PlayerEngine.getInstance().getMediaPlayer().isPlaying()) {
+      PlayerEngine.getInstance().getMediaPlayer().start();
     } else {
       playCached(context);
     }
-    PlayerEngine.f().o();
+    PlayerEngine.getInstance().startProgressUpdates();
     paused = false;
     pausedData.setValue(paused);
 
     if (listener != null){
-      listener.a(true);
+      listener.onActiveChanged(true);
     }
   }
 
@@ -358,18 +358,18 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    */
   public void updateState(Context context, boolean requested) {
     // stopped mirrors requested. True marks a track change that resume() must reload. Only then
-    // are item and progress refreshed and q(context) called.
+    // are item and progress refreshed and saveState(context) called.
     stopped = requested;
     if (requested) {
-      item.i(playQueue.i(), getCurrentTrack());
+      item.setBaseInfo(playQueue.getAlbum(), getCurrentTrack());
       itemData.setValue(item);
-      progress.i(playQueue.i(), getCurrentTrack());
-      playQueue.q(context);
+      progress.setBaseInfo(playQueue.getAlbum(), getCurrentTrack());
+      playQueue.saveState(context);
     }
   }
 
   public void seekTo2(int position){
-    PlayerEngine.f().g().seekTo(position);
+    PlayerEngine.getInstance().getMediaPlayer().seekTo(position);
   }
 
 
@@ -389,7 +389,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    * 刷新状态
    */
   public void refreshRepeatMode() {
-    repeatModeData.setValue(playQueue.a());
+    repeatModeData.setValue(playQueue.changeRepeatMode());
 
   }
 
@@ -400,19 +400,19 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
     // PlaybackParams needs API 23. On older devices the speed stays unchanged, but the listener
     // still fires and repeatModeData is still set.
     if (Build.VERSION.SDK_INT >= 23) {
-      if(PlayerEngine.f().g().isPlaying()){
-        PlayerEngine.f().g().setPlaybackParams(PlayerEngine.f().g().getPlaybackParams().setSpeed(f));
+      if(PlayerEngine.getInstance().getMediaPlayer().isPlaying()){
+        PlayerEngine.getInstance().getMediaPlayer().setPlaybackParams(PlayerEngine.getInstance().getMediaPlayer().getPlaybackParams().setSpeed(f));
       }else {
         // When nothing was playing, it is paused right after the speed change.
-        PlayerEngine.f().g().setPlaybackParams(PlayerEngine.f().g().getPlaybackParams().setSpeed(f));
-        PlayerEngine.f().g().pause();
+        PlayerEngine.getInstance().getMediaPlayer().setPlaybackParams(PlayerEngine.getInstance().getMediaPlayer().getPlaybackParams().setSpeed(f));
+        PlayerEngine.getInstance().getMediaPlayer().pause();
       }
     }
 
   if (listener != null){
-      listener.a(true);
+      listener.onActiveChanged(true);
   }
-    repeatModeData.setValue(playQueue.b());
+    repeatModeData.setValue(playQueue.changeSpeedMode());
   }
 
 
@@ -420,37 +420,37 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   暂停后重置
    * */
   public void stopAndReset(Context context){
-    // setStopped runs after the engine is stopped and reset, and after the queue's c(context), so
+    // setStopped runs after the engine is stopped and reset, and after the queue's clear(context), so
     // stopped stays true and the item state is refreshed.
     stopped = true;
-    PlayerEngine.f().g().stop();
-    PlayerEngine.f().g().reset();
-    playQueue.c(context);
+    PlayerEngine.getInstance().getMediaPlayer().stop();
+    PlayerEngine.getInstance().getMediaPlayer().reset();
+    playQueue.clear(context);
     pausedData.setValue(true);
     setStopped(context);
 
-    PlayerEngine.f().q(1000).p(null);
+    PlayerEngine.getInstance().setProgressInterval(1000).setEventListener(null);
 
     if (listener != null){
-      listener.a(false);
+      listener.onActiveChanged(false);
     }
 
   }
 
   public B getCurrentItem() {
-    return playQueue.i();
+    return playQueue.getAlbum();
   }
 
   public int getCurrentIndex() {
-    return playQueue.g();
+    return playQueue.getCurrentIndex();
   }
 
   public List<M> getPlaylist() {
-    return playQueue.j();
+    return playQueue.getPlaylist();
   }
 
   public MutableLiveData<TrackState> getItemData() { return itemData; }
-  public M getCurrentTrack() { return playQueue.h();}
+  public M getCurrentTrack() { return playQueue.getCurrentMusic();}
 
   public MutableLiveData<Boolean> getPausedData() {
     return pausedData;
@@ -460,13 +460,13 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
 
   public MutableLiveData<PlaybackProgress> getProgressData() { return progressData; }
 
-  public Enum getRepeatMode() { return playQueue.l(); }
+  public Enum getRepeatMode() { return playQueue.getRepeatMode(); }
   public Enum getPlayMode() {
-    return playQueue.m();
+    return playQueue.getSpeedMode();
   }
 
   public boolean isShuffleEnabled() {
-    return playQueue.o();
+    return playQueue.isShuffleEnabled();
   }
 
   public boolean isPaused() {
@@ -474,7 +474,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   }
 
   public boolean isPlaying() {
-    return PlayerEngine.f().g().isPlaying();
+    return PlayerEngine.getInstance().getMediaPlayer().isPlaying();
   }
 
 
@@ -500,15 +500,15 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    *  暂停
    */
   public void pause2() {
-    if (PlayerEngine.f().g().isPlaying()) {
-      PlayerEngine.f().g().pause();
+    if (PlayerEngine.getInstance().getMediaPlayer().isPlaying()) {
+      PlayerEngine.getInstance().getMediaPlayer().pause();
     }
-    PlayerEngine.f().i();
+    PlayerEngine.getInstance().stopProgressUpdates();
     paused = true;
     pausedData.setValue(paused);
 
     if (listener != null){
-      listener.a(true);
+      listener.onActiveChanged(true);
     }
 
   }
@@ -528,17 +528,17 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
    * @param listener 播放/暂停状态的可选侦听器。
    */
   public void initialize(final Context context, final List<String> playlist, final PlayerListener listener) {
-    playQueue.n(context);
+    playQueue.init(context);
     // The 2147483648L argument exceeds int range, so it must stay a long literal.
-    exoPlayer = new i_2.b(context)
-            .f(new PlayerFactory())
-            .i(2147483648L)
-            .b();
+    exoPlayer = new HttpProxyCacheServer.Builder(context)
+            .fileNameGenerator(new PlayerFactory())
+            .maxCacheSize(2147483648L)
+            .build();
 
     this.listener = listener;
     // A null playlist is allowed and adds nothing.
     if(playlist!=null){
-      PlayerEngine.f().e().addAll(playlist);
+      PlayerEngine.getInstance().getUrlList().addAll(playlist);
     }
 
   }

@@ -62,9 +62,9 @@ class ReplayLearningCalendarViewPager @JvmOverloads constructor(
                 val mCurrent = position % mPagerAdapter.pages.size
                 val currentPage = mPagerAdapter.pages[mCurrent]
 
-                canScroll(currentPage.startTime, currentPage.endTime)
+                canScroll(currentPage.getStartTime(), currentPage.getEndTime())
 
-                onPageSelectedListener?.invoke(currentPage.startTime, currentPage.endTime)
+                onPageSelectedListener?.invoke(currentPage.getStartTime(), currentPage.getEndTime())
             }
         })
 
@@ -89,6 +89,6 @@ class ReplayLearningCalendarViewPager @JvmOverloads constructor(
 
     fun setOnReplayLearningClickListener(listener: OnReplayLearningClickListener) {
         // Forwards to the helper, which was created once with the initial type.
-        mHelper.setMListener(listener)
+        mHelper.listener = listener
     }
 }

@@ -9,7 +9,7 @@ import com.example.calendar.DateChecker
 import com.example.calendar.R
 import com.example.calendar.replayCalendar.ReplayCalendarHelper
 import com.example.calendar.replayCalendar.adapter.ReplayLearningItemAdapter
-import com.example.calendar.replayCalendar.model.DateEntity
+import com.example.calendar.replayCalendar.entity.DateEntity
 
 /**
  * Type 0 shows seven days of one week in 7 columns; type 1 shows the week rows of one month in 6
@@ -30,7 +30,7 @@ class ReplayLearningPage @JvmOverloads constructor(
             val itemData = adapter.getItem(position)
             // Disabled items ignore clicks entirely.
             if (itemData != null && !itemData.isDisabled) {
-                adapter.updateSelection(position)
+                adapter.onChangeSelected(position)
 
                 helper.selectedTime = itemData.startTime
                 val l = helper.listener

@@ -1,0 +1,7 @@
+package app.rtc;
+
+/**
+ * Camera capture settings of the engine.
+ */
+public class CaptureConfig {
+}

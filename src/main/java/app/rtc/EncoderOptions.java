@@ -1,0 +1,7 @@
+package app.rtc;
+
+/**
+ * Encoder options of the engine.
+ */
+public class EncoderOptions {
+}

@@ -1,0 +1,7 @@
+package app.rtc;
+
+/**
+ * The channel connection that an event of RtcEventHandler belongs to.
+ */
+public class RtcConnection {
+}

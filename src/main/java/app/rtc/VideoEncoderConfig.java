@@ -1,0 +1,7 @@
+package app.rtc;
+
+/**
+ * Video encoder settings of a channel.
+ */
+public class VideoEncoderConfig {
+}

@@ -1,0 +1,7 @@
+package app.rtc.config;
+
+/**
+ * Transcoding layout of a live stream.
+ */
+public class TranscodingConfig {
+}

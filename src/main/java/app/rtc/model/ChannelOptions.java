@@ -1,0 +1,7 @@
+package app.rtc.model;
+
+/**
+ * Options for joining a channel.
+ */
+public class ChannelOptions {
+}

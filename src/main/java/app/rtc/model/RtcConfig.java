@@ -1,0 +1,7 @@
+package app.rtc.model;
+
+/**
+ * Settings that the engine API is configured and initialised with.
+ */
+public class RtcConfig {
+}

@@ -1,0 +1,99 @@
+package com.example.uiplugins.selecttext;
+
+import android.widget.TextView;
+
+import com.example.uiplugins.common.SelectionController;
+
+/**
+ * Makes a TextView's text selectable: a long press selects a word, the handles widen it, and the
+ * menu copies, shares or excerpts it. Built with {@link Builder}.
+ */
+public class SelectableTextHelper {
+
+    private final SelectionController controller;
+    private OnSelectListener selectListener;
+
+    private SelectableTextHelper(Builder builder) {
+        controller = new SelectionController(builder.textView, builder.cursorHandleColor,
+                builder.cursorHandleSize, builder.selectedColor, 3);
+        controller.addMenuItem("复制", new SelectionController.MenuAction() {
+            @Override
+            public void onMenuClick(CharSequence selectedText) {
+                controller.copyToClipboard(selectedText);
+                if (selectListener != null) {
+                    selectListener.onCopy(selectedText);
+                }
+            }
+        });
+        controller.addMenuItem("分享", new SelectionController.MenuAction() {
+            @Override
+            public void onMenuClick(CharSequence selectedText) {
+                controller.shareText(selectedText);
+                if (selectListener != null) {
+                    selectListener.onShare(selectedText);
+                }
+            }
+        });
+        controller.addMenuItem("摘录", new SelectionController.MenuAction() {
+            @Override
+            public void onMenuClick(CharSequence selectedText) {
+                if (selectListener != null) {
+                    selectListener.onExcerpt(selectedText);
+                }
+            }
+        });
+        controller.setCallback(new SelectionController.Callback() {
+            @Override
+            public void onSelected(CharSequence text) {
+                if (selectListener != null) {
+                    selectListener.onTextSelected(text);
+                }
+            }
+
+            @Override
+            public void onShown() {
+            }
+
+            @Override
+            public void onDismissed() {
+            }
+        });
+    }
+
+    public void setSelectListener(OnSelectListener selectListener) {
+        this.selectListener = selectListener;
+    }
+
+    public static class Builder {
+        private final TextView textView;
+        private int cursorHandleColor = 0xFF1379D6;
+        private float cursorHandleSize = 24;
+        private int selectedColor = 0xFFAFE1F4;
+
+        public Builder(TextView textView) {
+            this.textView = textView;
+        }
+
+        public Builder setCursorHandleColor(int cursorHandleColor) {
+            this.cursorHandleColor = cursorHandleColor;
+            return this;
+        }
+
+        /**
+         * Handle diameter in dp.
+         */
+        public Builder setCursorHandleSize(float cursorHandleSize) {
+            this.cursorHandleSize = cursorHandleSize;
+            return this;
+        }
+
+        public Builder setSelectedColor(int selectedColor) {
+            this.selectedColor = selectedColor;
+            return this;
+        }
+
+        public SelectableTextHelper build() {
+            return new SelectableTextHelper(this);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu OCR Android SDK (ocr-sdk, package com.baidu.ocr.sdk): not the library itself, a small
+ * working replacement with the members that the app calls. The OCR server can't be reached here, so asking it for
+ * an access token ends in onError.
+ */
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+/**
+ * Hears the outcome of an OCR request.
+ */
+public interface OnResultListener<T> {
+
+    void onResult(T result);
+
+    void onError(OCRError error);
+}

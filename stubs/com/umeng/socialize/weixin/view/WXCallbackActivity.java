@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Umeng share SDK 7.x (com.umeng.umsdk:share-core, share-wx, share-dingding; package
+ * com.umeng.socialize): not the library itself, a small working replacement with the members that the app calls.
+ * No platform app (WeChat, QQ, Weibo, DingTalk) is installed here, so no share or sign-in can be handed to one:
+ * each share reports onStart and then onError, saying that the platform's app is not installed (the share board,
+ * which would list the installed ones only, opens on none and reports onCancel).
+ */
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+
+/**
+ * The screen WeChat answers through (the app's wxapi.WXEntryActivity extends it and reads the answer itself with
+ * the WeChat SDK). No share went to WeChat here, so this base has nothing of its own to pass on.
+ */
+public class WXCallbackActivity extends Activity {
+}

@@ -163,7 +163,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	@Override
-	public void onCheckSuccess() {
+	public void onCheckSuccess(@org.jetbrains.annotations.NotNull String phone) {
 
 	}
 
@@ -183,7 +183,7 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	@Override
-	public void onSendSmsSuccess(@org.jetbrains.annotations.NotNull String msg) {
+	public void onSendSmsSuccess() {
 
 	}
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.callback;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 
 import java.util.List;
 

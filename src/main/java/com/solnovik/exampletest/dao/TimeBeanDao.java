@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 
 import java.util.List;
 

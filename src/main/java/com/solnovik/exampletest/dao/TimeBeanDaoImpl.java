@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 
 import java.util.ArrayList;
 import java.util.List;

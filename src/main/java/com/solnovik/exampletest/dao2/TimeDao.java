@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.dao2;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 
 import java.util.List;
 

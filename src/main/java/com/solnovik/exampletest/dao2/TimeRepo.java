@@ -2,7 +2,7 @@ package com.solnovik.exampletest.dao2;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.stroge.database.AppDataBase;
 
 import java.util.List;

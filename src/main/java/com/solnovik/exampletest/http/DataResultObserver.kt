@@ -21,7 +21,7 @@ import org.json.JSONException
  * Routes each DataResult code to onSuccess or showError. It shows the loading indicator only if
  * the request is still running 500 ms after it starts.
  */
-abstract class DataResultObserver<T>(val view: MvpView?) : DisposableObserver<DataResult<T>>() {
+abstract class DataResultObserver<T>(private val view: MvpView?) : DisposableObserver<DataResult<T>>() {
 
     private val loadingHandler: Handler
     private val runnable: Runnable

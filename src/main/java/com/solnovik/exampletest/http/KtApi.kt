@@ -5,32 +5,53 @@ import com.solnovik.exampletest.bean.common.AnswerBean
 import com.solnovik.exampletest.bean.common.BannerBean
 import com.solnovik.exampletest.bean.common.BeforeTaskListBean
 import com.solnovik.exampletest.bean.common.ClockBean
+import com.solnovik.exampletest.bean.common.CollectWrongQuestionStatusBean
 import com.solnovik.exampletest.bean.common.Comment
+import com.solnovik.exampletest.bean.common.CommonConfigBean
 import com.solnovik.exampletest.bean.common.ExamSkillBean
 import com.solnovik.exampletest.bean.common.ExamSkillTypeBean
+import com.solnovik.exampletest.bean.common.GoodBannerBean
+import com.solnovik.exampletest.bean.common.GoodsBean
+import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.bean.common.GroupUserBean
+import com.solnovik.exampletest.bean.common.KtAllCourseBean
+import com.solnovik.exampletest.bean.common.KtLoginInfoBean
 import com.solnovik.exampletest.bean.common.MyCorrectBean
+import com.solnovik.exampletest.bean.common.MyCourseDetailBean
+import com.solnovik.exampletest.bean.common.MyCourseToMonthlyBean
 import com.solnovik.exampletest.bean.common.MyUserInfoBean
+import com.solnovik.exampletest.bean.common.PermissionBean
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
 import com.solnovik.exampletest.bean.common.QNTokenBean
 import com.solnovik.exampletest.bean.common.QuestionStatisticsBean
 import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean
+import com.solnovik.exampletest.bean.common.RegistQuestion
 import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
 import com.solnovik.exampletest.bean.common.SameDayTaskListBean
+import com.solnovik.exampletest.bean.common.SendSmsCodeParam
 import com.solnovik.exampletest.bean.common.StatusBean
+import com.solnovik.exampletest.bean.common.TaskExamBean
 import com.solnovik.exampletest.bean.common.TaskIdBean
 import com.solnovik.exampletest.bean.common.ThinkingTopicBean
 import com.solnovik.exampletest.bean.common.UrlBean
+import com.solnovik.exampletest.bean.common.VersionBean
 import com.solnovik.exampletest.bean.common.WrongQuestionBean
 import com.solnovik.exampletest.bean.common.WrongQuestionHotSearchBean
 import com.solnovik.exampletest.bean.coupon.CouponCode
 import com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList
+import com.solnovik.exampletest.bean.interview.InterViewList
 import com.solnovik.exampletest.bean.mockexam.MockIdBean
 import com.solnovik.exampletest.bean.mydownload.MyDownloadBean
 import com.solnovik.exampletest.bean.postparam.CommentPraiseParam
+import com.solnovik.exampletest.bean.postparam.CreateDownloadHistoryParam
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam
+import com.solnovik.exampletest.bean.postparam.LoginParam
 import com.solnovik.exampletest.bean.postparam.PraiseParam
 import com.solnovik.exampletest.bean.postparam.PublishCommentParam
+import com.solnovik.exampletest.bean.postparam.RegistParam
+import com.solnovik.exampletest.bean.postparam.RegistQuestionParam
+import com.solnovik.exampletest.bean.postparam.SubmitAllQuestionParam
+import com.solnovik.exampletest.bean.postparam.SubmitQuestionParam
 import com.solnovik.exampletest.bean.postparam.UpdateUserInfoParam
 import com.solnovik.exampletest.bean.postparam.UserInfoParam
 import com.solnovik.exampletest.bean.training.T_TaskIdBean
@@ -61,6 +82,15 @@ interface KtApi {
     @POST("/center/v1/file/upload")
     fun uploadFile(@Body body: MultipartBody): Observable<DataResult<UrlBean>>
 
+    @GET("/center/v1/config/common")
+    fun getCommonConfig(): Observable<DataResult<CommonConfigBean>>
+
+    /**
+     * The latest release; the server compares it with the VERSION header.
+     */
+    @GET("/center/v1/version/latest")
+    fun getUpdateVersion(): Observable<DataResult<VersionBean>>
+
     // ---------------- user ----------------
 
     /**
@@ -81,6 +111,44 @@ interface KtApi {
 
     @POST("/app_user/2/training/find_page_info")
     fun findTrainingIndexPage(@Body body: MultipartBody): Observable<DataResult<Any>>
+
+    // ---------------- login ----------------
+
+    /**
+     * authType "MC" (SMS code), "MP" (password) or "DC" (visitor, code = device uuid).
+     */
+    @POST("/oauth/v1/login")
+    fun login(@Body param: LoginParam): Observable<DataResult<KtLoginInfoBean>>
+
+    /**
+     * Signed by SignInterceptor.
+     */
+    @POST("/oauth/v1/captcha/send")
+    fun sendSms(@Body param: SendSmsCodeParam): Observable<DataResult<Any>>
+
+    @POST("/oauth/v1/captcha/check")
+    fun checkCode(@Body param: SendSmsCodeParam): Observable<DataResult<Any>>
+
+    @POST("/oauth/v1/register")
+    fun regist(@Body param: RegistParam): Observable<DataResult<KtLoginInfoBean>>
+
+    @POST("/oauth/v1/password/update")
+    fun updatePassword(@Body param: RegistParam): Observable<DataResult<Any>>
+
+    @POST("/oauth/v1/user/unregister")
+    fun unRegisterAccount(): Observable<DataResult<Any>>
+
+    @GET("/oauth/v1/permissions")
+    fun getPermission(): Observable<DataResult<List<PermissionBean>>>
+
+    @GET("/manager/v1/questionnaire")
+    fun getRegistQuestions(): Observable<DataResult<List<RegistQuestion>>>
+
+    /**
+     * Sent with the user token (see ktHeaderInterceptor).
+     */
+    @POST("/manager/v1/questionnaire/answer")
+    fun pushQuestionAnswer(@Body param: RegistQuestionParam): Observable<DataResult<Any>>
 
     // ---------------- learning tasks ----------------
 
@@ -149,6 +217,63 @@ interface KtApi {
     @POST("/mall-goods/app/v1/goods/course/markLearning")
     fun markLearning(@Body json: JsonObject): Observable<DataResult<Any>>
 
+    @GET("/mall-goods/app/v1/goods")
+    fun getMainGoods(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("type") type: Int,
+        @Query("labelIds") labelIds: String
+    ): Observable<DataResult<PageResult<GoodsBean>>>
+
+    @GET("/mall-goods/app/v1/goods/banners")
+    fun getGoodBanner(): Observable<DataResult<List<GoodBannerBean>>>
+
+    /**
+     * The one-to-one tutoring page: its title and url.
+     */
+    @GET("/mall-goods/app/v1/goods/one-to-one")
+    fun getOneToOne(): Observable<DataResult<BannerBean>>
+
+    @GET("/mall-goods/app/v1/goods/detail")
+    fun getGoodDetail(@Query("goodsId") goodsId: String): Observable<DataResult<GoodsBean>>
+
+    /**
+     * Enrols the user in a free goods.
+     */
+    @POST("/mall-goods/app/v1/goods/free")
+    fun freeBuyGood(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/mall-goods/app/v1/goods/teacher")
+    fun getTeacherOnSaleGood(@Query("teacherId") teacherId: String): Observable<DataResult<MutableList<GoodsBean>>>
+
+    @GET("/mall-goods/app/v1/goods/search")
+    fun searchCourses(
+        @Query("keyword") keyword: String,
+        @Query("type") type: String,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<GoodsBean>>>
+
+    @GET("/mall-goods/app/v1/goods/group/detail")
+    fun getGroupDetail(@Query("groupOriginId") groupOriginId: String): Observable<DataResult<GroupDetailBean>>
+
+    /**
+     * The user's bought courses; type filters them by status.
+     */
+    @GET("/mall-goods/app/v1/goods/course/mine")
+    fun getAllCourses(@Query("type") type: Int): Observable<DataResult<List<KtAllCourseBean>>>
+
+    /**
+     * The user's live lessons of one month, grouped by day.
+     */
+    @GET("/mall-goods/app/v1/goods/course/monthly")
+    fun getMonthlyCourses(
+        @Query("year") year: String,
+        @Query("month") month: String
+    ): Observable<DataResult<List<MyCourseToMonthlyBean>>>
+
+    @GET("/mall-goods/app/v1/goods/curriculum/detail")
+    fun getCourseDetail(@Query("curriculumId") curriculumId: String): Observable<DataResult<MyCourseDetailBean>>
+
     @GET("/mall-goods/app/v1/goods/group/users")
     fun getGroupUsers(
         @Query("goodsId") goodsId: String,
@@ -159,6 +284,12 @@ interface KtApi {
 
     @POST("/bacon-bank/v1/task/createByExam")
     fun getExamPaperId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
+
+    /**
+     * The task of a course's exam paper; an existing one is returned again.
+     */
+    @POST("/bacon-bank/v1/task/createByCourse")
+    fun courseTopicCreateTask(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
 
     @POST("/bacon-bank/wrongQuestionBook/task/createByNote")
     fun getWrongQuestionTaskId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
@@ -175,6 +306,9 @@ interface KtApi {
     @GET("/bacon-bank/v2/essay/correct/mine")
     fun getMyCorrect(@Query("pageNumber") pageNumber: Int): Observable<DataResult<PageResult<MyCorrectBean>>>
 
+    @GET("/baconbank-app/v2/interview/categories")
+    fun getInterviewCategories(@Query("type") type: String): Observable<DataResult<List<InterViewList>>>
+
     @GET("/bacon-bank/v2/statistics/questions")
     fun getQuestionStatistics(): Observable<DataResult<QuestionStatisticsBean>>
 
@@ -190,6 +324,9 @@ interface KtApi {
         @Query("pageSize") pageSize: Int
     ): Observable<DataResult<PageResult<MyDownloadBean>>>
 
+    @POST("/bacon-bank/v2/download/create")
+    fun createDownloadHistory(@Body param: CreateDownloadHistoryParam): Observable<DataResult<Any>>
+
     @POST("/bacon-bank/v2/download/delete")
     fun deleteMyDownload(@Body body: RequestBody): Observable<DataResult<Any>>
 
@@ -204,6 +341,50 @@ interface KtApi {
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): Observable<DataResult<PageResult<FeaturedQuestionTopicList>>>
+
+    // ---------------- doing a task ----------------
+
+    /**
+     * type 1 loads the task for answering; the analysis types load it with the answers.
+     */
+    @GET("/bacon-bank/v2/task/questions")
+    fun getTaskQuestion(@Query("taskId") taskId: String, @Query("type") type: Int): Observable<DataResult<TaskExamBean>>
+
+    @GET("/bacon-bank/v2/mock/task/questions")
+    fun getMockTaskQuestion(@Query("taskId") taskId: String): Observable<DataResult<TaskExamBean>>
+
+    @POST("/bacon-bank/v2/questions")
+    fun getQuestionsByIds(@Body json: JsonObject): Observable<DataResult<TaskExamBean>>
+
+    @POST("/bacon-bank/v2/task/question/submit")
+    fun submitQuestion(@Body param: SubmitQuestionParam): Observable<DataResult<Any>>
+
+    /**
+     * Hands in the whole paper.
+     */
+    @POST("/bacon-bank/v2/task/submit")
+    fun submitAllQuestion(@Body param: SubmitAllQuestionParam): Observable<DataResult<Any>>
+
+    /**
+     * Saves the records when the page is left before handing in.
+     */
+    @POST("/bacon-bank/v2/task/finish")
+    fun finishQuestion(@Body param: SubmitAllQuestionParam): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/collection/question/create")
+    fun collectQuestion(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/collection/question/delete")
+    fun cancelCollectQuestion(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/wrongQuestionBook/question/add")
+    fun addWrongQuestion(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/wrongQuestionBook/question/status")
+    fun getCollectWrongQuestionStatus(@Query("testQuestionId") testQuestionId: String): Observable<DataResult<CollectWrongQuestionStatusBean>>
+
+    @POST("/bacon-bank/wrongQuestionBook/task/createByTask")
+    fun getWrongQuestionBusterTaskId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
 
     // ---------------- wrong-question book ----------------
 
@@ -248,6 +429,12 @@ interface KtApi {
 
     @GET("/replication-center/app/v1/banner/index")
     fun getBanners(@Query("type") type: Int): Observable<DataResult<List<BannerBean>>>
+
+    @GET("/replication-center/app/v1/banner/start-page")
+    fun getStartPage(): Observable<DataResult<BannerBean>>
+
+    @GET("/replication-center/app/v1/banner/popup")
+    fun getPopupImage(): Observable<DataResult<BannerBean>>
 
     @GET("/replication-center/app/v1/topic")
     fun getTopic(@Query("type") type: Int, @Query("topicId") topicId: String?): Observable<DataResult<ThinkingTopicBean>>

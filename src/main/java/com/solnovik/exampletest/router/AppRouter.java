@@ -26,6 +26,7 @@ import com.solnovik.exampletest.ui.ashore.activity.AshoreCourseUpdateActivity;
 import com.solnovik.exampletest.ui.ashore.activity.ScheduleUpdateActivity;
 import com.solnovik.exampletest.ui.banner.BannerDetailActivity1;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
+import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity;
 import com.solnovik.exampletest.ui.clock.AddClockActivity;
 import com.solnovik.exampletest.ui.clock.ClockActivity;
 import com.solnovik.exampletest.ui.clock.ClockListActivity;
@@ -47,7 +48,7 @@ import com.solnovik.exampletest.ui.course.activity.GroupDetailActivity;
 import com.solnovik.exampletest.ui.course.activity.InterviewCourseDetailsActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity;
-import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseByCalendarActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseDetailActivity;
 import com.solnovik.exampletest.ui.course.activity.SearchCourseActivity;
@@ -180,11 +181,15 @@ import com.solnovik.exampletest.ui.video.FullScreenPlayVideoActivity;
 import com.solnovik.exampletest.ui.wrong.AddWrongReasonActivity;
 import com.solnovik.exampletest.ui.wrong.WrongExerciseActivity;
 import com.solnovik.exampletest.ui.wrong.WrongQuestionListActivity;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.lib_common.intent.PushIntentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Static routing helpers. Each method packs its arguments into a Bundle under fixed string keys
@@ -1494,6 +1499,48 @@ public class AppRouter {
     }
 
     // Routes a push deep link to its screen; unknown links are ignored.
+    /**
+     * A method task's guide: the method training list with no learning task attached.
+     */
+    public static void openTaskGuide(Context context) {
+        openMethodTraining(context, null);
+    }
+
+    /**
+     * A finished task's record is its report.
+     */
+    public static void openTaskRecord(Context context, String taskId) {
+        openExamReport(context, taskId, false);
+    }
+
+    /**
+     * A module-topic task opens its questions by the content id.
+     */
+    public static void openContentById(Context context, String contentId) {
+        openDoTopicByTask(context, contentId);
+    }
+
+    /**
+     * Logs in to the live room first; the live screen opens only once login succeeds.
+     */
+    public static void toLiveRoom(Context context, String roomId, boolean callback) {
+        LiveRouter.INSTANCE.pushLive(roomId, null, () -> {
+            LivePlayActivity.start((Activity) context, callback, "", "", "");
+            return Unit.INSTANCE;
+        }, () -> {
+            ToastUtils.showLongToast("\u76f4\u64ad\u767b\u5f55\u5931\u8d25");
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Drops the stored login and opens the login screen.
+     */
+    public static void reLogin(Context context) {
+        AppPrefs.logout();
+        openCodeLogin(context);
+    }
+
     public static void dispatchPushUri(Context context, String uri, Bundle bundle) {
         // A switch on a String calls uri.hashCode() before any case is tried, so a null uri throws
         // NullPointerException here. Matching is exact and case-sensitive: a link with extra query

@@ -59,7 +59,7 @@ object PushRouter {
 
     private fun openMiniPro(context: Context, info: BannerInformation) {
         // contentId and uri are passed straight to the mini-program opener.
-        OpenMiniApplicationUtils.openMiniProgram(context, info.contentId, info.uri)
+        OpenMiniApplicationUtils.open(context, info.contentId, info.uri)
     }
 
     // Returns false when the uri names no known in-app target.

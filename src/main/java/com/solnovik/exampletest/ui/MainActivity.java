@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity {
             tv_go.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppRouter.openThinkTraining(context);
+                    AppRouter.openThinkingTraining(context);
                     dialog.dismiss();
                 }
             });

@@ -66,4 +66,56 @@ public class LogUtils {
             Log.w(tag + SEPARATOR, message);
         }
     }
+
+    public static void d(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void dTag(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void logdNoStack(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void log(String message) {
+        logDebug(message);
+    }
+
+    public static void log(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void logWithTag(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    public static void print(String message) {
+        logDebug(message);
+    }
+
+    public static void info(String tag, String message) {
+        logInfoTagged(tag, message);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
+    public static void error(String message) {
+        if (ENABLED) {
+            Log.e(SEPARATOR, message);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        if (ENABLED) {
+            Log.e(tag + SEPARATOR, message);
+        }
+    }
 }

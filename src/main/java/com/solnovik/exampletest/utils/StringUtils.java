@@ -143,6 +143,10 @@ public class StringUtils {
         return !TextUtils.isEmpty(mMerchantName);
     }
 
+    public static boolean isEmpty(String data) {
+        return TextUtils.isEmpty(data);
+    }
+
     /**
      * 多个字符串是否为空
      *

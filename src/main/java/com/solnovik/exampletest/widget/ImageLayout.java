@@ -49,7 +49,7 @@ public class ImageLayout extends LinearLayout {
      * Loading is left to BitmapUtils; this only forwards the string and target view.
      */
     public void setImage(String image) {
-        BitmapUtils.setImage(image,iv_item);
+        BitmapUtils.loadImage(image,iv_item);
 
     }
 }

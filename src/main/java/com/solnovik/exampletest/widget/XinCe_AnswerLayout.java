@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
 import com.solnovik.exampletest.bean.mockexam.TopicListBean;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.utils.DateUtils;
 
 import java.text.DecimalFormat;

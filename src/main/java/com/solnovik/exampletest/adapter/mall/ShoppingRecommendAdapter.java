@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.widget.flowlayout.FlowLayout;
 import com.solnovik.exampletest.widget.flowlayout.TagDataHolder;
 import com.solnovik.exampletest.widget.flowlayout.TagFlowLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.search.SearchTestBean;
+import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.utils.DateUtils;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
-import com.solnovik.exampletest.bean.topic.TopicDetail;
+import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 
 import java.util.ArrayList;

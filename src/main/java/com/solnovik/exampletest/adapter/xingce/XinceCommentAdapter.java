@@ -32,9 +32,9 @@ import java.util.List;
 public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean, XinceCommentAdapter.MyHolder> {
     public CommentActionListener commentActionListener;
     private List<XinCe_Comment.DataBean> dataList;
-    private CommentContentsLayout.OnCommentWidgetClickListener widgetClickListener = new CommentContentsLayout.OnCommentWidgetClickListener() {
+    private CommentContentsLayout.OnCommentWidgetItemClickListener widgetClickListener = new CommentContentsLayout.OnCommentWidgetItemClickListener() {
         @Override
-        public void onWidgetClick(@NonNull CommentItem commentItem, CharSequence charSequence) {
+        public void onCommentItemClicked(@NonNull CommentItem commentItem, CharSequence charSequence) {
             // Only clicks on top-level comment items are handled; other CommentItem types are
             // ignored.
             if (commentItem instanceof XinCe_Comment.DataBean) {
@@ -42,9 +42,9 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
             }
         }
     };
-    private CommentContentsLayout.OnCommentWidgetLongClickListener widgetLongClickListener = new CommentContentsLayout.OnCommentWidgetLongClickListener() {
+    private CommentContentsLayout.OnCommentItemLongClickListener widgetLongClickListener = new CommentContentsLayout.OnCommentItemLongClickListener() {
         @Override
-        public boolean onWidgetLongClick(@NonNull CommentWidget commentWidget) {
+        public boolean onCommentWidgetLongClick(@NonNull CommentWidget commentWidget) {
             Toast.makeText(AppApplication.getAppContext(), "长按点击", Toast.LENGTH_LONG).show();
             // Returning false reports the long press as not consumed.
             return false;
@@ -164,7 +164,7 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
         myHolder.commentLayout.setMode(0);
         myHolder.commentLayout.setOnCommentItemClickListener(new CommentContentsLayout.OnCommentItemClickListener() {
             @Override
-            public void onCommentItemClick(@NonNull CommentWidget commentWidget) {
+            public void onCommentWidgetClick(@NonNull CommentWidget commentWidget) {
                 CommentItem data = commentWidget.getData();
                 XinCe_Comment.DataBean.SonCommentResultBean sonCommentResultBean = data instanceof XinCe_Comment.DataBean.SonCommentResultBean ? (XinCe_Comment.DataBean.SonCommentResultBean) data : null;
                 // Only son comments start a reply; other widget data is ignored.
@@ -182,7 +182,7 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
         myHolder.commentLayout.setOnCommentWidgetItemClickListener(this.widgetClickListener);
         // bindComments' result decides visibility, so the nested layout is hidden when it returns
         // false.
-        myHolder.commentLayout.setVisibility(myHolder.commentLayout.bindComments(dataBean.getSon_comment_result_()) ? View.VISIBLE : View.GONE);
+        myHolder.commentLayout.setVisibility(myHolder.commentLayout.addComments(dataBean.getSon_comment_result_()) ? View.VISIBLE : View.GONE);
         ((ImageView) myHolder.getView(R.id.tv_comment)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

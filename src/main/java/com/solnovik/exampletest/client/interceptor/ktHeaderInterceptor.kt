@@ -12,7 +12,7 @@ class ktHeaderInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder()
         builder.addHeader("PLATFORM", "ANDROID")
-        val deviceId: String = AppPrefs.getUUID()
+        val deviceId: String = AppPrefs.getUuid()
         builder.addHeader("DEVICEID", deviceId)
         // Both spellings are sent. Each reads the clock separately, so the two values can differ
         // by a millisecond.

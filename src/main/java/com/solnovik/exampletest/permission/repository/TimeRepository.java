@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.permission.repository;
 
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.callback.TimeBeanCallback;
 import com.solnovik.exampletest.dao2.TestRecodeDao;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.search.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 
@@ -62,6 +62,8 @@ public class SearchTestBean extends BaseResult {
             private String announcement_;
             private String describe_;
             private String title_;
+            private String content_;
+            private String data_analysis_id_;
             private String degree_;
             private int area_id_;
             private long create_time_;
@@ -152,6 +154,14 @@ public class SearchTestBean extends BaseResult {
 
             public void setDescribe_(String describe_) {
                 this.describe_ = describe_;
+            }
+
+            public String getContent_() {
+                return content_;
+            }
+
+            public String getData_analysis_id_() {
+                return data_analysis_id_;
             }
 
             public String getTitle_() {

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 import com.solnovik.exampletest.bean.storage.TabClassBean;
 import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.bean.storage.TestTopicRecode;
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.bean.storage.WrongQuestionReason;
 import com.solnovik.exampletest.bean.training.Optional;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;

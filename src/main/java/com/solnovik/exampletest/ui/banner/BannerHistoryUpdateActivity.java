@@ -80,7 +80,7 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
                 if (rowsBean.getIs_read() == 0) {
                     presenter.markAsRead(position, rowsBean.getId_());
                 } else {
-                    AppRouter.openMessageDetail(BannerHistoryUpdateActivity.this,rowsBean);
+                    AppRouter.openBannerDetail(BannerHistoryUpdateActivity.this,rowsBean);
                 }
 
             }
@@ -145,7 +145,7 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
                 messageAdapter.getData().get(position).setIs_read(1);
                 messageAdapter.notifyItemChanged(position);
             }
-            AppRouter.openMessageDetail(BannerHistoryUpdateActivity.this,messageAdapter.getData().get(position));
+            AppRouter.openBannerDetail(BannerHistoryUpdateActivity.this,messageAdapter.getData().get(position));
 
         }
     }

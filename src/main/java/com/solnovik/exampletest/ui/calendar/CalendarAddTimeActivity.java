@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.storage.TimeBean;
+import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.callback.TimeBeanCallback;
 import com.solnovik.exampletest.dao2.TimeRepo;

@@ -24,7 +24,7 @@ class CouponActivity : BaseActivity<BasePresenter<*, *>>() {
         title_layout.setRightClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(v: View?) {
-                XWebViewActivity.fa(
+                XWebViewActivity.start(
                     context, "优惠券", "http://home.prd.example/#/coupon"
                 )
             }

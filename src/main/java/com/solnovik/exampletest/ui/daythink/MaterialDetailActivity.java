@@ -249,7 +249,7 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
                 .setCursorHandleColor(getResources().getColor(R.color.blueShadow))
                 .setCursorHandleSize(12.0F)
                 .setSelectedColor(getResources().getColor(R.color.blueBg))
-                .setPopupTextSize(12)
+                .setPopSpanCount(12)
                 .build().setSelectListener(new TextSelectListener(this));
     }
 

@@ -24,12 +24,12 @@ class TextSelectListener implements SelectListener {
     }
 
     @Override
-    public void onSelectStart(CharSequence content) {
+    public void onCopy(CharSequence content) {
 
     }
 
     @Override
-    public void onSelectEnd(CharSequence content) {
+    public void onShare(CharSequence content) {
 
     }
 

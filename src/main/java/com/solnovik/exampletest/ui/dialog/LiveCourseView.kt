@@ -12,7 +12,7 @@ import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.bean.common.LiveGoodBean
 import com.solnovik.exampletest.glide.ImageLoader
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.router.LiveRouter
 import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity
 import com.solnovik.exampletest.ui.cclive.dwlive.ReplayPlayActivity
@@ -64,7 +64,7 @@ class LiveCourseView(context: Context, private val goods: LiveGoodBean?) : Const
                     .pushReplayLive(data.url, data.preUrl, {}, { ReplayPlayActivity.start(context as Activity, false, data.preUrl, data.curriculumId, data.id, true, "") }, { ToastUtils.showLongToast("回放登录失败") })
             }
         } else {
-            ExamRouter.openGeneralCourses(context, data.goodsId)
+            AppRouter.openGeneralCourses(context, data.goodsId)
         }
     }
 

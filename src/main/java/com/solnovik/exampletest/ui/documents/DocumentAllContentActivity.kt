@@ -51,7 +51,7 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
             .setCursorHandleColor(resources.getColor(R.color.blueShadow)).setCursorHandleSizeInDp(12f)
             .setSelectedColor(
                 resources.getColor(R.color.blueBg)
-            ).setPopupMargin(12).build()
+            ).setPopSpanCount(12).build()
         titleSelectableTextHelper?.setSelectListener(this.TitleSelectListener(this@DocumentAllContentActivity))
         // Showing the title popup hides the content popup, so only one selection popup is visible
         // at a time.
@@ -69,7 +69,7 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
                     R.color.blueShadow
                 )
             ).setCursorHandleSizeInDp(12f)
-                .setSelectedColor(resources.getColor(R.color.blueBg)).setPopupMargin(12).build()
+                .setSelectedColor(resources.getColor(R.color.blueBg)).setPopSpanCount(12).build()
         // This mirrors the title helper: showing the content popup hides the title popup.
         contentSelectableTextHelper?.setOnShowListener(object : Function0<kotlin.Unit >{
 

@@ -89,7 +89,7 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 				// Only the keyboard's search action starts a search. Returning true consumes it.
 				if(actionId == EditorInfo.IME_ACTION_SEARCH ) {
 					searchMessages();
-					KeyboardUtils.hideKeyboard(GroupSearchMessageActivity.this);
+					KeyboardUtils.hideActivitySoftInput(GroupSearchMessageActivity.this);
 					return true;
 				}
 				return false;
@@ -216,7 +216,7 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 			case  R.id.tv_search:
 				// The keyboard is hidden before searching, the same as with the keyboard's search
 				// action.
-				KeyboardUtils.hideKeyboard(this);
+				KeyboardUtils.hideActivitySoftInput(this);
 				searchMessages();
 				break;
 			case R.id.tv_search_cancle:

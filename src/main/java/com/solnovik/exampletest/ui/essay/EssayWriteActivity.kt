@@ -13,7 +13,7 @@ import app.common.json.ext.gson.toJson
 import com.solnovik.exampletest.bean.common.SmallEssayTopicStatusBean
 import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam
 import com.solnovik.exampletest.event.RxSendMessage
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.dialog.ConfirmDialog
 import com.solnovik.exampletest.ui.essay.contract.EssayWriteContract
 import com.solnovik.exampletest.ui.essay.presenter.EssayWritePresenter
@@ -288,7 +288,7 @@ class EssayWriteActivity :
         if (nexTopicInfo[0] as Boolean) {
             pushReviewPager(nexTopicInfo[1] as Int)
         } else {
-            ExamRouter.openEssayAnswer(context, issueId, examPaperId, true)
+            AppRouter.openEssayAnswer(context, issueId, examPaperId, true)
             RxSendMessage.sendCloseEssayReviewPager()
 
             finish()

@@ -433,6 +433,12 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
         }
     }
 
+    fun getTaskType(): String = taskType
+
+    fun getQuestions(): MutableList<QuestionBean> = questions
+
+    fun getNoModuleQuestions(): MutableList<QuestionBean> = noModuleQuestions
+
     private fun initParam() {
         taskId = intent.getStringExtra("taskId")
         wrongQuestionBuster =
@@ -862,7 +868,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
             questionNumberDialog?.show(supportFragmentManager, "QuestionNumberDialog")
         }
         draftImageView?.setOnClickListener {
-            AppRouter.openDraft(context)
+            DraftClickListener(this).onClick(it)
         }
         // The selected state is flipped right after the request is sent, without waiting for the
         // result. The success callbacks do nothing.

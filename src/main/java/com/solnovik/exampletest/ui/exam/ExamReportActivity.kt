@@ -25,7 +25,7 @@ import com.solnovik.exampletest.constants.ApiConstants
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.event.RxSendMessage
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.exam.contract.ExamReportContract
 import com.solnovik.exampletest.ui.exam.presenter.ExamReportPresenter
 import com.solnovik.exampletest.ui.exam.view.AnswerStatisticsShareView
@@ -87,7 +87,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
             findViewById<DINTextView>(R.id.tv_total_score).text = "分"
             addTestInfo(report.totalAnswer, report.rightAnswer, report.avgScore, report.winRate)
             addAnswerStatistics(report.moduleMethodList, report.totalAnswer, report.rightAnswer,
-                    report.errorAnswer, report.unAnswer, DateTimeUtils.formatMinuteSecondCN(report
+                    report.errorAnswer, report.unAnswer, DateTimeUtils.formatMinuteSecondCn(report
                     .duration / 1000))
             addUpGradeView(report.methodLevelList)
             addNumber(report.moduleList)
@@ -100,7 +100,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
             findViewById<TextView>(R.id.tv_total_score).text = String.format("/%s", report.totalAnswer)
             addNumber(report.moduleList)
             addAnswerStatistics(report.moduleMethodList, report.totalAnswer, report.rightAnswer,
-                    report.errorAnswer, report.unAnswer, DateTimeUtils.formatMinuteSecondCN(report
+                    report.errorAnswer, report.unAnswer, DateTimeUtils.formatMinuteSecondCn(report
                     .duration / 1000))
             addUpGradeView(report.methodLevelList)
         }
@@ -120,11 +120,11 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
                 if (ApiConstants.hasHeader(taskType)) {
                     // Header rows shift list indexes, so the question's own position minus one
                     // gives its zero-based order. For q3 above that is 2, not the tapped index 4.
-                    ExamRouter.openDoTopicWithAnalysis(mContext, taskId, 1, question.position - 1, showWrongQuestionBusterDialog)
+                    AppRouter.openDoTopicWithAnalysis(mContext, taskId, 1, question.position - 1, showWrongQuestionBusterDialog)
                 } else {
                     // Without header rows the tapped index already equals the zero-based question
                     // order.
-                    ExamRouter.openDoTopicWithAnalysis(mContext, taskId, 1, index, showWrongQuestionBusterDialog)
+                    AppRouter.openDoTopicWithAnalysis(mContext, taskId, 1, index, showWrongQuestionBusterDialog)
                 }
             }
         })
@@ -336,13 +336,13 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
                 // one wrong answer; before loading the toast shows too.
                 if (report != null && report!!.errorAnswer > 0) {
                     // Mode 2 opens the wrong answers, mode 1 below opens all of them.
-                    ExamRouter.openDoTopicAnalysis(mContext, taskId, 2, showWrongQuestionBusterDialog)
+                    AppRouter.openDoTopicAnalysis(mContext, taskId, 2, showWrongQuestionBusterDialog)
                 } else {
                     ToastUtils2.showCenterToast("没有错题")
                 }
             }
             R.id.btn_analysis_all -> {//全部解析
-                ExamRouter.openDoTopicAnalysis(mContext, taskId, 1, showWrongQuestionBusterDialog)
+                AppRouter.openDoTopicAnalysis(mContext, taskId, 1, showWrongQuestionBusterDialog)
             }
             R.id.btn_again -> {
                 presenter.retryTask(taskId)
@@ -394,7 +394,7 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
         // A blank id means no new paper was created, so the report stays open with a toast;
         // otherwise the report closes after opening the new task.
         if (StringUtils.isNotBlank(taskId)) {
-            ExamRouter.openDoTopicByTask(mContext, taskId)
+            AppRouter.openDoTopicByTask(mContext, taskId)
             finish()
         } else {
             ToastUtils2.showCenterToast("试卷生成失败")

@@ -74,7 +74,7 @@ class ExchangeCouponActivity : BaseActivity<ExchangeCouponPresenter>(),
     }
 
     private fun getData() {
-        presenter.loadCoupons()
+        presenter.getExchangeCoupon()
     }
 
     override fun registerDefaultObservable(): Disposable {

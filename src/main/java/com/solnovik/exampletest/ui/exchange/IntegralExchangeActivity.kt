@@ -10,7 +10,7 @@ import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.bean.common.IntegralExchangeInfoBean
 import com.solnovik.exampletest.glide.ImageLoader
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.event.RxSendMessage
@@ -133,11 +133,11 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
     private fun onViewClick(view: View) {
         when(view.id) {
             R.id.btn_integral_exchange -> {
-                ExamRouter.openIntegralExchangeDetail(context, data?.points ?: 0)
+                AppRouter.openIntegralExchangeDetail(context, data?.points ?: 0)
             }
 
             R.id.iv_exchange_integral -> {
-                ExamRouter.openExchangeCoupon(context, data?.points ?: 0)
+                AppRouter.openExchangeCoupon(context, data?.points ?: 0)
             }
         }
     }

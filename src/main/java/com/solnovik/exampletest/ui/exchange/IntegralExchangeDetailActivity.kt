@@ -104,7 +104,7 @@ class IntegralExchangeDetailActivity: BaseActivity<IntegralExchangeDetailPresent
 
 
     private fun getData() {
-        presenter.loadDetail()
+        presenter.getExchangeDetail()
     }
 
     override fun onExchangeIntegralSuccess() {

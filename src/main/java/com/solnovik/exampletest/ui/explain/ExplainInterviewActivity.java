@@ -23,7 +23,7 @@ import com.solnovik.exampletest.bean.explain.ExplainInterviewBean;
 import com.solnovik.exampletest.bean.explain.PatternCategoryBean;
 import com.solnovik.exampletest.ui.answersheet.activity.AnswerSheetActivity;
 import com.solnovik.exampletest.utils.DensityUtils;
-import com.solnovik.exampletest.utils.QuestionNumUtils;
+import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.widget.recyclerview.SinglePagerSnapHelper;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
                     // plus one. For example, position 4 shows question 5.
                     case RecyclerView.SCROLL_STATE_IDLE:
                         int position = layoutManager.findFirstVisibleItemPosition();
-                        toolbar_title.setText("题目" + QuestionNumUtils.formatNumber(position + 1));
+                        toolbar_title.setText("题目" + StringUtils.toChineseNumeral(position + 1));
                         break;
                 }
             }
@@ -186,7 +186,7 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
         // the list scrolls to the index itself.
         if (requestCode == 102 && resultCode == RESULT_OK) {
             int currentNum = data.getIntExtra("currentNum", 0);
-            toolbar_title.setText("题目" + QuestionNumUtils.formatNumber(currentNum + 1));
+            toolbar_title.setText("题目" + StringUtils.toChineseNumeral(currentNum + 1));
             recyclerView.scrollToPosition(currentNum);
         }
     }
@@ -195,7 +195,7 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
     protected void initData() {
         initToolbar(toolbar);
         // Shows question 1 before any data has loaded.
-        toolbar_title.setText("题目" + QuestionNumUtils.formatNumber(1));
+        toolbar_title.setText("题目" + StringUtils.toChineseNumeral(1));
         toolbar_scratch_paper.setVisibility(View.GONE);
         toolbar_answer_sheet.setVisibility(View.VISIBLE);
         toolbar_answer_sheet.setOnClickListener(this::openAnswerSheet);

@@ -455,7 +455,7 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
 
         String TAG = "joinPoint.target=" + proceedingJoinPoint.getTarget();
         // When auth checks are disabled, the goods page opens with no login check.
-        if (AppPrefs.isAuthCheckDisabled()) {
+        if (AppPrefs.isLoggedIn()) {
             navigateToGoods(activity, view, proceedingJoinPoint);
             return;
         }

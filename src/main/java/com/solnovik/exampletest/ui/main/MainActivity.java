@@ -86,7 +86,7 @@ import java.util.List;
  * dialog and the APK install flow, and reacts to NamedBundle events.
  */
 public class MainActivity extends BaseActivity<MainPresenter>
-        implements MainContract.View2, MessageContract.MessageView,
+        implements MainContract.View, MessageContract.MessageView,
         WrongQuestionReasonQueryContract.View2 {
 
     TextView statusText;
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 Bundle bundle = namedBundle.getBundle();
                 // A missing key reads as 0, which hides the red dot.
                 int unReadMessageCount = bundle.getInt("unReadMessageCount");
-                updateUnreadCount(unReadMessageCount);
+                onGetUnReadMessageSuccess(unReadMessageCount);
                 break;
             case "refresh.main.unread.message":
                 refreshUnreadMessage();
@@ -335,11 +335,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     private void showBanner(BannerBean banner) {
-        // Nothing is shown if the URL is empty or the id equals AppPrefs.getShownBannerId().
+        // Nothing is shown if the URL is empty or the id equals AppPrefs.getSavePopupImageId().
         if (banner == null || StringUtils.isEmpty(banner.getUrl())) {
             return;
         }
-        if (AppPrefs.getShownBannerId() == banner.getId()) {
+        if (AppPrefs.getSavePopupImageId() == banner.getId()) {
             return;
         }
         new PopupImageDialog(context, banner).show();
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     private void showThinkDialog() {
         // Shown only while enabled in AppPrefs and not hidden by the user. The dialog cannot be
         // cancelled, so the close icon and the go button are the only ways out.
-        if (!AppPrefs.isThinkTrainingEnabled() || AppPrefs.isThinkTrainingHidden()) {
+        if (!AppPrefs.shouldShowThinkingDialog() || AppPrefs.isThinkDialogHidden()) {
             return;
         }
 
@@ -369,10 +369,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // undoes the first.
         text.setOnClickListener((e) -> {
             if (text.isSelected()) {
-                AppPrefs.setThinkTrainingHidden(false);
+                AppPrefs.setNotShowThinkDialog(false);
                 text.setSelected(false);
             } else {
-                AppPrefs.setThinkTrainingHidden(true);
+                AppPrefs.setNotShowThinkDialog(true);
                 text.setSelected(true);
             }
         });
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public void onRequestPopupImage() {
+    public void noUpdateVersion() {
         presenter.getPopupImage();
     }
 
@@ -555,18 +555,18 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public void showUpdateDialog(@NonNull VersionBean versionBean) {
+    public void showUpdateVersion(@NonNull VersionBean versionBean) {
 
         showVersionDialog(versionBean);
     }
 
     @Override
-    public void onBannerLoaded(@NonNull BannerBean banner) {
+    public void showPopupImage(@NonNull BannerBean banner) {
         showBanner(banner);
     }
 
     @Override
-    public void onCommonConfigLoaded(@NonNull CommonConfigBean config) {
+    public void showCommonConfig(@NonNull CommonConfigBean config) {
         // Tags are always replaced. A null list sends an empty set instead of skipping the call,
         // and sequence 1 is used for both alias and tags.
         RxSendMessage.instance.sendShowMaterialIcon(config.getShowMaterialIcon());
@@ -801,12 +801,17 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public void onMessagesLoaded(@NonNull List<MessageBean> messages, boolean loadmore, boolean nodata) {
+    public void onGetMessageSuccess(@NonNull List<MessageBean> messages, boolean isRefresh, boolean hasNextPage) {
 
     }
 
     @Override
-    public void updateUnreadCount(int unreadCount) {
+    public void onMarkReadMessageSuccess(int position) {
+
+    }
+
+    @Override
+    public void onGetUnReadMessageSuccess(int unreadCount) {
         // Tab 3 is the mine tab, and a count of 0 or less hides its red dot. getTabAt(3) is null
         // while fewer than four tabs exist; that exception is caught and printed.
         RxSendMessage.instance.sendFragmentUnReadMessageCount(unreadCount);

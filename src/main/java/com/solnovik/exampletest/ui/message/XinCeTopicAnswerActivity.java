@@ -290,12 +290,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                     if (isVisible) {
                         // The view returned here has to be passed back on hide, so the same
                         // listener instance keeps it between the two events.
-                        anchorView = commentWidgetHelper.onKeyboardShow(rvCommend, commentBox1, commentType);
+                        anchorView = commentWidgetHelper.alignCommentBoxToView(rvCommend, commentBox1, commentType);
                     } else {
                         // Hiding the keyboard also closes the comment box, so the box never stays
                         // open without an input method.
                         commentBox1.dismissCommentBox(true);
-                        commentWidgetHelper.onKeyboardHide(rvCommend, commentBox1, commentType, anchorView);
+                        commentWidgetHelper.alignCommentBoxToViewWhenDismiss(rvCommend, commentBox1, commentType, anchorView);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         // Adding passes the question id and tips text. Editing passes the existing tip's id and
         // text. Both open through resultLauncher, so closing them refreshes the tips.
         if (type == AddNoteTipsView.tipsType.getTypeAdd()) {//添加笔记
-            AppRouter.openAddNoteTipsFromAnalysis(this, resultLauncher, contingencyId, questionTips, dataAnalysisId);
+            AppRouter.openAddNoteTipsForAnalysis(this, resultLauncher, contingencyId, questionTips, dataAnalysisId);
         } else if (type == AddNoteTipsView.tipsType.getTypeEdit()) {//修改笔记
             AppRouter.openAddNoteTipsForResult(this, resultLauncher, addTips.getTipsId(), addTips.getTips());
         }
@@ -841,12 +841,12 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 @Override
                 public void onReplyClick(View itemView, CommentWidget widget, String commentId, String nikename, XinCe_Comment.DataBean item, int position, String extra) {
                     if (itemView != null) {
-                        commentWidgetHelper.setAnchorView(itemView);
+                        commentWidgetHelper.setCommentAnchorView(itemView);
                     } else if (widget != null) {
-                        commentWidgetHelper.setAnchorView(widget);
+                        commentWidgetHelper.setCommentAnchorView(widget);
                     }
-                    commentWidgetHelper.setReplyPosition(position);
-                    commentBox1.showReplyBox(commentId, nikename, item, item != null);
+                    commentWidgetHelper.setCommentItemDataPosition(position);
+                    commentBox1.toggleCommentBox(commentId, nikename, item, item != null);
                 }
 
 

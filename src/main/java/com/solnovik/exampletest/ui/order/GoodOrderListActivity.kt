@@ -24,11 +24,11 @@ class GoodOrderListActivity : BaseActivity<BasePresenter<*, *>>() {
 
 
     override fun initView() {
-        mFragments.add(OrderListFragment.newInstance(OrderListFragment.allStatus))
-        mFragments.add(OrderListFragment.newInstance(OrderListFragment.waitingPayStatus))
-        mFragments.add(OrderListFragment.newInstance(OrderListFragment.completeStatus))
-        mFragments.add(OrderListFragment.newInstance(OrderListFragment.closeStatus))
-        mFragments.add(OrderListFragment.newInstance(OrderListFragment.shareStatus))
+        mFragments.add(OrderListFragment.newInstance(OrderListFragment.getAllStatus()))
+        mFragments.add(OrderListFragment.newInstance(OrderListFragment.getWaitingPayStatus()))
+        mFragments.add(OrderListFragment.newInstance(OrderListFragment.getCompleteStatus()))
+        mFragments.add(OrderListFragment.newInstance(OrderListFragment.getCloseStatus()))
+        mFragments.add(OrderListFragment.newInstance(OrderListFragment.getShareStatus()))
         mPageAdapter = BaseFragmentPagerAdapter(supportFragmentManager, mFragments, mTitles)
         viewPager.adapter = mPageAdapter
         // Keeps all five pages alive (current plus four), so switching tabs does not recreate the

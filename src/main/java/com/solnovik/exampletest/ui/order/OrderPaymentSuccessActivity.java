@@ -23,7 +23,7 @@ import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.NamedBundle;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.cclive.LiveCoursesActivity;
 import com.solnovik.exampletest.ui.course.activity.FiveTrianingNodeActivity;
 import com.solnovik.exampletest.ui.longclass.LongCourseDetailActivity;
@@ -80,7 +80,7 @@ public class OrderPaymentSuccessActivity extends BaseActivity<ShoppingSearchPres
                 LiveCoursesActivity.launchWithTraining(this, courseId, true);
                 break;
             case 2:
-                ExamRouter.openScheduleUpdate(this, courseId, courseName);
+                AppRouter.openScheduleUpdate(this, courseId, courseName);
                 break;
             case 3:
                 TrainingSecondActivity.start(this, courseId);
@@ -89,13 +89,13 @@ public class OrderPaymentSuccessActivity extends BaseActivity<ShoppingSearchPres
                 FiveTrianingNodeActivity.start(this, courseId, courseName);
                 break;
             case 5:
-                ExamRouter.openCoreMethodSchedule(context, courseName, courseId, 2);
+                AppRouter.openCoreMethodSchedule(context, courseName, courseId, 2);
                 break;
             case 6:
-                ExamRouter.openLiveCourseDetailAfterBuy(this, courseId, true);
+                AppRouter.openLiveCourseDetailAfterBuy(this, courseId, true);
                 break;
             case 7:
-                ExamRouter.openCoreMethodSchedule(context, courseName, courseId, 1);
+                AppRouter.openCoreMethodSchedule(context, courseName, courseId, 1);
                 break;
         }
         finish();
@@ -174,13 +174,13 @@ public class OrderPaymentSuccessActivity extends BaseActivity<ShoppingSearchPres
             if (fromType.equals("LongCourseDetailActivity")) {
                 LongCourseDetailActivity.start(this, null);
             } else if (fromType.equals("CourseDetailsActivity")) {
-                ExamRouter.openGeneralCourses(this, courseId);
+                AppRouter.openGeneralCourses(this, courseId);
             } else if (fromType.equals("CoreMethodDetailsActivity")) {
-                ExamRouter.openCoreMethodDetails(this, courseId, AppPrefs.getCoreMethodScheduleType());
+                AppRouter.openCoreMethodDetails(this, courseId, AppPrefs.getCoreMethodScheduleType());
             } else if (fromType.equals("LiveCourseDetailActivity")) {
-                ExamRouter.openLiveCourseDetailAfterBuy(this, courseId, true);
+                AppRouter.openLiveCourseDetailAfterBuy(this, courseId, true);
             } else if (fromType.equals("InterviewCourseDetailsActivity")) {
-                ExamRouter.openInterviewCourse(this, courseId);
+                AppRouter.openInterviewCourse(this, courseId);
             }
             finish();
         } else {

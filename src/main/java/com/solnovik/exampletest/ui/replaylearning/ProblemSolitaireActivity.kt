@@ -135,7 +135,7 @@ class ProblemSolitaireActivity : BaseActivity<ProblemSolitaireListPresenter>(),
             // If no item exists at the position, the click does nothing.
             if (item != null) {
                 if (item.isAdd) {
-                    AppRouter.openAddProblemSolitaire(context)
+                    AppRouter.openPublishProblemSolitaire(context)
                 } else {
                     AppRouter.openProblemSolitaireDetail(
                         context,
@@ -161,7 +161,7 @@ class ProblemSolitaireActivity : BaseActivity<ProblemSolitaireListPresenter>(),
 
     private fun routeByViewId(v: View) {
         when (v.id) {
-            R.id.ll_search_box -> AppRouter.openSearch(context, 1)
+            R.id.ll_search_box -> AppRouter.openSearchProblemSolitaire(context, 1)
             R.id.tv_my_all -> AppRouter.openMyProblemSolitaireList(context)
         }
     }

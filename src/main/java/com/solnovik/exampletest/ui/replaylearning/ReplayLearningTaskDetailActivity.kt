@@ -205,7 +205,7 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
 
                             1 -> {
 
-                                AppRouter.toVideoPlay(
+                                AppRouter.openFullScreenPlayVideo(
                                     mContext,
                                     "",
                                     data.id,
@@ -230,10 +230,10 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
                         when (data.type) {
 
                             1 -> {
-                                AppRouter.toLearningTaskExam(mContext, mType, false)
+                                AppRouter.openReplayLearningTaskDetail(mContext, mType, false)
                             }
                             2 -> {
-                                AppRouter.toExam(mContext)
+                                AppRouter.openMockLast(mContext)
                             }
 
                         }
@@ -243,9 +243,9 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
                         // Type 4 passes a different pair of mode arguments (6 and 16) from every
                         // other type (5 and 15).
                         if (data.type == 4)
-                            AppRouter.toExercise(mContext, data.id, 6, true, data.learningTaskId, 16)
+                            AppRouter.openReviewPage(mContext, data.id, 6, true, data.learningTaskId, 16)
                         else
-                            AppRouter.toExercise(mContext, data.id, 5, true, data.learningTaskId, 15)
+                            AppRouter.openReviewPage(mContext, data.id, 5, true, data.learningTaskId, 15)
 
                     }
 
@@ -267,9 +267,9 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
                     if (view?.id == R.id.sb_edit_note) {
                         // Both child actions key on learningTaskId plus reviewId; reviewId is the
                         // field the bus event keeps current.
-                        AppRouter.toEditNote(mContext, data.learningTaskId, data.reviewId)
+                        AppRouter.openEditReplayCourseNote(mContext, data.learningTaskId, data.reviewId)
                     } else if (view?.id == R.id.fl_query_feedback) {
-                        AppRouter.toQueryFeedback(mContext, data.learningTaskId, data.reviewId)
+                        AppRouter.openReplayCourseNote(mContext, data.learningTaskId, data.reviewId)
                     }
 
                 }

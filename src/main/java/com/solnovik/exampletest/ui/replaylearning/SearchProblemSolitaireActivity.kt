@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.dialog.ConfirmDialog
 import com.solnovik.exampletest.ui.replaylearning.adapter.ProblemSolitaireAdapter
 import com.solnovik.exampletest.ui.replaylearning.contract.SearchProblemSolitaireContract
@@ -196,7 +196,7 @@ class SearchProblemSolitaireActivity : BaseActivity<SearchProblemSolitairePresen
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = mAdapter.data[position]
-            ExamRouter.openProblemSolitaireDetail(mContext, bean.id)
+            AppRouter.openProblemSolitaireDetail(mContext, bean.id)
         }
     }
 

@@ -193,7 +193,7 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
             }
 
             presenter.sendTopic(ApiConstants.SEND_TOPIC_LIST, jsonObject.toString(), true);
-            KeyboardUtils.hideKeyboard(etSearch,getApplicationContext());
+            KeyboardUtils.hideSoftInput(etSearch,getApplicationContext());
         } else {
             ToastUtils.show("请输入搜索内容");
         }

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * Splash screen. It shows a start-page banner with a skip countdown, then logs in automatically
  * and opens the main screen.
  */
-public class FirstActivity extends BaseActivity<SplashPresenter> implements SplashContract.View2 {
+public class FirstActivity extends BaseActivity<SplashPresenter> implements SplashContract.View {
 
     private static final int COUNTDOWN_STEP = 1;
     private static final int DEFAULT_COUNT = 1;
@@ -107,7 +107,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     }
 
     @Override
-    public void onCheckSuccess() {
+    public void onCheckSuccess(@NotNull String phone) {
 
     }
 
@@ -128,7 +128,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
             param.setCode(AppPrefs.getUuid());
             param.setAuthType("DC");
             AppPrefs.setCurrentVersionName();
-            mPresenter.login(param, isClick);
+            presenter.login(param, isClick);
         }
     }
 
@@ -147,7 +147,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     }
 
     @Override
-    public void onSendSmsSuccess(@NotNull String phone) {
+    public void onSendSmsSuccess() {
 
     }
 
@@ -216,7 +216,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
         }
         // banner is set only by a banner click, so its link is pushed after main has started.
         if (null != banner) {
-            PushRouter.instance.push(context, banner.getBannerInformation());
+            PushRouter.push(context, banner.getBannerInformation());
         }
 
         finish();
@@ -228,8 +228,8 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     private void checkPrivacyPolicy() {
         // The presenter calls run only after privacy consent.
         if (AppPrefs.isAllowPrivacy()) {
-            mPresenter.getStartPage();
-            mPresenter.getPermission();
+            presenter.getStartPage();
+            presenter.getPermission();
         } else {
             PrivacyDialog privacyDialog = new PrivacyDialog(context);
             privacyDialog.setNotAllowListener(v -> {
@@ -247,8 +247,8 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
                 if (StringUtils.isBlank(AppPrefs.getUuid())) {
                     AppPrefs.setUuid(DeviceIdUtils.getDeviceId(context));
                 }
-                mPresenter.getStartPage();
-                mPresenter.getPermission();
+                presenter.getStartPage();
+                presenter.getPermission();
                 initWebViewSuffix();
                 privacyDialog.dismiss();
             });

@@ -65,7 +65,7 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
         // Subscribed before initTab creates the fragments, so counts they publish afterwards are
         // received.
         registerObserver()
-        if (AppPrefs.getIsStudent()) {
+        if (AppPrefs.isStudent()) {
             title_layout.setRightType(1)
             tv_class_name.text = AppPrefs.getClassName()
             tv_class_name.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.topic.TopicOptionAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.topic.TopicDetail;
+import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.topic.contract.TopicDetailContract;
 import com.solnovik.exampletest.ui.topic.model.TopicDetailModel;

@@ -661,10 +661,10 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 }
                 int commentType = commentBox1.getCommentType();
                 if (isVisible) {
-                    replyView = commentHelper.onKeyboardShow(rvCommend, commentBox1, commentType);
+                    replyView = commentHelper.alignCommentBoxToView(rvCommend, commentBox1, commentType);
                 } else {
                     commentBox1.dismissCommentBox(true);
-                    commentHelper.onKeyboardHide(rvCommend, commentBox1, commentType, replyView);
+                    commentHelper.alignCommentBoxToViewWhenDismiss(rvCommend, commentBox1, commentType, replyView);
                 }
             }
         });
@@ -882,8 +882,8 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                     } else if (widget != null) {
                         commentHelper.setCommentAnchorView(widget);
                     }
-                    commentHelper.setDataPosition(position);
-                    commentBox1.showCommentBox(commentId, replyName, data, data != null);
+                    commentHelper.setCommentItemDataPosition(position);
+                    commentBox1.toggleCommentBox(commentId, replyName, data, data != null);
                 }
 
                 @Override
@@ -1143,7 +1143,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
      */
     private void onTipTypeClick(int type) {
         if (type == AddNoteTipsView.Companion.getTypeAdd()) {
-            AppRouter.openAddNoteTipsFromAnalysis(this, activityResultLauncher, topicId, "", dataAnalysisId);
+            AppRouter.openAddNoteTipsForAnalysis(this, activityResultLauncher, topicId, "", dataAnalysisId);
         } else if (type == AddNoteTipsView.Companion.getTypeEdit()) {
             AppRouter.openAddNoteTipsWithCategory(this, activityResultLauncher, addTips.getTipsId(), addTips.getTips(), categoryId, position);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.training.bigshenlun.MineCheckPointAdapter3;
-import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;

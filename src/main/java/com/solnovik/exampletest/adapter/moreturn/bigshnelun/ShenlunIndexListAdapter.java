@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.widget.XinCe_AnswerLayout;
 

@@ -14,7 +14,7 @@ class MyHeadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
             .addHeader("PLATFORM", "ANDROID")
-            .addHeader("DEVICEID", AppPrefs.getUUID())//设备ID
+            .addHeader("DEVICEID", AppPrefs.getUuid())//设备ID
             .addHeader("REQUEST_TIME", System.currentTimeMillis().toString())//请求时间
             .addHeader("REQUEST-TIME", System.currentTimeMillis().toString())//请求时间
             .addHeader("VERSION", "3.6.4")

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.shopping.mall.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 
@@ -193,6 +193,7 @@ public class ShoppingOrderBean extends BaseResult {
 
             private String commodity_id_;
             private int price_;
+            private int group_price_;
             private String contingency_type_id_;
             private String path;
             private String title_;
@@ -203,6 +204,10 @@ public class ShoppingOrderBean extends BaseResult {
 
             public String getLable() {
                 return lable;
+            }
+
+            public int getGroup_price_() {
+                return group_price_;
             }
 
             public void setLable(String lable) {
@@ -354,10 +359,12 @@ public class ShoppingOrderBean extends BaseResult {
             private int amount_;
             private String type_;
             private String title_;
+            private long create_time_;
+            private long end_time_;
 
             /**
-             * Reads string, int, int, string, string in the order writeToParcel writes them.
-             * Reordering one side only shifts every later field and mixes ints with strings.
+             * Reads string, int, int, string, string, long, long in the order writeToParcel writes
+             * them. Reordering one side only shifts every later field and mixes ints with strings.
              */
             protected UserCoupon(Parcel in) {
                 id_ = in.readString();
@@ -365,6 +372,8 @@ public class ShoppingOrderBean extends BaseResult {
                 amount_ = in.readInt();
                 type_ = in.readString();
                 title_ = in.readString();
+                create_time_ = in.readLong();
+                end_time_ = in.readLong();
             }
 
             public static final Creator<UserCoupon> CREATOR = new Creator<UserCoupon>() {
@@ -419,6 +428,14 @@ public class ShoppingOrderBean extends BaseResult {
                 this.title_ = title_;
             }
 
+            public long getCreate_time_() {
+                return create_time_;
+            }
+
+            public long getEnd_time_() {
+                return end_time_;
+            }
+
             @Override
             public int describeContents() {
                 return 0;
@@ -435,6 +452,8 @@ public class ShoppingOrderBean extends BaseResult {
                 dest.writeInt(amount_);
                 dest.writeString(type_);
                 dest.writeString(title_);
+                dest.writeLong(create_time_);
+                dest.writeLong(end_time_);
             }
         }
     }

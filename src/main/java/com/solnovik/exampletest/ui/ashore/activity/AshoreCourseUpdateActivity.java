@@ -134,7 +134,7 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
 
                 AshoreCourseUpdateBean data = (AshoreCourseUpdateBean) adapter.getData().get(position);
 
-                AppRouter.openCourseUpdate(AshoreCourseUpdateActivity.this , data);
+                AppRouter.openInterviewCourseDetails(AshoreCourseUpdateActivity.this , data);
             }
         });
         rv_recommend.setLayoutManager(layoutManager);
@@ -197,7 +197,7 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AshoreCourseUpdateBean data = (AshoreCourseUpdateBean) adapter.getData().get(position);
-                AppRouter.openCourseUpdate(AshoreCourseUpdateActivity.this , data);
+                AppRouter.openInterviewCourseDetails(AshoreCourseUpdateActivity.this , data);
 
             }
         });

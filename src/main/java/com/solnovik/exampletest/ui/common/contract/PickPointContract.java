@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.common.contract;
 
 import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
-import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 
 import io.reactivex.Observable;
 

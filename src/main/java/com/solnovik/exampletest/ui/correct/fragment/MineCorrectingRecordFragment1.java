@@ -301,7 +301,7 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
             // an empty one, is reported as a failure.
             new AliPayHelper.AliPayBuilder().build().pay(getActivity(), bean.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
                 @Override
-                public void onPayResult(String resultState) {
+                public void onResult(String resultState) {
                     LogUtils.logDebugTagged(TAG, "returnPayResult:" + resultState);
                     if (resultState.equals("9000")) {
                         ToastUtils.showLongToast("支付成功");

@@ -227,7 +227,7 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
         if (data.getState() == 1) {
             // The pay section is hidden only for the success code. Every other result leaves it
             // visible so the user can pay again.
-            new AliPayHelper.AliPayBuilder().create().pay(getActivity(), data.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
+            new AliPayHelper.AliPayBuilder().build().pay(getActivity(), data.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
                 @Override
                 public void onResult(String returnPayResult) {
                     LogUtils.logDebugTagged(TAG, "returnPayResult:" + returnPayResult);

@@ -320,7 +320,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
             AliPayHelper aliPayHelper = new AliPayHelper.AliPayBuilder().build();
             aliPayHelper.pay(getActivity(), aliPayBean.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
                 @Override
-                public void onPayResult(String resultCode) {
+                public void onResult(String resultCode) {
                     LogUtils.logDebugTagged(TAG, "returnPayResult:" + resultCode);
 
                     if (resultCode.equals("9000")) {

@@ -19,8 +19,8 @@ class SelectCouponPresenter(view: SelectCouponContract.View) : BasePresenter<Sel
     fun getSelectCoupon(goodsId: String, isGroupGoods: Int) {
         addDisposable(model.getSelectCoupons(goodsId, isGroupGoods)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : KtBaseObserver<List<CouponBean>>(view) {
-                    override fun onSuccess(list: List<CouponBean>?) {
+                .subscribeWith(object : KtBaseObserver<MutableList<CouponBean>>(view) {
+                    override fun onSuccess(list: MutableList<CouponBean>?) {
                         // A null list or view skips the callback, but an empty list is still
                         // delivered. Beans keep whatever status they arrived with.
                         if (this@SelectCouponPresenter.view != null && list != null) {

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 拼团详情页
  */
-class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailContract.View2 {
+class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailContract.View {
     /**
      * 该群组的唯一id
      */

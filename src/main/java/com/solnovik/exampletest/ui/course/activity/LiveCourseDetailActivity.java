@@ -608,7 +608,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
             return;
         }
         if (!__this.courseDetail.getIs_course_pay().equals("1")) {
-            AppRouter.startPurchase(__this.context, __this.courseDetail.getCommodity_id_(), __this.courseDetail.getCommodity_type_id_(),1,LiveCourseDetailActivity.class.getSimpleName(),type);
+            AppRouter.openConfirmOrderWithCart(__this.context, __this.courseDetail.getCommodity_id_(), __this.courseDetail.getCommodity_type_id_(),1,LiveCourseDetailActivity.class.getSimpleName(),type);
         } else {
             if (!TextUtils.isEmpty(__this.playbackUrl)){
                 //能够观看回放

@@ -188,7 +188,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                         // status does nothing on tap.
                         when (course.status) {
                             2 -> {
-                                LiveRouter.instance.pushLive(course.url,
+                                LiveRouter.pushLive(course.url,
                                     startAction = {
                                         showLoading()
                                     },
@@ -212,7 +212,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                                     })
                             }
                             4 -> {
-                                LiveRouter.instance.pushReplayLive(course.url, course.preUrl,
+                                LiveRouter.pushReplayLive(course.url, course.preUrl,
                                     startAction = {
                                         showLoading()
                                     },

@@ -25,7 +25,7 @@ class BannerClickListener implements BannerViewPager.OnPageClickListener {
         // tied to the fragment so onDestroy can dispose it. With neither, nothing happens.
         BannerBean bannerBean = courseFragment.bannerViewDash.getData().get(position);
         if (StringUtils.isNotBlank(bannerBean.getUrl())) {
-            XWebViewActivity.fa(courseFragment.getContext(), bannerBean.getTitle(), bannerBean.getUrl());
+            XWebViewActivity.start(courseFragment.getContext(), bannerBean.getTitle(), bannerBean.getUrl());
         } else {
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getLink_path())) {
                 BannerRouter.requestBanner(courseFragment.getActivity(), courseFragment, bannerBean.getId(), bannerBean.getLink_path());

@@ -109,8 +109,8 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
                 // Banner type 0 opens the goods detail, 1 opens the banner page, and any other
                 // type is ignored.
                 when (bean.type) {
-                    0 -> AppRouter.toGoodsDetail(activity, bean.goodsId)
-                    1 -> AppRouter.toGoodsBannerPage(context)
+                    0 -> AppRouter.openGeneralCourses(activity, bean.goodsId)
+                    1 -> AppRouter.openCouponPage(context)
                 }
             }
         })
@@ -124,9 +124,9 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
                 // Category "3" items open the package page with their name; all others open the
                 // goods detail.
                 if (bean.category == "3") {
-                    AppRouter.toGoodsPackage(context, bean.name, bean.id)
+                    AppRouter.openCombinedGoods(context, bean.name, bean.id)
                 } else {
-                    AppRouter.toGoodsDetail(context, bean.id)
+                    AppRouter.openGeneralCourses(context, bean.id)
                 }
             }
         })
@@ -215,7 +215,7 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
                 @SingleClick
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                     val interViewList = mQuestionAdapter.data[position] as InterViewList?
-                    AppRouter.toInterviewQuestionList(context, interViewList?.id, ApiConstants.INTERVIEW_QUESTION_TYPE, "面试特训-" + interViewList?.name)
+                    AppRouter.openInterviewDoTopic(context, interViewList?.id, ApiConstants.INTERVIEW_QUESTION_TYPE, "面试特训-" + interViewList?.name)
                 }
             })
             val gridLayoutManager = GridLayoutManager(context, 4)
@@ -258,10 +258,10 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
                 mCurrentScreen = SCREEN_TYPE
                 requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false)
             }
-            R.id.ll_interview_test -> AppRouter.toInterviewTest(context)
+            R.id.ll_interview_test -> AppRouter.openInterView(context)
             R.id.ll_one_to_one -> presenter.getOneToOne()
-            R.id.ll_preferential -> AppRouter.toPreferential(context)
-            R.id.iv_search -> AppRouter.toSearch(context, type)
+            R.id.ll_preferential -> AppRouter.openCouponPage(context)
+            R.id.iv_search -> AppRouter.openSearchCourse(context, type)
             R.id.sb_common -> {
                 // Only a switch to the unselected button refetches; tapping the active one does
                 // nothing. The two buttons stay mutually exclusive.

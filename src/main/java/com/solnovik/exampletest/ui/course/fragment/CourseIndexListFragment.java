@@ -17,7 +17,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.common.CourseDetailBean;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.course.contract.CoursesContract;
 import com.solnovik.exampletest.ui.course.adapter.CourseDetailAdapter;
 import com.solnovik.exampletest.ui.course.presenter.CourseListPresenter;
@@ -125,12 +125,12 @@ public class CourseIndexListFragment extends BaseFragment<CourseListPresenter> i
                 // open their own course. Every other tab opens one fixed course whatever the row.
                 if (currentPosition == 1) {
                     if (position == 0) {
-                        ExamRouter.openSitcom(getActivity());
+                        AppRouter.openSitcom(getActivity());
                     } else {
-                        ExamRouter.openGeneralCourses(getActivity(), courseDetailAdapter.getData().get(position).getCourseId());
+                        AppRouter.openGeneralCourses(getActivity(), courseDetailAdapter.getData().get(position).getCourseId());
                     }
                 } else {
-                    ExamRouter.openGeneralCourses(getActivity(), "5f7a65e6cb474a61ab74e4b4447ae397");
+                    AppRouter.openGeneralCourses(getActivity(), "5f7a65e6cb474a61ab74e4b4447ae397");
                 }
             }
         });

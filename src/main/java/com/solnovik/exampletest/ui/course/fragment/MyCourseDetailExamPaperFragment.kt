@@ -19,7 +19,7 @@ import com.solnovik.exampletest.ui.course.presenter.MyCourseDetailExamPaperPrese
 import com.solnovik.exampletest.utils.StringUtils
 import io.reactivex.disposables.Disposable
 
-class MyCourseDetailExamPaperFragment : BaseFragment<MyCourseDetailExamPaperPresenter>(), MyCourseDetailExamPaperContract.ExamPaperView {
+class MyCourseDetailExamPaperFragment : BaseFragment<MyCourseDetailExamPaperPresenter>(), MyCourseDetailExamPaperContract.View {
     private lateinit var adapter: MyCourseDetailExamPaperAdapter
     private var examPapers: List<MyCourseExamPaperBean>? = null
     private var curriculumId: String? = null

@@ -235,7 +235,7 @@ class MyCourseDetailVideoFragment : BaseFragment<MyCourseDetailVideoPresenter>()
                             1 -> ToastUtils2.showCenterToast("\u76f4\u64ad\u672a\u5f00\u59cb")
                             2 -> {
                                 //用直播间号区分点播
-                                LiveRouter.instance.pushLive(data.url,{
+                                LiveRouter.pushLive(data.url,{
                                     showLoading()
                                 },{
                                     // Result callbacks switch to the UI thread before touching the
@@ -259,7 +259,7 @@ class MyCourseDetailVideoFragment : BaseFragment<MyCourseDetailVideoPresenter>()
                             }
                             4 -> {
                                 //回放
-                                LiveRouter.instance.pushReplayLive(data.url, data.preUrl,{
+                                LiveRouter.pushReplayLive(data.url, data.preUrl,{
                                     showLoading()
                                 },{
                                     activity?.runOnUiThread {

@@ -220,7 +220,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                 case "interview_class":
                     break;
                 case "course_information":
-                    AppRouter.startCourseInformation(getContext(), bannerSkipBean.getId());
+                    AppRouter.openGeneralCourses(getContext(), bannerSkipBean.getId());
                     break;
             }
         }
@@ -387,9 +387,9 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                             AshoreCourseUpdateBean ashoreCourseUpdateBean = new AshoreCourseUpdateBean(
                                     classCourseBean.getName(), classCourseBean.getIntroduction(), classCourseBean.getInterviewClassId(),
                                     classCourseBean.getIntroductionUrl(), classCourseBean.getTeacher_list(), classCourseBean.getCourseTotal(), 1);
-                            AppRouter.startAshoreCourse(OldCourseFragment.this.getActivity(), ashoreCourseUpdateBean);
+                            AppRouter.openInterviewCourseDetails(OldCourseFragment.this.getActivity(), ashoreCourseUpdateBean);
                         } else {
-                            AppRouter.startClassCourse(OldCourseFragment.this.getActivity(), false);
+                            AppRouter.openAshoreCourseUpdate(OldCourseFragment.this.getActivity(), false);
                         }
                     }
 

@@ -30,7 +30,7 @@ class CourseSearchPresenter (view: CourseSearchContract.View) :
                     // next call asks for the same page again.
                     pageNumber = it.nextPage()
                     val dataList = it.dataList
-                    view.showSearchResult(isRefresh,it.hasNextPage(),dataList)
+                    view.onSearchCourseSuccess(isRefresh,it.hasNextPage(),dataList)
                 }
 
             }

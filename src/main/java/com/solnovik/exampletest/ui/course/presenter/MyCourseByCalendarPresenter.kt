@@ -23,15 +23,15 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
      * Keyed by each day's date string from the monthly response. It is only filled by
      * getMyCoursesToMonthly, so a day is available only after its month has loaded.
      */
-    private val mCourseDayCache = LinkedHashMap<String,List<MyCourseByCalendarBean>>()
+    private val mCourseDayCache = LinkedHashMap<String,MutableList<MyCourseByCalendarBean>>()
 
-    fun getMyCourseToAll(type: Int, isShowLoading: Boolean = true) {
-        addDisposable(mModel.getAllCourses(type).compose(RxSchedulers.ioToMain())
-                .subscribeWith(object : KtBaseObserver<List<KtAllCourseBean>>(mView,isShowLoading) {
+    fun getMyCourses(type: Int, isShowLoading: Boolean = true) {
+        addDisposable(model.getAllCourses(type).compose(RxSchedulers.ioToMain())
+                .subscribeWith(object : KtBaseObserver<List<KtAllCourseBean>>(view,isShowLoading) {
                     override fun onSuccess(t: List<KtAllCourseBean>?) {
                         val mCourseAllCache = mutableListOf<MyCourseByCalendarBean>()
                         // A null response produces an empty list, which is still passed to
-                        // showAllCourses.
+                        // onGetMyCourseToAllSuccess.
                         t?.map {
                             val mCourseAllBean = MyCourseByCalendarBean()
                             mCourseAllBean.name = it.name
@@ -50,7 +50,7 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
                             mCourseAllBean.originalObj = it
                             mCourseAllCache.add(mCourseAllBean)
                         }
-                        mView.showAllCourses(mCourseAllCache)
+                        view.onGetMyCourseToAllSuccess(mCourseAllCache)
                     }
                 })
         )
@@ -60,7 +60,7 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
         // If nothing is cached for the day, the view is not called, so whatever it showed before
         // stays on screen.
         if (mCourseDayCache.containsKey(day) && mCourseDayCache[day] != null) {
-            mView.showDayCourses(mCourseDayCache[day]!!)
+            view.onGetMyCourseToDay(mCourseDayCache[day]!!)
         }
     }
 
@@ -70,8 +70,8 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
         val key = "$year-$month"
         // Months already loaded are served from the cache
         if (!mCourseCache.containsKey(key)) {
-            addDisposable(mModel.getMonthlyCourses(year, month).compose(RxSchedulers.ioToMain())
-                    .subscribeWith(object : KtBaseObserver<List<MyCourseToMonthlyBean>>(mView, isShowLoading = false) {
+            addDisposable(model.getMonthlyCourses(year, month).compose(RxSchedulers.ioToMain())
+                    .subscribeWith(object : KtBaseObserver<List<MyCourseToMonthlyBean>>(view, isShowLoading = false) {
                         override fun onSuccess(t: List<MyCourseToMonthlyBean>?) {
                             if (t!=null) {
                                 t.map {
@@ -102,7 +102,7 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
                                 // or an error leaves the key absent, so the next call requests it
                                 // again.
                                 mCourseCache[key] = t
-                                mView.showMonthlyCourses(year,month)
+                                view.onGetMyCourseToMonthly(year,month)
                             }
                         }
                     })

@@ -10,8 +10,8 @@ import com.solnovik.exampletest.ui.course.model.MyCourseDetailHandoutModel
 class MyCourseDetailHandoutPresenter (view: MyCourseDetailHandoutContract.View) : BasePresenter<MyCourseDetailHandoutContract.Model, MyCourseDetailHandoutContract.View>(MyCourseDetailHandoutModel(), view){
 
     fun createDownloadHistory(param: CreateDownloadHistoryParam) {
-        addDisposable(mModel.createDownloadHistory(param).compose(RxSchedulers.ioToMain())
-                .subscribeWith(object : KtBaseObserver<Any>(mView,isShowLoading = false) {
+        addDisposable(model.createDownloadHistory(param).compose(RxSchedulers.ioToMain())
+                .subscribeWith(object : KtBaseObserver<Any>(view,isShowLoading = false) {
                     override fun onSuccess(t: Any?) {
 
                     }

@@ -10,13 +10,13 @@ import com.solnovik.exampletest.ui.course.model.MyCourseDetailModel
 class MyCourseDetailPresenter(view: MyCourseDetailContract.View) : BasePresenter<MyCourseDetailContract.Model, MyCourseDetailContract.View>(MyCourseDetailModel(), view){
 
     fun getMyCourseDetail(curriculumId: String) {
-        addDisposable(mModel.getCourseDetail(curriculumId).compose(RxSchedulers.ioToMain())
-                .subscribeWith(object : KtBaseObserver<MyCourseDetailBean>(mView) {
+        addDisposable(model.getCourseDetail(curriculumId).compose(RxSchedulers.ioToMain())
+                .subscribeWith(object : KtBaseObserver<MyCourseDetailBean>(view) {
                     override fun onSuccess(t: MyCourseDetailBean?) {
                         // A null body is dropped without calling the view, so the screen keeps
                         // what it showed before.
                         if (t != null)
-                            mView.onGetCourseDetailSuccess(t)
+                            view.onGetCourseDetailSuccess(t)
                     }
                 })
         )

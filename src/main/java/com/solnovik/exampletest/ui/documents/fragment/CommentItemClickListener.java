@@ -53,7 +53,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the dialog opens with no key check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(commentItemClickListener, baseQuickAdapter, view, i, joinPointInfo);
             return;
         }

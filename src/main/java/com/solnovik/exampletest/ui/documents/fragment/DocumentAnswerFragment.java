@@ -139,10 +139,10 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
      */
     public void clearSelection() {
         if (headerSelectHelper != null) {
-            headerSelectHelper.clear();
+            headerSelectHelper.clearSelection();
         }
         if (teacherSelectHelper != null) {
-            teacherSelectHelper.clear();
+            teacherSelectHelper.clearSelection();
         }
     }
 
@@ -330,10 +330,10 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
 
         // 创建 SelectHelper 实例
          headerSelectHelper = new TextSelectHelper.Builder(tvContent)
-                .setShadowColor(getResources().getColor(R.color.blueShadow))
-                .setShadowRadius(12f)
-                 .setBackgroundColor(getResources().getColor(R.color.blueBg))
-                 .setCornerRadius(12)
+                .setCursorHandleColor(getResources().getColor(R.color.blueShadow))
+                .setCursorHandleSizeInDp(12f)
+                 .setSelectedColor(getResources().getColor(R.color.blueBg))
+                 .setPopSpanCount(12)
                 .build();
         // The answer body uses TeacherSelectListener and the teacher evaluation uses
         // EvaluationSelectListener. Both store the selection and open the excerpt dialog.
@@ -354,10 +354,10 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
 
         // 创建 SelectHelper 实例
          teacherSelectHelper = new TextSelectHelper.Builder(tvTeacherEvaluation)
-                .setShadowColor(getResources().getColor(R.color.blueShadow))
-                .setShadowRadius(12f)
-                 .setBackgroundColor(getResources().getColor(R.color.blueBg))
-                 .setCornerRadius(12)
+                .setCursorHandleColor(getResources().getColor(R.color.blueShadow))
+                .setCursorHandleSizeInDp(12f)
+                 .setSelectedColor(getResources().getColor(R.color.blueBg))
+                 .setPopSpanCount(12)
                 .build();
         teacherSelectHelper.setSelectListener(new EvaluationSelectListener(this));
 

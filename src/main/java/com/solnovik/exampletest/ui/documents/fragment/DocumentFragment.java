@@ -228,10 +228,10 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
      */
     public void dismissSelectHelpers() {
         if (contentSelectHelper != null) {
-            contentSelectHelper.hideSelection();
+            contentSelectHelper.clearSelection();
         }
         if (titleSelectHelper != null) {
-            titleSelectHelper.hideSelection();
+            titleSelectHelper.clearSelection();
         }
     }
 
@@ -541,11 +541,11 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
                     .setPopSpanCount(12).build();
             titleSelectHelper.setSelectListener(new ExcerptAskListener(this));
             //点击外面收回后，让另一个框也收起来
-            titleSelectHelper.setOnDismissListener(new TextSelectHelper.SelectionDismissListener() {
+            titleSelectHelper.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (contentSelectHelper != null) {
-                        contentSelectHelper.hideSelection();
+                        contentSelectHelper.clearSelection();
                     }
 
                 }
@@ -555,11 +555,11 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
                     .setCursorHandleSizeInDp(12.0F)
                     .setSelectedColor(getResources().getColor(R.color.blueBg))
                     .setPopSpanCount(12).build();
-            contentSelectHelper.setOnDismissListener(new TextSelectHelper.SelectionDismissListener() {
+            contentSelectHelper.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (titleSelectHelper != null) {
-                        titleSelectHelper.hideSelection();
+                        titleSelectHelper.clearSelection();
                     }
 
                 }

@@ -53,7 +53,7 @@ class EvaluationSelectListener implements SelectListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(EvaluationSelectListener evaluationSelectListener, CharSequence charSequence, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the excerpt runs with no key check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(evaluationSelectListener, charSequence, joinPointInfo);
             return;
         }
@@ -163,11 +163,11 @@ class EvaluationSelectListener implements SelectListener {
     }
 
     @Override
-    public void onSelectionStarted(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionEnded(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
     /**

@@ -49,7 +49,7 @@ class MoreCommentClickListener implements View.OnClickListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(MoreCommentClickListener moreCommentClickListener, View view, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the dialog opens with no key check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(moreCommentClickListener, view, joinPointInfo);
             return;
         }

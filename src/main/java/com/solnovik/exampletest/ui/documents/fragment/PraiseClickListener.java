@@ -71,7 +71,7 @@ class PraiseClickListener implements View.OnClickListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$2(PraiseClickListener praiseClickListener, View view, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the body runs with no key check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_PraiseClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(praiseClickListener, view, joinPointInfo);
             return;
         }

@@ -52,7 +52,7 @@ class TeacherSelectListener implements SelectListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$2(TeacherSelectListener teacherSelectListener, CharSequence charSequence, JoinPoint joinPoint, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String targetInfo = "joinPoint.target=" + joinPointInfo.getTarget();
         // With full access the excerpt runs with no key check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(teacherSelectListener, charSequence, joinPointInfo);
             return;
         }
@@ -162,11 +162,11 @@ class TeacherSelectListener implements SelectListener {
     }
 
     @Override
-    public void onSelectionStarted(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionEnded(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
     /**

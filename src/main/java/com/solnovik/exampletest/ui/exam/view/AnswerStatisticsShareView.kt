@@ -160,7 +160,7 @@ class AnswerStatisticsShareView @JvmOverloads constructor(context: Context, attr
             // HTML.
             tvTotalStatistics.text = Html.fromHtml(str)
 
-            tvNickName.text = DemoHelper.getInstance().inviteManager.nickname
+            tvNickName.text = DemoHelper.getInstance().inviteManager.name
             val avatar = DemoHelper.getInstance().inviteManager.avatar
             "avatar.new=$avatar"
 

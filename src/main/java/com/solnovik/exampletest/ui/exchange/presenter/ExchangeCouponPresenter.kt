@@ -19,15 +19,15 @@ class ExchangeCouponPresenter(view: ExchangeCouponContract.View) :
      * Loads the coupon list and hands the subscription to addDisposable.
      */
     fun getExchangeCoupon() {
-        addDisposable(model.coupons
+        addDisposable(model.getCouponList()
             .compose(RxSchedulers.applySchedulers())
-            .subscribeWith(object : KtBaseObserver<List<ExchangeCouponBean>>(view) {
-                override fun onSuccess(data: List<ExchangeCouponBean>?) {
+            .subscribeWith(object : KtBaseObserver<MutableList<ExchangeCouponBean>>(view) {
+                override fun onSuccess(data: MutableList<ExchangeCouponBean>?) {
                     if (view!= null) {
                         // A null body is dropped, so onCouponListLoaded never receives null and
                         // the view gets no callback at all in that case.
                         if (data != null) {
-                            view.onCouponListLoaded(data)
+                            view.onGetCouponListSuccess(data)
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class ExchangeCouponPresenter(view: ExchangeCouponContract.View) :
             .subscribeWith(object : KtBaseObserver<Any>(view) {
                 override fun onSuccess(`object`: Any?) {
                     if (view!= null) {
-                        view.onExchangeFailed()
+                        view.onExchangeCouponSuccess()
                     }
                 }
             }))

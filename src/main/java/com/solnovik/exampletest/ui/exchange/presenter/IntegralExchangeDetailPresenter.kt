@@ -19,7 +19,7 @@ class IntegralExchangeDetailPresenter(view: IntegralExchangeDetailContract.View)
      * Loads the exchange detail and hands the subscription to addDisposable.
      */
     fun getExchangeDetail() {
-        addDisposable(model.exchangeDetail
+        addDisposable(model.getExchangeDetail()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : KtBaseObserver<IntegralExchangeDetailBean>(view) {
                 override fun onSuccess(data: IntegralExchangeDetailBean?) {

@@ -20,7 +20,7 @@ class IntegralExchangePresenter(view: IntegralExchangeContract.View) :
      * request.
      */
     fun getIntegralExchangeInfo(isShowLoading: Boolean) {
-        addDisposable(model.info
+        addDisposable(model.getInfo()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : KtBaseObserver<IntegralExchangeInfoBean>(view, isShowLoading) {
                 override fun onSuccess(data: IntegralExchangeInfoBean?) {

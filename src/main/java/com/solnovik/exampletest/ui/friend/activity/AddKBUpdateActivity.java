@@ -134,7 +134,7 @@ public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements 
     @Override
     public void onBackPressed() {
         // Hides the soft keyboard first so it does not stay open after leaving.
-        if (KeyboardUtils.isSoftInputVisible(this))
+        if (KeyboardUtils.isKeyboardShowing(this))
             KeyboardUtils.hideSoftInput(this);
         super.onBackPressed();
     }

@@ -245,7 +245,7 @@ public class FaceGroupUpdateActivity extends BaseActivity<FaceGroupPresenter> im
     @Override
     public void onBackPressed() {
         // The keyboard is hidden before leaving because initView forces it always visible.
-        if (KeyboardUtils.isSoftInputVisible(this)) {
+        if (KeyboardUtils.isKeyboardShowing(this)) {
             KeyboardUtils.hideSoftInput(this);
         }
         super.onBackPressed();

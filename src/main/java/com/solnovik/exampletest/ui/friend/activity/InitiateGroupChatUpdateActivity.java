@@ -496,7 +496,7 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
         addTagDialog.setOnInputConfirmListener(new InputDialog.OnInputConfirmListener() {
             @Override
             public void onConfirm(String groupName) {
-                if (KeyboardUtils.isSoftInputVisible(InitiateGroupChatUpdateActivity.this)) {
+                if (KeyboardUtils.isKeyboardShowing(InitiateGroupChatUpdateActivity.this)) {
                     KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
                 }
                 addTagDialog.dismiss();
@@ -528,7 +528,7 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                if (KeyboardUtils.isSoftInputVisible(InitiateGroupChatUpdateActivity.this)) {
+                if (KeyboardUtils.isKeyboardShowing(InitiateGroupChatUpdateActivity.this)) {
                     KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
                 }
             }

@@ -49,7 +49,7 @@ import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
 import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
 import com.solnovik.exampletest.ui.friend.contract.UserContract;
-import com.solnovik.exampletest.ui.friend.model.FriendCircleModel;
+import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.model.UserModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
 import com.solnovik.exampletest.ui.friend.presenter.UserPresenter;
@@ -139,7 +139,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     @Override
     protected Map<String, BasePresenter> createPresenters() {
         presenters = new HashMap<>();
-        presenters.put(FRIEND_CIRCLE_KEY, new FriendCirclePresenter(new FriendCircleModel(), this));
+        presenters.put(FRIEND_CIRCLE_KEY, new FriendCirclePresenter(new FriendModel(), this));
         presenters.put(USER_KEY, new UserPresenter(new UserModel(), this));
         return presenters;
     }
@@ -659,8 +659,8 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     @Override
     public void onBackPressed() {
         // An open keyboard is closed before the normal back handling runs.
-        if (KeyboardUtils.isKeyboardShown(this)) {
-            KeyboardUtils.closeKeyboard(this);
+        if (KeyboardUtils.isKeyboardShowing(this)) {
+            KeyboardUtils.hideActivitySoftInput(this);
         }
         super.onBackPressed();
     }

@@ -34,7 +34,7 @@ import com.solnovik.exampletest.share.SharePlatform;
 import com.solnovik.exampletest.ui.friend.comment.Comment;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox2;
 import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
-import com.solnovik.exampletest.ui.friend.model.FriendCircleModel;
+import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.utils.KeyboardUtils;
@@ -122,7 +122,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
 
     @Override
     protected FriendCirclePresenter createPresenter(@Nullable Bundle savedInstanceState) {
-        return new FriendCirclePresenter(new FriendCircleModel(), this);
+        return new FriendCirclePresenter(new FriendModel(), this);
     }
 
     @Override
@@ -519,8 +519,8 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
 
     @Override
     public void onBackPressed() {
-        if (KeyboardUtils.isKeyboardShown(this)) {
-            KeyboardUtils.hideKeyboard(this);
+        if (KeyboardUtils.isKeyboardShowing(this)) {
+            KeyboardUtils.hideActivitySoftInput(this);
             commentBox.dismissCommentBox(true);
         } else {
             super.onBackPressed();

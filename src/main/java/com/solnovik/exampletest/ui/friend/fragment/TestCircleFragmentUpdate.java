@@ -32,7 +32,7 @@ import com.solnovik.exampletest.helper.ActivityResultHelper;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.TestCircleDetailActivity;
 import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
-import com.solnovik.exampletest.ui.friend.model.FriendCircleModel;
+import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.contract.ExcerptContract;
@@ -114,7 +114,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
         // The same map instance is kept in the field and returned, so both presenters share the
         // lifetime of this fragment's map.
         presenters = new HashMap<>();
-        presenters.put(FRIEND_CIRCLE_KEY, new FriendCirclePresenter(new FriendCircleModel(), this));
+        presenters.put(FRIEND_CIRCLE_KEY, new FriendCirclePresenter(new FriendModel(), this));
         presenters.put(EXCERPT_BOOK_KEY, new ExcerptPresenter(new ExcerptModel(), this));
         return presenters;
     }
@@ -140,7 +140,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
 
     @Override
     protected FriendCirclePresenter createPresenter(@Nullable Bundle savedInstanceState) {
-        return new FriendCirclePresenter(new FriendCircleModel(), this);
+        return new FriendCirclePresenter(new FriendModel(), this);
     }
 
     @Override

@@ -69,11 +69,11 @@ class ContentSelectListener implements SelectListener {
     }
 
     @Override
-    public void onSelectionCleared(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionEnded(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
 	private static void initJoinPoints(){

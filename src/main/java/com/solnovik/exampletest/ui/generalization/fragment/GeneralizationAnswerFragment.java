@@ -477,7 +477,7 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
 
         // The answer text and the teacher evaluation each get their own selection helper. Both
         // report to listeners that call back into this fragment.
-        contentSelectHelper = new TextSelectHelper.Builder(tvContent).setShadowColor(getResources().getColor(R.color.blueShadow)).setHandleSize(12).setSelectedColor(getResources().getColor(R.color.blueBg)).setSpanCount(12).build();
+        contentSelectHelper = new TextSelectHelper.Builder(tvContent).setCursorHandleColor(getResources().getColor(R.color.blueShadow)).setCursorHandleSizeInDp(12).setSelectedColor(getResources().getColor(R.color.blueBg)).setPopSpanCount(12).build();
         contentSelectHelper.setSelectListener(new TitleSelectListener(this));
         ivPicture = headerView.findViewById(R.id.iv_picture);
         ivRecommend = headerView.findViewById(R.id.iv_teacher_recomment);
@@ -486,7 +486,7 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
         llTeacherEvaluation = headerView.findViewById(R.id.ll_teacher_evaluation);
         lineView = headerView.findViewById(R.id.line2);
         tvTeacherEvaluation = headerView.findViewById(R.id.tv_teacher_evaluation);
-        evaluationSelectHelper = new TextSelectHelper.Builder(tvTeacherEvaluation).setShadowColor(getResources().getColor(R.color.blueShadow)).setHandleSize(12).setSelectedColor(getResources().getColor(R.color.blueBg)).setSpanCount(12).build();
+        evaluationSelectHelper = new TextSelectHelper.Builder(tvTeacherEvaluation).setCursorHandleColor(getResources().getColor(R.color.blueShadow)).setCursorHandleSizeInDp(12).setSelectedColor(getResources().getColor(R.color.blueBg)).setPopSpanCount(12).build();
         evaluationSelectHelper.setSelectListener(new EvaluationSelectListener(this));
         ImageLoader.loadAvatar(getContext(), answer.getHeadPhoto(), ivAvatar);
         tvNickname.setText(answer.getNickName());

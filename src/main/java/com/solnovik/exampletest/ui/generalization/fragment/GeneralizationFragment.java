@@ -269,10 +269,10 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
      */
     public void dismissSelectors() {
         if (contentSelector != null) {
-            contentSelector.dismiss();
+            contentSelector.clearSelection();
         }
         if (titleSelector != null) {
-            titleSelector.dismiss();
+            titleSelector.clearSelection();
         }
     }
 
@@ -417,7 +417,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
 
         headerHolder.bannerViewDash.setOnPageClickListener((view, postion) -> {
             BannerBean bean = (BannerBean) headerHolder.bannerViewDash.getData().get(postion);
-            PushRouter.open(getActivity(), bean.getBannerInformation());
+            PushRouter.push(getActivity(), bean.getBannerInformation());
         });
         BannerUpdateAdapter adapter = new BannerUpdateAdapter();
 
@@ -506,32 +506,32 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
         });
 
         titleSelector = new TextSelectHelper.Builder(headerHolder.tvAnswerTitle)
-                .setHandleColor(getResources().getColor(com.solnovik.exampletest.R.color.blueShadow))
-                .setHandleSize(12f)
+                .setCursorHandleColor(getResources().getColor(com.solnovik.exampletest.R.color.blueShadow))
+                .setCursorHandleSizeInDp(12f)
                 .setSelectedColor(getResources().getColor(com.solnovik.exampletest.R.color.blueBg))
-                .setOffset(12)
+                .setPopSpanCount(12)
                 .build();
         titleSelector.setSelectListener(new TitleSelectListener(this));
         titleSelector.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
             @Override
             public void onDismiss() {
                 if (contentSelector != null) {
-                    contentSelector.dismiss();
+                    contentSelector.clearSelection();
                 }
             }
         });
         contentSelector = new TextSelectHelper.Builder(headerHolder.tvAnswerContent)
-                .setHandleColor(getResources().getColor(com.solnovik.exampletest.R.color.blueShadow))
-                .setHandleSize(12f)
+                .setCursorHandleColor(getResources().getColor(com.solnovik.exampletest.R.color.blueShadow))
+                .setCursorHandleSizeInDp(12f)
                 .setSelectedColor(getResources().getColor(com.solnovik.exampletest.R.color.blueBg))
-                .setOffset(12)
+                .setPopSpanCount(12)
                 .build();
 
         contentSelector.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
             @Override
             public void onDismiss() {
                 if (titleSelector != null) {
-                    titleSelector.dismiss();
+                    titleSelector.clearSelection();
                 }
             }
         });

@@ -70,11 +70,11 @@ class TitleSelectListener implements SelectListener {
     }
 
     @Override
-    public void onSelectionCleared(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionEnded(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
 	private static void initJoinPoints(){

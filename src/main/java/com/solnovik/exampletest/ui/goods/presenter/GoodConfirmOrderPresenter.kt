@@ -50,7 +50,7 @@ class GoodConfirmOrderPresenter(view: GoodConfirmOrderContract.View) :
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : DataResultObserver<PayWeiXinBean>(view){
                     override fun onSuccess(bean: PayWeiXinBean?) {
-                        bean?.let { view.onWeixinPaySuccess(bean) }
+                        bean?.let { view.onGetWeixinPayInfoSuccess(bean) }
                     }
                 }))
     }
@@ -60,7 +60,7 @@ class GoodConfirmOrderPresenter(view: GoodConfirmOrderContract.View) :
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : DataResultObserver<PayAlipayBean>(view){
                     override fun onSuccess(bean: PayAlipayBean?) {
-                        bean?.let { view.onAlipaySuccess(bean) }
+                        bean?.let { view.onGetAlipayInfoSuccess(bean) }
                     }
                 }))
     }

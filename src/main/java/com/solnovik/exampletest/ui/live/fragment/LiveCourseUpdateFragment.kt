@@ -212,7 +212,7 @@ class LiveCourseUpdateFragment :
             when (item.status) {
                 //直播中
                 2 -> {
-                    LiveRouter.instance.pushLive(item.url, {
+                    LiveRouter.pushLive(item.url, {
                         retryLoad()
                     }, {
                         // The callback is moved to the UI thread. If the fragment has detached,
@@ -230,7 +230,7 @@ class LiveCourseUpdateFragment :
                 }
                 //回放
                 4 -> {
-                    LiveRouter.instance.pushReplayLive(item.url, item.preUrl, {
+                    LiveRouter.pushReplayLive(item.url, item.preUrl, {
                         retryLoad()
                     }, {
                         activity?.runOnUiThread {

@@ -127,7 +127,7 @@ class ForgetPasswordActivity : BaseActivity<PasswordPresenter>(),
 
     }
 
-    override fun updatePasswordSuccess() {
+    override fun onUpdatePasswordSuccess() {
         ToastUtils2.showCenterToast("密码修改成功")
         // After a successful update, return to the previous screen.
         onBackPressed()

@@ -10,15 +10,15 @@ import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.http.DataResult
 import com.solnovik.exampletest.router.AppRouter
-import com.solnovik.exampletest.ui.login.constract.KtLoginConstract
+import com.solnovik.exampletest.ui.login.contract.LoginContract
 import com.solnovik.exampletest.ui.login.model.KtLoginModel
 import com.solnovik.exampletest.ui.login.presenter.KtLoginPresenter
 import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.StringUtils
 import io.reactivex.disposables.Disposable
 
-abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<KtLoginConstract.Model, KtLoginConstract.View>>(), KtLoginConstract.View {
-    override fun initPresenter(savedInstanceState: Bundle?): KtLoginPresenter<KtLoginConstract.Model, KtLoginConstract.View> {
+abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<LoginContract.LoginModel, LoginContract.LoginView>>(), LoginContract.LoginView {
+    override fun initPresenter(savedInstanceState: Bundle?): KtLoginPresenter<LoginContract.LoginModel, LoginContract.LoginView> {
         return KtLoginPresenter(KtLoginModel(), this);
     }
     // 防止内存泄漏
@@ -32,7 +32,7 @@ abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<KtLoginConstract.
      * A blank name wins over any status, so an account without a name always goes to profile setup
      * first.
      */
-    override fun loginSuccess(phone: String, info: KtLoginInfoBean) {
+    override fun onLoginSuccess(phone: String, info: KtLoginInfoBean) {
         hideKeyboard();
         if (StringUtils.isBlank(info.name)) {
             AppRouter.openSetUserInfo(context, phone, info.status);
@@ -62,14 +62,14 @@ abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<KtLoginConstract.
 
     abstract fun hideKeyboard()
 
-    override fun onSendSmsSuccess(phone: String) {
+    override fun onSendSmsSuccess() {
 
     }
 
     /**
      * 校验成功回调
      */
-    override fun onCheckSuccess() {
+    override fun onCheckSuccess(phone: String) {
 
     }
 

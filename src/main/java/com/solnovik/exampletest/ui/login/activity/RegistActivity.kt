@@ -7,7 +7,7 @@ import com.solnovik.exampletest.bean.common.SendSmsCodeParam
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.router.AppRouter
-import com.solnovik.exampletest.ui.login.constract.SmsConstract
+import com.solnovik.exampletest.ui.login.contract.SmsContract
 import com.solnovik.exampletest.ui.login.model.SmsModel
 import com.solnovik.exampletest.ui.login.presenter.SmsPresenter
 import com.solnovik.exampletest.utils.StringUtils
@@ -16,8 +16,8 @@ import com.solnovik.lib_common.widget.listener.OnInputTextListener
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_regist.*
 
-class RegistActivity: BaseActivity<SmsPresenter<SmsConstract.Model, SmsConstract.View>>(),
-    SmsConstract.View, OnInputTextListener {
+class RegistActivity: BaseActivity<SmsPresenter<SmsContract.SmsModel, SmsContract.SmsView>>(),
+    SmsContract.SmsView, OnInputTextListener {
 
     // Subscription to "login" events; disposed in onDestroy so it does not keep firing after the
     // activity is gone.
@@ -43,7 +43,7 @@ class RegistActivity: BaseActivity<SmsPresenter<SmsConstract.Model, SmsConstract
         ToastUtils2.showCenterToast("验证码发送成功！")
     }
 
-    override fun initPresenter(savedInstanceState: Bundle?): SmsPresenter<SmsConstract.Model, SmsConstract.View> {
+    override fun initPresenter(savedInstanceState: Bundle?): SmsPresenter<SmsContract.SmsModel, SmsContract.SmsView> {
         return SmsPresenter(SmsModel(), this)
     }
 

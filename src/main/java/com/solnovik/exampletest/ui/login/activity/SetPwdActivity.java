@@ -39,7 +39,7 @@ import com.solnovik.exampletest.ui.login.contract.AccountContract;
 import com.solnovik.exampletest.ui.login.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ToastUtil;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.relativelayout.PwdInput;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -153,7 +153,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
 
                 } else if (msg.what == MSG_RESET_PASSWORD_FAIL) {
                     LogUtil.logWithTag(TAG, "环信重置密码失败");
-                    ToastUtil.showShort("环信重置密码失败");
+                    ToastUtils.showShort("环信重置密码失败");
                 }
                 return false;
             }
@@ -186,7 +186,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
                             hideLoading();
                             LogUtil.log("环信"+code+ "环信"+error);
                             if (code==204){
-                                ToastUtil.show("请去环信后台添加用户");
+                                ToastUtils.show("请去环信后台添加用户");
                             }else if (code == 202){
                                 //去修改环信密码
                                 resetHuanxinPassword(etFirst.getValue());
@@ -221,7 +221,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
         switch (view.getId()) {
             case R.id.tv_login:
                 if (!etFirst.getValue().equals(etSecond.getValue())) {
-                    ToastUtil.show("密码不一致");
+                    ToastUtils.show("密码不一致");
                     break;
                 }
                 mPresenter.setPassword(Urls.SET_PASSWORD, phone, etFirst.getValue(), etSecond.getValue(),isResetPassword);
@@ -259,7 +259,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
     @Override
     public void onSetPassword(SetPwdBean setPwdBean) {
         if (setPwdBean.getState() == 1) {
-            ToastUtil.showShort(setPwdBean.getMsg());
+            ToastUtils.showShort(setPwdBean.getMsg());
             CrashReport.setUserId(phone);
             SpUtils.getInstance().putString("username", phone);
             SpUtils.getInstance().putString("user_nick", setPwdBean.getData().getAnonymou_name_());
@@ -272,7 +272,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
             }
 
         } else {
-            ToastUtil.showShort(setPwdBean.getMsg());
+            ToastUtils.showShort(setPwdBean.getMsg());
             LogUtil.logWithTag("zzzzzzzzz", "失败");
         }
     }
@@ -283,7 +283,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
             LogUtil.log("环信_success________________");
         } else {
             LogUtil.log("failure__________________");
-            ToastUtil.showShort(data.getMsg());
+            ToastUtils.showShort(data.getMsg());
         }
         if (isResetPassword) {
             MainActivity.start(this);

@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_set_user_info.*
 
-class SetUserInfoActivity: BaseActivity<SetUserInfoPresenter>(), SetUserInfoContract.View {
+class SetUserInfoActivity: BaseActivity<SetUserInfoPresenter>(), SetUserInfoContract.SetUserInfoView {
 
     // Read from the "status" extra, default 0; picks the next screen in onUploadSuccess.
     private var status = 0

@@ -6,11 +6,11 @@ import com.solnovik.exampletest.http.DataResult
 import io.reactivex.Observable
 
 interface LogoutAccountContract {
-    interface LogoutAccountView : MvpView {
+    interface View : MvpView {
         fun onUnRegisterAccountSuccess()
     }
 
-    interface LogoutAccountModel : MvpModel{
+    interface Model : MvpModel{
         /**
          * Takes no parameter, so the account to remove is not passed through this call.
          */

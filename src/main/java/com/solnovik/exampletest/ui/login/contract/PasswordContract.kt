@@ -6,11 +6,11 @@ import io.reactivex.Observable
 
 interface PasswordContract {
 
-    interface PasswordView : SmsContract.SmsView {
+    interface View : SmsContract.SmsView {
         fun onUpdatePasswordSuccess()
     }
 
-    interface PasswordModel : SmsContract.SmsModel {
+    interface Model : SmsContract.SmsModel {
         /**
          * Uses RegistParam, the same type sent for registration.
          */

@@ -26,7 +26,7 @@ interface SetUserInfoContract {
          * Returns NetResult, not DataResult like the other calls, so its result is unwrapped
          * differently.
          */
-        fun uploadFile(path: String): Observable<NetResult<FileBean>>
+        fun uploadFile3(path: String): Observable<NetResult<FileBean>>
         fun uploadUserInfo(param: UserInfoParam): Observable<DataResult<MyUserInfoBean>>
     }
 }

@@ -14,8 +14,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
 
-class SetUserInfoModel : BaseModel(), SetUserInfoContract.Model {
-    override fun uploadFile(path: String): Observable<NetResult<FileBean>> {
+class SetUserInfoModel : BaseModel(), SetUserInfoContract.SetUserInfoModel {
+    override fun uploadFile3(path: String): Observable<NetResult<FileBean>> {
         val multipartBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
         if (StringUtils.isNotBlank(path)) {
@@ -26,7 +26,7 @@ class SetUserInfoModel : BaseModel(), SetUserInfoContract.Model {
 
             }
         }
-        return api.uploadFile(multipartBody.build())
+        return apiService.insertFile(multipartBody.build())
     }
 
     override fun uploadUserInfo(param: UserInfoParam): Observable<DataResult<MyUserInfoBean>> {

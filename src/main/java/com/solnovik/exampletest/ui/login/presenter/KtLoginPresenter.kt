@@ -4,11 +4,11 @@ import com.solnovik.exampletest.bean.common.KtLoginInfoBean
 import com.solnovik.exampletest.bean.postparam.LoginParam
 import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.ui.login.constract.KtLoginConstract
+import com.solnovik.exampletest.ui.login.contract.LoginContract
 import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.StringUtils
 
-open class KtLoginPresenter<M : KtLoginConstract.Model, V : KtLoginConstract.View> : SmsPresenter<M, V> {
+open class KtLoginPresenter<M : LoginContract.LoginModel, V : LoginContract.LoginView> : SmsPresenter<M, V> {
     constructor(model: M, view: V) : super(model, view)
 
     fun login(param: LoginParam, showLoading: Boolean = true) {
@@ -18,7 +18,7 @@ open class KtLoginPresenter<M : KtLoginConstract.Model, V : KtLoginConstract.Vie
     }
 
 
-    inner class LoginObserver(val withLoading: Boolean, private val param: LoginParam, view: KtLoginConstract.View)
+    inner class LoginObserver(val withLoading: Boolean, private val param: LoginParam, view: LoginContract.LoginView)
         : KtBaseObserver<KtLoginInfoBean>(view, withLoading) {
 
         override fun showError(code: String?, msg: String?) {

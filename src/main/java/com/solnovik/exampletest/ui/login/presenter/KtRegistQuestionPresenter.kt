@@ -5,11 +5,11 @@ import com.solnovik.exampletest.bean.common.RegistQuestion
 import com.solnovik.exampletest.bean.postparam.RegistQuestionParam
 import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.ui.login.constract.KtRegistQuestionContract
+import com.solnovik.exampletest.ui.login.contract.RegistQuestionContract
 import com.solnovik.exampletest.ui.login.model.KtRegistQuestionModel
 
-class KtRegistQuestionPresenter(view: KtRegistQuestionContract.View) :
-    BasePresenter<KtRegistQuestionContract.Model, KtRegistQuestionContract.View>(
+class KtRegistQuestionPresenter(view: RegistQuestionContract.RegistQuestionView) :
+    BasePresenter<RegistQuestionContract.RegistQuestionModel, RegistQuestionContract.RegistQuestionView>(
         KtRegistQuestionModel(),
         view
     ) {
@@ -22,7 +22,7 @@ class KtRegistQuestionPresenter(view: KtRegistQuestionContract.View) :
         )
     }
 
-    inner class QuestionObserver(val index: Int, view: KtRegistQuestionContract.View) :
+    inner class QuestionObserver(val index: Int, view: RegistQuestionContract.RegistQuestionView) :
         KtBaseObserver<List<RegistQuestion>>(view) {
 
         override fun showError(code: String?, msg: String?) {

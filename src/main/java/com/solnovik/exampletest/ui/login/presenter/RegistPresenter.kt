@@ -9,12 +9,12 @@ import com.solnovik.exampletest.ui.login.model.RegistModel
 import com.solnovik.exampletest.utils.AppPrefs
 
 class RegistPresenter  (view: RegistContract.RegistView) :
-    KtLoginPresenter<RegistContract.RegistModel2, RegistContract.RegistView>(RegistModel(), view)  {
+    KtLoginPresenter<RegistContract.RegistModel, RegistContract.RegistView>(RegistModel(), view)  {
 
 
     /**
      * Holds the constructor's view as a non-null reference, returned by getView, separate from the
-     * nullable mView.
+     * nullable view field.
      */
     private val view3: RegistContract.RegistView = view
     fun getView(): RegistContract.RegistView {
@@ -28,17 +28,17 @@ class RegistPresenter  (view: RegistContract.RegistView) :
      */
     fun regist(param: RegistParam) {
         addDisposable(
-            mModel.regist(param)
+            model.regist(param)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : DataResultObserver<KtLoginInfoBean>(mView) {
+                .subscribeWith(object : DataResultObserver<KtLoginInfoBean>(view) {
 
                     //主要用户获取网络请求的错误
                     override fun showError(code: String?, message: String?) {
-                        mView?.showToast(message)
+                        view?.showToast(message)
                     }
 
                     override fun onSuccess(bean: KtLoginInfoBean?) {
-                        val b1 = mView
+                        val b1 = view
                         if (b1 != null) {
                             if (bean != null) {
                                 // The token is saved before the view is told, so onRegistSuccess

@@ -10,7 +10,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.login.contract.SetUserInfoContract
 import com.solnovik.exampletest.ui.login.model.SetUserInfoModel
 
-class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePresenter<SetUserInfoContract.SetUserInfoModel2, SetUserInfoContract.SetUserInfoView>(SetUserInfoModel(),view) {
+class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePresenter<SetUserInfoContract.SetUserInfoModel, SetUserInfoContract.SetUserInfoView>(SetUserInfoModel(),view) {
 
     private val view4: SetUserInfoContract.SetUserInfoView = view
     fun getView(): SetUserInfoContract.SetUserInfoView {
@@ -31,18 +31,18 @@ class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePres
             param.avatarId = avatarId
         }
         addDisposable(
-            mModel.uploadUserInfo(param)
+            model.uploadUserInfo(param)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : DataResultObserver<MyUserInfoBean>(mView) {
+                .subscribeWith(object : DataResultObserver<MyUserInfoBean>(view) {
 
                         override fun showError(code: String?, message: String?) {
-                        mView?.showToast(message)
+                        view?.showToast(message)
                     }
                     override fun onSuccess(myUserInfoBean: MyUserInfoBean?) {
                         // onUploadSuccess takes no data, so the returned MyUserInfoBean is not
                         // passed on.
-                        if (mView != null) {
-                            mView?.onUploadSuccess()
+                        if (view != null) {
+                            view?.onUploadSuccess()
                         }
                     }
                 }))
@@ -52,17 +52,17 @@ class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePres
      *  上传文件
      */
     fun uploadFile(path: String) {
-        addDisposable(mModel.uploadFile3(path)
+        addDisposable(model.uploadFile3(path)
             .compose(RxSchedulers.applySchedulers())
-            .subscribeWith(object : WeakNetResultObserver<FileBean>(mView) {
+            .subscribeWith(object : WeakNetResultObserver<FileBean>(view) {
 
                 // This observer reports failures through onFailure with an Int code, unlike the
                 // String code passed to showError in setUserInfo.
                 override fun onFailure(code: Int, message: String?) {
-                    mView?.showToast(message)
+                    view?.showToast(message)
                 }
                 override fun onSuccess(fileBean: FileBean?) {
-                    val b1 = mView
+                    val b1 = view
                     if (b1 != null) {
                         // A null fileBean with a live view is dropped silently: no toast and no
                         // success callback.

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.http.DataResultObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.login.contract.SmsContract
 
-open class SmsPresenter<M : SmsContract.SmsModel2, V : SmsContract.SmsView>(model: M, view: V) :
+open class SmsPresenter<M : SmsContract.SmsModel, V : SmsContract.SmsView>(model: M, view: V) :
     BasePresenter<M, V>(model, view) {
     /**
      * 1.发送验证码
@@ -19,20 +19,20 @@ open class SmsPresenter<M : SmsContract.SmsModel2, V : SmsContract.SmsView>(mode
      * 验证验证码
      */
     fun checkCode(param: SendSmsCodeParam) {
-        addDisposable(mModel.checkCode(param)
+        addDisposable(model.checkCode(param)
             .compose(RxSchedulers.applySchedulers())
-            .subscribeWith(object : DataResultObserver<Any>(mView) {
+            .subscribeWith(object : DataResultObserver<Any>(view) {
 
                 // Errors reach the user only as a toast of the message; the code is not used.
                 override fun showError(code: String?, message: String?) {
-                    mView?.showToast(message)
+                    view?.showToast(message)
                 }
 
                 override fun onSuccess(o: Any?) {
-                    if (mView != null) {
+                    if (view != null) {
                         // Reports param.account, captured when checkCode was called, because the
                         // response body is ignored.
-                        mView?.onSendSmsSuccess(param.account)
+                        view?.onCheckSuccess(param.account)
                     }
                 }
             }))
@@ -44,20 +44,20 @@ open class SmsPresenter<M : SmsContract.SmsModel2, V : SmsContract.SmsView>(mode
      * 发送验证码
      */
     fun sendSms(param: SendSmsCodeParam) {
-        addDisposable(mModel.sendSms(param)
+        addDisposable(model.sendSms(param)
             .compose(RxSchedulers.applySchedulers())
-            .subscribeWith(object : DataResultObserver<Any>(mView) {
+            .subscribeWith(object : DataResultObserver<Any>(view) {
 
                 override fun showError(code: String?, message: String?) {
-                    mView?.showToast(message)
+                    view?.showToast(message)
                 }
 
                 override fun onSuccess(o: Any?) {
-                    val b1 = mView
+                    val b1 = view
                     // The untyped result is ignored; only the view's presence decides whether
-                    // onCheckSuccess runs.
+                    // onSendSmsSuccess runs.
                     if (b1 != null) {
-                            b1.onCheckSuccess()
+                            b1.onSendSmsSuccess()
                     }
                 }
             }))

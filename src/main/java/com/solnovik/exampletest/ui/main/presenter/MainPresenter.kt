@@ -5,6 +5,7 @@ import com.solnovik.exampletest.bean.common.BannerBean
 import com.solnovik.exampletest.bean.common.CommonConfigBean
 import com.solnovik.exampletest.bean.common.MyUserInfoBean
 import com.solnovik.exampletest.bean.common.VersionBean
+import com.solnovik.exampletest.http.DataResult
 import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper
@@ -31,7 +32,7 @@ class MainPresenter
      */
     fun getCommonConfig() {
 
-        val commonConfigObservable: Observable<CommonConfigBean>
+        val commonConfigObservable: Observable<DataResult<CommonConfigBean>>
         commonConfigObservable = model!!.getCommonConfig().compose(RxSchedulers.applySchedulers())
 
         addDisposable(commonConfigObservable
@@ -74,7 +75,7 @@ class MainPresenter
 
     fun getPopupImage() {
 
-        val bannerObservable: Observable<BannerBean>
+        val bannerObservable: Observable<DataResult<BannerBean>>
         bannerObservable = model!!.getPopupImage().compose(RxSchedulers.applySchedulers())
 
         addDisposable(bannerObservable
@@ -94,7 +95,7 @@ class MainPresenter
      */
     fun getUpdateVersion() {
 
-        val versionObservable: Observable<VersionBean>
+        val versionObservable: Observable<DataResult<VersionBean>>
         versionObservable = model!!.getUpdateVersion().compose(RxSchedulers.applySchedulers())
         addDisposable(versionObservable
                 .subscribeWith(object : KtBaseObserver<VersionBean>(view) {
@@ -122,8 +123,8 @@ class MainPresenter
      * 获取我的个人信息
      */
     fun getUserInfo() {
-        val myUserInfoBeanObservable: Observable<MyUserInfoBean>
-        myUserInfoBeanObservable = model!!.getUserInfo().compose(RxSchedulers.applySchedulers<MyUserInfoBean>())
+        val myUserInfoBeanObservable: Observable<DataResult<MyUserInfoBean>>
+        myUserInfoBeanObservable = model!!.getUserInfo().compose(RxSchedulers.applySchedulers<DataResult<MyUserInfoBean>>())
         addDisposable(myUserInfoBeanObservable.subscribeWith(UserInfoObserver(view)))
     }
 

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * 新增、编辑收货地址
  */
-public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPresenter> implements AddressContract.AddressEditView {
+public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPresenter> implements AddressContract.EditView {
 
     @BindView(R.id.title)
     TextView tvTitle;
@@ -272,7 +272,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
      * 跳转
      */
     public static void start(Activity activity, AddressBean address) {
-        // A null activity is ignored. Request code 9 gets RESULT_OK back from onSaveSuccess.
+        // A null activity is ignored. Request code 9 gets RESULT_OK back from onAddressSaved.
         if (activity != null) {
             Intent intent = new Intent(activity, AddOrEditDeliveryAddressActivity.class);
             if (address != null)
@@ -402,7 +402,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onAddressSaved() {
         ToastUtils2.showCenterToast("保存成功");
         setResult(RESULT_OK, new Intent());
         finish();

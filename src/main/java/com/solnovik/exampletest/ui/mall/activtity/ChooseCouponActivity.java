@@ -20,7 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.coupon.CouponListAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
 
 import java.util.ArrayList;

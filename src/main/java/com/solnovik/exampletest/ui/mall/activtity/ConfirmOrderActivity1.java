@@ -28,7 +28,7 @@ import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.coupon.CouponCode;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.event.EventBus;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists delivery addresses. When opened through startForResult it also acts as a picker that
  * returns the tapped address.
  */
-public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPresenter> implements AddressContract.AddressView {
+public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPresenter> implements AddressContract.ListView {
     @BindView(R.id.rvList)
     RecyclerView rvList;
 
@@ -123,7 +123,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
     }
 
     @Override
-    public void showAddresses(@NotNull List<AddressBean> addressBeans) {
+    public void showAddressList(@NotNull List<AddressBean> addressBeans) {
         String message = "address=" + addressBeans.size();
         setAddresses(addressBeans);
     }
@@ -205,7 +205,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
     }
 
     @Override
-    public void onDeleteResult(int position) {
+    public void onAddressDeleted(int position) {
         presenter.loadAddresses();
     }
 }

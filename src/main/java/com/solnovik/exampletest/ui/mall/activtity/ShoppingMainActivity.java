@@ -19,7 +19,7 @@ import com.solnovik.exampletest.adapter.mall.ShoppingRecommendAdapter;
 import com.solnovik.exampletest.adapter.shopping.ShoppingMainAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.mall.ShoppingNews;
-import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.bean.shopping.Shop_Index_Item;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.mall.MallSearchActivity;

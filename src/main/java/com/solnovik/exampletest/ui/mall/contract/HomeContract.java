@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.mall.contract;
 import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.mall.ShoppingNews;
-import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 
 import io.reactivex.Observable;
 

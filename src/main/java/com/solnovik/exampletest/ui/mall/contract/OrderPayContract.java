@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.coupon.CouponCode;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.http.DataResult;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.mall.model;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
-import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.mall.contract.ShoppingCartContract;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.coupon.CouponCode;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.http.KtApi;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;

@@ -17,7 +17,7 @@ class AddressEditPresenter
         // The first AddressBean field stays null for a new entry. The constructor takes address,
         // mobile and name in a different order from this method's parameters.
         val addressBean = AddressBean(null, address, mobile, name, isDefault)
-        val observable = model!!.addAddress(addressBean).compose<Any>(RxSchedulers.applySchedulers())
+        val observable = model!!.addAddress(addressBean).compose(RxSchedulers.applySchedulers())
         addDisposable(observable.subscribeWith(object :KtBaseObserver<Any>(view){
             // Adding and updating both report success through onAddressSaved, so the view cannot
             // tell them apart.
@@ -33,7 +33,7 @@ class AddressEditPresenter
      * 更新地址
      */
     fun update(addressBean: AddressBean) {
-        val observable = model!!.updateAddress(addressBean).compose<Any>(RxSchedulers.applySchedulers())
+        val observable = model!!.updateAddress(addressBean).compose(RxSchedulers.applySchedulers())
         addDisposable(observable.subscribeWith(object :KtBaseObserver<Any>(view){
             override fun onSuccess(any1: Any?) {
                 if (view != null) {

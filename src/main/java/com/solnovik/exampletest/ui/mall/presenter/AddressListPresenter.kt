@@ -16,7 +16,7 @@ class AddressListPresenter
      * @param addressBeanId
      */
     fun deleteAddress(addressBeanId: String, position: Int) {
-        val observable = model!!.deleteAddress(addressBeanId).compose<Any>(RxSchedulers.applySchedulers())
+        val observable = model!!.deleteAddress(addressBeanId).compose(RxSchedulers.applySchedulers())
         addDisposable(observable.subscribeWith(object : KtBaseObserver<Any>(view) {
             override fun onSuccess(any: Any?) {
                 if (view != null) {
@@ -26,7 +26,7 @@ class AddressListPresenter
         }))
     }
 
-    fun getAddressList() {
+    fun loadAddresses() {
         val observable = model!!.getAddressList()
                 .compose(RxSchedulers.applySchedulers())
         addDisposable(observable.subscribeWith(object : KtBaseObserver<List<AddressBean>>(view) {

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.mall.presenter;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.mall.ShoppingNews;
-import com.solnovik.exampletest.bean.mall.ShoppingRecommend;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.mall.contract.HomeContract;
 

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.coupon.CouponCode;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
-import com.solnovik.exampletest.bean.mall.ShoppingOrderBean;
+import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.ui.mall.contract.OrderPayContract;

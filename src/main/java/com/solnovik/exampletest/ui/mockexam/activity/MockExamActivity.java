@@ -169,7 +169,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
 
     private void jumpToResult(String id, boolean isSubmitNotRequested) {
         LogUtils.logDebugTagged("eeee", "用时" + chronometer.getUseTime());
-        AppRouter.startMockResult(this, id, mockId, examId, isSubmitNotRequested, examTitle, false);
+        AppRouter.openMockResult(this, id, mockId, examId, isSubmitNotRequested, examTitle, false);
         finish();
     }
 
@@ -767,7 +767,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
         if (isTestMode) {
             submitMockResult(isSubmitNotRequested);
         } else {
-            AppRouter.startMockAnalysis(MockExamActivity.this, mockId, examId, examTitle, bigTopicList);
+            AppRouter.openMockPracticeResult(MockExamActivity.this, mockId, examId, examTitle, bigTopicList);
             finish();
         }
     }

@@ -30,7 +30,7 @@ import com.solnovik.exampletest.bean.mockexam.MockSignUpList;
 import com.solnovik.exampletest.bean.mockexam.MockTestDetailListBean;
 import com.solnovik.exampletest.bean.training.T_TaskIdBean;
 import com.solnovik.exampletest.bean.training.X_ProvinceBean;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
@@ -100,12 +100,12 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                 adapter.setOnMockLastClickListener(new MockLastAdapter.LastActionListener() {
                     @Override
                     public void onLiveClick(String testPaperId) {
-                        ExamRouter.openMockAnalysis(MockLastActivity.this, testPaperId);
+                        AppRouter.openMockAnalysis(MockLastActivity.this, testPaperId);
                     }
 
                     @Override
                     public void onReportClick(String testPaperId) {
-                        ExamRouter.openExamReport(MockLastActivity.this, testPaperId, false);
+                        AppRouter.openExamReport(MockLastActivity.this, testPaperId, false);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                         if (TextUtils.isEmpty(taskId)) {
                             presenter.createTask(testPaperId, "S11");
                         } else {
-                            ExamRouter.openDoTopicNoDialog(MockLastActivity.this, taskId);
+                            AppRouter.openDoTopicNoDialog(MockLastActivity.this, taskId);
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
 
     @Override
     public void showTaskId2(T_TaskIdBean taskIdBean) {
-        ExamRouter.openDoTopicNoDialog(MockLastActivity.this, taskIdBean.getTaskId());
+        AppRouter.openDoTopicNoDialog(MockLastActivity.this, taskIdBean.getTaskId());
     }
 
     @Override

@@ -55,7 +55,7 @@ import com.solnovik.exampletest.bean.xingce.SendData;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.http.DataResult;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
@@ -299,7 +299,7 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
                 }
                 // Opens the full list at the clicked question. This relies on true_position
                 // counting header rows.
-                ExamRouter.openMockAnswer(MockLastResultActivity.this, bigTopicList, examId, examTitle, topicListBean.getTrue_position());
+                AppRouter.openMockAnswer(MockLastResultActivity.this, bigTopicList, examId, examTitle, topicListBean.getTrue_position());
             }
         });
     }
@@ -589,13 +589,13 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
         switch (view.getId()) {
             // 查看错题解析
             case R.id.btn_wrong_parsing:
-                ExamRouter.openMockAnswer(MockLastResultActivity.this, wrongTopicList, examId, examTitle, 0);
+                AppRouter.openMockAnswer(MockLastResultActivity.this, wrongTopicList, examId, examTitle, 0);
 
 
                 break;
             // 查看全部解析
             case R.id.btn_all_parsing:
-                ExamRouter.openMockAnswer(MockLastResultActivity.this, bigTopicList, examId, examTitle, 0);
+                AppRouter.openMockAnswer(MockLastResultActivity.this, bigTopicList, examId, examTitle, 0);
                 break;
         }
     }

@@ -136,7 +136,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
                 LogUtils.logDebugTagged("wwwwww", item.getTrue_position() + "位置");
                 // Always opens the parsing screen on the full list, not the wrong-only copy,
                 // starting at the item's position in that list.
-                AppRouter.startAnswerParsing(MockPracticeResultActivity.this, topicListBeans, examId, examTitle, item.getTrue_position());
+                AppRouter.openMockAnswer(MockPracticeResultActivity.this, topicListBeans, examId, examTitle, item.getTrue_position());
             }
         });
         rv_answer_progress.setAdapter(answerSheetAdapter);
@@ -177,7 +177,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
             public void onNext(RecommendBean s) {
                 if (s.getState() == 1) {
                     if (s.getData().getExam_id_() != null) {
-                        AppRouter.startExam(context, s.getData().getExam_id_(), "", "2", false, true);
+                        AppRouter.openCxeBasisTrainingSplash(context, s.getData().getExam_id_(), "", "2", false, true);
                     } else {
                         ToastUtils.showLongToast("试卷id不能为空");
                     }
@@ -269,12 +269,12 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
                 requestSolveExam(sendData);
                 break;
             case R.id.tv_view_all:
-                AppRouter.startAnswerParsing(MockPracticeResultActivity.this, topicListBeans, examId, examTitle, 0);
+                AppRouter.openMockAnswer(MockPracticeResultActivity.this, topicListBeans, examId, examTitle, 0);
                 break;
             case R.id.tv_view_wrong:
                 // copiedTopicListBeans is assigned by the background task in initData and is null
                 // until that task has run.
-                AppRouter.startAnswerParsing(MockPracticeResultActivity.this, copiedTopicListBeans, examId, examTitle, 0);
+                AppRouter.openMockAnswer(MockPracticeResultActivity.this, copiedTopicListBeans, examId, examTitle, 0);
                 break;
         }
     }

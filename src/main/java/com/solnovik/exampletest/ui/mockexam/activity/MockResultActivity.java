@@ -54,7 +54,7 @@ import com.solnovik.exampletest.bean.xingce.SendData;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.http.DataResult;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
@@ -331,7 +331,7 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
                 // Header clicks are ignored. A question opens the full answer view at its
                 // flattened index.
                 if (bean.getId()!=null){
-                    ExamRouter.openMockAnswer(MockResultActivity.this,bigTopicList,examId,examTitle,bean.getTrue_position());
+                    AppRouter.openMockAnswer(MockResultActivity.this,bigTopicList,examId,examTitle,bean.getTrue_position());
                 }
             }
         });
@@ -621,12 +621,12 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
         switch (view.getId()) {
             case R.id.btn_all_parsing:
                 // Opens the answer view over every question, starting at the first.
-                ExamRouter.openMockAnswer(this,bigTopicList,examId,examTitle,0);
+                AppRouter.openMockAnswer(this,bigTopicList,examId,examTitle,0);
                 break;
             case R.id.btn_wrong_parsing:
                 // Opens the answer view over the filtered copy, which holds only wrong answers.
                 // copiedTopicList is set by the background task in prepareParsingData.
-                ExamRouter.openMockAnswer(this,copiedTopicList,examId,examTitle,0);
+                AppRouter.openMockAnswer(this,copiedTopicList,examId,examTitle,0);
                 break;
         }
     }

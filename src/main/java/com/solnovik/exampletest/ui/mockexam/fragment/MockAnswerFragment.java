@@ -232,11 +232,11 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     final int type = commentBox1.getCommentType();
                     if (keyboardOpen) {
                         //键盘弹出
-                        commentView = commentHelper.show(rvCommend, commentBox1, type);
+                        commentView = commentHelper.alignCommentBoxToView(rvCommend, commentBox1, type);
                     } else {
                         //键盘收起
-                        commentBox1.setEditing(true);
-                        commentHelper.hide(rvCommend, commentBox1, type, commentView);
+                        commentBox1.dismissCommentBox(true);
+                        commentHelper.alignCommentBoxToViewWhenDismiss(rvCommend, commentBox1, type, commentView);
                     }
                 }
             }
@@ -254,7 +254,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
         // The first tip type opens a new note for this topic, test and analysis. The second edits
         // the existing tip by its id.
         if (type == AddNoteTipsView.tipsType.firstType()) {
-            AppRouter.openAddNoteTipsFromAnalysis(getContext(), resultLauncher, topicId, testId, dataAnalysisId);
+            AppRouter.openAddNoteTipsForAnalysis(getContext(), resultLauncher, topicId, testId, dataAnalysisId);
         } else if (type == AddNoteTipsView.tipsType.secondType()) {
             AppRouter.openAddNoteTipsForResult(getContext(), resultLauncher, addTips.getTipsId(), addTips.getTips());
         }
@@ -753,7 +753,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
             public void onConfirm(String input) {
 
                 // The keyboard is hidden before dismiss, while the input view is still attached.
-                KeyboardUtils.hideKeyboard(dialog2.getInput());
+                KeyboardUtils.hideSoftInputInApp(dialog2.getInput());
                 dialog2.dismiss();
 
                 ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
@@ -805,7 +805,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
 
             @Override
             public void onCancel() {
-                KeyboardUtils.hideKeyboard(dialog2.getInput());
+                KeyboardUtils.hideSoftInputInApp(dialog2.getInput());
             }
         });
     }
@@ -840,13 +840,13 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     // anchorView wins when both are given. The helper also keeps the row position
                     // for positioning the reply box.
                     if (anchorView != null) {
-                        commentHelper.setAnchor(anchorView);
+                        commentHelper.setCommentAnchorView(anchorView);
                     } else if (anchorWidget != null) {
-                        commentHelper.setAnchor(anchorWidget);
+                        commentHelper.setCommentAnchorView(anchorWidget);
                     }
-                    commentHelper.setPosition(position);
+                    commentHelper.setCommentItemDataPosition(position);
                     // The last argument is true only when a sub-comment is being replied to.
-                    commentBox1.showReply(targetId, targetName, subCommentsBean, subCommentsBean != null);
+                    commentBox1.toggleCommentBox(targetId, targetName, subCommentsBean, subCommentsBean != null);
                 }
 
                 @Override

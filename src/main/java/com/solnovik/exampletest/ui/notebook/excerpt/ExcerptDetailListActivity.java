@@ -37,7 +37,7 @@ import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.activityresult.ActivityResultHelper;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.notebook.excerpt.contract.ExcerptContract;
 import com.solnovik.exampletest.ui.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.notebook.excerpt.presenter.ExcerptPresenter;
@@ -544,7 +544,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     public void onItemClick2(int position) {
                         switch (position) {
                             case 0:
-                                ExamRouter.openExcerptSearch(ExcerptDetailListActivity.this, id);
+                                AppRouter.openExcerptSearch(ExcerptDetailListActivity.this, id);
                                 break;
                             case 1:
                                 Intent intent = new Intent(ExcerptDetailListActivity.this, ExcerptInputActivity.class);

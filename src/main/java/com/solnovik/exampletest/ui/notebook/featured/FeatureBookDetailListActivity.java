@@ -29,7 +29,7 @@ import com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList;
 import com.solnovik.exampletest.bean.navigation.NavigationBean;
 import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
@@ -195,7 +195,7 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
     onBackPressed();
     break;
    case R.id.iv_blue_search:
-    ExamRouter.openFeaturedSearch(this);
+    AppRouter.openFeaturedSearch(this);
     break;
    case R.id.iv_delete:
     // The first tap enters edit mode and shows checkboxes. The second tap submits the selected ids
@@ -270,7 +270,7 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
         for (int i = position; i < (adapter1.getItemCount() - position < 10 ? adapter1.getItemCount() : position + 10); i++) {
          questionIdList.add(adapter.getData().get(i).getQuestionId());
         }
-        ExamRouter.openDoTopicWithAddWrong(FeatureBookDetailListActivity.this, questionIdList, Boolean.FALSE);
+        AppRouter.openDoTopicWithAddWrong(FeatureBookDetailListActivity.this, questionIdList, Boolean.FALSE);
        }
       }
      });

@@ -212,7 +212,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 if (com.luck.picture.lib.tools.DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                KeyboardUtils.hideKeyboard(et_input1);
+                KeyboardUtils.hideSoftInputInApp(et_input1);
                 // At least one topic is required; the text and the images are optional.
                 if (topicAdapter.getData().size() == 0) {
                     ToastUtils.show("请选择题目");

@@ -77,7 +77,7 @@ class CoverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static final void checkAuthAndOpen(CoverItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, CheckLoginAspect aspectOf, ProceedingJoinPoint joinPointInfo, CheckLogin annotation) {
         String signature = "joinPoint.target=" + joinPointInfo.getTarget();
         // Full access opens the detail without any module check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             openPractice(listener, adapter, view, position, joinPointInfo);
             return;
         }

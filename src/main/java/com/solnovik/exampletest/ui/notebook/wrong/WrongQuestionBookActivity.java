@@ -247,7 +247,7 @@ public class WrongQuestionBookActivity extends BaseActivity<WrongQuestionBookPre
     private static final void checkAuthAndClick(WrongQuestionBookActivity activity, View view, JoinPoint joinPoint, CheckLoginAspect aspectOf, ProceedingJoinPoint joinPointInfo, CheckLogin checkLogin) {
         String signature = "joinPoint.target=" + joinPointInfo.getTarget();
         // Full access skips every module check.
-        if (AppPrefs.hasFullAccess()) {
+        if (AppPrefs.isLoggedIn()) {
             performClick(activity, view, joinPointInfo);
             return;
         }

@@ -39,7 +39,7 @@ import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.http.DataResult;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.notebook.wrong.adapter.DropdownPageAdapter;
 import com.solnovik.exampletest.ui.notebook.wrong.contract.WrongQuestionContract;
 import com.solnovik.exampletest.ui.notebook.wrong.model.WrongQuestionBookModel;
@@ -194,7 +194,7 @@ public class WrongQuestionBookDetailUpdateActivity extends BaseActivity<WrongQue
                                 for (; i < num; i++) {
                                     questionIds.add(adapter.getData().get(i).getQuestionId());
                                 }
-                                ExamRouter.openDoTopicWithAddWrong(WrongQuestionBookDetailUpdateActivity.this, questionIds,false);
+                                AppRouter.openDoTopicWithAddWrong(WrongQuestionBookDetailUpdateActivity.this, questionIds,false);
                             }
                         }
                     });
@@ -253,7 +253,7 @@ public class WrongQuestionBookDetailUpdateActivity extends BaseActivity<WrongQue
     @Override
     public void showTaskId(T_TaskIdBean data) {
         if (!TextUtils.isEmpty(data.getTaskId())) {
-            ExamRouter.openDoTopicForResult(this, data.getTaskId(), taskLauncher);
+            AppRouter.openDoTopicForResult(this, data.getTaskId(), taskLauncher);
         } else {
             ToastUtils.showLongToast("任务id不能为空");
         }

@@ -938,10 +938,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                         // The view returned when the keyboard shows is kept in this listener. The
                         // later hide call passes it back, so a hide that comes before any show
                         // passes null.
-                        view = commentHelper.showCommentBox(rvCommend, commentBox1, commentType);
+                        view = commentHelper.alignCommentBoxToView(rvCommend, commentBox1, commentType);
                     } else {
-                        commentBox1.setCommentBoxVisible(true);
-                        commentHelper.hideCommentBox(rvCommend, commentBox1, commentType, view);
+                        commentBox1.dismissCommentBox(true);
+                        commentHelper.alignCommentBoxToViewWhenDismiss(rvCommend, commentBox1, commentType, view);
                     }
                 }
             }
@@ -975,12 +975,12 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                 public void onReplyClick(View view, CommentWidget widget, String replyId, String replyName, XinCe_Comment.DataBean replyComment, int position, String contentId) {
                     if (view != null) {
                         // A view takes priority over the widget as the selected reply anchor.
-                        commentHelper.setSelected(view);
+                        commentHelper.setCommentAnchorView(view);
                     } else if (widget != null) {
-                        commentHelper.setSelected(widget);
+                        commentHelper.setCommentAnchorView(widget);
                     }
-                    commentHelper.setSelectedPosition(position);
-                    commentBox1.setReplyTarget(replyId, replyName, replyComment, replyComment != null);
+                    commentHelper.setCommentItemDataPosition(position);
+                    commentBox1.toggleCommentBox(replyId, replyName, replyComment, replyComment != null);
                 }
 
                 @Override
@@ -1005,9 +1005,9 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                             .submitTopicAction(ApiConstants.COMMENT_LIKE, jsonObject.toString(), isLiked);
                 }
             });
-            commentBox1.setOnCommentSendClickListener(new CommentBox1.CommentSendClickListener() {
+            commentBox1.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                 @Override
-                public void onCommentSend(View view, CommentItem comment, String content) {
+                public void onCommentSendClick(View view, CommentItem comment, String content) {
 
                     LogUtils.logVerboseTagged("TAG", "comment=" + comment);
                     LogUtils.logVerboseTagged("TAG", "instanceof=" + (comment instanceof XinCe_Comment.DataBean));
@@ -1180,7 +1180,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
      */
     private void handleTipsAction(int type) {
         if (type == AddNoteTipsView.TIPS_TYPE.getLearningType()) {
-            AppRouter.openAddNoteTipsFromAnalysis(this,
+            AppRouter.openAddNoteTipsForAnalysis(this,
                     activityResultLauncher,
                     questionId ,
                     "",

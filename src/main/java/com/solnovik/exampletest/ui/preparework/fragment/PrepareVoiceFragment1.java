@@ -29,7 +29,7 @@ import com.solnovik.exampletest.bean.preparework.TestAlbum;
 import com.solnovik.exampletest.ui.preparework.player.PlayerManager;
 import com.solnovik.exampletest.ui.preparework.widget.PlayerSeekBar;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ToastUtil;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.EllipsizeTextView;
 
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
                     }
                     PlayerManager.getInstance().playOrPause();
                 } else {
-                    ToastUtil.showMessage("音频还没准备好");
+                    ToastUtils.showMessage("音频还没准备好");
                 }
                 break;
             case R.id.tv_speed:
@@ -276,7 +276,7 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
                             break;
                     }
                 } else {
-                    ToastUtil.show("音频还没准备好");
+                    ToastUtils.show("音频还没准备好");
                 }
                 break;
         }

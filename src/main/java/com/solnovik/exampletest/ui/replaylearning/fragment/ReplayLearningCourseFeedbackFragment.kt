@@ -79,7 +79,7 @@ class ReplayLearningCourseFeedbackFragment : BaseFragment<EditReplayLearningCour
         } else
             context?.let {
                 status_view.showEmpty(
-                    ViewUtils.getEmptyView(it),
+                    ViewUtils.getReplayLearningFeedBackEmpty(it),
                     ViewGroup.LayoutParams(
                         -1,
                         -1

@@ -20,7 +20,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_ChooseBean
 import com.solnovik.exampletest.constants.ApiConstants
 import com.solnovik.exampletest.network.ApiService
 import com.solnovik.exampletest.rx.RetrofitClient
-import com.solnovik.exampletest.router.ExamRouter
+import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.dialog.ConfirmDialog
 import com.solnovik.exampletest.ui.search.adapter.SearchHistoryAdapter
 import com.solnovik.exampletest.ui.search.adapter.SearchResultAdapter
@@ -301,7 +301,7 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
                         for (i in position until endPosition) {
                             searchKeyWord.add(resultAdapter!!.getData().get(i).questionId ?: "")
                         }
-                        ExamRouter.openDoTopicWithAddWrong(this@SearchActivity, searchKeyWord, true)
+                        AppRouter.openDoTopicWithAddWrong(this@SearchActivity, searchKeyWord, true)
                     }
 
                     // Module 2 opens only small-essay and big-essay results. Items of any other
@@ -546,14 +546,14 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
                     // When froms has entries, the first one is appended to the title. Otherwise
                     // the plain title is used.
                     3 -> if (!item.froms.isEmpty()) {
-                        ExamRouter.openInterviewDoTopic(
+                        AppRouter.openInterviewDoTopic(
                             this@SearchActivity,
                             item.questionId,
                             ApiConstants.INTERVIEW_TYPE,
                             "面试特训-" + item.froms.get(0)
                         )
                     } else {
-                        ExamRouter.openInterviewDoTopic(
+                        AppRouter.openInterviewDoTopic(
                             this@SearchActivity,
                             item.questionId,
                             ApiConstants.INTERVIEW_TYPE,

@@ -28,7 +28,7 @@ import com.solnovik.exampletest.adapter.search.SearchTestAdapter;
 import com.solnovik.exampletest.adapter.search.SearchTopicAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.search.SearchLableList;
-import com.solnovik.exampletest.bean.search.SearchTestBean;
+import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.constants.ApiConstants;

@@ -27,7 +27,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.search.SearchTopicAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.search.SearchLableList;
-import com.solnovik.exampletest.bean.search.SearchTestBean;
+import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.constants.ApiConstants;

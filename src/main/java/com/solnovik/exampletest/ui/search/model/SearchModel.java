@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.search.model;
 
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.search.SearchLableList;
-import com.solnovik.exampletest.bean.search.SearchTestBean;
+import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.network.ApiService;

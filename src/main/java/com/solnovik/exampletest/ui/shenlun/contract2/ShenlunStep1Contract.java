@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
-import com.solnovik.exampletest.bean.shenlun.step1.L_Shenlun_Title_Bean;
+import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 
 import io.reactivex.Observable;
 

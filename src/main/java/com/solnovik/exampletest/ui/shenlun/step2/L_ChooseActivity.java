@@ -21,7 +21,7 @@ import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenLunStep;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
-import com.solnovik.exampletest.bean.shenlun.step1.L_Shenlun_Title_Bean;
+import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;

@@ -77,9 +77,9 @@ import com.solnovik.exampletest.utils.JsonUtils;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.utils.wxpay.AliPayBuilder;
-import com.solnovik.exampletest.utils.wxpay.AliPayCallback;
-import com.solnovik.exampletest.utils.wxpay.PayParams;
+import com.solnovik.exampletest.utils.wxpay.AliPayHelper.AliPayBuilder;
+import com.solnovik.exampletest.utils.wxpay.AliPayHelper.AliPayCallback;
+import com.solnovik.exampletest.utils.wxpay.WxPayHelper.PayParams;
 import com.solnovik.exampletest.widget.VoiceDialog;
 import com.solnovik.exampletest.widget.dialog.InputTagDialog2;
 import com.solnovik.exampletest.widget.dialog.VerticalDialog;
@@ -793,7 +793,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
             payHelper.build().pay(this, result.getData().getOrder_link(), new AliPayCallback() {
 
                 @Override
-                public void onPayResult(String memo) {
+                public void onResult(String memo) {
                     LogUtils.logDebugTagged(logTag, "returnPayResult:" + memo);
                     // Only a memo of exactly "9000" counts as success and clears the answer; any
                     // other value, including a different string, shows failure.

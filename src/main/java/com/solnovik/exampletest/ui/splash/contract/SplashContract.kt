@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.splash.contract
 import com.solnovik.exampletest.bean.common.BannerBean
 import com.solnovik.exampletest.bean.common.PermissionBean
 import com.solnovik.exampletest.http.DataResult
-import com.solnovik.exampletest.ui.login.constract.KtLoginConstract
+import com.solnovik.exampletest.ui.login.contract.LoginContract
 import io.reactivex.Observable
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface SplashContract {
 
-    interface View : KtLoginConstract.View {
+    interface View : LoginContract.LoginView {
 
         /**
          * 获取起始页成功
@@ -27,11 +27,11 @@ interface SplashContract {
         /**
          * 获取权限成功
          */
-        fun getPermissionSuccess()
+        fun onGetPermissionSuccess()
 
     }
 
-    interface Model : KtLoginConstract.Model {
+    interface Model : LoginContract.LoginModel {
 
         /**
          * A null banner or a blank url is reported through onGetStartPageError, not success.

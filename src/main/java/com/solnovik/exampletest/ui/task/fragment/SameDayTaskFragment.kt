@@ -286,8 +286,8 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
             mAllTaskView?.findViewById<ImageView>(R.id.iv_all_task)?.setOnClickListener(object : View.OnClickListener {
                 @SingleClick
                 override fun onClick(v: View?) {
-                    if (AppPrefs.isLogin()) {
-                        AppRouter.openAllTask(context)
+                    if (AppPrefs.isLoggedIn()) {
+                        AppRouter.openTask(context)
                     } else {
                         OneKeyLoginManager.getInstance().startLogin()
                     }
@@ -324,7 +324,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         // originalTaskBean.contentType, and content types without a branch do nothing on tap.
         mAdapter?.setOnItemClickListener(object : TaskAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     val bean = mAdapter?.data!![position]
                     if (bean.status != 0) {
                         AppPrefs.setRefreshTaskTime(time)
@@ -333,17 +333,17 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                             // taskContent.type 1 is a course and 2 is a live room. Any other type
                             // does nothing.
                             when(originalBean.taskContent?.type) {
-                                1 -> AppRouter.openCourseTask(context, originalBean.taskContent?.id, originalBean.taskContent?.courseId, originalBean.taskContent?.roomId, originalBean.taskContent?.name, true, originalBean.id)
+                                1 -> AppRouter.openFullScreenPlayVideo(context, originalBean.taskContent?.id, originalBean.taskContent?.courseId, originalBean.taskContent?.roomId, originalBean.taskContent?.name, true, originalBean.id)
                                 2 /* 直播 */ -> {
                                     // Status 1 joins the live room and status 2 plays the
                                     // recording. Both require roomId, and the replay also requires
                                     // recordId; a null one throws here.
                                     when(originalBean.taskContent?.status) {
                                         1 /* 开始 */-> {
-                                            LiveRouter.instance.pushLive(originalBean.taskContent?.roomId!!, {showLoading()}, {hideLoading(); LivePlayActivity.start(activity, false, originalBean.taskContent?.id, originalBean.taskContent?.courseId, originalBean.id)}, {hideLoading(); ToastUtils.showLongToast("直播登录失败")})
+                                            LiveRouter.pushLive(originalBean.taskContent?.roomId!!, {showLoading()}, {hideLoading(); LivePlayActivity.start(activity, false, originalBean.taskContent?.id, originalBean.taskContent?.courseId, originalBean.id)}, {hideLoading(); ToastUtils.showLongToast("直播登录失败")})
                                         }
                                         2 /* 结束 */-> {
-                                            LiveRouter.instance.pushReplayLive(originalBean.taskContent?.roomId!!, originalBean.taskContent?.recordId!!, {showLoading()}, {hideLoading(); ReplayPlayActivity.start(activity, false, originalBean.taskContent?.recordId!!, originalBean.taskContent?.id, originalBean.taskContent?.courseId, true, originalBean.id)}, {hideLoading(); ToastUtils.showLongToast("直播回放登录失败")})
+                                            LiveRouter.pushReplayLive(originalBean.taskContent?.roomId!!, originalBean.taskContent?.recordId!!, {showLoading()}, {hideLoading(); ReplayPlayActivity.start(activity, false, originalBean.taskContent?.recordId!!, originalBean.taskContent?.id, originalBean.taskContent?.courseId, true, originalBean.id)}, {hideLoading(); ToastUtils.showLongToast("直播回放登录失败")})
                                         }
                                         else -> {
                                             ToastUtils2.showCenterToast("直播未开始")
@@ -361,7 +361,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                             }
                         } else if (originalBean?.contentType == 3) {
                             if (bean.isComplete) {
-                                AppRouter.openTopicReport(context, originalBean.taskContent?.roomId, true)
+                                AppRouter.openExamReport(context, originalBean.taskContent?.roomId, true)
                             } else {
                                 if (StringUtils.isNotBlank(originalBean?.taskContent?.roomId)) {
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
@@ -372,33 +372,33 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                             }
                         } else if (originalBean?.contentType == 9) {
                             if (bean.isComplete) {
-                                AppRouter.openTopicReport(context, originalBean?.taskContent?.roomId, true)
+                                AppRouter.openExamReport(context, originalBean?.taskContent?.roomId, true)
                             } else {
                                 if (StringUtils.isNotBlank(originalBean?.taskContent?.roomId)) {
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
                                 } else {
-                                    AppRouter.openPracticeTask(context, originalBean?.id)
+                                    AppRouter.openModuleTrainingUpdateWithTask(context, originalBean?.id)
                                 }
                             }
                         } else if (originalBean?.contentType == 8) {
                             // Unlike the other question types, type 8 passes false when opening
                             // its report.
                             if (bean.isComplete) {
-                                AppRouter.openTopicReport(context, originalBean.taskContent?.roomId, false)
+                                AppRouter.openExamReport(context, originalBean.taskContent?.roomId, false)
                             } else {
                                 if (StringUtils.isNotBlank(originalBean?.taskContent?.roomId)) {
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
                                 } else {
-                                    AppRouter.openExamTask(context, originalBean?.id)
+                                    AppRouter.openXingCeAllTrue(context, originalBean?.id)
                                 }
                             }
                         } else if (originalBean?.contentType == 16 || originalBean?.contentType == 15) {
                             // Content status 1 opens the detail page. Every other status opens the
                             // content screen instead.
                             if (bean.getTaskContentStatus() == 1) {
-                                AppRouter.openTaskContentDetail(context, originalBean?.contentId)
+                                AppRouter.openCorrectDetail(context, originalBean?.contentId)
                             } else {
-                                AppRouter.openTaskContent(context, originalBean?.contentId,4, true, originalBean?.id, originalBean?.contentType)
+                                AppRouter.openReviewPage(context, originalBean?.contentId,4, true, originalBean?.id, originalBean?.contentType)
                             }
                         } else if (originalBean?.contentType == 0 || originalBean?.contentType == 14 || originalBean?.contentType == 13) {
                             // Completed tasks do nothing here. Types 13 and 14 open the dialog
@@ -417,21 +417,21 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                                 if (originalBean.finish == 0) {
                                     presenter.t(position, originalBean.id)
                                 }
-                                Utils.openContent(cxt, originalBean.contentId)
+                                AppRouter.openThinkingHistoryTopic(cxt, originalBean.contentId)
                             }
                         } else if (originalBean?.contentType == 10) {
                             if (bean.isComplete) {
-                                AppRouter.openTopicReport(context, originalBean.taskContent?.roomId, true)
+                                AppRouter.openExamReport(context, originalBean.taskContent?.roomId, true)
                             } else {
                                 if (StringUtils.isNotBlank(originalBean?.taskContent?.roomId)) {
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
                                 } else {
-                                    AppRouter.openMockTask(context, originalBean?.id)
+                                    AppRouter.openMethodTraining(context, originalBean?.id)
                                 }
                             }
                         } else if (originalBean?.contentType == 7) {
                             if (bean.isComplete) {
-                                AppRouter.openTopicReport(context, originalBean.taskContent?.roomId, true)
+                                AppRouter.openExamReport(context, originalBean.taskContent?.roomId, true)
                             } else {
                                 if (StringUtils.isNotBlank(originalBean?.taskContent?.roomId)) {
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
@@ -454,7 +454,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         // false.
         mAdapter?.setOnItemCompleteListener(object : TaskAdapter.OnItemCompleteListener {
             override fun onComplete(position: Int) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     val item = mAdapter?.data!![position]
                     if (item.status != 0) {
                         AppPrefs.setRefreshTaskTime(time)
@@ -474,7 +474,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         })
         mAdapter?.setOnItemDeleteListener(object : TaskAdapter.OnItemDeleteListener {
             override fun onDelete(position: Int) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     AppPrefs.setRefreshTaskTime(time)
                     val bean: TaskBean = mAdapter?.data!![position]
                     val pos = position
@@ -489,7 +489,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         // [A, B] and a tap on A gives [B]. Nothing is sent until markAble() runs.
         mAdapter?.setOnItemMarkListener(object : TaskAdapter.OnItemMarkListener {
             override fun onMark(position: Int) {
-                if (AppPrefs.isLogin()) {
+                if (AppPrefs.isLoggedIn()) {
                     val originalBean: OriginalTaskBean? = mAdapter?.data?.get(position)?.originalTaskBean
                     if (originalBean != null) {
                         // markTasks.size is the "not found" value. Any real index is smaller.

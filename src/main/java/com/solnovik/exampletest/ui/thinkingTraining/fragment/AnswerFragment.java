@@ -347,10 +347,10 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
         tvNickname = headerView.findViewById(R.id.tv_nickname);
         tvAnswerContent = headerView.findViewById(R.id.tv_content);
         headerTextSelector = new TextSelectHelper.Builder(tvAnswerContent)
-                .setShadowColor(getResources().getColor(R.color.blueShadow))
-                .setTextSize(12.0F)
-                .setBackgroundColor(getResources().getColor(R.color.blueBg))
-                .setCornerRadius(12)
+                .setCursorHandleColor(getResources().getColor(R.color.blueShadow))
+                .setCursorHandleSizeInDp(12.0F)
+                .setSelectedColor(getResources().getColor(R.color.blueBg))
+                .setPopSpanCount(12)
                 .build();
         headerTextSelector.setSelectListener(new NoteExcerptListener(this));
 
@@ -362,10 +362,10 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
         llTeacherEvaluation = headerView.findViewById(R.id.ll_teacher_evaluation);
         tvTeacherEvaluation = headerView.findViewById(R.id.tv_teacher_evaluation);
         teacherTextSelector = new TextSelectHelper.Builder(tvTeacherEvaluation)
-                .setShadowColor(getResources().getColor(R.color.blueShadow))
-                .setTextSize(12.0F)
-                .setBackgroundColor(getResources().getColor(R.color.blueBg))
-                .setCornerRadius(12)
+                .setCursorHandleColor(getResources().getColor(R.color.blueShadow))
+                .setCursorHandleSizeInDp(12.0F)
+                .setSelectedColor(getResources().getColor(R.color.blueBg))
+                .setPopSpanCount(12)
                 .build();
         teacherTextSelector.setSelectListener(new TeacherExcerptListener(this));
 
@@ -637,8 +637,8 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
             if (commentDialog != null && commentDialog.isShowing()) {
                 newComment.setContent(content);
                 newComment.setCreateTime(System.currentTimeMillis());
-                newComment.setAvatar(DemoHelper.getInstance().getCurrentUser().getAvatar());
-                newComment.setName(DemoHelper.getInstance().getCurrentUser().getName());
+                newComment.setAvatar(DemoHelper.getInstance().getInviteManager().getAvatar());
+                newComment.setName(DemoHelper.getInstance().getInviteManager().getName());
                 // Type 3 appends the new comment to curComment's sub-list, creating it if absent,
                 // and the dialog redraws curComment.
                 if (replyType == 3) {

@@ -31,12 +31,12 @@ class ContentSelectionListener implements SelectListener {
     }
 
     @Override
-    public void onTextShared(CharSequence text) {
+    public void onShare(CharSequence text) {
 
     }
 
     @Override
-    public void onTextCopied(CharSequence text) {
+    public void onCopy(CharSequence text) {
 
     }
 }

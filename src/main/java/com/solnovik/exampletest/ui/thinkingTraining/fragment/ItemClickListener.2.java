@@ -22,6 +22,6 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArrayList<AnswerBean> answers = new ArrayList<>();
         answers.addAll(fragment.answerAdapter.getData().subList(position, fragment.answerAdapter.getData().size()));
-        AppRouter.openAnswerDetail(fragment.getContext(), fragment.topicId, answers, position, fragment.presenter.getSize() - position, fragment.presenter.getPage(), fragment.sortType);
+        AppRouter.openAnswerList(fragment.getContext(), fragment.topicId, answers, position, fragment.presenter.getSize() - position, fragment.presenter.getPage(), fragment.sortType);
     }
 }

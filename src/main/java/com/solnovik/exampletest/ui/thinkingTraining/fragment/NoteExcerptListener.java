@@ -156,11 +156,11 @@ class NoteExcerptListener implements SelectListener {
 
 
     @Override
-    public void onSelectionCleared(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionStarted(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
     @SuppressWarnings("unchecked")

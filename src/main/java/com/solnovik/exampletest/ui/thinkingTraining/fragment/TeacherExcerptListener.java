@@ -155,11 +155,11 @@ class TeacherExcerptListener implements SelectListener {
 
 
     @Override
-    public void onSelectionCleared(CharSequence selectedText) {
+    public void onCopy(CharSequence selectedText) {
     }
 
     @Override
-    public void onSelectionStarted(CharSequence selectedText) {
+    public void onShare(CharSequence selectedText) {
     }
 
     @SuppressWarnings("unchecked")

@@ -453,7 +453,7 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
                     .setCursorHandleSize(12)
                     // 设置滚动条、弹窗的颜色,argbColor
                     .setCursorHandleColor(getResources().getColor(R.color.blueBg))
-                    .setPopupSpacing(12)
+                    .setPopSpanCount(12)
                     .build();
             titleSelectionHelper.setSelectListener(new NoteSelectionListener(this));
             titleSelectionHelper.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
@@ -471,7 +471,7 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
                     .setCursorHandleSize(12)
                     // 设置滚动条、弹窗的颜色,argbColor
                     .setCursorHandleColor(getResources().getColor(R.color.blueBg))
-                    .setPopupSpacing(12)
+                    .setPopSpanCount(12)
                     .build();
             contentSelectionHelper.setSelectionDismissListener(new TextSelectHelper.SelectionDismissListener() {
                 @Override

@@ -41,13 +41,13 @@ class WriteAnswerClickListener implements View.OnClickListener {
             if (answerBean.getIsMyComment() == 1) {
                 ArrayList<AnswerBean> answers = new ArrayList<>();
                 answers.add(answerBean);
-                AppRouter.openAnswerDetail(holder.outer().getContext(), holder.outer().topicId, answers, 0, 1, 1, holder.outer().sortType);
+                AppRouter.openAnswerList(holder.outer().getContext(), holder.outer().topicId, answers, 0, 1, 1, holder.outer().sortType);
             } else {
                 ToastUtils.showLongToast("暂未找到你的回答，请稍后再试");
             }
 
         } else {//写回答
-            AppRouter.openWriteAnswer(holder.outer().getContext(), holder.outer().topicId);
+            AppRouter.openPublishAnswer(holder.outer().getContext(), holder.outer().topicId);
             holder.outer().getActivity().overridePendingTransition(R.anim.enter_bottom_fragment, R.anim.no_translate);
         }
     }

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.topic.contract2;
 
 import com.solnovik.exampletest.base.mvp.MvpModel;
 import com.solnovik.exampletest.base.mvp.MvpView;
-import com.solnovik.exampletest.bean.topic.TopicDetail;
+import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 
 import io.reactivex.Observable;
 

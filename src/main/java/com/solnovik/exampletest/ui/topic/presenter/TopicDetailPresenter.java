@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.topic.presenter;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.topic.TopicDetail;
+import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.topic.contract2.TopicDetailContract;
 

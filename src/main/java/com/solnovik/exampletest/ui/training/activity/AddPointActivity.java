@@ -20,7 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shenlun.step1.MineCheckPointAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.training.Block_pickpointbean;
-import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.common.contract.PickPointContract;

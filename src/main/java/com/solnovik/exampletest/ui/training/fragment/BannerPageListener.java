@@ -127,7 +127,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
             openBannerTarget(bannerPageListener, position, proceedingJoinPoint);
         } else if (AuthKeyChecker.requiresLogin(authKey)) {
             if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
-                AppRouter.toLogin(AppApplication.getAppContext());
+                AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
             openBannerTarget(bannerPageListener, position, proceedingJoinPoint);

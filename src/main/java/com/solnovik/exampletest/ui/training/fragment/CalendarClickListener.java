@@ -165,7 +165,7 @@ class CalendarClickListener implements View.OnClickListener {
             proceedWithSingleClick(calendarClickListener, view, proceedingJoinPoint);
         } else if (AuthKeyChecker.requiresLogin(authKey)) {
             if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
-                AppRouter.toLogin(AppApplication.getAppContext());
+                AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
             proceedWithSingleClick(calendarClickListener, view, proceedingJoinPoint);

@@ -266,7 +266,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
                 //点击模考大赛
                 mainTrainingFragment.presenter.checkMockSign();
             } else {
-                AppRouter.openTarget(mainTrainingFragment.getContext(),moduleBean.getTarget());
+                AppRouter.openUri(mainTrainingFragment.getContext(),moduleBean.getTarget());
             }
         }
     }
@@ -495,7 +495,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
                 case "interview_class":
                     break;
                 case "course_information":
-                    AppRouter.openCourse(getContext(), bannerSkipBean.getId());
+                    AppRouter.openGeneralCourses(getContext(), bannerSkipBean.getId());
                     break;
                 case "mock_match":
                     //点击模考大赛
@@ -509,9 +509,9 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     public void onMockSignChecked(MockIsSign mockIsSign) {
         // "1" leads to the exam itself; any other value leads to the enrollment page.
         if (mockIsSign.getIsMockEnroll().equals("1")) {
-            AppRouter.openMockExam(getActivity());
+            AppRouter.openMockSignUp(getActivity(), true);
         } else {
-            AppRouter.openMockEnroll(getActivity());
+            AppRouter.openMockSignUp(getActivity(), false);
         }
     }
 
@@ -643,7 +643,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         } else if (AuthKeyChecker.requiresLogin(authKey)) {
             // Skipped when CodeLoginActivity is already current, so login screens do not stack.
             if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
-                AppRouter.toLogin(AppApplication.getAppContext());
+                AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
             openModuleTarget(mainTrainingFragment, adapter, view, position, proceedingJoinPoint);
@@ -711,7 +711,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             openBannerHistory(mainTrainingFragment, proceedingJoinPoint);
         } else if (AuthKeyChecker.requiresLogin(authKey)) {
             if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
-                AppRouter.toLogin(AppApplication.getAppContext());
+                AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
             openBannerHistory(mainTrainingFragment, proceedingJoinPoint);

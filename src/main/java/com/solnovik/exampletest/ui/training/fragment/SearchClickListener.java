@@ -167,7 +167,7 @@ class SearchClickListener implements View.OnClickListener {
             proceedWithSingleClick(searchClickListener, view, proceedingJoinPoint);
         } else if (AuthKeyChecker.requiresLogin(authKey)) {
             if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
-                AppRouter.toLogin(AppApplication.getAppContext());
+                AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
             proceedWithSingleClick(searchClickListener, view, proceedingJoinPoint);

@@ -106,8 +106,8 @@ class TrainingFragment : BaseFragment<GrowUpModel, FragmentTrainingBinding>() {
         // The add order fixes page positions 0, 1 and 2, which the title array, changeButtonUi and
         // ProxyClick all assume. A null result from setType is not added.
         T_XingceFragment().setType(0)?.let { fragmentsList.add(it) }
-        T_ShenlunFragment().setType(1)?.let { fragmentsList.add(it) }
-        T_InterViewFragment().setType(2)?.let { fragmentsList.add(it) }
+        T_ShenlunFragment().withPageType(1)?.let { fragmentsList.add(it) }
+        T_InterViewFragment().newInstance(2)?.let { fragmentsList.add(it) }
         vp_container.setAdapter(BaseFragmentPagerAdapter(childFragmentManager, fragmentsList, arrayOf("行测", "申论", "面试")))
         // With three pages, a limit of 3 keeps every tab's fragment alive, so switching tabs never
         // recreates them.

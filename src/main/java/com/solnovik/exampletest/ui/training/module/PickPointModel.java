@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.module;
 
 import com.solnovik.exampletest.base.mvp.BaseModel;
-import com.solnovik.exampletest.bean.training.PickPointBean;
+import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.common.contract.PickPointContract;

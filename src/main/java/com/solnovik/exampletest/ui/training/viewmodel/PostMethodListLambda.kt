@@ -16,7 +16,7 @@ internal class PostMethodListLambda(private val flag: Boolean, private val model
             isEmpty = p1.isEmpty(),
             listData = p1
         )
-        model.n().postValue(uiState)
+        model.trainingMethodListState.postValue(uiState)
     }
 
 }

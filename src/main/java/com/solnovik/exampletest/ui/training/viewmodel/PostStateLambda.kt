@@ -12,7 +12,7 @@ internal class PostStateLambda(private val state: Int, private val model: Traini
             isSuccess = true,
             idType = state
         )
-        model.N().postValue(uiState)
+        model.updateState.postValue(uiState)
     }
 
 }

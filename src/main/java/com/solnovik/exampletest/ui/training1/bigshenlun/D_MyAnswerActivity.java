@@ -37,7 +37,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_ChooseBean;
 import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.DialogArticleFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
@@ -228,7 +228,7 @@ public class D_MyAnswerActivity extends BaseActivity<D_Presenter> implements Yin
                         X_FirstChooseActivity.start(this);
                         finish();
                     }else if(AppManager.getInstance().containsActivity(SearchActivity.class)){
-                        ExamRouter.openSearch(this);
+                        AppRouter.openSearch(this);
                         finish();
                     }else{
                         AppManager.getInstance().finishActivityOfClass(X_MaterialActivity.class);

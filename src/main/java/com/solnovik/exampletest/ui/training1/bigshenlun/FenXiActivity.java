@@ -36,7 +36,7 @@ import com.solnovik.exampletest.bean.training.bigshenlun.D_WriteModifyYinYan;
 import com.solnovik.exampletest.bean.training.bigshenlun.D_WriteTopic;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.SaveResult;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_ChooseBean;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment1;
@@ -283,7 +283,7 @@ public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanCo
                         finish();
                     }else {
                         if (com.solnovik.exampletest.constants.AppManager.getInstance().containsActivity(SearchActivity.class)) {
-                            ExamRouter.openSearch(FenXiActivity.this);
+                            AppRouter.openSearch(FenXiActivity.this);
                             finish();
                         } else {
                             // If neither is open, the material screen is closed along with this

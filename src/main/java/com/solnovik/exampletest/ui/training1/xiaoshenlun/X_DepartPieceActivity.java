@@ -36,7 +36,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_FirstBean;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_RecommendAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_SummaryTraining;
 import com.solnovik.exampletest.constants.AppManager;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.DialogPointFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
@@ -253,7 +253,7 @@ public class X_DepartPieceActivity extends BaseActivity<X_Presenter> implements 
                         X_FirstChooseActivity.start(this);
                         finish();
                     } else if (AppManager.getInstance().containsActivity(SearchActivity.class)) {
-                        ExamRouter.openSearch(this);
+                        AppRouter.openSearch(this);
                         finish();
                     } else {
                         AppManager.getInstance().finishActivityOfClass(X_MaterialActivity.class);

@@ -35,7 +35,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_FirstBean;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_RecommendAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_SummaryTraining;
 import com.solnovik.exampletest.constants.AppManager;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.DialogPointFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
@@ -190,7 +190,7 @@ public class X_DepartPointActivity extends BaseActivity<X_Presenter> implements 
                         //关闭当前页
                         finish();
                     } else if (AppManager.getInstance().containsActivity(SearchActivity.class)) {
-                        ExamRouter.openSearch(this);
+                        AppRouter.openSearch(this);
                         //关闭当前页
                         finish();
                     } else {

@@ -32,7 +32,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_FirstBean;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_RecommendAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_SummaryTraining;
 import com.solnovik.exampletest.constants.AppManager;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ChooseDialogFragment1;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
@@ -167,7 +167,7 @@ public class X_GetPointActivity extends BaseActivity<X_Presenter> implements Xia
                         finish();
                     } else if (AppManager.getInstance().containsActivity(SearchActivity.class)) {
                         //搜索
-                        ExamRouter.openSearch(this);
+                        AppRouter.openSearch(this);
                         finish();
                     } else {
                         AppManager.getInstance().finishActivityOfClass(X_MaterialActivity.class);

@@ -30,7 +30,7 @@ import com.solnovik.exampletest.bean.training.xiaoshenlun.X_FirstBean;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_RecommendAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.X_SummaryTraining;
 import com.solnovik.exampletest.constants.AppManager;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.DialogPointFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment1;
@@ -210,7 +210,7 @@ public class X_LastActivity extends BaseActivity<X_Presenter> implements Xiaoshe
                         X_FirstChooseActivity.start(X_LastActivity.this);
                         finish();
                     } else if (AppManager.getInstance().containsActivity(SearchActivity.class)) {
-                        ExamRouter.openSearch(X_LastActivity.this);
+                        AppRouter.openSearch(X_LastActivity.this);
                         finish();
                     } else {
                         AppManager.getInstance().finishActivityOfClass(X_MaterialActivity.class);
@@ -406,7 +406,7 @@ public class X_LastActivity extends BaseActivity<X_Presenter> implements Xiaoshe
             X_FirstChooseActivity.start(X_LastActivity.this);
             finish();
         } else if (AppManager.getInstance().containsActivity(SearchActivity.class)) {
-            ExamRouter.openSearch(X_LastActivity.this);
+            AppRouter.openSearch(X_LastActivity.this);
             finish();
         } else {
             AppManager.getInstance().finishActivityOfClass(X_MaterialActivity.class);

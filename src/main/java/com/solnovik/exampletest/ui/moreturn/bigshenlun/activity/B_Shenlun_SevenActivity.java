@@ -22,7 +22,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;

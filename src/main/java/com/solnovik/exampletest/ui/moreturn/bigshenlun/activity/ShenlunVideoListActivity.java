@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.ShenlunVideoListAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.ShenlunIndexListAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 
 /**
  * Shows one judge question from the JudgeBean in the arguments. Options can be picked once each,

@@ -30,11 +30,11 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import common.base.lib.core.log.LogUtils;
+import com.solnovik.exampletest.utils.LogUtils;
 
 import java.io.File;
 
-import nullness.common.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +109,7 @@ public class ModelFragment extends BaseFragment<ExcerptPresenter> implements Exc
                 .build()
                 .setSelectListener(new SelectListener() {
                     @Override
-                    public void onExcerptClick(CharSequence charSequence) {
+                    public void onExcerpts(CharSequence charSequence) {
                         // Tapping excerpt only requests the note list. The selected text is sent
                         // later, when a note is chosen in the dialog.
                         JSONObject request = new JSONObject();
@@ -276,7 +276,7 @@ public class ModelFragment extends BaseFragment<ExcerptPresenter> implements Exc
     }
 
     @Override
-    public void onAttach(@NonNull2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Kept for the host-type checks in initView. A context that is not an Activity makes this
         // cast throw.

@@ -25,7 +25,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
-import common.base.lib.core.log.LogUtils;
+import com.solnovik.exampletest.utils.LogUtils;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class ModelFragment1 extends BaseFragment<ExcerptPresenter> implements Ex
                 .build()
                 .setSelectListener(new SelectListener() {
                     @Override
-                    public void onExcerptClick(CharSequence charSequence) {
+                    public void onExcerpts(CharSequence charSequence) {
                         // Only the note list is requested here. The selected text goes out when a
                         // note is picked in the dialog.
                         JSONObject request = new JSONObject();

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.moreturn.bigshenlun.model;
 
 import com.solnovik.exampletest.base.mvp.BaseModel;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;

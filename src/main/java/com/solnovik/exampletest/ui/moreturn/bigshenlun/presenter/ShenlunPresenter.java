@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.moreturn.bigshenlun.presenter;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunFirstBean;
+import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.course.CourseFilter;
-import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;

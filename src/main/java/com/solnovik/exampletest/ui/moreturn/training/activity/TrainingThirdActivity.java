@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.training.XingceIndexAdapter2;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.course.CourseFilter;
-import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;

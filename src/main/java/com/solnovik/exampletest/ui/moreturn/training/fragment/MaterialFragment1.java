@@ -69,7 +69,7 @@ public class MaterialFragment1 extends BaseFragment {
         if (collectSelected) {
             TextSelectHelper.Builder selectBuilder = new TextSelectHelper.Builder(this.tvMaterial);
             this.selectBuilder = selectBuilder.setCursorHandleColor(getResources().getColor(R.color.blueShadow)).setCursorHandleSizeInDp(12).setSelectedColor(
-                    getResources().getColor(R.color.blueBg)).setMenuTextSize(12).build();
+                    getResources().getColor(R.color.blueBg)).setPopSpanCount(12).build();
             // Each selection overwrites selectedText, so it holds only the most recent one.
             this.selectBuilder.setSelectListener(new SelectListener() {
                 @Override
@@ -79,11 +79,11 @@ public class MaterialFragment1 extends BaseFragment {
                 }
 
                 @Override
-                public void onTextCopy(CharSequence content) {
+                public void onCopy(CharSequence content) {
                 }
 
                 @Override
-                public void onTextCut(CharSequence content) {
+                public void onShare(CharSequence content) {
                 }
 
                 @Override

@@ -16,7 +16,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.training.TrainingPagerAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.solnovik.exampletest.adapter.moreturn.training.TrainingItemAdapter1;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.course.CourseFilter;
-import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;

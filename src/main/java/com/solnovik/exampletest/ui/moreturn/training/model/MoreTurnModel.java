@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.moreturn.training.model;
 
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.course.CourseFilter;
-import com.solnovik.exampletest.bean.moreturn.training.TrainingChildBean;
+import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexUpdateBean;
 import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;

@@ -49,7 +49,7 @@ import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.router.ExamRouter;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.ui.moreturn.xingce.activity.MoreTurnTestActivity;
@@ -502,10 +502,10 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
         AddNoteTipsView.Companion type = AddNoteTipsView.Companion;
         if (index == type.getAddType()) {
             // 添加 笔记
-            ExamRouter.openAddNoteTipsFromAnalysis(getContext(),activityResultLauncher, topicId, "", dataAnalysisId);
+            AppRouter.openAddNoteTipsForAnalysis(getContext(),activityResultLauncher, topicId, "", dataAnalysisId);
         } else if (index == type.getEditType()) {
             // 编辑 笔记
-            ExamRouter.openAddNoteTipsForResult(getContext(),activityResultLauncher, addTips.getTipsId(),
+            AppRouter.openAddNoteTipsForResult(getContext(),activityResultLauncher, addTips.getTipsId(),
                     addTips.getTips());
         }
 
@@ -778,7 +778,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                             }
 
                             @Override
-                            public void onNote(CharSequence selectedStr) {
+                            public void onTextSelected(CharSequence selectedStr) {
 
                             }
 

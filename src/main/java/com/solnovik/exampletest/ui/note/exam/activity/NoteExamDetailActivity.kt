@@ -64,13 +64,13 @@ class NoteExamDetailActivity : BaseActivity<NoteExamDetailPresenter>(),
         }
         when (type) {
             2000 -> {
-                AppRouter.openNoteExamQuestions(
+                AppRouter.openAddNoteExam(
                     baseContext, type, findViewById<TextView>(R.id.tv_noteexam_name).text.toString(),
                     id, xcQuestion, slQuestion
                 )
             }
             1000 -> {
-                AppRouter.openNoteExamQuestions(
+                AppRouter.openAddNoteExam(
                     baseContext, type, findViewById<TextView>(R.id.tv_noteexam_name).text.toString(),
                     id, interviewQuestion, null
                 )

@@ -59,7 +59,7 @@ class NoteExamFragment : BaseFragment<BasePresenter<*, *>>() {
         })
         sb_add.setOnClickListener {
             // Opens the add screen for the type of the page currently shown.
-            AppRouter.openAddNoteExamByType(context, currentType)
+            AppRouter.openAddNoteExam(context, currentType)
         }
     }
 

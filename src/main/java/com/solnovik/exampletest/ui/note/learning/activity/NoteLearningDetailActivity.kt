@@ -55,7 +55,7 @@ class NoteLearningDetailActivity : BaseActivity<NoteLearningDetailPresenter>(), 
         title_layout.setRightClickListener {
             "answer=" + answers
 
-            AppRouter.openAddNoteLearningUpdate(baseContext, id!!, tv_noteexam_name.text.toString(), answers)
+            AppRouter.openUpdateNoteLearning(baseContext, id!!, tv_noteexam_name.text.toString(), answers)
 
         }
 

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.shenlun.step1.model;
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
-import com.solnovik.exampletest.bean.shenlun.step1.L_Shenlun_Title_Bean;
+import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.shenlun.contract2.ShenlunStep1Contract;

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.CxeBasisTrainingAdapter1;
 import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.xingce.XcTrainingTopicList;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.topic.contract.XcTopicContract;
@@ -166,7 +166,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                     detailAdapter.setItemClickListener(new OnItemClickListener<XcTrainingTopicList.DataBean>() {
                         @Override
                         public void onItemClick(XcTrainingTopicList.DataBean entity) {
-                            AppRouter.startXcTopicDetail(CxeBasisTrainingHomeActivity.this, entity.getId_(), "", "3", false, true);
+                            AppRouter.openCxeBasisTrainingSplash(CxeBasisTrainingHomeActivity.this, entity.getId_(), "", "3", false, true);
                         }
 
                         @Override

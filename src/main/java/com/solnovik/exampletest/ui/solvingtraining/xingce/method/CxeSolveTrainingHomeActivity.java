@@ -16,7 +16,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.CxeTrainingAdapter1;
 import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.xingce.XcTrainingTopicList;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.topic.contract.XcTopicContract;

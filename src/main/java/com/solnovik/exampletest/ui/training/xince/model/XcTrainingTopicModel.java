@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.xince.model;
 
 import com.solnovik.exampletest.base.mvp.BaseModel;
-import com.solnovik.exampletest.bean.xingce.XcTrainingTopicList;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.topic.contract.XcTopicContract;

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.xince.presenter;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.xingce.XcTrainingTopicList;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.topic.contract.XcTopicContract;
 

@@ -184,7 +184,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
         for (int i = 0; i < bean.getData().getRequire_result_().size(); i++) {
             fragments.add(MaterialFragment.newInstance(i, examId,
                     bean.getData().getRequire_result_().get(i).getId_(), "", bean.getData().getRequire_result_().get(i).getTitle_(),
-                    StringUtils.formatContent(bean.getData().getRequire_result_().get(i).getContent_list_().get(0)), showAnswer));
+                    StringUtils.removeCommas(bean.getData().getRequire_result_().get(i).getContent_list_().get(0)), showAnswer));
         }
 
         pagerAdapter = new SummaryTitleListAdapter(getSupportFragmentManager(), fragments);

@@ -341,7 +341,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
                     public void onNext(RecommendBean recommendBean) {
                         if (recommendBean.getState() == 1) {
                             if (recommendBean.getData().getExam_id_() != null) {
-                                AppRouter.startExam(AnswerSheetResultUpdateActivity.this, examId, "", "3", false, true);
+                                AppRouter.openCxeBasisTrainingSplash(AnswerSheetResultUpdateActivity.this, examId, "", "3", false, true);
                             } else {
                                 ToastUtils.show("试卷id不能为空");
                             }

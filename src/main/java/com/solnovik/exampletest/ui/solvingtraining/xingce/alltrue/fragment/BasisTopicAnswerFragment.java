@@ -273,10 +273,10 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                     if (isVisible) {
                         // The view returned when the keyboard opens is kept in this field, so the
                         // hide callback gets the same view back.
-                        commentView = commentHelper.onKeyboardShown(rvCommend, commentBox1, commentType);
+                        commentView = commentHelper.alignCommentBoxToView(rvCommend, commentBox1, commentType);
                     } else {
                         commentBox1.dismissCommentBox(true);
-                        commentHelper.onKeyboardHidden(rvCommend, commentBox1, commentType, commentView);
+                        commentHelper.alignCommentBoxToViewWhenDismiss(rvCommend, commentBox1, commentType, commentView);
                     }
                 }
             }
@@ -320,9 +320,9 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
      */
     private void onNoteTipSelected(int tipType) {
         if (tipType == AddNoteTipsView.Companion.getAddType()) {
-            AppRouter.openAddNoteTips(getContext(), activityResultLauncher, topicId, testId, dataAnalysisId);
+            AppRouter.openAddNoteTipsForAnalysis(getContext(), activityResultLauncher, topicId, testId, dataAnalysisId);
         } else if (tipType == AddNoteTipsView.Companion.getEditType()) {
-            AppRouter.openEditNoteTips(getContext(), activityResultLauncher, addTips.getTipsId(), addTips.getTips());
+            AppRouter.openAddNoteTipsForResult(getContext(), activityResultLauncher, addTips.getTipsId(), addTips.getTips());
         }
     }
 
@@ -378,7 +378,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                 if (homeFlashResult.getState() == 1) {
                     et_msg.clearFocus();
                     et_msg.setText("");
-                    KeyboardUtils.hideKeyboard(et_msg, getActivity());
+                    KeyboardUtils.hideSoftInput(et_msg, getActivity());
                     JSONObject paramJsonObject = new JSONObject();
                     try {
                         paramJsonObject.put("contingency_id_", topicBean.getId());
@@ -498,12 +498,12 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                     // The reply box anchors to the tapped row if there is one, otherwise to the
                     // comment widget.
                     if (itemView != null) {
-                        commentHelper.setAnchorView(itemView);
+                        commentHelper.setCommentAnchorView(itemView);
                     } else if (itemWidget != null) {
-                        commentHelper.setAnchorView(itemWidget);
+                        commentHelper.setCommentAnchorView(itemWidget);
                     }
-                    commentHelper.setCommentPosition(position);
-                    commentBox1.showCommentBox(itemType, replyToName, replyItem, replyItem != null);
+                    commentHelper.setCommentItemDataPosition(position);
+                    commentBox1.toggleCommentBox(itemType, replyToName, replyItem, replyItem != null);
                 }
 
                 @Override

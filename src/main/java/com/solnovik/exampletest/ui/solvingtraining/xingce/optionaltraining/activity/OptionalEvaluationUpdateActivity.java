@@ -131,7 +131,7 @@ public class OptionalEvaluationUpdateActivity extends BaseTitleBarActivity {
                     .setCancelable(false)
                     .build()
                     .show();
-        } else if (!AppPrefs.isSelfEvalTipShown()) {
+        } else if (!AppPrefs.isFirstOptionalEvaluation()) {
             new TipDialog.TipDialogBuilder(context)
                     .setTitle("温馨提示")
                     .setMessage("自选评测是选择不同的方法试题进行组卷，然后进行训练，您可以根据自己的薄弱知识点来做针对性的练习哦！")
@@ -141,7 +141,7 @@ public class OptionalEvaluationUpdateActivity extends BaseTitleBarActivity {
                     .show();
             // The flag is set right after show(), not on confirm. Leaving the screen while the
             // dialog is open still counts as shown.
-            AppPrefs.setSelfEvalTipShown();
+            AppPrefs.markFirstOptionalEvaluation();
         }
     }
 }

@@ -197,7 +197,7 @@ public class OptionalEvaluationUpdateActivity1 extends BaseTitleBarActivity {
                     .setCancelable(false)
                     .build()
                     .show();
-        } else if (!AppPrefs.isSelfEvalTipShown()) {
+        } else if (!AppPrefs.isFirstOptionalEvaluation()) {
             new TipDialog.TipDialogBuilder(context)
                     .setTitle("温馨提示")
                     .setMessage("自选评测是选择不同的方法试题进行组卷，然后进行训练，您可以根据自己的薄弱知识点来做针对性的练习哦！")
@@ -205,7 +205,7 @@ public class OptionalEvaluationUpdateActivity1 extends BaseTitleBarActivity {
                     .setCancelable(false)
                     .build()
                     .show();
-            AppPrefs.setSelfEvalTipShown();
+            AppPrefs.markFirstOptionalEvaluation();
         }
     }
 }

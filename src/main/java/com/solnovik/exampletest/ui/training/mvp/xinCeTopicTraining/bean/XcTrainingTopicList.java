@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 
@@ -28,6 +28,12 @@ public class XcTrainingTopicList extends BaseResult {
         private String describe_;
         private long create_time_;
         private String title_;
+        private int finished;
+        private int total;
+        /**
+         * 1 when the user can go on with the topic.
+         */
+        private int status;
 
         public String getId_() {
             return id_;
@@ -67,6 +73,18 @@ public class XcTrainingTopicList extends BaseResult {
 
         public void setTitle_(String title_) {
             this.title_ = title_;
+        }
+
+        public int getFinished() {
+            return finished;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getStatus() {
+            return status;
         }
     }
 }

@@ -1,0 +1,24 @@
+package com.solnovik.exampletest.bean.common;
+
+/**
+ * A study timer the user set up.
+ */
+public class ClockBean {
+
+    private String id;
+    private String title;
+    /** In milliseconds. */
+    private long duration;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}

@@ -16,17 +16,24 @@ import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.bean.common.GroupUserBean
 import com.solnovik.exampletest.bean.common.KtAllCourseBean
 import com.solnovik.exampletest.bean.common.KtLoginInfoBean
+import com.solnovik.exampletest.bean.common.LearningStatisticsBean
 import com.solnovik.exampletest.bean.common.MyCorrectBean
 import com.solnovik.exampletest.bean.common.MyCourseDetailBean
 import com.solnovik.exampletest.bean.common.MyCourseToMonthlyBean
 import com.solnovik.exampletest.bean.common.MyUserInfoBean
 import com.solnovik.exampletest.bean.common.PermissionBean
+import com.solnovik.exampletest.bean.common.ProblemSolitaireCommentBean
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
 import com.solnovik.exampletest.bean.common.QNTokenBean
 import com.solnovik.exampletest.bean.common.QuestionStatisticsBean
 import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean
+import com.solnovik.exampletest.bean.common.QuestionReportBean
 import com.solnovik.exampletest.bean.common.RegistQuestion
 import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
+import com.solnovik.exampletest.bean.common.ReplayLearningEssayNoteBean
+import com.solnovik.exampletest.bean.common.ReplayLearningTaskBean
+import com.solnovik.exampletest.bean.common.ReplayLearningTaskDetailBean
+import com.solnovik.exampletest.bean.common.ReplayLearningTotalDurationBean
 import com.solnovik.exampletest.bean.common.SameDayTaskListBean
 import com.solnovik.exampletest.bean.common.SendSmsCodeParam
 import com.solnovik.exampletest.bean.common.StatusBean
@@ -202,6 +209,66 @@ interface KtApi {
     @POST("/kant-learningTask/app/v1/course-note/save")
     fun saveCourseNote(@Body json: JsonObject): Observable<DataResult<MockIdBean>>
 
+    /**
+     * The learning-task counts of each day (dateType 0) or week (dateType 1) of the month of time.
+     */
+    @GET("/kant-learningTask/app/v1/replay/tasks")
+    fun getReplayLearningTasks(
+        @Query("dateType") dateType: Int,
+        @Query("time") time: Long
+    ): Observable<DataResult<MutableList<ReplayLearningTaskBean>>>
+
+    @GET("/kant-learningTask/app/v1/replay/duration")
+    fun getReplayLearningTotalDuration(): Observable<DataResult<ReplayLearningTotalDurationBean>>
+
+    @GET("/kant-learningTask/app/v1/replay/statistics")
+    fun getReplayLearningStatistics(): Observable<DataResult<LearningStatisticsBean>>
+
+    @GET("/kant-learningTask/app/v1/replay/task/detail")
+    fun getReplayLearningTaskDetail(
+        @Query("startTime") startTime: Long,
+        @Query("endTime") endTime: Long,
+        @Query("contentType") contentType: Int
+    ): Observable<DataResult<MutableList<ReplayLearningTaskDetailBean>>>
+
+    @GET("/kant-learningTask/app/v1/essay-note")
+    fun getEssayNote(@Query("learningTaskId") learningTaskId: String): Observable<DataResult<ReplayLearningEssayNoteBean>>
+
+    @POST("/kant-learningTask/app/v1/essay-note/save")
+    fun saveEssayNote(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/kant-learningTask/app/v1/problem-solitaire")
+    fun getProblemSolitaireDetail(@Query("id") id: String): Observable<DataResult<ProblemSolitaireDetailBean>>
+
+    @GET("/kant-learningTask/app/v1/problem-solitaire/mine")
+    fun getMyProblemSolitaire(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("type") type: Int
+    ): Observable<DataResult<PageResult<ProblemSolitaireDetailBean>>>
+
+    @GET("/kant-learningTask/app/v1/problem-solitaire/recommend")
+    fun getRecommendProblemSolitaire(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("type") type: Int
+    ): Observable<DataResult<PageResult<ProblemSolitaireDetailBean>>>
+
+    @POST("/kant-learningTask/app/v1/problem-solitaire/delete")
+    fun deleteProblemSolitaire(@Body json: JsonObject): Observable<DataResult<Any?>>
+
+    @GET("/kant-learningTask/app/v1/problem-solitaire/comments")
+    fun getProblemSolitaireComments(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("id") id: String
+    ): Observable<DataResult<PageResult<ProblemSolitaireCommentBean>>>
+
+    @POST("/kant-learningTask/app/v1/problem-solitaire/comment/create")
+    fun publishProblemSolitaireComment(@Body json: JsonObject): Observable<DataResult<Any?>>
+
+    @POST("/kant-learningTask/app/v1/problem-solitaire/comment/delete")
+    fun deleteProblemSolitaireComment(@Body json: JsonObject): Observable<DataResult<Any?>>
+
     @GET("/kant-learningTask/app/v1/problem-solitaire/search")
     fun searchProblemSolitaire(
         @Query("pageNumber") pageNumber: Int,
@@ -213,6 +280,12 @@ interface KtApi {
     fun publishProblemSolitaire(@Body json: JsonObject): Observable<DataResult<Any>>
 
     // ---------------- courses ----------------
+
+    /**
+     * rate is the whole percent of the video watched.
+     */
+    @POST("/mall-goods/app/v1/goods/course/learningProgress")
+    fun saveLearningProgress(@Body json: JsonObject): Observable<DataResult<Any>>
 
     @POST("/mall-goods/app/v1/goods/course/markLearning")
     fun markLearning(@Body json: JsonObject): Observable<DataResult<Any>>
@@ -385,6 +458,18 @@ interface KtApi {
 
     @POST("/bacon-bank/wrongQuestionBook/task/createByTask")
     fun getWrongQuestionBusterTaskId(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
+
+    @GET("/bacon-bank/v2/task/report")
+    fun getExamReportInfo(@Query("taskId") taskId: String): Observable<DataResult<QuestionReportBean>>
+
+    /**
+     * A new task with the questions of the given one.
+     */
+    @POST("/bacon-bank/v2/task/retry")
+    fun retryTask(@Body json: JsonObject): Observable<DataResult<TaskIdBean>>
+
+    @POST("/bacon-bank/wrongQuestionBook/task/createByAi")
+    fun createAiTraining(): Observable<DataResult<TaskIdBean>>
 
     // ---------------- wrong-question book ----------------
 

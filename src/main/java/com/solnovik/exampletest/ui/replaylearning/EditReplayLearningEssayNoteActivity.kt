@@ -18,7 +18,7 @@ import com.solnovik.lib_common.widget.SuperButton
  */
 class EditReplayLearningEssayNoteActivity :
     BaseActivity<EditReplayLearningEssayNotePresenter>(),
-    EditReplayLearningEssayNoteContract.EditEssayNoteView{
+    EditReplayLearningEssayNoteContract.View{
 
     private var mLearningTaskId: String = ""
     private var mType: Int = 1

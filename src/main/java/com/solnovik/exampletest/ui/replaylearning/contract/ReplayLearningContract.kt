@@ -24,7 +24,7 @@ interface ReplayLearningContract {
          * The argument type differs from the ReplayLearningTaskBean list that
          * getReplayLearningTasks emits, so tasks are converted before reaching the view.
          */
-        fun onGetReplayLearningTasksSuccess(types: MutableList<LearningTaskCountByType>)
+        fun onGetReplayLearningTasksSuccess(types: List<LearningTaskCountByType>)
         fun onGetReplayLearningTotalDurationSuccess(data: ReplayLearningTotalDurationBean)
     }
 }

@@ -24,7 +24,7 @@ class ProblemSolitaireDetailPresenter : BasePresenter<ProblemSolitaireDetailCont
             override fun onSuccess(t: ProblemSolitaireDetailBean?) {
                 if (view != null) {
                     t?.let {
-                        view.showProblemSolitaireDetail(it)
+                        view.onGetProblemSolitaireDetailSuccess(it)
                     }
                 }
             }
@@ -37,7 +37,7 @@ class ProblemSolitaireDetailPresenter : BasePresenter<ProblemSolitaireDetailCont
         addDisposable(observable.subscribeWith(object : KtBaseObserver<Any?>(view) {
             override fun onSuccess(t: Any?) {
                 if (view != null) {
-                    view.onPublishCommentSuccess()
+                    view.onPublishProblemSolitaireComment()
                 }
             }
         }))
@@ -53,7 +53,7 @@ class ProblemSolitaireDetailPresenter : BasePresenter<ProblemSolitaireDetailCont
         addDisposable(observable.subscribeWith(object : KtBaseObserver<Any?>(view) {
             override fun onSuccess(t: Any?) {
                 if (view != null) {
-                    view.onDeleteCommentSuccess(position)
+                    view.onDeleteProblemSolitaireComment(position)
                 }
             }
 
@@ -89,7 +89,7 @@ class ProblemSolitaireDetailPresenter : BasePresenter<ProblemSolitaireDetailCont
                         mCommentPageNumber = it.nextPage()
                         // isRefresh is passed on so the view can tell replacing the list from
                         // appending a page.
-                        view.showProblemSolitaireComments(isRefresh, it.hasNextPage(), it.dataList)
+                        view.onGetProblemSolitaireCommentsSuccess(isRefresh, it.hasNextPage(), it.dataList)
                     }
                 }
             }

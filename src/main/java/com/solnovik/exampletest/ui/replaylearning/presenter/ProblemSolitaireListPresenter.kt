@@ -30,7 +30,7 @@ class ProblemSolitaireListPresenter : BasePresenter<ProblemSolitaireListContract
                 if (view != null) {
                     t?.let {
                         myProblemPageNum = it.nextPage()
-                        view.showProblemSolitaireList(isRefresh, it.hasNextPage(), it.dataList)
+                        view.onGetDataSuccess(isRefresh, it.hasNextPage(), it.dataList)
                     }
                 }
             }
@@ -52,7 +52,7 @@ class ProblemSolitaireListPresenter : BasePresenter<ProblemSolitaireListContract
                         recommendProblemPageNum = it.nextPage()
                         // Both lists report to the same view method, so the view cannot tell which
                         // list a page came from.
-                        view.showProblemSolitaireList(isRefresh, it.hasNextPage(), it.dataList)
+                        view.onGetDataSuccess(isRefresh, it.hasNextPage(), it.dataList)
                     }
                 }
             }

@@ -19,9 +19,9 @@ class ReplayLearningStatisticsPresenter constructor(view: ReplayLearningStatisti
      */
     fun getLearningStatistics() {
         addDisposable(
-                model.statistics
+                model.getStatistics()
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribeWith(object : KtBaseObserver<LearningStatisticsBean?>(view) {
+                        .subscribeWith(object : KtBaseObserver<LearningStatisticsBean>(view) {
                             override fun onSuccess(bean: LearningStatisticsBean?) {
                                 if (bean == null) return
 

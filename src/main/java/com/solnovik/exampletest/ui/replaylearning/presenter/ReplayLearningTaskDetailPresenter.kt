@@ -22,8 +22,8 @@ class ReplayLearningTaskDetailPresenter constructor(view: ReplayLearningTaskDeta
         addDisposable(
                 model.getReplayLearningTaskDetail(startTime, endTime, contentType)
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribeWith(object : KtBaseObserver<List<ReplayLearningTaskDetailBean>?>(view) {
-                            override fun onSuccess(list: List<ReplayLearningTaskDetailBean>?) {
+                        .subscribeWith(object : KtBaseObserver<MutableList<ReplayLearningTaskDetailBean>>(view) {
+                            override fun onSuccess(list: MutableList<ReplayLearningTaskDetailBean>?) {
 
                                 // Results that come back after the view is detached are dropped.
                                 if (view == null)return

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.ui.video.model.SaveLearningModel
 /**
  * The model is created here, so callers only supply the view.
  */
-class SaveLearningPresenter(view: SaveLearningContract.View2) : BasePresenter<SaveLearningContract.Model, SaveLearningContract.View2>(SaveLearningModel(), view) {
+class SaveLearningPresenter(view: SaveLearningContract.View) : BasePresenter<SaveLearningContract.Model, SaveLearningContract.View>(SaveLearningModel(), view) {
 
     fun saveLearningProgress(curriculumId: String, courseId: String, rate: String) {
         addDisposable(model.saveLearningProgress(curriculumId, courseId, rate).compose(RxSchedulers.applySchedulers()).subscribeWith(object : DataResultObserver<Any>(view) {

@@ -1,0 +1,174 @@
+package com.solnovik.exampletest.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solnovik.backend.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
+ * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
+ * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS}.
+ * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
+ * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
+ * {@code -Dstart.data} when given, and {@code exampletest.backend} points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private File out;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        String data = System.getProperty("start.data", "");
+        BackendStandIn backend = new BackendStandIn(0, data.isEmpty() ? null : Paths.get(data), System.out).start();
+        System.setProperty("exampletest.backend", backend.url());
+        out = new File(System.getProperty("start.out", "target/start"));
+        out.mkdirs();
+        try {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+            launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+            open(launcher);
+            report("start");
+            for (String step : System.getProperty("start.steps", "").split(";")) {
+                if (!step.trim().isEmpty()) {
+                    run(step.trim());
+                    report(step.trim());
+                }
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    /** Runs what is due on the main looper, then follows started and finished activities. */
+    private void settle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(current()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            open(started);
+        } else if (current().isFinishing() && stack.size() > 1) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().resume();
+            settle();
+        }
+    }
+
+    private void run(String step) throws ClassNotFoundException {
+        if (step.equals("back")) {
+            current().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(step.substring(5)) * 1000)));
+        } else if (step.startsWith("tap:")) {
+            View view = find(step.substring(4));
+            if (view == null) {
+                throw new IllegalStateException("no view " + step.substring(4) + " on " + current().getClass().getName());
+            }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] target = step.substring(5).split("=", 2);
+            ((TextView) find(target[0])).setText(target[1]);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    private View find(String name) {
+        View root = current().getWindow().getDecorView();
+        if (name.startsWith("id/")) {
+            int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
+            return id == 0 ? null : root.findViewById(id);
+        }
+        List<View> matches = new ArrayList<>();
+        collect(root, name, matches);
+        return matches.isEmpty() ? null : matches.get(0);
+    }
+
+    private void collect(View view, String text, List<View> matches) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            matches.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, matches);
+            }
+        }
+    }
+
+    private void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void report(String step) throws IOException {
+        View root = current().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        File png = new File(out, String.format("%02d.png", shot++));
+        System.out.println("[" + step + "] " + current().getClass().getName() + " " + texts + " -> " + png);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}

@@ -8,12 +8,17 @@ import com.solnovik.exampletest.bean.common.ClockBean
 import com.solnovik.exampletest.bean.common.CollectWrongQuestionStatusBean
 import com.solnovik.exampletest.bean.common.Comment
 import com.solnovik.exampletest.bean.common.CommonConfigBean
+import com.solnovik.exampletest.bean.common.CorrectHomeWorkBean
+import com.solnovik.exampletest.bean.common.CorrectInfoBean
+import com.solnovik.exampletest.bean.common.CorrectingEssayQuantityBean
+import com.solnovik.exampletest.bean.common.EssayAnswerBean
 import com.solnovik.exampletest.bean.common.ExamSkillBean
 import com.solnovik.exampletest.bean.common.ExamSkillTypeBean
 import com.solnovik.exampletest.bean.common.GoodBannerBean
 import com.solnovik.exampletest.bean.common.GoodsBean
 import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.bean.common.GroupUserBean
+import com.solnovik.exampletest.bean.common.InterviewQuestionBean
 import com.solnovik.exampletest.bean.common.KtAllCourseBean
 import com.solnovik.exampletest.bean.common.KtLoginInfoBean
 import com.solnovik.exampletest.bean.common.LearningStatisticsBean
@@ -29,6 +34,7 @@ import com.solnovik.exampletest.bean.common.QuestionStatisticsBean
 import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean
 import com.solnovik.exampletest.bean.common.QuestionReportBean
 import com.solnovik.exampletest.bean.common.RegistQuestion
+import com.solnovik.exampletest.bean.common.ReviewQuestionsBean
 import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
 import com.solnovik.exampletest.bean.common.ReplayLearningEssayNoteBean
 import com.solnovik.exampletest.bean.common.ReplayLearningTaskBean
@@ -50,6 +56,7 @@ import com.solnovik.exampletest.bean.interview.InterViewList
 import com.solnovik.exampletest.bean.mockexam.MockIdBean
 import com.solnovik.exampletest.bean.mydownload.MyDownloadBean
 import com.solnovik.exampletest.bean.postparam.CommentPraiseParam
+import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam
 import com.solnovik.exampletest.bean.postparam.CreateDownloadHistoryParam
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam
 import com.solnovik.exampletest.bean.postparam.LoginParam
@@ -301,7 +308,7 @@ interface KtApi {
     fun getGoodBanner(): Observable<DataResult<List<GoodBannerBean>>>
 
     /**
-     * The one-to-one tutoring page: its title and url.
+     * The one-to-one tutoring page: an image (url) under its link's title.
      */
     @GET("/mall-goods/app/v1/goods/one-to-one")
     fun getOneToOne(): Observable<DataResult<BannerBean>>
@@ -379,8 +386,74 @@ interface KtApi {
     @GET("/bacon-bank/v2/essay/correct/mine")
     fun getMyCorrect(@Query("pageNumber") pageNumber: Int): Observable<DataResult<PageResult<MyCorrectBean>>>
 
+    /**
+     * The essays handed in for marking: status 0 waiting, 1 being marked, 2 marked.
+     */
+    @GET("/bacon-bank/v2/essay/correct/homeworks")
+    fun getCorrectHomeWorks(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<CorrectHomeWorkBean>>>
+
+    @GET("/bacon-bank/v2/essay/correct/detail")
+    fun getCorrectDetail(@Query("examPaperId") examPaperId: String): Observable<DataResult<List<CorrectInfoBean>>>
+
+    @GET("/bacon-bank/v2/essay/correct/free")
+    fun getCorrectFreeCount(): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/essay/correct/send")
+    fun sendCorrect(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/v2/essay/correct/quantity")
+    fun getCorrectingEssayQuantity(): Observable<DataResult<CorrectingEssayQuantityBean>>
+
+    @POST("/bacon-bank/v2/essay/correct/submit")
+    fun submitEssayCorrecting(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    // ---------------- essays ----------------
+
+    @GET("/bacon-bank/v2/essay/questions")
+    fun getEssayTopics(@Query("examPaperId") examPaperId: String): Observable<DataResult<ReviewQuestionsBean>>
+
+    @GET("/bacon-bank/v2/essay/answers")
+    fun getEssayAnswer(
+        @Query("issueId") issueId: String,
+        @Query("examPaperId") examPaperId: String
+    ): Observable<DataResult<MutableList<EssayAnswerBean>>>
+
+    @GET("/bacon-bank/v2/essay/answers/mine")
+    fun getEssayUserAllAnswer(@Query("examPaperId") examPaperId: String): Observable<DataResult<MutableList<EssayAnswerBean>>>
+
+    @GET("/bacon-bank/v2/essay/answer/mine")
+    fun getEssayUserAnswer(
+        @Query("issueId") issueId: String,
+        @Query("questionId") questionId: String,
+        @Query("examPaperId") examPaperId: String
+    ): Observable<DataResult<EssayAnswerBean>>
+
+    @POST("/bacon-bank/v2/essay/answer/submit")
+    fun submitEssayAnswer(@Body param: EssayWriteAnswerParam): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/essay/answer/save")
+    fun saveEssayAnswer(@Body param: EssayWriteAnswerParam): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/essay/answers/submit")
+    fun batchSubmitEssayAnswer(@Body answers: List<EssayWriteAnswerParam>): Observable<DataResult<Any>>
+
+    @POST("/bacon-bank/v2/essay/answers/save")
+    fun batchSaveEssayAnswer(@Body answers: List<EssayWriteAnswerParam>): Observable<DataResult<Any>>
+
     @GET("/baconbank-app/v2/interview/categories")
     fun getInterviewCategories(@Query("type") type: String): Observable<DataResult<List<InterViewList>>>
+
+    /**
+     * type tells a past paper (id is the paper) from a category drill (id is the category).
+     */
+    @GET("/baconbank-app/v2/interview/questions")
+    fun getInterviewQuestions(
+        @Query("id") id: String,
+        @Query("type") type: String
+    ): Observable<DataResult<MutableList<InterviewQuestionBean>>>
 
     @GET("/bacon-bank/v2/statistics/questions")
     fun getQuestionStatistics(): Observable<DataResult<QuestionStatisticsBean>>

@@ -39,7 +39,7 @@ import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.correct.fragment.MineCorrectingRecordFragment1;
 import com.solnovik.exampletest.ui.correct.fragment.SuperiorCorrectFragment1;
 import com.solnovik.exampletest.ui.correct.contract.CorrectContract;
-import com.solnovik.exampletest.ui.correct.contract.ShenlunCorrectContract;
+import com.solnovik.exampletest.ui.correct.contract.ShenlunCorrectConstract;
 import com.solnovik.exampletest.ui.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.ui.correct.presenter.DtCorrectPresenter;
 import com.solnovik.exampletest.ui.correct.presenter.ShenlunCorrectPresenter;
@@ -59,7 +59,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> implements DtCorrectingConditionLayout.ConditionListener, CorrectContract.View2, ShenlunCorrectContract.ShenlunCorrectView {
+public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> implements DtCorrectingConditionLayout.ConditionListener, CorrectContract.View2, ShenlunCorrectConstract.View {
 
 
     @BindView(R.id.toolbar)

@@ -54,7 +54,7 @@ class SubmitCorrectActivity : BaseActivity<SubmitCorrectPresenter>(),
                     showToast("请输入正文")
                     return
                 }
-                presenter.submitCorrect(et_title.text.toString(), et_content.text.toString())
+                presenter.submit(et_title.text.toString(), et_content.text.toString())
             }
         }
     }

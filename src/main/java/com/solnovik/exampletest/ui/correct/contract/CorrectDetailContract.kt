@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface CorrectDetailContract {
 
     interface View : IView {
-        fun onGetCorrectDetailSuccess(correctInfo: MutableList<CorrectInfoBean>)
+        fun onGetCorrectDetailSuccess(correctInfo: List<CorrectInfoBean>)
     }
 
     interface Model : IModel {
@@ -17,6 +17,6 @@ interface CorrectDetailContract {
          * One examPaperId yields a whole list of CorrectInfoBean rather than one bean, and the
          * view callback takes that same list type.
          */
-        fun getCorrectDetail(examPaperId: String): Observable<DataResult<MutableList<CorrectInfoBean>>>
+        fun getCorrectDetail(examPaperId: String): Observable<DataResult<List<CorrectInfoBean>>>
     }
 }

@@ -35,7 +35,7 @@ class NewMyCorrectPresenter(view: NewMyCorrectContract.View) :
                     data?.let {
                         // Two calls made before a response arrives both ask for the same page.
                         pageNumber = it.nextPage()
-                        view?.onGetCorrectHomeWorksSuccess(isRefresh, it.hasNextPage(), it.dataList)
+                        view?.onGetCorrectHomeWorkSuccess(isRefresh, it.hasNextPage(), it.dataList)
                     }
                 }
             }))

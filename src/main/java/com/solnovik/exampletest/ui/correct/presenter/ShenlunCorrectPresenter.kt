@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.correct.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.rx.RxSchedulers
-import com.solnovik.exampletest.ui.correct.constract.ShenlunCorrectConstract
+import com.solnovik.exampletest.ui.correct.contract.ShenlunCorrectConstract
 import com.solnovik.exampletest.ui.correct.model.ShenlunCorrectModel
 
 class ShenlunCorrectPresenter(view: ShenlunCorrectConstract.View) : BasePresenter<ShenlunCorrectConstract.Model, ShenlunCorrectConstract.View>(

@@ -20,7 +20,7 @@ class GroupListAdapter : BaseQuickAdapter<GroupUserBean, BaseViewHolder>(R.layou
     override fun convert(helper: BaseViewHolder, bean: GroupUserBean?) {
         bean?.let {
             ImageLoader.loadUrl(mContext, it.avatar, helper.itemView.findViewById<ImageView>(R.id.iv_avatar))
-            helper.itemView.findViewById<TextView>(R.id.tv_name).text = it.name
+            helper.itemView.findViewById<TextView>(R.id.tv_name).text = it.nickName
             helper.itemView.findViewById<TextView>(R.id.tv_miss_count).text =
                 Html.fromHtml("还差<font color=\"#0078FF\">" + it.differenceNumber + "</font>人成团")
             helper.itemView.findViewById<View>(R.id.sb_join).setOnClickListener { _ ->

@@ -27,6 +27,6 @@ class GroupNoticeAdapter : BannerAdapter<CompletedGroupUser, GroupNoticeAdapter.
 
     override fun onBindView(holder: NoticeHolder, data: CompletedGroupUser, position: Int, size: Int) {
         ImageLoader.loadUrl(holder.itemView.context, data.avatar, holder.ivAvatar)
-        holder.tvNotice.text = data.name + " 拼团成功"
+        holder.tvNotice.text = data.nickName + " 拼团成功"
     }
 }

@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserInf
         }
     }
 
-    private void refresh() {
+    public void refresh() {
         iv_member_logo.setVisibility(AppPrefs.isStudent() ? View.VISIBLE : View.GONE);
         presenter.loadUserInfo(false);
         presenter.loadQuestionStatistics(false);
@@ -223,11 +223,11 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserInf
     @Override
     public void showStatistics(QuestionStatisticsBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        tvCompleteTopicCount.setText(String.valueOf(bean.getTotalCount()));
-        tvXcCount.setText(String.valueOf(bean.getXingceCount()));
-        tvSlCount.setText(String.valueOf(bean.getShenlunCount()));
-        tvDtCount.setText(String.valueOf(bean.getEssayCount()));
-        tvZjCount.setText(String.valueOf(bean.getSummaryCount()));
+        // The statistics have no count for tv_dt_count, so it keeps its layout text.
+        tvCompleteTopicCount.setText(String.valueOf(bean.getTotal()));
+        tvXcCount.setText(String.valueOf(bean.getTestFinished()));
+        tvSlCount.setText(String.valueOf(bean.getEssayFinished()));
+        tvZjCount.setText(String.valueOf(bean.getSummaryFinished()));
     }
 
     @Override

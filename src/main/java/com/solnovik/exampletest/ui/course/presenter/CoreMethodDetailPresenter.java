@@ -11,7 +11,7 @@ import com.solnovik.exampletest.ui.course.model.CoreMethodDetailModel;
  * Presenter for one core-method class detail. It builds its own CoreMethodDetailModel, so callers
  * supply only the view.
  */
-public class CoreMethodDetailPresenter extends BasePresenter<CoreMethodDetailContract.DetailModel, CoreMethodDetailContract.CoreMethodDetailView> {
+public class CoreMethodDetailPresenter extends BasePresenter<CoreMethodDetailContract.CoreMethodDetailModel2, CoreMethodDetailContract.CoreMethodDetailView> {
     public CoreMethodDetailPresenter(CoreMethodDetailContract.CoreMethodDetailView view) {
         super(new CoreMethodDetailModel(), view);
     }

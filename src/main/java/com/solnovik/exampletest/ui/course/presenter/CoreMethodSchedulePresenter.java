@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter for the schedule screen: videos, schedule lists, day-grouped schedule boxes and test
  * details.
  */
-public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodScheduleContract.ScheduleModel, CoreMethodScheduleContract.CoreMethodScheduleView> {
+public class CoreMethodSchedulePresenter extends BasePresenter<CoreMethodScheduleContract.CoreMethodScheduleModel2, CoreMethodScheduleContract.CoreMethodScheduleView> {
     public CoreMethodSchedulePresenter(CoreMethodScheduleContract.CoreMethodScheduleView view) {
         super(new CoreMethodScheduleModel(), view);
     }

@@ -78,8 +78,9 @@ class CourseGoodPresenter(view: CourseGoodContract.View) :
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : KtBaseObserver<BannerBean>(view) {
                 override fun onSuccess(bean: BannerBean?) {
+                    // The page is the banner's image, under its link's title.
                     if (view != null && bean != null) {
-                        view.onSkipImage(bean.title ?: "", bean.url ?: "")
+                        view.onSkipImage(bean.bannerInformation?.title ?: "", bean.url ?: "")
                     }
                 }
             }))

@@ -71,7 +71,7 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
         // Months already loaded are served from the cache
         if (!mCourseCache.containsKey(key)) {
             addDisposable(model.getMonthlyCourses(year, month).compose(RxSchedulers.ioToMain())
-                    .subscribeWith(object : KtBaseObserver<List<MyCourseToMonthlyBean>>(view, isShowLoading = false) {
+                    .subscribeWith(object : KtBaseObserver<List<MyCourseToMonthlyBean>>(view, showLoading = false) {
                         override fun onSuccess(t: List<MyCourseToMonthlyBean>?) {
                             if (t!=null) {
                                 t.map {

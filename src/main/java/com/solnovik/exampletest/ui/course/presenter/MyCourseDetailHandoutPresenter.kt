@@ -11,7 +11,7 @@ class MyCourseDetailHandoutPresenter (view: MyCourseDetailHandoutContract.View) 
 
     fun createDownloadHistory(param: CreateDownloadHistoryParam) {
         addDisposable(model.createDownloadHistory(param).compose(RxSchedulers.ioToMain())
-                .subscribeWith(object : KtBaseObserver<Any>(view,isShowLoading = false) {
+                .subscribeWith(object : KtBaseObserver<Any>(view,showLoading = false) {
                     override fun onSuccess(t: Any?) {
 
                     }

@@ -20,8 +20,8 @@ class TeacherOnSalePresenter(view: TeacherOnSaleContract.View) :
         addDisposable(
             model.getTeacherOnSaleGood(teacherId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : DataResultObserver<List<GoodsBean>>(view) {
-                    override fun onSuccess(t: List<GoodsBean>?) {
+                .subscribeWith(object : DataResultObserver<MutableList<GoodsBean>>(view) {
+                    override fun onSuccess(t: MutableList<GoodsBean>?) {
                         // A null list skips the view call. An empty list is still passed on, so
                         // the view handles the empty case.
                         t?.let {

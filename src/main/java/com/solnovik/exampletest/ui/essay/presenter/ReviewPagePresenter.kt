@@ -26,7 +26,7 @@ class ReviewPagePresenter(view: ReviewPageContract.View) : BasePresenter<ReviewP
         // If either request fails, buildReviewData is not called.
         addDisposable(Observable.zip(
             model.getEssayTopics(examPaperId), model.getEssayUserAllAnswer(examPaperId),
-            BiFunction<DataResult<ReviewQuestionsBean>, DataResult<List<EssayAnswerBean>>, DataResult<ReviewQuestionsBean>> { reviewQuestions, userAnswers ->
+            BiFunction<DataResult<ReviewQuestionsBean>, DataResult<MutableList<EssayAnswerBean>>, DataResult<ReviewQuestionsBean>> { reviewQuestions, userAnswers ->
                 return@BiFunction buildReviewData(examPaperId, reviewQuestions, userAnswers)
             })
             .compose(RxSchedulers.io())
@@ -66,7 +66,7 @@ class ReviewPagePresenter(view: ReviewPageContract.View) : BasePresenter<ReviewP
          * @param userAnswers 作答记录
          */
         private fun buildReviewData(examPaperId: String,
-                                    reviewQuestions: DataResult<ReviewQuestionsBean>, userAnswers: DataResult<List<EssayAnswerBean>>): DataResult<ReviewQuestionsBean> {
+                                    reviewQuestions: DataResult<ReviewQuestionsBean>, userAnswers: DataResult<MutableList<EssayAnswerBean>>): DataResult<ReviewQuestionsBean> {
             // The cache is cleared first. If there is no answer data it stays empty and the
             // questions are returned with status untouched.
             AppApplication.sCacheEssayWrite.clear()

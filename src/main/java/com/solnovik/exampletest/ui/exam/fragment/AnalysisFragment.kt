@@ -121,7 +121,7 @@ class AnalysisFragment : BaseFragment<AnalysisPresenter>(), AnalysisContract.Ana
                         val urlList = mutableListOf<String>()
                         urlList.add(question.analysisImage?.url!!)
                         bounds.add(PhotoPathResolver.getDrawableBoundsInView(rootView!!.findViewById<ImageView>(R.id.iv_analysis_image) as ImageView))
-                        PhotoBrowseActivity.startPhotoBrowse(activity, PhotoBrowseInfo.create(urlList, bounds, 0), false)
+                        PhotoBrowseActivity.start(activity, PhotoBrowseInfo.create(urlList, bounds, 0), false)
                     })
                 } else {
                     rootView!!.findViewById<ImageView>(R.id.iv_analysis_image).visibility = View.GONE

@@ -65,7 +65,7 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
                 fragmentList.clear()
                 titles.clear()
                 for (i in 0 until state.listData.size) {
-                    val interViewFragment = InterViewFragment().withArguments(i, state.listData[i].id)
+                    val interViewFragment = InterViewFragment().newInstance(i, state.listData[i].id)
                     interViewFragment?.let {
                         fragmentList.add(it)
                         titles.add(state.listData[i].name)
@@ -82,8 +82,8 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
                     )
 
                 } else {
-                    interViewTabAdapter.updateTitles(titles)
-                    interViewTabAdapter.refreshData()
+                    interViewTabAdapter.setTitles(titles)
+                    interViewTabAdapter.notifyChanged()
                 }
                 viewpager.adapter = interViewTabAdapter
                 // The pager starts sized to page 0.

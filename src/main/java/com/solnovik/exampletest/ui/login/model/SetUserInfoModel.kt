@@ -9,7 +9,7 @@ import com.solnovik.exampletest.http.DataResult
 import com.solnovik.exampletest.ui.login.contract.SetUserInfoContract
 import com.solnovik.exampletest.utils.StringUtils
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -21,7 +21,7 @@ class SetUserInfoModel : BaseModel(), SetUserInfoContract.SetUserInfoModel {
         if (StringUtils.isNotBlank(path)) {
             val file = File(path)
             if (file.exists()) {
-                val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 multipartBody.addFormDataPart("file", file.name, requestFile)
 
             }

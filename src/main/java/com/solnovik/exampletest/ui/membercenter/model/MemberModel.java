@@ -73,9 +73,9 @@ public class MemberModel extends BaseModel implements MemberContract.Model {
     public Observable<MemberWechatPayUrl> requestWechatPayUrl(String body) {
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
-        // The WeChat payment request is sent through purchaseMembership, while Alipay uses
+        // The WeChat payment request is sent through purchaseMembershipWechat, while Alipay uses
         // purchaseMembershipAliPay.
-        Observable<MemberWechatPayUrl> observable = service.purchaseMembership(requestBody)
+        Observable<MemberWechatPayUrl> observable = service.purchaseMembershipWechat(requestBody)
                 .map(new Function<MemberWechatPayUrl, MemberWechatPayUrl>() {
                     @Override
                     public MemberWechatPayUrl apply(MemberWechatPayUrl wechatPayUrl) throws Exception {

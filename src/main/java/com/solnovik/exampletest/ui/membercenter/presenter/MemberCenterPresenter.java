@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * desc ${会员中心}
  */
-public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, MemberContract.View2> {
+public class MemberCenterPresenter extends BasePresenter<MemberContract.Model, MemberContract.View> {
 
     /**
      * The model supplies the requests and the view receives every result, loading state and error
      * message.
      */
-    public MemberCenterPresenter(MemberContract.Model model, MemberContract.View2 view) {
+    public MemberCenterPresenter(MemberContract.Model model, MemberContract.View view) {
         super(model, view);
     }
 

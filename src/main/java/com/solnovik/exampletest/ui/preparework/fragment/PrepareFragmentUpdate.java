@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Shows the exam skills for the exam id given in the arguments; the presenter answers through
- * showSkills.
+ * showExamSkills.
  */
 public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implements PrepareContract.PrepareView {
 
@@ -89,7 +89,7 @@ public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implem
             }
         });
 
-        // The load starts only after the adapter is attached, because showSkills writes into it.
+        // The load starts only after the adapter is attached, because showExamSkills writes into it.
         presenter.loadSkills(examId);
     }
 
@@ -97,7 +97,7 @@ public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implem
 
 
     @Override
-    public void showSkills(List<ExamSkillBean> skills) {
+    public void showExamSkills(List<ExamSkillBean> skills) {
         // A null list and an empty list both show the empty view, and the adapter keeps whatever
         // data it already had.
         if (skills != null && skills.size() != 0) {

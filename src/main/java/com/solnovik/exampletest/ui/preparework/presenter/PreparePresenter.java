@@ -44,7 +44,7 @@ public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContr
                     public void onSuccess(@Nullable List<ExamSkillTypeBean> list) {
                         // Same detached-view guard as in loadSkills.
                         if (PreparePresenter.this.view != null) {
-                            PreparePresenter.this.view.showExamSkillTypes(list);
+                            PreparePresenter.this.view.showSkillTypes(list);
                         }
                     }
                 }));

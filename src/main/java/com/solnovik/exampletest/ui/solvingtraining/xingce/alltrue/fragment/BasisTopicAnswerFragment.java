@@ -680,7 +680,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                     imageView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            PhotoBrowseActivity.startBrowse(getActivity(), PhotoBrowseInfo.create(paths, viewInfos, imageViews.indexOf(finalImage)), false);
+                                            PhotoBrowseActivity.start(getActivity(), PhotoBrowseInfo.create(paths, viewInfos, imageViews.indexOf(finalImage)), false);
                                         }
                                     });
 

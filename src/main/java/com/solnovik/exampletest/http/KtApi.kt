@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.http
 
 import com.google.gson.JsonObject
+import com.solnovik.exampletest.bean.common.AddressBean
 import com.solnovik.exampletest.bean.common.AnswerBean
 import com.solnovik.exampletest.bean.common.BannerBean
 import com.solnovik.exampletest.bean.common.BeforeTaskListBean
@@ -11,21 +12,31 @@ import com.solnovik.exampletest.bean.common.CommonConfigBean
 import com.solnovik.exampletest.bean.common.CorrectHomeWorkBean
 import com.solnovik.exampletest.bean.common.CorrectInfoBean
 import com.solnovik.exampletest.bean.common.CorrectingEssayQuantityBean
+import com.solnovik.exampletest.bean.common.CouponBean
+import com.solnovik.exampletest.bean.common.CouponPageBean
 import com.solnovik.exampletest.bean.common.EssayAnswerBean
 import com.solnovik.exampletest.bean.common.ExamSkillBean
 import com.solnovik.exampletest.bean.common.ExamSkillTypeBean
+import com.solnovik.exampletest.bean.common.ExchangeCouponBean
 import com.solnovik.exampletest.bean.common.GoodBannerBean
 import com.solnovik.exampletest.bean.common.GoodsBean
+import com.solnovik.exampletest.bean.common.GoodsGroupBean
 import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.bean.common.GroupUserBean
+import com.solnovik.exampletest.bean.common.IntegralExchangeDetailBean
+import com.solnovik.exampletest.bean.common.IntegralExchangeInfoBean
 import com.solnovik.exampletest.bean.common.InterviewQuestionBean
 import com.solnovik.exampletest.bean.common.KtAllCourseBean
 import com.solnovik.exampletest.bean.common.KtLoginInfoBean
 import com.solnovik.exampletest.bean.common.LearningStatisticsBean
+import com.solnovik.exampletest.bean.common.MessageBean
 import com.solnovik.exampletest.bean.common.MyCorrectBean
 import com.solnovik.exampletest.bean.common.MyCourseDetailBean
 import com.solnovik.exampletest.bean.common.MyCourseToMonthlyBean
 import com.solnovik.exampletest.bean.common.MyUserInfoBean
+import com.solnovik.exampletest.bean.common.OrderBean
+import com.solnovik.exampletest.bean.common.PayAlipayBean
+import com.solnovik.exampletest.bean.common.PayWeiXinBean
 import com.solnovik.exampletest.bean.common.PermissionBean
 import com.solnovik.exampletest.bean.common.ProblemSolitaireCommentBean
 import com.solnovik.exampletest.bean.common.ProblemSolitaireDetailBean
@@ -60,6 +71,7 @@ import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam
 import com.solnovik.exampletest.bean.postparam.CreateDownloadHistoryParam
 import com.solnovik.exampletest.bean.postparam.FollowTopicParam
 import com.solnovik.exampletest.bean.postparam.LoginParam
+import com.solnovik.exampletest.bean.postparam.PayParam
 import com.solnovik.exampletest.bean.postparam.PraiseParam
 import com.solnovik.exampletest.bean.postparam.PublishCommentParam
 import com.solnovik.exampletest.bean.postparam.RegistParam
@@ -706,4 +718,99 @@ interface KtApi {
         @Query("couponNo") couponNo: String?,
         @Query("userId") userId: String?
     ): Observable<DataResult<CouponCode>>
+
+    @GET("/mall-goods/app/v1/coupons")
+    fun getCouponList(@Query("status") status: Int): Observable<DataResult<MutableList<CouponBean>>>
+
+    /**
+     * The coupons the user holds for one goods; isGroupGoods is 1 when it is bought in a group.
+     */
+    @GET("/mall-goods/app/v1/coupons/usable")
+    fun getSelectCoupons(
+        @Query("goodsId") goodsId: String,
+        @Query("isGroupGoods") isGroupGoods: Int
+    ): Observable<DataResult<MutableList<CouponBean>>>
+
+    @GET("/mall-goods/app/v1/coupon/page")
+    fun getCouponPage(): Observable<DataResult<CouponPageBean>>
+
+    @GET("/mall-goods/app/v1/coupon/code/check")
+    fun checkCouponCode(
+        @Query("couponNo") couponNo: String,
+        @Query("goodsType") goodsType: String
+    ): Observable<DataResult<CouponCode>>
+
+    @GET("/mall-goods/app/v1/goods/group")
+    fun getGoodsGroup(@Query("goodsGroupId") goodsGroupId: String): Observable<DataResult<GoodsGroupBean>>
+
+    // ---------------- points exchange ----------------
+
+    @GET("/mall-goods/app/v1/point/info")
+    fun getIntegralExchangeInfo(): Observable<DataResult<IntegralExchangeInfoBean>>
+
+    @GET("/mall-goods/app/v1/point/coupons")
+    fun getExchangeCoupons(): Observable<DataResult<MutableList<ExchangeCouponBean>>>
+
+    @POST("/mall-goods/app/v1/point/coupon/exchange")
+    fun exchangeCoupon(@Query("id") id: String): Observable<DataResult<Any>>
+
+    @GET("/mall-goods/app/v1/point/exchange/detail")
+    fun getIntegralExchangeDetail(): Observable<DataResult<IntegralExchangeDetailBean>>
+
+    @POST("/mall-goods/app/v1/point/exchange")
+    fun exchangeIntegral(): Observable<DataResult<Any>>
+
+    // ---------------- orders ----------------
+
+    /**
+     * The order that confirming would create for one goods, before it is paid.
+     */
+    @GET("/mall-goods/app/v1/order/confirm")
+    fun getConfirmOrderInfo(@Query("goodsId") goodsId: String): Observable<DataResult<OrderBean>>
+
+    @POST("/mall-goods/app/v1/order/pay/weixin")
+    fun weixinPay(@Body param: PayParam): Observable<DataResult<PayWeiXinBean>>
+
+    @POST("/mall-goods/app/v1/order/pay/alipay")
+    fun alipay(@Body param: PayParam): Observable<DataResult<PayAlipayBean>>
+
+    @GET("/mall-goods/app/v1/orders")
+    fun getOrderList(
+        @Query("status") status: Int,
+        @Query("pageNumber") pageNumber: Int
+    ): Observable<DataResult<PageResult<OrderBean>>>
+
+    @GET("/mall-goods/app/v1/order")
+    fun getOrderDetail(@Query("id") id: String): Observable<DataResult<OrderBean>>
+
+    @POST("/mall-goods/app/v1/order/close")
+    fun closeOrder(@Query("id") id: String): Observable<DataResult<Any>>
+
+    // ---------------- delivery addresses ----------------
+
+    @GET("/mall-goods/app/v1/addresses")
+    fun getAddressList(): Observable<DataResult<List<AddressBean>>>
+
+    @POST("/mall-goods/app/v1/address/create")
+    fun addAddress(@Body addressBean: AddressBean): Observable<DataResult<Any>>
+
+    @POST("/mall-goods/app/v1/address/update")
+    fun updateAddress(@Body addressBean: AddressBean): Observable<DataResult<Any>>
+
+    @POST("/mall-goods/app/v1/address/delete")
+    fun deleteAddress(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    // ---------------- messages ----------------
+
+    @GET("/center/v1/messages")
+    fun getMessages(
+        @Query("type") type: Int,
+        @Query("pageNumber") pageNumber: Int
+    ): Observable<DataResult<PageResult<MessageBean>>>
+
+    @GET("/center/v1/message/unread/count")
+    fun getUnReadMessageCount(): Observable<DataResult<Int>>
+
+    @POST("/center/v1/message/read")
+    fun markReadMessage(@Body json: JsonObject): Observable<DataResult<Any>>
 }

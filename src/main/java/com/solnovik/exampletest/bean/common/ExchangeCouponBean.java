@@ -8,6 +8,9 @@ public class ExchangeCouponBean {
     private String id;
     /** The points it costs. */
     private int point;
+    /** What the coupon takes off, and the order total it needs, as in CouponBean. */
+    private String amount;
+    private String conditions;
 
     public String getId() {
         return id;
@@ -15,5 +18,13 @@ public class ExchangeCouponBean {
 
     public int getPoint() {
         return point;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getConditions() {
+        return conditions;
     }
 }

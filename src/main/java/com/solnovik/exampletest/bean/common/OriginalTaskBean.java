@@ -6,13 +6,20 @@ package com.solnovik.exampletest.bean.common;
 public class OriginalTaskBean {
 
     private String id;
+    private String name;
+    /** 0 before the task starts. */
+    private int status;
+    /** 2 for a task the user added. */
+    private int systemType;
+    /** The result as shown (HTML). */
+    private String result;
     /**
      * The kind of task: 1 and 2 courses, 3 exams, 4 records, 6 contents, 7 to 10 trainings, 12
      * thinking, 13 and 14 timed tasks, 15 and 16 essays.
      */
     private int contentType;
     private String contentId;
-    /** 2 when finished. */
+    /** 1 when finished; 2 when a viewed task still waits for its time to be set. */
     private int finish;
     /** 1 when the task opens its page directly. */
     private int jump;
@@ -29,6 +36,22 @@ public class OriginalTaskBean {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getSystemType() {
+        return systemType;
+    }
+
+    public String getResult() {
+        return result;
     }
 
     public int getContentType() {

@@ -29,7 +29,7 @@ import com.solnovik.lib_common.widget.CustomTitleLayout
 import java.util.Calendar
 
 class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener ,
-    AddTaskContract.View2 {
+    AddTaskContract.View {
     private lateinit var taskTypeAdapter: TaskTypeAdapter
     private lateinit var curriculumAdapter: TaskCurriculumAdapter
     private lateinit var courseAdapter: TaskCourseAdapter

@@ -83,15 +83,15 @@ public class ModelAdapter extends BaseQuickAdapter<D_ModelBean.DataBean, BaseVie
         tvContent2.setText(item.getIntroduction());
         // Only the row at position 0 gets this call during binding.
         if (helper.getLayoutPosition() == 0) {
-            expandableLayout.e();
+            expandableLayout.expand();
         }
         tvExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                expandableLayout.i();
-                // The arrow follows g() after i() has run: ic_up_black when g() is true,
+                expandableLayout.toggle();
+                // The arrow follows isExpanded() after toggle() has run: ic_up_black when it is true,
                 // ic_down_black otherwise.
-                if (expandableLayout.g()) {
+                if (expandableLayout.isExpanded()) {
                     Drawable drawable = helper.itemView.getResources().getDrawable(R.mipmap.ic_up_black);
                     // setCompoundDrawables draws nothing for a drawable without bounds, so the
                     // bounds are set to the drawable's minimum size first.

@@ -24,7 +24,7 @@ class ClockListPresenter(view: ClockListContact.View) : BasePresenter<ClockListC
 				override fun onSuccess(o: Any?) {
 					// position is passed back unchanged so the view can remove the row it asked to
 					// delete.
-					view?.deleteClockSuccess(position)
+					view?.onDeleteSuccess(position)
 				}
 			}))
 	}
@@ -54,7 +54,7 @@ class ClockListPresenter(view: ClockListContact.View) : BasePresenter<ClockListC
 					// A failed or null result leaves pageNumber unchanged, so the next load asks
 					// for the same page again.
 					presenter.pageNumber = result.nextPage()
-					presenter.view?.getClockListSuccess(isRefresh, result.hasNextPage(), result.getDataList())
+					presenter.view?.onGetClockListSuccess(isRefresh, result.hasNextPage(), result.getDataList())
 				}
 			}
 		}

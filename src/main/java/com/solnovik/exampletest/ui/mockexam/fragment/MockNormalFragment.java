@@ -36,7 +36,7 @@ import com.solnovik.exampletest.bean.mockexam.TopicListBean;
 import com.solnovik.exampletest.click2.ItemClickListener;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockExamActivity;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.ImagesDetailActivity;
+import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;

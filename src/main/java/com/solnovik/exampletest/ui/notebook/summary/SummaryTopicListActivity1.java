@@ -33,7 +33,7 @@ import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.ImagesDetailActivity;
+import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.luck.picture.lib.R;

@@ -20,7 +20,7 @@ class ClassRankingPresenter(view: ClassRankingContract.View2) :
         // The request is handed to addDisposable, which keeps it with this presenter rather than
         // letting it run on its own.
         addDisposable(
-            model.classRanking
+            model.getClassRanking()
                 .compose(RxSchedulers.ioScheduler())
                 .subscribeWith(object : DataResultObserver<ClassRankingBean>(view) {
                     override fun onSuccess(bean: ClassRankingBean?) {

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.http.PageResult
 import com.solnovik.exampletest.ui.search.contract.KtSearchContract
 import com.solnovik.exampletest.ui.search.model.KtSearchModel
 
-class KtSearchPresenter(view: KtSearchContract.View2) : BasePresenter<KtSearchContract.Model, KtSearchContract.View2> (KtSearchModel(),view) {
+class KtSearchPresenter(view: KtSearchContract.View) : BasePresenter<KtSearchContract.Model, KtSearchContract.View> (KtSearchModel(),view) {
 
     /**
      * Page to request next, starting at 1; it advances only after a successful response.
@@ -33,7 +33,7 @@ class KtSearchPresenter(view: KtSearchContract.View2) : BasePresenter<KtSearchCo
                         view?.let { searchView ->
                             if (result != null) {
                                 pageNumber = result.nextPage()
-                                searchView.showSearchResult(result.dataList, keyword, isRefresh, result.hasNextPage())
+                                searchView.onSearchSuccess(result.dataList, keyword, isRefresh, result.hasNextPage())
                             }
                         }
                     }

@@ -68,7 +68,7 @@ import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoList
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.frgment.ModelFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
-import com.solnovik.exampletest.ui.shenlun.tool.ocr.EssayOcrHelper;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
 import com.solnovik.exampletest.ui.training.activity.DTListActivity;
 import com.solnovik.exampletest.ui.training.shenlun.model.ShenlunAnswerModel;
 import com.solnovik.exampletest.ui.training.shenlun.presenter.ShenlunAnswerPresenter;

@@ -63,7 +63,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
     }
 
     /**
-     * Besides setting the flag on every loaded item, any call sends the marks gathered by onMark
+     * Besides setting the flag on every loaded item, any call sends the marks gathered by mark
      * in one batch, then empties the list. So the flag value does not matter for the flush.
      */
     fun markAble(value: Boolean) {
@@ -76,7 +76,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         mAdapter?.notifyDataSetChanged()
         if (markTasks.isNotEmpty()) {
             AppPrefs.setRefreshTaskTime(time)
-            presenter.m(markTasks)
+            presenter.finishTask(markTasks)
             markTasks.clear()
         }
     }
@@ -119,8 +119,8 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
 
         presenter?.let {
             when(type) {
-                TYPE_SAME_DAY -> it.p(time, mIsShowComplete)
-                TYPE_BEFORE_DAY -> it.n()
+                TYPE_SAME_DAY -> it.getSameDayTaskList(time, mIsShowComplete)
+                TYPE_BEFORE_DAY -> it.getBeforeTaskList()
             }
         }
     }
@@ -167,7 +167,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                 setOnButtonClickListener(object : SetTaskUseTimeDialog.OnButtonClickListener {
                     override fun onConfirm(dialog: Dialog, hour: Int, minute: Int) {
                         if (hour > 0) {
-                            presenter.r(taskId, hour, minute)
+                            presenter.sendOfflineTaskDuration(taskId, hour, minute)
                             dialog.dismiss()
                         } else {
                             ToastUtils2.showCenterToast("请设置完成用时")
@@ -367,7 +367,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
                                 } else {
                                     val taskRoomId = originalBean.taskContent?.id ?: ""
-                                    presenter.o(position, taskRoomId, originalBean.id)
+                                    presenter.getExamPaperId(position, taskRoomId, originalBean.id)
                                 }
                             }
                         } else if (originalBean?.contentType == 9) {
@@ -411,11 +411,11 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                         } else if (originalBean?.contentType == 12) {
                             val cxt = context
                             if (cxt != null) {
-                                // Only a task with finish == 0 is passed to presenter.t, and the
+                                // Only a task with finish == 0 is passed to presenter.updateWeiBoTaskStatus, and the
                                 // content opens either way. With no context attached, neither
                                 // happens.
                                 if (originalBean.finish == 0) {
-                                    presenter.t(position, originalBean.id)
+                                    presenter.updateWeiBoTaskStatus(position, originalBean.id)
                                 }
                                 AppRouter.openThinkingHistoryTopic(cxt, originalBean.contentId)
                             }
@@ -437,7 +437,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                                     AppRouter.openDoTopicByTask(context, originalBean?.taskContent?.roomId)
                                 } else {
                                     val presenter = presenter as SameDayTaskPresenter
-                                    presenter.q(position, originalBean.id)
+                                    presenter.getWrongQuestionTaskId(position, originalBean.id)
                                 }
                             }
                         }
@@ -479,7 +479,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                     val bean: TaskBean = mAdapter?.data!![position]
                     val pos = position
                     val taskId = bean.originalTaskBean?.id
-                    (presenter as SameDayTaskPresenter).l(pos, taskId!!)
+                    (presenter as SameDayTaskPresenter).deleteTask(pos, taskId!!)
                 } else {
                     OneKeyLoginManager.getInstance().startLogin()
                 }
@@ -488,7 +488,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
         // Tapping mark toggles a task, so markTasks holds each task id at most once. For example,
         // [A, B] and a tap on A gives [B]. Nothing is sent until markAble() runs.
         mAdapter?.setOnItemMarkListener(object : TaskAdapter.OnItemMarkListener {
-            override fun onMark(position: Int) {
+            override fun mark(position: Int) {
                 if (AppPrefs.isLoggedIn()) {
                     val originalBean: OriginalTaskBean? = mAdapter?.data?.get(position)?.originalTaskBean
                     if (originalBean != null) {

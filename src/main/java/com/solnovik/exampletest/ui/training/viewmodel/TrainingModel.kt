@@ -163,6 +163,31 @@ class TrainingModel : BaseViewModel() {
         }, true)
     }
 
+    /*技巧训练列表*/
+    fun loadMethodTrainingList(isRefresh: Boolean) {
+        request({ RequestMethodTrainingListContinuation() }, PostMethodListLambda(isRefresh, this),
+            ErrorResultPoster(isRefresh, this), false)
+    }
+
+    /*按技巧创建训练任务；learningTaskId 为空时是普通训练*/
+    fun createMethodTask(methodId: String, learningTaskId: String) {
+        val json = JSONObject()
+        try {
+            json.put("methodId", methodId)
+            if (learningTaskId.isNotEmpty()) {
+                json.put("learningTaskId", learningTaskId)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        val body = json.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
+        request({ getMethodTaskId(body) }, {
+            taskIdState.postValue(UpdateUiState(isSuccess = true, data = it))
+        }, {
+            taskIdState.postValue(UpdateUiState<T_TaskIdBean?>(isSuccess = false, errorMessage = it.errMsg))
+        }, true)
+    }
+
     /*继续上次的任务前更新任务*/
     fun checkTask(taskId: String) {
         request({ updateTaskId(taskId) }, {

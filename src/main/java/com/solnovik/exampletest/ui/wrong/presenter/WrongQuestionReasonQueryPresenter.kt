@@ -8,6 +8,7 @@ import com.solnovik.exampletest.http.DataResultObserver as KtBaseObserver
 import com.solnovik.exampletest.stroge.database.AppDataBase
 import com.solnovik.exampletest.ui.wrong.contract.WrongQuestionReasonQueryContract
 import com.solnovik.exampletest.ui.wrong.model.WrongQuestionReasonQueryModel
+import io.reactivex.disposables.Disposable
 
 /**
  * *******************************************************
@@ -19,7 +20,7 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
         WrongQuestionReasonQueryModel(), view) {
 
     fun getWrongQuestionReasons() {
-        mModel.wrongQuestionReasons.compose(RxSchedulers.applySchedulers())
+        model.getWrongQuestionReasons().compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : KtBaseObserver<List<WrongQuestionReason>?>(
                     view, false) {
                     override fun onSuccess(t: List<WrongQuestionReason>?) {
@@ -46,7 +47,7 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
     }
 
    fun getMethods() {
-       mModel.getMethod()
+       model.getMethod()
                .compose(RxSchedulers.applySchedulers())
                .subscribeWith(object : KtBaseObserver<MutableList<MethodBean>>(view, false) {
                    override fun onSuccess(t: MutableList<MethodBean>?) {
@@ -70,4 +71,6 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
             (view as WrongQuestionReasonQueryContract.View).onGetWrongQuestionReasons(t)
         }
     }
+
+    private fun Disposable.addDisposable() = this@WrongQuestionReasonQueryPresenter.addDisposable(this)
 }

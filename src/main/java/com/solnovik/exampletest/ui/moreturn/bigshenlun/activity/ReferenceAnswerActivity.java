@@ -26,7 +26,7 @@ import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.bean.shenlun.ShenlunAnswer;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.frgment.ModelFragment1;
-import com.solnovik.exampletest.ui.shenlun.answer.contract.ShenlunContract;
+import com.solnovik.exampletest.ui.shenlun.contract.ShenlunContract;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.adapter.OptionTrainingTabAdapter;
 import com.solnovik.exampletest.ui.training.shenlun.model.ShenlunAnswerModel;
 import com.solnovik.exampletest.ui.training.shenlun.presenter.ShenlunAnswerPresenter;

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.model.ShenlunModel;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.ui.shenlun2.list.contract.ShenlunContract;
+import com.solnovik.exampletest.ui.shenlun2.ShenlunContract;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.utils.ToastUtils;

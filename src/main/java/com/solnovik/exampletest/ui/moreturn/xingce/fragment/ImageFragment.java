@@ -17,7 +17,7 @@ import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.B_Shenlun_SevenActivity;
 import com.solnovik.exampletest.ui.shenlun.step2.L_SevenActivity;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.ImagesDetailActivity;
+import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 
 /**
  * Shows one page image and, when hosted by B_Shenlun_SevenActivity or L_SevenActivity, hands the

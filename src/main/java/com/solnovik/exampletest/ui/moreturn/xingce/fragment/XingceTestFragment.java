@@ -43,7 +43,7 @@ import com.solnovik.exampletest.ui.moreturn.xingce.activity.MoreTurnTestActivity
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.ImagesDetailActivity;
+import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.NotePadDialog;

@@ -95,7 +95,7 @@ class AddNoteExamActivity : BaseActivity<NoteExamEditPresenter>(), NoteExamEditC
         title_layout.setRightClickListener { view -> onSaveClick(view) }
     }
 
-    override fun setNoteExamQuestion(questions: List<NoteExamQuestionBean>?) {
+    override fun setNoteExamQuestion(questions: MutableList<NoteExamQuestionBean>?) {
 
     }
 

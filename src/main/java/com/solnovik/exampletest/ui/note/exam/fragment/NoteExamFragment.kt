@@ -31,8 +31,8 @@ class NoteExamFragment : BaseFragment<BasePresenter<*, *>>() {
         fragments = arrayListOf()
         // The page order must match titles and the position-to-type mapping in onPageSelected.
         // Page 0 is 2000 and page 1 is 1000.
-        fragments.add(NoteExamListFragment.factory.create(2000))
-        fragments.add(NoteExamListFragment.factory.create(1000))
+        fragments.add(NoteExamListFragment.getInstance(2000))
+        fragments.add(NoteExamListFragment.getInstance(1000))
         pageAdapter = BaseFragmentPagerAdapter(childFragmentManager, fragments, titles)
         viewpager.adapter = pageAdapter
         tabLayout.setViewPager(viewpager, titles)

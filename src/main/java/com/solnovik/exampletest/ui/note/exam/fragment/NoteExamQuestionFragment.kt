@@ -36,7 +36,7 @@ class NoteExamQuestionFragment : BaseFragment<NoteExamEditPresenter>(),NoteExamE
 
          private val key_datas = "datas"
 
-         fun getInstance(type:Int,questions: ArrayList<NoteExamQuestionBean>?): NoteExamQuestionFragment {
+         fun newInstance(type:Int,questions: ArrayList<NoteExamQuestionBean>?): NoteExamQuestionFragment {
              val fragment = NoteExamQuestionFragment()
              val args = Bundle()
              args.putInt(key_type, type)

@@ -12,7 +12,7 @@ class NoteExamDetailPresenter(view: NoteExamDetailContract.View) : BasePresenter
 
     fun getNoteExamDetail(id:String){
         addDisposable(
-                mModel.loadNoteExamDetail(id)
+                model.getNoteExamDetail(id)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(object : DataResultObserver<NoteExamBean>(view){
                             override fun onSuccess(beans: NoteExamBean?) {
@@ -22,7 +22,7 @@ class NoteExamDetailPresenter(view: NoteExamDetailContract.View) : BasePresenter
                                         // freshly fetched questions in NoteExamEditPresenter are
                                         // tagged ACTION_ADD.
                                         examAnswers?.forEach {it.action = NoteExamQuestionBean.ACTION_UPDATE }
-                                        view?.showNoteExamDetail(this)
+                                        view?.setNoteExamDetail(this)
                                     }
                             }
 

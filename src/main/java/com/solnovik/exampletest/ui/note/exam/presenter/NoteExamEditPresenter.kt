@@ -12,7 +12,7 @@ class NoteExamEditPresenter(view:NoteExamEditContract.View):BasePresenter<NoteEx
 
     fun getNoteExamQuestion(type: Int){
         addDisposable(
-                mModel.fetchNoteExamQuestion(type)
+                model.fetchNoteExamQuestion(type)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(object : DataResultObserver<MutableList<NoteExamQuestionBean>>(view){
                             override fun onSuccess(beans: MutableList<NoteExamQuestionBean>?) {
@@ -26,7 +26,7 @@ class NoteExamEditPresenter(view:NoteExamEditContract.View):BasePresenter<NoteEx
                                 }
                                 // This runs even when beans is null, so the view receives the null
                                 // list as is.
-                                view?.showNoteExamQuestions(beans)
+                                view?.setNoteExamQuestion(beans)
                             }
                         })
         )
@@ -34,7 +34,7 @@ class NoteExamEditPresenter(view:NoteExamEditContract.View):BasePresenter<NoteEx
 
     fun saveNoteExam(param: NoteExamParam){
         addDisposable(
-                mModel.submitNoteExam(param)
+                model.submitNoteExam(param)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(object : DataResultObserver<Any>(view){
                             // The response body is never read; any successful result counts as

@@ -69,7 +69,7 @@ class AddNoteLearningActivity:BaseActivity<AddNoteLeariningPresenter>(),AddNoteL
         }
     }
 
-    override fun setQuestions(questions: MutableList<NoteExamQuestionBean>) {
+    override fun setQuestions(questions: List<NoteExamQuestionBean>) {
         questionAdapter.setNewData(questions)
     }
 

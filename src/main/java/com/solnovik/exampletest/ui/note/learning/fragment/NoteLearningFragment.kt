@@ -116,7 +116,7 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
 
     // A refresh replaces the whole list and a page load appends to it. hasNextPage is applied in
     // both cases.
-    override fun setNoteLearnings(datas: MutableList<NoteLearningBean>, isRefresh: Boolean, hasNextPage: Boolean) {
+    override fun setNoteLearnings(datas: List<NoteLearningBean>, isRefresh: Boolean, hasNextPage: Boolean) {
         if (isRefresh) {
             mAdapter.setNewData(datas)
             refreshlayout.finishRefresh()

@@ -21,7 +21,7 @@ class AddNoteLeariningPresenter(view: AddNoteLearningContract.View) : BasePresen
                 .compose(RxSchedulers.io())
                 .subscribeWith(object : DataResultObserver<List<NoteExamQuestionBean>>(this@AddNoteLeariningPresenter.view) {
                     override fun onSuccess(noteExamQuestionBeans: List<NoteExamQuestionBean>?) {
-                        view?.showQuestions(noteExamQuestionBeans!!)
+                        view?.setQuestions(noteExamQuestionBeans!!)
                     }
                 })
         )
@@ -38,7 +38,7 @@ class AddNoteLeariningPresenter(view: AddNoteLearningContract.View) : BasePresen
                     // view is nullable, so a result that arrives after the view is gone is
                     // dropped.
                     override fun onSuccess(t: Any?) {
-                        view?.onSaveSuccess()
+                        view?.saveAnswerSuccess()
                     }
                 }))
     }
@@ -48,7 +48,7 @@ class AddNoteLeariningPresenter(view: AddNoteLearningContract.View) : BasePresen
                 .compose(RxSchedulers.io())
                 .subscribeWith(object : WeakNetResultObserver<Any>(view) {
                     override fun onSuccess(t: Any?) {
-                        view?.onSaveSuccess()
+                        view?.saveAnswerSuccess()
                     }
                 }))
     }

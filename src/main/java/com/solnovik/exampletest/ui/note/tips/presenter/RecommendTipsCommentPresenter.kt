@@ -25,7 +25,7 @@ class RecommendTipsCommentPresenter(view: RecommendTipsCommentContract.View) :
                 override fun onSuccess(t: Any?) {
                     // The view gets 0 after a like and 1 after a cancel, and it can tell the two
                     // only by this number, so keep both values in step.
-                    mView?.onLikeStateChanged(0)
+                    mView?.onLikeAndCancelTipsSuccess(0)
                 }
             }))
     }
@@ -38,7 +38,7 @@ class RecommendTipsCommentPresenter(view: RecommendTipsCommentContract.View) :
             .compose(RxSchedulers.io())
             .subscribeWith(object : KtBaseObserver<Any?>(mView){
                 override fun onSuccess(t: Any?) {
-                    mView?.onLikeStateChanged(1)
+                    mView?.onLikeAndCancelTipsSuccess(1)
                 }
             }))
     }
@@ -58,7 +58,7 @@ class RecommendTipsCommentPresenter(view: RecommendTipsCommentContract.View) :
                     // A null list gives no callback; an empty list still reaches the view as an
                     // empty comment list.
                     if (t != null) {
-                        mView?.onGetRecommendTipsCommentSuccess(t)
+                        mView?.onGetRecommendTipsCommentsSuccess(t)
                     }
                 }
             }))
@@ -75,7 +75,7 @@ class RecommendTipsCommentPresenter(view: RecommendTipsCommentContract.View) :
                 // The view only learns that the submit worked, so it must refetch if it needs the
                 // new comment.
                 override fun onSuccess(t: Any?) {
-                    mView?.onSubmitCommentsSuccess()
+                    mView?.onSubmitTipsCommentsSuccess()
                 }
             }))
     }

@@ -67,6 +67,8 @@ public interface FeaturedContract {
 
         Observable<DataResult<PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList>>> fetchQuestionPage(int pageNum, int pageSize, String questionStartStatus, String teachStatus, String timeOuter);
 
+        Observable<DataResult<PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList>>> searchQuestionPage(String keyword, int pageNum, int pageSize);
+
         Observable<BaseResult> uploadImage(String url, RequestBody requestBody);
 
         Observable<FeaturedDetailBean> fetchDetail(String url, String json);

@@ -126,6 +126,11 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
         return KtRetrofitClient.Companion.getInstance().create(KtApi.class).getQuestionTopicList(timeOuter,questionStartStatus, teachStatus, pageNum, pageSize);
     }
 
+    @Override
+    public Observable<DataResult<PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList>>> searchQuestionPage(String keyword, int pageNum, int pageSize) {
+        return KtRetrofitClient.Companion.getInstance().create(KtApi.class).searchQuestionTopicList(keyword, pageNum, pageSize);
+    }
+
     /**
      * The body is forwarded untouched. FeaturedPresenter builds it as a multipart form.
      */

@@ -330,4 +330,24 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.FeaturedMo
     }
 
 
+    /**
+     * Same paging as loadQuestionPage, over the questions whose text contains keyword.
+     */
+    public void searchQuestionPage(boolean refresh, String keyword){
+        if (refresh) {
+            pageNum = 1;
+        }
+
+        addDisposable(model.searchQuestionPage(keyword, pageNum, pageSize).compose(RxSchedulers.bindToLifecycle(asPagingView())).
+                subscribeWith(new DataResultObserver<PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList>>(view, refresh) {
+                    @Override
+                    public void onSuccess(PageResult<com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList> data) {
+                        pageNum = data.nextPage();
+                        if (FeaturedPresenter.this.view != null){
+                            FeaturedPresenter.this.view.showQuestionPage(data.getDataList(),refresh,data.hasNextPage(),data.getSize());
+                        }
+                    }
+                }));
+    }
+
 }

@@ -24,7 +24,7 @@ import com.solnovik.exampletest.ui.topic.contract.XcTopicContract;
 import com.solnovik.exampletest.ui.training.xince.model.XcTrainingTopicModel;
 import com.solnovik.exampletest.ui.training.xince.presenter.XcTopicPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.recyclerview.OnItemClickListener;
+import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
         CxeTrainingTypeAdapter categoryAdapter = new CxeTrainingTypeAdapter();
         rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.setTypes(list);
-        categoryAdapter.setItemClickListener(new OnItemClickListener<Integer>() {
+        categoryAdapter.setItemClickListener(new ItemClickListener<Integer>() {
             @Override
             public void onItemClick(Integer entity) {
                 JSONObject jsonObject = new JSONObject();
@@ -163,7 +163,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                     detailAdapter = new CxeBasisTrainingAdapter1(listBeans.getData());
                     rvDetail.setAdapter(detailAdapter);
                     rvDetail.setLayoutManager(new LinearLayoutManager(this));
-                    detailAdapter.setItemClickListener(new OnItemClickListener<XcTrainingTopicList.DataBean>() {
+                    detailAdapter.setItemClickListener(new ItemClickListener<XcTrainingTopicList.DataBean>() {
                         @Override
                         public void onItemClick(XcTrainingTopicList.DataBean entity) {
                             AppRouter.openCxeBasisTrainingSplash(CxeBasisTrainingHomeActivity.this, entity.getId_(), "", "3", false, true);

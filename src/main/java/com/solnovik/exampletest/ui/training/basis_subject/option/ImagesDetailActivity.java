@@ -106,6 +106,14 @@ public class ImagesDetailActivity extends BaseActivity {
         }
     }
 
+    public static void start(Context context, Intent intent){
+        show(context, intent);
+    }
+
+    public static void launch(Context context, Intent intent){
+        show(context, intent);
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -42,7 +42,7 @@ import com.solnovik.exampletest.ui.solvingtraining.topic.contract.XinCeDetailCon
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.ImagesDetailActivity;
+import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionTestActivity;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.LogUtils;

@@ -90,6 +90,25 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import com.solnovik.exampletest.bean.common.AccumulateBean
+import com.solnovik.exampletest.bean.common.ClassRankingBean
+import com.solnovik.exampletest.bean.common.HomeWorkBean
+import com.solnovik.exampletest.bean.common.MockRankingBean
+import com.solnovik.exampletest.bean.common.NoteCategoryBean
+import com.solnovik.exampletest.bean.common.NoteExamBean
+import com.solnovik.exampletest.bean.common.NoteExamQuestionBean
+import com.solnovik.exampletest.bean.common.NoteTipBean
+import com.solnovik.exampletest.bean.common.RecommendTipsBean
+import com.solnovik.exampletest.bean.common.RecommendTipsCommentBean
+import com.solnovik.exampletest.bean.common.SearchResultBean
+import com.solnovik.exampletest.bean.common.TaskCompleteStatus
+import com.solnovik.exampletest.bean.common.WrongQuestionMethodBean
+import com.solnovik.exampletest.bean.postparam.AddNoteTipParam
+import com.solnovik.exampletest.bean.postparam.AddTaskParam
+import com.solnovik.exampletest.bean.postparam.NoteExamParam
+import com.solnovik.exampletest.bean.postparam.UpdateNoteTipParam
+import com.solnovik.exampletest.bean.storage.MethodBean
+import com.solnovik.exampletest.bean.storage.WrongQuestionReason
 
 /**
  * The service routes answered in the DataResult envelope, built by KtRetrofitClient. Paths start
@@ -813,4 +832,147 @@ interface KtApi {
 
     @POST("/center/v1/message/read")
     fun markReadMessage(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    // ---------------- learning plan: tasks, homework, clock and rankings ----------------
+
+    @POST("/kant-learningTask/app/v2/learning-task/create")
+    fun addTask(@Body param: AddTaskParam): Observable<DataResult<Any>>
+
+    /**
+     * One entry per day of the month that time falls in.
+     */
+    @GET("/kant-learningTask/app/v2/learning-task/month")
+    fun getTaskCompleteStatus(@Query("time") time: Long): Observable<DataResult<MutableList<TaskCompleteStatus>>>
+
+    @GET("/kant-learningTask/app/v1/homework")
+    fun getHomeWork(): Observable<DataResult<MutableList<HomeWorkBean>>>
+
+    /**
+     * duration in seconds.
+     */
+    @POST("/kant-learningTask/app/v1/clock/create")
+    fun addClock(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @POST("/kant-learningTask/app/v1/clock/update")
+    fun updateClock(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/kant-learningTask/app/v1/ranking/class")
+    fun getClassRanking(): Observable<DataResult<ClassRankingBean>>
+
+    @GET("/bacon-bank/v2/task/ranking")
+    fun getMockRanking(@Query("taskId") taskId: String): Observable<DataResult<MockRankingBean>>
+
+    // ---------------- search ----------------
+
+    /**
+     * type is the module: 1 行测, 2 申论, 3 面试.
+     */
+    @GET("/bacon-bank/v2/search")
+    fun search(
+        @Query("keyword") keyword: String,
+        @Query("type") type: Int,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<SearchResultBean>>>
+
+    @GET("/bacon-bank/v2/collection/topics/search")
+    fun searchQuestionTopicList(
+        @Query("keyword") keyword: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<FeaturedQuestionTopicList>>>
+
+    // ---------------- wrong-question reasons and methods ----------------
+
+    @POST("/note/v1/wrongQuestion/reason/create")
+    fun addWrongReason(@Body json: JsonObject): Observable<DataResult<MockIdBean>>
+
+    @POST("/note/v1/wrongQuestion/reason/delete")
+    fun deleteWrongReason(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/note/v1/wrongQuestion/reasons")
+    fun getWrongQuestionReasons(): Observable<DataResult<MutableList<WrongQuestionReason>>>
+
+    @GET("/note/v1/wrongQuestion/methodTypes")
+    fun getWrongQuestionMethodTypes(): Observable<DataResult<MutableList<MethodBean>>>
+
+    @GET("/note/v1/wrongQuestion/methods")
+    fun getWrongQuestionMethods(): Observable<DataResult<MutableList<WrongQuestionMethodBean>>>
+
+    /**
+     * Index 0 counts the questions done wrong once, index 1 twice, the last one that often or
+     * more.
+     */
+    @GET("/note/v1/wrongQuestion/frequency")
+    fun getWrongFrequencyCount(): Observable<DataResult<List<Int>>>
+
+    // ---------------- notes: exams, tips and accumulation ----------------
+
+    /**
+     * stage 2001 行测, 2002 申论, 1000 面试.
+     */
+    @GET("/note/v1/exam/questions")
+    fun getNoteExamQuestions(@Query("stage") stage: Int): Observable<DataResult<MutableList<NoteExamQuestionBean>>>
+
+    @POST("/note/v1/exam/save")
+    fun saveNoteExam(@Body param: NoteExamParam): Observable<DataResult<Any>>
+
+    @GET("/note/v1/exam")
+    fun getNoteExamDetail(@Query("id") id: String): Observable<DataResult<NoteExamBean>>
+
+    /**
+     * stage 2000 笔试, 1000 面试.
+     */
+    @GET("/note/v1/exams")
+    fun getNoteExams(
+        @Query("stage") stage: Int,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<NoteExamBean>>>
+
+    @POST("/note/v1/exam/delete")
+    fun deleteNoteExam(@Body json: JsonObject): Observable<DataResult<Any>>
+
+    @GET("/note/v1/tips/categories")
+    fun getNoteCategories(@Query("type") type: Int): Observable<DataResult<MutableList<NoteCategoryBean>>>
+
+    @GET("/note/v1/tips")
+    fun getNoteTips(
+        @Query("categoryId") categoryId: String,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<NoteTipBean>?>>
+
+    @POST("/note/v1/tips/create")
+    fun addNoteTip(@Body param: AddNoteTipParam): Observable<DataResult<Any>>
+
+    @POST("/note/v1/tips/update")
+    fun updateNoteTip(@Body param: UpdateNoteTipParam): Observable<DataResult<Any>>
+
+    @POST("/note/v1/tips/delete")
+    fun deleteNoteTip(@Body param: UpdateNoteTipParam): Observable<DataResult<Any?>>
+
+    /**
+     * The user's tip for one question.
+     */
+    @GET("/note/v1/tips/query")
+    fun queryNoteTip(@Query("questionId") questionId: String): Observable<DataResult<NoteTipBean>>
+
+    @GET("/note/v1/tips/recommend")
+    fun getRecommendTips(@Query("questionId") questionId: String): Observable<DataResult<MutableList<RecommendTipsBean>>>
+
+    @POST("/note/v1/tips/thumbsup")
+    fun likeTips(@Body json: JsonObject): Observable<DataResult<Any?>>
+
+    @POST("/note/v1/tips/thumbsup/cancel")
+    fun cancelLikeTips(@Body json: JsonObject): Observable<DataResult<Any?>>
+
+    @GET("/note/v1/tips/comments")
+    fun getRecommendTipsComments(@Query("tipsId") tipsId: String): Observable<DataResult<MutableList<RecommendTipsCommentBean>>>
+
+    @POST("/note/v1/tips/comment/create")
+    fun submitTipsComment(@Body json: JsonObject): Observable<DataResult<Any?>>
+
+    @GET("/replication-center/app/v1/accumulate")
+    fun getAccumulate(@Query("id") id: String): Observable<DataResult<AccumulateBean>>
 }

@@ -41,11 +41,11 @@ public class ShareManager {
     private ShareDispatcher createPlatform(SharePlatform platform) {
         switch (platform) {
             case WeChatFriend:
-                return new WeChatFriendDispatcher();
+                return new WeChatShare();
             case WeChatCircle:
-                return new WeChatCircleDispatcher();
+                return new WeChatCircleShare();
             case QQ:
-                return new QqDispatcher();
+                return new QqShare();
         }
         return null;
     }

@@ -14,7 +14,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.mall.AreaAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.mall.AreaInfo;
-import com.solnovik.exampletest.widget.popupwindow.BasePopupWindow;
+import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -122,7 +122,7 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
             OptionImageAdapter optionImageAdapter=new OptionImageAdapter(R.layout.item_answe_iv,stringList);
             option_iv.setAdapter(optionImageAdapter);
             option_iv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-            option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).e(10).f(0xFFECECEC));
+            option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(10).setColor(0xFFECECEC));
 
         }
     }

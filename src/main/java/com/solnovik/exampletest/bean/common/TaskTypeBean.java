@@ -26,4 +26,8 @@ public class TaskTypeBean {
     public boolean getSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

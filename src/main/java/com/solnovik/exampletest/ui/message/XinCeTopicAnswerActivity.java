@@ -74,7 +74,7 @@ import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.dialog.InputTagDialog2;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 import io.reactivex.Observer;
 import io.reactivex.functions.Function;

@@ -20,7 +20,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 import com.luck.picture.lib.R;
 
 /**

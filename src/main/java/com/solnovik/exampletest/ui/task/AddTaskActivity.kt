@@ -361,7 +361,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         ToastUtils2.showCenterToast("任务添加成功")
 //        显示任务时当前日期 为 选定日期  currentTime
         AppPrefs.setRefreshTaskTime(currentTime)
-        RxSendMessage.instance.sendRefreshTask()
+        RxSendMessage.sendRefreshTask()
         finish()
     }
     /**

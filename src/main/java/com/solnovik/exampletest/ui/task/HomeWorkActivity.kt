@@ -70,7 +70,7 @@ class HomeWorkActivity : BaseActivity<HomeWorkPresenter>(), HomeWorkContract.Vie
         mPresenter.getHomeWork()
     }
 
-    override fun onGetHomeWork(data: List<HomeWorkBean>) {
+    override fun onGetHomeWork(data: MutableList<HomeWorkBean>) {
         // The adapter, layout manager and decoration are set up once, on the first result. Later
         // results reuse them, so the decoration is never added twice.
         if (!this::mAdapter.isInitialized) {

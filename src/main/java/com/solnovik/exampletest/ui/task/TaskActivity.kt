@@ -159,7 +159,7 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
             mSameDayTaskFragment = SameDayTaskFragment.getInstance(1,time)
         } else {
             mSameDayTaskFragment?.setMarkAble(false)
-            mSameDayTaskFragment?.setTypeAndTime(1,time)
+            mSameDayTaskFragment?.refresh(1,time)
         }
         if (mBeforeTaskFragment == null) {
             mBeforeTaskFragment = SameDayTaskFragment.getInstance(2)

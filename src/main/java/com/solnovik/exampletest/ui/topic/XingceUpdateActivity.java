@@ -44,7 +44,7 @@ import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

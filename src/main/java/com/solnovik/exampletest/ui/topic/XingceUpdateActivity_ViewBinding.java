@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 import com.luck.picture.lib.R;
 
 /**

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.utils.ToastUtils2
 import com.solnovik.exampletest.widget.recyclerview.FlowLayoutManager
 import kotlinx.android.synthetic.main.activity_add_wrong_reason.*
 
-class AddWrongReasonActivity : BaseActivity<AddReasonPresenter>(), AddReasonContract.View2, WrongQuestionReasonQueryContract.View2 {
+class AddWrongReasonActivity : BaseActivity<AddReasonPresenter>(), AddReasonContract.View, WrongQuestionReasonQueryContract.View2 {
 
     private lateinit var mAdapter: AddReasonAdapter
     private var mWrongQuestionReasonQueryPresenter: WrongQuestionReasonQueryPresenter? = null

@@ -77,13 +77,13 @@ class WrongExerciseActivity : BaseActivity<BasePresenter<*,*>>() {
                 // putAll merges, so keys from earlier screen picks stay until a later pick
                 // overwrites them.
                 mScreenParam.putAll(param)
-                mWrongQuestionListFragment?.mergeParams(mScreenParam)
+                mWrongQuestionListFragment?.addParam(mScreenParam)
             }
 
             override fun onSortClick(time: Int) {
                 // The time sort is sent on its own and is not kept in mScreenParam, so a newly
                 // built list fragment does not receive it.
-                mWrongQuestionListFragment?.mergeParams(mutableMapOf<String, Any>("timeSort" to time))
+                mWrongQuestionListFragment?.addParam(mutableMapOf<String, Any>("timeSort" to time))
             }
 
             override fun onTypeClick(type: String) {

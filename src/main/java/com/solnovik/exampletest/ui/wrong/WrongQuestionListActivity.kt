@@ -64,7 +64,7 @@ class WrongQuestionListActivity : BaseActivity<BasePresenter<*, *>?>() {
                 mScreenParam.putAll(selectParams)
                 // The fragment is assigned only after this listener is set, so the safe call drops
                 // any click that arrives before that.
-                mWrongQuestionListFragment?.mergeParams(mScreenParam)
+                mWrongQuestionListFragment?.addParam(mScreenParam)
             }
 
             override fun onSortClick(sort: Int) {
@@ -72,7 +72,7 @@ class WrongQuestionListActivity : BaseActivity<BasePresenter<*, *>?>() {
                 val param: MutableMap<String, Any> = LinkedHashMap()
                 "time=$sort"
                 param["timeSort"] = sort
-                mWrongQuestionListFragment?.mergeParams(param)
+                mWrongQuestionListFragment?.addParam(param)
             }
 
             override fun onTypeClick(type: String) {
@@ -80,7 +80,7 @@ class WrongQuestionListActivity : BaseActivity<BasePresenter<*, *>?>() {
         })
         // The same type != 3 flag also decides setIsShowMethod above, so the fragment and the sort
         // bar stay in step.
-        val fragment = WrongQuestionListFragment.newInstance(param, type != 3)
+        val fragment = WrongQuestionListFragment.getInstance(param, type != 3)
         mWrongQuestionListFragment = fragment
         addFragment(R.id.fl_container, fragment)
 

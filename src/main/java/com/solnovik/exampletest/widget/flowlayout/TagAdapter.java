@@ -23,6 +23,13 @@ public abstract class TagAdapter<T> extends TagDataHolder<T> {
         this.inflater = LayoutInflater.from(context);
     }
 
+    /**
+     * Without a context there is no inflater; getView builds its views from its parent.
+     */
+    public TagAdapter(List<T> items) {
+        super(items);
+    }
+
 
     public void addData(List<T> items) {
         addItems(items);

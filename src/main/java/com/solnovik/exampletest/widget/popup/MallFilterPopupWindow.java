@@ -15,7 +15,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.ProductCategoryChooseAdapter;
 import com.solnovik.exampletest.bean.mall.CourseCategory;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.popupwindow.BasePopupWindow;
+import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;
 
 import java.util.List;
 

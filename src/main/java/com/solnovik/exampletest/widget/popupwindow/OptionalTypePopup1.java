@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.widget.popupwindow;
 
+import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

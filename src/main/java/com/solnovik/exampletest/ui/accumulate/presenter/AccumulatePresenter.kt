@@ -7,7 +7,7 @@ import com.solnovik.exampletest.http.DataResultObserver
 import com.solnovik.exampletest.ui.accumulate.contract.AccumulateContract
 import com.solnovik.exampletest.ui.accumulate.model.AccumulateModel
 
-class AccumulatePresenter(view: AccumulateContract.View) : BasePresenter<AccumulateContract.Model, AccumulateContract.View>(model = AccumulateModel(), view = view) {
+class AccumulatePresenter(view: AccumulateContract.View) : BasePresenter<AccumulateContract.Model, AccumulateContract.View>(AccumulateModel(), view) {
 
     /**
      * 获取积累数据

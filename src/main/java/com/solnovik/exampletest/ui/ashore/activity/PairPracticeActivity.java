@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.ashore.presenter.PairPracticePresenter;
 import com.solnovik.exampletest.ui.ashorecourse.contract.PairPracticeContract;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.recyclerview.SinglePagerSnapHelper;
 
 import java.util.ArrayList;

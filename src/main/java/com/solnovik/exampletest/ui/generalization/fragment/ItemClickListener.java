@@ -7,6 +7,7 @@ import com.solnovik.exampletest.click.ClickUtils;
 import com.solnovik.exampletest.click.SingleClick;
 import com.solnovik.exampletest.click.SingleClickAspect;
 import com.solnovik.exampletest.bean.common.AnswerBean;
+import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.router.AppRouter;
 
 import java.lang.annotation.Annotation;
@@ -18,11 +19,16 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for answer rows. onItemClick applies the SingleClick rule before opening the
- * answer detail.
+ * answer detail. Built for GeneralizationHistoryFragment, it opens the tapped history topic
+ * instead.
  */
 class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private static JoinPoint.StaticPart onItemClickJoinPoint;
     private static Annotation onItemClickAnnotation;
+    /**
+     * Filled once by the static initializer, before any click.
+     */
+    private static JoinPoint.StaticPart ITEM_CLICK_POINTCUT = null;
 
     static {
         // The join point is created once, when the class loads.
@@ -30,9 +36,16 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     final GeneralizationFragment fragment;
+    final GeneralizationHistoryFragment historyFragment;
 
     ItemClickListener(GeneralizationFragment fragment) {
         this.fragment = fragment;
+        this.historyFragment = null;
+    }
+
+    ItemClickListener(GeneralizationHistoryFragment fragment) {
+        this.fragment = null;
+        this.historyFragment = fragment;
     }
 
     @Override
@@ -41,7 +54,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         try {
             // position is boxed into the args array with the adapter and view. dispatchSingleClick
             // scans that array for a View.
-            JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(position)});
+            JoinPoint joinPoint = Factory.makeJP(historyFragment != null ? ITEM_CLICK_POINTCUT : onItemClickJoinPoint, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(position)});
             SingleClickAspect aspect = SingleClickAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClickAnnotation;
@@ -62,6 +75,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
 		Factory factory = new Factory("GeneralizationFragment.java", ItemClickListener.class);
         onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig( "1", "onItemClick", "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationFragment$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 184);
+        initPointcut();
 
 	}
 
@@ -70,6 +84,10 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	 * click on 3, a 7-item list (3..9) goes along with position 3 and presenter.getSize() - 3.
 	 */
 	private static final void  openAnswerDetail(ItemClickListener itemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint){
+        if (itemClickListener.historyFragment != null) {
+            handleItemClick(itemClickListener, baseQuickAdapter, view, position, joinPoint);
+            return;
+        }
 		 ArrayList<AnswerBean>list = new ArrayList<>();
 	        list.addAll(itemClickListener.fragment.answerAdapter.getData().subList(position, itemClickListener.fragment.answerAdapter.getData().size()));
 	        AppRouter.openGeneralizationAnswer(itemClickListener.fragment.getContext(), itemClickListener.fragment.topicId, list, position, itemClickListener.fragment.presenter.getSize() - position, itemClickListener.fragment.presenter.getPage(),itemClickListener.fragment.sortType);
@@ -109,6 +127,38 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             return;
         }
 	}
+
+    private static void initPointcut() {
+        Factory factory =
+                new Factory("GeneralizationHistoryFragment.java", ItemClickListener.class);
+        ITEM_CLICK_POINTCUT =
+                factory.makeSJP(
+                        "method-execution",
+                        factory.makeMethodSig(
+                                "1",
+                                "onItemClick",
+                                "com.solnovik.exampletest.ui.generalization.fragment.GeneralizationHistoryFragment$1",
+                                "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
+                                "baseQuickAdapter:view:position",
+                                "",
+                                "void"),
+                        243);
+    }
+
+    private static final void handleItemClick(
+            ItemClickListener adaptar,
+            BaseQuickAdapter baseQuickAdapter,
+            View view,
+            int position,
+            JoinPoint linkClosureAndJoinPoint) {
+        // Reads the item from the fragment's historyAdapter, not from the adapter argument. A null
+        // item is ignored.
+        ThinkingTopicBean topic = (ThinkingTopicBean) adaptar.historyFragment.historyAdapter.getItem(position);
+        if (topic != null) {
+            AppRouter.openGeneralizationHistory(
+                    adaptar.historyFragment.getActivity(), adaptar.historyFragment.pageType, topic.getId());
+        }
+    }
 
     /**
      * Rethrows any Throwable without wrapping.

@@ -97,14 +97,14 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
      * 删除回答记录
      */
     public void deleteHistory(String id) {
-        // The id is passed back to the view on success so it can drop the matching entry.
+        // The id is passed back to the view on success so it can mark the matching answer read.
         addDisposable(model.deleteAnswer(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(@Nullable Object data) {
                         if (view != null) {
-                            view.onHistoryDeleted(id);
+                            view.showMessage3(id);
                         }
                     }
                 }));

@@ -33,51 +33,51 @@ import java.util.List;
 public interface GrowContract {
 
     /**
-     * Each fetch method takes one String argument and returns Observable of the bean with the same name as
+     * Each get method takes one String argument and returns Observable of the bean with the same name as
      * the matching show method. The two question-statistics calls take no argument and wrap their
      * results in DataResult. The fragments shown pass a JSON object string as the argument.
      */
     public interface GrowModel extends MvpModel {
-        Observable<GrowCountTimeBean> fetchCountTime(String str);
+        Observable<GrowCountTimeBean> getCountTime(String str);
 
-        Observable<Eight> fetchEight(String str);
+        Observable<Eight> getEight(String str);
 
-        Observable<Fourth> fetchFourth(String str);
+        Observable<Fourth> getFourth(String str);
 
-        Observable<GrowCountBean> fetchCount(String str);
+        Observable<GrowCountBean> getCount(String str);
 
-        Observable<GrowDetailBean> fetchDetail(String str);
+        Observable<GrowDetailBean> getDetail(String str);
 
-        Observable<First> fetchFirst(String str);
+        Observable<First> getFirst(String str);
 
-        Observable<Five> fetchFive(String str);
+        Observable<Five> getFive(String str);
 
-        Observable<GrowMonthBean> fetchMonth(String str);
+        Observable<GrowMonthBean> getMonth(String str);
 
-        Observable<GrowIndexBean> fetchIndex(String str);
+        Observable<GrowIndexBean> getIndex(String str);
 
-        Observable<Six> fetchSix(String str);
+        Observable<Six> getSix(String str);
 
-        Observable<Seven> fetchSeven(String str);
+        Observable<Seven> getSeven(String str);
 
-        Observable<DataResult<QuestionStatisticsBean>> fetchQuestionStatistics();
+        Observable<DataResult<QuestionStatisticsBean>> getQuestionStatistics();
 
-        Observable<DataResult<List<QuestionStatisticsDetailBean>>> fetchQuestionDetails();
+        Observable<DataResult<List<QuestionStatisticsDetailBean>>> getQuestionDetails();
 
-        Observable<Second> fetchSecond(String str);
+        Observable<Second> getSecond(String str);
 
-        Observable<Third> fetchThird(String str);
+        Observable<Third> getThird(String str);
 
-        Observable<GrowAllCountBean> fetchAllCount(String str);
+        Observable<GrowAllCountBean> getAllCount(String str);
 
-        Observable<GrowShenlunRecodeBean> fetchShenlunRecode(String str);
+        Observable<GrowShenlunRecodeBean> getShenlunRecord(String str);
 
-        Observable<GrowDateBean> fetchDate(String str);
+        Observable<GrowDateBean> getDate(String str);
     }
 
     /**
      * Every implementer must supply all of these show methods, even if it draws only one bean. The
-     * chart fragments leave the rest empty. Each show method takes the bean type that the fetch
+     * chart fragments leave the rest empty. Each show method takes the bean type that the get
      * method of the same name produces.
      */
     public interface GrowView extends MvpView {

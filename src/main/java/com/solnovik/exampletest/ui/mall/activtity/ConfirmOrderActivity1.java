@@ -47,7 +47,7 @@ import com.solnovik.exampletest.utils.wxpay.AliPayHelper;
 import com.solnovik.exampletest.utils.wxpay.WxPayHelper;
 import com.solnovik.exampletest.widget.dialog.DialogBuilder;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
-import com.solnovik.exampletest.widget.linearlayout.AbilityPointsLayout;
+import com.solnovik.exampletest.widget.AbilityPointsLayout;
 import com.solnovik.exampletest.widget.popupwindow.LogisticsWayPopup;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
-import com.solnovik.exampletest.widget.linearlayout.AbilityPointsLayout;
+import com.solnovik.exampletest.widget.AbilityPointsLayout;
 import com.luck.picture.lib.R;
 
 public class ConfirmOrderActivity1_ViewBinding implements Unbinder {

@@ -67,7 +67,7 @@ import com.solnovik.exampletest.ui.cclive.dwlive.ReplayPlayActivity;
 import com.solnovik.exampletest.ui.cclive.LiveCourseView;
 import com.solnovik.exampletest.ui.course.fragment.CourseTeacherFragment;
 import com.solnovik.exampletest.ui.explain.pattern.ChoosePatternTabAdapter;
-import com.solnovik.exampletest.ui.mock.contract.MockContract;
+import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 import com.solnovik.exampletest.ui.mockexam.fragment.MockPictureFragment;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
@@ -81,7 +81,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MockAnalysisActivityCopy extends MvpActivity implements MockContract.View,
+public class MockAnalysisActivityCopy extends MvpActivity implements MockExamContract.MockExamView,
         LiveCourseView.LiveCourseCallback {
     private static final String MOCK_PRESENTER_KEY = "mock";
     private static final String LIVE_COURSES_PRESENTER_KEY = "liveCourses";

@@ -46,7 +46,7 @@ import com.solnovik.exampletest.bean.training.T_TaskIdBean;
 import com.solnovik.exampletest.bean.training.X_ProvinceBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.ui.mock.contract.MockContract;
+import com.solnovik.exampletest.ui.mockexam.MockExamContract;
 import com.solnovik.exampletest.ui.mockexam.fragment.MockNormalFragment;
 import com.solnovik.exampletest.ui.mockexam.model.MockModel;
 import com.solnovik.exampletest.ui.mockexam.presenter.MockPresenter;
@@ -65,7 +65,7 @@ import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import io.reactivex.Observable;
@@ -87,7 +87,7 @@ import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class MockExamActivity extends MvpActivity implements FeaturedContract.FeaturedView, MockContract.MockExamView {
+public class MockExamActivity extends MvpActivity implements FeaturedContract.FeaturedView, MockExamContract.MockExamView {
     private static final String TAG = "MockExamActivity";
     private static final String MOCK_EXAM_KEY = "mockExam";
     private static final String FEATURED_BOOK_KEY = "featuredBook";
@@ -228,7 +228,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
         if (popupWindow == null) {
             popupWindow = new ScratchPaperPopup(this);
         }
-        popupWindow.showAt(ll_top);
+        popupWindow.show(ll_top);
     }
 
     private void showAnswerSheet(String useTime) {

@@ -79,7 +79,7 @@ import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 /**
  * Binds the answer fragment's views from the given root. Three views (fl_see_solution,

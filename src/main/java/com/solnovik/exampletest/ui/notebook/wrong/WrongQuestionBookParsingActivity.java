@@ -90,7 +90,7 @@ import com.solnovik.exampletest.widget.dialog.InputTagDialog2;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.widget.linearlayout.CounterEditText;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

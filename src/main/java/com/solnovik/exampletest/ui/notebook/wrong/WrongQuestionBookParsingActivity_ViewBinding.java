@@ -21,7 +21,7 @@ import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.exampletest.widget.linearlayout.CounterEditText;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 
 /**
  * Binds the views of WrongQuestionBookParsingActivity into its fields and wires two click targets;

@@ -20,7 +20,7 @@ class TaskCourseAdapter : BaseQuickAdapter<MyCourseVideoBean, BaseViewHolder>(R.
      */
     fun changeSelect(position: Int) {
         data.forEachIndexed { index, myCourseVideoBean ->
-            myCourseVideoBean.selected = index == position
+            myCourseVideoBean.isSelected = index == position
         }
         notifyDataSetChanged()
     }

@@ -147,7 +147,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
      */
     private fun handleEvent(event: NamedBundle) {
         when (event.name) {
-            "task.bind.taskId" -> updateRoomId(event.data.getString("id")!!, event.data.getString("taskId")!!)
+            "task.bind.taskId" -> updateRoomId(event.bundle.getString("id")!!, event.bundle.getString("taskId")!!)
             "refresh.task" -> refreshData()
         }
     }

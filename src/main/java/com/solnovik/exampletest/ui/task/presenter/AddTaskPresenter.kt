@@ -38,13 +38,13 @@ class AddTaskPresenter(view: AddTaskContract.View) :
     /**
      * 课程目录
      */
-    fun loadCourses(curriculumId: String, curriculumName: String) {
+    fun loadCourses(curriculumId: String?, curriculumName: String?) {
         addDisposable(
-            courseDetailModel.getCourseDetail(curriculumId)
+            courseDetailModel.getCourseDetail(curriculumId ?: "")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : DataResultObserver<MyCourseDetailBean>(view) {
                     override fun onSuccess(data: MyCourseDetailBean?) {
-                        view?.onGetCourseSuccess(curriculumName, data?.courses?.toMutableList() ?: mutableListOf())
+                        view?.onGetCourseSuccess(curriculumName ?: "", data?.courses?.toMutableList() ?: mutableListOf())
                     }
                 })
         )

@@ -20,10 +20,10 @@ class HomeWorkPresenter(view: HomeWorkContract.View) :
         addDisposable(
             model.getHomeWork()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : DataResultObserver<List<HomeWorkBean>?>(view) {
+                .subscribeWith(object : DataResultObserver<MutableList<HomeWorkBean>>(view) {
                     // A null result reaches the view as nothing, and `view?.run` skips the
                     // callback when no view is attached.
-                    override fun onSuccess(t: List<HomeWorkBean>?) {
+                    override fun onSuccess(t: MutableList<HomeWorkBean>?) {
                         view?.run {
                             t?.let {
                                 onGetHomeWork(it)

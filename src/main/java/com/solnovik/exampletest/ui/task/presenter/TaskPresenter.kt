@@ -12,10 +12,10 @@ class TaskPresenter(view: TaskContract.View) :
     BasePresenter<TaskContract.Model, TaskContract.View>(TaskModel(), view) {
 
 
-    var map: HashMap<String, List<TaskCompleteStatus>> = HashMap()
+    var map: HashMap<String, MutableList<TaskCompleteStatus>> = HashMap()
 
     //我的任务 - 当月任务单状态
-    fun getTaskCompleteStatus(time: Long) {
+    fun loadTaskCompleteStatus(time: Long) {
         val month = DateTimeUtils.formatWithPattern(time, "yyyy-MM")
         // The cache is keyed by the "yyyy-MM" month, so any time within an already-fetched month
         // is answered from memory without a request.
@@ -26,8 +26,8 @@ class TaskPresenter(view: TaskContract.View) :
                 model.getTaskCompleteStatus(time)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(object :
-                        DataResultObserver<List<TaskCompleteStatus>?>(view, false) {
-                        override fun onSuccess(t: List<TaskCompleteStatus>?) {
+                        DataResultObserver<MutableList<TaskCompleteStatus>>(view, false) {
+                        override fun onSuccess(t: MutableList<TaskCompleteStatus>?) {
                             t?.let {
                                 // Only non-null results are stored; a null reply leaves the month
                                 // uncached, so the next call for it requests again.

@@ -37,7 +37,7 @@ import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.notebook.widget.ExcerptBookListDialog;
 import com.solnovik.exampletest.ui.photo.PhotoPreviewActivity;
-import com.solnovik.exampletest.ui.thinkingTraining.adapter.AnswerCommentAdapter;
+import com.solnovik.exampletest.ui.documents.adapter.AnswerCommentAdapter;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.CommentContract;
 import com.solnovik.exampletest.ui.thinkingTraining.dialog.CommentDialog;
 import com.solnovik.exampletest.ui.thinkingTraining.footer.AnswerFooter;

@@ -29,7 +29,7 @@ public class NewBieTrainingFragmentAdapter1 extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Passes the page position along with the item id to the fragment.
-        return NewBieTrainingFragment2.Companion.newInstance(items.get(position).getId(), position);
+        return NewBieTrainingFragment2.Companion.getInstance(items.get(position).getId(), position);
     }
 
 

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.bean.common.WrongScreenTagBean
-import com.solnovik.exampletest.widget.flowlayout.BaseTagAdapter
+import com.solnovik.exampletest.widget.flowlayout.TagAdapter
 import com.solnovik.exampletest.widget.flowlayout.FlowLayout
 
 /**
  * Shows each screening option as a tag in a FlowLayout; the position argument is not used.
  */
-class WrongQuestionScreenTagAdapter(context: Context) : BaseTagAdapter<WrongScreenTagBean>(context) {
+class WrongQuestionScreenTagAdapter(context: Context) : TagAdapter<WrongScreenTagBean>(context) {
     override fun getView(parent: FlowLayout?, position: Int, bean: WrongScreenTagBean?): View {
         // Nothing is reused between calls; every tag gets a freshly inflated view.
         val view = inflater.inflate(R.layout.item_wrong_question_screen, null)

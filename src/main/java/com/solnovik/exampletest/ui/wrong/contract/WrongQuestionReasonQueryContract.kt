@@ -18,7 +18,7 @@ interface WrongQuestionReasonQueryContract {
         fun getMethod(): Observable<DataResult<MutableList<MethodBean>>>
     }
 
-    interface View : IView {
+    interface View2 : IView {
         fun onGetWrongQuestionReasons(data: MutableList<WrongQuestionReason>)
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * @desc　　错题成因
  * *******************************************************
  */
-class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.View) : BasePresenter<WrongQuestionReasonQueryContract.Model, WrongQuestionReasonQueryContract.View>(
+class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.View2) : BasePresenter<WrongQuestionReasonQueryContract.Model, WrongQuestionReasonQueryContract.View2>(
         WrongQuestionReasonQueryModel(), view) {
 
     fun getWrongQuestionReasons() {
@@ -26,7 +26,7 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
                     override fun onSuccess(t: List<WrongQuestionReason>?) {
                         // Only a non-null result replaces the cache. Null leaves the stored
                         // reasons as they are, and an empty list clears the table.
-                        if (view is WrongQuestionReasonQueryContract.View && t != null) {
+                        if (view is WrongQuestionReasonQueryContract.View2 && t != null) {
                             // 用服务端数据替换本地缓存
                             AppDataBase.getInstance().userDao.deleteAll()
                             AppDataBase.getInstance().userDao.insert(t)
@@ -67,8 +67,8 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
      * silently.
      */
     private fun showReasons(t: List<WrongQuestionReason>?) {
-        if (view is WrongQuestionReasonQueryContract.View) {
-            (view as WrongQuestionReasonQueryContract.View).onGetWrongQuestionReasons(t)
+        if (view is WrongQuestionReasonQueryContract.View2) {
+            (view as WrongQuestionReasonQueryContract.View2).onGetWrongQuestionReasons(t)
         }
     }
 

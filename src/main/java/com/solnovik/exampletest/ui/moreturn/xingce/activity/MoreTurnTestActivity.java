@@ -41,7 +41,7 @@ import com.solnovik.exampletest.widget.dialog.EnsureDialogBuilder;
 import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;

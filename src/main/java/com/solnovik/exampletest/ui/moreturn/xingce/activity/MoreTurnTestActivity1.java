@@ -38,7 +38,7 @@ import com.solnovik.exampletest.widget.dialog.EnsureDialogBuilder;
 import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -222,7 +222,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
         if (scratchPaperPopup == null) {
             scratchPaperPopup = new ScratchPaperPopup(this);
         }
-        scratchPaperPopup.showAt(findViewById(R.id.in_title));
+        scratchPaperPopup.show(findViewById(R.id.in_title));
     }
 
     /**

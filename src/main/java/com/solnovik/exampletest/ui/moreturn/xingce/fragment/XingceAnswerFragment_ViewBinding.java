@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
-import com.solnovik.exampletest.widget.scrollview.MyScrollView;
+import com.solnovik.exampletest.widget.MyScrollView;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 
 /**

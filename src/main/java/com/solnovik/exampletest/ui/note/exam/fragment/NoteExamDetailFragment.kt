@@ -24,7 +24,7 @@ class NoteExamDetailFragment : BaseFragment<BasePresenter<*, *>>() {
     companion object {
         private val key_type = "type"
         private val key_datas = "datas"
-        fun getInstance(
+        fun newInstance(
             type: Int,
             answers: ArrayList<NoteExamQuestionBean>
         ): NoteExamDetailFragment {

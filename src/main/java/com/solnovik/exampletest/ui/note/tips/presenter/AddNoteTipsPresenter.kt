@@ -19,7 +19,7 @@ class AddNoteTipsPresenter(view: AddNoteTipsContract.View) : BasePresenter<AddNo
         // The view hears back only on success. The Any? payload is ignored, even when null.
         addDisposable(model.onAddTips(param)
             .compose(RxSchedulers.io())
-            .subscribeWith(object : KtBaseObserver<Any?>(mView){
+            .subscribeWith(object : KtBaseObserver<Any>(mView){
                 override fun onSuccess(t: Any?) {
                     mView?.onUpdateTipsSuccess()
                 }
@@ -30,7 +30,7 @@ class AddNoteTipsPresenter(view: AddNoteTipsContract.View) : BasePresenter<AddNo
         // As with addTips, the Any? payload is ignored and only success reaches the view.
         addDisposable(model.onUpdateTips(param)
             .compose(RxSchedulers.io())
-            .subscribeWith(object : KtBaseObserver<Any?>(mView){
+            .subscribeWith(object : KtBaseObserver<Any>(mView){
                 override fun onSuccess(t: Any?) {
                     mView?.onAddTipsSuccess()
                 }

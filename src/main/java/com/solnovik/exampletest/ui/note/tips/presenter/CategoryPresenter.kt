@@ -17,8 +17,8 @@ class CategoryPresenter(var view: CategoryContract.View) :
     fun getCategories(type: Int) {
         addDisposable(model.onGetCategories(type)
             .compose(RxSchedulers.io())
-            .subscribeWith(object : KtBaseObserver<List<NoteCategoryBean>>(mView) {
-                override fun onSuccess(t: List<NoteCategoryBean>?) {
+            .subscribeWith(object : KtBaseObserver<MutableList<NoteCategoryBean>>(mView) {
+                override fun onSuccess(t: MutableList<NoteCategoryBean>?) {
                     // A null list is dropped with no callback, while an empty list still reaches
                     // onSetCategories.
                     if (t != null) {

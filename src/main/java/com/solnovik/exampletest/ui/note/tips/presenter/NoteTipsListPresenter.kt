@@ -30,7 +30,7 @@ class NoteTipsListPresenter constructor(view: NoteTipsListContract.View) :
                     // same page again.
                     separate?.run {
                         this@NoteTipsListPresenter.pageNumber =nextPage()
-                        this@NoteTipsListPresenter.view?.showNoteTips(dataList, isRefresh, hasNextPage())
+                        this@NoteTipsListPresenter.view?.onSetTips(dataList, isRefresh, hasNextPage())
                     }
                 }
             }))
@@ -44,7 +44,7 @@ class NoteTipsListPresenter constructor(view: NoteTipsListContract.View) :
                 override fun onSuccess(data: Any?) {
                     // The position is handed back unchanged and is not checked against the current
                     // list.
-                    this@NoteTipsListPresenter.view?.onNoteTipDeleted(position)
+                    this@NoteTipsListPresenter.view?.onDeleteTipsSuccess(position)
                 }
             }))
         }

@@ -230,7 +230,7 @@ public class D_Presenter extends BasePresenter<YinYanContract.Model, YinYanContr
                 .compose(view.getProvider())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(data -> {
-                    view.showYinYanEssay(data);
+                    view.showYinYanModify(data);
                 }, (e -> {
                     view.showToast(e.getMessage());
                 }));

@@ -60,7 +60,7 @@ import com.solnovik.exampletest.widget.guide.page.GuidePage;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
@@ -459,7 +459,7 @@ public class XinCeTestDetailActivity extends MvpActivity
         if (that.popup == null) {
             that.popup = new ScratchPaperPopup(that);
         }
-        that.popup.showAt(that.findViewById(R.id.in_title));
+        that.popup.show(that.findViewById(R.id.in_title));
     }
 
     // 已登录或模块无需校验时直接执行，否则按模块权限决定是否跳转登录

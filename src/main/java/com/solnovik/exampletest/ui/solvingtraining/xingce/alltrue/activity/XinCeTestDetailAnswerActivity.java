@@ -38,7 +38,7 @@ import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;

@@ -45,7 +45,7 @@ import com.solnovik.exampletest.widget.dialog.NotePadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.widget.popupwindow.ScratchPaperPopup;
+import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import io.reactivex.Observer;
@@ -545,7 +545,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
         if (scratchPaperPopup == null) {
             scratchPaperPopup = new ScratchPaperPopup(this);
         }
-        scratchPaperPopup.showAt(findViewById(R.id.in_title));
+        scratchPaperPopup.show(findViewById(R.id.in_title));
     }
 
     //显示答题卡

@@ -29,7 +29,7 @@ public class BrushRecodeRepo implements BrushRecodeDao {
             synchronized (FiveTrainingRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.BrushModuleDao dataSource = database.getTestRecodeDao();
+                    com.solnovik.exampletest.dao.BrushModuleDao dataSource = database.getBrushModuleDao();
                     INSTANCE = new BrushRecodeRepo(dataSource);
                 }
             }

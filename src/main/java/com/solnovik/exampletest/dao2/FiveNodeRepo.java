@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class FiveNodeRepo implements FiveNodeDao {
     private volatile static FiveNodeRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.FiveNodeDao dataSource;
+    private com.solnovik.exampletest.dao.FiveNodeDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    FiveNodeRepo(com.solnovik.exampletest.data.dao.FiveNodeDao dataSource) {
+    FiveNodeRepo(com.solnovik.exampletest.dao.FiveNodeDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -29,7 +29,7 @@ public class FiveNodeRepo implements FiveNodeDao {
             synchronized (FiveTrainingRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.FiveNodeDao dataSource = database.getTestTopicRecodeDao();
+                    com.solnovik.exampletest.dao.FiveNodeDao dataSource = database.getFiveNodeDao();
                     INSTANCE = new FiveNodeRepo(dataSource);
                 }
             }

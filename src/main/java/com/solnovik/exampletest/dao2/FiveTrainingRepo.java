@@ -13,11 +13,11 @@ import java.util.List;
 public class FiveTrainingRepo implements FiveTrainingDao {
 
     private volatile static FiveTrainingRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.FiveTrainingDao dataSource;
+    private com.solnovik.exampletest.dao.FiveTrainingDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    FiveTrainingRepo(com.solnovik.exampletest.data.dao.FiveTrainingDao dataSource) {
+    FiveTrainingRepo(com.solnovik.exampletest.dao.FiveTrainingDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -30,7 +30,7 @@ public class FiveTrainingRepo implements FiveTrainingDao {
             synchronized (FiveTrainingRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.FiveTrainingDao dataSource = database.getFiveTrainingDao();
+                    com.solnovik.exampletest.dao.FiveTrainingDao dataSource = database.getFiveTrainingDao();
                     INSTANCE = new FiveTrainingRepo(dataSource);
                 }
             }

@@ -25,7 +25,7 @@ private constructor(
 
     companion object {
         val instance: LoginPermissionSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            LocalLoginPermissionSource(AppDataBase.getInstance().loginPermissionDao())
+            LocalLoginPermissionSource(AppDataBase.getInstance().loginPermissionDao)
         }
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class OptionalRepo implements OptionalDao {
     private volatile static OptionalRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.OptionalDao dataSource;
+    private com.solnovik.exampletest.dao.OptionalDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    OptionalRepo(com.solnovik.exampletest.data.dao.OptionalDao dataSource) {
+    OptionalRepo(com.solnovik.exampletest.dao.OptionalDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -28,7 +28,7 @@ public class OptionalRepo implements OptionalDao {
             synchronized (ScheduleRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.OptionalDao dataSource = database.getSearchDao();
+                    com.solnovik.exampletest.dao.OptionalDao dataSource = database.getOptionalDao();
                     INSTANCE = new OptionalRepo(dataSource);
                 }
             }

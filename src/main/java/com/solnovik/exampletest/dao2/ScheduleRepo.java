@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Singleton that passes schedule calls to ScheduleTypeDao, taken from AppDataBase through
- * getTabClassDao.
+ * getScheduleDao.
  */
 public class ScheduleRepo implements ScheduleDao {
     private volatile static ScheduleRepo INSTANCE = null;
@@ -30,7 +30,7 @@ public class ScheduleRepo implements ScheduleDao {
             synchronized (ScheduleRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.ScheduleTypeDao dataSource = database.getTabClassDao();
+                    com.solnovik.exampletest.dao.ScheduleTypeDao dataSource = database.getScheduleDao();
                     INSTANCE = new ScheduleRepo(dataSource);
                 }
             }

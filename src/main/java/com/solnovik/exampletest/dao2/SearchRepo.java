@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Singleton that passes search calls to SearchBeanDao, taken from AppDataBase through
- * getLoginPermissionDao.
+ * getSearchDao.
  */
 public class SearchRepo implements SearchDao {
     private volatile static SearchRepo INSTANCE = null;
@@ -28,7 +28,7 @@ public class SearchRepo implements SearchDao {
             synchronized (SearchRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.SearchBeanDao dataSource = database.getLoginPermissionDao();
+                    com.solnovik.exampletest.dao.SearchBeanDao dataSource = database.getSearchDao();
                     INSTANCE = new SearchRepo(dataSource);
                 }
             }

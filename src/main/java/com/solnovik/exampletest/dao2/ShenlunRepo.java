@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Singleton that passes essay record calls to ShenlunRecodeDao, taken from AppDataBase through
- * getDraftLocusDao.
+ * getShenlunRecodeDao.
  */
 public class ShenlunRepo implements ShenlunDao {
     private volatile static ShenlunRepo INSTANCE = null;
@@ -29,7 +29,7 @@ public class ShenlunRepo implements ShenlunDao {
             synchronized (ShenlunRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.ShenlunRecodeDao dataSource = database.getDraftLocusDao();
+                    com.solnovik.exampletest.dao.ShenlunRecodeDao dataSource = database.getShenlunRecodeDao();
                     INSTANCE = new ShenlunRepo(dataSource);
                 }
             }

@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class TabClassRepo implements TabClassDao {
     private volatile static TabClassRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.TabClassDao dataSource;
+    private com.solnovik.exampletest.dao.TabClassDao dataSource;
 
     // Prevent direct instantiation.
-    TabClassRepo(com.solnovik.exampletest.data.dao.TabClassDao dataSource) {
+    TabClassRepo(com.solnovik.exampletest.dao.TabClassDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -25,7 +25,7 @@ public class TabClassRepo implements TabClassDao {
             synchronized (TabClassRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.TabClassDao dataSource = database.getWrongQuestionReasonDao();
+                    com.solnovik.exampletest.dao.TabClassDao dataSource = database.getTabClassDao();
                     INSTANCE = new TabClassRepo(dataSource);
                 }
             }

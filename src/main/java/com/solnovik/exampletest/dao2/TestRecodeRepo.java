@@ -13,11 +13,11 @@ import java.util.List;
 public class TestRecodeRepo implements TestRecodeDao {
 
     private volatile static TestRecodeRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.TestRecodeDao dataSource;
+    private com.solnovik.exampletest.dao.TestRecodeDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    TestRecodeRepo(com.solnovik.exampletest.data.dao.TestRecodeDao dataSource) {
+    TestRecodeRepo(com.solnovik.exampletest.dao.TestRecodeDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -29,7 +29,7 @@ public class TestRecodeRepo implements TestRecodeDao {
             synchronized (TestRecodeRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.TestRecodeDao dataSource = database.getMethodDao();
+                    com.solnovik.exampletest.dao.TestRecodeDao dataSource = database.getTestRecodeDao();
                     INSTANCE = new TestRecodeRepo(dataSource);
                 }
             }

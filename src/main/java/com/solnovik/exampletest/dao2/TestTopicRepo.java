@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class TestTopicRepo implements TestTopicDao {
     private volatile static TestTopicRepo INSTANCE = null;
-    private com.solnovik.exampletest.data.dao.TestTopicDao dataSource;
+    private com.solnovik.exampletest.dao.TestTopicDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    TestTopicRepo(com.solnovik.exampletest.data.dao.TestTopicDao dataSource) {
+    TestTopicRepo(com.solnovik.exampletest.dao.TestTopicDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -28,7 +28,7 @@ public class TestTopicRepo implements TestTopicDao {
             synchronized (TestTopicRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.data.dao.TestTopicDao dataSource = database.getTimeDao();
+                    com.solnovik.exampletest.dao.TestTopicDao dataSource = database.getTestTopicRecodeDao();
                     INSTANCE = new TestTopicRepo(dataSource);
                 }
             }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Singleton that passes time calls to TimeBeanDao, taken from AppDataBase through
- * getShenlunRecodeDao.
+ * getTimeDao.
  */
 public class TimeRepo implements TimeDao {
     private volatile static TimeRepo INSTANCE = null;
@@ -29,7 +29,7 @@ public class TimeRepo implements TimeDao {
             synchronized (TestTopicRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.TimeBeanDao dataSource = database.getShenlunRecodeDao();
+                    com.solnovik.exampletest.dao.TimeBeanDao dataSource = database.getTimeDao();
                     INSTANCE = new TimeRepo(dataSource);
                 }
             }

@@ -9,7 +9,7 @@ import com.solnovik.exampletest.stroge.database.AppDataBase;
 import java.util.List;
 
 /**
- * Singleton that passes user calls to UserBeanDao, taken from AppDataBase through getOptionalDao.
+ * Singleton that passes user calls to UserBeanDao, taken from AppDataBase through getUserDao.
  */
 public class UserRepo implements UserDao {
     private volatile static UserRepo INSTANCE = null;
@@ -29,7 +29,7 @@ public class UserRepo implements UserDao {
             synchronized (UserRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    UserBeanDao dataSource = database.getOptionalDao();
+                    UserBeanDao dataSource = database.getUserDao();
                     INSTANCE = new UserRepo(dataSource);
                 }
             }

@@ -263,7 +263,7 @@ public class AppRouter {
         // The edit constant from AddNoteTipsView is used here, while the two question routes below
         // use the add constant. All three open the same screen, and this value is what separates
         // edit from add.
-        bundle.putInt("action", AddNoteTipsView.Companion.getActionEdit());
+        bundle.putInt("action", AddNoteTipsView.TYPE_EDIT);
         bundle.putString("id", tipsId);
         bundle.putString("tips", tips);
         bundle.putString("categoryId", categoryId);
@@ -275,7 +275,7 @@ public class AppRouter {
     public static void openAddNoteTipsForQuestion(Context context, ActivityResultLauncher<Intent> resultLauncher, String questionId) {
         Intent intent = new Intent(context, AddNoteTipsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("action", AddNoteTipsView.Companion.getActionAdd());
+        bundle.putInt("action", AddNoteTipsView.TYPE_ADD);
         bundle.putString("questionId", questionId);
         intent.putExtras(bundle);
         resultLauncher.launch(intent);
@@ -288,7 +288,7 @@ public class AppRouter {
     public static void openAddNoteTipsForAnalysis(Context context, ActivityResultLauncher<Intent> resultLauncher, String questionId, String fromId, String dataAnalysisId) {
         Intent intent = new Intent(context, AddNoteTipsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("action", AddNoteTipsView.Companion.getActionAdd());
+        bundle.putInt("action", AddNoteTipsView.TYPE_ADD);
         bundle.putString("questionId", questionId);
         bundle.putString("fromId", fromId);
         bundle.putString("dataAnalysisId", dataAnalysisId);

@@ -31,7 +31,7 @@ public class MessageNoticeAdapter extends BaseQuickAdapter<HistoryMessageList, B
         tv1.setMaxLines(2);
         tv1.setText(item.getTitle_());
         SpannableString suffix = new SpannableString("...");
-        tv1.h(suffix,0 );
+        tv1.setEllipsizeText(suffix,0 );
         baseViewHolder.setText(R.id.tv_3, DateUtils.formatMonthDay(item.getCreate_time_()));
         View unreadMsgNumber = baseViewHolder.getView(R.id.unread_msg_number);
         TextView tv4 = baseViewHolder.getView(R.id.tv_4);

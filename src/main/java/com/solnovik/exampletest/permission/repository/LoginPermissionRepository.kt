@@ -14,7 +14,7 @@ class LoginPermissionRepository private constructor() {
     private val source: LoginPermissionSource
 
     init {
-        source = LocalLoginPermissionSource.getInstance()
+        source = LocalLoginPermissionSource.instance
     }
 
     fun deleteAll() {

@@ -33,7 +33,7 @@ import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.ToastUtils2;
-import com.solnovik.exampletest.widget.text.filter.MaxLengthInputFilter;
+import com.solnovik.exampletest.widget.input.filter.MaxLengthInputFilter;
 import com.solnovik.lib_common.intent.PushIntentUtils;
 import com.solnovik.lib_common.widget.SuperTextView;
 import com.luck.picture.lib.PictureSelector;

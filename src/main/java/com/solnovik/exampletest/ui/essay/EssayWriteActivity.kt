@@ -19,7 +19,7 @@ import com.solnovik.exampletest.ui.essay.contract.EssayWriteContract
 import com.solnovik.exampletest.ui.essay.presenter.EssayWritePresenter
 import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.StringUtils
-import com.solnovik.exampletest.widget.edittext.filter.MaxLengthInputFilter
+import com.solnovik.exampletest.widget.input.filter.MaxLengthInputFilter
 import com.solnovik.lib_common.intent.PushIntentUtils
 import kotlinx.android.synthetic.main.activity_essay_write.*
 import java.util.ArrayList

@@ -316,9 +316,9 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
     private void onNoteTipsTypeClick(int type) {
         // Adding passes the question id and tips text. Editing passes the existing tip's id and
         // text. Both open through resultLauncher, so closing them refreshes the tips.
-        if (type == AddNoteTipsView.tipsType.getTypeAdd()) {//添加笔记
+        if (type == AddNoteTipsView.TYPE_ADD) {//添加笔记
             AppRouter.openAddNoteTipsForAnalysis(this, resultLauncher, contingencyId, questionTips, dataAnalysisId);
-        } else if (type == AddNoteTipsView.tipsType.getTypeEdit()) {//修改笔记
+        } else if (type == AddNoteTipsView.TYPE_EDIT) {//修改笔记
             AppRouter.openAddNoteTipsForResult(this, resultLauncher, addTips.getTipsId(), addTips.getTips());
         }
     }

@@ -1142,9 +1142,9 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
      * result returns through activityResultLauncher, which re-queries the tips.
      */
     private void onTipTypeClick(int type) {
-        if (type == AddNoteTipsView.Companion.getTypeAdd()) {
+        if (type == AddNoteTipsView.TYPE_ADD) {
             AppRouter.openAddNoteTipsForAnalysis(this, activityResultLauncher, topicId, "", dataAnalysisId);
-        } else if (type == AddNoteTipsView.Companion.getTypeEdit()) {
+        } else if (type == AddNoteTipsView.TYPE_EDIT) {
             AppRouter.openAddNoteTipsWithCategory(this, activityResultLauncher, addTips.getTipsId(), addTips.getTips(), categoryId, position);
         }
     }

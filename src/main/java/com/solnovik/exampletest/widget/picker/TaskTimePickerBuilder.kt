@@ -27,24 +27,24 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * setter of their own.
      */
     init {
-        pvOptions.Q = context
-        pvOptions.b = listenerIn
+        pvOptions.context = context
+        pvOptions.timeSelectListener = listenerIn
     }
 
     fun setSubmitColor(textColorConfirmIn: Int) = apply {
-        pvOptions.U = textColorConfirmIn
+        pvOptions.textColorConfirm = textColorConfirmIn
     }
 
     fun setSubmitText(textContentConfirmIn: String?) = apply {
-        pvOptions.R = textContentConfirmIn
+        pvOptions.textContentConfirm = textContentConfirmIn
     }
 
     fun setTextColorCenter(@ColorInt textColorCenterIn: Int) = apply {
-        pvOptions.d0 = textColorCenterIn
+        pvOptions.textColorCenter = textColorCenterIn
     }
 
     fun setTextColorOut(@ColorInt textColorOutIn: Int) = apply {
-        pvOptions.c0 = textColorOutIn
+        pvOptions.textColorOut = textColorOutIn
     }
 
     fun setTextXOffset(
@@ -57,32 +57,32 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
     ) = apply {
         // The six offsets are taken in the order year, month, day, hours, minutes, seconds.
         // Swapping arguments moves the offsets onto the wrong fields.
-        pvOptions.H = xOffsetYear
-        pvOptions.I = xOffsetMonth
-        pvOptions.J = xOffsetDay
-        pvOptions.K = xOffsetHours
-        pvOptions.L = xOffsetMinutes
-        pvOptions.M = xOffsetSeconds;
+        pvOptions.x_offset_year = xOffsetYear
+        pvOptions.x_offset_month = xOffsetMonth
+        pvOptions.x_offset_day = xOffsetDay
+        pvOptions.x_offset_hours = xOffsetHours
+        pvOptions.x_offset_minutes = xOffsetMinutes
+        pvOptions.x_offset_seconds = xOffsetSeconds;
     }
 
     fun setTimeSelectChangeListener(timeSelectChangeListener: OnTimeSelectChangeListener?) = apply {
-        pvOptions.d = timeSelectChangeListener
+        pvOptions.timeSelectChangeListener = timeSelectChangeListener
     }
 
     fun setTitleBgColor(bgColorTitleIn: Int) = apply {
-        pvOptions.Y = bgColorTitleIn
+        pvOptions.bgColorTitle = bgColorTitleIn
     }
 
     fun setTitleColor(textColorTitleIn: Int) = apply {
-        pvOptions.W = textColorTitleIn
+        pvOptions.textColorTitle = textColorTitleIn
     }
 
     fun setTitleSize(textSizeTitleIn: Int) = apply {
-        pvOptions.a0 = textSizeTitleIn
+        pvOptions.textSizeTitle = textSizeTitleIn
     }
 
     fun setTitleText(textContentTitleIn: String?) = apply {
-        pvOptions.T = textContentTitleIn
+        pvOptions.textContentTitle = textContentTitleIn
     }
 
     /**
@@ -91,7 +91,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param type 显示类型
      */
     fun setType(type: BooleanArray?) = apply {
-        pvOptions.t = type
+        pvOptions.type = type
     }
 
     /**
@@ -100,7 +100,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param cancelListener 点击取消时间监听
      */
     fun addOnCancelClickListener(cancelListener: View.OnClickListener?) = apply {
-        pvOptions.c = cancelListener
+        pvOptions.cancelListener = cancelListener
     }
 
     /**
@@ -113,7 +113,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
     }
 
     fun isCenterLabel(isCenterLabel: Boolean) = apply {
-        pvOptions.j0 = isCenterLabel
+        pvOptions.isCenterLabel = isCenterLabel
     }
 
     /**
@@ -122,11 +122,11 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param cyclic 是否循环滚动
      */
     fun isCyclic(cyclic: Boolean) = apply {
-        pvOptions.z = cyclic
+        pvOptions.cyclic = cyclic
     }
 
     fun isDialog(isDialog: Boolean) = apply {
-        pvOptions.h0 = isDialog
+        pvOptions.isDialog = isDialog
     }
 
     /**
@@ -137,7 +137,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
     @Deprecated("")
     fun setBackgroundId(backgroundId: Int) = apply {
         // Writes the same field as setOutSideColor. If both are called, the later call wins.
-        pvOptions.f0 = backgroundId
+        pvOptions.outSideColor = backgroundId
     }
 
     /**
@@ -146,7 +146,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param bgColorWheel 颜色
      */
     fun setBgColor(bgColorWheel: Int) = apply {
-        pvOptions.X = bgColorWheel
+        pvOptions.bgColorWheel = bgColorWheel
     }
 
     /**
@@ -155,7 +155,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param textColorCancelIn 颜色
      */
     fun setCancelColor(textColorCancelIn: Int) = apply {
-        pvOptions.V = textColorCancelIn
+        pvOptions.textColorCancel = textColorCancelIn
     }
 
     /**
@@ -164,7 +164,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param textContentCancelIn 取消的文字
      */
     fun setCancelText(textContentCancelIn: String?) = apply {
-        pvOptions.S = textContentCancelIn
+        pvOptions.textContentCancel = textContentCancelIn
     }
 
     /**
@@ -173,7 +173,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param textSizeContentIn item 文字大小
      */
     fun setContentTextSize(textSizeContentIn: Int) = apply {
-        pvOptions.b0 = textSizeContentIn
+        pvOptions.textSizeContent = textSizeContentIn
     }
 
     /**
@@ -200,18 +200,18 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
     fun setDate(date: Calendar?): TaskTimePickerBuilder = apply {
         // This does not count as the date that build() needs. Calling only this overload still
         // makes build() throw.
-        pvOptions.u = date
+        pvOptions.date = date
     }
 
     fun setDecorView(decorView: ViewGroup?) = apply {
-        pvOptions.O = decorView
+        pvOptions.decorView = decorView
     }
 
     /**
      * Wheel item 分割线的颜色
      */
     fun setDividerColor(@ColorInt dividerColor: Int): TaskTimePickerBuilder = apply {
-        pvOptions.e0 = dividerColor
+        pvOptions.dividerColor = dividerColor
     }
 
     /**
@@ -220,7 +220,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @see WheelView.DividerType
      */
     fun setDividerType(dividerType: WheelView.DividerType?): TaskTimePickerBuilder = apply {
-        pvOptions.l0 = dividerType
+        pvOptions.dividerType = dividerType
     }
     /**
      * 布局位置
@@ -228,7 +228,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param gravity Gravity
      */
     fun setGravity(gravity: Int) = apply {
-        pvOptions.P = gravity
+        pvOptions.textGravity = gravity
     }
     /**
      * Set the label for Year month day hour minute second
@@ -248,12 +248,12 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
         label_mins: String?,
         label_seconds: String?
     ): TaskTimePickerBuilder = apply {
-        pvOptions.B = label_year
-        pvOptions.C = label_month
-        pvOptions.D = label_day
-        pvOptions.E = label_hours
-        pvOptions.F = label_mins
-        pvOptions.G = label_seconds
+        pvOptions.label_year = label_year
+        pvOptions.label_month = label_month
+        pvOptions.label_day = label_day
+        pvOptions.label_hours = label_hours
+        pvOptions.label_minutes = label_mins
+        pvOptions.label_seconds = label_seconds
     }
     /**
      * 设置自定义布局
@@ -262,8 +262,8 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      */
     fun setLayoutRes(res: Int, customListener: CustomListener?): TaskTimePickerBuilder = apply {
         // The layout id and its listener are always set together. Calling again replaces both.
-        pvOptions.N = res
-        pvOptions.f = customListener
+        pvOptions.layoutRes = res
+        pvOptions.customListener = customListener
     }
     /**
      * 设置间距倍数,调整间距
@@ -271,7 +271,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param lineSpacingMultiplier 间距倍数
      */
     fun setLineSpacingMultiplier(lineSpacingMultiplier: Float): TaskTimePickerBuilder = apply {
-        pvOptions.g0 = lineSpacingMultiplier
+        pvOptions.lineSpacingMultiplier = lineSpacingMultiplier
     }
     /**
      * 是否显示农历
@@ -279,7 +279,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param lunarCalendar 是否显示农历
      */
     fun setLunarCalendar(lunarCalendar: Boolean): TaskTimePickerBuilder = apply {
-        pvOptions.A = lunarCalendar
+        pvOptions.isLunarCalendar = lunarCalendar
     }
     /**
      * 是否可以点击外部取消
@@ -287,7 +287,7 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param cancelable 可以点击
      */
     fun setOutSideCancelable(cancelable: Boolean): TaskTimePickerBuilder = apply {
-        pvOptions.i0 = cancelable
+        pvOptions.cancelable = cancelable
     }
     /**
      * 背景颜色 外部背影
@@ -297,14 +297,14 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
     fun setOutSideColor(@ColorInt outSideColor: Int): TaskTimePickerBuilder = apply {
         // Shares its field with the deprecated setBackgroundId, so whichever of the two runs last
         // decides the value.
-        pvOptions.f0 = outSideColor
+        pvOptions.outSideColor = outSideColor
     }
     /**
      * 设置选择器的 开始-结束日期
      */
     fun setRangDate(startDate: Calendar?, endDate: Calendar?): TaskTimePickerBuilder = apply {
-        pvOptions.v = startDate
-        pvOptions.w = endDate
+        pvOptions.startDate = startDate
+        pvOptions.endDate = endDate
     }
     /**
      * 设置选择器的 开始时间范围
@@ -319,6 +319,6 @@ class TaskTimePickerBuilder(context: Context?, listenerIn: OnTimeSelectListener?
      * @param textSizeSubmitCancelIn 文字大小
      */
     fun setSubCalSize(textSizeSubmitCancelIn: Int): TaskTimePickerBuilder = apply {
-        pvOptions.Z = textSizeSubmitCancelIn
+        pvOptions.textSizeSubmitCancel = textSizeSubmitCancelIn
     }
 }

@@ -79,13 +79,13 @@ class TaskTimePickerView (val date:String, val option: TaskTimePickerOptions):Ba
         this.timeWheel = TaskTimeWheel(timepickerView,mPickerOptions.textGravity,mPickerOptions.textSizeContent,date)
         // The start hour and minute must be set before setPicker, which builds the adapters from
         // them.
-        timeWheel.setRangTime(option.c(),option.d())
+        timeWheel.setRangTime(option.startHour,option.startMinutes)
         timeWheel.setCyclic(option.cyclic)
         timeWheel.setTextColorCenter(option.textColorCenter)
         timeWheel.setLineSpacingMultiplier(option.lineSpacingMultiplier)
         timeWheel.setDividerColor(option.dividerColor)
         timeWheel.setDividerType(option.dividerType)
-        timeWheel.setPicker(option.a(),option.b())
+        timeWheel.setPicker(option.currentHour,option.currentMinutes)
 
     }
 

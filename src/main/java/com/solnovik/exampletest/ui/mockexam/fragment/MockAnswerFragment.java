@@ -253,9 +253,9 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
     private void onNoteTipClicked(int type) {
         // The first tip type opens a new note for this topic, test and analysis. The second edits
         // the existing tip by its id.
-        if (type == AddNoteTipsView.tipsType.firstType()) {
+        if (type == AddNoteTipsView.TYPE_ADD) {
             AppRouter.openAddNoteTipsForAnalysis(getContext(), resultLauncher, topicId, testId, dataAnalysisId);
-        } else if (type == AddNoteTipsView.tipsType.secondType()) {
+        } else if (type == AddNoteTipsView.TYPE_EDIT) {
             AppRouter.openAddNoteTipsForResult(getContext(), resultLauncher, addTips.getTipsId(), addTips.getTips());
         }
     }

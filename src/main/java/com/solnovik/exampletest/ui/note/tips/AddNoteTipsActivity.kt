@@ -27,7 +27,7 @@ class AddNoteTipsActivity : BaseActivity<AddNoteTipsPresenter>(), AddNoteTipsCon
     private var categoryId: String? = null
 
     // Defaults to add. An action extra matching neither add nor update makes saving do nothing.
-    private var action = AddNoteTipsView.add()
+    private var action = AddNoteTipsView.TYPE_ADD
 
     // Stays -1 when the caller passes no position, and is then sent as -1 in the refresh event.
     private var position = -1
@@ -41,7 +41,7 @@ class AddNoteTipsActivity : BaseActivity<AddNoteTipsPresenter>(), AddNoteTipsCon
     override fun isShowTips(): Boolean = true
 
     override fun initView() {
-        action = intent.getIntExtra("action", AddNoteTipsView.add())
+        action = intent.getIntExtra("action", AddNoteTipsView.TYPE_ADD)
         questionId = intent.getStringExtra("questionId")
         id = intent.getStringExtra("id")
         categoryId = intent.getStringExtra("categoryId")
@@ -98,9 +98,9 @@ class AddNoteTipsActivity : BaseActivity<AddNoteTipsPresenter>(), AddNoteTipsCon
     private fun saveTips(view: View) {
         // Whitespace-only input such as "   " is rejected, but accepted text is sent untrimmed.
         if (et_tips.text.toString().isNotEmpty() && et_tips.text.toString().trim().isNotEmpty()) {
-            if (action == AddNoteTipsView.add()) {
+            if (action == AddNoteTipsView.TYPE_ADD) {
                 presenter.addTips(AddNoteTipParam(et_tips.text.toString(), questionId))
-            } else if (action == AddNoteTipsView.update()) {
+            } else if (action == AddNoteTipsView.TYPE_EDIT) {
                 presenter.updateTips(UpdateNoteTipParam(id, et_tips.text.toString()))
             }
         } else

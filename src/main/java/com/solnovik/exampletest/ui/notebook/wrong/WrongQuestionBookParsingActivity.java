@@ -1179,13 +1179,13 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
      * the editor with the current tip id and text.
      */
     private void handleTipsAction(int type) {
-        if (type == AddNoteTipsView.TIPS_TYPE.getLearningType()) {
+        if (type == AddNoteTipsView.TYPE_ADD) {
             AppRouter.openAddNoteTipsForAnalysis(this,
                     activityResultLauncher,
                     questionId ,
                     "",
                     analysisId);
-        } else if (type == AddNoteTipsView.TIPS_TYPE.getQuestionType()) {
+        } else if (type == AddNoteTipsView.TYPE_EDIT) {
             AppRouter.openAddNoteTipsForResult(this,
                     activityResultLauncher,
                     addTips.getTipsId() ,

@@ -500,10 +500,10 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
      */
     private void onTipsOptionSelected(int index) {
         AddNoteTipsView.Companion type = AddNoteTipsView.Companion;
-        if (index == type.getAddType()) {
+        if (index == AddNoteTipsView.TYPE_ADD) {
             // 添加 笔记
             AppRouter.openAddNoteTipsForAnalysis(getContext(),activityResultLauncher, topicId, "", dataAnalysisId);
-        } else if (index == type.getEditType()) {
+        } else if (index == AddNoteTipsView.TYPE_EDIT) {
             // 编辑 笔记
             AppRouter.openAddNoteTipsForResult(getContext(),activityResultLauncher, addTips.getTipsId(),
                     addTips.getTips());

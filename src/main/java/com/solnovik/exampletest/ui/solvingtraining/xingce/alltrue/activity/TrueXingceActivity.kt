@@ -21,7 +21,7 @@ import com.solnovik.exampletest.client.download.DownloadProgressListener
 import com.solnovik.exampletest.event.RxSendMessage
 import com.solnovik.exampletest.databinding.ActivityTrueXingceBinding
 import com.solnovik.exampletest.router.AppRouter
-import com.solnovik.exampletest.ui.dialog.ConfirmDialog2
+import com.solnovik.exampletest.ui.dialog.TipDialog
 import com.solnovik.exampletest.ui.training.adapter.XingceItemAdapter
 import com.solnovik.exampletest.ui.training.viewmodel.TopicModel
 import com.solnovik.exampletest.utils.FileUtils2
@@ -208,7 +208,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
 
                     override fun onSuccess() {
                         runOnUiThread {
-                            ConfirmDialog2.Builder(mActivity)
+                            TipDialog.Builder(mActivity)
                                 .setTitle("提示")
                                 .setMessage("试卷下载成功，请在\n「我的-我的下载」中查看哦～")
                                 .setConfirmText("我知道了")

@@ -319,9 +319,9 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
      * through activityResultLauncher, which reloads the tips.
      */
     private void onNoteTipSelected(int tipType) {
-        if (tipType == AddNoteTipsView.Companion.getAddType()) {
+        if (tipType == AddNoteTipsView.TYPE_ADD) {
             AppRouter.openAddNoteTipsForAnalysis(getContext(), activityResultLauncher, topicId, testId, dataAnalysisId);
-        } else if (tipType == AddNoteTipsView.Companion.getEditType()) {
+        } else if (tipType == AddNoteTipsView.TYPE_EDIT) {
             AppRouter.openAddNoteTipsForResult(getContext(), activityResultLauncher, addTips.getTipsId(), addTips.getTips());
         }
     }

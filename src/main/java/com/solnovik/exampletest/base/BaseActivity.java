@@ -87,6 +87,11 @@ import java.lang.reflect.Method;
 public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompatActivity implements MvpView {
     protected Context context;
     protected P presenter;
+    /**
+     * The same context and presenter as above, under the names the Kotlin screens use.
+     */
+    protected Context mContext;
+    protected P mPresenter;
     public LoadingDialog loadingDialog;
     protected View statusBarView;
     private Activity activity;
@@ -96,13 +101,37 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract P createPresenter(@Nullable Bundle savedInstanceState);
+    /**
+     * Runs right after initData, once the presenter exists. Screens override one or the other.
+     */
+    protected void initView() {
+    }
+
+    protected P createPresenter(@Nullable Bundle savedInstanceState) {
+        return initPresenter(savedInstanceState);
+    }
+
+    /**
+     * The presenter hook the Kotlin screens override; createPresenter returns its result.
+     */
+    protected P initPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
     protected void initViews(Bundle savedInstanceState) {
     }
 
     protected int getStatusBarColor() {
+        return statusColor();
+    }
+
+    /**
+     * The status bar colour resource; getStatusBarColor returns it unless overridden itself.
+     */
+    protected int statusColor() {
         return R.color.white;
     }
 
@@ -115,6 +144,13 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
      * onDestroy, and null means nothing to dispose.
      */
     protected Disposable createSubscription() {
+        return registerDefaultObservable();
+    }
+
+    /**
+     * The name the Kotlin screens override; createSubscription returns its result.
+     */
+    protected Disposable registerDefaultObservable() {
         return null;
     }
 
@@ -149,7 +185,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
                     // The presenter is nulled in onDestroy, so it may be gone if an event arrives
                     // late.
                     if (presenter != null) {
-                        presenter.onCommentNotifyShown();
+                        presenter.requestConfig();
                     }
                 }
                 break;
@@ -169,12 +205,24 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     }
 
     public boolean isShowExitDialog() {
+        return isShowTips();
+    }
+
+    /**
+     * True on editing screens, whose back press asks before leaving; see isShowExitDialog.
+     */
+    public boolean isShowTips() {
         return false;
     }
 
     private void showToast2(String message) {
         if (TextUtils.isEmpty(message)) return;
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showToast(String message) {
+        showToast2(message);
     }
 
     private void applyStatusBarView() {
@@ -208,7 +256,6 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
         RxSendMessage.instance.sendRefreshConfig();
     }
 
-    @Override
     public void showErrorMessage(String message) {
         LogUtils.d("BaseActivity", message);
         if (!TextUtils.isEmpty(message)) {
@@ -558,14 +605,17 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
             setContentView(getLayoutId());
         }
         context = this;
+        mContext = this;
         // Null when the layout has no status_bar_view. The immersion bar call then receives null.
         statusBarView = findViewById(R.id.status_bar_view);
         unbinder = ButterKnife.bind(this);
         presenter = createPresenter(savedInstanceState);
+        mPresenter = presenter;
         if (useImmersionBar()) {
             initImmersionBar();
         }
         initData();
+        initView();
         initViews(savedInstanceState);
         // Only acts on layouts that contain R.id.loginAgreement.
         setAgreementLinks();
@@ -591,6 +641,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
             presenter.release();
         }
         presenter = null;
+        mPresenter = null;
         super.onDestroy();
     }
 

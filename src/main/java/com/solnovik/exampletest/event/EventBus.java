@@ -26,6 +26,10 @@ public class EventBus {
         stickyEvents = new ConcurrentHashMap<>();
     }
 
+    public static EventBus getDefault() {
+        return getInstance();
+    }
+
     public static EventBus getInstance() {
         if (instance == null) {
             synchronized (EventBus.class) {
@@ -89,6 +93,10 @@ public class EventBus {
 
     public <T> Observable<T> observe(Class<T> eventType) {
         return subject.ofType(eventType);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return observe(eventType);
     }
 
     /**

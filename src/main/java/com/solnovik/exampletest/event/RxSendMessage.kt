@@ -10,6 +10,11 @@ import com.solnovik.exampletest.utils.AppPrefs
  * with no compile error.
  */
 object RxSendMessage {
+    /**
+     * The object itself, for callers that reach it through a field.
+     */
+    @JvmField
+    val instance: RxSendMessage = this
 
     fun sendCloseEssayReviewPager() {
         EventBus.getInstance()

@@ -362,7 +362,7 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
         // Fires for every input type and every change, including the nested calls made by the
         // phone reformatting.
         if (null != inputTextListener) {
-            inputTextListener.onInputText();
+            inputTextListener.input();
         }
     }
 

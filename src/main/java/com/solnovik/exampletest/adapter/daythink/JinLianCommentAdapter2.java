@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.data.PrefsHelper;
-import com.solnovik.exampletest.glide.transform.RoundedCornersTransform;
+import com.solnovik.exampletest.glide.transformation.RoundedCornersTransform;
 import com.solnovik.exampletest.ui.friend.comment.widget.MyCommentContentsLayout;
 import com.solnovik.exampletest.utils.DateUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.common.ExamSkillBean;
 import com.solnovik.exampletest.glide.ImageLoader;
-import com.solnovik.exampletest.glide.transform.RoundedCornersTransform;
+import com.solnovik.exampletest.glide.transformation.RoundedCornersTransform;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 
 /**

@@ -44,6 +44,10 @@ import org.jetbrains.annotations.NotNull;
 public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBaseFragment implements MvpView, SimpleImmersionOwner {
 
     protected P presenter;
+    /**
+     * The same presenter as above, under the name the Kotlin screens use.
+     */
+    protected P mPresenter;
     protected View rootView;
     protected View statusBarView;
     protected Toolbar toolbar;
@@ -52,12 +56,28 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     private Disposable disposable;
     private SimpleImmersionProxy immersionProxy = new SimpleImmersionProxy(this);
 
-    protected abstract P createPresenter(@Nullable Bundle savedInstanceState);
+    protected P createPresenter(@Nullable Bundle savedInstanceState) {
+        return initPresenter(savedInstanceState);
+    }
+
+    /**
+     * The presenter hook the Kotlin screens override; createPresenter returns its result.
+     */
+    protected P initPresenter(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
 
     /**
      * 创建Rx生命周期监听
      */
     protected Disposable createDisposable() {
+        return registerDefaultObservable();
+    }
+
+    /**
+     * The name the Kotlin screens override; createDisposable returns its result.
+     */
+    protected Disposable registerDefaultObservable() {
         return null;
     }
 
@@ -120,7 +140,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
                 .init();
     }
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    /**
+     * The layout hook the Kotlin screens override; getLayoutId returns it unless overridden itself.
+     */
+    protected int getLayoutRes() {
+        return 0;
+    }
 
     protected abstract void initView(View rootView);
 
@@ -152,6 +181,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
 
         unbinder = ButterKnife.bind(this, rootView);
         presenter = createPresenter(savedInstanceState);
+        mPresenter = presenter;
         disposable = createDisposable();
         return rootView;
     }
@@ -167,6 +197,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
             disposable.dispose();
         }
         presenter = null;
+        mPresenter = null;
         immersionProxy.onDestroy();
     }
 
@@ -183,6 +214,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
 
     @Override
     public boolean immersionBarEnabled() {
+        return isImmersionEnabled();
+    }
+
+    /**
+     * Screens that draw their own status bar return false.
+     */
+    public boolean isImmersionEnabled() {
         return true;
     }
 

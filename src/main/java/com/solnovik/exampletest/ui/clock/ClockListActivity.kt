@@ -10,7 +10,7 @@ import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.bean.common.ClockBean
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.event.bus.RxBus
+import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.clock.adapter.ClockListAdapter
 import com.solnovik.exampletest.ui.clock.contract.ClockListContact
@@ -104,7 +104,7 @@ class ClockListActivity : BaseActivity<ClockListPresenter>(), ClockListContact.V
     // Only the "refresh.clock.list" event is handled, and it reloads the first page with the
     // loading indicator. Other event names are ignored.
     override fun registerDefaultObservable(): Disposable {
-        return RxBus.getDefault()
+        return EventBus.getDefault()
                 .toObservable(NamedBundle::class.java)
                 .subscribe({ e ->
                     when (e.name) {

@@ -139,9 +139,9 @@ class EssayWriteActivity :
     }
 
     override fun onBatchSubmitAnswerSuccess() {
-        RxSendMessage.sendBatchSubmitSuccess()
+        RxSendMessage.sendRefreshCorrectCount()
         RxSendMessage.sendCloseEssayReviewPager()
-        RxSendMessage.sendLearningTaskFinish(
+        RxSendMessage.sendGetScorePrompt(
             examPaperId,
             taskContentType,
             learningTaskId = learningTaskId

@@ -139,7 +139,7 @@ class ExchangeCouponActivity : BaseActivity<ExchangeCouponPresenter>(),
 
     override fun onExchangeCouponSuccess() {
         // Triggers a points refresh so the shown balance and mIntegral reflect the spent points.
-        RxSendMessage.getInstance().sendRefreshIntegral()
+        RxSendMessage.instance.sendRefreshIntegral()
         MessageDialog(
             mContext, "兑换成功", "优惠券已经充入你的账户",
             confirmText = "立即查看"

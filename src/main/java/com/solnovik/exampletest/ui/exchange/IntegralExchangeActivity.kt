@@ -11,6 +11,7 @@ import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.bean.common.IntegralExchangeInfoBean
 import com.solnovik.exampletest.glide.ImageLoader
 import com.solnovik.exampletest.router.AppRouter
+import com.solnovik.exampletest.event.CourseCache
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.event.RxSendMessage
@@ -157,7 +158,7 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
 
         // 个人积分
         tv_integral.text = data.points.toString()
-        RxSendMessage.CourseCache.setPoints(data.points)
+        CourseCache.setPoints(data.points)
 
         // 个人排名
         when {

@@ -109,7 +109,7 @@ class IntegralExchangeDetailActivity: BaseActivity<IntegralExchangeDetailPresent
 
     override fun onExchangeIntegralSuccess() {
         getData()
-        RxSendMessage.notifyIntegralChanged()
+        RxSendMessage.sendRefreshIntegral()
 
         var content = "${mExchangeablePoint}积分已经加入你的账户"
         MessageDialog(mContext, "兑换成功", content).show()

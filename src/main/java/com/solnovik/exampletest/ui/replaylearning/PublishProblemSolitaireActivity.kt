@@ -203,7 +203,7 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
     override fun onPublishSuccess() {
         // The refresh event is sent before finish() so screens listening for it can reload the new
         // entry.
-        RxSendMessage.getInstance().sendRefreshProblemSolitaire()
+        RxSendMessage.instance.sendRefreshProblemSolitaire()
         showMessage("发布成功")
         finish()
     }

@@ -93,7 +93,7 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
     override fun initView() {
         registerObservable()
         mTf = Typeface.createFromAsset(mContext.assets, "DIN_Alternate_Bold.ttf")
-        mGoodsId = PushIntentUtils.getGoodsId(intent)
+        mGoodsId = PushIntentUtils.getStringExtra(intent)
         rl_title_bar.setPadding(
             rl_title_bar.left,
             MediaViewUtils.getStatusBarHeight(this),

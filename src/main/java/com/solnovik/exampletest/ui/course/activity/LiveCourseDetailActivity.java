@@ -52,7 +52,7 @@ import com.solnovik.exampletest.click.SingleClick;
 import com.solnovik.exampletest.click.SingleClickAspect;
 import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.NamedBundle;
-import com.solnovik.exampletest.glide.GlideUtils;
+import com.solnovik.exampletest.glide.ImageLoader;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.cclive.LiveCoursesContract;
 import com.solnovik.exampletest.ui.cclive.LiveCoursesPresenter;
@@ -280,7 +280,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
         ll_bottom1.setVisibility(View.VISIBLE);
         this.courseDetail = bean;
         tvName.setText(bean.getTitle_());
-        GlideUtils.loadImage(this, bean.getCourse_path(), iv_cover);
+        ImageLoader.loadUrl(this, bean.getCourse_path(), iv_cover);
         liveUrl = bean.getLive();
         playbackUrl = bean.getPlayback();
 

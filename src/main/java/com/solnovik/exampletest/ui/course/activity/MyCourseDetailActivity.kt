@@ -151,7 +151,7 @@ class MyCourseDetailActivity : BaseActivity<MyCourseDetailPresenter>(),
         registerObserver()
         if (intent != null) {
             // Without an intent the id stays empty and is still requested.
-            mCurriculumId = PushIntentUtils.getString(intent)
+            mCurriculumId = PushIntentUtils.getStringExtra(intent)
         }
         presenter.getMyCourseDetail(mCurriculumId)
     }

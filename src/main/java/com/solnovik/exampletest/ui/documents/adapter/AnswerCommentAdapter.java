@@ -44,7 +44,7 @@ public class AnswerCommentAdapter extends
     @Override
     protected void convert(@NonNull final ViewHolder helper,
                            Comment comment) {
-        ImageLoader.loadImage(helper.itemView.getContext(), comment.getHeadPhoto(), helper.ivHeadphoto);
+        ImageLoader.loadAvatar(helper.itemView.getContext(), comment.getHeadPhoto(), helper.ivHeadphoto);
         helper.tvName.setText(comment.getNickName());
         helper.tvPraise.setText(comment.getParise());
         helper.tvComment.setText(comment.getContent());

@@ -133,7 +133,7 @@ public class CommentAdapter extends
         }
         final ViewHolder viewHolder = (ViewHolder) holder;
         final IComment item = mComments.get(position - getHeaderCount());
-        ImageLoader.loadImage(viewHolder.itemView.getContext(), item.getHeadPhoto(), viewHolder.ivHeadphoto);
+        ImageLoader.loadAvatar(viewHolder.itemView.getContext(), item.getHeadPhoto(), viewHolder.ivHeadphoto);
         viewHolder.tvName.setText(item.getNickName());
         viewHolder.tvDate.setText(item.getDate());
         viewHolder.tvComment.setText(item.getContent());

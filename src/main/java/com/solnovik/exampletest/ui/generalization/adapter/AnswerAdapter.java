@@ -109,7 +109,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
             // image.
             holder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(mContext).load(newUrl)
-                .apply(ImageLoader.getDefaultOptions()
+                .apply(ImageLoader.createDefaultOptions()
                     .placeholder(R.mipmap.icon_answer_placeholder)
                     .error(R.mipmap.icon_answer_placeholder))
                 .into(new ImageViewTarget<Drawable>(holder.ivImage) {

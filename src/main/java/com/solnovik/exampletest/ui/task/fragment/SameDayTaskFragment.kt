@@ -13,7 +13,7 @@ import com.solnovik.exampletest.bean.common.OriginalTaskBean
 import com.solnovik.exampletest.bean.common.TaskBean
 import com.solnovik.exampletest.bean.postparam.FinishTaskParam
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.event.bus.RxBus
+import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.RxSendMessage
 import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.auth.OneKeyLoginManager
@@ -134,7 +134,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
     }
 
     private fun registerObserver() {
-        mRxDisposable = RxBus.getInstance().observe(NamedBundle::class.java)
+        mRxDisposable = EventBus.getInstance().observe(NamedBundle::class.java)
             .subscribe({ e -> handleEvent(e)}, { e ->
                 handleEventError(
                     e

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam;
 import com.solnovik.exampletest.client.interceptor.ktHeaderInterceptor;
 import com.solnovik.exampletest.http.KtRetrofitClient;
@@ -100,5 +103,16 @@ public class AppApplication extends DefaultApplicationLike {
 
     public static Context getContext() {
         return context;
+    }
+
+    private final ViewModelStore appViewModelStore = new ViewModelStore();
+
+    /**
+     * Hands out the app-wide view models (BaseDBActivity's appViewModel and eventViewModel); they
+     * live as long as the application.
+     */
+    public ViewModelProvider getAppViewModelProvider() {
+        return new ViewModelProvider(appViewModelStore,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()));
     }
 }

@@ -353,7 +353,20 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
      * 返回false时不锁定竖屏
      */
     protected boolean isNeedFixOrientation() {
+        return isScreenOrientationPortrait();
+    }
+
+    /**
+     * The name the Kotlin screens override; false leaves a full-screen player free to rotate.
+     */
+    protected boolean isScreenOrientationPortrait() {
         return true;
+    }
+
+    /**
+     * Runs after super.onCreate and before setContentView, where window features are requested.
+     */
+    protected void doBeforeSetcontentView(Bundle savedInstanceState) {
     }
 
     /**
@@ -601,6 +614,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         initBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
+        doBeforeSetcontentView(savedInstanceState);
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }

@@ -24,7 +24,7 @@ object LiveRouter {
         val mLoginInfo = LoginInfo()
         mLoginInfo.userId = "YOUR_CC_USER_ID"
         mLoginInfo.roomId = roomId
-        mLoginInfo.viewerName = AppPrefs.liveUsername
+        mLoginInfo.viewerName = AppPrefs.getLiveUsername()
         mLoginInfo.viewerToken = "YOUR_VIEWER_TOKEN"
         // The SDK reports the result only through this listener, not as a return value.
         DWLive.getInstance().startLogin(mLoginInfo, object : DWLiveLoginListener {
@@ -46,7 +46,7 @@ object LiveRouter {
         // liveId is given the same value as recordId.
         mLoginInfo.liveId = recordId
         mLoginInfo.userId = "YOUR_CC_USER_ID"
-        mLoginInfo.viewerName = AppPrefs.liveUsername
+        mLoginInfo.viewerName = AppPrefs.getLiveUsername()
         mLoginInfo.viewerToken = "YOUR_VIEWER_TOKEN"
 
         DWLiveReplay.getInstance().startLogin(mLoginInfo, object : DWLiveReplayLoginListener() {

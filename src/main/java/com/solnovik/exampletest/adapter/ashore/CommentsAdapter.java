@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.daythink.DynamicImagesAdapter1;
+import com.solnovik.exampletest.ui.adapter.DynamicImagesAdapter1;
 import com.solnovik.exampletest.bean.ashore.CommentsBean;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +55,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentsBean.DataBean.Rows
         // A new layout manager and image adapter are created on every bind, replacing whatever the
         // recycled view held.
         rvCommentsImgae.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), 2));
-        BaseQuickAdapter<String, BaseViewHolder> imageAdatper = new DynamicImagesAdapter1(imageStrings);
+        BaseQuickAdapter<String, BaseViewHolder> imageAdatper = new DynamicImagesAdapter1(R.layout.item_image, imageStrings, helper.getAdapterPosition());
         imageAdatper.bindToRecyclerView(rvCommentsImgae);
         // The position reported here is the image's index in this comment's grid, not the
         // comment's adapter position.
@@ -146,7 +146,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentsBean.DataBean.Rows
             RecyclerView rvChildCommentsImage = helper.getView(R.id.rv_child_comments_image);
             rvChildCommentsImage.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), 2));
             // Each child row gets its own two-column image grid, built fresh on every bind.
-            BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new DynamicImagesAdapter1(imageURLs);
+            BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new DynamicImagesAdapter1(R.layout.item_image, imageURLs, helper.getAdapterPosition());
             imageAdapter.bindToRecyclerView(rvChildCommentsImage);
             imageAdapter.setOnItemClickListener((adapter, view, position) -> onChildImageClicked(imageURLs, adapter, view, position));
         }

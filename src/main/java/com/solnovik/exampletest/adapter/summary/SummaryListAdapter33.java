@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.aop.trace.TraceManager;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;

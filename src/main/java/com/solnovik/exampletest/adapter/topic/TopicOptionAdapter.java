@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 

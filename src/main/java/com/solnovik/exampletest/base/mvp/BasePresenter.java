@@ -37,6 +37,13 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
         onStart();
     }
 
+    /**
+     * The view, under the name mView the Kotlin presenters read it by; null after release().
+     */
+    protected V getMView() {
+        return view;
+    }
+
     @Override
     public void release() {
         LogUtils.logDebugTagged(tag, "onDestroy");
@@ -144,7 +151,7 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
                     @Override
                     public void onSuccess(@org.jetbrains.annotations.Nullable Integer integer) {
                         //刷新列表
-                        RxSendMessage.Companion.sendRefreshTask();
+                        RxSendMessage.INSTANCE.sendRefreshTask();
                         // The message is shown only for a positive score; null or 0 shows nothing.
                         if (integer != null && integer.intValue() > 0) {//本次完成的任务得分
                             view.showMessage("\u4efb\u52a1\u5b8c\u6210,+" + integer + "\u4efb\u52a1\u5f97\u5206");

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.correct.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.correct.bean.CorrectReCodeBean;
 import com.solnovik.exampletest.correct.bean.InsertCorrectBean;
 import com.solnovik.exampletest.correct.bean.PaperAnswerListBean;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.daythink.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
 import com.solnovik.exampletest.daythink.bean.JinLianList;
 import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;

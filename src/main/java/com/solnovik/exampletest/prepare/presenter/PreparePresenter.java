@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.prepare.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
 import com.solnovik.exampletest.prepare.bean.RegisterThird;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.search.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.search.bean.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;

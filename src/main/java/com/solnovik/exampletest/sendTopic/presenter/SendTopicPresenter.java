@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.sendTopic.presenter;
 
 import com.hyphenate.easeui.domain.SendTopic;
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.sendTopic.constract.SendTopicConstract;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 

@@ -134,7 +134,7 @@ class LiveCoursePopupWindow(val context: Context, val goods: LiveGoodBean?){
     private fun startTimer(){
 
         mTimeObservable = Observable.interval(30, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .subscribe {
 
                     if (mPopupWindow?.isShowing() == true){

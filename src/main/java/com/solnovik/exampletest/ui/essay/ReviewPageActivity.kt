@@ -13,7 +13,7 @@ import app.common.json.ext.gson.toJson
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.BaseCommonTabViewPagerActivity
 import com.solnovik.exampletest.base.BaseFragmentPagerAdapter
-import com.solnovik.exampletest.base.ext.IndexFormatter
+import com.solnovik.exampletest.base.util.IndexFormatter
 import com.solnovik.exampletest.bean.common.ReviewQuestionsBean
 import com.solnovik.exampletest.bean.common.SmallEssayTopicStatusBean
 import com.solnovik.exampletest.bean.common.TopicBean

@@ -29,7 +29,7 @@ import com.solnovik.exampletest.constants.ApiConstants
 import com.solnovik.exampletest.constants.AppManager
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.rx.event.RxBus
+import com.solnovik.exampletest.event.EventBus as RxBus
 import com.solnovik.exampletest.event.RxSendMessage
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.time.TaskTimer
@@ -678,7 +678,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
     override fun onFinishQuestionSuccess() {
         RxBus.getInstance().post(NamedBundle("question.submit.success"))
         if (taskId != null) {
-            RxSendMessage.sendGetScorePrompt(taskId!!, getSceneType(), message = "")
+            RxSendMessage.sendGetScorePrompt(taskId!!, getSceneType(), learningTaskId = "")
         }
 
         AppRouter.openExamReport(context, taskId, isShowWrongQuestionBusterDialog)

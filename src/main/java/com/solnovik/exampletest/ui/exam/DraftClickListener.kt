@@ -6,14 +6,14 @@ import com.solnovik.exampletest.R
 import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.constants.ApiConstants
 import com.solnovik.exampletest.ui.exam.dialog.DraftDialog
-import com.solnovik.exampletest.utils.SpCacheHelper
+import com.solnovik.exampletest.utils.AppPrefs
 
 class DraftClickListener(private val activity: DoTopicActivity) : View.OnClickListener {
 
     @SingleClick
     override fun onClick(v: View?) {
         // Signed-in users send their own token; everyone else sends the visitor token.
-        val token = if (SpCacheHelper.isLoggedIn()) SpCacheHelper.getToken() else SpCacheHelper.getVisitorToken()
+        val token = if (AppPrefs.isLoggedIn()) AppPrefs.getToken() else AppPrefs.getVisitorToken()
         val viewPager = activity.findViewById<ViewPager>(R.id.viewpager)
         // Training tasks take the pager position as an index into the no-module list, and other
         // tasks into the full list. Both lists must share the pager's order.

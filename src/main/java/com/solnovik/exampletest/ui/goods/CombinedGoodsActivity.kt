@@ -27,7 +27,7 @@ import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.R
-import com.solnovik.exampletest.base.ext.DimenUtils
+import com.solnovik.exampletest.base.util.DimenUtils
 
 import io.reactivex.disposables.Disposable
 

@@ -39,7 +39,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.message.AnswerListMessageAdapter;
 import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.WrongTagAdapter2;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;

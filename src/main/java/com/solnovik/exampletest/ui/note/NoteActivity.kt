@@ -12,8 +12,8 @@ import com.solnovik.exampletest.auth.CheckLogin
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.base.BaseFragmentPagerAdapter
 import com.solnovik.exampletest.base.mvp.BasePresenter
-import com.solnovik.exampletest.base.mvp.IModel
-import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.base.mvp.MvpModel as IModel
+import com.solnovik.exampletest.base.mvp.MvpView as IView
 import com.solnovik.exampletest.ui.note.exam.fragment.NoteExamFragment
 import com.solnovik.exampletest.ui.note.learning.fragment.NoteLearningFragment
 import com.solnovik.exampletest.ui.note.tips.fragment.TipsFragment

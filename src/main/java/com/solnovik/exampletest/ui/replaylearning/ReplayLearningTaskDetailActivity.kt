@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.common.ReplayLearningTaskDetailBean
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.router.LiveRouter
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.rx.bus.RxBus
+import com.solnovik.exampletest.event.EventBus as RxBus
 import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity
 import com.solnovik.exampletest.ui.cclive.dwlive.ReplayPlayActivity
 import com.solnovik.exampletest.ui.replaylearning.adapter.ReplayLearningTaskDetailAdapter

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.click.SingleClick;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.event.NamedBundle;
-import com.solnovik.exampletest.rx.bus.RxBus;
+import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.RxSendMessage;
 import com.solnovik.exampletest.ui.dialog.ConfirmDialog;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.FollowContract;
@@ -88,9 +88,9 @@ public class PublishAnswerActivity extends BaseActivity<PublishAnswerPresenter> 
     @Override
     public void refresh() {
         AppPrefs.setSavedAnswer("");
-        RxBus.getInstance().post(new NamedBundle("public_answer_success"));
+        EventBus.getInstance().post(new NamedBundle("public_answer_success"));
         needConfirmExit = false;
-        RxSendMessage.Companion.sendGetScorePrompt(topicId,
+        RxSendMessage.INSTANCE.sendGetScorePrompt(topicId,
                 4, 0L, 0L, "");
         onBackPressed();
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.topic.TopicOptionAdapter;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.constants.ApiConstants;

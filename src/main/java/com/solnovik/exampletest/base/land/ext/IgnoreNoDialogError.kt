@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.base.land.ext
 
-import com.solnovik.exampletest.base.land.network.AppException
+import com.solnovik.exampletest.base.land.network.java.J_AppException as AppException
 
 /**
  * Singleton handler; invoke delegates to handleError, which discards the exception.

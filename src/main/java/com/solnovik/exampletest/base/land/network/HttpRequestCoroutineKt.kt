@@ -4,7 +4,7 @@ package com.solnovik.exampletest.base.land.network
  * [协程]
  * 请求封装
  */
-val HttpRequestCoroutine: HttpRequestManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+val httpRequestCoroutine: HttpRequestManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     // SYNCHRONIZED makes concurrent first reads share one instance.
     HttpRequestManger()
 }

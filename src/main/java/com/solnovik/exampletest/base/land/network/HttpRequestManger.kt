@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.base.land.network
 
 import com.google.gson.JsonObject
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
 import com.solnovik.exampletest.base.land.network.java.J_ApiPagerResponse
 import com.solnovik.exampletest.base.land.network.java.J_ApiResponse
 import com.solnovik.exampletest.bean.common.BannerBean
@@ -34,6 +35,7 @@ import com.solnovik.exampletest.bean.training.ProvinceBean
 import com.solnovik.exampletest.bean.training.T_TaskIdBean
 import com.solnovik.exampletest.bean.training.T_XingceItemBean
 import com.solnovik.exampletest.bean.training.X_ProvinceBean
+import com.solnovik.exampletest.constants.QueryParams
 import com.solnovik.exampletest.http.PageResult
 
 import kotlinx.coroutines.Dispatchers
@@ -47,11 +49,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.http.Body
+import com.solnovik.exampletest.base.land.network.java.J_ApiPagerResponse as ApiPagerResponse
 
 /*
 * 挂起函数，在IO线程中请求网络并获得响应
 * */
 class HttpRequestManger {
+
+    private val apiService: NetWorkApiService
+        get() = ApiServiceFactory.getService()
 
     /**
      * Every call in this class runs inside withContext(Dispatchers.IO), so callers may invoke it
@@ -65,7 +71,7 @@ class HttpRequestManger {
         apiService.createForBeginner(requestBody)
     }
 
-    suspend fun createTempTask(
+    suspend fun createTask(
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
         apiService.createTempTask()
     }
@@ -74,7 +80,7 @@ class HttpRequestManger {
      * This returns ApiResponse rather than J_ApiResponse, so callers must handle the wrapper type
      * declared here.
      */
-    suspend fun getBannerSkipInfo(
+    suspend fun getBannerSkip(
         @Body requestBody: RequestBody?,
     ): ApiResponse<BannerSkipBean> = withContext(Dispatchers.IO) {
         apiService.getBannerSkipInfo(requestBody)
@@ -86,7 +92,7 @@ class HttpRequestManger {
         apiService.getDownLoadBean(areaId)
     }
 
-    suspend fun getHomeTasks(
+    suspend fun getMainTaskInfo(
         modeType: Int,
     ): J_ApiResponse<MainTaskInfoBean> = withContext(Dispatchers.IO) {
         apiService.getHomeTasks(modeType)
@@ -112,7 +118,7 @@ class HttpRequestManger {
     suspend fun getMethodTaskId(
         @Body requestBody: RequestBody?,
     ): J_ApiResponse<T_TaskIdBean> = withContext(Dispatchers.IO) {
-        apiService.getMethodTaskId(requestBody)
+        apiService.getXingceMethodTaskId(requestBody)
     }
 
     suspend fun getModuleTrainingTaskId(
@@ -121,16 +127,16 @@ class HttpRequestManger {
         apiService.getModuleTrainingTaskId(requestBody)
     }
 
-    suspend fun getNewBieTrainingItem(
+    suspend fun getItemList(
     ): J_ApiResponse<ArrayList<NewBieTrainingItemBean>> = withContext(Dispatchers.IO) {
-        apiService.getNewBieTrainingItem()
+        apiService.getNewBieTrainingItemBean()
     }
 
-    suspend fun getNewBieTrainingList(
+    suspend fun getPageList(
         questionTypeId: String,
         pageNo: Int,
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<NewBieTrainingListBean>>> = withContext(Dispatchers.IO) {
-        apiService.getNewBieTrainingList(questionTypeId, pageNo)
+        apiService.getNewBieTrainingBean(questionTypeId, pageNo, QueryParams.defaultPageSize)
     }
 
     suspend fun getStartLiveCourse(
@@ -138,10 +144,10 @@ class HttpRequestManger {
         apiService.getStartLiveCourse()
     }
 
-    suspend fun getT_XingceItemTrue(
+    suspend fun getXingceTrueList(
         areaId: String,
     ): J_ApiResponse<ArrayList<T_XingceItemBean>> = withContext(Dispatchers.IO) {
-        apiService.getT_XingceItemTrue(areaId)
+        apiService.getTrueXingceList(areaId)
     }
 
     suspend fun getTaskId(
@@ -161,14 +167,14 @@ class HttpRequestManger {
         // media type fixes UTF-8, so non-ASCII ids are encoded as UTF-8 bytes.
         val requestBody = json1.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
         return withContext(Dispatchers.IO) {
-            apiService.getTaskId(requestBody)
+            apiService.getXingceTaskId(requestBody)
         }
     }
 
     /**
      * The duration comes back as a Float, not an Int.
      */
-    suspend fun getToadyTaskDuration(
+    suspend fun getTodayTaskDuration(
     ): J_ApiResponse<Float> = withContext(Dispatchers.IO) {
         apiService.getToadyTaskDuration()
     }
@@ -189,10 +195,10 @@ class HttpRequestManger {
     suspend fun insert_pitfalls_question(
         @Body requestBody: RequestBody?,
     ): ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.insert_pitfalls_question(requestBody)
+        apiService.insertPitfallsQuestion(requestBody)
     }
 
-    suspend fun requestAddExcerptNote(
+    suspend fun addExcerptNote(
         type: String,
         content: String,
         star: Int,
@@ -207,33 +213,33 @@ class HttpRequestManger {
         jsonObject.addProperty("star", star)
         jsonObject.addProperty("originId", originId)
         return withContext(Dispatchers.IO) {
-            apiService.requestAddExcerptNote(jsonObject)
+            apiService.addExcerptNote(jsonObject)
         }
     }
 
-    suspend fun requestBannerList(
+    suspend fun getBannerList(
     ): ApiResponse<MainTrainingBean> = withContext(Dispatchers.IO) {
-        apiService.requestBannerList()
+        apiService.getBannerList()
     }
 
-    suspend fun requestCopyExcerptNote(
+    suspend fun copyExcerptNote(
         param: UpdateNoteParam,
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.requestCopyExcerptNote(param)
+        apiService.copyExcerptNote(param)
     }
 
-    suspend fun requestDeleteExcerptNote(
+    suspend fun deleteExcerptNote(
         param: UpdateNoteParam,
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.requestDeleteExcerptNote(param)
+        apiService.deleteExcerptNote(param)
     }
 
-    suspend fun requestDisplayTaskAssess(
+    suspend fun displayTaskAssess(
     ): J_ApiResponse<Int> = withContext(Dispatchers.IO) {
-        apiService.requestDisplayTaskAssess()
+        apiService.displayTaskAssess()
     }
 
-    suspend fun requestFindExcerptNoteDetails(
+    suspend fun findNoteDetails(
         type: String,
         orderType: Int,
         pageNum: Int,
@@ -241,7 +247,7 @@ class HttpRequestManger {
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<ExcerptNoteDetailBean>>> = withContext(Dispatchers.IO) {
         // Arguments are passed by position. orderType, pageNum and pageSize are all Int, so
         // swapping two of them compiles without error but sends wrong values.
-        apiService.requestFindExcerptNoteDetails(
+        apiService.getNotes(
             type,
             orderType,
             pageNum,
@@ -249,19 +255,19 @@ class HttpRequestManger {
         )
     }
 
-    suspend fun requestFindExcerptNotes(
+    suspend fun excerptNotes(
     ): J_ApiResponse<MutableList<ExcerptNoteBean>> = withContext(Dispatchers.IO) {
-        apiService.requestFindExcerptNotes()
+        apiService.findExcerptNotes()
     }
 
-    suspend fun requestGetBanner(
+    suspend fun getBanners(
     ): J_ApiResponse<MutableList<BannerBean>> = withContext(Dispatchers.IO) {
-        apiService.requestGetBanner()
+        apiService.getBanner()
     }
 
-    suspend fun requestGetOldBanner(
+    suspend fun getOldBanner(
     ): J_ApiResponse<MutableList<BannerBean>> = withContext(Dispatchers.IO) {
-        apiService.requestGetOldBanner()
+        apiService.getOldBanner()
     }
 
     suspend fun requestGrowUpListBean(
@@ -276,24 +282,24 @@ class HttpRequestManger {
 
     suspend fun requestInterViewAreaList(
     ): J_ApiResponse<ArrayList<ItemArea>> = withContext(Dispatchers.IO) {
-        apiService.requestInterViewAreaList()
+        apiService.getInterViewAreaList()
     }
 
     suspend fun requestInterViewList(
         type: String,
     ): J_ApiResponse<ArrayList<InterViewList>> = withContext(Dispatchers.IO) {
-        apiService.requestInterViewList(type)
+        apiService.getInterViewList(type)
     }
 
     suspend fun requestInterViewListByAreaId(
         areaId: String,
     ): J_ApiResponse<ArrayList<InterViewListBean>> = withContext(Dispatchers.IO) {
-        apiService.requestInterViewListByAreaId(areaId)
+        apiService.getInterViewListByAreaId(areaId)
     }
 
     suspend fun requestInterViewTypeList(
     ): J_ApiResponse<ArrayList<ItemType>> = withContext(Dispatchers.IO) {
-        apiService.requestInterViewTypeList()
+        apiService.getTypes()
     }
 
     suspend fun requestInterViewYearList(
@@ -302,54 +308,54 @@ class HttpRequestManger {
         apiService.requestInterViewYearList(areaId)
     }
 
-    suspend fun requestIsMockSign(
+    suspend fun isMockSign(
     ): J_ApiResponse<MockIsSign> = withContext(Dispatchers.IO) {
-        apiService.requestIsMockSign()
+        apiService.isMockSign()
     }
 
     /**
-     * The result is wrapped in ApiResponse with ApiPagerResponse, not the J_ types used by most
+     * The result comes in ApiResponse, the app_user envelope, not the J_ApiResponse of most
      * paged calls here.
      */
     suspend fun requestLiveCourseList(
         @Body requestBody: RequestBody?,
     ): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>> = withContext(Dispatchers.IO) {
-        apiService.requestLiveCourseList(requestBody)
+        apiService.findLiveCourseList(requestBody)
     }
 
     suspend fun requestLiveTagList(
         @Body requestBody: RequestBody?,
     ): J_ApiResponse<ArrayList<LiveTagList>> = withContext(Dispatchers.IO) {
-        apiService.requestLiveTagList()
+        apiService.findCourseLiveTagList()
     }
 
     suspend fun requestLivingList(
         @Body requestBody: RequestBody?,
     ): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>> = withContext(Dispatchers.IO) {
-        apiService.requestLivingList(requestBody)
+        apiService.findLiveList(requestBody)
     }
 
-    suspend fun requestMethodBeanList(
+    suspend fun requestMethodTrainingList(
     ): J_ApiResponse<ArrayList<TrainingMethodBean>> = withContext(Dispatchers.IO) {
-        apiService.requestMethodBeanList()
+        apiService.getMethodBeanList()
     }
 
     suspend fun requestModuleTrainingList(
     ): J_ApiResponse<ArrayList<ModuleTrainingBean>> = withContext(Dispatchers.IO) {
-        apiService.requestModuleTrainingList()
+        apiService.getModuleTrainingList()
     }
 
-    suspend fun requestMoveExcerptNote(
+    suspend fun moveExcerptNote(
         param: UpdateNoteParam,
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.requestMoveExcerptNote(param)
+        apiService.moveExcerptNote(param)
     }
 
-    suspend fun requestSearchExcerptNote(
+    suspend fun searchExcerptNote(
         keyword: String,
         type: String,
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<ExcerptNoteDetailBean>>> = withContext(Dispatchers.IO) {
-        apiService.requestSearchExcerptNote(keyword, type)
+        apiService.searchExcerptNote(keyword, type)
     }
 
     suspend fun requestSearchFeaturedDetailBean(
@@ -357,45 +363,48 @@ class HttpRequestManger {
         pageNum: Int,
         pageSize: Int,
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<FeaturedQuestionTopicList>>> = withContext(Dispatchers.IO) {
-        apiService.requestSearchFeaturedDetailBean(keyword, pageNum, pageSize)
+        apiService.searchFeatured(keyword, pageNum, pageSize)
     }
 
-    suspend fun requestShenluItemList(
+    suspend fun getEssayExamList(
         areaId: String,
     ): J_ApiResponse<ArrayList<EssayExamBean>> = withContext(Dispatchers.IO) {
-        apiService.requestShenluItemList(areaId)
+        apiService.getShenlunList(areaId)
     }
 
-    suspend fun requestShenlunProviceList(
+    suspend fun getShenlunProvice(
     ): J_ApiResponse<ArrayList<ProvinceBean>> = withContext(Dispatchers.IO) {
-        apiService.requestShenlunProviceList()
+        apiService.getProvinces()
     }
 
-    suspend fun requestSitcomDetail(
+    suspend fun prepareDetailBean(
         @Body requestBody: RequestBody?,
     ): ApiResponse<SitcomDetailBean> = withContext(Dispatchers.IO) {
-        apiService.requestSitcomDetail(requestBody)
+        apiService.courseReferenceMethodsSetInfo(requestBody)
     }
 
-    suspend fun requestSitcomListBean(
+    suspend fun sitcomList(
         @Body requestBody: RequestBody?,
     ): ApiResponse<Sitcom> = withContext(Dispatchers.IO) {
-        apiService.requestSitcomListBean(requestBody)
+        apiService.findSitcomList(requestBody)
     }
 
     /**
      * star and comment are forwarded without any range or length check.
      */
-    suspend fun requestSubmitTaskAssess(
+    suspend fun submitTaskAssess(
         star: Int,
         comment: String,
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.requestSubmitTaskAssess(star, comment)
+        apiService.submitTaskAssess(JsonObject().apply {
+            addProperty("stars", star)
+            addProperty("content", comment)
+        })
     }
 
-    suspend fun requestXingCeProviceList(
+    suspend fun getXingceProvinceList(
     ): J_ApiResponse<ArrayList<X_ProvinceBean>> = withContext(Dispatchers.IO) {
-        apiService.requestXingCeProviceList()
+        apiService.getX_Provinces()
     }
 
     suspend fun sendOfflineTaskDuration(
@@ -437,9 +446,15 @@ class HttpRequestManger {
         }
     }
 
-    suspend fun uploadOptionFeedBack(
+    suspend fun postFeedback(
         @Body requestBody: RequestBody?,
     ): J_ApiResponse<Any> = withContext(Dispatchers.IO) {
-        apiService.uploadOptionFeedBack(requestBody)
+        apiService.feedback(requestBody)
     }
 }
+
+/**
+ * The shared manager, for callers that fetch it by function; the same instance as
+ * [httpRequestCoroutine].
+ */
+fun getHttpRequestCoroutine(): HttpRequestManger = httpRequestCoroutine

@@ -8,5 +8,5 @@ import com.solnovik.exampletest.bean.common.InterViewListBean
  * areaId goes through unchecked, so an empty id is sent as is.
  */
 suspend fun InterViewListByAreaRequest(areaId: String): J_ApiResponse<ArrayList<InterViewListBean>> {
-    return ApiServiceFactory.getService().getInterViewPastPapers(areaId)
+    return ApiServiceFactory.getService().getInterViewListByAreaId(areaId)
 }

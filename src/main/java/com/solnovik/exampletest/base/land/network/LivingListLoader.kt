@@ -3,6 +3,8 @@ package com.solnovik.exampletest.base.land.network
 import com.solnovik.exampletest.bean.live.LiveCourseList
 import okhttp3.RequestBody
 import java.util.ArrayList
+import com.solnovik.exampletest.base.land.network.java.J_ApiPagerResponse as ApiPagerResponse
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory as ApiClientFactory
 
 internal class LivingListLoader(private val requestBody: RequestBody) {
 
@@ -10,6 +12,6 @@ internal class LivingListLoader(private val requestBody: RequestBody) {
 
         // Unlike the other loaders here, this uses ApiClientFactory and returns ApiResponse, not
         // the J_ types.
-        return ApiClientFactory.getApiService().findLiveList(requestBody)
+        return ApiClientFactory.getService().findLiveList(requestBody)
     }
 }

@@ -40,6 +40,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.solnovik.exampletest.base.land.network.java.J_ApiPagerResponse as ApiPagerResponse
 
 /**
  * Retrofit resolves a path starting with "/" from the host root and drops any path in the base
@@ -126,18 +127,18 @@ interface NetWorkApiService {
     suspend fun getShenlunList(@Query("areaId") areaId: String): J_ApiResponse<ArrayList<EssayExamBean>>
 
     @POST("/app_user/v1.6.5/course/preparation_method/find_page_info")
-    suspend fun find_sitcomList(
+    suspend fun findSitcomList(
         @Body requestBody: RequestBody?
     ): ApiResponse<Sitcom>
 
     //直播课程分类
     @GET("/mall-goods/app/v1/goods/course/lives")
-    suspend fun find_course_live_tag_list(
+    suspend fun findCourseLiveTagList(
     ): J_ApiResponse<ArrayList<LiveTagList>>
 
     //班课信息详情
     @POST("/app_user/2/course/preparation_method/find_page_info/course_reference_methods_set_info")
-    suspend fun course_reference_methods_set_info(
+    suspend fun courseReferenceMethodsSetInfo(
         @Body requestBody: RequestBody?
     ): ApiResponse<SitcomDetailBean>
 
@@ -148,14 +149,14 @@ interface NetWorkApiService {
     ): J_ApiResponse<Any>
 
     /**
-     * These list calls use ApiResponse with ApiPagerResponse, not the J_ types used by
-     * searchFeatured and getNotes, so their results are read through different fields.
+     * These list calls come in the app_user envelope (ApiResponse), not the J_ApiResponse of
+     * searchFeatured and getNotes; the page inside has the same shape.
      */
     @POST("/app_user/v1.7.9/course/find_live_course_list")
-    suspend fun find_live_course_list(@Body requestBody: RequestBody?): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>>
+    suspend fun findLiveCourseList(@Body requestBody: RequestBody?): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>>
 
     @POST("/app_user/v1.7.9/course/find_live_list")
-    suspend fun find_live_list(@Body requestBody: RequestBody?): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>>
+    suspend fun findLiveList(@Body requestBody: RequestBody?): ApiResponse<ApiPagerResponse<ArrayList<LiveCourseList>>>
 
     @GET("/mall-goods/app/v2/goods/live/curriculum/startedLiveCourse")
     suspend fun getStartLiveCourse(): J_ApiResponse<LiveGoodBean>
@@ -216,7 +217,7 @@ interface NetWorkApiService {
 
     //错题本 和收藏
     @GET("/note/v1/note/types")
-    suspend fun findExcerptNotes(): J_ApiResponse<List<ExcerptNoteBean>>
+    suspend fun findExcerptNotes(): J_ApiResponse<MutableList<ExcerptNoteBean>>
 
     @POST("/note/v1/note/create")
     suspend fun addExcerptNote(
@@ -282,7 +283,7 @@ interface NetWorkApiService {
 
     //常见问题收集
     @POST("/app_user/ass/insert_pitfalls_question")
-    suspend fun insert_pitfalls_question(@Body ss: RequestBody?): ApiResponse<Any>
+    suspend fun insertPitfallsQuestion(@Body ss: RequestBody?): ApiResponse<Any>
 
     /**
      * type is an Int here, while getNotes sends its type as a String.

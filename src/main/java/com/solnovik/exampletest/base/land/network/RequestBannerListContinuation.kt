@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.base.land.network
 
 import com.solnovik.exampletest.bean.training.MainTrainingBean
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory as ApiClientFactory
 
 /**
  * 请求轮播图

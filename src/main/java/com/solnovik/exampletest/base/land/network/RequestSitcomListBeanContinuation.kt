@@ -2,6 +2,7 @@ package com.solnovik.exampletest.base.land.network
 
 import com.solnovik.exampletest.bean.sitcom.Sitcom
 import okhttp3.RequestBody
+import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory as ApiClientFactory
 
 /**
  * 情景列表

@@ -52,4 +52,8 @@ public class ShenlunItemAnswer implements Parcelable {
     public String getAnswer() {
         return answer;
     }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
 }

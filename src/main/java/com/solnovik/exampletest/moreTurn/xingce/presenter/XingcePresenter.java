@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.moreTurn.xingce.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;

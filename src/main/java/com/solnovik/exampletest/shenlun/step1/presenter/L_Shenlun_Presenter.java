@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shenlun.step1.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
 import com.solnovik.exampletest.shenlun.step1.bean.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;

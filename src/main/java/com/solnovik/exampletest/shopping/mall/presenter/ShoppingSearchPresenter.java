@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shopping.mall.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;

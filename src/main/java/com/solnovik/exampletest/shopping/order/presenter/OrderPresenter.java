@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shopping.order.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.shopping.order.bean.OrderBean;
 import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;

@@ -14,7 +14,7 @@ class AccumulatePresenter(view: AccumulateContract.View) : BasePresenter<Accumul
      */
     fun getAccumulate(id: String) {
         val observable = model.getAccumulate(id)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
         val observer = object : DataResultObserver<AccumulateBean>(view) {
             override fun onSuccess(bean: AccumulateBean?) {
                 // A null success payload is dropped without calling the view.

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.alltrue.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.activity.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;

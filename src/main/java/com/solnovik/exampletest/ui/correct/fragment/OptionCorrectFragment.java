@@ -522,7 +522,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
                             public void onNext(Boolean aBoolean) {
                                 if (aBoolean) {
                                     voiceInputDialog = new VoiceDialog(getActivity());
-                                    voiceInputDialog.showDialog();
+                                    voiceInputDialog.show();
                                     voiceInputDialog.setOnVoiceClickListener(new VoiceDialog.OnVoiceClickListener() {
                                         @Override
                                         public void onStart() {

@@ -30,7 +30,7 @@ import com.solnovik.exampletest.bean.common.MyCourseHandoutBean
 import com.solnovik.exampletest.glide.ImageLoader
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.rx.event.RxBus
+import com.solnovik.exampletest.event.EventBus as RxBus
 import com.solnovik.exampletest.event.RxSendMessage
 import com.solnovik.exampletest.ui.course.adapter.GeneralCoursesTeacherAdapter
 import com.solnovik.exampletest.ui.course.adapter.GroupListAdapter

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.bean.common.GroupDetailBean
 import com.solnovik.exampletest.glide.ImageLoader
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.event.NamedBundle
-import com.solnovik.exampletest.rx.bus.RxBus
+import com.solnovik.exampletest.event.EventBus as RxBus
 import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.course.adapter.GroupNoticeAdapter
 import com.solnovik.exampletest.ui.course.adapter.GroupPeopleAdapter

@@ -115,8 +115,8 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
             SearchHistoryAdapter(mContext)
         tag_layout.adapter = mHistoryKeyAdapter
         val courseWriteHistory =
-            if (type == 1) AppPrefs.courseWriteHistory else
-            AppPrefs.courseInterviewHistory
+            if (type == 1) AppPrefs.getCourseWriteHistory() else
+            AppPrefs.getCourseInterviewHistory()
         // The history panel is shown only when that history holds at least one entry.
         if (courseWriteHistory != null && courseWriteHistory.size > 0) {
             rl_history.visibility = View.VISIBLE

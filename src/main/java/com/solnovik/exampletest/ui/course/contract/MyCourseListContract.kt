@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.course.contract
 
 import com.solnovik.exampletest.base.mvp.BasePageBean
-import com.solnovik.exampletest.base.mvp.IModel
-import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.base.mvp.MvpModel as IModel
+import com.solnovik.exampletest.base.mvp.MvpView as IView
 import com.solnovik.exampletest.base.mvp.NetResult
 import com.solnovik.exampletest.bean.course.MyUpdateCourseBean
 import com.solnovik.exampletest.bean.postparam.CourseListParam

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.fragment.BaseFragment
-import com.solnovik.exampletest.base.utils.DimenUtils
-import com.solnovik.exampletest.base.utils.IndexFormatter
+import com.solnovik.exampletest.base.util.DimenUtils
+import com.solnovik.exampletest.base.util.IndexFormatter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.TopicBean
 

@@ -39,10 +39,9 @@ class GrowDetailPresenter constructor(view: GrowDetailContract.View) : BasePrese
 
     fun getQuestionStatisticsChildDetail(methodId: String) {
 
-        // Only the upstream work moves to the io scheduler. The thread for onSuccess is whatever
-        // DataResultObserver and the source give.
+        // The request runs on the io scheduler and onSuccess on the main thread.
         val observable = model.getQuestionStatisticsChildDetail(methodId)
-            .subscribeOn(RxSchedulers.ioScheduler())
+            .compose(RxSchedulers.ioScheduler())
         addDisposable(
             @SuppressLint("CheckResult")
             observable.subscribeWith(object : DataResultObserver<QuestionStatisticsDetailBean?>(view) {

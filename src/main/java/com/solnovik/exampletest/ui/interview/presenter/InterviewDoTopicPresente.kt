@@ -11,7 +11,7 @@ class InterviewDoTopicPresente(view :InterviewDoTopicContract.View2) : BasePrese
 
     fun getInterviewQuestion(id :String,type : String){
         addDisposable( model.getInterviewQuestions(id,type)
-        .compose(RxSchedulers.io_io())
+        .compose(RxSchedulers.io())
         .subscribeWith(object : DataResultObserver<MutableList<InterviewQuestionBean>>(view){
             // Null data or a missing view drops the result without notifying anyone.
             override fun onSuccess(data: MutableList<InterviewQuestionBean>?) {

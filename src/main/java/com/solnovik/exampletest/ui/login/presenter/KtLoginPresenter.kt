@@ -13,7 +13,7 @@ open class KtLoginPresenter<M : LoginContract.LoginModel, V : LoginContract.Logi
 
     fun login(param: LoginParam, showLoading: Boolean = true) {
         addDisposable(model.login(param)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribeWith(LoginObserver(showLoading, param, view)))
     }
 

@@ -17,7 +17,7 @@ class KtRegistQuestionPresenter(view: RegistQuestionContract.RegistQuestionView)
 
     fun getQuestion(index: Int) {
         addDisposable(model.getQuestions()
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(QuestionObserver(index, view))
         )
     }
@@ -43,7 +43,7 @@ class KtRegistQuestionPresenter(view: RegistQuestionContract.RegistQuestionView)
         param.optionId = options
         param.id = id
         addDisposable(model.pushQuestionAnswer(param)
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(object : KtBaseObserver<Any>(view) {
 
 

@@ -14,7 +14,7 @@ class LogoutAccountPresenter(view: LogoutAccountContract.View) : BasePresenter<L
 
     fun unRegisterAccount() {
         addDisposable(model.unRegisterAccount()
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribeWith(object : KtBaseObserver<Any>(view) {
 
 

@@ -12,7 +12,7 @@ class PasswordPresenter(view: PasswordContract.View) : SmsPresenter<PasswordCont
 
     fun updatePassword(param: RegistParam) {
         addDisposable(model.updatePassword(param)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribeWith(object : KtBaseObserver<Any>(view) {
 
 

@@ -44,7 +44,7 @@ import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.wrong.WrongParsingAnswerListAdapter;
 import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.WrongTagAdapter2;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.MvpActivity;

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.replaylearning.contract
 
-import com.solnovik.exampletest.base.mvp.IModel
-import com.solnovik.exampletest.base.mvp.IView
+import com.solnovik.exampletest.base.mvp.MvpModel as IModel
+import com.solnovik.exampletest.base.mvp.MvpView as IView
 import com.solnovik.exampletest.bean.common.ReplayLearningEssayNoteBean
 import com.solnovik.exampletest.http.DataResult
 

@@ -663,7 +663,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
                         // the microphone permission is granted.
                         if (aBoolean) {
                             voiceInputDialog = new VoiceDialog(L_NineActivity.this);
-                            voiceInputDialog.showDialog();
+                            voiceInputDialog.show();
                             voiceInputDialog.setOnVoiceClickListener(new VoiceDialog.OnVoiceClickListener() {
                                 @Override
                                 public void onStart() {

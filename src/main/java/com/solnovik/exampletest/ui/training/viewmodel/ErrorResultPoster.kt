@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.viewmodel
 
-import com.solnovik.exampletest.base.land.network.java.AppException
+import com.solnovik.exampletest.base.land.network.java.J_AppException as AppException
 import com.solnovik.exampletest.base.land.network.stateCallback.ListDataUiState
 import com.solnovik.exampletest.bean.method.TrainingMethodBean
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.viewmodel
 
-import com.solnovik.exampletest.base.land.network.java.AppException
+import com.solnovik.exampletest.base.land.network.java.J_AppException as AppException
 
 /**
  * 不处理错误

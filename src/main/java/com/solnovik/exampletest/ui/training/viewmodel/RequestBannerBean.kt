@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.viewmodel
 
-import com.solnovik.exampletest.base.land.network.BaseResponse
+import com.solnovik.exampletest.base.land.network.java.J_BaseResponse as BaseResponse
 import com.solnovik.exampletest.base.land.network.getHttpRequestCoroutine
 import com.solnovik.exampletest.bean.common.BannerSkipBean
 import okhttp3.RequestBody

@@ -23,6 +23,12 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
 
     lateinit var mViewModel: VM
 
+    /**
+     * The same view model, under the name the screens read it by.
+     */
+    val viewModel: VM
+        get() = mViewModel
+
     lateinit var mActivity: AppCompatActivity
 
     protected var mView: View? = null
@@ -67,10 +73,10 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
     private fun registerDefUIChange() {
         // Bound to the view's lifecycle, so the observers are dropped with the view and do not
         // pile up when it is recreated.
-        mViewModel.loadingChange().showDialog().observe(this.viewLifecycleOwner) {
+        mViewModel.loadingChange.showDialog.observe(this.viewLifecycleOwner) {
             showLoading()
         }
-        mViewModel.loadingChange().dismissDialog().observe(this.viewLifecycleOwner) {
+        mViewModel.loadingChange.dismissDialog.observe(this.viewLifecycleOwner) {
             dismissLoading()
         }
     }

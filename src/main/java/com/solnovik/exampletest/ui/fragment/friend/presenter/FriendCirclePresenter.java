@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.friend.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.activity.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;

@@ -34,7 +34,7 @@ import com.example.uiplugins.textselect.SelectListener;
 import com.example.uiplugins.textselect.helper.TextSelectBuilder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.xingce.XinceIndexListAdapter;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.auth.CheckLogin;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;

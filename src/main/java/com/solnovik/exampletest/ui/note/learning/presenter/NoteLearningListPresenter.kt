@@ -24,7 +24,7 @@ class NoteLearningListPresenter(view: NoteLearningListContract.View) :
      */
     fun deleteNoteLearning(id: String, position: Int) {
         addDisposable(model.deleteNote(id)
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(object : WeakNetResultObserver<Any?>(view) {
                 override fun onSuccess(data: Any?) {
                     (view as? NoteLearningListContract.View)?.deleteSuccess(position)
@@ -43,7 +43,7 @@ class NoteLearningListPresenter(view: NoteLearningListContract.View) :
         }
         // Page size 20 here must match the full-page check below, or hasMore is never true.
         addDisposable(model.getNoteLearningList(3, pageNumber, 20)
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribeWith(object :
                 WeakNetResultObserver<List<NoteLearningBean>?>(view, false) {
                 // Example: 20 items on page 1 with totalCount 3 gives hasMore and moves to page 2.

@@ -237,7 +237,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
     }
 
     suspend fun startDownload(url: String, fileName: String, downLoadListener: DownloadProgressListener) {
-        UrlDownload.downFile(url, fileName, downLoadListener)
+        UrlDownload.asyncDownload(url, fileName, downLoadListener)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.moreturn.xingce.FiveAnswerBean;
@@ -328,7 +328,7 @@ public class BasicMaterialFragment extends BaseFragment<XinCe_BasicTopicPresente
                 getActivity().overridePendingTransition(0, 0);
             }
         });
-        com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter mImageadapter = new com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter(R.layout.item_answe_iv, topic.getPath_());
+        com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter mImageadapter = new com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter(R.layout.item_answe_iv, topic.getPath_());
         rv_picture.setAdapter(mImageadapter);
         rv_picture.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_picture.addItemDecoration(new SpaceItemDecoration2(getActivity()).setDividerHeight(5).setDividerColor(0xFFECECEC));

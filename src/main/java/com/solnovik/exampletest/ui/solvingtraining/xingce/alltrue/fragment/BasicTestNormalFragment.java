@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.moreturn.xingce.FiveAnswerBean;

@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
-import com.solnovik.exampletest.adapter.xingce.alltrue.OptionImageAdapter;
+import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.WrongTagAdapter2;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
 import com.solnovik.exampletest.ui.activity.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.presenter;
 
-import com.solnovik.exampletest.client.rx.RxSchedulers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunTitle;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunTitle_Constract;

@@ -11,9 +11,9 @@ import java.util.List;
  * ViewPager2 adapter returning fragments from a list supplied by the caller.
  */
 public class BaseFragmentPagerStateAdapter extends FragmentStateAdapter {
-    private List<? extends Fragment> fragments;
+    private List<Fragment> fragments;
 
-    public BaseFragmentPagerStateAdapter(@NonNull FragmentActivity fragmentActivity, List<? extends Fragment> fragments) {
+    public BaseFragmentPagerStateAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
     }

@@ -14,7 +14,7 @@ import com.example.calendar.week.WeekCalendarPager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.base.BaseActivity
-import com.solnovik.exampletest.base.BaseFragmentPagerStateAdapter as ViewPager2BaseFragmentPagerAdapter
+import com.solnovik.exampletest.base.ViewPager2BaseFragmentPagerAdapter
 import com.solnovik.exampletest.bean.common.TaskCompleteStatus
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle

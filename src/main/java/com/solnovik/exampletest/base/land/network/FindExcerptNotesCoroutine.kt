@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.ExcerptNoteBean
  * [协程]
  * 我的摘录本
  */
-suspend fun requestFindExcerptNotes(): J_ApiResponse<List<ExcerptNoteBean>> {
+suspend fun requestFindExcerptNotes(): J_ApiResponse<MutableList<ExcerptNoteBean>> {
     // The response wrapper is returned unchecked, so callers must inspect it.
     return ApiServiceFactory.getService().findExcerptNotes()
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.BannerBean
  * [协程]
  * 获取Banner[旧接口]
  */
-suspend fun requestGetOldBanner(): J_ApiResponse<List<BannerBean>> {
+suspend fun requestGetOldBanner(): J_ApiResponse<MutableList<BannerBean>> {
     // Same result type as requestGetBanner, so callers can switch between them.
     return ApiServiceFactory.getService().getBanner()
 }

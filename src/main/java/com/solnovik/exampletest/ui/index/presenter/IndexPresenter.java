@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.index.IndexBean;
-import com.solnovik.exampletest.net.manager.LifecycleTransformers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.ui.home.contract.IndexContract;
 
@@ -23,7 +23,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
      */
     public void loadIndex(String json) {
         mModel.getIndex(json)
-                .compose(LifecycleTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxSchedulers.bindToLifecycle(getLifecycleProvider()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IndexBean>() {

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.sendtopic.presenter;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.search.SendTopicType;
-import com.solnovik.exampletest.http.rx.LifecycleTransformers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.sendtopic.contract.SendTopicContract;
 
 import io.reactivex.Observer;
@@ -22,7 +22,7 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
 
     public void sendTopic(String action, String json, boolean showLoading) {
         // Callbacks are observed on the main thread because they all touch mRootView.
-        mModel.sendTopic(action, json).compose(LifecycleTransformers.bindLifecycle(getLifecycleProvider()))
+        mModel.sendTopic(action, json).compose(RxSchedulers.bindLifecycle(getLifecycleProvider()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopic>() {
@@ -58,7 +58,7 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
     }
 
     public void loadTopicTypes(String action, String json, boolean showLoading) {
-        mModel.getTopicTypes(action, json).compose(LifecycleTransformers.bindLifecycle(getLifecycleProvider()))
+        mModel.getTopicTypes(action, json).compose(RxSchedulers.bindLifecycle(getLifecycleProvider()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopicType>() {

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.base.mvp.LoadingObserver;
 import com.solnovik.exampletest.bean.common.ThinkingTopicBean;
 import com.solnovik.exampletest.bean.postparam.HistoryTopicsParam;
-import com.solnovik.exampletest.http.retrofit.LifecycleTransformers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.thinkingTraining.contract.ThinkingContract;
 import com.solnovik.exampletest.ui.thinkingTraining.model.ThinkingHistoryTopicModel;
 
@@ -32,7 +32,7 @@ public class ThinkingHistoryTopicPresener extends BasePresenter<ThinkingContract
         // The rule argument is sent as the param's type.
         param.setType(rule);
         addDisposable(model.getHistoryTopics(param)
-                .compose(LifecycleTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new LoadingObserver< BasePageBean< ThinkingTopicBean > >(view, isShowLoadView) {
                     @Override
                     public void onSuccess(BasePageBean< ThinkingTopicBean > list) {

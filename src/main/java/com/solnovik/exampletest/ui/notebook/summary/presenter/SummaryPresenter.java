@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
-import com.solnovik.exampletest.rx.transformer.LifecycleTransformers;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +33,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
      */
     public void loadSummary(String action, String json) {
         model.getSummaryList(action,json).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryBean>() {
@@ -66,7 +66,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
     public void loadSummaryTitle(String action, String json,boolean showLoading) {
         // json must be non-null, because calling toString() on null throws.
         model.getSummaryTitle(action,json.toString()).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTitle>() {
@@ -101,7 +101,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTipsDetail(String action, String json,boolean showLoading) {
         model.getTipsDetail(action,json.toString()).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTipsDetailBean>() {
@@ -134,7 +134,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTestDetail(String action, String json, boolean showLoading){
         model.getTestDetail(action,json.toString()).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTestDetailBean>() {
@@ -167,7 +167,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
     public void loadTrainingDetail(String action, String json, boolean showLoading){
         model.getTrainingDetail(action,json.toString()).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingDetailBean>() {
@@ -205,7 +205,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Unlike the detail loads, json is passed straight through, so a null reaches the model
         // unchanged.
         model.getTrainingList(action,json).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingBean>() {
@@ -242,7 +242,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Uses getTrainingDetail1 and reports through onTrainingDetail1Loaded, with a different
         // result type than loadTrainingDetail.
         model.getTrainingDetail1(action,json).
-                compose(LifecycleTransformers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(getRootView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingDetailBean1>() {

@@ -126,43 +126,37 @@ public class StartApp {
             int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
             return id == 0 ? null : root.findViewById(id);
         }
-        List<View> matches = new ArrayList<>();
-        collect(root, name, matches);
-        return matches.isEmpty() ? null : matches.get(0);
-    }
-
-    private void collect(View view, String text, List<View> matches) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            matches.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text, matches);
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            if (name.contentEquals(view.getText())) {
+                return view;
             }
         }
+        return null;
     }
 
-    private void texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
+    /** The visible text views under view, in drawing order. */
+    private List<TextView> textViews(View view, List<TextView> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                found.add((TextView) view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    textViews(((ViewGroup) view).getChildAt(i), found);
+                }
             }
         }
+        return found;
     }
 
     private void report(String step) throws IOException {
         View root = current().getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
-        texts(root, texts);
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            if (view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
         File png = new File(out, String.format("%02d.png", shot++));
         System.out.println("[" + step + "] " + current().getClass().getName() + " " + texts + " -> " + png);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

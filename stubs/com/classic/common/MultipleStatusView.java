@@ -21,6 +21,10 @@ import java.util.List;
 
 public class MultipleStatusView extends RelativeLayout {
 
+    /** Layout params that fill this layout, for the status views a caller hands in. */
+    public static final RelativeLayout.LayoutParams DEFAULT_LAYOUT_PARAMS =
+            new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
     private View mEmptyView;
     private TextView mErrorView;
     private View mLoadingView;

@@ -15,9 +15,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -28,7 +34,8 @@ import java.util.List;
  * An image carousel. Set the images, the loader that draws them, the style and the listener,
  * then call {@link #start()}: the banner shows the images in a pager that wraps around from the
  * last to the first, turns the page every two seconds while more than one image is shown, and
- * tells the listener which image was tapped.
+ * tells the listener which image was tapped. Alternatively set a {@link BannerAdapter}: its pages are shown
+ * in the same way, one per item, turning every two seconds while more than one item is shown.
  */
 public class Banner extends FrameLayout {
 
@@ -45,6 +52,19 @@ public class Banner extends FrameLayout {
     private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int count;
     private boolean playing;
+    private ViewPager2 adapterPager;
+
+    private final Runnable adapterPlayTask = new Runnable() {
+        @Override
+        public void run() {
+            RecyclerView.Adapter<?> adapter = adapterPager.getAdapter();
+            int itemCount = adapter == null ? 0 : adapter.getItemCount();
+            if (itemCount > 1) {
+                adapterPager.setCurrentItem((adapterPager.getCurrentItem() + 1) % itemCount);
+            }
+            postDelayed(this, DELAY_TIME);
+        }
+    };
 
     private final Runnable autoPlayTask = new Runnable() {
         @Override
@@ -128,6 +148,43 @@ public class Banner extends FrameLayout {
 
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    /**
+     * Shows one page per item of the adapter instead of the images, and starts turning them.
+     */
+    public Banner setAdapter(BannerAdapter<?, ?> adapter) {
+        stopAutoPlay();
+        if (adapterPager == null) {
+            adapterPager = new ViewPager2(getContext());
+            addView(adapterPager, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        viewPager.setVisibility(GONE);
+        indicator.setVisibility(GONE);
+        adapterPager.setAdapter(adapter);
+        removeCallbacks(adapterPlayTask);
+        postDelayed(adapterPlayTask, DELAY_TIME);
+        return this;
+    }
+
+    public Banner setUserInputEnabled(boolean enabled) {
+        if (adapterPager != null) {
+            adapterPager.setUserInputEnabled(enabled);
+        }
+        return this;
+    }
+
+    /**
+     * Stops turning the pages when the owner is destroyed.
+     */
+    public Banner addBannerLifecycleObserver(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                stopAutoPlay();
+                removeCallbacks(adapterPlayTask);
+            }
+        });
         return this;
     }
 
@@ -238,6 +295,7 @@ public class Banner extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(autoPlayTask);
+        removeCallbacks(adapterPlayTask);
         super.onDetachedFromWindow();
     }
 

@@ -9,6 +9,8 @@ import android.content.Context;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralBasicParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
 
 public class OCR {
     /** The error code this stand-in reports: no server to ask. */
@@ -35,6 +37,26 @@ public class OCR {
      */
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak,
                                         String sk) {
+        if (listener != null) {
+            listener.onError(new OCRError(ERROR_NO_SERVER, "the OCR server can't be reached"));
+        }
+    }
+
+    /**
+     * Asks the OCR server to read the printed text of params' image. The server can't be reached
+     * here: the listener hears onError.
+     */
+    public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
+        if (listener != null) {
+            listener.onError(new OCRError(ERROR_NO_SERVER, "the OCR server can't be reached"));
+        }
+    }
+
+    /**
+     * Asks the OCR server to read params' image with its high-accuracy model. The server can't be
+     * reached here: the listener hears onError.
+     */
+    public void recognizeAccurateBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
         if (listener != null) {
             listener.onError(new OCRError(ERROR_NO_SERVER, "the OCR server can't be reached"));
         }

@@ -57,6 +57,10 @@ public class PhotoView extends AppCompatImageView {
         attacher.setOnClickListener(l);
     }
 
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        attacher.setOnPhotoTapListener(listener);
+    }
+
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);

@@ -13,6 +13,8 @@ import java.util.Locale
  */
 object CalendarUtils {
 
+    private val WEEK_DAYS = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+
     /**
      * dp 转 px，四舍五入到整数
      */
@@ -34,6 +36,27 @@ object CalendarUtils {
      */
     fun format(time: Long, pattern: String = "yyyy-MM-dd"): String {
         return SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+    }
+
+    /**
+     * 年，例如 "2021"
+     */
+    fun formatYear(time: Long): String {
+        return format(time, "yyyy")
+    }
+
+    /**
+     * 两位的月，例如 "03"
+     */
+    fun formatMonth(time: Long): String {
+        return format(time, "MM")
+    }
+
+    /**
+     * 星期几，例如 "周三"
+     */
+    fun formatDayOfWeek(time: Long): String {
+        return WEEK_DAYS[weekdayOf(time)]
     }
 
     /**
@@ -62,6 +85,20 @@ object CalendarUtils {
         val day = calendarOf(time)
         return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
                 day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /**
+     * 是否在本周：周一到周日，与回顾日历的行一致
+     */
+    fun isCurrentWeek(time: Long): Boolean {
+        val mondayOffset = (weekdayOf(System.currentTimeMillis()) + 6) % 7
+        val weekStart = calendarOf(addDays(System.currentTimeMillis(), -mondayOffset)).apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        return time >= weekStart && time < addDays(weekStart, 7)
     }
 
     /**

@@ -76,14 +76,14 @@ class ReplayLearningCalendarViewPager @JvmOverloads constructor(
     // both flags unchanged.
     private fun canScroll(startTime: Long, endTime: Long){
         if (mType == 0){
-            vp_calendar.setCanRightScroll(!CalendarUtils.isCurrentWeek(startTime))
-            vp_calendar.setCanLeftScroll(endTime < System.currentTimeMillis())
+            vp_calendar.isCanRightScroll = !CalendarUtils.isCurrentWeek(startTime)
+            vp_calendar.isCanLeftScroll = endTime < System.currentTimeMillis()
         }else if (mType == 1){
             // debug texts, built but not output
             "isCanRightScroll=${CalendarUtils.isToday(startTime)}"
             "isCanLeftScroll=${endTime < System.currentTimeMillis()}"
-            vp_calendar.setCanRightScroll(!CalendarUtils.isToday(startTime))
-            vp_calendar.setCanLeftScroll(endTime < System.currentTimeMillis())
+            vp_calendar.isCanRightScroll = !CalendarUtils.isToday(startTime)
+            vp_calendar.isCanLeftScroll = endTime < System.currentTimeMillis()
         }
     }
 

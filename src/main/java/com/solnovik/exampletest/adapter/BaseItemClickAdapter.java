@@ -15,4 +15,8 @@ public abstract class BaseItemClickAdapter<T1, T2 extends RecyclerView.ViewHolde
     public void setItemClickListener(ItemClickListener<T1> listener) {
         this.itemClickListener = listener;
     }
+
+    public ItemClickListener<T1> getItemClickListener() {
+        return itemClickListener;
+    }
 }

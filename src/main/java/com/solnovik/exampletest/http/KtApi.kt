@@ -65,6 +65,9 @@ import com.solnovik.exampletest.bean.coupon.CouponCode
 import com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList
 import com.solnovik.exampletest.bean.interview.InterViewList
 import com.solnovik.exampletest.bean.mockexam.MockIdBean
+import com.solnovik.exampletest.bean.mockexam.MockIntroduceBean
+import com.solnovik.exampletest.bean.mockexam.MockReportList
+import com.solnovik.exampletest.bean.mockexam.MockSignUpList
 import com.solnovik.exampletest.bean.mydownload.MyDownloadBean
 import com.solnovik.exampletest.bean.postparam.CommentPraiseParam
 import com.solnovik.exampletest.bean.postparam.EssayWriteAnswerParam
@@ -81,6 +84,7 @@ import com.solnovik.exampletest.bean.postparam.SubmitQuestionParam
 import com.solnovik.exampletest.bean.postparam.UpdateUserInfoParam
 import com.solnovik.exampletest.bean.postparam.UserInfoParam
 import com.solnovik.exampletest.bean.training.T_TaskIdBean
+import com.solnovik.exampletest.bean.training.X_ProvinceBean
 import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList
 import io.reactivex.Observable
 import okhttp3.MultipartBody
@@ -438,6 +442,12 @@ interface KtApi {
     @GET("/bacon-bank/v2/essay/correct/quantity")
     fun getCorrectingEssayQuantity(): Observable<DataResult<CorrectingEssayQuantityBean>>
 
+    /**
+     * The goods that buy essay corrections.
+     */
+    @GET("/bacon-bank/v2/essay/correct/goods")
+    fun getCorrectGoodsList(): Observable<DataResult<List<GoodsBean>>>
+
     @POST("/bacon-bank/v2/essay/correct/submit")
     fun submitEssayCorrecting(@Body json: JsonObject): Observable<DataResult<Any>>
 
@@ -529,6 +539,46 @@ interface KtApi {
 
     @GET("/bacon-bank/v2/mock/task/questions")
     fun getMockTaskQuestion(@Query("taskId") taskId: String): Observable<DataResult<TaskExamBean>>
+
+    // ---------------- mock exams ----------------
+
+    @GET("/bacon-bank/v2/mock/introduce")
+    fun getIntroduce(@Query("mockId") mockId: String): Observable<DataResult<MockIntroduceBean>>
+
+    /**
+     * The body carries mockId and scene; the reply is the task to answer.
+     */
+    @POST("/bacon-bank/v2/mock/task/create")
+    fun getTaskDetail(@Body body: RequestBody): Observable<DataResult<T_TaskIdBean>>
+
+    /**
+     * The same area list as the coroutine service's getX_Provinces.
+     */
+    @GET("/bacon-bank/v2/task/area")
+    fun getProvinces(): Observable<DataResult<List<X_ProvinceBean>>>
+
+    @GET("/bacon-bank/v2/mock/names")
+    fun getNameList(): Observable<DataResult<List<String>>>
+
+    @GET("/bacon-bank/v2/mock/reports")
+    fun getReportList(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<MockReportList>>>
+
+    /**
+     * The body carries mockId and areaId.
+     */
+    @POST("/bacon-bank/v2/mock/application")
+    fun submitSignUp(@Body body: RequestBody): Observable<DataResult<Any>>
+
+    @GET("/bacon-bank/v2/mock/application/list")
+    fun getSignUpList(
+        @Query("stageName") stageName: String?,
+        @Query("subjectName") subjectName: String?,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<DataResult<PageResult<MockSignUpList>>>
 
     @POST("/bacon-bank/v2/questions")
     fun getQuestionsByIds(@Body json: JsonObject): Observable<DataResult<TaskExamBean>>

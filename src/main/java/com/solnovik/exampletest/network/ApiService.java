@@ -731,7 +731,7 @@ public interface ApiService {
      * DataResult envelope rather than NetResult, so status checks must read that type.
      */
     @GET("/bacon-bank/v2/mock/application/status")
-    Observable<DataResult<MockIsSign>> findMockApplicationStatus();
+    Observable<DataResult<MockIsSign>> getMockApplicationStatus();
 
     /**
      * The reference_methods prefix is fixed. The action picks the item endpoint beneath it.
@@ -2079,6 +2079,12 @@ public interface ApiService {
      */
     @POST("/app_user/v1.7.5/training/find_answer_record_content")
     Observable<FiveAnswerBean> findFiveAnswer(@Body RequestBody body);
+
+    /**
+     * The answer sheet of a xingce paper, read as the bare envelope.
+     */
+    @POST("/app_user/v1.7.5/training/find_answer_sheet")
+    Observable<BaseResult> getAnswerSheet(@Body RequestBody body);
 
 
     /**

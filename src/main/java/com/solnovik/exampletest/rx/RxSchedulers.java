@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.rx;
 
+import com.solnovik.exampletest.http.DataResult;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observable;
@@ -59,6 +60,13 @@ public class RxSchedulers {
     }
 
     public static <T> ObservableTransformer<T, T> defaultTransformer() {
+        return applySchedulers();
+    }
+
+    /**
+     * applySchedulers for a stream of DataResult envelopes, typed by the data they carry.
+     */
+    public static <T> ObservableTransformer<DataResult<T>, DataResult<T>> applyDefault() {
         return applySchedulers();
     }
 
@@ -125,6 +133,10 @@ public class RxSchedulers {
     }
 
     public static <T> ObservableTransformer<T, T> pagingTransformer(LifecycleProvider<?> provider) {
+        return applySchedulers(provider);
+    }
+
+    public static <T> ObservableTransformer<T, T> applyPaging(LifecycleProvider<?> provider) {
         return applySchedulers(provider);
     }
 

@@ -16,7 +16,7 @@ public class BokeccInitTask extends BaseTask {
     }
 
     public static void initBokeccLive() {
-        com.bokecc.livemodule.b.a(AppApplication.getInstance());
+        com.bokecc.livemodule.LiveSDKHelper.initSDK(AppApplication.getInstance());
     }
 
     @Override

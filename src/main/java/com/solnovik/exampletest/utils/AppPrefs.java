@@ -67,7 +67,7 @@ public class AppPrefs {
 
 
     public static void setHeartInterval(int heartInterval) {
-        PrefsHelper.getDefaultInstance().putInt3(HEART_INTERVAL_KEY, heartInterval);
+        PrefsHelper.getDefaultInstance().putInt(HEART_INTERVAL_KEY, heartInterval);
     }
 
     public static int getHeartInterval() {
@@ -80,7 +80,7 @@ public class AppPrefs {
      * @param topicRecite
      */
     public static void setTopicRecite(boolean topicRecite) {
-        PrefsHelper.getDefaultInstance().putBoolean2(TOPIC_RECITE_KEY, topicRecite);
+        PrefsHelper.getDefaultInstance().putBoolean(TOPIC_RECITE_KEY, topicRecite);
     }
 
     /**
@@ -92,7 +92,7 @@ public class AppPrefs {
 
     public static void setRandomKey(String value) {
 
-        PrefsHelper.getDefaultInstance().putString3(RANDOM_KEY_PREF, value);
+        PrefsHelper.getDefaultInstance().putString(RANDOM_KEY_PREF, value);
     }
 
     public static String getRandomKey() {
@@ -110,7 +110,7 @@ public class AppPrefs {
      * 保存答案答案
      */
     public static void setSavedAnswer(String gson) {
-        PrefsHelper.getDefaultInstance().putString3(getUsername() + SAVE_ANSWER_KEY, gson);
+        PrefsHelper.getDefaultInstance().putString(getUsername() + SAVE_ANSWER_KEY, gson);
     }
 
     /**
@@ -126,11 +126,11 @@ public class AppPrefs {
      * @param username
      */
     public static void setLiveUsername(String username) {
-        PrefsHelper.getDefaultInstance().putString3(LIVE_USERNAME_KEY, username);
+        PrefsHelper.getDefaultInstance().putString(LIVE_USERNAME_KEY, username);
     }
 
     public static void clearLiveUsername() {
-        PrefsHelper.getDefaultInstance().remove2(LIVE_USERNAME_KEY);
+        PrefsHelper.getDefaultInstance().remove(LIVE_USERNAME_KEY);
     }
 
 
@@ -138,7 +138,7 @@ public class AppPrefs {
      * 刷新任务时间
      */
     public static void setRefreshTaskTime(long time) {
-        PrefsHelper.getDefaultInstance().putLong2(REFRESH_TASK_TIME_KEY, time);
+        PrefsHelper.getDefaultInstance().putLong(REFRESH_TASK_TIME_KEY, time);
     }
 
     public static long getRefreshTaskTime() {
@@ -149,7 +149,7 @@ public class AppPrefs {
      * 是否是学生
      */
     public static void setStudent(boolean isStudent) {
-        PrefsHelper.getDefaultInstance().putBoolean2(IS_STUDENT_KEY, isStudent);
+        PrefsHelper.getDefaultInstance().putBoolean(IS_STUDENT_KEY, isStudent);
     }
 
     public static boolean isStudent() {
@@ -160,7 +160,7 @@ public class AppPrefs {
      * 班级名称
      */
     public static void setClassName(String className) {
-        PrefsHelper.getDefaultInstance().putString3(CLASS_NAME_KEY, className);
+        PrefsHelper.getDefaultInstance().putString(CLASS_NAME_KEY, className);
     }
 
     public static String getClassName() {
@@ -168,7 +168,7 @@ public class AppPrefs {
     }
 
     public static void setEssayCorrectCount(int essayCorrectCount) {
-        PrefsHelper.getDefaultInstance().putInt3(ESSAY_CORRECT_COUNT_KEY, essayCorrectCount);
+        PrefsHelper.getDefaultInstance().putInt(ESSAY_CORRECT_COUNT_KEY, essayCorrectCount);
     }
 
     public static int getEssayCorrectCount() {
@@ -181,7 +181,7 @@ public class AppPrefs {
      * @param id 图片id
      */
     public static void setSavePopupImageId(int id) {
-        PrefsHelper.getDefaultInstance().putInt3(SAVE_POPUP_IMAGE_ID_KEY, id);
+        PrefsHelper.getDefaultInstance().putInt(SAVE_POPUP_IMAGE_ID_KEY, id);
     }
 
     /**
@@ -194,11 +194,11 @@ public class AppPrefs {
     }
 
     public static void clearSavePopupImageId() {
-        PrefsHelper.getDefaultInstance().remove2(SAVE_POPUP_IMAGE_ID_KEY);
+        PrefsHelper.getDefaultInstance().remove(SAVE_POPUP_IMAGE_ID_KEY);
     }
 
     public static void setAppCommentNotify(int appCommentNotify) {
-        PrefsHelper.getDefaultInstance().putInt3(APP_COMMENT_NOTIFY_KEY, appCommentNotify);
+        PrefsHelper.getDefaultInstance().putInt(APP_COMMENT_NOTIFY_KEY, appCommentNotify);
     }
 
     public static int getAppCommentNotify() {
@@ -206,7 +206,7 @@ public class AppPrefs {
     }
 
     public static void setAppCommentNotifyText(String appCommentNotifyText) {
-        PrefsHelper.getDefaultInstance().putString3(APP_COMMENT_NOTIFY_TEXT_KEY, appCommentNotifyText);
+        PrefsHelper.getDefaultInstance().putString(APP_COMMENT_NOTIFY_TEXT_KEY, appCommentNotifyText);
     }
 
     public static String getAppCommentNotifyText() {
@@ -214,7 +214,7 @@ public class AppPrefs {
     }
 
     public static void setSmallTotalTopic(String smallTotalTopic) {
-        PrefsHelper.getDefaultInstance().putString3(SMALL_TOTAL_TOPIC_KEY, smallTotalTopic);
+        PrefsHelper.getDefaultInstance().putString(SMALL_TOTAL_TOPIC_KEY, smallTotalTopic);
     }
 
     public static String getSmallTotalTopic() {
@@ -222,7 +222,7 @@ public class AppPrefs {
     }
 
     public static void setQuestionCount(int questionCount) {
-        PrefsHelper.getDefaultInstance().putInt3(QUESTION_COUNT_KEY, questionCount);
+        PrefsHelper.getDefaultInstance().putInt(QUESTION_COUNT_KEY, questionCount);
     }
 
     public static int getQuestionCount() {
@@ -231,7 +231,7 @@ public class AppPrefs {
 
 
     public static void setQuestionOrder(int questionOrder) {
-        PrefsHelper.getDefaultInstance().putInt3(QUESTION_ORDER_KEY, questionOrder);
+        PrefsHelper.getDefaultInstance().putInt(QUESTION_ORDER_KEY, questionOrder);
     }
 
     public static int getQuestionOrder() {
@@ -239,7 +239,7 @@ public class AppPrefs {
     }
 
     public static void clearWrongQuestionFirst() {
-        PrefsHelper.getDefaultInstance().putBoolean2(WRONG_QUESTION_FIRST_KEY, false);
+        PrefsHelper.getDefaultInstance().putBoolean(WRONG_QUESTION_FIRST_KEY, false);
     }
 
     public static boolean isWrongQuestionFirst() {
@@ -252,7 +252,7 @@ public class AppPrefs {
      * @param taskModel 任务模式
      */
     public static void setTaskModel(int taskModel) {
-        PrefsHelper.getDefaultInstance().putInt3(TASK_MODEL_KEY, taskModel);
+        PrefsHelper.getDefaultInstance().putInt(TASK_MODEL_KEY, taskModel);
     }
 
     public static int getTaskModel() {
@@ -272,7 +272,7 @@ public class AppPrefs {
      * @param showMaterialIcon
      */
     public static void setShowMaterialIcon(int showMaterialIcon) {
-        PrefsHelper.getDefaultInstance().putInt3(SHOW_MATERIAL_ICON_KEY, showMaterialIcon);
+        PrefsHelper.getDefaultInstance().putInt(SHOW_MATERIAL_ICON_KEY, showMaterialIcon);
     }
 
     /**
@@ -281,7 +281,7 @@ public class AppPrefs {
      * @param takingMaterialUrl
      */
     public static void setTakingMaterialUrl(String takingMaterialUrl) {
-        PrefsHelper.getDefaultInstance().putString3(TAKING_MATERIAL_URL_KEY, takingMaterialUrl);
+        PrefsHelper.getDefaultInstance().putString(TAKING_MATERIAL_URL_KEY, takingMaterialUrl);
     }
 
     public static String getTakingMaterialUrl() {
@@ -301,11 +301,11 @@ public class AppPrefs {
      * 第一次可选自评
      */
     public static void markFirstOptionalEvaluation() {
-        PrefsHelper.getDefaultInstance().putBoolean2(FIRST_OPTIONAL_EVALUATION_KEY, true);
+        PrefsHelper.getDefaultInstance().putBoolean(FIRST_OPTIONAL_EVALUATION_KEY, true);
     }
 
     public static void setUuid(String uuid) {
-        PrefsHelper.getDefaultInstance().putString3(UUID_KEY, uuid);
+        PrefsHelper.getDefaultInstance().putString(UUID_KEY, uuid);
     }
 
     public static String getUuid() {
@@ -313,7 +313,7 @@ public class AppPrefs {
     }
 
     public static void markLoggedIn() {
-        PrefsHelper.getDefaultInstance().putBoolean2(IS_LOGIN_KEY, true);
+        PrefsHelper.getDefaultInstance().putBoolean(IS_LOGIN_KEY, true);
     }
 
     public static boolean isLoggedIn() {
@@ -321,7 +321,7 @@ public class AppPrefs {
     }
 
     public static void setToken(String token) {
-        PrefsHelper.getDefaultInstance().putString3(TOKEN_KEY, token);
+        PrefsHelper.getDefaultInstance().putString(TOKEN_KEY, token);
     }
 
     public static String getToken() {
@@ -329,7 +329,7 @@ public class AppPrefs {
     }
 
     public static void setVisitorToken(String visitorToken){
-        PrefsHelper.getDefaultInstance().putString3(VISITOR_TOKEN_KEY, visitorToken);
+        PrefsHelper.getDefaultInstance().putString(VISITOR_TOKEN_KEY, visitorToken);
     }
 
     public static String getVisitorToken(){
@@ -337,11 +337,11 @@ public class AppPrefs {
     }
 
     public static void clearVisitorToken(){
-        PrefsHelper.getDefaultInstance().remove2(VISITOR_TOKEN_KEY);
+        PrefsHelper.getDefaultInstance().remove(VISITOR_TOKEN_KEY);
     }
 
     public static void clearToken() {
-        PrefsHelper.getDefaultInstance().remove2(TOKEN_KEY);
+        PrefsHelper.getDefaultInstance().remove(TOKEN_KEY);
     }
 
     /**
@@ -350,7 +350,7 @@ public class AppPrefs {
      * @param username
      */
     public static void setUsername(String username) {
-        PrefsHelper.getDefaultInstance().putString3(USERNAME_KEY, username);
+        PrefsHelper.getDefaultInstance().putString(USERNAME_KEY, username);
     }
 
     /**
@@ -366,7 +366,7 @@ public class AppPrefs {
      * @param password
      */
     public static void setPassword(String password) {
-        PrefsHelper.getDefaultInstance().putString3(PASSWORD_KEY, password);
+        PrefsHelper.getDefaultInstance().putString(PASSWORD_KEY, password);
     }
 
     /**
@@ -383,7 +383,7 @@ public class AppPrefs {
      * @param userId
      */
     public static void setUserId(String userId) {
-        PrefsHelper.getDefaultInstance().putString3(USER_ID_KEY, userId);
+        PrefsHelper.getDefaultInstance().putString(USER_ID_KEY, userId);
     }
 
     /**
@@ -405,7 +405,7 @@ public class AppPrefs {
      * @param nickname
      */
     public static void setNickname(String nickname){
-        PrefsHelper.getDefaultInstance().putString3(NICKNAME_KEY, nickname);
+        PrefsHelper.getDefaultInstance().putString(NICKNAME_KEY, nickname);
     }
 
     /**
@@ -420,7 +420,7 @@ public class AppPrefs {
      * @param avatar
      */
     public static void setAvatar(String avatar) {
-        PrefsHelper.getDefaultInstance().putString3(AVATAR_KEY, avatar);
+        PrefsHelper.getDefaultInstance().putString(AVATAR_KEY, avatar);
     }
 
     /**
@@ -428,17 +428,17 @@ public class AppPrefs {
      */
     public static void logout() {
         clearToken();
-        PrefsHelper.getDefaultInstance().remove2(IS_LOGIN_KEY);
-        PrefsHelper.getDefaultInstance().remove2(USERNAME_KEY);
-        PrefsHelper.getDefaultInstance().remove2(PASSWORD_KEY);
-        PrefsHelper.getDefaultInstance().remove2(USER_ID_KEY);
+        PrefsHelper.getDefaultInstance().remove(IS_LOGIN_KEY);
+        PrefsHelper.getDefaultInstance().remove(USERNAME_KEY);
+        PrefsHelper.getDefaultInstance().remove(PASSWORD_KEY);
+        PrefsHelper.getDefaultInstance().remove(USER_ID_KEY);
         clearLiveUsername();
         AppApplication.userState = 0;
         JPushInterface.setAlias(AppApplication.getContext(), 1, "");
     }
 
     public static void setNotShowThinkDialog(boolean isDontShow) {
-        PrefsHelper.getDefaultInstance().putBoolean2(NOT_SHOW_THINK_DIALOG_KEY, isDontShow);
+        PrefsHelper.getDefaultInstance().putBoolean(NOT_SHOW_THINK_DIALOG_KEY, isDontShow);
     }
 
     public static boolean isThinkDialogHidden() {
@@ -446,7 +446,7 @@ public class AppPrefs {
     }
 
     public static void setCoreMethodScheduleType(int coreMethodScheduleType) {
-        PrefsHelper.getDefaultInstance().putInt3(CORE_METHOD_SCHEDULE_TYPE_KEY, coreMethodScheduleType);
+        PrefsHelper.getDefaultInstance().putInt(CORE_METHOD_SCHEDULE_TYPE_KEY, coreMethodScheduleType);
     }
 
     public static int getCoreMethodScheduleType() {
@@ -481,7 +481,7 @@ public class AppPrefs {
     }
 
     public static void clearSearchHistory() {
-        PrefsHelper.getDefaultInstance().remove2(SEARCH_HISTORY_KEY);
+        PrefsHelper.getDefaultInstance().remove(SEARCH_HISTORY_KEY);
     }
 
     public static void saveWriteHistory(String str) {
@@ -493,7 +493,7 @@ public class AppPrefs {
     }
 
     public static void clearCourseWriteHistory() {
-        PrefsHelper.getDefaultInstance().remove2(SEARCH_COURSE_WRITE_HISTORY_KEY);
+        PrefsHelper.getDefaultInstance().remove(SEARCH_COURSE_WRITE_HISTORY_KEY);
     }
 
     public static void saveInterviewHistory(String str) {
@@ -505,7 +505,7 @@ public class AppPrefs {
     }
 
     public static void clearCourseInterviewHistory() {
-        PrefsHelper.getDefaultInstance().remove2(SEARCH_COURSE_INTERVIEW_HISTORY_KEY);
+        PrefsHelper.getDefaultInstance().remove(SEARCH_COURSE_INTERVIEW_HISTORY_KEY);
     }
 
     public static void saveProblemSolitaireHistory(String str) {
@@ -517,11 +517,11 @@ public class AppPrefs {
     }
 
     public static void clearProblemSolitaireHistory() {
-        PrefsHelper.getDefaultInstance().remove2(SEARCH_PROBLEM_SOLITAIRE_HISTORY_KEY);
+        PrefsHelper.getDefaultInstance().remove(SEARCH_PROBLEM_SOLITAIRE_HISTORY_KEY);
     }
 
     public static void setLiveCourse(String liveCourse) {
-        PrefsHelper.getDefaultInstance().putString3(LIVE_COURSE_KEY, liveCourse);
+        PrefsHelper.getDefaultInstance().putString(LIVE_COURSE_KEY, liveCourse);
     }
 
     public static String getLiveCourse() {
@@ -532,7 +532,7 @@ public class AppPrefs {
      * 当前版本号
      */
     public static void setCurrentVersionName() {
-        PrefsHelper.getDefaultInstance().putString3(CURRENT_VERSION_NAME_KEY, "3.6.4");
+        PrefsHelper.getDefaultInstance().putString(CURRENT_VERSION_NAME_KEY, "3.6.4");
     }
 
     public static String getCurrentVersionName() {
@@ -543,7 +543,7 @@ public class AppPrefs {
      * QN token
      */
     public static void setQnToken(String token) {
-        PrefsHelper.getDefaultInstance().putString3(QN_TOKEN_KEY, token);
+        PrefsHelper.getDefaultInstance().putString(QN_TOKEN_KEY, token);
     }
 
     public static String getQnToken() {
@@ -554,7 +554,7 @@ public class AppPrefs {
      * QN token失效时间
      */
     public static void setQnTokenExpires(long QNtokenExpires) {
-        PrefsHelper.getDefaultInstance().putLong2(QN_TOKEN_EXPIRES_KEY, QNtokenExpires);
+        PrefsHelper.getDefaultInstance().putLong(QN_TOKEN_EXPIRES_KEY, QNtokenExpires);
     }
 
     public static long getQnTokenExpires() {
@@ -565,7 +565,7 @@ public class AppPrefs {
      * demon
      */
     public static void setDemon(String demon) {
-        PrefsHelper.getDefaultInstance().putString3(DEMON_KEY, demon);
+        PrefsHelper.getDefaultInstance().putString(DEMON_KEY, demon);
     }
 
     public static String getDemon() {
@@ -576,7 +576,7 @@ public class AppPrefs {
      * 清空排序
      */
     public static void enableClearSort() {
-        PrefsHelper.getDefaultInstance().putBoolean2("isClearSort", true);
+        PrefsHelper.getDefaultInstance().putBoolean("isClearSort", true);
     }
 
     /***
@@ -600,14 +600,14 @@ public class AppPrefs {
     }
 
     public static void clearSortList() {
-        PrefsHelper.getDefaultInstance().remove2("sort");
+        PrefsHelper.getDefaultInstance().remove("sort");
     }
 
     /**
      * 设置是否允许隐私协议
      */
     public static void acceptPrivacy() {
-        PrefsHelper.getDefaultInstance().putBoolean2(ALLOW_PRIVACY_KEY, true);
+        PrefsHelper.getDefaultInstance().putBoolean(ALLOW_PRIVACY_KEY, true);
     }
 
     public static boolean isAllowPrivacy() {
@@ -620,7 +620,7 @@ public class AppPrefs {
      * @param isOpen
      */
     public static void setMessageSwitch(boolean isOpen) {
-        PrefsHelper.getDefaultInstance().putBoolean2(MESSAGE_SWITCH_KEY, isOpen);
+        PrefsHelper.getDefaultInstance().putBoolean(MESSAGE_SWITCH_KEY, isOpen);
     }
 
     public static boolean isMessageSwitchOn() {
@@ -628,7 +628,7 @@ public class AppPrefs {
     }
 
     public static void setNightMode(boolean isNight) {
-        PrefsHelper.getDefaultInstance().putBoolean2(IS_NIGHT_KEY, isNight);
+        PrefsHelper.getDefaultInstance().putBoolean(IS_NIGHT_KEY, isNight);
     }
 
     public static boolean isNightMode() {
@@ -636,7 +636,7 @@ public class AppPrefs {
     }
 
     public static void setFontScale(float scale) {
-        PrefsHelper.getDefaultInstance().putFloat2(FONT_SCALE_KEY, scale);
+        PrefsHelper.getDefaultInstance().putFloat(FONT_SCALE_KEY, scale);
     }
 
     public static float getFontScale() {
@@ -647,7 +647,7 @@ public class AppPrefs {
      * 清空多重性为第一次
      */
     public static void clearMultipleFirst() {
-        PrefsHelper.getDefaultInstance().putBoolean2(MULTIPLE_FIRST_KEY, false);
+        PrefsHelper.getDefaultInstance().putBoolean(MULTIPLE_FIRST_KEY, false);
     }
 
     /**
@@ -658,7 +658,7 @@ public class AppPrefs {
     }
 
     public static void clearDraftFirst() {
-        PrefsHelper.getDefaultInstance().putBoolean2(DRAFT_FIRST_KEY, false);
+        PrefsHelper.getDefaultInstance().putBoolean(DRAFT_FIRST_KEY, false);
     }
 
     public static boolean isDraftFirst() {
@@ -666,7 +666,7 @@ public class AppPrefs {
     }
 
     public static void markMockAnswered(String subjectId) {
-        PrefsHelper.getDefaultInstance().putBoolean2(MOCK_IS_ANSWER_PREFIX + subjectId, true);
+        PrefsHelper.getDefaultInstance().putBoolean(MOCK_IS_ANSWER_PREFIX + subjectId, true);
     }
 
     public static boolean isMockAnswered(String subjectId) {
@@ -677,7 +677,7 @@ public class AppPrefs {
      * 保存学习状态
      */
     public static void setLearningState(String mockSubjectId, int state) {
-        PrefsHelper.getDefaultInstance().putInt3(mockSubjectId + "learning", state);
+        PrefsHelper.getDefaultInstance().putInt(mockSubjectId + "learning", state);
     }
 
     /**
@@ -691,7 +691,7 @@ public class AppPrefs {
      * 请空学习状态
      */
     public static void clearLearningState(String mockSubjectId) {
-        PrefsHelper.getDefaultInstance().remove2(mockSubjectId + "learning");
+        PrefsHelper.getDefaultInstance().remove(mockSubjectId + "learning");
     }
 
     /**
@@ -700,7 +700,7 @@ public class AppPrefs {
      * @param maxLength
      */
     public static void setThinkingAnswerMaxLength(int maxLength) {
-        PrefsHelper.getDefaultInstance().putInt3(THINKING_ANSWER_MAX_LENGTH_KEY, maxLength);
+        PrefsHelper.getDefaultInstance().putInt(THINKING_ANSWER_MAX_LENGTH_KEY, maxLength);
     }
 
     public static int getThinkingAnswerMaxLength() {
@@ -715,7 +715,7 @@ public class AppPrefs {
 
         if (lastTime == 0) {
             // 首次出现
-            PrefsHelper.getDefaultInstance().putLong2(SHOW_THINKING_DIALOG_LAST_TIME_KEY, currentTime);
+            PrefsHelper.getDefaultInstance().putLong(SHOW_THINKING_DIALOG_LAST_TIME_KEY, currentTime);
             return true;
         }
 
@@ -737,7 +737,7 @@ public class AppPrefs {
         }
 
         // 今天首次出现
-        PrefsHelper.getDefaultInstance().putLong2(SHOW_THINKING_DIALOG_LAST_TIME_KEY, currentTime);
+        PrefsHelper.getDefaultInstance().putLong(SHOW_THINKING_DIALOG_LAST_TIME_KEY, currentTime);
         return true;
     }
 }

@@ -218,7 +218,7 @@ public class AreaPopupWindow extends BasePopupWindow implements View.OnClickList
         // anchor's top.
         showAsDropDown(layout, 0, -layout.getMeasuredHeight());
         loadProvinces(provinces);
-        afterShow();
+        showLightMode();
 
     }
 

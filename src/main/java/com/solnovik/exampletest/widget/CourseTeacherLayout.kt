@@ -78,7 +78,7 @@ class CourseTeacherLayout @JvmOverloads constructor(
             if (StringUtils.isNotBlank(url)) {
                 // Known image hosts get a width-74 resize parameter, and other URLs load
                 // unchanged.
-                if (url.contains("aliyuncs")) {
+                if (url!!.contains("aliyuncs")) {
                     url += "?x-oss-process=image/resize,lfit,w_74"
                 } else if (url.contains("qiniudns")) {
                     url += "?imageView/2/w/74"

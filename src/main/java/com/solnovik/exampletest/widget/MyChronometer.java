@@ -17,6 +17,7 @@ public class MyChronometer extends AppCompatTextView {
 
     private long base;
     private boolean running;
+    private boolean countDown;
     private OnTickListener onTickListener;
 
     private final Runnable tick = new Runnable() {
@@ -60,6 +61,25 @@ public class MyChronometer extends AppCompatTextView {
         this.onTickListener = listener;
     }
 
+    /**
+     * true shows the time left until the base instead of the time since it.
+     */
+    public void setCountDown(boolean countDown) {
+        this.countDown = countDown;
+        updateText();
+    }
+
+    /**
+     * true replaces a pending tick of a running chronometer, so the next tick comes a full second
+     * from now.
+     */
+    public void setChangeRunnable(boolean change) {
+        if (change && running) {
+            removeCallbacks(tick);
+            postDelayed(tick, 1000);
+        }
+    }
+
     public void start() {
         if (!running) {
             running = true;
@@ -82,7 +102,8 @@ public class MyChronometer extends AppCompatTextView {
     }
 
     private void updateText() {
-        long seconds = Math.max(0, (SystemClock.elapsedRealtime() - base) / 1000);
+        long elapsed = countDown ? base - SystemClock.elapsedRealtime() : SystemClock.elapsedRealtime() - base;
+        long seconds = Math.max(0, elapsed / 1000);
         long hours = seconds / 3600;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;

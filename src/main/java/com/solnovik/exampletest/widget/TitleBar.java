@@ -150,6 +150,10 @@ public class TitleBar extends FrameLayout {
         rightView.setText(text);
     }
 
+    public void setRightTextVisible(boolean visible) {
+        rightView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setLeftTextColor(int color) {
         leftView.setTextColor(color);
     }

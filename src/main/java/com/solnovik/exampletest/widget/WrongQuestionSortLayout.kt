@@ -31,7 +31,7 @@ class WrongQuestionSortLayout @JvmOverloads constructor(
     interface OnSortClickListener {
         fun onTypeClick(type: String)
         fun onSortClick(time: Int)
-        fun onScreenClick(param: MutableMap<String, Any>)
+        fun onScreenClick(param: Map<String, Any>)
     }
 
     fun enableScreen(enabled: Boolean) {
@@ -84,7 +84,7 @@ class WrongQuestionSortLayout @JvmOverloads constructor(
 
     // This only stores the flag. Nothing is redrawn, and an already open screen popup keeps the
     // old value.
-    fun isShowMethod(isShowMethod: Boolean) {
+    fun setIsShowMethod(isShowMethod: Boolean) {
         this.isShowMethod = isShowMethod
     }
 

@@ -60,20 +60,20 @@ class ReplayLearningPageAdapter(
         this.type = type
         helper.selectedTime = time
         // Rebase offsets on the page now on screen so it shows `time` again. Example:
-        // currentPosition 40 → position 41 is time + 1 week, or + 7 days in day mode.
+        // currentPosition 40 → position 41 is time + 1 month, or + 7 days in day mode.
         startPosition = currentPosition
 
         if (type == 1) {
             if (pages.size >= viewCacheSize) {
 
                 var d = pages[(currentPosition - 1) % pages.size]
-                d.changeWeek(DateChecker.addWeeks(time, -1))
+                d.changeWeek(DateChecker.addMonths(time, -1))
 
                 d = pages[currentPosition % pages.size]
                 d.changeWeek(time)
 
                 d = pages[(currentPosition + 1) % pages.size]
-                d.changeWeek(DateChecker.addWeeks(time, 1))
+                d.changeWeek(DateChecker.addMonths(time, 1))
 
             }
         } else {
@@ -101,8 +101,8 @@ class ReplayLearningPageAdapter(
         val page = pages[position % pages.size]
 
         if (type == 1) {
-            // Offset from startPosition. Example: start 20, position 22 → two weeks after `time`.
-            page.changeWeek(DateChecker.addWeeks(time, position - startPosition))
+            // Offset from startPosition. Example: start 20, position 22 → two months after `time`.
+            page.changeWeek(DateChecker.addMonths(time, position - startPosition))
         } else {
             page.changeDay(DateChecker.addDays(time, (position - startPosition) * 7))
         }

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MyDownloadAdapter extends BaseQuickAdapter<MyDownloadBean, BaseViewHolder> {
     private boolean editMode; // 是否为编辑模式
-    private SparseArray selectedItems = new SparseArray<>(); // 存储被选中的条目
+    private SparseArray<MyDownloadBean> selectedItems = new SparseArray<>(); // 存储被选中的条目
     public OnSelectionChangeListener listener;
 
     /**
@@ -99,7 +99,7 @@ public class MyDownloadAdapter extends BaseQuickAdapter<MyDownloadBean, BaseView
     /**
      * Returns the live SparseArray, not a copy, and setEditMode clears it.
      */
-    public SparseArray getSelectedItems() {
+    public SparseArray<MyDownloadBean> getSelectedItems() {
         return selectedItems;
     }
 

@@ -113,8 +113,8 @@ class ContentClickListener implements View.OnClickListener {
      * when no item click listener is set.
      */
     private static final void handleClick(ContentClickListener view, View v, JoinPoint joinPoint) {
-        if (view.owner.itemClickListener != null) {
-            view.owner.itemClickListener.onItemClick(view.owner.beans.get(view.position));
+        if (view.owner.getItemClickListener() != null) {
+            view.owner.getItemClickListener().onItemClick(view.owner.beans.get(view.position));
         }
     }
 

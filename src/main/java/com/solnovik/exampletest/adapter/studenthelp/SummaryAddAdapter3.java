@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.summary.SummaryPicture;
+
+import java.util.List;
 
 /**
  * 添加图片 adapter
@@ -19,7 +23,16 @@ import com.solnovik.exampletest.R;
 public class SummaryAddAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
+    private List<SummaryPicture> pictures;
     private ImageClickListener imageClickListener;
+
+    /**
+     * The list is kept, not copied: the caller adds to it and then refreshes the adapter.
+     */
+    public SummaryAddAdapter3(Context context, List<SummaryPicture> pictures) {
+        this.context = context;
+        this.pictures = pictures;
+    }
 
     public DeleteClickListener getDeleteListener() {
         return deleteListener;
@@ -34,7 +47,7 @@ public class SummaryAddAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The cast holds because onCreateViewHolder only builds ItemViewHolder.
         ImageView iv_add = ((ItemViewHolder) holder).iv_add;
         // Position 0 is the add-picture cell. It shows the add icon and sends taps to onAddClick;
-        // other positions keep the inflated layout.
+        // position n shows pictures.get(n - 1).
         if (position == 0) {
             iv_add.setImageResource(R.mipmap.student_add_picture);
             iv_add.setOnClickListener(new View.OnClickListener() {
@@ -45,12 +58,14 @@ public class SummaryAddAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
+        } else {
+            Glide.with(context).load(pictures.get(position - 1).getPath()).into(iv_add);
         }
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return pictures.size() + 1;
     }
 
     @Override

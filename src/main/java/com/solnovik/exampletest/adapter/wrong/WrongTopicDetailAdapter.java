@@ -14,7 +14,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
 import com.solnovik.exampletest.utils.DateUtils;
 
-import f.i.a.d1.k_2;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public class WrongTopicDetailAdapter extends BaseQuickAdapter<WrongQuestionTopic
         params.height=height;
         ratingBar.setLayoutParams(params);
 
-        // The rating is set only when k_2.c returns false. Difficulty must then parse as an
+        // The rating is set only when TextUtils.isEmpty returns false. Difficulty must then parse as an
         // integer, which becomes the star count; for example, "3" gives three stars.
-        if (!k_2.c(error.getDifficulty())){
+        if (!TextUtils.isEmpty(error.getDifficulty())){
             holder.setRating(R.id.ratingbar,Integer.parseInt(error.getDifficulty()));
         }
 

@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBaseFragment implements MvpView, SimpleImmersionOwner {
 
-    protected P presenter;
+    public P presenter;
     /**
      * The same presenter as above, under the name the Kotlin screens use.
      */

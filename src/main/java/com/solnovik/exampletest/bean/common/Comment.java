@@ -113,6 +113,20 @@ public class Comment implements IComment, Parcelable {
         return nickName;
     }
 
+    /**
+     * The commenter's avatar, shown as the head photo.
+     */
+    public void setAvatar(String avatar) {
+        this.headPhoto = avatar;
+    }
+
+    /**
+     * The commenter's name, shown as the nick name.
+     */
+    public void setName(String name) {
+        this.nickName = name;
+    }
+
     public String getContent() {
         return content;
     }

@@ -1,5 +1,7 @@
 package com.solnovik.exampletest.bean.common;
 
+import com.solnovik.exampletest.bean.training.BannerBean;
+
 import java.util.List;
 
 /**

@@ -35,6 +35,10 @@ public class MyCourseDetailBean {
         return learningProgressRate;
     }
 
+    public void setLearningProgressRate(int learningProgressRate) {
+        this.learningProgressRate = learningProgressRate;
+    }
+
     public List<MyCourseVideoBean> getCourses() {
         return courses;
     }

@@ -145,6 +145,10 @@ public class MyCourseVideoBean implements Parcelable {
         return learningProgressRate;
     }
 
+    public void setLearningProgressRate(int learningProgressRate) {
+        this.learningProgressRate = learningProgressRate;
+    }
+
     public int getMarkable() {
         return markable;
     }

@@ -72,8 +72,8 @@ class TaskBean : MultiItemEntity {
     }
 
     // 按任务类型及能否删除映射到列表项类型
-    override val itemType: Int
-        get() = when (val isDelete = canDelete()) {
+    override fun getItemType(): Int =
+        when (val isDelete = canDelete()) {
             else -> when (taskType) {
                 1, 2 -> if (isDelete) ITEM_TASK_LIVE_WITH_DELETE else ITEM_TASK_LIVE
                 11 -> {

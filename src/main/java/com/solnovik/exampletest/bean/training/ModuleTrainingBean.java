@@ -34,6 +34,10 @@ public class ModuleTrainingBean {
         return viewType;
     }
 
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
     public int getFinished() {
         return finished;
     }

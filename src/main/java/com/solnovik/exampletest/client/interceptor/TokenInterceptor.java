@@ -25,7 +25,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.Headers;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 
@@ -115,14 +115,14 @@ public class TokenInterceptor implements Interceptor {
     }
 
     private Request addQueryParams(Request request) {
-        Headers headers = (Headers) request.body();
-        Headers.Builder newBuilder = new Headers.Builder();
+        FormBody headers = (FormBody) request.body();
+        FormBody.Builder newBuilder = new FormBody.Builder();
         for (int i = 0; i < headers.size(); i++) {
             newBuilder.add(headers.name(i), headers.value(i));
         }
         newBuilder.add("version", "1.0.0");
         newBuilder.add("client", "saas_android");
-        Headers addQueryHeaders = newBuilder.build();
+        FormBody addQueryHeaders = newBuilder.build();
         return request.newBuilder().method(request.method(), addQueryHeaders).url(request.url()).build();
     }
 

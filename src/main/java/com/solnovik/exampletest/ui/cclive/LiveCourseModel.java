@@ -26,7 +26,7 @@ public class LiveCourseModel  extends BaseModel implements LiveCoursesContract.M
 
     @Override
     public Observable<NetResult<LiveCourseDetail>> getCourseDetail(String jsonObject) {
-        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseNewList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
+        return RetrofitClient.getInstance().createService(ApiService.class).findLiveCourseDetail(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -140,7 +140,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
 
             @Override
             public void onError(Throwable e) {
-                hideProgress();
+                hideLoading();
                 LogUtils.logDebugTagged("MyDownloadActivity", "onError ==> e" + e.getLocalizedMessage());
 
                 ToastUtils.showLongToast(e.getMessage());
@@ -148,7 +148,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
 
             @Override
             public void onSuccess() {
-                hideProgress();
+                hideLoading();
                 File destFile = new File(PhotoConfig.getSavePath(), fileName);
                 /*判断文件打开方式*/
                 FileUtils2.openFile(fileExtension, destFile, getBaseContext());
@@ -157,8 +157,8 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
             @Override
             public void progress(long data, long totalSize) {
                 LogUtils.logDebug("当前进度progress" + data + "-----总的" + totalSize);
-                // Called on every progress tick; hideProgress runs on both success and error.
-                showProgress();
+                // Called on every progress tick; hideLoading runs on both success and error.
+                showLoading();
             }
         });
     }

@@ -136,7 +136,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
 
     private fun reStart() {
         remainingSeconds = initialDuration
-        findViewById<ClockView>(R.id.clock).setProgress(remainingSeconds)
+        findViewById<ClockView>(R.id.clock).progress = remainingSeconds
         startCountDown()
         soundPlayer?.prepare()
         soundPlayer?.start()
@@ -186,7 +186,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
                     }
                 }
                 remainingSeconds -= 1
-                findViewById<ClockView>(R.id.clock).setProgress(remainingSeconds)
+                findViewById<ClockView>(R.id.clock).progress = remainingSeconds
                 // Also catches a start with a duration of 0: the first tick takes it to -1 and
                 // ends the countdown at once.
                 if (remainingSeconds <= 0) {
@@ -264,8 +264,8 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
         maxDuration = intent.getIntExtra("duration", 0)
         initialDuration = maxDuration
         remainingSeconds = maxDuration
-        findViewById<ClockView>(R.id.clock).setMax(maxDuration)
-        findViewById<ClockView>(R.id.clock).setProgress(remainingSeconds)
+        findViewById<ClockView>(R.id.clock).max = maxDuration
+        findViewById<ClockView>(R.id.clock).progress = remainingSeconds
         // isRunning starts as true, so rain plays right away.
         selectSound(findViewById(R.id.tv_sound_rain))
         startCountDown()

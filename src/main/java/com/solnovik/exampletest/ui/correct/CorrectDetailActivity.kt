@@ -25,7 +25,7 @@ class CorrectDetailActivity : BaseCommonTabViewPagerActivity<CorrectDetailPresen
     private var tabTitles: Array<String>? = null
 
     override fun buttonIsSingleOrDouble(): Int {
-        return BUTTON_TYPE_TEXT;
+        return HIDE_BUTTON;
     }
 
     override fun getContainerView(): View? {
@@ -65,7 +65,7 @@ class CorrectDetailActivity : BaseCommonTabViewPagerActivity<CorrectDetailPresen
         val tabTitleList = ArrayList<String>()
         correctInfos.forEachIndexed { index, correctInfoBean ->
             tabTitleList.add("题目${IndexFormatter.format(index)}")
-            val correctDetailFragment = CorrectDetailFragment.newInstance(correctInfoBean)
+            val correctDetailFragment = CorrectDetailFragment.getInstance(correctInfoBean)
             fragments?.add(correctDetailFragment)
         }
         tabTitles = tabTitleList.toTypedArray()

@@ -213,7 +213,7 @@ public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> im
             dialog.showGoods(list);
             dialog.setOnSelectListener(new PriceChooseDialog.OnGoodsSelectListener() {
                 @Override
-                public void onGoodsSelected(GoodsBean good) {
+                public void onGoodsSelect(GoodsBean good) {
                     AppRouter.openGoodsConfirmOrder(context, good.getId(),2,"");
                 }
 
@@ -322,7 +322,7 @@ public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> im
     }
 
     @Override
-    public void onConditionChanged(DtCorrectingConditionLayout conditionLayout) {
+    public void onChoose(DtCorrectingConditionLayout conditionLayout) {
 
     }
 

@@ -93,7 +93,7 @@ public class CouponFragment extends BaseFragment {
         requestBody = RequestBody.create(noJson, jsonObject.toString());
 
         // The map step returns its input unchanged.
-        api.getCouponList(ApiConstants.COUPON_LIST, requestBody)
+        api.postUserCoupon(ApiConstants.COUPON_LIST, requestBody)
                 .map(new Function<CouponBean, CouponBean>() {
                     @Override
                     public CouponBean apply(CouponBean fiveClientBean) throws Exception {

@@ -485,7 +485,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
     }
 
     @Override
-    public void showJinLianList(JinLianList list) {
+    public void showList(JinLianList list) {
 
     }
 
@@ -556,7 +556,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                         rv_comment.setAdapter(commentAdapter);
                         commentAdapter.setActionListener(new JinLianCommentAdapter2.CommentActionListener() {
                             @Override
-                            public void onImageClick(List<String> urls, List<Rect> rects, int position) {
+                            public void onPhotoClick(List<String> urls, List<Rect> rects, int position) {
                                 PhotoBrowseActivity.start(JinLianDetailActivity.this, PhotoBrowseInfo.create(urls, rects, 0), false);
                             }
 

@@ -19,10 +19,13 @@ abstract class BaseCustomDialog(context: Context) : Dialog(context) {
 
     private var backgroundRes = 0
     private var backgroundColorRes = 0
-    private var gravity = Gravity.CENTER
+    protected var mGravity = Gravity.CENTER
     private var widthRatio = 0f
     private var heightRatio = 0f
     private var dimAmount = -1f
+
+    protected val mContext: Context
+        get() = context
 
     abstract fun getLayoutID(): Int
 
@@ -42,7 +45,7 @@ abstract class BaseCustomDialog(context: Context) : Dialog(context) {
             backgroundRes != 0 -> window.setBackgroundDrawableResource(backgroundRes)
             backgroundColorRes != 0 -> window.setBackgroundDrawableResource(backgroundColorRes)
         }
-        window.setGravity(gravity)
+        window.setGravity(mGravity)
         val metrics = context.resources.displayMetrics
         val width = if (widthRatio > 0) (metrics.widthPixels * widthRatio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
         val height = if (heightRatio > 0) (metrics.heightPixels * heightRatio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
@@ -68,7 +71,7 @@ abstract class BaseCustomDialog(context: Context) : Dialog(context) {
     }
 
     fun setGravity(gravity: Int) {
-        this.gravity = gravity
+        mGravity = gravity
     }
 
     /**

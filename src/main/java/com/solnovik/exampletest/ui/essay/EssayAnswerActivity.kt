@@ -23,7 +23,7 @@ class EssayAnswerActivity : BaseCommonTabViewPagerActivity<EssayAnswerPresenter>
         // Titles and fragments are built in one pass, so tab i always pairs with fragment i; an
         // empty list gives no tabs.
         mTabTitles = answers.map {
-            mFragments?.add(EssayAnswerFragment.newInstance(it, true, isShowMyAnswer))
+            mFragments?.add(EssayAnswerFragment.getInstance(it, true, isShowMyAnswer))
             return@map it.name
         }.toTypedArray()
         // Runs only after both collections are filled; getTabTitles and getFragments return null
@@ -34,18 +34,18 @@ class EssayAnswerActivity : BaseCommonTabViewPagerActivity<EssayAnswerPresenter>
     override fun initView() {
         super.initView()
         // Missing extras are sent as empty strings.
-        setIssueId(intent.getStringExtra("issueId") ?: "")
-        setMExamPaperId(intent.getStringExtra("examPaperId") ?: "")
+        issueId = intent.getStringExtra("issueId") ?: ""
+        mExamPaperId = intent.getStringExtra("examPaperId") ?: ""
         // Must be read before the request so each answer fragment receives the flag.
         isShowMyAnswer = intent.getBooleanExtra("isShowMyAnswer", false)
-        mPresenter.getEssayAnswer(getIssueId(), getMExamPaperId())
+        mPresenter.getEssayAnswer(issueId, mExamPaperId)
     }
 
     override fun initPresenter(savedInstanceState: Bundle?): EssayAnswerPresenter = EssayAnswerPresenter(this)
 
     override fun getTabTitles(): Array<String>? = mTabTitles
 
-    override fun buttonIsSingleOrDouble(): Int = BaseCommonTabViewPagerActivity.defaultButtonType()
+    override fun buttonIsSingleOrDouble(): Int = BaseCommonTabViewPagerActivity.SINGLE_BUTTON
 
     override fun title(): String? = "参考答案"
 

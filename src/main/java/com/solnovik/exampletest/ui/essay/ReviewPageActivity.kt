@@ -46,7 +46,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
             val titles = ArrayList<String>()
             for (i in materialList.indices) {
                 titles.add("材料" + IndexFormatter.format(i))
-                mMaterialFragments?.add(CommonArticleWebFragment.newInstance(materialList[i].content))
+                mMaterialFragments?.add(CommonArticleWebFragment.getInstance(materialList[i].content))
             }
             mTitles = titles.toTypedArray()
         }
@@ -75,7 +75,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
                     )
                 )
                 // 生成碎片
-                mTopicFragments?.add(EssayTopicFragment.newInstance(i, item, true))
+                mTopicFragments?.add(EssayTopicFragment.getInstance(i, item, true))
             }
             // When every topic has a non-zero status, the pager opens on the first one.
             if (lastTopicPosition == -1) {
@@ -196,13 +196,13 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
             return null
         }
         mDragPanelView = DragPanelView(this)
-        mDragPanelView?.setContentHeight(276.dipToPxInt())
-        mDragPanelView?.setMaxHeight(
+        mDragPanelView?.contentHeight = 276.dipToPxInt()
+        mDragPanelView?.maxHeight = (
             ((getScreenHeight(mContext) - 60.dipToPxInt() - 45.dipToPxInt()) * 0.8).toInt()
         )
-        mDragPanelView?.setMinHeight(50.dipToPxInt())
+        mDragPanelView?.minHeight = 50.dipToPxInt()
         // Requires initTopicView to have run; otherwise the !! throws.
-        mDragPanelView?.addDragContentView(mTopicBinding?.root!!)
+        mDragPanelView?.addChildView(mTopicBinding?.root!!)
         return mDragPanelView
     }
 
@@ -230,7 +230,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
                     issueId,
                     topic?.id,
                     topic?.userAnswer,
-                    examPaperId,
+                    mExamPaperId,
                     mLearningTaskId,
                     mTaskContentType,
                     mFrom,
@@ -250,7 +250,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
 
     override fun initView() {
         // Missing extras fall back to from 1, editable, and content type 15.
-        examPaperId = intent.getStringExtra("examPaperId") ?: ""
+        mExamPaperId = intent.getStringExtra("examPaperId") ?: ""
         mFrom = intent.getIntExtra("from", 1)
         mCanEdit = intent.getBooleanExtra("canEdit", true)
         mLearningTaskId = intent.getStringExtra("learningTaskId") ?: ""
@@ -260,9 +260,9 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
         initTopicView()
         // From 2 and 4 load topics through the correction request; all others use the plain one.
         if (mFrom == 2 || mFrom == 4) {
-            presenter.getCorrectEssayTopics(examPaperId)
+            presenter.getCorrectEssayTopics(mExamPaperId)
         } else {
-            presenter.getEssayTopics(examPaperId)
+            presenter.getEssayTopics(mExamPaperId)
         }
         registerObservable()
     }
@@ -288,7 +288,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
         // 将答题的答案放到当前fragment的topic的answer中保存
         val fragment = mTopicBinding?.viewPager?.currentItem?.let { mTopicFragments?.get(it) }
         val tmpFragment = fragment as? EssayTopicFragment
-        tmpFragment?.topic?.userAnswer = extra ?: ""
+        tmpFragment?.getTopic()?.userAnswer = extra ?: ""
         // Status 1 marks the topic as answered, the same value that sets isContinue.
         tmpFragment?.refreshStatus(1)
         // The !! holds because an intent without "index" returned early above.

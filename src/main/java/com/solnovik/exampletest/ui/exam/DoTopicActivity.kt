@@ -199,7 +199,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
                 // page.
                 viewpager.post {
                     val f = pagerAdapter.getItem(position)
-                    if (f is BaseExamQuestionFragment) {
+                    if (f is BaseExamQuestionFragment<*>) {
                         // With header task types the pager is built on noModuleQuestions, so the
                         // pager position indexes that list rather than questions.
                         val q: QuestionBean? =
@@ -435,6 +435,16 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
 
     fun getTaskType(): String = taskType
 
+    fun getTime(): Long = time
+
+    fun isAnalysisMode(): Boolean = isAnalysis
+
+    fun getQuestionNumberDialog(): QuestionNumberDialog? = questionNumberDialog
+
+    fun setQuestionNumberDialog(dialog: QuestionNumberDialog?) {
+        questionNumberDialog = dialog
+    }
+
     fun getQuestions(): MutableList<QuestionBean> = questions
 
     fun getNoModuleQuestions(): MutableList<QuestionBean> = noModuleQuestions
@@ -573,7 +583,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
                 taskQuestions1.sceneName = taskExam.sceneName
                 taskQuestions1.moduleName = moduleBean.moduleName
                 if (taskId != null) {
-                    taskQuestions1.setTaskId(taskId!!)
+                    taskQuestions1.taskId = taskId!!
                 }
 
                 if (taskExam.moduleIndex == i && taskExam.questionIndex == j) {   // 上次作答到的题目
@@ -887,7 +897,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
             val dialog: MoreFunctionDialog = MoreFunctionDialog(
                 context, isAnalysis, taskType, isCountDown
             )
-            dialog.setListener(object : MoreFunctionDialog.OnFunctionClickListener {
+            dialog.listener = (object : MoreFunctionDialog.OnFunctionClickListener {
                 override fun onWrongFeedback(dialog: Dialog, isAnswer: Boolean) {
                     val sQuestion =
                         if (ApiConstants.hasHeader(taskType)) {

@@ -61,7 +61,7 @@ class ExchangeCouponActivity : BaseActivity<ExchangeCouponPresenter>(),
             }
             // Alpha runs from 0 to 255. For example, scrollY 150 gives scale 0.5 and alpha 127.
             val argb = Color.argb((scale * 255.0f).toInt(), 4, 135, 253)
-            title_layout.mBackgroundColor = argb
+            title_layout.setMBackgroundColor(argb)
         }
 
         // A missing extra leaves 0 points, so any coupon with a positive cost fails the local

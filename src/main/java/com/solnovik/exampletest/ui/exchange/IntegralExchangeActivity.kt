@@ -104,7 +104,7 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
             // example, scrollY 150 gives alpha 0.5, so 127 of 255.
             val color = Color.argb((alpha * 255).toInt(), 0x04, 0x87, 0xFD)
 
-            title_layout.mBackgroundColor = color
+            title_layout.setMBackgroundColor(color)
         })
     }
 

@@ -28,7 +28,7 @@ class GeneralizationMaterialActivity : BaseActivity<BasePresenter<*, *>>() {
             mPageAdapter = BaseFragmentPagerAdapter(supportFragmentManager, fragments, titles.toTypedArray())
             viewPager.adapter = mPageAdapter
             // 标签栏绑定 ViewPager 及标题
-            tablayout.A(viewPager, titles)
+            tablayout.setViewPager(viewPager, titles.toTypedArray())
         }
     }
     private var resourses:ArrayList<ResourseBean>? = null

@@ -150,7 +150,7 @@ class CombinedGoodsActivity : BaseActivity<CombinedGoodsPresenter>(),
                     else if ((mGoodsGroup?.price?.toDouble() ?: 0.0) <= 0) {
                         // A price that is null or at most zero is claimed directly instead of
                         // going through order confirmation.
-                        mGeneralCoursePresenter?.freeBuyGood2(mGoodsId ?: "")
+                        mGeneralCoursePresenter?.freeBuyGood(mGoodsId ?: "")
                     } else
                         AppRouter.openGoodsConfirmOrder(mContext, mGoodsId, 0, "")
             }

@@ -15,7 +15,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.ImageBean
 import com.solnovik.exampletest.bean.common.InterviewQuestionBean
 import com.solnovik.exampletest.ui.interview.adapter.ImageAdapter
-import com.solnovik.exampletest.utils.ImagePreviewHelper
+import com.solnovik.exampletest.utils.ImagePreviewUtils
 
 /**
  * Shows one interview question read from the fragment arguments. No presenter is used, since
@@ -60,7 +60,7 @@ class InterviewQuestionFragment : BaseFragment<BasePresenter<*, *>?>() {
                 }
                 imageAdapter.setOnItemClickListener { adapter, _, position ->
                     val data = adapter.data[position] as ImageBean
-                    ImagePreviewHelper.preview(activity, data.url)
+                    ImagePreviewUtils.preview(activity, data.url)
                 }
 
                 // If the parsing was already opened for this bean, the button stays hidden.
@@ -78,7 +78,7 @@ class InterviewQuestionFragment : BaseFragment<BasePresenter<*, *>?>() {
                     // below.
                     this.isExpand = true
                     val fragmentManager = childFragmentManager
-                    val fragment = InterviewParsingFragment.newInstance(this)
+                    val fragment = InterviewParsingFragment.getInstance(this)
                     val transaction = fragmentManager.beginTransaction()
                     transaction.replace(R.id.fl_parsing, fragment)
                     // This lets the commit go through even if the click arrives after the state

@@ -437,7 +437,7 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
 
     private static final void handleBuyAuth(LongCourseDetailActivity activity, View view, JoinPoint joinPoint) {
         try {
-            CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = buyCourseAuthAnnotation;
             if (annotation == null) {
@@ -521,9 +521,9 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
 
         } else {
             // "00000000" always goes to the login branch. Any other key opens the goods page when
-            // LoginChecker.needsLogin returns false. If login is needed and jumpLogin is false,
+            // LoginChecker.isAuthorized returns false. If login is needed and jumpLogin is false,
             // the click does nothing.
-            if (!"00000000".equals(checkKey) && !LoginChecker.needsLogin(checkKey)) {
+            if (!"00000000".equals(checkKey) && !LoginChecker.isAuthorized(checkKey)) {
                 navigateToGoods(activity, view, proceedingJoinPoint);
             } else if (jumpLogin) {
                 OneKeyLoginManager.getInstance().startLogin();

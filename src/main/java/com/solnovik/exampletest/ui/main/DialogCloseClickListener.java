@@ -22,7 +22,7 @@ class DialogCloseClickListener implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View v) {
-        AppRouter.openThinkingTraining(activity.context);
+        AppRouter.openThinkingTraining(activity);
         dialog.dismiss();
     }
 }

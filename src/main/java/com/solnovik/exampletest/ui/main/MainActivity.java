@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             DownLoadService.DownloadBinder binder = (DownLoadService.DownloadBinder) iBinder;
             downLoadService = binder.getService();
             downLoadService.setDownloadUrl(downloadUrl,forceUpdate);
-            downLoadService.setOnProgressListener(new DownLoadService.DownloadListener() {
+            downLoadService.setOnProgressListener(new DownLoadService.OnProgressListener() {
                 @Override
                 public void onError2(String error) {
                     // Dialogs must be built on the UI thread. runOnUiThread moves the callback
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 if (apkFile.exists()){
                     //直接安装
                     downLoadService = new DownLoadService();
-                    downLoadService.setOnProgressListener(new DownLoadService.DownloadListener() {
+                    downLoadService.setOnProgressListener(new DownLoadService.OnProgressListener() {
                         @Override
                         public void onError2(String error) {
                             MainActivity.this.runOnUiThread(new Runnable() {

@@ -67,7 +67,7 @@ public class MessageHistoryUpdateActivity extends BaseActivity {
         if (!NotificationUtils.isNotificationEnabled() && !PrefsHelper.getDefaultInstance().getBoolean("isNotifyMessage")) {
             // The flag is stored before the dialog opens. Whatever the user picks, later resumes
             // do not show the prompt again.
-            PrefsHelper.getDefaultInstance().putBoolean2("isNotifyMessage", true);
+            PrefsHelper.getDefaultInstance().putBoolean("isNotifyMessage", true);
             HorizontalDialog dialog = new HorizontalDialog(this);
             dialog.setListener(new HorizontalDialog.OnChoiceListener() {
                 @Override

@@ -38,7 +38,6 @@ class OpinionFeedBackViewModel : BaseViewModel(){
         // postValue delivers the result to observers on the main thread. On success the response
         // goes in listData; on failure only errorMsg is passed.
         request(
-            this,
             { getHttpRequestCoroutine().postFeedback(rtBody) },
             { updateDataUiState.postValue(UpdateUiState(isSuccess = true, listData = it)) },
             { updateDataUiState.postValue(UpdateUiState(isSuccess = false, msg = it.errorMsg)) })

@@ -51,7 +51,7 @@ class OpinionFeedbackActivity : BaseDBActivity<OpinionFeedBackViewModel, Activit
                 ToastUtils.showShortToast("提交成功，感谢您的反馈")
                 finish()
             } else {
-                ToastUtils.showShortToast(it.msg)
+                ToastUtils.showShortToast(it.errorMsg)
             }
         })
     }

@@ -11,7 +11,7 @@ import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.base.BaseActivity
 import com.solnovik.exampletest.bean.common.QNTokenBean
 import com.solnovik.exampletest.bean.common.ReplayLearningCourseFineNoteBean
-import com.solnovik.exampletest.helper.note.NoteSaveHelper
+import com.solnovik.exampletest.event.RxSendMessage
 import com.solnovik.exampletest.upload.FileUploader
 import com.solnovik.exampletest.ui.replaylearning.adapter.NoteImageAdapter
 import com.solnovik.exampletest.ui.replaylearning.contract.EditReplayLearningCourseNoteContract
@@ -64,7 +64,7 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
                             }
                         }
                         if (needUpload) {
-                            // Local images are uploaded in onGetQNTokenSuccess once a fresh token
+                            // Local images are uploaded in onQnTokenLoaded once a fresh token
                             // arrives.
                             presenter.refreshQnToken()
                         }
@@ -170,7 +170,7 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
         mImageAdapter.setNewData(mImageUrls)
     }
 
-    override fun onGetQNTokenSuccess(qnTokenBean: QNTokenBean?) {
+    override fun onQnTokenLoaded(qnTokenBean: QNTokenBean?) {
         mImageUrls.forEach {
             if (!it.startsWith("http")) {
                 showLoadingWithMessage("上传图片中")
@@ -200,7 +200,7 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
         }
     }
 
-    override fun onUploadImageSuccess(url: String?) {
+    override fun onUrlLoaded(url: String?) {
         mImages.add(url?:"")
         if (mImages.size == mImageUrls.size) {
             presenter.saveNote(mLearningTaskId, et_answer.text.toString(), mImages)
@@ -208,7 +208,7 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
     }
 
     override fun onSaveSuccess(id: String) {
-        NoteSaveHelper.onNoteSaved(mLearningTaskId, id)
+        RxSendMessage.sendRefreshReplayTaskCourseReviewId(mLearningTaskId, id)
         showMessage("上传成功")
         finish()
     }

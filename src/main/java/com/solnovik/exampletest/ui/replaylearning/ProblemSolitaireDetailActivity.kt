@@ -246,7 +246,7 @@ class ProblemSolitaireDetailActivity : BaseActivity<ProblemSolitaireDetailPresen
         val activity: ProblemSolitaireDetailActivity,
         val id: String,
         val position: Int
-    ) : VerticalSingleDialog.OnChooseCallback {
+    ) : VerticalSingleDialog.OnCallbackListener {
         override fun call() {
             if (type == 1) {
                 activity.presenter.deleteProblemSolitaire(id)

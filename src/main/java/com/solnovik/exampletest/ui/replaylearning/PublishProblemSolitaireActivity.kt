@@ -166,7 +166,7 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
         mImageAdapter.setNewData(mImages)
     }
 
-    override fun onGetQNTokenSuccess(qnTokenBean: QNTokenBean?) {
+    override fun onQnTokenLoaded(qnTokenBean: QNTokenBean?) {
         // Every entry that does not start with http is treated as a local path to upload.
         for (item in mImages) {
             if (!item.startsWith("http")) {

@@ -73,10 +73,10 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
 
 
         updateYearMonthTitle(System.currentTimeMillis())
-        calendar.setOnPageSelectedListener { startTime, _ ->
+        calendar.addOnPageSelectedListener { startTime, _ ->
             updateYearMonthTitle(startTime)
-            val nowTime = CalendarUtils.formatTime(startTime, "yyyy-MM")
-            val currentTime = CalendarUtils.formatTime(currentLastTime, "yyyy-MM")
+            val nowTime = CalendarUtils.format(startTime, "yyyy-MM")
+            val currentTime = CalendarUtils.format(currentLastTime, "yyyy-MM")
             // "yyyy-MM" strings are fixed-width and zero-padded, so string comparison orders them
             // by date, e.g. "2023-02" < "2023-11". Paging within the same month triggers no load.
             if (nowTime != currentTime) {
@@ -84,10 +84,10 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
                 // beyond the newly shown one is fetched.
                 if (currentTime > nowTime) {
                     //翻到更早的月份，预加载它的前一个月
-                    refreshStatsForTime(CalendarUtils.addMonths(startTime, -1))
+                    refreshStatsForTime(CalendarUtils.addMonth(startTime, -1))
                 } else {
                     //翻到更晚的月份，预加载它的后一个月
-                    refreshStatsForTime(CalendarUtils.addMonths(startTime, 1))
+                    refreshStatsForTime(CalendarUtils.addMonth(startTime, 1))
 
                 }
                 // Updated only when the month changes, so the next comparison is against the last
@@ -129,7 +129,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
                     type = 1
                     // After switching mode, the title and data are reset to the current month,
                     // whatever page was shown before.
-                    calendar.changeType(type)
+                    calendar.change(type)
                     updateYearMonthTitle(System.currentTimeMillis())
                     loadCurrentAndAdjacentMonths()
                 }
@@ -139,7 +139,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
                     tv_change_week.isSelected = false
                     tv_change_day.isSelected = true
                     type = 0
-                    calendar.changeType(type)
+                    calendar.change(type)
                     updateYearMonthTitle(System.currentTimeMillis())
                     loadCurrentAndAdjacentMonths()
                 }
@@ -257,7 +257,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
         //加载上一个月任务数据
         presenter.loadTaskCounts(
             type,
-            CalendarUtils.addMonths(System.currentTimeMillis(), -1),
+            CalendarUtils.addMonth(System.currentTimeMillis(), -1),
             false
         )
         //加载当前月任务数据
@@ -265,7 +265,7 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
         //加载下一个月任务数据
         presenter.loadTaskCounts(
             type,
-            CalendarUtils.addMonths(System.currentTimeMillis(), 1),
+            CalendarUtils.addMonth(System.currentTimeMillis(), 1),
             false
         )
     }

@@ -89,7 +89,7 @@ class SearchProblemSolitaireActivity : BaseActivity<SearchProblemSolitairePresen
         }
         // This runs after either branch, so load-more is offered only while the latest page
         // reports a next page.
-        refresh_layout.setHasMoreData(hasNextPage)
+        refresh_layout.setEnableLoadMore(hasNextPage)
 
     }
 
@@ -181,7 +181,7 @@ class SearchProblemSolitaireActivity : BaseActivity<SearchProblemSolitairePresen
             false
         }
 
-        refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener() {
+        refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 search(true)
             }

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.core.bus.EventDispatcher;
+import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.NamedBundle;
-import com.solnovik.exampletest.core.client.ServiceManager;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.http.KtRetrofitClient;
 import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.router.AppRouter;
@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.setting.model.SettingModel;
 import com.solnovik.exampletest.ui.setting.presenter.SettingPresenter;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.CacheUtils;
-import com.solnovik.exampletest.utils.UpdateUtils;
+import com.solnovik.exampletest.update.fileload.UpdateManager;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
@@ -93,13 +93,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public void switchEnvironment(boolean isProdEnv) {
         Toast.makeText(this, "连续点击了4次", Toast.LENGTH_LONG).show();
         if (isProdEnv) {
-            if (!ServiceManager.getInstance().isEnabled()) {
-                ServiceManager.getInstance().setEnabled(true);
+            if (!RetrofitClient.getInstance().isDebugEnabled()) {
+                RetrofitClient.getInstance().setDebugEnabled(true);
             }
-            ServiceManager.getInstance().setBaseUrl("http://203.0.113.10:9095");
+            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.10:9095");
             KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.app.example");
         } else {
-            ServiceManager.getInstance().setBaseUrl("http://203.0.113.11:9095");
+            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.11:9095");
             KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
         }
     }
@@ -170,7 +170,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 AppPrefs.setMessageSwitch(!AppPrefs.isMessageSwitchOn());
                 break;
             case R.id.tv_update: //版本更新
-                UpdateUtils.checkUpdate(this);
+                new UpdateManager(this).checkUpdate(true);
                 break;
             default:
                 break;
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     public void logout() {
         AppPrefs.logout();
-        EventDispatcher.getDefault().post(new NamedBundle("login_out"));
+        EventBus.getDefault().post(new NamedBundle("login_out"));
         AppRouter.openMainWithMessageType(context, "-1");
     }
 

@@ -81,7 +81,7 @@ public class ShareFriendActivity extends BaseActivity {
         // ApiConstants.API_TOKEN.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{}");
-        apiService.postAssShareCode(ApiConstants.API_TOKEN, body)
+        apiService.postShareCode(ApiConstants.API_TOKEN, body)
                 .map(new Function<ShareCode, ShareCode>() {
                     @Override
                     public ShareCode apply(ShareCode shareCodeBaseResult) throws Exception {

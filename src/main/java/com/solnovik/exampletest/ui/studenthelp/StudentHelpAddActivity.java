@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.banner.BannerImageAdapter;
+import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.adapter.studenthelp.SummaryAddAdapter3;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
@@ -35,13 +35,13 @@ import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.login.activity.RegisterTextActivity;
 import com.solnovik.exampletest.utils.FileUtils;
-import com.solnovik.exampletest.utils.PhoneUtils;
-import com.solnovik.exampletest.utils.TimeUtils;
+import com.solnovik.exampletest.utils.DateUtils;
+import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.ExpandableTextView;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
-import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
@@ -154,7 +154,7 @@ public class StudentHelpAddActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         // The info request posts an empty JSON object as its body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.getStudentHelpInfo(ApiConstants.STUDENT_HELP_INFO, body)
+        apiService.postStudentHelp(ApiConstants.STUDENT_HELP_INFO, body)
                 .map(new Function<StudentHelpBean, StudentHelpBean>() {
                     @Override
                     public StudentHelpBean apply(StudentHelpBean studentHelpBean) throws Exception {
@@ -180,7 +180,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                             images.add(studentHelpBean.getData().getPhoto_url_());
                             banner.setImages(images)
                                     .setBannerStyle(1)
-                                    .setImageLoader(new BannerImageAdapter())
+                                    .setImageLoader(new GlideImageLoader())
                                     .start();
                         } else {
                             ToastUtils.showToast(studentHelpBean.getMsg());
@@ -192,7 +192,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                         // Loading is hidden on both error and completion, so either ending clears
                         // it.
                         hideLoading();
-                        showError(e.getMessage());
+                        showErrorMessage(e.getMessage());
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class StudentHelpAddActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnImageClickListener(new SummaryAddAdapter3.OnImageClickListener() {
+        adapter.setOnImageClickListener(new SummaryAddAdapter3.ImageClickListener() {
             @Override
             public void onAddClick() {
                 RxPermissions rxPermissions = new RxPermissions(StudentHelpAddActivity.this);
@@ -222,13 +222,13 @@ public class StudentHelpAddActivity extends BaseActivity {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 PhotoConfig.init(StudentHelpAddActivity.this);
-                                PhotoResultHelper.choosePhoto(StudentHelpAddActivity.this, false);
+                                PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
                             }
                         });
             }
 
             @Override
-            public void onImageClick(String imageUrl) {
+            public void onImageSelected(String imageUrl) {
 
             }
         });
@@ -251,7 +251,7 @@ public class StudentHelpAddActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // uploadStudentHelp parses this text with the pattern "yyyy-MM-dd", so the format
                 // written here and that pattern must stay in step.
-                edit_text2.setText(TimeUtils.formatDate(date));
+                edit_text2.setText(DateUtils.formatDateIso(date));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -331,7 +331,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                 }
 
                 // The phone is trimmed before checking, matching what is sent.
-                if (!PhoneUtils.isMobile(edit_text5.getText().toString().trim())) {
+                if (!StringUtil.isPhone(edit_text5.getText().toString().trim())) {
                     ToastUtils.showToast("手机号码不正确");
                     return;
                 }
@@ -402,7 +402,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     hideLoading();
-                                    showError(e.getMessage());
+                                    showErrorMessage(e.getMessage());
                                 }
 
                                 @Override
@@ -436,7 +436,7 @@ public class StudentHelpAddActivity extends BaseActivity {
 
         builder.addFormDataPart("name_", name);
         // The "yyyy-MM-dd" date text is sent as a timestamp, not as text.
-        builder.addFormDataPart("birth_", String.valueOf(TimeUtils.toTimestamp(old, "yyyy-MM-dd")));
+        builder.addFormDataPart("birth_", String.valueOf(DateUtils.parseMillis(old, "yyyy-MM-dd")));
         // 男 maps to "1" and 女 to "2". Any other value sends no "sex_" part, which validation rules
         // out before this point.
         if (sex.equals("男")) {
@@ -448,7 +448,7 @@ public class StudentHelpAddActivity extends BaseActivity {
         builder.addFormDataPart("number_", phone);
         builder.addFormDataPart("class_", class_);
 
-        apiService.submitStudentHelp(ApiConstants.STUDENT_HELP_SUBMIT, builder.build())
+        apiService.uploadMultipart(ApiConstants.STUDENT_HELP_SUBMIT, builder.build().parts())
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -482,7 +482,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showError(e.getMessage());
+                        showErrorMessage(e.getMessage());
                     }
 
                     @Override
@@ -495,14 +495,14 @@ public class StudentHelpAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoResultHelper.handleResult(this, requestCode, resultCode, data,
-                new PhotoResultHelper.PhotoPickCallback() {
+        PhotoPicker.handleResult(this, requestCode, resultCode, data,
+                new PhotoPicker.PhotoCallback() {
                     @Override
-                    public void onPicked(String path, int requestCode) {
+                    public void onResult(String path, int requestCode) {
                         // For request code 1411, and only when SdkVersionUtils.checkedAndroid_Q() is true, the picked path is
                         // resolved through PhotoPathUtils.getRealPath before it is stored.
                         if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
-                            path = PhotoPathUtils.getRealPath(StudentHelpAddActivity.this, path);
+                            path = PhotoPathResolver.getRealPath(StudentHelpAddActivity.this, path);
                         }
                         // imagePaths and pictures are appended together so they stay the same
                         // length. imagePaths drives the count check and compression, while

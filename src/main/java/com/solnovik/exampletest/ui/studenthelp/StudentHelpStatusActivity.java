@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.banner.BannerImageAdapter;
+import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.studenthelp.StudentHelpBean;
@@ -91,7 +91,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
          RequestBody body = RequestBody.create(JSON, jsonObject.toString());
 
         // The loading view is shown on subscribe and hidden again on error or completion.
-        api.postJson(ApiConstants.STUDENT_HELP_STATUS, body)
+        api.postStudentHelp(ApiConstants.STUDENT_HELP_STATUS, body)
                 .map(new Function<StudentHelpBean, StudentHelpBean>() {
                     @Override
                     public StudentHelpBean apply(StudentHelpBean studentHelpBean) throws Exception {
@@ -126,7 +126,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
                             images.add(studentHelpBean.getData().getPhoto_url_());
                             banner.setImages(images)
                                     .setBannerStyle(1)
-                                    .setImageLoader(new BannerImageAdapter()).start();
+                                    .setImageLoader(new GlideImageLoader()).start();
                         }else {
 
                             ToastUtils.show(studentHelpBean.getMsg());
@@ -138,7 +138,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoading();
-                        showError(e.getMessage());
+                        showErrorMessage(e.getMessage());
                     }
 
                     @Override

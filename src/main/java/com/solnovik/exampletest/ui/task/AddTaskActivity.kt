@@ -87,7 +87,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
                     ToastUtils2.showCenterToast("请先选择日期")
                     return
                 }
-                if (CalendarUtils.DateChecker.isToday(this.currentTime)) {
+                if (CalendarUtils.isToday(this.currentTime)) {
 //                    当天从下一个小时开始可选
                     val current = Calendar.getInstance()
                     // For today, the start can only be chosen from the next full hour. For
@@ -278,14 +278,14 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
             .setCancelColor(-14341067).setContentTextSize(15)
             .setSubmitColor(-16746241)
             .setSubmitText("确认").setSubCalSize(20).setLineSpacingMultiplier(2f)
-            .setCyclic(false)
-            .setDialogMode(false)
-            .setStartTime(start_hour, start_minute).setDate(
+            .isCyclic(false)
+            .isDialog(false)
+            .setRangTime(start_hour, start_minute).setDate(
                 DateTimeUtils.formatWithPattern(
                     currentTime,
                     "yyyy-MM-dd"
                 )
-            ).setSelectedTime(currentHour, currentMinute)
+            ).setCurrentTime(currentHour, currentMinute)
         builder.build()?.show()
     }
     override fun onGetCurriculumSuccess(
@@ -299,7 +299,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
             curriculumAdapter.setOnItemClickListener{adapter,view,position->
                 val curriculumItem= curriculumAdapter.data[position] as KtAllCourseBean
 //                当前课程id
-                this.curriculumId = curriculumItem.id
+                this.curriculumId = curriculumItem.id ?: ""
                 curriculumAdapter.changeSelected(position)
 //                    点击 刷新课程列表
                 presenter.loadCourses(curriculumItem.id, curriculumItem.name)
@@ -316,7 +316,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         if (curriculumDialog==null){
             curriculumDialog = RecyclerViewDialog.Builder(context).setTitle(if(courseType==1) "笔试课程" else "面试课程").setHeight((MediaViewUtils.getScreenHeight(context)*0.9).toInt()).setAdapter(curriculumAdapter).build()
         }else{
-            curriculumDialog?.setDialogTitle(if(courseType==1) "笔试课程" else "面试课程")
+            curriculumDialog?.setTitle(if(courseType==1) "笔试课程" else "面试课程")
         }
         this.curriculumDialog?.show()
     }

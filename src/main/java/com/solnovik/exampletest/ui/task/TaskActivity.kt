@@ -24,6 +24,7 @@ import com.solnovik.exampletest.ui.task.fragment.SameDayTaskFragment
 import com.solnovik.exampletest.ui.task.presenter.TaskPresenter
 import com.solnovik.exampletest.utils.AppPrefs
 import com.solnovik.exampletest.utils.DateTimeUtils
+import com.solnovik.exampletest.utils.DateUtils
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_task.*
 
@@ -117,13 +118,13 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
                 if(currentPageYearMonth!=mCurrentLastYearMonth){
                     // The pattern must match the format of currentYearMonth, or the two times
                     // cannot be compared.
-                    val currentTime=CalendarUtils.parseToMillis(currentPageYearMonth,"yyyy年MM月")
-                    val lastTime=CalendarUtils.parseToMillis(mCurrentLastYearMonth,"yyyy年MM月")
+                    val currentTime=DateUtils.parseMillis(currentPageYearMonth,"yyyy年MM月")
+                    val lastTime=DateUtils.parseMillis(mCurrentLastYearMonth,"yyyy年MM月")
                     if(currentTime>lastTime){//下一个月
-                        val nextMonthTime=CalendarUtils.addMonths(currentTime,1)//下一个月
+                        val nextMonthTime=CalendarUtils.addMonth(currentTime,1)//下一个月
                         presenter.loadTaskCompleteStatus(nextMonthTime)
                     }else{
-                        val lastMonthTime=CalendarUtils.addMonths(currentTime,-1) //上个月
+                        val lastMonthTime=CalendarUtils.addMonth(currentTime,-1) //上个月
                         presenter.loadTaskCompleteStatus(lastMonthTime)
                     }
                     // Update the baseline only after loading, so the next page change compares
@@ -187,11 +188,11 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
     //加载某段时间内的任务
     private fun getData(time: Long) {
         //上个月
-        presenter.loadTaskCompleteStatus(CalendarUtils.addMonths(time, -1))
+        presenter.loadTaskCompleteStatus(CalendarUtils.addMonth(time, -1))
         //当前月
         presenter.loadTaskCompleteStatus(time)
         //下个月
-        presenter.loadTaskCompleteStatus(CalendarUtils.addMonths(time,  1))
+        presenter.loadTaskCompleteStatus(CalendarUtils.addMonth(time,  1))
     }
 
     private var mRxDisposable: Disposable?=null

@@ -97,7 +97,7 @@ class FullScreenPlayVideoActivity : BaseActivity<SaveLearningPresenter>(), SaveL
         mTaskTimer?.resume()
 
         sampleCoverVideo.setUp(mVideoUrl, true, mVideoName)
-        sampleCoverVideo.setUrl(mVideoUrl)
+        sampleCoverVideo.loadCover(mVideoUrl)
         sampleCoverVideo.titleTextView.visibility = View.VISIBLE
         sampleCoverVideo.backButton.visibility = View.VISIBLE
 
@@ -142,7 +142,7 @@ class FullScreenPlayVideoActivity : BaseActivity<SaveLearningPresenter>(), SaveL
      */
     private fun saveLearningProgress() {
         //完成的百分比
-        rate = ceil(sampleCoverVideo.currentPosition.toFloat() / sampleCoverVideo.duration * 100).toInt()
+        rate = ceil(sampleCoverVideo.currentPositionWhenPlaying.toFloat() / sampleCoverVideo.duration * 100).toInt()
 
         AppPrefs.setLearningState(mVideoUrl, rate)
 

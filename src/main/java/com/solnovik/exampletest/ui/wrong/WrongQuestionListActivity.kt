@@ -29,8 +29,8 @@ class WrongQuestionListActivity : BaseActivity<BasePresenter<*, *>?>() {
     }
 
     override fun initView() {
-        title_layout.findRightLayoutView(R.id.iv_copy).setOnClickListener(CopyClickListener(this))
-        title_layout.findRightLayoutView(R.id.iv_setting)
+        title_layout.findRightLayoutView<View>(R.id.iv_copy).setOnClickListener(CopyClickListener(this))
+        title_layout.findRightLayoutView<View>(R.id.iv_setting)
             .setOnClickListener(SettingClickListener(this))
         // Missing extras fall back to an empty title and value and to type 1, so the screen always
         // opens with the frequency layout.

@@ -273,7 +273,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                 ((MoreTurnTestActivity) activity).updateCurrentFragment(picturePath,
                         titleEditText.getText().toString().trim(), "");
             } else if (activity instanceof L_NineActivity) {
-                ((L_NineActivity) activity).updateCurrentFragment(picturePath,
+                ((L_NineActivity) activity).updateCurrentPage(picturePath,
                         titleEditText.getText().toString().trim(), "");
             } else if (activity instanceof B_Shenlun_NineActivity) {
                 ((B_Shenlun_NineActivity) activity).uploadImage(picturePath,

@@ -138,7 +138,7 @@ public class MallFilterPopupWindow extends BasePopupWindow implements View.OnCli
         // A y offset of minus the anchor height moves the popup up so it starts at the anchor's
         // top. If the anchor has not been measured yet, the offset is 0.
         showAsDropDown(anchor, 0, -anchor.getMeasuredHeight());
-        afterShow();
+        showLightMode();
     }
 
     @Override

@@ -117,6 +117,6 @@ public class LogisticsWayPopup extends BasePopupWindow {
         showAsDropDown(anchor, 0, -anchor.getMeasuredHeight());
         // The rows are filled in after the window is shown.
         setLogisticsWays(logisticsWays);
-        afterShow();
+        showLightMode();
     }
 }

@@ -83,7 +83,7 @@ public class OptionalTypePopup extends BasePopupWindow {
         // not just below the anchor.
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         // Called only after the window is showing.
-        afterShow();
+        showLightMode();
     }
 
     /**

@@ -89,7 +89,7 @@ public class OptionalTypePopup1 extends BasePopupWindow {
     }
 
     public void showAtBottom(View anchor) {
-        // Unlike OptionalTypePopup, afterShow is not called here.
+        // Unlike OptionalTypePopup, showLightMode is not called here.
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 

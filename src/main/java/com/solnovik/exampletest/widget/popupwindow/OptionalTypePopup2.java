@@ -86,7 +86,7 @@ public class OptionalTypePopup2 extends BasePopupWindow {
     }
 
     public void showAtBottom(View anchor) {
-        // Unlike OptionalTypePopup, afterShow is not called here.
+        // Unlike OptionalTypePopup, showLightMode is not called here.
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 

@@ -128,7 +128,7 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter> impl
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      mPresenter.loadByDictId(object.toString());
+      mPresenter.submitAnswerSheet(object.toString());
     } else if (TextUtils.equals(startFrom, "ExercisesActivity")
         || TextUtils.equals(startFrom, "AnalysisActivity")) {
       // The topic header is shown only when started from ExplainInterviewActivity.
@@ -139,7 +139,7 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter> impl
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      mPresenter.loadByCourseId(object.toString());
+      mPresenter.loadExercises(object.toString());
     }
   }
 }

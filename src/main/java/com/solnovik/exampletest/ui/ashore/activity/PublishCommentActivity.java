@@ -132,7 +132,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
         // whose path matches. The iterator is used so removal during iteration does not throw.
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
             @Override
-            public void onDelete(String absolutePath) {
+            public void onDelete2(String absolutePath) {
                 if (selectedPaths.contains(absolutePath)) {
                     selectedPaths.remove(absolutePath);
                 }

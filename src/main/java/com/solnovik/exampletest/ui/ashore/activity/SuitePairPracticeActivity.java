@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Runs a question set as horizontal one-item pages with a per-question timer, and records
  * completion when the last page is reached.
  */
-public class SuitePairPracticeActivity extends BaseActivity<PairPracticePresenter> implements PairPracticeContract.PairPracticeView {
+public class SuitePairPracticeActivity extends BaseActivity<PairPracticePresenter> implements PairPracticeContract.View2 {
     private static final String TAG = "SuitePairPracticeActivity";
 
     @BindView(com.luck.picture.lib.R.id.toolbar)

@@ -39,7 +39,7 @@ public class CommentsModel extends BaseModel implements CommentsContract.Comment
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findFileCommentList(body)
+                .findFileComment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -26,7 +26,7 @@ public class PairPracticeModel extends BaseModel implements PairPracticeContract
         RequestBody find_iv_id = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), id);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findInterviewCoursePairs(find_iv_id)
+                .findPairPracticeTopics(find_iv_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -24,7 +24,7 @@ public class TemplateModel extends BaseModel implements TemplateContract.Templat
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
 
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findCourseTopicTemplate(body)
+                .findTemplateTopics(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

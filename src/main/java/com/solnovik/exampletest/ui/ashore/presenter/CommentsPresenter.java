@@ -69,7 +69,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.CommentsMo
     public void submitComment(String content) {
 
         model.postComment(content).
-                J5(Schedulers.io())
+                subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())

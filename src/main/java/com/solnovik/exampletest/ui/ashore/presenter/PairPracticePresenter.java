@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Three single-shot loads; all show and hide the same view loading state.
  */
-public class PairPracticePresenter extends BasePresenter<PairPracticeContract.PairPracticeModelContract, PairPracticeContract.PairPracticeViewContract> {
-    public PairPracticePresenter(PairPracticeContract.PairPracticeModelContract model, PairPracticeContract.PairPracticeViewContract view) {
+public class PairPracticePresenter extends BasePresenter<PairPracticeContract.PairPracticeModelContract, PairPracticeContract.View2> {
+    public PairPracticePresenter(PairPracticeContract.PairPracticeModelContract model, PairPracticeContract.View2 view) {
         super(model, view);
     }
 

@@ -179,7 +179,7 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                 iv.setScaleAndCenter(2, new PointF(0, 0));
                 // The image is loaded as a File because SubsamplingScaleImageView is given a file
                 // URI rather than a decoded bitmap.
-                Glide.with(this).load(getIntent().getStringArrayListExtra("imageList").get(i)).into((new SimpleTarget<File>() {
+                Glide.with(this).asFile().load(getIntent().getStringArrayListExtra("imageList").get(i)).into((new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                         // The scale computed from the file replaces the placeholder scale of 2 set
@@ -261,7 +261,7 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
             }
         });
         sampleCoverVideo.bindUrl(url);
-        sampleCoverVideo.setOnBackClickListener(new SampleCoverVideo.OnBackClickListener() {
+        sampleCoverVideo.setUpWithBackListener(new SampleCoverVideo.OnBackClickListener() {
             @Override
             public void onBackClick(boolean back) {
                 if (back) {

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.ui.dialog.BaseCustomDialog
  * position must be a valid index into comments; an empty list throws when the dialog first shows
  * its comment.
  */
-class AnswerCommentDialog(context: Context, private val comments: MutableList<AnswerCorrection>, private var position: Int) :
+class AnswerCommentDialog(context: Context, private val comments: List<AnswerCorrection>, private var position: Int) :
     BaseCustomDialog(context) {
     override fun getLayoutID(): Int = R.layout.moxie_dialog_answer_comment
 

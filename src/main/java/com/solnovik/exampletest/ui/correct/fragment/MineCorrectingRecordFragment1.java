@@ -160,7 +160,7 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
     }
 
     @Override
-    public void onConditionChanged(DtCorrectingConditionLayout layout) {
+    public void onChoose(DtCorrectingConditionLayout layout) {
 
     }
 

@@ -83,7 +83,7 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
     }
 
     @Override
-    public void onConditionChanged(DtCorrectingConditionLayout layout) {
+    public void onChoose(DtCorrectingConditionLayout layout) {
 
     }
 

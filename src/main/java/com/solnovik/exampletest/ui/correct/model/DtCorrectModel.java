@@ -34,8 +34,8 @@ import okhttp3.RequestBody;
 public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     @Override
     public Observable<DataResult<CorrectingEssayQuantityBean>>  getEssayQuantity() {
-        // Goes through the shared commonModel rather than building a request here.
-        return commonModel.fetchEssayQuantity();
+        // Goes through the shared httpApi rather than building a request here.
+        return httpApi.getCorrectingEssayQuantity();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
 
     @Override
     public Observable<DataResult<List<GoodsBean>>>  getGoodsList() {
-        return commonModel.fetchGoodsList();
+        return httpApi.getCorrectGoodsList();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DtCorrectModel extends BaseModel implements CorrectContract.Model {
     @Override
     public Observable<PaperParsingBean>  getPaperParsing(String token, String params) {
         Observable<PaperParsingBean> observable = RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingPaperParsing(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
+                .postPaperParsing(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params));
         return observable.map(new Function<PaperParsingBean, PaperParsingBean>() {
             @Override
             public PaperParsingBean apply(PaperParsingBean bean) throws Exception {

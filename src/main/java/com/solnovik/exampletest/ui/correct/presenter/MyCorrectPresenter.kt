@@ -23,7 +23,7 @@ class MyCorrectPresenter(view: MyCorrectContract.View) : BasePresenter<MyCorrect
         }
         addDisposable(model.getMyCorrect(pageNumber)
             .compose(RxSchedulers.io())
-            .subscribeWith(object : KtBaseObserver<PageResult<MyCorrectBean>?>(view) {
+            .subscribeWith(object : KtBaseObserver<PageResult<MyCorrectBean>>(view) {
                 override fun onSuccess(data: PageResult<MyCorrectBean>?) {
                     data?.let {
                         // If a request fails, the page stays unchanged, so the next call retries

@@ -12,7 +12,7 @@ class ShenlunCorrectPresenter(view: ShenlunCorrectConstract.View) : BasePresente
 
     fun sendCorrect(id:String) {
         val observable = model.sendCorrect(id).compose(RxSchedulers.io())
-        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any?>(view){
+        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any>(view){
             override fun onSuccess(data: Any?) {
                 // The response body is ignored, so success is reported even when data is null.
                 view?.onSendCorrectSuccess()
@@ -23,7 +23,7 @@ class ShenlunCorrectPresenter(view: ShenlunCorrectConstract.View) : BasePresente
 
     fun getCorrectFreeCount() {
         val observable = model.getCorrectFreeCount().compose(RxSchedulers.io())
-        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any?>(view){
+        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any>(view){
             override fun onSuccess(data: Any?) {
                 // The returned count is never passed on; the view is only told that the call
                 // succeeded.

@@ -121,13 +121,13 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         rv_teacher.adapter = mTeacherAdapter
         mTeacherAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = mTeacherAdapter.data[position]
-            AppRouter.openInterviewCourseById(mContext, bean.name, bean.id)
+            AppRouter.openTeacherOnSale(mContext, bean.name, bean.id)
 
         }
         initCourseTab()
         // Without a goods id, no detail is requested and the content stays hidden.
         mGoodsId?.let {
-            mPresenter.getGoodDetail2(it)
+            mPresenter.getGoodDetail(it)
         }
     }
 
@@ -372,7 +372,7 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         mTeacherAdapter.setNewData(goods.teachers)
         // addFragment(index) looks fragments up by position, so they must be added in tab order:
         // video 0, handout 1, exam paper 2.
-        mFragments.add(GeneralCourseVideoFragment.newInstance(goods.curriculum.courses))
+        mFragments.add(GeneralCourseVideoFragment.getInstance(goods.curriculum.courses))
 
         val handouts = mutableListOf<MyCourseHandoutBean>()
         val examPapers = mutableListOf<MyCourseExamPaperBean>()
@@ -399,14 +399,14 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         // Added even when the list is empty and its tab is hidden, so the exam paper fragment
         // stays at index 2.
         mFragments.add(
-            GeneralCourseHandoutFragment.newInstance(
+            GeneralCourseHandoutFragment.getInstance(
                 handouts
             )
         )
         if (examPapers.isEmpty()) tv_tab_exam_paper.visibility = View.GONE
         else tv_tab_exam_paper.visibility = View.VISIBLE
         mFragments.add(
-            GeneralCourseExamPaperFragment.newInstance(
+            GeneralCourseExamPaperFragment.getInstance(
                 examPapers
             )
         )
@@ -566,7 +566,7 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
             // for a group purchase, as passed from onClick.
             if (it.payed == 0) {
                 if (it.price == 0.0) {
-                    mPresenter.freeBuyGood2(it.id)
+                    mPresenter.freeBuyGood(it.id)
                 } else {
                     AppRouter.openGoodsConfirmOrder(mContext, it.id, goodsType, "")
                 }

@@ -214,14 +214,14 @@ class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailCon
     // 用户行为处理
     ///////////////////////////////////////////////////////////////////////////
     override fun initData() {
-        // Must run before getDetail2, because onGetDetailSuccess dereferences noticeAdapter with
+        // Must run before getDetail, because onGetDetailSuccess dereferences noticeAdapter with
         // !!.
         initNotice()
         groupOriginId = PushIntentUtils.getStringExtra(intent)
         // With no id in the intent, no request is made, so rl_container is never made visible
         // here.
         if (null != groupOriginId) {
-            presenter.getDetail2(groupOriginId ?: "")
+            presenter.getDetail(groupOriginId ?: "")
         }
         findViewById<ConstraintLayout>(R.id.cl_goods_info).setOnClickListener(GoodsInfoClickListener())
         findViewById<SuperButton>(R.id.sb_join).setOnClickListener(JoinClickListener())
@@ -252,13 +252,13 @@ class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailCon
         override fun onClick(v: View?) {
             if (detail == null)
                 return
-            // isJoinedGroup 1 shares, and 0 sends a join request. Any other value, or a null
+            // isJoinedGroup 1 shares, and 0 opens the group order that joins it. Any other value, or a null
             // detail, does nothing.
             when (detail?.isJoinedGroup) {
                 1 -> {
                     share()
                 }
-                0 -> presenter.join2(detail?.groupOriginId)
+                0 -> AppRouter.openGoodsConfirmOrder(context, detail?.id, 1, detail?.groupOriginId)
             }
         }
     }

@@ -179,7 +179,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
     private void X9(View v,int type) {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v, org.aspectj.runtime.internal.Conversions.intObject(type));
-            SingleClickAspect aspect = SingleClickAspect.getInstance();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint joinPoint1 = (ProceedingJoinPoint) joinPoint;
             // The annotation lookup is cached in a static after the first click.
             Annotation annotation = singleClickAnnotation;
@@ -539,7 +539,7 @@ public class LiveCourseDetailActivity extends BaseActivity<LiveCoursesPresenter>
                 .subscribe(this::onCoursePaid);
         // Results come back through showCourseDetail and showUser.
         mPresenter.loadCourseDetail(courseId);
-        mPresenter.loadUserInfo();
+        mPresenter.loadUser();
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.calendar.CalendarDate
-import com.example.calendar.CalendarDateHelper
+import com.example.calendar.week.WeekCalendarCache as CalendarDateHelper
 import com.example.calendar.DateChecker
 import com.example.calendar.DayState
 import com.example.calendar.listener.OnCalendarDayClickListener
@@ -71,7 +71,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
 
     override fun initView() {
         emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_list, null)
-        calendar_card.setViewHeight(MediaViewUtils.dipToPxInt(300))
+        calendar_card.viewHeight = MediaViewUtils.dipToPxInt(300)
         calendar_card.addOnCalendarPageChangeListener(object :
             OnCalendarPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -79,8 +79,8 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                 // modulo the card count gives the card actually on screen.
                 val pageCard =
                     calendar_card.calendarAdapter
-                        .cards()[calendar_card.currentItem % (calendar_card.calendarAdapter.cards().size)]
-                val currYearAndMonth = pageCard.currentYearAndMonth
+                        .pages[calendar_card.currentItem % (calendar_card.calendarAdapter.pages.size)]
+                val currYearAndMonth = pageCard.getCurrentYearAndMonth()
                 tv_date.text = currYearAndMonth
                 if (currYearAndMonth != currentYearAndMonth) {
                     val monthTime = DateChecker.parseYearMonth(currYearAndMonth, "yyyy年MM月")
@@ -119,9 +119,9 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
 
         val pageCard =
             calendar_card.calendarAdapter
-                .cards()[calendar_card.currentItem % (calendar_card.calendarAdapter.cards().size)]
+                .pages[calendar_card.currentItem % (calendar_card.calendarAdapter.pages.size)]
 
-        currentYearAndMonth = pageCard.currentYearAndMonth
+        currentYearAndMonth = pageCard.getCurrentYearAndMonth()
         tv_date.text = currentYearAndMonth
         calendar_card.setOnRefreshDataListener(object : OnRefreshDataListener {
             override fun onSuccess() {
@@ -189,10 +189,10 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                         when (course.status) {
                             2 -> {
                                 LiveRouter.pushLive(course.url,
-                                    startAction = {
+                                    start = {
                                         showLoading()
                                     },
-                                    successAction = {
+                                    success = {
                                         runOnUiThread {
                                             hideLoading()
                                             LivePlayActivity.launch(
@@ -204,7 +204,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                                             )
                                         }
                                     },
-                                    failAction = {
+                                    error = {
                                         runOnUiThread {
                                             hideLoading()
                                             ToastUtils.showLongToast("直播登录失败")
@@ -213,10 +213,10 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                             }
                             4 -> {
                                 LiveRouter.pushReplayLive(course.url, course.preUrl,
-                                    startAction = {
+                                    start = {
                                         showLoading()
                                     },
-                                    successAction = {
+                                    success = {
                                         runOnUiThread {
                                             hideLoading()
                                             ReplayPlayActivity.launch(
@@ -230,7 +230,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
                                             )
                                         }
                                     },
-                                    failAction = {
+                                    error = {
                                         runOnUiThread {
                                             hideLoading()
                                             ToastUtils.showLongToast("回放登录失败")
@@ -275,7 +275,7 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
         val popupWindow = MyCourseScreenPopupWindow(mContext, currentStatus)
         popupWindow.setOnItemClickListener(object :
             MyCourseScreenPopupWindow.OnItemClickListener {
-            override fun onItemClick(status: Int) {
+            override fun onClick(status: Int) {
                 currentStatus = status
                 adapter.changeCourseType(currentStatus)
                 mPresenter.getMyCourses(status)

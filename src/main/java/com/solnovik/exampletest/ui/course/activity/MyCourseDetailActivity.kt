@@ -119,15 +119,15 @@ class MyCourseDetailActivity : BaseActivity<MyCourseDetailPresenter>(),
         // together so tab i shows fragment i.
         if (detail.courses?.size ?: 0 > 0) {
             titles.add("课程")
-            mFragments.add(MyCourseDetailVideoFragment.newInstance(mCurriculumId, detail.courses))
+            mFragments.add(MyCourseDetailVideoFragment.getInstance(mCurriculumId, detail.courses))
         }
         if (handouts.size > 0) {
             titles.add("讲义")
-            mFragments.add(MyCourseDetailHandoutFragment.newInstance(mCurriculumId, handouts))
+            mFragments.add(MyCourseDetailHandoutFragment.getInstance(mCurriculumId, handouts))
         }
         if (examPapers.size > 0) {
             titles.add("试卷")
-            mFragments.add(MyCourseDetailExamPaperFragment.newInstance(mCurriculumId, examPapers))
+            mFragments.add(MyCourseDetailExamPaperFragment.getInstance(mCurriculumId, examPapers))
         }
         mPageAdapter = BaseFragmentPagerAdapter(
             supportFragmentManager,

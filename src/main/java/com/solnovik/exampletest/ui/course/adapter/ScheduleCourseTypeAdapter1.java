@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
-import com.solnovik.exampletest.ui.course.bean.CourseTagBean;
+import com.solnovik.exampletest.constants.AppManager;
+import com.solnovik.exampletest.bean.course.CourseTagBean;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -46,7 +46,7 @@ public class ScheduleCourseTypeAdapter1 extends BaseQuickAdapter<CourseTagBean.D
                     drawable[0].setBounds(0, 0, drawable[0].getMinimumWidth(), drawable[0].getMinimumHeight());
                     // View changes must run on the UI thread. The thread used is that of
                     // AppManager's current activity.
-                    AppManager.getAppManager().currentActivity().runOnUiThread(new Runnable() {
+                    AppManager.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             textView.setCompoundDrawables(null, drawable[0], null, null);

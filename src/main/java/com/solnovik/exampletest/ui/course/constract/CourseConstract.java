@@ -4,7 +4,7 @@ import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
-import com.solnovik.exampletest.ui.course.bean.CourseTagBean;
+import com.solnovik.exampletest.bean.course.CourseTagBean;
 import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 
 import io.reactivex.Observable;

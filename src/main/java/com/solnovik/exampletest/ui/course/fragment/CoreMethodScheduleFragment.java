@@ -139,7 +139,7 @@ public class CoreMethodScheduleFragment extends BaseFragment<CoreMethodScheduleP
             // paperType 4 opens the answer screen. Any other value opens the test screen with the
             // saved processing plus one, e.g. 2 becomes 3.
             if (paperType == 4) {
-                XinCeTestDetailAnswerActivity.start(getContext(), bean.getData().getBigTopicList(), "", testName, false);
+                XinCeTestDetailAnswerActivity.startModuleTest(getContext(), bean.getData().getBigTopicList(), testName, "", false);
             } else {
                 XinCeTestDetailActivity.startWithDetails(getContext(), testName, bean.getData().getBigTopicList(),
                         "", true, "", "",
@@ -199,7 +199,7 @@ public class CoreMethodScheduleFragment extends BaseFragment<CoreMethodScheduleP
      */
     private void handleItemClick(CoreMethodScheduleBean item, boolean isCommon) {
         if (!isPaid) {
-            ToastUtils2.showToast("请先购买课程", 1);
+            ToastUtils2.showToastWithDuration("请先购买课程", 1);
             return;
         }
         if (item == null) {
@@ -236,7 +236,7 @@ public class CoreMethodScheduleFragment extends BaseFragment<CoreMethodScheduleP
             case 2:
                 // Type 2 needs a contingency id; without one only a hint toast is shown.
                 if (StringUtils.isBlank(item.getContingencyId())) {
-                    ToastUtils2.showToast("复盘训练请辅助配套教材完成哦！", 1);
+                    ToastUtils2.showToastWithDuration("复盘训练请辅助配套教材完成哦！", 1);
                 } else {
                     presenter.loadXinCeDetail(courseId, "5", item.getStatus(), item.getContingencyId(), item.getContentId(), item.getConfigureContentId());
                 }

@@ -393,7 +393,7 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
         }
         // The popup is anchored below tv_course_all for both screens, and is not shown again if it
         // is already open.
-        if (!mCourseScreenPopupWindow?.isShowing!!) {
+        if (!mCourseScreenPopupWindow?.isShowing()!!) {
             mCourseScreenPopupWindow?.showAsDropDown(requireView().findViewById<TextView>(R.id.tv_course_all), 0, 0, Gravity.BOTTOM)
         }
     }

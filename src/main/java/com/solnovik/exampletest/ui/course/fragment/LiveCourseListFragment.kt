@@ -126,7 +126,7 @@ class LiveCourseListFragment : BaseFragment<LiveCourseListPresenter>(), LiveCour
         refresh_layout.autoRefresh()
     }
 
-    override fun onGetListSuccess(isRefresh: Boolean, hasNextPage: Boolean, courses: MutableList<LiveCourseList>) {
+    override fun onGetLiveCourseListSuccess(isRefresh: Boolean, hasNextPage: Boolean, courses: MutableList<LiveCourseList>) {
         // Once any page has loaded, resuming the fragment no longer triggers a reload.
         isFirstGetData = true
         if (isRefresh) {

@@ -90,7 +90,7 @@ class MyCourseListFragment : BaseFragment<MyCourseListPresenter>(), MyCourseList
 
     fun getData(isRefresh: Boolean) {
         type?.let {
-            mPresenter.loadData(it, isRefresh)
+            mPresenter.getCourses(it, isRefresh)
         }
     }
 

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.base.fragment.BaseFragment
 import com.solnovik.exampletest.bean.common.MyCourseSeriesBean
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.cclive.LiveCoursesActivity
-import com.solnovik.exampletest.ui.course.constract.MyCourseSeriseContract
+import com.solnovik.exampletest.ui.course.contract.MyCourseSeriseContract
 import com.solnovik.exampletest.ui.course.activity.FiveTrianingNodeActivity
 import com.solnovik.exampletest.ui.course.adapter.MyCourseSeriseAdapter
 import com.solnovik.exampletest.ui.course.presenter.MyCourseSerisPresenter
@@ -85,7 +85,7 @@ class MyCourseSeriseFragment : BaseFragment<MyCourseSerisPresenter>(), MyCourseS
     private fun getData(isRefresh: Boolean) {
         // Unlike the per-type course list, this request takes no type filter, only the refresh
         // flag.
-        mPresenter.loadData(isRefresh)
+        mPresenter.getList(isRefresh)
 
     }
 

@@ -14,6 +14,6 @@ import io.reactivex.Observable;
 public class CoreMethodSubmitCompleteModel extends BaseModel implements CoreMethodContentContract.CoreMethodContentModel {
     @Override
     public Observable<NetResult<Object>> submitCoreMethodContent(CoreMethodContentParam param) {
-        return apiService.insertCoreMethodStatus(param);
+        return apiService.saveAnswers(param);
     }
 }

@@ -53,7 +53,7 @@ public class CourseIndexModel extends BaseModel implements CourseHomeContract.Co
 
     @Override
     public Observable<NetResult<LiveCourseStatus>> loadLiveCourseStatus() {
-        return apiService.findLiveStatus();
+        return apiService.findHomeLiveStatus();
     }
 
     @Override

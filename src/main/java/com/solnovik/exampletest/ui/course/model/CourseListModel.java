@@ -12,11 +12,11 @@ import io.reactivex.Observable;
 public class CourseListModel extends BaseModel implements CoursesContract.CoursesModel {
     @Override
     public Observable<NetResult<BasePageBean<CourseDetailBean>>> loadCourses(CoursesParam courseParam) {
-        return apiService.findCoursesHome(courseParam);
+        return apiService.findHomeCourseList(courseParam);
     }
 
     @Override
     public Observable<NetResult<BasePageBean<CourseDetailBean>>> loadCoursesByFilter(CoursesParam courseParam) {
-        return apiService.findCoursesHomeV18(courseParam);
+        return apiService.findNewHomeCourseList(courseParam);
     }
 }

@@ -49,7 +49,7 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
     @Override
     public Observable<FiveChildCourseBean> loadFiveChildCourse(String json) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .findFiveUserCourseNoteList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .findFiveCourseNoteList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<FiveChildCourseBean, FiveChildCourseBean>() {
                     @Override
                     public FiveChildCourseBean apply(FiveChildCourseBean bean) throws Exception {

@@ -17,6 +17,6 @@ import java.util.List;
 public class InterviewTimeTableModel extends BaseModel implements InterviewTimeTableContract.InterviewTimeTableModel2 {
     @Override
     public Observable<NetResult<List<InterviewTimeTableBoxBean>>> loadInterviewTimeTableBoxes(InterviewTimeTableParam param) {
-        return apiService.findInterviewCourseList(param);
+        return apiService.findInterviewTimeTable(param);
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.Observable
 class MyCourseListModel : BaseModel(), MyCourseListContract.Model {
 
     override fun getCourses(param: CourseListParam): Observable<NetResult<BasePageBean<MyUpdateCourseBean>>> {
-        // Uses api rather than ktApi, so the result comes back as NetResult, not DataResult like
+        // Uses apiService rather than httpApi, so the result comes back as NetResult, not DataResult like
         // the other course models.
-        return api.getCourseList(param)
+        return apiService.findMyCourseList(param)
     }
 
 }

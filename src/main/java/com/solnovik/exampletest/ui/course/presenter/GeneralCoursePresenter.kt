@@ -16,7 +16,7 @@ class GeneralCoursePresenter(view: GeneralCourseContract.View) :
     fun freeBuyGood(goodsId: String) {
         // Success reaches the view whatever the body holds, including null; only completion
         // matters for a free purchase.
-        val freeBuyGoodObserver = object : KtBaseObserver<Any?>(view) {
+        val freeBuyGoodObserver = object : KtBaseObserver<Any>(view) {
             override fun onSuccess(t: Any?) {
                 view.onFreeBuyGoodSuccess()
             }

@@ -20,8 +20,8 @@ class LiveCoursePresenter(view: LiveCourseContract.View) :
         val baseView = super.view
         addDisposable(model.getTag(fromType, type)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : WeakNetResultObserver<List<LiveTagBean>>(baseView) {
-                    override fun onSuccess(list: List<LiveTagBean>?) {
+                .subscribeWith(object : WeakNetResultObserver<MutableList<LiveTagBean>>(baseView) {
+                    override fun onSuccess(list: MutableList<LiveTagBean>?) {
                         // setTags runs only when the base view is present and a list arrived. A
                         // null list leaves the current tags untouched.
                         if (super@LiveCoursePresenter.view != null && list != null) {

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.course.presenter
 
-import com.example.calendar.CalendarDateHelper
+import com.example.calendar.week.WeekCalendarCache as CalendarDateHelper
 import com.example.calendar.DateChecker
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.bean.common.KtAllCourseBean
@@ -75,7 +75,7 @@ class MyCourseByCalendarPresenter(view: MyCourseByCalendarContract.View) : BaseP
                         override fun onSuccess(t: List<MyCourseToMonthlyBean>?) {
                             if (t!=null) {
                                 t.map {
-                                    CalendarDateHelper.check(it.date)
+                                    CalendarDateHelper.addDay(it.date, true)
                                     val mCourseToMonthlyCache = mutableListOf<MyCourseByCalendarBean>()
                                     it.courses?.map { course ->
                                         val mMyCourseByCalendarBean = MyCourseByCalendarBean()

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.course.presenter
 import com.solnovik.exampletest.base.mvp.BasePresenter
 import com.solnovik.exampletest.base.mvp.WeakNetResultObserver
 import com.solnovik.exampletest.bean.common.MyCourseSeriesBoxBean
-import com.solnovik.exampletest.ui.course.constract.MyCourseSeriseContract
+import com.solnovik.exampletest.ui.course.contract.MyCourseSeriseContract
 import com.solnovik.exampletest.ui.course.model.MyCourseSeriseModel
 import com.solnovik.exampletest.rx.RxSchedulers
 

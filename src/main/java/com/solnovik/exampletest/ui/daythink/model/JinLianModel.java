@@ -96,7 +96,7 @@ public class JinLianModel extends BaseModel implements JinLianContract.Model {
     public Observable<JinLianList> fetchList(String token, String params) {
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postJinLianList(token, RequestBody.create(
+                .postSumComList(token, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<JinLianList, JinLianList>() {
                     @Override

@@ -10,22 +10,22 @@ import io.reactivex.Observable;
 
 /**
  * Adds comment and reply requests to the shared model; each call forwards its arguments unchanged
- * to mHttpApi.
+ * to httpApi.
  */
 public class AnswerModel extends DocumentCommonModel implements AnswerContract.Model {
 
     @Override
     public Observable<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int pageSize, int category, int sort) {
-        return mHttpApi.fetchComments(itemId, page, pageSize, category, sort);
+        return httpApi.fetchComments(itemId, page, pageSize, category, sort);
     }
 
     @Override
     public Observable<DataResult<Comment>> publishComment(PublishCommentParam params) {
-        return mHttpApi.publishComment(params);
+        return httpApi.publishComment(params);
     }
 
     @Override
     public Observable<DataResult<PageResult<Comment>>> fetchReplies(String commentId, int page, int pageSize) {
-        return mHttpApi.fetchReplies(commentId, page, pageSize);
+        return httpApi.fetchReplies(commentId, page, pageSize);
     }
 }

@@ -12,22 +12,22 @@ import io.reactivex.Observable;
 
 /**
  * Shared model for answer lists and praise; every method forwards its arguments unchanged to
- * mHttpApi.
+ * httpApi.
  */
 public class DocumentCommonModel extends BaseModel implements DocumentContract.Model {
 
     @Override
     public Observable<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int pageSize, int showType) {
-        return mHttpApi.fetchAnswers(topicId, page, pageSize, showType);
+        return httpApi.fetchAnswers(topicId, page, pageSize, showType);
     }
 
     @Override
     public Observable<DataResult<Object>> praiseAnswer(PraiseParam params) {
-        return mHttpApi.praiseAnswer(params);
+        return httpApi.praiseAnswer(params);
     }
 
     @Override
     public Observable<DataResult<Object>> praiseComment(CommentPraiseParam params) {
-        return mHttpApi.praiseComment(params);
+        return httpApi.praiseComment(params);
     }
 }

@@ -18,24 +18,24 @@ public class DocumentModel extends DocumentCommonModel implements TopicContract.
 
     @Override
     public Observable<DataResult<ThinkingTopicBean>> fetchThinkingTopic() {
-        return mHttpApi.fetchThinkingTopic(2);
+        return httpApi.fetchThinkingTopic(2);
     }
 
     @Override
     public Observable<DataResult<List<BannerBean>>> fetchBanners() {
-        return mHttpApi.fetchBanners(2);
+        return httpApi.fetchBanners(2);
     }
 
     @Override
     public Observable<DataResult<Object>> followTopic(FollowTopicParam data) {
         // The follow parameter is forwarded unchanged.
-        return mHttpApi.followTopic(data);
+        return httpApi.followTopic(data);
     }
 
     @Override
     public Observable<DataResult<ThinkingTopicBean>> fetchTopic(String id) {
         // The topic id follows the fixed value.
-        return mHttpApi.fetchTopic(2, id);
+        return httpApi.fetchTopic(2, id);
     }
 
 }

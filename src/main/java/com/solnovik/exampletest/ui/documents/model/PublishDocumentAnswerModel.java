@@ -31,6 +31,6 @@ public class PublishDocumentAnswerModel extends BaseModel implements PublishCont
                 builder.addFormDataPart("file", file.getName(), requestBody);
             }
         }
-        return mHttpApi.publishAnswer(builder.build());
+        return httpApi.publishAnswer(builder.build());
     }
 }

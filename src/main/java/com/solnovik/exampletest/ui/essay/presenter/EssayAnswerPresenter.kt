@@ -17,7 +17,7 @@ class EssayAnswerPresenter(view: EssayAnswerContract.View) : BasePresenter<Essay
      */
     fun getEssayAnswer(issueId: String, examPaperId: String) {
         addDisposable(model.getEssayAnswer(issueId, examPaperId).compose(RxSchedulers.io())
-            .subscribeWith(object : DataResultObserver<MutableList<EssayAnswerBean>?>(view) {
+            .subscribeWith(object : DataResultObserver<MutableList<EssayAnswerBean>>(view) {
                 override fun onSuccess(essayAnswerBeans: MutableList<EssayAnswerBean>?) {
                     // The view may be gone when the result arrives, and then the result is
                     // dropped. A null list is dropped as well, so the view never receives null.

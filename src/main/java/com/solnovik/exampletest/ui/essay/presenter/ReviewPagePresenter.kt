@@ -30,7 +30,7 @@ class ReviewPagePresenter(view: ReviewPageContract.View) : BasePresenter<ReviewP
                 return@BiFunction buildReviewData(examPaperId, reviewQuestions, userAnswers)
             })
             .compose(RxSchedulers.io())
-            .subscribeWith(object : DataResultObserver<ReviewQuestionsBean?>(view) {
+            .subscribeWith(object : DataResultObserver<ReviewQuestionsBean>(view) {
                 override fun onSuccess(reviewQuestionsBean: ReviewQuestionsBean?) {
                     if (this@ReviewPagePresenter.view == null) {
                         return
@@ -47,7 +47,7 @@ class ReviewPagePresenter(view: ReviewPageContract.View) : BasePresenter<ReviewP
      */
     fun getEssayTopics(examPaperId: String) {
         addDisposable(model.getEssayTopics(examPaperId).compose(RxSchedulers.io())
-            .subscribeWith(object : DataResultObserver<ReviewQuestionsBean?>(view) {
+            .subscribeWith(object : DataResultObserver<ReviewQuestionsBean>(view) {
                 override fun onSuccess(reviewQuestionsBean: ReviewQuestionsBean?) {
                     if (this@ReviewPagePresenter.view == null) {
                         return

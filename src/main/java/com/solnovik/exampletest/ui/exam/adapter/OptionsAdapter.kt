@@ -141,6 +141,14 @@ class OptionsAdapter(
         }
     }
 
+    /**
+     * position is the row's position in the list, header rows included.
+     */
+    fun onOptionClick(position: Int) {
+        selectedItem(position - headerLayoutCount)
+        notifyDataSetChanged()
+    }
+
     fun singleClick(position: Int) {
         // Stays -1 when no other row was selected, so no second refresh is sent.
         var selectedIndex = -1

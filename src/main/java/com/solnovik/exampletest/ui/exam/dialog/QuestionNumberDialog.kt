@@ -30,7 +30,7 @@ class QuestionNumberDialog : BaseDialogFragment() {
 
     private var mRxDisposable: Disposable? = null
 
-    override fun setLayoutId(): Int = R.layout.dialog_question_number
+    override fun getLayoutId(): Int = R.layout.dialog_question_number
 
 
     private fun addNumberFragment() {
@@ -68,6 +68,16 @@ class QuestionNumberDialog : BaseDialogFragment() {
     fun refreshTime(time: Long) {
         this.time = time
         tv_topic_count_down.text = DateTimeUtils.formatMinuteSecond(time)
+    }
+
+    /**
+     * Keeps the time for the next showing; the countdown text is written only while the view exists.
+     */
+    fun setTimeAndRefresh(time: Long) {
+        this.time = time
+        if (view != null) {
+            refreshTime(time)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -25,7 +25,7 @@ abstract class BaseExamQuestionFragment<P : BasePresenter<*, *>> : BaseFragment<
     protected var isTopicRecite: Boolean =  false
 
 
-    public fun getRealQuestion(): QuestionBean?
+    public val realQuestion: QuestionBean? get()
     {
         return question
     }

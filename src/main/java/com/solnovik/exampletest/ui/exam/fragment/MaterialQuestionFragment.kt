@@ -17,7 +17,7 @@ import com.solnovik.exampletest.widget.DragPanelView
 
 class MaterialQuestionFragment : BaseExamQuestionFragment<BasePresenter<*, *>>()
 {
-    private lateinit var mQuestionBodyFragment: QuestionBodyFragment
+    private lateinit var mQuestionBodyFragment: QuestionFragment
     private lateinit var mImageAdapter: ImageAdapter
 
     companion object
@@ -93,10 +93,10 @@ class MaterialQuestionFragment : BaseExamQuestionFragment<BasePresenter<*, *>>()
         //===== DragPanelView
         findCachedViewById(R.id.dragPanelView).let {
             it as DragPanelView
-            it.setContentHeight(MediaViewUtils.dipToPxInt(408))
+            it.contentHeight = MediaViewUtils.dipToPxInt(408)
             // On a 2000 px tall screen the panel can grow to at most 1600 px.
-            it.setMaxHeight((MediaViewUtils.getScreenHeight(context) * 0.8).toInt())
-            it.setMinHeight(MediaViewUtils.dipToPxInt(40))
+            it.maxHeight = (MediaViewUtils.getScreenHeight(context) * 0.8).toInt()
+            it.minHeight = MediaViewUtils.dipToPxInt(40)
         }
 
         question?.let { it ->
@@ -110,7 +110,7 @@ class MaterialQuestionFragment : BaseExamQuestionFragment<BasePresenter<*, *>>()
 
             // Assigned only when question is set; addQuestionBodyFragment reads this lateinit
             // field, so it is called only here.
-            mQuestionBodyFragment = QuestionBodyFragment.newIstance(it, realPosition, isShowAnswer, total, taskType, isTopicRecite)
+            mQuestionBodyFragment = QuestionFragment.getInstance(it, realPosition, isShowAnswer, total, taskType, isTopicRecite)
             addQuestionBodyFragment()
         }
     }

@@ -32,7 +32,8 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
             realPosition: Int,
             isShowAnswer: Boolean = false,
             total: Int,
-            taskType: String?
+            taskType: String?,
+            isTopicRecite: Boolean = false
         ): QuestionFragment {
             val fragment = QuestionFragment()
             val bundle = Bundle()
@@ -41,6 +42,7 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
             bundle.putInt("total", total)
             bundle.putString("taskType", taskType)
             bundle.putInt("realPosition", realPosition)
+            bundle.putBoolean("isTopicRecite", isTopicRecite)
             fragment.arguments = bundle
             return fragment
         }

@@ -25,14 +25,14 @@ class TestFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Question
     private fun initQuestionContent() {
         // optionType 1 gets the multiple-choice prefix. Any other value, including unexpected
         // ones, falls back to the single-choice prefix.
-        var prefix = if (REAL_QUESTION!!.optionType == 1) {
+        var prefix = if (realQuestion!!.optionType == 1) {
             "（多选题）"
         } else {
             "（单选题）"
         }
         // The prefix must come first so that the span range 0 until prefix.length covers exactly
         // the prefix.
-        var content = prefix + REAL_QUESTION!!.stemContent
+        var content = prefix + realQuestion!!.stemContent
         var spannableStringBuilder = SpannableStringBuilder(content)
         // Highlight the question-type prefix
         spannableStringBuilder.setSpan(

@@ -7,7 +7,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.AiTrainingContract
 import com.solnovik.exampletest.ui.exam.model.AiTrainingModel
 
-class AiTrainingPresenter(view: AiTrainingContract.View) : BasePresenter<AiTrainingContract.Model, AiTrainingContract.View>(model = AiTrainingModel(), view = view) {
+class AiTrainingPresenter(view: AiTrainingContract.View) : BasePresenter<AiTrainingContract.Model, AiTrainingContract.View>(AiTrainingModel(), view) {
 
     fun createAiTraining() {
         addDisposable(model.createAiTraining().compose(RxSchedulers.io())

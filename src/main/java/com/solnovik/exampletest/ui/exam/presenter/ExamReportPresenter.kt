@@ -8,7 +8,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.ExamReportContract
 import com.solnovik.exampletest.ui.exam.model.ExamReportModel
 
-class ExamReportPresenter(view: ExamReportContract.View) : BasePresenter<ExamReportContract.Model, ExamReportContract.View>(model = ExamReportModel(), view = view) {
+class ExamReportPresenter(view: ExamReportContract.View) : BasePresenter<ExamReportContract.Model, ExamReportContract.View>(ExamReportModel(), view) {
 
     fun getExamReportInfo(taskId: String){
         addDisposable(model.getExamReportInfo(taskId)

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.QuestionBodyContract
 import com.solnovik.exampletest.ui.exam.model.QuestionBodyModel
 
-class QuestionBodyPresenter(view: QuestionBodyContract.View) : BasePresenter<QuestionBodyContract.Model, QuestionBodyContract.View>(model = QuestionBodyModel(), view = view) {
+class QuestionBodyPresenter(view: QuestionBodyContract.View) : BasePresenter<QuestionBodyContract.Model, QuestionBodyContract.View>(QuestionBodyModel(), view) {
 
     fun markQuestion(testQuestionId : String, marked : Int){
         addDisposable(

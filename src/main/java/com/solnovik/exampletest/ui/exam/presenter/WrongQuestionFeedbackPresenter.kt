@@ -6,7 +6,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.WrongQuestionFeedbackContract
 import com.solnovik.exampletest.ui.exam.model.WrongQuestionFeedbackModel
 
-class WrongQuestionFeedbackPresenter(view: WrongQuestionFeedbackContract.View) : BasePresenter<WrongQuestionFeedbackContract.Model, WrongQuestionFeedbackContract.View>(model = WrongQuestionFeedbackModel(), view = view) {
+class WrongQuestionFeedbackPresenter(view: WrongQuestionFeedbackContract.View) : BasePresenter<WrongQuestionFeedbackContract.Model, WrongQuestionFeedbackContract.View>(WrongQuestionFeedbackModel(), view) {
 
     /**
      * imagePath may be null and is passed to the model unchanged.

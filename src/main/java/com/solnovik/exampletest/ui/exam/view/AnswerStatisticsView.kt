@@ -35,7 +35,7 @@ class AnswerStatisticsView @JvmOverloads constructor(
         statisticsView.adapter = mAnswerStatisticsAdapter
         // Row clicks only toggle that row's expanded state inside the adapter. Nothing is reported
         // outside this view.
-        mAnswerStatisticsAdapter?.setOnItemClickListener { _, _, position -> mAnswerStatisticsAdapter?.toggleExpand(position) }
+        mAnswerStatisticsAdapter?.setOnItemClickListener { _, _, position -> mAnswerStatisticsAdapter?.expandItem(position) }
     }
 
     fun setData(answerStatistics: List<AnswerStatisticsBean>) {

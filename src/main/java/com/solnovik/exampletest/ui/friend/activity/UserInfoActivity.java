@@ -32,15 +32,15 @@ import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.permission.repository.UserRepository;
 import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.social.UserInfoContract;
-import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox;
-import com.solnovik.exampletest.ui.friend.comment.widget.CommentHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
 import com.solnovik.exampletest.ui.friend.model.UserModel;
 import com.solnovik.exampletest.ui.friend.presenter.UserPresenter;
 import com.solnovik.exampletest.ui.login.activity.StatusFirstActivity;
 import com.solnovik.exampletest.ui.mall.activtity.DeliveryAddressManagerActivity;
 import com.solnovik.exampletest.ui.scancode.GenerateCodeActivity;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.PhoneUtils;
+import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.EditDialog;
 import com.solnovik.exampletest.widget.dialog.GenderDialog;
@@ -82,7 +82,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
     CircleImageView ivIcon;
 
     @BindView(R.id.widget_comment)
-    CommentBox commentBox;
+    CommentBox1 commentBox;
 
     @BindView(R.id.tv_nick_name)
     TextView tvNickName;
@@ -114,7 +114,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
     @BindView(R.id.fl_gender)
     FrameLayout fl_gender;
 
-    private CommentHelper commentHelper;
+    private CommentWidgetHelper commentHelper;
     private UserRepository userRepository;
     private String username;
     /**
@@ -173,7 +173,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
         userInfoPresenter.loadUserInfo(true);
         // The null check keeps one helper if initViews runs again.
         if (null == commentHelper) {
-            commentHelper = new CommentHelper(this);
+            commentHelper = new CommentWidgetHelper(this);
         }
     }
 
@@ -183,9 +183,21 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
         toolbar_title.setText("个人信息");
     }
 
+    /**
+     * The presenter's callback for a saved profile.
+     */
     @Override
     public void showLoading2() {
+        onUpdateUserInfoSuccess();
+    }
 
+    /**
+     * The presenter's callback for an uploaded avatar: the profile is loaded again, so the stored
+     * avatar address follows the new one.
+     */
+    @Override
+    public void hideLoading2() {
+        ((UserPresenter) getPresenter(USER_PRESENTER_KEY)).loadUserInfo(false);
     }
 
 
@@ -337,7 +349,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
                     tvSignature.setText(result);
                     editDialog.dismiss();
                 } else {
-                    if (PhoneUtils.isValidPhone(result)) {
+                    if (StringUtils.isPhoneNumber(result)) {
                         tv_change_phone.setText(result);
                         editDialog.dismiss();
                     } else {
@@ -390,8 +402,8 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
     @Override
     public void showMyUserInfo(MyUserInfoBean user) {
         //set sp的用户头像,昵称
-        PrefsHelper.getDefaultInstance().putString3("user_image_url", user.getAvatar());
-        PrefsHelper.getDefaultInstance().putString3("user_nick", user.getName());
+        PrefsHelper.getDefaultInstance().putString("user_image_url", user.getAvatar());
+        PrefsHelper.getDefaultInstance().putString("user_nick", user.getName());
         //用户头像
         Glide.with(UserInfoActivity.this)
                 .load(user.getAvatar())
@@ -422,7 +434,6 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
 
     }
 
-    @Override
     public void onUpdateUserInfoSuccess() {
         // The result is set before finish so the caller receives RESULT_OK.
         setResult(RESULT_OK);

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
-import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.luck.picture.lib.R;
 
@@ -89,7 +89,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     target.rvKbFriends = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_kb_friends, "field 'rvKbFriends'", RecyclerView.class);
-    target.commentBox = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.widget_comment, "field 'commentBox'", CommentBox.class);
+    target.commentBox = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.widget_comment, "field 'commentBox'", CommentBox1.class);
     view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.fl_nick_name, "field 'fl_nick_name' and method 'onViewClicked'");
     target.fl_nick_name = Utils.castView(view, com.solnovik.exampletest.R.id.fl_nick_name, "field 'fl_nick_name'", FrameLayout.class);
     view2131298801 = view;

@@ -49,7 +49,7 @@ public class UserModel extends BaseModel implements UserInfoContract.UserInfoMod
     @Override
     public Observable<BaseResult> updateNickname(String taskCode, String RequestParam) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postAssAction38(taskCode, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
+                .postAssBase(taskCode, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult BaseResult) throws Exception {
@@ -61,7 +61,7 @@ public class UserModel extends BaseModel implements UserInfoContract.UserInfoMod
     @Override
     public Observable<IsMember> checkMember(String RequestParam) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .isMember( RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
+                .findMemberIsOpen( RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
                 .map(new Function<IsMember, IsMember>() {
                     @Override
                     public IsMember apply(IsMember isMember) throws Exception {
@@ -73,7 +73,7 @@ public class UserModel extends BaseModel implements UserInfoContract.UserInfoMod
     @Override
     public Observable<MyUserBean> getMyUser(String taskCode, String RequestParam) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postAssUserInfo(taskCode, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
+                .postMyUser(taskCode, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestParam))
                 .map(new Function<MyUserBean, MyUserBean>() {
                     @Override
                     public MyUserBean apply(MyUserBean myUserBean) throws Exception {

@@ -207,7 +207,7 @@ public class FriendCirclePresenter extends BasePresenter<FriendCircleContract.Fr
 
                     @Override
                     public void onNext(BaseResult response) {
-                        view.showUploadImagesResult(response);
+                        view.showUploadResult(response, mList.size());
                     }
 
                     @Override

@@ -42,7 +42,7 @@ class AnswerCommentPraiseClickListener implements View.OnClickListener {
             // The join point has this listener as target, and the clicked view is its only
             // argument.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint point = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClickAnnotation;
             // The annotation is found by reflection once and cached in a static field for all

@@ -36,7 +36,7 @@ import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.glide.ImageLoader;
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.generalization.adapter.AnswerCommentAdapter;
-import com.solnovik.exampletest.ui.generalization.contract.AnswerContract;
+import com.solnovik.exampletest.ui.generalization.contract.CommentContract;
 import com.solnovik.exampletest.ui.generalization.dialog.CommentDialog;
 import com.solnovik.exampletest.ui.generalization.footer.AnswerFooter;
 import com.solnovik.exampletest.ui.generalization.header.AnswerHeader;
@@ -61,7 +61,7 @@ import java.util.List;
  * list and replies live in CommentDialog. It also listens to NamedBundle events on EventBus, so
  * praise and new-comment changes stay in step with other screens.
  */
-public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> implements AnswerContract.View, OnRefreshLoadMoreListener {
+public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> implements CommentContract.CommentView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_reply)
     EditText etReply;

@@ -55,7 +55,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             // position is boxed into the args array with the adapter and view. dispatchSingleClick
             // scans that array for a View.
             JoinPoint joinPoint = Factory.makeJP(historyFragment != null ? ITEM_CLICK_POINTCUT : onItemClickJoinPoint, this, this, new Object[]{adapter, view, org.aspectj.runtime.internal.Conversions.intObject(position)});
-            SingleClickAspect aspect = SingleClickAspect.getInstance();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClickAnnotation;
             // Found by reflection once and cached. The signature must match onItemClick exactly.

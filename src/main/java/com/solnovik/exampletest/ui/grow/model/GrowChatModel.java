@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
  */
 public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     /**
-     * Sends params to findChoiceModuleTime as the JSON request body. params must already be
+     * Sends params to findGrowChoiceModuleTime as the JSON request body. params must already be
      * serialized JSON text. It is not parsed or checked here, so a malformed string only fails at
      * the server.
      */
@@ -49,7 +49,7 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
         // OkHttp encodes a String body in the charset named by its media type. The utf-8 setting
         // therefore decides the bytes sent for any non-ASCII text in params.
         RequestBody body = RequestBody.Companion.create(params, JSON);
-        return apiService.findChoiceModuleTime(body);
+        return apiService.findGrowChoiceModuleTime(body);
     }
 
     /**
@@ -94,12 +94,12 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     }
 
     /**
-     * Same shape as getSeven for findPercentageEachModule. The Six result is passed through as is.
+     * Same shape as getSeven for findModulePercentage. The Six result is passed through as is.
      */
     @Override
     public Observable<Six> getSix(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        return apiService.findPercentageEachModule(
+        return apiService.findModulePercentage(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
         ).map(new Function<Six, Six>() {
             @Override
@@ -119,13 +119,13 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     }
 
     /**
-     * Same shape as getSeven for findStudentsAlwaysDoQuestions. The First result is passed through
+     * Same shape as getSeven for findStudentsQuestionStatistics. The First result is passed through
      * unchanged.
      */
     @Override
     public Observable<First> getFirst(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        return apiService.findStudentsAlwaysDoQuestions(
+        return apiService.findStudentsQuestionStatistics(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
         ).map(new Function<First, First>() {
             @Override
@@ -148,14 +148,14 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     }
 
     /**
-     * JSON body from params, sent to findMethodRecord.
+     * JSON body from params, sent to findGrowMethodRecord.
      */
     @Override
     public Observable<GrowDetailBean> getDetail(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
-        return apiService.findMethodRecord(body);
+        return apiService.findGrowMethodRecord(body);
     }
 
     /**
@@ -229,24 +229,24 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     }
 
     /**
-     * JSON body from params, sent to findGrowWeekAvg.
+     * JSON body from params, sent to findChoiceWeekAvg.
      */
     @Override
     public Observable<GrowDateBean> getDate(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(params, JSON);
-        return apiService.findGrowWeekAvg(body);
+        return apiService.findChoiceWeekAvg(body);
     }
 
     /**
-     * Same shape as getSeven for findUserAverageStatistics. The Third result is passed through
+     * Same shape as getSeven for findUsersAverage. The Third result is passed through
      * unchanged.
      */
     @Override
     public Observable<Third> getThird(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        return apiService.findUserAverageStatistics(
+        return apiService.findUsersAverage(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
         ).map(new Function<Third, Third>() {
             @Override
@@ -257,13 +257,13 @@ public class GrowChatModel extends BaseModel implements GrowContract.GrowModel {
     }
 
     /**
-     * Same shape as getSeven for findModuleTestPercentage. The Second result is passed through
+     * Same shape as getSeven for findLineTestModulePercentage. The Second result is passed through
      * unchanged.
      */
     @Override
     public Observable<Second> getSecond(String params) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
-        return apiService.findModuleTestPercentage(
+        return apiService.findLineTestModulePercentage(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params)
         ).map(new Function<Second, Second>() {
             @Override

@@ -27,7 +27,7 @@ class GrowUpModel : BaseViewModel() {
             pageNo = 1
         }
         request({ GrowUpListRequest(pageNo, 20, type) }, {
-            pageNo = it.nextPage
+            pageNo = it!!.nextPage
             growUpListState.postValue(
                 ListDataUiState(
                     isSuccess = true,

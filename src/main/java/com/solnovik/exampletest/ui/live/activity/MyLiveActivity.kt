@@ -75,10 +75,10 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
 
     override fun createObserver() {
         mViewModel.liveTagState().observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // After the first load, the tabs are rebuilt only when compareTag returns false.
                 if (!isFirst) {
-                    if (!compareTag(it.listData())) {
+                    if (!compareTag(it.listData)) {
                         setAdapter(it) //更新
                     }
                 } else {
@@ -95,7 +95,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
     private fun setAdapter(it: ListDataUiState<LiveTagList>) {
         multipleStatusView.showContent()
         // An empty response shows the empty view, and the loop below adds no tabs or pages.
-        if (it.listData().size == 0) {
+        if (it.listData.size == 0) {
             val view: View = layoutInflater.inflate(R.layout.search_empty, null, false)
             val image: ImageView = view.findViewById(R.id.iv_1)
             val text: TextView = view.findViewById(R.id.empty_view_tv)
@@ -108,7 +108,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
         tabTitles.clear()
         hashSet.clear()
         fragmentList.clear()
-        it.listData().forEachIndexed { position, liveTagList ->
+        it.listData.forEachIndexed { position, liveTagList ->
             tabLayout.addTab(tabLayout.newTab().setText(liveTagList.getLabelName()))
             tabTitles.add(liveTagList.getLabelName())
             LogUtils.logDebugTagged(

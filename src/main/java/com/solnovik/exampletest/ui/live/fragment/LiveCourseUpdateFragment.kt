@@ -50,7 +50,7 @@ class LiveCourseUpdateFragment :
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {
-        fun getInstance(
+        fun newInstance(
             label_id: String?,
             position: Int,
             type: Int,
@@ -213,7 +213,7 @@ class LiveCourseUpdateFragment :
                 //直播中
                 2 -> {
                     LiveRouter.pushLive(item.url, {
-                        retryLoad()
+                        showLoading()
                     }, {
                         // The callback is moved to the UI thread. If the fragment has detached,
                         // activity is null and nothing happens.
@@ -231,7 +231,7 @@ class LiveCourseUpdateFragment :
                 //回放
                 4 -> {
                     LiveRouter.pushReplayLive(item.url, item.preUrl, {
-                        retryLoad()
+                        showLoading()
                     }, {
                         activity?.runOnUiThread {
                             dismissLoading()
@@ -267,7 +267,7 @@ class LiveCourseUpdateFragment :
         // LiveFragment, and true expects the activity to be a MyLiveActivity. Any other host
         // throws ClassCastException.
         if (!isMine) {
-            (parentFragment as LiveFragment).selectLabel(label_id)
+            (parentFragment as LiveFragment).refreshTag(label_id)
         } else {
             (activity as MyLiveActivity).refreshTag(label_id)
         }

@@ -227,7 +227,7 @@ class LiveFragment : BaseFragment<LiveModel, FragmentLiveBinding>() {
     override fun fitsLayoutOverlap() {
         ImmersionBar.with(this)
             .barColor(R.color.white)
-            .statusBarView(getTopBarView())
+            .statusBarView(statusBarView)
             .keyboardEnable(true)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)

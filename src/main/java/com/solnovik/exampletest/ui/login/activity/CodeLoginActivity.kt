@@ -28,14 +28,14 @@ class CodeLoginActivity : KtLoginActivity(), OnInputTextListener {
         super.initView()
         ButterKnife.bind(this)
 
-        titleLayout.setRightClickListener { onTitleRightClick(it) }
+        titleLayout.setRightClickListener { pushRegist(it) }
 
         // Starts disabled; checkInfo enables it once the input is valid.
         sbLogin.disable()
         setPhone.run {
             requestInputFocus()
         }
-        requestSoftInputAdjustPan()
+        setSoftInputAdjustPan()
         setPhone.setOnInputTextListener(this)
         setCode.setOnInputTextListener(this)
         setCode.setOnGetCodeClickListener { sendCodeClicked() }

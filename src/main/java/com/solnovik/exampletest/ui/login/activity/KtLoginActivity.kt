@@ -60,7 +60,7 @@ abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<LoginContract.Log
         overridePendingTransition(R.anim.no_translate, R.anim.exit_bottom_fragment)
     }
 
-    abstract fun hideKeyboard()
+    abstract override fun hideKeyboard()
 
     override fun onSendSmsSuccess() {
 
@@ -81,8 +81,8 @@ abstract class KtLoginActivity : BaseActivity<KtLoginPresenter<LoginContract.Log
         super.onDestroy()
     }
 
-    override fun showError(code: String?, message: String?) {
-        super.showError(code, message)
+    override fun showDialog(code: String?, message: String?) {
+        super.showDialog(code, message)
         "code=======" + code
         // A null code is skipped; only the not-registered code redirects to registration.
         if (code != null && code.equals(DataResult.unregisteredCode())) {

@@ -17,6 +17,6 @@ public class LongCourseDetailModel extends BaseModel implements LongCourseDetail
         // unchanged.
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id_", id);
-        return apiService.getIntroduceAssociated(jsonObject);
+        return apiService.findBishiCourseIntroduce(jsonObject);
     }
 }

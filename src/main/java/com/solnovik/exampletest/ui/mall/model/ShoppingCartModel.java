@@ -35,7 +35,7 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
     public Observable<ShoppingCartBean> getCartList(String token, String requestJson) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The cart list is passed through the same way, and no filtering or sorting happens here.
-        Observable<ShoppingCartBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseCart(token, requestBody).map(new Function<ShoppingCartBean, ShoppingCartBean>() {
+        Observable<ShoppingCartBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postShoppingCart(token, requestBody).map(new Function<ShoppingCartBean, ShoppingCartBean>() {
             @Override
             public ShoppingCartBean apply(ShoppingCartBean shoppingCartBean) throws Exception {
                 return shoppingCartBean;

@@ -53,7 +53,7 @@ public class ShoppingSearchModel extends BaseModel implements CourseBuyContract.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // Item list for FragmentRecommend. The body carries category, page_size and page_number
         // exactly as loadRecommend built them.
-        Observable<ShoppingItemBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseItem(token, requestBody).map(new Function<ShoppingItemBean, ShoppingItemBean>() {
+        Observable<ShoppingItemBean> observable = RetrofitClient.getInstance().createService(ApiService.class).postCourseShoppingItem(token, requestBody).map(new Function<ShoppingItemBean, ShoppingItemBean>() {
             // The mapping returns the item list unchanged, so paging decisions stay with the
             // fragment.
             @Override

@@ -651,7 +651,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                 }
                 // The picked image is dropped when no note dialog exists.
                 if (addNoteDialog != null) {
-                    addNoteDialog.setImagePath(realPath);
+                    addNoteDialog.setPicturePath(realPath);
                 }
             }
 

@@ -266,7 +266,7 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
                     sendData.setExam_id_(examId);
                     sendData.setExam_two_type_("");
                     String jsonString = new Gson().toJson(sendData);
-                    ((WrongQuestionBookPresenter) getPresenter(WRONG_PRESENTER_KEY)).addWrongQuestions(ApiConstants.WRONG_QUESTION_TYPE, jsonString, false);
+                    ((WrongQuestionBookPresenter) getPresenter(WRONG_PRESENTER_KEY)).saveNote(ApiConstants.WRONG_QUESTION_TYPE, jsonString, false);
 
                     LogUtils.logDebugTagged("sassssssaqwqerqewssss", jsonString);
                     LogUtils.logDebugTagged(TAG, "子线程执行时间结束");

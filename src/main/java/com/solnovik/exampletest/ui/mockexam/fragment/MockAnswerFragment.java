@@ -99,7 +99,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
 
 
     @BindView(R.id.comment_multipleStatusView)
@@ -294,7 +294,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.addComment(ApiConstants.ADD_COMMENT, body).map(new Function<BaseResult, BaseResult>() {
+        apiService.postAssAction16(ApiConstants.ADD_COMMENT, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -373,7 +373,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
+        apiService.postAssAction4(ApiConstants.DELETE_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -599,7 +599,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
-        apiService.submitQuestion(ApiConstants.SUBMIT_QUESTION, body).map(new Function<BaseResult, BaseResult>() {
+        apiService.postAssBase(ApiConstants.SUBMIT_QUESTION, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -706,7 +706,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        apiService.updateLabelContent(ApiConstants.UPDATE_LABEL_CONTENT, body).map(new Function<BaseResult, BaseResult>() {
+        apiService.postAssBase(ApiConstants.UPDATE_LABEL_CONTENT, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -769,7 +769,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     e.printStackTrace();
                 }
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-                apiService.addErrorLabel(ApiConstants.ADD_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
+                apiService.postAssAction8(ApiConstants.ADD_ERROR_LABEL, body).map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;

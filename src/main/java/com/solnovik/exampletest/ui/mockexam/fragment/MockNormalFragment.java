@@ -450,7 +450,7 @@ public class MockNormalFragment extends BaseFragment {
                     // choice waits for the button. The cast uses the Activity kept by
                     // onAttach(Context).
                     if (allSelected && topicListBean.getIsMultipleSelection().equals("0")){
-                        ((MockExamActivity)activity).nextQuestion(topicListBean);
+                        ((MockExamActivity)activity).onTopicClicked(topicListBean);
                     }
                 }
 
@@ -504,13 +504,13 @@ public class MockNormalFragment extends BaseFragment {
     }
 
     /**
-     * The same button serves as next and submit; the activity decides what nextQuestion does.
+     * The same button serves as next and submit; the activity decides what onTopicClicked does.
      */
     @OnClick({R.id.tv_next_question})
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.tv_next_question:
-                examActivity.nextQuestion(topicListBean);
+                examActivity.onTopicClicked(topicListBean);
                 break;
         }
     }

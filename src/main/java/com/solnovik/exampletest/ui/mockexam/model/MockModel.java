@@ -35,7 +35,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     public Observable<NetResult<MockIdBean>> submitMockResult(MockSendResultBean sendBean) {
         // The bean goes to the service as an object, while the String-based calls below pass their
         // text through RequestBody.create.
-        return mockApiService.submitMockResult(sendBean)
+        return apiService.insertMockReport(sendBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -45,7 +45,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
         // The id goes to RequestBody.create unchanged with "application/json;charset=utf-8", not wrapped in
         // a JSON object. Any format the service expects must already be in the string.
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        return mockApiService.getTestDetail(RequestBody.create(id, JSON))
+        return apiService.findMockExamAndroid(RequestBody.create(id, JSON))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -53,14 +53,14 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     @Override
     public Observable<NetResult<MockResultBean>> getMockResult(String id) {
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        return mockApiService.getMockResult(RequestBody.create(id, JSON))
+        return apiService.findMockReport(RequestBody.create(id, JSON))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<DataResult<MockIntroduceBean>> getIntroduce(String questionsetType) {
-        return commonApiService.getIntroduce(questionsetType)
+        return httpApi.getIntroduce(questionsetType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -69,28 +69,28 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     public Observable<DataResult<T_TaskIdBean>> getTaskDetail(String json) {
         // json must arrive already serialized, because it is forwarded as-is.
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        return commonApiService.getTaskDetail(RequestBody.create(json, JSON))
+        return httpApi.getTaskDetail(RequestBody.create(json, JSON))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<DataResult<List<X_ProvinceBean>>> getProvinces() {
-        return commonApiService.getProvinces()
+        return httpApi.getProvinces()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<NetResult<MockCurrentTimeBean>> getCurrentTime() {
-        return mockApiService.getCurrentTime()
+        return apiService.findMockCurrentTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<DataResult<List<String>>> getNameList() {
-        return commonApiService.getNameList()
+        return httpApi.getNameList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -99,7 +99,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     public Observable<DataResult<PageResult<MockReportList>>> getReportList(int page, int limit) {
         // page and limit are forwarded unchanged. No check for zero or negative values happens
         // here.
-        return commonApiService.getReportList(page, limit)
+        return httpApi.getReportList(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -107,7 +107,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     @Override
     public Observable<DataResult<Object>> submitSignUp(String json) {
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        return commonApiService.submitSignUp(RequestBody.create(json, JSON))
+        return httpApi.submitSignUp(RequestBody.create(json, JSON))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -115,7 +115,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     @Override
     public Observable<DataResult<PageResult<MockSignUpList>>> getSignUpList(String province, String name, int page, int limit) {
         // province and name are passed through as given, including null or empty values.
-        return commonApiService.getSignUpList(province, name, page, limit)
+        return httpApi.getSignUpList(province, name, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -124,7 +124,7 @@ public class MockModel extends BaseModel implements MockExamContract.MockExamApi
     public Observable<NetResult<MockAverageBean>> getAverageScore(String jsonDate) {
         // jsonDate is sent as-is with the same media-type string, so the caller builds the JSON.
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        return mockApiService.getAverageScore(RequestBody.create(jsonDate, JSON))
+        return apiService.findMockAverageStore(RequestBody.create(jsonDate, JSON))
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

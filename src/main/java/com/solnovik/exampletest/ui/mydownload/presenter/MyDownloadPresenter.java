@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.mydownload.MyDownloadBean;
-import com.solnovik.exampletest.helper.rx.RxHelper;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.DataResultObserver;
 import com.solnovik.exampletest.http.PageResult;
 import com.solnovik.exampletest.ui.mydownload.contract.MyDownloadContract;
@@ -34,7 +34,7 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadContract.Model,
     @SuppressLint("CheckResult")
     public void removeDownload(String id) {
         addDisposable(model.deleteDownload(id)
-                .compose(RxHelper.transformer(asPagingView()))
+                .compose(RxSchedulers.transformer(asPagingView()))
                 .subscribeWith(new DataResultObserver<Object>(view, false) {
                     @Override
                     public void onSuccess(Object result) {
@@ -57,7 +57,7 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadContract.Model,
         // Example: a refresh asks for page 1 with 20 items. If nextPage() returns 2, the next
         // plain load asks for page 2.
         addDisposable(model.fetchPage(pageIndex, 20)
-                .compose(RxHelper.transformer(asPagingView()))
+                .compose(RxSchedulers.transformer(asPagingView()))
                 .subscribeWith(new DataResultObserver<PageResult<MyDownloadBean>>(view, showLoadingUi) {
                     @Override
                     public void onSuccess(PageResult<MyDownloadBean> result) {

@@ -39,7 +39,7 @@ class AddExcerptActivity1 :
         note_id = intent.getStringExtra("note_id") ?: ""
         toolbar_title.text = "添加摘记"
 
-        binding.setListener(ProxyClick())
+        mDatabind.setListener(ProxyClick())
 
         // Size the rating bar to the height of the star image
         val bm = BitmapFactory.decodeResource(resources, R.mipmap.star_full)
@@ -54,7 +54,7 @@ class AddExcerptActivity1 :
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                tv_counter.updateCount(editText.length())
+                tv_counter.setCurrentCount(editText.length())
                 // Sharing is enabled only while the text is non-empty.
                 tv_share.isEnabled = editText.length() > 0
             }

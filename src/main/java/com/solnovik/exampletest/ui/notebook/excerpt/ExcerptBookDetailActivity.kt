@@ -79,7 +79,7 @@ class ExcerptBookDetailActivity : BaseDBActivity<ExcerptViewModel, ActivityExcer
     private fun showDeleteDialog() {
         excerptBookDeleteDialog.show()
         // The callback is reassigned on every show, so only the latest assignment is used.
-        excerptBookDeleteDialog.callback = object : ExcerptDeleteDialog.DeleteCallback {
+        excerptBookDeleteDialog.setCallback(object : ExcerptDeleteDialog.CallBack {
             override fun delete() {
                 // The delete dialog is dismissed before the confirmation opens, so the two are
                 // never shown together.
@@ -99,7 +99,7 @@ class ExcerptBookDetailActivity : BaseDBActivity<ExcerptViewModel, ActivityExcer
 
             }
 
-        }
+        })
     }
 
 

@@ -240,7 +240,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        Observable<BaseResult> observable = apiService.postAssAction37(ApiConstants.CREATE_EXCERPT, body);
+        Observable<BaseResult> observable = apiService.postAssAction2(ApiConstants.CREATE_EXCERPT, body);
         observable.map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {

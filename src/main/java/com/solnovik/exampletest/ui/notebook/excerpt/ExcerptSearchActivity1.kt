@@ -111,7 +111,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
             }
         //笔记本ID
         note_id = intent.getStringExtra("note_id") ?: ""
-        binding.listener = ProxyClick()
+        mDatabind.listener = BackClickHandler()
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = excerptDetailAdapter1
@@ -233,7 +233,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
 
     override fun getLayoutId(): Int = R.layout.activity_excerptsearch1
 
-    inner class ProxyClick {
+    inner class BackClickHandler {
         fun cancel() {
             onBackPressed()
             KeyboardUtils.hideSoftInput(et_search, this@ExcerptSearchActivity1)

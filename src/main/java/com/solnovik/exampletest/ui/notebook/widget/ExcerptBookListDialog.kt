@@ -140,7 +140,7 @@ class ExcerptBookListDialog(var mContext: FragmentActivity) : Dialog(mContext, R
             // The dialog only appears once the list loads; on failure only a toast shows.
             show()
         } else {
-            showCenterToast(state.message)
+            showCenterToast(state.errorMsg)
         }
     }
 
@@ -148,7 +148,7 @@ class ExcerptBookListDialog(var mContext: FragmentActivity) : Dialog(mContext, R
         if (state.isSuccess) {
             showCenterToast("摘记成功")
             callback?.callBack()
-        } else showCenterToast(state.message)
+        } else showCenterToast(state.errorMsg)
         // Dismissed on success and failure alike; callback runs only on success.
         dismiss()
     }
@@ -158,7 +158,7 @@ class ExcerptBookListDialog(var mContext: FragmentActivity) : Dialog(mContext, R
             val content = "已移动到$noteBookName"
             showCenterToast(content)
             callback?.callBack()
-        } else showCenterToast(state.message)
+        } else showCenterToast(state.errorMsg)
         dismiss()
     }
 
@@ -167,7 +167,7 @@ class ExcerptBookListDialog(var mContext: FragmentActivity) : Dialog(mContext, R
             val content = "已复制到$noteBookName"
             showCenterToast(content)
             callback?.callBack()
-        } else showCenterToast(state.message)
+        } else showCenterToast(state.errorMsg)
         dismiss()
     }
 

@@ -347,7 +347,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         json.toString());
-    idea.addQuestionRecord(ApiConstants.ADD_QUESTION_RECORD, body)
+    idea.postQuestionAction(ApiConstants.ADD_QUESTION_RECORD, body)
         .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult ideaDataBeanDataResult) throws Exception {
@@ -407,7 +407,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
     ApiService api = RetrofitClient.getInstance().createService(ApiService.class);
     RequestBody bodyy = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         jsonObject.toString());
-    api.uploadScore(ApiConstants.UPLOAD_SCORE, bodyy)
+    api.postQuestionAction(ApiConstants.UPLOAD_SCORE, bodyy)
         .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -477,7 +477,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
     RequestBody body =
         RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-    idea.addQuestionRecord(ApiConstants.ADD_QUESTION_RECORD, body)
+    idea.postQuestionAction(ApiConstants.ADD_QUESTION_RECORD, body)
         .map(new Function<BaseResult, BaseResult>() {
           @Override
           public BaseResult apply(BaseResult ideaDataBeanDataResult) throws Exception {

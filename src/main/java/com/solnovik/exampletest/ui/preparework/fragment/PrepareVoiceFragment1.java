@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -214,7 +214,7 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The ViewModel is keyed by the controller's runtime class and scoped to this fragment.
-        playerController = ViewModelProviders.of(this).get(PlayerManager.getInstance().getController().getClass());
+        playerController = new ViewModelProvider(this).get(PlayerManager.getInstance().getController().getClass());
     }
 
     @Override
@@ -283,8 +283,8 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onFragmentPause() {
+        super.onFragmentPause();
         // Playback pauses whenever the base fragment reports this page hidden.
         PlayerManager.getInstance().pause();
     }

@@ -91,13 +91,14 @@ class ReplayLearningTaskDetailAdapter :
                     // Month-day, weekday and hour:minute are all taken from startTime.
                     holder.setText(
                         R.id.tv_date,
-                        CalendarUtils.formatTimestamp(
+                        CalendarUtils.format(
                             it.startTime,
                             "MM月dd日"
                         ) + " " + CalendarUtils.formatDayOfWeek(it.startTime) + " " +
-                                CalendarUtils.formatTimestamp(it.startTime, "HH:mm")
+                                CalendarUtils.format(it.startTime, "HH:mm")
                     )
                 }
+                else -> {}
             }
         }
     }

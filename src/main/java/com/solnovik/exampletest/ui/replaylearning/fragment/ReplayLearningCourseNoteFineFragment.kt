@@ -60,7 +60,7 @@ class ReplayLearningCourseNoteFineFragment : BaseFragment<ReplayLearningCourseNo
     override fun onGetFineNoteSuccess(
         isRefresh: Boolean,
         hasNextPage: Boolean,
-        data: List<ReplayLearningCourseFineNoteBean>
+        data: MutableList<ReplayLearningCourseFineNoteBean>
     ) {
         // Built on the first response, so the list can't be clicked before any data has arrived.
         if (!::adapter.isInitialized) {

@@ -17,7 +17,7 @@ class PublishProblemSolitairePresenter : BasePresenter<PublishProblemSolitaireCo
     fun publishProblemSolitaire(title: String, content: String, urls: MutableList<String>?) {
         val observable = model.publishProblemSolitaire(title, content, urls)
                 .compose(RxSchedulers.applySchedulers())
-        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any?>(view) {
+        addDisposable(observable.subscribeWith(object : KtBaseObserver<Any>(view) {
             // The response body is ignored, so any successful reply counts as published.
             override fun onSuccess(t: Any?) {
                 if (view != null) {

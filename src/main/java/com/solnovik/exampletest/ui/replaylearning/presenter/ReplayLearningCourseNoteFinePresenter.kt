@@ -33,7 +33,7 @@ class ReplayLearningCourseNoteFinePresenter constructor(view: ReplayLearningCour
      * Carries this request's isRefresh through to the view, so a replaced list can be told apart
      * from an appended page.
      */
-    private class FineNoteObserver constructor(private val showLoading: Boolean, private val presenter: ReplayLearningCourseNoteFinePresenter, private val isRefresh: Boolean, view: ReplayLearningCourseNoteFineContract.View) : KtBaseObserver<PageResult<ReplayLearningCourseFineNoteBean>?>(view, showLoading) {
+    private class FineNoteObserver constructor(private val showLoading: Boolean, private val presenter: ReplayLearningCourseNoteFinePresenter, private val isRefresh: Boolean, view: ReplayLearningCourseNoteFineContract.View) : KtBaseObserver<PageResult<ReplayLearningCourseFineNoteBean>>(view, showLoading) {
         override fun onSuccess(result: PageResult<ReplayLearningCourseFineNoteBean>?) {
             if (presenter.view == null) return
 

@@ -35,7 +35,7 @@ class SearchProblemSolitairePresenter constructor(view: SearchProblemSolitaireCo
 
     }
 
-    private class SearchProblemSolitaireObserver constructor(private val showLoading: Boolean, private val presenter: SearchProblemSolitairePresenter, private val isRefresh: Boolean, view: SearchProblemSolitaireContract.View) : KtBaseObserver<PageResult<ProblemSolitaireDetailBean>?>(view, showLoading) {
+    private class SearchProblemSolitaireObserver constructor(private val showLoading: Boolean, private val presenter: SearchProblemSolitairePresenter, private val isRefresh: Boolean, view: SearchProblemSolitaireContract.View) : KtBaseObserver<PageResult<ProblemSolitaireDetailBean>>(view, showLoading) {
         override fun onSuccess(result: PageResult<ProblemSolitaireDetailBean>?) {
             // A result that arrives after the view is detached leaves the page number unchanged.
             if (presenter.view == null) return

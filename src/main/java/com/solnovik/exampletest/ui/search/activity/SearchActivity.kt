@@ -495,7 +495,7 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
 
                                                             7 -> {
                                                                 //最后
-                                                                X_LastActivity.start(
+                                                                X_LastActivity.startWithParams(
                                                                     this@SearchActivity,
                                                                     item.examinationPaperId,
                                                                     item.questionId,

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.network.ApiService;
-import com.solnovik.exampletest.core.client.ServiceManager;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.ui.setting.contract.SettingContract;
 
@@ -18,7 +18,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
 
     @Override
     public Observable<BaseResult> changePassword(String phone, String password) {
-        return ServiceManager.getInstance().createService(ApiService.class).changePassword(phone, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), password)).map(new Function<BaseResult, BaseResult>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssBase(phone, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), password)).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;

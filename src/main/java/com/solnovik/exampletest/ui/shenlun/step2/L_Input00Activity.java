@@ -120,7 +120,7 @@ public class L_Input00Activity extends BaseActivity {
                 break;
             case R.id.tv_right:
                 // Trimming turns whitespace-only input into an empty string.
-                L_ChooseActivity.startWithBeans(1,this,examId, topicId, mainTitle,title, content,et_summarize.getText().toString().trim(), materialBeans);
+                L_ChooseActivity.startWithYinyan(1,this,examId, topicId, mainTitle,title, content,et_summarize.getText().toString().trim(), materialBeans);
                 break;
         }
     }

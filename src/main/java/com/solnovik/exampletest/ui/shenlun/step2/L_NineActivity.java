@@ -451,7 +451,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
      * showShenlunIdol to have added at least one fragment first.
      */
     public void updateCurrentPage(String text1, String text2, String text3) {
-        ((ModelFragment) fragmentList.get(currentPageIndex)).updateContent(text1, text2, text3);
+        ((ModelFragment) fragmentList.get(currentPageIndex)).uploadImage(text1, text2, text3);
     }
 
     public void scrollToView(View targetView, int screenHeight) {

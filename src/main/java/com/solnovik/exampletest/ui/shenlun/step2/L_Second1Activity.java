@@ -113,7 +113,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
                 jsonObject.toString());
 
         // The mapping returns each response unchanged.
-        apiService.postAssLShenlunTitle(ApiConstants.SHENLUN_TITLE_LIST, body).map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
+        apiService.postShenlunTitleBean(ApiConstants.SHENLUN_TITLE_LIST, body).map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
             @Override
             public L_Shenlun_Title_Bean apply(L_Shenlun_Title_Bean data) throws Exception {
                 return data;

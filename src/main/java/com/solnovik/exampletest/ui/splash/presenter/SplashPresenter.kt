@@ -35,7 +35,7 @@ class SplashPresenter(view: SplashContract.View) :
 
                     // Stored permissions are replaced by this response; a null list still clears
                     // them and inserts an empty list.
-                    LoginPermissionRepository.getInstanceLazy().deleteAll()
+                    LoginPermissionRepository.getInstance().deleteAll()
                     val list = ArrayList<LoginPermission>()
                     if (beans != null) {
 
@@ -43,7 +43,7 @@ class SplashPresenter(view: SplashContract.View) :
                             list.add(LoginPermission(bean.id, bean.name))
                         }
                     }
-                    LoginPermissionRepository.getInstanceLazy().insertList(list)
+                    LoginPermissionRepository.getInstance().insertList(list)
                 }
             })
         addDisposable(d1)

@@ -164,7 +164,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
 
         context?.let {cxt ->
             SetTaskUseTimeDialog(cxt, needSetTime).apply {
-                setOnButtonClickListener(object : SetTaskUseTimeDialog.OnButtonClickListener {
+                setOnButtonClickListener(object : SetTaskUseTimeDialog.OnButtonClickListener() {
                     override fun onConfirm(dialog: Dialog, hour: Int, minute: Int) {
                         if (hour > 0) {
                             presenter.sendOfflineTaskDuration(taskId, hour, minute)
@@ -395,10 +395,10 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
                         } else if (originalBean?.contentType == 16 || originalBean?.contentType == 15) {
                             // Content status 1 opens the detail page. Every other status opens the
                             // content screen instead.
-                            if (bean.getTaskContentStatus() == 1) {
+                            if (bean.taskContentStatus == 1) {
                                 AppRouter.openCorrectDetail(context, originalBean?.contentId)
                             } else {
-                                AppRouter.openReviewPage(context, originalBean?.contentId,4, true, originalBean?.id, originalBean?.contentType)
+                                AppRouter.openReviewPage(context, originalBean?.contentId,4, true, originalBean?.id, originalBean.contentType)
                             }
                         } else if (originalBean?.contentType == 0 || originalBean?.contentType == 14 || originalBean?.contentType == 13) {
                             // Completed tasks do nothing here. Types 13 and 14 open the dialog

@@ -521,9 +521,9 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
 
     /**
      * 外部调用
-     * 移除评论
+     * 更新评论
      */
-    public void removeComment(int type, int position, IComment comment) {
+    public void updateComment(int type, int position, IComment comment) {
 
         switch (type) {
             case CommentDialog.REPLY_TYPE_COMMENT:
@@ -597,17 +597,17 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
      */
     public void showInputDialog() {
         // A new dialog is built on each call, seeded with the current hint and text of inputEdit.
-        inputDialog = new InputDialog.CommentInputDialogBuilder(getContext())
+        inputDialog = new InputDialog.Builder(getContext())
                 .setHint(inputEdit.getHint() == null ? "" : inputEdit.getHint().toString())
                 .setText(inputEdit.getText().toString())
-                .setTextChangeListener(new InputDialog.OnInputTextListener() {
+                .setTextChangeListener(new InputDialog.TextChangeListener() {
                     @Override
                     public void onTextChanged3(CharSequence text) {
                         //输入过程中让文本同步
                         inputEdit.setText(text);
                     }
                 })
-                .setConfirmListener(new InputDialog.OnInputSendListener() {
+                .setConfirmListener(new InputDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(CharSequence text) {
                         if (builder.listener != null) {

@@ -244,12 +244,12 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
     }
 
     private void loadSubComments(IComment comment, boolean reset, boolean clearData) {
-        presenter.getSubComments(comment, reset, clearData);
+        presenter.loadComments(comment, reset, clearData);
     }
 
     private void loadComments(boolean reset, boolean clearData) {
         // Uses the answer id and the current sort and filter, so answer must be non-null.
-        presenter.getComments(answer.getId(), commentSort, commentFilter, reset, clearData);
+        presenter.loadAnswers(answer.getId(), commentSort, commentFilter, reset, clearData);
     }
 
     /**
@@ -259,7 +259,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
         PraiseParam param = new PraiseParam();
         param.setCommentId(praiseId);
         param.setAction(praise ? 0 : 1);//0取消点赞，1点赞
-        presenter.praiseAnswer(param);
+        presenter.praise(param);
     }
 
     /**

@@ -193,6 +193,14 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
             rlAnswerFollow.setOnClickListener(new FollowClickListener(this, ThinkingTrainingFragment.this));
         }
 
+        public TextView getContentView() {
+            return tvAnswerContent;
+        }
+
+        public TextView getEvaluationView() {
+            return tvReviewContent;
+        }
+
 
         @OnClick({R.id.rl_answer_resources, R.id.tv_expand_review})
         public void onClick(View view) {

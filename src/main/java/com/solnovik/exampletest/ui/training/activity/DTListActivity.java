@@ -111,13 +111,13 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
                 // Type 0 writes the X_ keys and every other type writes the B_ keys; whoever reads
                 // them back must use the same prefix.
                 if (dissertationType == 0) {
-                    PrefsHelper.getDefaultInstance().putString3("X_Url", list.get(position).getFile_url_());
-                    PrefsHelper.getDefaultInstance().putString3("X_Title", list.get(position).getTitle_());
-                    PrefsHelper.getDefaultInstance().putString3("X_Desc", list.get(position).getDescribe_());
+                    PrefsHelper.getDefaultInstance().putString("X_Url", list.get(position).getFile_url_());
+                    PrefsHelper.getDefaultInstance().putString("X_Title", list.get(position).getTitle_());
+                    PrefsHelper.getDefaultInstance().putString("X_Desc", list.get(position).getDescribe_());
                 } else {
-                    PrefsHelper.getDefaultInstance().putString3("B_Url", list.get(position).getFile_url_());
-                    PrefsHelper.getDefaultInstance().putString3("B_Title", list.get(position).getTitle_());
-                    PrefsHelper.getDefaultInstance().putString3("B_Desc", list.get(position).getDescribe_());
+                    PrefsHelper.getDefaultInstance().putString("B_Url", list.get(position).getFile_url_());
+                    PrefsHelper.getDefaultInstance().putString("B_Title", list.get(position).getTitle_());
+                    PrefsHelper.getDefaultInstance().putString("B_Desc", list.get(position).getDescribe_());
                 }
                 // The size of the essay id list is passed as the count, so getEssay_id_() must not
                 // return null here.

@@ -108,13 +108,13 @@ public class DTListActivity1 extends BaseActivity<ExpositionPresenter> implement
                 // Type 0 writes the X_ keys and every other type writes the B_ keys; the screen
                 // opened next must read the matching prefix.
                 if (dissertationType == 0) {
-                    PrefsHelper.getDefaultInstance().putString3("X_Url",list.get(position).getFile_url_());
-                    PrefsHelper.getDefaultInstance().putString3("X_Title",list.get(position).getTitle_());
-                    PrefsHelper.getDefaultInstance().putString3("X_Desc",list.get(position).getDescribe_());
+                    PrefsHelper.getDefaultInstance().putString("X_Url",list.get(position).getFile_url_());
+                    PrefsHelper.getDefaultInstance().putString("X_Title",list.get(position).getTitle_());
+                    PrefsHelper.getDefaultInstance().putString("X_Desc",list.get(position).getDescribe_());
                 } else {
-                    PrefsHelper.getDefaultInstance().putString3("B_Url",list.get(position).getFile_url_());
-                    PrefsHelper.getDefaultInstance().putString3("B_Title",list.get(position).getTitle_());
-                    PrefsHelper.getDefaultInstance().putString3("B_Desc",list.get(position).getDescribe_());
+                    PrefsHelper.getDefaultInstance().putString("B_Url",list.get(position).getFile_url_());
+                    PrefsHelper.getDefaultInstance().putString("B_Title",list.get(position).getTitle_());
+                    PrefsHelper.getDefaultInstance().putString("B_Desc",list.get(position).getDescribe_());
                 }
                 // Only the type and an empty string are passed; the chosen item reaches the next
                 // screen only through the stored keys above.

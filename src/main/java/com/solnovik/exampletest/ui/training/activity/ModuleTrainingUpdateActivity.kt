@@ -98,11 +98,11 @@ class ModuleTrainingUpdateActivity : BaseDBActivity<TrainingModel, ActivityModul
                 if (StringUtils.isNotEmpty(learningTaskId)) {
                     // The learning-task flow does not wait for a result: it sends a refresh and
                     // closes this screen instead of reloading here.
-                    AppRouter.openDoTopicByTask(getActivity(), it.data?.taskId)
+                    AppRouter.openDoTopicByTask(mActivity, it.data?.taskId)
                     RxSendMessage.sendRefreshTask()
                     finish()
                 } else {
-                    AppRouter.openDoTopicForResult(getActivity(), it.data?.taskId, activityResultLauncher)
+                    AppRouter.openDoTopicForResult(mActivity, it.data?.taskId, activityResultLauncher)
 
                 }
             }
@@ -112,7 +112,7 @@ class ModuleTrainingUpdateActivity : BaseDBActivity<TrainingModel, ActivityModul
             if (it.isSuccess) {
                 // Guards against a check result arriving while no paperId has been stored.
                 if (!TextUtils.isEmpty(taskId)) {
-                    AppRouter.openDoTopicForResult(getActivity(), taskId, activityResultLauncher)
+                    AppRouter.openDoTopicForResult(mActivity, taskId, activityResultLauncher)
                 } else {
                     ToastUtils2.showToast("任务Id不能为空")
                 }

@@ -22,11 +22,11 @@ class NewBieTrainingActivity: BaseDBActivity<NewBieTrainingModel,ActivityNewbiet
         viewModel.listUiState.observe(this, { resultState ->
             LogUtils.logDebugTagged("sssss","显示observer刷新了")
             if (resultState.isSuccess){
-                newBieTrainingFragmentAdapter = NewBieTrainingFragmentAdapter1(supportFragmentManager, resultState.list)
+                newBieTrainingFragmentAdapter = NewBieTrainingFragmentAdapter1(supportFragmentManager, resultState.listData)
                 mViewPager.adapter = newBieTrainingFragmentAdapter
                 // Keeps every page alive so switching tabs does not rebuild fragments. ViewPager
                 // raises values below 1 to 1, which covers an empty list.
-                mViewPager.offscreenPageLimit = resultState.list.size //设置预加载数量
+                mViewPager.offscreenPageLimit = resultState.listData.size //设置预加载数量
                 // Must follow setting the adapter, because the tabs are built from the adapter's
                 // pages.
                 tabLayout.setupWithViewPager(mViewPager)

@@ -41,12 +41,12 @@ class XingCeAllTrueActivity : BaseDBActivity<TopicModel,ActivityRecycleviewDbBin
         refreshLayout.setEnableRefresh(false)
 
         //真题
-        viewModel.xingceProvinceList
+        viewModel.getXingceProvinceList()
         // Each success builds a fresh adapter and layout manager.
-        viewModel.listUiState.observe(this, { resultState ->
+        viewModel.getListUiState().observe(this, { resultState ->
             //请求成功
             if (resultState.isSuccess){
-                xProvinceadapter = X_ProvinceAdapter(resultState.list)
+                xProvinceadapter = X_ProvinceAdapter(resultState.listData)
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 recyclerView.adapter = xProvinceadapter
                 xProvinceadapter.setOnItemClickListener { adapter, view, position ->

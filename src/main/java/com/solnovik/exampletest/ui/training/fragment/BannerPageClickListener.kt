@@ -8,7 +8,6 @@ import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.click.SingleClickAspect
 import com.solnovik.exampletest.router.PushRouter
 import com.zhpan.bannerview.BannerViewPager
-import java.lang.annotation.Annotation
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions

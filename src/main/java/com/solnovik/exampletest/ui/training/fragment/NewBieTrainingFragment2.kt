@@ -61,7 +61,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                     if (!this::newBieTrainingAdapter1.isInitialized) {
                         recyclerView.setLayoutManager(LinearLayoutManager(activity))
                         newBieTrainingAdapter1=NewBieTrainingAdapter1(listState.listData)
-                        newBieTrainingAdapter1.setOnMyItemClickListener(object :NewBieTrainingAdapter1.OnMyItemClickListener{
+                        newBieTrainingAdapter1.onMyItemClickListener = object :NewBieTrainingAdapter1.OnMyItemClickListener{
                             override fun onItemClick(bean: NewBieTrainingListBean?) {
                                 LogUtils.d(TAG,"点击了${bean?.examPaperId}")
                                 // A null or empty taskId means a task must be created first. The
@@ -75,7 +75,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                                     AppRouter.openDoTopicForResult(activity,bean?.taskId,activityResultLauncher)
                                 }
                             }
-                        })
+                        }
                     }else{
                             newBieTrainingAdapter1.setNewData(listState.listData)
                     }

@@ -182,7 +182,7 @@ class NewTrainingFragment : BaseFragment<TrainingModel, FragmentTrainingNewBindi
     override fun fitsLayoutOverlap() {
         ImmersionBar.with(this)
             .barColor(R.color.activity_gray_bg)
-            .statusBarView(getStatusBarView())
+            .statusBarView(statusBarView)
             .keyboardEnable(true)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)

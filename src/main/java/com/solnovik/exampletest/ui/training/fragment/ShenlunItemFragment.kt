@@ -32,7 +32,7 @@ class ShenlunItemFragment: BaseFragment<TopicModel, FragmentShenlunitemBinding>(
             viewModel.getShenlunItemList(areaId,false)
         }
 
-        viewModel.listShenlunUiState.observe(this@ShenlunItemFragment,Observer{
+        viewModel.getListShenlunUiState().observe(this@ShenlunItemFragment,Observer{
             if(it.isSuccess){
                 if(it.isRefresh){
                     // The adapter and layout manager are created only on the first refresh reply.

@@ -65,7 +65,7 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
                     // the pages instead of appending duplicates.
                     fragmentList.clear()
                     titles.clear()
-                    for (i in it.data.indices) {
+                    for (i in it.data!!.indices) {
                         val fragment = InterViewFragment().newInstance(i,it.data[i].id)
                         fragment?.let { newFragment ->
                             fragmentList.add(newFragment)

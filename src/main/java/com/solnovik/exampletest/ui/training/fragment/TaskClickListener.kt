@@ -4,7 +4,6 @@ import android.view.View
 import com.solnovik.exampletest.click.ClickUtils
 import com.solnovik.exampletest.click.SingleClick
 import com.solnovik.exampletest.click.SingleClickAspect
-import java.lang.annotation.Annotation
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory

@@ -161,7 +161,7 @@ class TrainingFragment : BaseFragment<GrowUpModel, FragmentTrainingBinding>() {
     override fun fitsLayoutOverlap() {
         ImmersionBar.with(this)
             .barColor(R.color.activity_gray_bg)
-            .statusBarView(getStatusBarView())
+            .statusBarView(statusBarView)
             .keyboardEnable(true)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)

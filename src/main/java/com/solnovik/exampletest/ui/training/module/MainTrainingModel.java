@@ -36,7 +36,7 @@ public class MainTrainingModel extends BaseModel implements HomeContract.HomeMod
         JsonObject jo = new JsonObject();
         // The id is sent under the key "linkPageId".
         jo.addProperty("linkPageId", id);
-        return apiService.postBannerSkip(jo);
+        return apiService.findAppLinkPage(jo);
     }
 
     @Override

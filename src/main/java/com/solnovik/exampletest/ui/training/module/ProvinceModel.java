@@ -18,6 +18,6 @@ public class ProvinceModel extends BaseModel implements ProvinceContract.Provinc
         // The key names, trailing underscores included, are sent exactly as written.
         jo.addProperty("exam_one_type_", oneType);
         jo.addProperty("exam_two_type_", twoType);
-        return apiService.findProvince(jo);
+        return apiService.findProvinceList(jo);
     }
 }

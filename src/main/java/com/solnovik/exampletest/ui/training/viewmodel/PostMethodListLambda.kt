@@ -10,7 +10,7 @@ internal class PostMethodListLambda(private val flag: Boolean, private val model
         // hasMore is always false; the list counts as complete.
         val uiState = ListDataUiState(
             isSuccess = true,
-            isRefreshing = flag,
+            isRefresh = flag,
             isFirstEmpty = isEmpty,
             hasMore = false,
             isEmpty = p1.isEmpty(),

@@ -10,5 +10,5 @@ import com.solnovik.exampletest.bean.training.ModuleTrainingBean
 suspend fun requestModuleTrainingList(): J_BaseResponse<ArrayList<ModuleTrainingBean>?> {
     val apiService = getHttpRequestCoroutine()
     // The list inside the response is nullable, so callers must check it before iterating.
-    return apiService.getModuleTrainingList()
+    return apiService.requestModuleTrainingList()
 }

@@ -11,5 +11,5 @@ suspend fun requestRecommendCourse(): J_BaseResponse<OriginalRecommendCourseBean
     val apiService =
         getHttpRequestCoroutine()
     // The payload type is nullable, so callers must handle a missing course bean.
-    return apiService.getRecommendCourse()
+    return apiService.getMainRecommendCourse()
 }

@@ -137,7 +137,7 @@ public class ChengjieActivity extends BaseActivity<D_Presenter> implements YinYa
     }
 
     @Override
-    public void showYinYan(D_WriteModifyYinYan yinYan) {
+    public void showYinYanModify(D_WriteModifyYinYan yinYan) {
 
     }
 

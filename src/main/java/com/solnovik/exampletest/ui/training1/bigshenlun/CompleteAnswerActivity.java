@@ -442,7 +442,7 @@ public class CompleteAnswerActivity extends BaseActivity<D_Presenter> implements
                                     recognizer.init(CompleteAnswerActivity.this);
                                     recognizer.setCallback(new VoiceRecognizer.ResultCallback() {
                                         @Override
-                                        public void onResult(String text) {
+                                        public void onResult2(String text) {
                                             //追加识别结果
                                             StringBuilder s = new StringBuilder(edit_tv.getText().toString()).append(text);
                                             edit_tv.setText(s.toString());
@@ -450,7 +450,7 @@ public class CompleteAnswerActivity extends BaseActivity<D_Presenter> implements
                                         }
 
                                         @Override
-                                        public void onError(String msg) {
+                                        public void onError3(String msg) {
                                             // Errors are posted to the UI thread before the toast
                                             // is shown.
                                             runOnUiThread(new Runnable() {

@@ -313,7 +313,7 @@ public class D_Model_Activity extends BaseActivity<D_Presenter> implements YinYa
                             break;
                         }
                         case 4: {
-                            ModifyDuiCeActivity.start(this, examId, questionId, trainingId1, requireId, number + 1, materialList, topic, null);
+                            ModifyDuiCeActivity.launch(this, examId, questionId, trainingId1, requireId, number + 1, materialList, topic, null);
                             finish();
                             break;
                         }
@@ -557,7 +557,7 @@ public class D_Model_Activity extends BaseActivity<D_Presenter> implements YinYa
                 finish();
                 break;
             case 4:
-                ModifyDuiCeActivity.start(this, examId, questionId, trainingId, requireId, number + 1, materialList, topic, null);
+                ModifyDuiCeActivity.launch(this, examId, questionId, trainingId, requireId, number + 1, materialList, topic, null);
                 overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 finish();
                 break;

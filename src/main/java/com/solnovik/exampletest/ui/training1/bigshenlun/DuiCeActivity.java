@@ -439,7 +439,7 @@ public class DuiCeActivity extends BaseActivity<D_Presenter> implements YinYanCo
                     break;
                 case 8:
                     // Moving forward passes number + 1 and the current strategy lines.
-                    ModifyDuiCeActivity.start(this,examId,questionId,trainingId,requireId,number+1,materialList,topic,writeStrategy);
+                    ModifyDuiCeActivity.launch(this,examId,questionId,trainingId,requireId,number+1,materialList,topic,writeStrategy);
                     finish();
                     break;
             }

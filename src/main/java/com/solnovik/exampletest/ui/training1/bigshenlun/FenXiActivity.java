@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for writing the analysis paragraph. It implements the whole YinYanContract.View2 callback
- * set, but only showSaveResult and showFenXiSave2 do anything here; the other callbacks are empty.
+ * set, but only showSaveResult and showFenXiSave do anything here; the other callbacks are empty.
  */
 public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanContract.View2 {
     private static final String TAG="FenXiActivity";
@@ -73,7 +73,7 @@ public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanCo
     }
 
     @Override
-    public void showModelBean(D_ModelBean modelBean) {
+    public void showModelScore(D_ModelBean modelBean) {
 
     }
 
@@ -83,7 +83,7 @@ public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanCo
     }
 
     @Override
-    public void showFenXiSave(D_WriteModifyFenXi fenxi) {
+    public void showFenXiModify(D_WriteModifyFenXi fenxi) {
 
     }
 
@@ -331,7 +331,7 @@ public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanCo
             e.printStackTrace();
         }
 
-        // The draft is keyed by trainingId and requireId. The result arrives in showFenXiSave2.
+        // The draft is keyed by trainingId and requireId. The result arrives in showFenXiSave.
         presenter.loadFenXiDraft(object2.toString());
 
     }
@@ -418,7 +418,7 @@ public class FenXiActivity extends BaseActivity<D_Presenter> implements YinYanCo
      * three input rows appear.
      */
     @Override
-    public void showFenXiSave2(D_WriteModifyFenXi fenxi2) {
+    public void showFenXiSave(D_WriteModifyFenXi fenxi2) {
         if (fenxi2.getState() == 1) {
             tv_answer.setText(fenxi2.getData().getSelectAnalysis());
             writeAnalysisList = fenxi2.getData().getWriteAnalysis();

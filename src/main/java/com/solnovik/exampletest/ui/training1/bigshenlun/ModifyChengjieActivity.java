@@ -257,7 +257,7 @@ public class ModifyChengjieActivity extends BaseActivity<D_Presenter> implements
     }
 
     @Override
-    public void showModelBasic(D_ModelBean modelB) {
+    public void showModelDetail(D_ModelBean modelB) {
 
     }
 
@@ -267,7 +267,7 @@ public class ModifyChengjieActivity extends BaseActivity<D_Presenter> implements
     }
 
     @Override
-    public void showModelAnswer(D_ModelBean modelB) {
+    public void showModelExample(D_ModelBean modelB) {
 
     }
 

@@ -139,7 +139,7 @@ public class X_InputAnswerActivity extends BaseActivity<X_Presenter> implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiService.insertFileCommentObject(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        apiService.insertFileComment(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString()))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

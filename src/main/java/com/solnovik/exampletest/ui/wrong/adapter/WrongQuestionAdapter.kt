@@ -53,7 +53,7 @@ class WrongQuestionAdapter : BaseQuickAdapter<WrongQuestionBean, BaseViewHolder>
         }
     }
 
-    fun setEdit(edit: Boolean) {
+    fun setEditMode(edit: Boolean) {
         editing = edit
         // Leaving edit mode clears every selection, so the next edit session starts with nothing
         // chosen.
@@ -68,7 +68,7 @@ class WrongQuestionAdapter : BaseQuickAdapter<WrongQuestionBean, BaseViewHolder>
         notifyDataSetChanged()
     }
 
-    fun isEdit(): Boolean {
+    fun isEditMode(): Boolean {
         return editing
     }
 }

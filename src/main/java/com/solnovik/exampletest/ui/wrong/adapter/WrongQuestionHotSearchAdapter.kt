@@ -15,7 +15,7 @@ class WrongQuestionHotSearchAdapter : BaseQuickAdapter<WrongQuestionHotSearchBea
     /**
      * Only this item is cleared. position must be inside data, or indexing throws.
      */
-    fun cancelSelectedPosition(position: Int) {
+    fun deselectItem(position: Int) {
         data?.let {
             it[position].isSelected = false
         }
@@ -26,7 +26,7 @@ class WrongQuestionHotSearchAdapter : BaseQuickAdapter<WrongQuestionHotSearchBea
      * Single choice: afterwards only the given position is selected. A position outside the list,
      * such as -1, leaves nothing selected.
      */
-    fun changeSelectedPosition(position: Int) {
+    fun selectItem(position: Int) {
         data?.forEachIndexed { index, item ->
             item.isSelected = index == position
         }

@@ -27,7 +27,7 @@ class WrongQuestionSettingDialog private constructor(context: Context, val build
             return WrongQuestionSettingDialog(context, this)
         }
 
-        fun setOnSaveListener(listener: View.OnClickListener): Builder {
+        fun withOnSaveListener(listener: View.OnClickListener): Builder {
             onSaveListener = listener
             return this
         }
@@ -69,7 +69,7 @@ class WrongQuestionSettingDialog private constructor(context: Context, val build
             i++
         }
         findViewById<TextView>(R.id.tv_count).setOnClickListener { v ->
-            val pvCustomOptions: OptionsPickerView = OptionsPickerBuilder(context, object : OnOptionsSelectListener {
+            val pvCustomOptions: OptionsPickerView<Int> = OptionsPickerBuilder(context, object : OnOptionsSelectListener {
                 override fun onOptionsSelect(options1: Int, options2: Int, optionsOption3: Int, v: View?) {
                     selectOption = options1
                     findViewById<TextView>(R.id.tv_count).text = list[options1].toString()

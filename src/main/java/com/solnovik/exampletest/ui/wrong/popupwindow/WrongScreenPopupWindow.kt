@@ -102,7 +102,7 @@ class WrongScreenPopupWindow(
     }
 
     private fun getMethods(): List<WrongScreenTagBean> {
-        val methodBeans = AppDataBase.getInstance().brushModuleDao.all
+        val methodBeans = AppDataBase.getInstance().methodDao.queryAll()
         val tags = mutableListOf<WrongScreenTagBean>()
         tags.add(WrongScreenTagBean("全部模块", ""))
         methodBeans.forEachIndexed { index, bean ->
@@ -118,7 +118,7 @@ class WrongScreenPopupWindow(
     }
 
     private fun getReasons(): List<WrongScreenTagBean> {
-        val reasonTags = AppDataBase.getInstance().userDao.all
+        val reasonTags = AppDataBase.getInstance().wrongQuestionReasonDao.queryAllNormal()
         val tags = mutableListOf<WrongScreenTagBean>()
         tags.add(WrongScreenTagBean("全部", ""))
         reasonTags.forEachIndexed { index, reasonTag ->

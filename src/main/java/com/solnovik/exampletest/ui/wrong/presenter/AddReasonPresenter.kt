@@ -26,7 +26,7 @@ class AddReasonPresenter(view: AddReasonContract.View) :
                         // The server id goes in the third argument and the name is stored exactly
                         // as passed.
                         val dbEntity = WrongQuestionReason(null, 0L, it.id, name, "", 0)
-                        AppDataBase.getInstance().getUserDao().insert(dbEntity)
+                        AppDataBase.getInstance().getWrongQuestionReasonDao().insert(dbEntity)
                     }
                     view.onAddReasonSuccess()
                 }
@@ -41,7 +41,7 @@ class AddReasonPresenter(view: AddReasonContract.View) :
                 override fun onSuccess(bean: Any?) {
                     // The local row is removed only after the server confirms the delete, so a
                     // failed request leaves both copies in place.
-                    AppDataBase.getInstance().getUserDao().deleteReason(id)
+                    AppDataBase.getInstance().getWrongQuestionReasonDao().deleteById(id)
                     view.onDeleteReasonSuccess()
                 }
             })

@@ -21,15 +21,15 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
 
     fun getWrongQuestionReasons() {
         model.getWrongQuestionReasons().compose(RxSchedulers.applySchedulers())
-                .subscribeWith(object : KtBaseObserver<List<WrongQuestionReason>?>(
+                .subscribeWith(object : KtBaseObserver<MutableList<WrongQuestionReason>>(
                     view, false) {
-                    override fun onSuccess(t: List<WrongQuestionReason>?) {
+                    override fun onSuccess(t: MutableList<WrongQuestionReason>?) {
                         // Only a non-null result replaces the cache. Null leaves the stored
                         // reasons as they are, and an empty list clears the table.
                         if (view is WrongQuestionReasonQueryContract.View2 && t != null) {
                             // 用服务端数据替换本地缓存
-                            AppDataBase.getInstance().userDao.deleteAll()
-                            AppDataBase.getInstance().userDao.insert(t)
+                            AppDataBase.getInstance().wrongQuestionReasonDao.deleteAll()
+                            AppDataBase.getInstance().wrongQuestionReasonDao.insertList(t)
                         }
                     }
                 })
@@ -37,7 +37,7 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
     }
 
     fun getDBReasons() {
-        AppDataBase.getInstance().userDao.loadWrongReason()
+        AppDataBase.getInstance().wrongQuestionReasonDao.queryAll()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe {
                     // Each emission from loadWrongReason is forwarded to the view as it arrives.
@@ -51,11 +51,11 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
                .compose(RxSchedulers.applySchedulers())
                .subscribeWith(object : KtBaseObserver<MutableList<MethodBean>>(view, false) {
                    override fun onSuccess(t: MutableList<MethodBean>?) {
-                       // Same rule as the reasons: null keeps the current brushModuleDao rows,
+                       // Same rule as the reasons: null keeps the current methodDao rows,
                        // while any non-null list, even an empty one, replaces all of them.
                        t?.let {
-                           AppDataBase.getInstance().brushModuleDao.deleteAll()
-                           AppDataBase.getInstance().brushModuleDao.insert(it)
+                           AppDataBase.getInstance().methodDao.deleteAll()
+                           AppDataBase.getInstance().methodDao.insertList(it)
                        }
                    }
                })
@@ -66,7 +66,7 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
      * The type check guards the cast. If view is not the contract type, the result is dropped
      * silently.
      */
-    private fun showReasons(t: List<WrongQuestionReason>?) {
+    private fun showReasons(t: MutableList<WrongQuestionReason>) {
         if (view is WrongQuestionReasonQueryContract.View2) {
             (view as WrongQuestionReasonQueryContract.View2).onGetWrongQuestionReasons(t)
         }

@@ -5,7 +5,7 @@ package com.solnovik.exampletest.base.land.network.stateCallback
  * server's or the device's message. code, moduleType and idType tell apart the callers that share
  * one LiveData; listData carries a list result.
  */
-class UpdateUiState<T>(
+class UpdateUiState<out T>(
     val isSuccess: Boolean,
     val data: T? = null,
     val errorMessage: String? = null,

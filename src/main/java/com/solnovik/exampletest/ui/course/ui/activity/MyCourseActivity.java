@@ -23,7 +23,7 @@ import com.solnovik.exampletest.ui.activity.base.BaseActivity;
 import com.solnovik.exampletest.ui.course.adapter.ScheduleCourseTypeAdapter1;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
-import com.solnovik.exampletest.ui.course.bean.CourseTagBean;
+import com.solnovik.exampletest.bean.course.CourseTagBean;
 import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.model.CourseModel;

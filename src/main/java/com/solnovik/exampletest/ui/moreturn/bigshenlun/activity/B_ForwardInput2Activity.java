@@ -158,7 +158,7 @@ public class B_ForwardInput2Activity extends BaseActivity {
             case R.id.tv_right:
                 // The ending text goes on exactly as typed, untrimmed. "fenxi" and "dtSummarizes"
                 // are taken straight from this page's intent.
-                B_Shenlun_SixActivity.launch(this, examId, topicId, mTitle, title, content, yinyan, chengjie, et_summarize.getText().toString(), getIntent().getStringArrayListExtra("fenxi"), getIntent().getParcelableArrayListExtra("dtSummarizes"), materialBeans);
+                B_Shenlun_SixActivity.start(this, examId, topicId, mTitle, title, content, yinyan, chengjie, et_summarize.getText().toString(), getIntent().getStringArrayListExtra("fenxi"), getIntent().getParcelableArrayListExtra("dtSummarizes"), materialBeans);
                 break;
         }
     }

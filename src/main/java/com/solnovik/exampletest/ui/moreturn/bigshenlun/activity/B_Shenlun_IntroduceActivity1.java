@@ -259,9 +259,9 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                 onBackPressed();
             }
         });
-        // Back from the player acts as the system back key when the controls are locked. Otherwise
-        // it only reports correlationId and stays on this screen.
-        sampleCoverVideo.setBackClickListener(new SampleCoverVideo.OnBackClickListener() {
+        // Back from the player (true) acts as the system back key. When playback starts (false) it
+        // only reports correlationId and stays on this screen.
+        sampleCoverVideo.setUpWithBackListener(new SampleCoverVideo.OnBackClickListener() {
             @Override
             public void onBackClick(boolean isLocked) {
                 if(isLocked){
@@ -271,7 +271,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                 }
 
             }
-        }, orientationUtils, true);
+        }, videoPath, true);
     }
 
 

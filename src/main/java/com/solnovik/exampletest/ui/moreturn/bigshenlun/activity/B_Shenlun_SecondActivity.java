@@ -146,7 +146,7 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
         String title = etTitle.getText().toString();
         String subtitle = etSubtitle.getText().toString();
         // 更新计数
-        counter.setCount(title.length() + subtitle.length());
+        counter.setCurrentCount(title.length() + subtitle.length());
         // 未超出字数限制且标题不为空时才可进入下一步
         tvRight.setEnabled(!counter.isOverLimit() && !TextUtils.isEmpty(title));
     }

@@ -96,7 +96,7 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
-                .postFiveTrainingLogic(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
+                .postFiveTrainingLogicPicture(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
                 .map(new Function<ShenlunLogicPicture, ShenlunLogicPicture>() {
                     @Override
                     public ShenlunLogicPicture apply(ShenlunLogicPicture shenlunLogicPicture) throws Exception {

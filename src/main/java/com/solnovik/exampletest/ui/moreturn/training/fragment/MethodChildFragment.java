@@ -78,7 +78,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
         confirmDialog.show();
         confirmDialog.setOnClickListener(new ConfirmTimeDialog.OnConfirmListener() {
             @Override
-            public void onClick(boolean isConfirm) {
+            public void onConfirm(boolean isConfirm) {
                 if (isConfirm) {
                     enterTraining(courseNoteId, topicCount);
                     confirmDialog.dismiss();
@@ -93,7 +93,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
     private void enterTraining(String courseNoteId, int topicCount) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
-        apiService.postFiveTrainingAction(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
+        apiService.postCourseAction4(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult courseFilterBaseResult) throws Exception {

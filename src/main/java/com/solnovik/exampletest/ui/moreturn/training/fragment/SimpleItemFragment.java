@@ -110,7 +110,7 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
                 e.printStackTrace();
             }
         }
-        presenter.loadThirdTraining(ApiConstants.TRAINING_THIRD_URL, requestParams.toString());
+        presenter.loadTrainingThird(ApiConstants.TRAINING_THIRD_URL, requestParams.toString());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
-        apiService.postFiveTrainingAction(ApiConstants.START_TRAINING_URL, requestBody)
+        apiService.postCourseAction4(ApiConstants.START_TRAINING_URL, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {

@@ -49,7 +49,7 @@ class RecodeResultCallback implements TestRecodeCallback {
             } else {
                 // Keeps only these four screens, then opens B_Shenlun_FirstActivity for the same
                 // exam.
-                List<Class> classList = new ArrayList<>();
+                List<Class<?>> classList = new ArrayList<>();
                 classList.add(B_Shenlun_FirstActivity.class);
                 classList.add(MainActivity.class);
                 classList.add(ShenlunVideoListActivity.class);

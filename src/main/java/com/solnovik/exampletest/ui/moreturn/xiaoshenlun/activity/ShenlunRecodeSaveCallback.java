@@ -73,7 +73,7 @@ class ShenlunRecodeSaveCallback implements ShenlunRecodeCallback {
         } else {
             // Trims the stack to these four screens before opening B_Shenlun_FirstActivity for the
             // same exam.
-            List<Class> classList = new ArrayList<>();
+            List<Class<?>> classList = new ArrayList<>();
             classList.add(B_Shenlun_FirstActivity.class);
             classList.add(MainActivity.class);
             classList.add(ShenlunVideoListActivity.class);

@@ -291,7 +291,7 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
             e.printStackTrace();
         }
         LogUtils.logDebugTagged("ssssswwwww", jsonObject.toString());
-        presenter.commitAnswers(shouldFinish, jsonObject.toString());
+        presenter.toggleState(shouldFinish, jsonObject.toString());
     }
 
 

@@ -313,7 +313,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
         });
         // A click leaves the screen. Any other action sends a delete request for this course and
         // node.
-        sampleCoverVideo.setOnVideoActionListener(isClick ->{
+        sampleCoverVideo.setUpWithBackListener(isClick ->{
             if (isClick){
                 XingceIndexActivity.this.onBackPressed();
             }else {

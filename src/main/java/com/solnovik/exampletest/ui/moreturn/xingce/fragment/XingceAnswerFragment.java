@@ -100,7 +100,7 @@ import top.zibin.luban.OnCompressListener;
  * view contracts: featured book, question detail and note tips. The first two presenters come from
  * createPresenters; the note-tips presenter is held in a field and released in onDestroy.
  */
-public class XingceAnswerFragment extends MvpFragment implements FeaturedContract.FeaturedView, XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+public class XingceAnswerFragment extends MvpFragment implements FeaturedContract.FeaturedView, XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
 
 
     @BindView(R.id.tv_type)

@@ -92,7 +92,7 @@ public class XingceIndexFragment extends BaseFragment<XingcePresenter> implement
         ApiService api = client.create(ApiService.class);
         // The body is an empty JSON object.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
-        api.postFiveTrainingAction(ApiConstants.FIVE_TRAINING_ACTION_URL, body)
+        api.postCourseAction4(ApiConstants.FIVE_TRAINING_ACTION_URL, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult loginResult) throws Exception {
@@ -132,8 +132,8 @@ public class XingceIndexFragment extends BaseFragment<XingcePresenter> implement
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoad() {
+        super.lazyLoad();
         // Builds the same request as initView: fiveTrainingId, with type sent as twoType.
         JSONObject params = new JSONObject();
         try {

@@ -29,7 +29,7 @@ public class XingceModel extends BaseModel implements XingceContract.XingceModel
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map);
         // The mapping step returns its argument unchanged, so the stream emits the server's bean
         // as received.
-        return Api.postXingceCourseIndex(token, body)
+        return Api.postXingceIndex(token, body)
                 .map(new Function<XingceIndexBean, XingceIndexBean>() {
                     @Override
                     public XingceIndexBean apply(XingceIndexBean hippocratesResult) throws Exception {

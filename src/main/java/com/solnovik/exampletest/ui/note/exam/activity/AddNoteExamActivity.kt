@@ -105,7 +105,7 @@ class AddNoteExamActivity : BaseActivity<NoteExamEditPresenter>(), NoteExamEditC
      */
     private fun onSaveClick(view: View) {
         // trim() also rejects names that are only whitespace.
-        if (nq_exam_name.answer == null || nq_exam_name.answer.isEmpty() || nq_exam_name.answer.trim().isEmpty()) {
+        if (nq_exam_name.getAnswer() == null || nq_exam_name.getAnswer().isEmpty() || nq_exam_name.getAnswer().trim().isEmpty()) {
             ToastUtils2.showCenterToast("请输入标题名称")
             return
         }
@@ -136,10 +136,10 @@ class AddNoteExamActivity : BaseActivity<NoteExamEditPresenter>(), NoteExamEditC
     fun saveNoteExam() {
         // Answers are collected in fragment order, so for a written exam stage 2001 answers come
         // before stage 2002.
-        val param = NoteExamParam(ArrayList(), id = examId, stage = type.toString(), examName = nq_exam_name.answer)
+        val param = NoteExamParam(ArrayList(), id = examId, stage = type.toString(), examName = nq_exam_name.getAnswer())
         for (fragment in fragments) {
             if (fragment is NoteExamQuestionFragment) {
-                val lastAnswers = fragment.answers
+                val lastAnswers = fragment.getAnswers()
                 param.examAnswers?.addAll(lastAnswers)
             }
         }

@@ -36,7 +36,7 @@ class AddNoteLearningActivity:BaseActivity<AddNoteLeariningPresenter>(),AddNoteL
     override fun initView() {
         val intentName = intent.getStringExtra("name")
         nq_exam_name.apply {
-            answer = intentName
+            setAnswer(intentName)
         }
         noteId = intent.getStringExtra("id")
         answers = intent.getParcelableArrayListExtra("answers")
@@ -60,8 +60,8 @@ class AddNoteLearningActivity:BaseActivity<AddNoteLeariningPresenter>(),AddNoteL
         }?:presenter.getAddQuestions()
         title_layout.setRightClickListener {
             // Whitespace-only titles are rejected as well as empty ones.
-            if(nq_exam_name.answer.isNullOrEmpty()
-                    || nq_exam_name.answer.trim().isEmpty()){
+            if(nq_exam_name.getAnswer().isNullOrEmpty()
+                    || nq_exam_name.getAnswer().trim().isEmpty()){
                 ToastUtils2.showCenterToast("请输入标题名称")
                 return@setRightClickListener
             }
@@ -106,9 +106,9 @@ class AddNoteLearningActivity:BaseActivity<AddNoteLeariningPresenter>(),AddNoteL
             if(actionType=="update"){
                 // The non-null assertion throws if "type" was "update" but no "id" extra was
                 // passed.
-                presenter.update(noteId!!,nq_exam_name.answer,jsonObject)
+                presenter.update(noteId!!,nq_exam_name.getAnswer(),jsonObject)
             }else{
-                presenter.add(nq_exam_name.answer,jsonObject)
+                presenter.add(nq_exam_name.getAnswer(),jsonObject)
             }
             return
         }
@@ -119,9 +119,9 @@ class AddNoteLearningActivity:BaseActivity<AddNoteLeariningPresenter>(),AddNoteL
                 .setMessage("您还有未输入的问题，是否继续保存")
                 .setPositiveClickListener{v->
                     if(actionType=="update"){
-                        presenter.update(noteId!!,nq_exam_name.answer,jsonObject)
+                        presenter.update(noteId!!,nq_exam_name.getAnswer(),jsonObject)
                     }else{
-                        presenter.add(nq_exam_name.answer,jsonObject)
+                        presenter.add(nq_exam_name.getAnswer(),jsonObject)
                     }
                 }
                 .build().show()

@@ -56,7 +56,7 @@ class AddNoteLeariningModel : BaseModel(), AddNoteLearningContract.Model {
 
         val body = bodyBuilder.build()
 
-        return api.addNoteLearning(body)
+        return apiService.insertExamTotal(body) as Observable<NetResult<Any>>
     }
 
     /**
@@ -76,6 +76,6 @@ class AddNoteLeariningModel : BaseModel(), AddNoteLearningContract.Model {
 
         val body = bodyBuilder.build()
 
-        return api.updateNoteLearning(body)
+        return apiService.updateExamTotal(body) as Observable<NetResult<Any>>
     }
 }

@@ -29,7 +29,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
      */
     @Override
     public Observable<FeaturedBean> fetchFeatured(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured6(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<FeaturedBean, FeaturedBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postFeatured(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<FeaturedBean, FeaturedBean>() {
             @Override
             public FeaturedBean apply(FeaturedBean featuredBean) throws Exception {
                 return featuredBean;
@@ -85,7 +85,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<FeaturedDetailBean> fetchDetail(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured5(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeaturedDetail5(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
             @Override
             public FeaturedDetailBean apply(FeaturedDetailBean featuredDetailBean) throws Exception {
                 return featuredDetailBean;
@@ -109,7 +109,7 @@ public class FeaturedModel extends BaseModel implements  FeaturedContract.Featur
 
     @Override
     public Observable<FeaturedDetailBean> fetchDetailById(String url, String json) {
-        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured4(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
+        return RetrofitClient.getInstance().createService(ApiService.class).postAssFeaturedDetail4(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
             @Override
             public FeaturedDetailBean apply(FeaturedDetailBean featuredDetailBean) throws Exception {
                 return featuredDetailBean;

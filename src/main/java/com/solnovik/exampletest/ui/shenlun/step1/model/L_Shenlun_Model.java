@@ -28,7 +28,7 @@ public class L_Shenlun_Model extends BaseModel implements ShenlunStep1Contract.M
         RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),topic_id);
         // The map returns each bean unchanged. Nothing subscribes here, so no request is made
         // until a presenter subscribes to the returned Observable.
-        Observable<L_Shenlun_Title_Bean> observable = apiService.postAssLShenlunTitle(examId,requestBody).map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
+        Observable<L_Shenlun_Title_Bean> observable = apiService.postShenlunTitleBean(examId,requestBody).map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
             @Override
             public L_Shenlun_Title_Bean apply(L_Shenlun_Title_Bean materialBean) throws Exception {
                 return materialBean;

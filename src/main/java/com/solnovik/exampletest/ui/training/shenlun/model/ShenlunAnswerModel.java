@@ -43,7 +43,7 @@ public class ShenlunAnswerModel extends BaseModel implements ShenlunContract.She
     public Observable<ShenlunAnswer> fetchShenlunAnswer(String type, String params) {
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssShenlunAnswer(type,
+                .postShenlunAnswer(type,
                         RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"),
                                 params))

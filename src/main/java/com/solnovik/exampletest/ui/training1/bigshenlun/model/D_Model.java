@@ -315,7 +315,7 @@ public class D_Model extends BaseModel implements YinYanContract.Model {
         MediaType contentType = MediaType.Companion.parse("application/json;charset=utf-8");
         ApiService service = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody body = RequestBody.create(req, contentType);
-        Observable<SaveResult> submitData = service.saveEssay(body)
+        Observable<SaveResult> submitData = service.saveEssayAnswer(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return submitData;

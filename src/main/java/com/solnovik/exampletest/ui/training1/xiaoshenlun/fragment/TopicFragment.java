@@ -168,7 +168,7 @@ public class TopicFragment extends BaseFragment {
         // without switching.
         dissertationType = getArguments().getInt("dissertationType", 0);
         if (dissertationType == 1){
-            activity.switchToDissertationMode();
+            activity.hideSecondTabLayout();
         }
         // Puts the title first, then each content line on its own line. For example, title "T"
         // with ["a","b"] gives "T\na\nb", and an empty list gives just the title. This exact
@@ -254,7 +254,7 @@ public class TopicFragment extends BaseFragment {
                                 X_InputAnswerActivity.launch(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), order, requireBean.getNumber(), materialList, content, order == totalCount - 1, null);
                                 break;
                             case 7:
-                                X_LastActivity.start(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), order, requireBean.getNumber(), materialList, content, order == totalCount - 1);
+                                X_LastActivity.startWithParams(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), order, requireBean.getNumber(), materialList, content, order == totalCount - 1);
                                 break;
                             // A number outside the handled range shows a toast and logs the value,
                             // and nothing is opened.
@@ -311,7 +311,7 @@ public class TopicFragment extends BaseFragment {
                                 DuiCeActivity.launch(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), requireBean.getNumber(), materialList, content);
                                 break;
                             case 21:
-                                ModifyDuiCeActivity.start(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), requireBean.getNumber(), materialList, content, null);
+                                ModifyDuiCeActivity.launch(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), requireBean.getNumber(), materialList, content, null);
                                 break;
                             case 22:
                                 D_Model_Activity.start(getActivity(), examId, questionId, requireBean.getTrainingId(), requireBean.getRequireId(), requireBean.getNumber(), materialList, content, 4);
@@ -346,7 +346,7 @@ public class TopicFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    activity.showCompletedTraining(requireBean.getTrainingId(), dissertationType);
+                    activity.requestMyAnswer(requireBean.getTrainingId(), dissertationType);
                 }
                 break;
             // Start and restart ignore the saved status and always begin at the first step: 1 with

@@ -24,7 +24,7 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
 
     public void fetchMaterial(String url, String body) {
         model.fetchMaterial(url, body)
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Allmaterial_bean>() {
@@ -65,7 +65,7 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
      */
     public void fetchMaterialQuietly(String url, String body) {
         model.fetchMaterial(url, body)
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Allmaterial_bean>() {
@@ -95,7 +95,7 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
 
     public void updateMaterial(String url, String body) {
         model.updateMaterial(url, body)
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
                 .subscribe(new Observer<AllmaterialBeanUpdate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -127,7 +127,7 @@ public class AlltruePresenter extends BasePresenter<AnswerContract.MaterialModel
      */
     public void submitResult(String url, String body) {
         model.submitAnswer(url, body)
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(asPagingView()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {

@@ -331,7 +331,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
                                                                 jsonObject.toString());
         // A state of 1 with a non-null exam id in the response opens the exam for this screen's
         // examId. Any other state shows the server message.
-        apiService.getSolveRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).compose(RetrofitClient.schedulersTransformer)
+        apiService.postTrainingRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<RecommendBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -372,7 +372,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
         RequestBody requestBody =  RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                                                                             jsonObject.toString());
         // This map returns its input unchanged.
-        apiService.getChallengeRecommend(ApiConstants.RECOMMEND_TRAINING, requestBody).map(new Function<RecommendBean1, RecommendBean1>() {
+        apiService.postTrainingRecommend1(ApiConstants.RECOMMEND_TRAINING, requestBody).map(new Function<RecommendBean1, RecommendBean1>() {
             @Override
             public RecommendBean1 apply(RecommendBean1 recommendBean1) throws Exception {
                 return recommendBean1;
@@ -419,7 +419,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
         // is accepted.
         if (currentTimeMillis - lastClickTime > CLICK_INTERVAL_MS) {
             lastClickTime = currentTimeMillis;
-            XinCeTestDetailAnswerActivity.start(this,
+            XinCeTestDetailAnswerActivity.startModuleTest(this,
                     bigTopicList,
                     testName,
                     examId,
@@ -444,7 +444,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
             lastClickTime = currentTimeMillis;
             // This passes the filtered copy, so only questions not answered correctly are shown.
             // They keep the numbers they had in the full list.
-            XinCeTestDetailAnswerActivity.start(this,
+            XinCeTestDetailAnswerActivity.startModuleTest(this,
                     gsonBigTopicList,
                     testName,
                     examId,
@@ -520,10 +520,10 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     public void onBackPressed() {
         // If the activity AppManager reports as current is a test page, it is finished before the
         // normal back handling runs.
-        if (AppManager.getInstance().currentActivity() != null && (AppManager.getInstance().currentActivity() instanceof OptionTestActivity
-                || AppManager.getInstance().currentActivity() instanceof XinCeTestDetailActivity)) {
-            LogUtils.logDebugTagged("eeeeeeqqq", AppManager.getInstance().currentActivity().getClass().getName());
-            AppManager.getInstance().currentActivity().finish();
+        if (AppManager.getInstance().getCurrentActivity() != null && (AppManager.getInstance().getCurrentActivity() instanceof OptionTestActivity
+                || AppManager.getInstance().getCurrentActivity() instanceof XinCeTestDetailActivity)) {
+            LogUtils.logDebugTagged("eeeeeeqqq", AppManager.getInstance().getCurrentActivity().getClass().getName());
+            AppManager.getInstance().getCurrentActivity().finish();
         }
         super.onBackPressed();
     }

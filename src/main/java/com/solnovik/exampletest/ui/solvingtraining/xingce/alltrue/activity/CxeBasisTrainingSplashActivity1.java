@@ -228,7 +228,7 @@ public class CxeBasisTrainingSplashActivity1 extends BaseActivity<XinCe_BasicTop
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                presenter.loadRecordDetails(jsonObject.toString());
+                presenter.loadDetailListByPaper(jsonObject.toString());
             }
         }
         // Back on the loading dialog finishes the activity. A repeat count of 0 limits this to the

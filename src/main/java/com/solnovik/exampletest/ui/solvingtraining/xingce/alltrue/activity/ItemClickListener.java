@@ -22,7 +22,7 @@ class ItemClickListener implements MyAnswerSheetAdapter.OnClickListener {
         // Header rows have no id and do nothing on click. The position passed on counts header
         // rows, as true_position does.
         if (topicListBean.getId() != null) {
-            XinCeTestDetailAnswerActivity.startWithPosition(activity,
+            XinCeTestDetailAnswerActivity.startAtPosition(activity,
                     activity.bigTopicList,
                     position,
                     activity.testName,

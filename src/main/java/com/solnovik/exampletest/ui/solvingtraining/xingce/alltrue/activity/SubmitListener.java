@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Answer-sheet callbacks. Exit closes without saving; commit passes the CheckLogin gate for
  * "01210000" before the paper is submitted.
  */
-class SubmitListener implements AnswerSheetDialog3.OnSubmitListener {
+class SubmitListener implements AnswerSheetDialog3.AnswerSheetListener {
         private static JoinPoint.StaticPart commitJoinPoint;
         private static Annotation commitAnnotation;
         final XinCeTestDetailActivity activity;

@@ -54,7 +54,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
         // The title bar can be tapped before the first list arrives, when the adapter does not
         // exist yet.
         if (::xingceItemAdapter.isInitialized){
-            xingceItemAdapter.updateDownload(isEdit)
+            xingceItemAdapter.download(isEdit)
         }
     }
 
@@ -146,7 +146,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
                     activity.viewModel.getTaskId(bean.id, activity.learningTaskId)
                 } else {
                     if (TextUtils.isEmpty(bean.taskId)) {
-                        activity.viewModel.loadTaskId(bean.id)
+                        activity.viewModel.getTaskId(bean.id)
                     } else {
                         // The item's stored taskId is kept in the field so onTaskIdForResult can
                         // open it.
@@ -265,19 +265,19 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
         // An empty learningTaskId means no learning task, which selects the for-result paths.
         learningTaskId = intent.getStringExtra("learningTaskId") ?: ""
         viewModel.getXingceTrueList(areaId, true)
-        viewModel.listxingceUiState.observe(this, { e ->
+        viewModel.getListxingceUiState().observe(this, { e ->
             onListState(e)
         })
-        viewModel.updateTaskIdUiState.observe(this, { f ->
+        viewModel.getUpdateTaskIdUiState().observe(this, { f ->
             onTaskIdLoaded(f)
         })
 
         // 恢复开始做题
-        viewModel.updateTaskIdUiState1.observe(this, { f ->
+        viewModel.getUpdateTaskIdUiState1().observe(this, { f ->
             onTaskIdForResult(f)
         })
 
-        viewModel.updateTaskIdUiState2.observe(this, { f ->
+        viewModel.getUpdateTaskIdUiState2().observe(this, { f ->
             onDownloadState(f)
         })
     }

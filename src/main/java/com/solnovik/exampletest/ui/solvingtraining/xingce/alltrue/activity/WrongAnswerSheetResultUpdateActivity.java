@@ -194,7 +194,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
     }
 
     @Override
-    public void returnResult(BaseResult result) {
+    public void showResult(BaseResult result) {
         // State 1 means success; any other state shows the server message.
         if (result.getState() != 1) {
             ToastUtils.showLongToast(result.getMsg());
@@ -207,47 +207,47 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
     }
 
     @Override
-    public void returnDataResult(DataResult dataResult) {
+    public void showDataResult(DataResult dataResult) {
 
     }
 
     @Override
-    public void returnWrongQuestionLabel(WrongQuestionLabel wrongQuestionLabel) {
+    public void showLabel(WrongQuestionLabel wrongQuestionLabel) {
 
     }
 
     @Override
-    public void returnWrongQuestionTag(WrongQuestionTag wrongQuestionTag) {
+    public void showTag(WrongQuestionTag wrongQuestionTag) {
 
     }
 
     @Override
-    public void returnWrongQuestionTopicList(List<WrongQuestionTopicList> wrongQuestionTopicLists, boolean b, boolean isDelete, int locatIn) {
+    public void showTopicList(List<WrongQuestionTopicList> wrongQuestionTopicLists, boolean b, boolean isDelete, int locatIn) {
 
     }
 
     @Override
-    public void returnWrongPracticeList(WrongPracticeList wrongPracticeList) {
+    public void showPracticeList(WrongPracticeList wrongPracticeList) {
 
     }
 
     @Override
-    public void returnTaskId(T_TaskIdBean taskIRetBean) {
+    public void showTaskId(T_TaskIdBean taskIRetBean) {
 
     }
 
     @Override
-    public void returnWrongQuestionList(WrongQuestionList wrongQuestionList) {
+    public void showQuestionList(WrongQuestionList wrongQuestionList) {
 
     }
 
     @Override
-    public void returnIntegerList(List<Integer> integers) {
+    public void showLabelIds(List<Integer> integers) {
 
     }
 
     @Override
-    public void returnAnswerParsing(AnswerParsingBean answerParsingBean) {
+    public void showAnswerParsing(AnswerParsingBean answerParsingBean) {
 
     }
 
@@ -394,7 +394,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                 // one.
                 if (currentTime2 - lastClickTime > CLICK_INTERVAL_MS) {
                     lastClickTime = currentTime2;
-                    XinCeTestDetailAnswerActivity.start(this, allTopicList, testName, examId, false);
+                    XinCeTestDetailAnswerActivity.startModuleTest(this, allTopicList, testName, examId, false);
                 }
                 break;
             case R.id.tv_view_wrong:
@@ -403,7 +403,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                 if (currentTime - lastClickTime > CLICK_INTERVAL_MS) {
                     lastClickTime = currentTime;
                     // Opens the pruned copy, so only wrongly answered topics are listed.
-                    XinCeTestDetailAnswerActivity.start(this, wrongTopicList, testName, examId, false);
+                    XinCeTestDetailAnswerActivity.startModuleTest(this, wrongTopicList, testName, examId, false);
                 }
                 break;
         }

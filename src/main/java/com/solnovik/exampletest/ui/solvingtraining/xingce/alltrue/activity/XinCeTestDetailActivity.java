@@ -694,7 +694,7 @@ public class XinCeTestDetailActivity extends MvpActivity
     }
 
     @Override
-    public void onRecordLoaded() {
+    public void onTopicsLoaded() {
 
     }
 

@@ -100,7 +100,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
 
     @BindView(R.id.tv_method1)
     TextView tv_method1;
@@ -1061,7 +1061,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
             public void onConfirm(String tagName) {
                 // The keyboard is hidden while the dialog's input still exists, and only then is
                 // the dialog dismissed.
-                KeyboardUtils.hideSoftInput(dialog.getInput());
+                KeyboardUtils.hideSoftInputInApp(dialog.getInput());
                 dialog.dismiss();
                 ApiService service = RetrofitClient.getInstance().create(ApiService.class);
                 JSONObject paramJsonObject = new JSONObject();
@@ -1109,7 +1109,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
             @Override
             public void onCancel() {
-                KeyboardUtils.hideSoftInput(dialog.getInput());
+                KeyboardUtils.hideSoftInputInApp(dialog.getInput());
             }
         });
     }

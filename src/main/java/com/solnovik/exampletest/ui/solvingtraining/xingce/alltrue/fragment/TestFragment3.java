@@ -60,7 +60,7 @@ public class TestFragment3 extends BaseFragment  {
     @Override
     protected void initView(View view) {
         // The cast is unchecked, so newInstance must store a TopicListBean list under this key.
-        topicList = (List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean>) getArguments().getParcelableArrayList("topicListBeanList");
+        topicList = getArguments().getParcelableArrayList("topicListBeanList");
         // Falls back to false when the argument is absent.
         showAnswer = getArguments().getBoolean("showAnswer", false);
         answerProgress.setLayoutManager(new GridLayoutManager(getContext(), 5));

@@ -40,14 +40,14 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
     @Override
     public Observable<XinCeTestDetailListBean> fetchDetailList(String subjectId,String param) {
         // subjectId goes to getDetailList as its own argument, separate from the JSON body.
-        return RetrofitClient.getInstance().create(ApiService.class).getDetailList(subjectId,RequestBody
+        return RetrofitClient.getInstance().create(ApiService.class).postTrueTopicDetailAction(subjectId,RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
     public Observable<XinCe_Comment> fetchComment(String questionId,String param) {
-        return RetrofitClient.getInstance().create(ApiService.class).getComment(questionId,RequestBody
+        return RetrofitClient.getInstance().create(ApiService.class).postXinCeComment(questionId,RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param)).map(new Function<XinCe_Comment, XinCe_Comment>() {
             @Override
@@ -59,21 +59,21 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
 
     @Override
     public Observable<AnswerParsingBean> fetchParsing(String questionId, String param) {
-        return RetrofitClient.getInstance().create(ApiService.class).getParsing(questionId,RequestBody
+        return RetrofitClient.getInstance().create(ApiService.class).postRealQuestionAnswerParsing(questionId,RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
     public Observable<XinCeTestDetailListBean> fetchDetailListByPaper(String param) {
-        return RetrofitClient.getInstance().create(ApiService.class).getDetailListByPaper(RequestBody
+        return RetrofitClient.getInstance().create(ApiService.class).findXinCeAnswerRecordContent(RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }
 
     @Override
-    public Observable<BaseResult> submitComment(String questionId, String param) {
-        return RetrofitClient.getInstance().create(ApiService.class).submitComment(questionId,RequestBody
+    public Observable<BaseResult> fetchSubmitQuestion(String questionId, String param) {
+        return RetrofitClient.getInstance().create(ApiService.class).postAssBase(questionId,RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param)).map(new Function<BaseResult, BaseResult>() {
             @Override
@@ -95,7 +95,7 @@ public class XinCe_BasicTopicModel extends BaseModel implements XinCeDetailContr
 
     @Override
     public Observable<FiveAnswerBean> fetchFiveAnswer(String param) {
-        return RetrofitClient.getInstance().create(ApiService.class).getFiveAnswer(RequestBody
+        return RetrofitClient.getInstance().create(ApiService.class).findFiveAnswer(RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8")
                         , param));
     }

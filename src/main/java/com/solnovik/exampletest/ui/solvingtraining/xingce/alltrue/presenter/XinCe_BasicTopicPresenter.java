@@ -244,13 +244,13 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
                 .subscribeWith(new WeakNetResultObserver(this.view, false) {
                     @Override
                     public void onSuccess(Object result) {
-                        XinCe_BasicTopicPresenter.this.view.onAnswerRecordSubmitted(true);
+                        XinCe_BasicTopicPresenter.this.view.showLoading(true);
                     }
 
                     // Any error reaching onError reports false to the view.
                     @Override
                     public void onError(Throwable e) {
-                        XinCe_BasicTopicPresenter.this.view.onAnswerRecordSubmitted(false);
+                        XinCe_BasicTopicPresenter.this.view.showLoading(false);
                     }
                 });
         addDisposable(disposable);
@@ -260,7 +260,7 @@ public class XinCe_BasicTopicPresenter extends BasePresenter<XinCeDetailContract
      * flag is not sent to the server; it is handed back to the view together with the result.
      */
     public void submitTopicAction(String sub_id, String sub_param,final boolean flag) {
-        this.model.submitComment(sub_id,sub_param)
+        this.model.fetchSubmitQuestion(sub_id,sub_param)
                 .compose(RxSchedulers.bindToLifecycle(this.asPagingView()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())//主线程显示

@@ -69,7 +69,7 @@ class ExitClickListener implements View.OnClickListener {
         Object[] args = proceedingJoinPoint.getArgs();
         // Here the annotation key is "testSave", which falls to the default case. The key stays
         // non-empty and is not "00000000", so when logged out the result depends on
-        // LoginChecker.needsLogin("testSave").
+        // LoginChecker.isAuthorized("testSave").
         switch (key) {
             case "trainingModule":
             case "courseModule":
@@ -121,7 +121,7 @@ class ExitClickListener implements View.OnClickListener {
         // false, a blocked click is simply dropped.
         if (StringUtils.isEmpty(key)) {
             onClickBody(clickListener, v, proceedingJoinPoint);
-        } else if (!"00000000".equals(key) && !LoginChecker.needsLogin(key)) {
+        } else if (!"00000000".equals(key) && !LoginChecker.isAuthorized(key)) {
             onClickBody(clickListener, v, proceedingJoinPoint);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -133,7 +133,7 @@ class ExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect aspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = checkLoginAnnotation;
             // The annotation is cached after the first reflective lookup. Two threads racing here

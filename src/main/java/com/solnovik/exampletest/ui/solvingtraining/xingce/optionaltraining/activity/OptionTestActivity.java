@@ -474,7 +474,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
                 // A picked image is delivered only to a note dialog that already exists; otherwise
                 // the path is dropped.
                 if (noteDialog != null) {
-                    noteDialog.setImagePath(resPath);
+                    noteDialog.setPicturePath(resPath);
                 }
             }
 

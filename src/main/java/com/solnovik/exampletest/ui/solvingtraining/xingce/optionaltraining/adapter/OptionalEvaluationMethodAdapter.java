@@ -93,7 +93,7 @@ public class OptionalEvaluationMethodAdapter extends BaseQuickAdapter<OptionalEv
         // beans.
         holder.asAddView.setOnNumChangeListener(new AddAndSubractNumbersView.OnNumChangeListener() {
             @Override
-            public void onChanged(int num) {
+            public void onChange(int num) {
 
                updateNum(bean,num);
             }

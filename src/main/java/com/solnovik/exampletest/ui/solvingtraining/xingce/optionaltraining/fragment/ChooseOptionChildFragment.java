@@ -113,7 +113,7 @@ public class ChooseOptionChildFragment extends BaseFragment<OptionalEvaluationPr
                     public int getAllowedCount() {
                       // Both callbacks cast the parent, so this fragment must be hosted in a
                       // ChooseOptionFragment, or they throw ClassCastException.
-                      return  ((ChooseOptionFragment)getParentFragment()).getAllowedCount();
+                      return  ((ChooseOptionFragment)getParentFragment()).getSelectedCount();
 
                     }
 
@@ -130,7 +130,7 @@ public class ChooseOptionChildFragment extends BaseFragment<OptionalEvaluationPr
                         // Keyed by methodId, so a later change to the same method overwrites its
                         // count.
                         checkedNumbers.put(bean.getMethodId(),bean.getNum());
-                        ((ChooseOptionFragment)getParentFragment()).onItemNumChanged();
+                        ((ChooseOptionFragment)getParentFragment()).updateSelectedCount();
                     }
                 });
             }else {

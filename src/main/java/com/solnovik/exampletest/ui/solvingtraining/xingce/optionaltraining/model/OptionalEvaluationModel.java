@@ -22,7 +22,7 @@ public class OptionalEvaluationModel extends BaseModel implements OptionalEvalua
     @Override
     public Observable<NetResult<OptionalEvaluationExamBean>> getOptionalEvaluationExam(
         OptionalTestParam param) {
-        return apiService.findOptionalSelfSelectedList(param);
+        return apiService.findSelfSelectedList(param);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class OptionalEvaluationModel extends BaseModel implements OptionalEvalua
         // becomes a JSON null rather than being left out.
         JsonObject json = new JsonObject();
         json.addProperty("dict_id_", moduleId);
-        return apiService.findOptionalMethodList(json);
+        return apiService.findOptionalEvaluationMethods(json);
     }
 
     @Override

@@ -85,8 +85,8 @@ import java.lang.reflect.Method;
  * loading and presenter.
  */
 public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompatActivity implements MvpView {
-    protected Context context;
-    protected P presenter;
+    public Context context;
+    public P presenter;
     /**
      * The same context and presenter as above, under the names the Kotlin screens use.
      */

@@ -39,9 +39,14 @@ public class ExcerptDetailBean1 extends BaseResult {
 
             @SerializedName("content_")
             private String content_X;
+            private String id_;
 
             public String getContent_X() {
                 return content_X;
+            }
+
+            public String getId_() {
+                return id_;
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.solnovik.exampletest.bean.excerpt;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
@@ -29,7 +32,10 @@ public class ExcerptItemDetailBean extends BaseResult {
             return rows;
         }
 
-        public static class RowsBean {
+        /**
+         * Parcelable: the selected rows go back to the caller, and a replacement list comes back.
+         */
+        public static class RowsBean implements Parcelable {
 
             private String id_;
             private String content_;
@@ -39,6 +45,43 @@ public class ExcerptItemDetailBean extends BaseResult {
             private int star_;
             /** Not in the JSON: whether the excerpt is ticked. */
             private boolean checked;
+
+            public RowsBean() {
+            }
+
+            protected RowsBean(Parcel in) {
+                id_ = in.readString();
+                content_ = in.readString();
+                create_time_ = in.readString();
+                star_ = in.readInt();
+                checked = in.readByte() != 0;
+            }
+
+            public static final Creator<RowsBean> CREATOR = new Creator<RowsBean>() {
+                @Override
+                public RowsBean createFromParcel(Parcel in) {
+                    return new RowsBean(in);
+                }
+
+                @Override
+                public RowsBean[] newArray(int size) {
+                    return new RowsBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id_);
+                dest.writeString(content_);
+                dest.writeString(create_time_);
+                dest.writeInt(star_);
+                dest.writeByte((byte) (checked ? 1 : 0));
+            }
 
             public String getId_() {
                 return id_;

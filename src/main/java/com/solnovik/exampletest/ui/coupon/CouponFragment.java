@@ -119,7 +119,7 @@ public class CouponFragment extends BaseFragment {
                             CouponListAdapter adapter = new CouponListAdapter();
                             rvCoupon.setLayoutManager(new LinearLayoutManager(getContext()));
                             rvCoupon.setAdapter(adapter);
-                            adapter.setNewData(memberBean.getData().getRows());
+                            adapter.setItems(memberBean.getData().getRows());
                         } else {
                             ToastUtils.show(memberBean.getMsg());
                         }
@@ -128,7 +128,7 @@ public class CouponFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showError(e.getMessage());
+                        showMessage(e.getMessage());
                     }
 
                     @Override

@@ -70,8 +70,8 @@ public class AdministrativeDocumentsHistoryActivity extends BaseActivity{
         // Runs for every event before children see it. A touch outside both header views dismisses
         // the selection helpers.
         if (null != documentFragment
-                && !MediaViewUtils.isTouchInsideView(documentFragment.getHeaderHolder().getContentView(),event)
-                && !MediaViewUtils.isTouchInsideView(documentFragment.getHeaderHolder().getEvaluationView(),event)) {
+                && !MediaViewUtils.isTouchInsideView(documentFragment.getHeaderHolder().getAnswerContent(),event)
+                && !MediaViewUtils.isTouchInsideView(documentFragment.getHeaderHolder().getAnswerTitle(),event)) {
             documentFragment.dismissSelectHelpers();
         }
         return super.dispatchTouchEvent(event);

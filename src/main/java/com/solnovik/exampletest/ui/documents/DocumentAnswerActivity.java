@@ -84,7 +84,7 @@ public class DocumentAnswerActivity extends BaseActivity<DocumentCommonPresenter
 
 
     @Override
-    public void onPreviousPage(int position) {
+    public void onRefreshRequested(int position) {
         // At the first answer the index clamps to 0 and nothing changes.
         currentIndex = position - 1;
         if (currentIndex < 0) {
@@ -97,7 +97,7 @@ public class DocumentAnswerActivity extends BaseActivity<DocumentCommonPresenter
     }
 
     @Override
-    public void onNextPage(int position) {
+    public void onLoadMoreRequested(int position) {
         currentIndex = position + 1;
         // Past the last loaded answer the index is restored and nothing is shown. Later pages
         // arrive through showAnswers.

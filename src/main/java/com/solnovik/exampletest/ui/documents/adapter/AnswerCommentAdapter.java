@@ -114,7 +114,7 @@ public class AnswerCommentAdapter extends
                 // The join point uses this listener as both this and target, and the clicked view
                 // as its only argument, so pjp.getArgs() has length 1.
                 JoinPoint joinPoint = Factory.makeJP(joinPointInfo, this, this, view);
-                CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
+                CheckLoginAspect aspect = CheckLoginAspect.getInstance();
                 ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
                 Annotation annotation = checkLoginAnnotation;
                 // The annotation is read by reflection on the first click only and kept in the

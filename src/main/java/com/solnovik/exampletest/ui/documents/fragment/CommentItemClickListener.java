@@ -124,7 +124,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // opens it. Otherwise login starts only if jumpLogin is set.
         if (StringUtils.isBlank(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(commentItemClickListener, baseQuickAdapter, view, i, joinPointInfo);
-        } else if (!"00000000".equals(moduleKey) && !LoginChecker.requiresLogin(moduleKey)) {
+        } else if (!"00000000".equals(moduleKey) && !LoginChecker.isAuthorized(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_CommentItemClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onItemClick$1(commentItemClickListener, baseQuickAdapter, view, i, joinPointInfo);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -136,7 +136,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
      */
     private static final /* synthetic */ void onItemClick_aroundBody2(CommentItemClickListener commentItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         try {
-            CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect checkLoginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemClick_aroundBody3$advice;
             if (annotation == null) {

@@ -190,7 +190,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     public void showComments(List<? extends IComment> data, boolean clear, boolean hasMore) {
         if (commentDialog != null && commentDialog.isShowing()) {
             if (clear) {
-                commentDialog.setRootComments(data, mPresenter.getCommentTotal());
+                commentDialog.setRootComments(data, mPresenter.getAnswerSize());
             } else {
                 commentDialog.onMoreLoaded(1, data);
             }
@@ -206,7 +206,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     public void showReplies(IComment root, List<? extends IComment> data, boolean clear, boolean hasMore) {
         if (commentDialog != null && commentDialog.isShowing()) {
             if (clear) {
-                commentDialog.showReplies(root, data, mPresenter.getReplyTotal());
+                commentDialog.showReplies(root, data, mPresenter.getCommentSize());
             } else {
                 commentDialog.onMoreLoaded(2, data);
             }
@@ -663,7 +663,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
     private void praiseComment(String commentId, boolean isPraise) {
         final CommentPraiseParam param = new CommentPraiseParam(commentId, isPraise ? 0 : 1);
 
-        mPresenter.submitCommentPraise(param);
+        mPresenter.praiseComment(param);
     }
 
 
@@ -746,7 +746,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         param.setContent(content);
         param.setParentId(parentId);
 
-        mPresenter.submitComment(param, itemType,
+        mPresenter.publishComment(param, itemType,
                 position, source, content);
     }
 
@@ -786,12 +786,12 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
 
 
     private void requestAnswerComments(boolean clear, boolean fromDialog) {
-        mPresenter.loadAnswerComments(answer.getId(), sortOrder, filterType,
+        mPresenter.loadAnswers(answer.getId(), sortOrder, filterType,
                 clear, fromDialog);
     }
 
     private void requestComments(IComment source, boolean clear, boolean fromDialog) {
-        mPresenter.loadReplies(source,clear, fromDialog);
+        mPresenter.loadComments(source,clear, fromDialog);
     }
 
     /**
@@ -824,7 +824,7 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         param.setCommentId(answerId);
         param.setAction(praise ? 0 : 1);
 
-        mPresenter.submitAnswerPraise(param);
+        mPresenter.praise(param);
     }
 
     public void setOnPullListener(PullListener pullListener) {

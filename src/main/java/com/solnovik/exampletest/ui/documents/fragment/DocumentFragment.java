@@ -684,7 +684,7 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void showFollowResult(int state) {
 
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
  * Topic history screen with three tabs. Tab 1 shows teacher-feedback answers through its own
  * adapter. Tabs 0 and 2 load topics, using the tab index as the type.
  */
-public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresenter> implements HistoryContract.View {
+public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresenter> implements HistoryContract.View2 {
     /**
      * Load type for teacher feedback. Tab 1 is mapped to it, and the comment events below only
      * patch rows while this type is current.
@@ -251,7 +251,7 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
     }
 
     @Override
-    public void onAnswerRead(String id) {
+    public void showMessage2(String id) {
         presenter.loadStatus();
         if (teacherFeedbackAdapter == null) {
             return;

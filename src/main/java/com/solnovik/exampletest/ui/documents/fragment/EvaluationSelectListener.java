@@ -124,7 +124,7 @@ class EvaluationSelectListener implements SelectListener {
         // runs it. Otherwise login starts only if jumpLogin is set.
         if (StringUtils.isBlank(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(evaluationSelectListener, charSequence, joinPointInfo);
-        } else if (!"00000000".equals(moduleKey) && !LoginChecker.requiresLogin(moduleKey)) {
+        } else if (!"00000000".equals(moduleKey) && !LoginChecker.isAuthorized(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_EvaluationSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(evaluationSelectListener, charSequence, joinPointInfo);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -140,7 +140,7 @@ class EvaluationSelectListener implements SelectListener {
     public void onExcerpts(CharSequence content) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, content);
-            CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect checkLoginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerpts_aroundBody1$advice;
             if (annotation == null) {

@@ -120,7 +120,7 @@ class MoreCommentClickListener implements View.OnClickListener {
         // opens it. Otherwise login starts only if jumpLogin is set.
         if (StringUtils.isBlank(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(moreCommentClickListener, view, joinPointInfo);
-        } else if (!"00000000".equals(moduleKey) && !LoginChecker.requiresLogin(moduleKey)) {
+        } else if (!"00000000".equals(moduleKey) && !LoginChecker.isAuthorized(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_MoreCommentClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(moreCommentClickListener, view, joinPointInfo);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -136,7 +136,7 @@ class MoreCommentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect checkLoginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {

@@ -46,7 +46,7 @@ class ReplyClickListener implements View.OnClickListener {
     private static final /* synthetic */ void ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(ReplyClickListener replyClickListener, View view, JoinPoint joinPoint) {
         replyClickListener.this$0.showCommentDialog();
         if (replyClickListener.this$0.commentDialog != null) {
-            replyClickListener.this$0.commentDialog.focusInput();
+            replyClickListener.this$0.commentDialog.showInputDialog();
         }
     }
 
@@ -128,7 +128,7 @@ class ReplyClickListener implements View.OnClickListener {
         // is not.
         if (StringUtils.isBlank(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(replyClickListener, view, joinPointInfo);
-        } else if (!"00000000".equals(moduleKey) && !LoginChecker.requiresLogin(moduleKey)) {
+        } else if (!"00000000".equals(moduleKey) && !LoginChecker.isAuthorized(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_ReplyClickListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onClick$1(replyClickListener, view, joinPointInfo);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -144,7 +144,7 @@ class ReplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect checkLoginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onClick_aroundBody1$advice;
             if (annotation == null) {

@@ -123,7 +123,7 @@ class TeacherSelectListener implements SelectListener {
         // runs it. Otherwise login starts only if jumpLogin is set.
         if (StringUtils.isBlank(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(teacherSelectListener, charSequence, joinPointInfo);
-        } else if (!"00000000".equals(moduleKey) && !LoginChecker.requiresLogin(moduleKey)) {
+        } else if (!"00000000".equals(moduleKey) && !LoginChecker.isAuthorized(moduleKey)) {
             ajc$inlineAccessMethod$com_solnovik_exampletest_ui_documents_fragment_TeacherSelectListener$com_solnovik_exampletest_ui_documents_fragment_DocumentAnswerFragment$onExcerpts$1(teacherSelectListener, charSequence, joinPointInfo);
         } else if (jumpLogin) {
             OneKeyLoginManager.getInstance().startLogin();
@@ -139,7 +139,7 @@ class TeacherSelectListener implements SelectListener {
     public void onExcerpts(CharSequence content) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, content);
-            CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
+            CheckLoginAspect checkLoginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint joinPointInfo = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onExcerpts_aroundBody1$advice;
             if (annotation == null) {

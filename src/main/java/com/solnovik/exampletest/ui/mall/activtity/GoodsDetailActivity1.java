@@ -379,7 +379,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         cartNumber = value.getData().getUser_shopping_cart_number();
         // The cart count from the detail response is stored under "shop_count" for use outside
         // this page.
-        PrefsHelper.getDefaultInstance().putInt3("shop_count", cartNumber);
+        PrefsHelper.getDefaultInstance().putInt("shop_count", cartNumber);
 
     }
 
@@ -440,7 +440,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                     } else if ("00000000000000000001000500050000".equals(typeId.getCommodity_type())) {//反复训练课程
                         TrainingIndexActivity.start(this.context);
                     } else {
-                        LiveCoursesActivity.start(this, id);
+                        LiveCoursesActivity.launchCourse(this, id);
                     }
                 } else {
                     // A direct purchase builds a one-item order list, so the confirm page receives

@@ -265,7 +265,7 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
 
             // Stores the total quantity left, summing number_ rather than counting rows: rows with
             // 2 and 3 give 5.
-            PrefsHelper.getDefaultInstance().putInt3("shop_count", num);
+            PrefsHelper.getDefaultInstance().putInt("shop_count", num);
         } else {
             ToastUtils.showLongToast(msg.getMsg());
         }

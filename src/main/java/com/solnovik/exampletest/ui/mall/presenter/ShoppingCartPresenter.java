@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the cart screen. Both list methods fetch through model.getCartList and render the
  * result with showCart.
  */
-public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Model, ShoppingCartContract.View> {
+public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Model, ShoppingCartContract.View2> {
 
-    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View view) {
+    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 view) {
         super(model, view);
     }
 

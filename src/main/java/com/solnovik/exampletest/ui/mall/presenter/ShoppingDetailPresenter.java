@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for product detail, sort list and favorites. No onNext here calls hideLoading; loading
  * clears only in onComplete or onError.
  */
-public class ShoppingDetailPresenter extends BasePresenter<ShoppingProductContract.Model, ShoppingProductContract.View> {
+public class ShoppingDetailPresenter extends BasePresenter<ShoppingProductContract.Model, ShoppingProductContract.View2> {
 
-    public ShoppingDetailPresenter(ShoppingProductContract.Model model, ShoppingProductContract.View view) {
+    public ShoppingDetailPresenter(ShoppingProductContract.Model model, ShoppingProductContract.View2 view) {
         super(model, view);
     }
 

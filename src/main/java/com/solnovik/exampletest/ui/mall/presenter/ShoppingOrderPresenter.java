@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for order creation, the two payment requests and coupon checks.
  */
-public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model, OrderPayContract.View> {
+public class ShoppingOrderPresenter extends BasePresenter<OrderPayContract.Model, OrderPayContract.View2> {
 
-    public ShoppingOrderPresenter(OrderPayContract.Model model, OrderPayContract.View view) {
+    public ShoppingOrderPresenter(OrderPayContract.Model model, OrderPayContract.View2 view) {
         super(model, view);
     }
 

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for course-buy info, item search and category lists.
  */
-public class ShoppingSearchPresenter extends BasePresenter<CourseBuyContract.Model, CourseBuyContract.View> {
-    public ShoppingSearchPresenter(CourseBuyContract.Model model, CourseBuyContract.View view) {
+public class ShoppingSearchPresenter extends BasePresenter<CourseBuyContract.Model, CourseBuyContract.View2> {
+    public ShoppingSearchPresenter(CourseBuyContract.Model model, CourseBuyContract.View2 view) {
         super(model, view);
     }
 

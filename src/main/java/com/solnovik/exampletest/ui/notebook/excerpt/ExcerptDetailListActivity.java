@@ -698,7 +698,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                             } else {
                                 realPath = path;
                             }
-                            moveDialog.setImagePath(realPath);
+                            moveDialog.setPicturePath(realPath);
                         }
 
                         @Override

@@ -7,7 +7,7 @@ import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.widget.AnswerS
  * Holds the activity and uses its package-private answerSheetDialog and sheetShowing fields
  * directly.
  */
-class AnswerSheetListener implements AnswerSheetDialog3.OnAnswerSheetListener {
+class AnswerSheetListener implements AnswerSheetDialog3.AnswerSheetListener {
     final WrongQuestionPracticeActivity1 activity;
 
     AnswerSheetListener(WrongQuestionPracticeActivity1 activity) {

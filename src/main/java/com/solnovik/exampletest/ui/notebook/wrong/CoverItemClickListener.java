@@ -148,7 +148,7 @@ class CoverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // starts only when jumpLogin is set.
         if (StringUtils.isEmpty(module)) {
             openPractice(listener, adapter, view, position, joinPointInfo);
-        } else if (!"00000000".equals(module) && !LoginChecker.isRestricted(module)) {
+        } else if (!"00000000".equals(module) && !LoginChecker.isAuthorized(module)) {
             openPractice(listener, adapter, view, position, joinPointInfo);
         } else if (jumperLogin) {
             OneKeyLoginManager.getInstance().startLogin();

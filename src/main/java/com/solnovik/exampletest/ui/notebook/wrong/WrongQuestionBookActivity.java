@@ -323,7 +323,7 @@ public class WrongQuestionBookActivity extends BaseActivity<WrongQuestionBookPre
         // jumpLogin is set; otherwise it is dropped.
         if (StringUtils.isEmpty(module)) {
             performClick(activity, view, joinPointInfo);
-        } else if (!"00000000".equals(module) && !LoginChecker.isRestricted(module)) {
+        } else if (!"00000000".equals(module) && !LoginChecker.isAuthorized(module)) {
             performClick(activity, view, joinPointInfo);
         } else if (jumperLogin) {
             OneKeyLoginManager.getInstance().startLogin();

@@ -528,7 +528,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void onFeaturedBookResult(BaseResult bean, String contentId) {
+  public void onUploadResult(BaseResult bean, String contentId) {
     // On success the featured book list is reloaded for contentId. Otherwise the server message is
     // shown.
     if (bean.getState() == 1) {
@@ -682,12 +682,12 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void showWords(List<Integer> words) {
+  public void showLabelIds(List<Integer> words) {
 
   }
 
   @Override
-  public void onUploadResult(BaseResult bean) {
+  public void showResult(BaseResult bean) {
 
   }
 
@@ -697,18 +697,18 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void showFeaturedTopics(List<FeaturedQuestionTopicList> bean, boolean isEmpty, boolean hasMore,
+  public void showQuestionPage(List<FeaturedQuestionTopicList> bean, boolean isEmpty, boolean hasMore,
       int load_more_status) {
 
   }
 
   @Override
-  public void showFeaturedDetail(FeaturedDetailBean bean, boolean isEmpty) {
+  public void showDetail(FeaturedDetailBean bean, boolean isEmpty) {
 
   }
 
   @Override
-  public void showFeaturedBooks(FeaturedBean bean, final String contentId) {
+  public void showFeatured(FeaturedBean bean, final String contentId) {
     // 选择收藏的优题本
     if (shareDialog == null) {
       // One dialog is reused across calls. Its content and listener are reset on each show.
@@ -750,38 +750,38 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void showWrongQuestionTopics(List<WrongQuestionTopicList> bookResultList, boolean isEmpty,
+  public void showTopicList(List<WrongQuestionTopicList> bookResultList, boolean isEmpty,
       boolean hasMore, int load_more_status) {
 
   }
 
   @Override
-  public void showWrongQuestionLabel(WrongQuestionLabel bean) {
+  public void showLabel(WrongQuestionLabel bean) {
 
   }
 
   @Override
-  public void showWrongQuestionList(WrongQuestionList wrongQuestionList) {
+  public void showQuestionList(WrongQuestionList wrongQuestionList) {
 
   }
 
   @Override
-  public void showWrongQuestionTag(WrongQuestionTag bean) {
+  public void showTag(WrongQuestionTag bean) {
 
   }
 
   @Override
-  public void onSaveResult(BaseResult bean) {
+  public void onSubmitResult(BaseResult bean) {
 
   }
 
   @Override
-  public void onUpdateResult(BaseResult bean) {
+  public void onReplyResult(BaseResult bean) {
 
   }
 
   @Override
-  public void onCollectResult(BaseResult bean) {
+  public void onSendResult(BaseResult bean) {
 
     // The dialog closes only on success, so a failed collect leaves it open for another try.
     if (bean.getState() == 1) {
@@ -799,7 +799,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void onRequestFinished() {
+  public void onTopicsLoaded() {
   }
 
   @Override
@@ -814,7 +814,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   }
 
   @Override
-  public void onRemoveResult(BaseResult bean) {
+  public void onDeleteResult(BaseResult bean) {
 
   }
 
@@ -945,27 +945,27 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
   public void showGuide() {
     // Six guide pages appear in the order they are added, each advanced by iv_next and not
     // cancelable.
-    com.solnovik.exampletest.widget.guide.Guide.with(this)
+    com.solnovik.exampletest.widget.guide.GuideManager.with(this)
         .setLabel("guide1")
-        .setShowCount(1)
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+        .setShowCounts(1)
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_scratch_paper, R.id.iv_next))
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+            .setLayoutRes(R.layout.view_guide_scratch_paper, R.id.iv_next))
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_answer_sheet, R.id.iv_next))
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+            .setLayoutRes(R.layout.view_guide_answer_sheet, R.id.iv_next))
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_time, R.id.iv_next))
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+            .setLayoutRes(R.layout.view_guide_time, R.id.iv_next))
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_collect, R.id.iv_next))
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+            .setLayoutRes(R.layout.view_guide_collect, R.id.iv_next))
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_material, R.id.iv_next))
-        .addPage(com.solnovik.exampletest.widget.guide.model.GuidePage.newInstance()
+            .setLayoutRes(R.layout.view_guide_material, R.id.iv_next))
+        .addPage(com.solnovik.exampletest.widget.guide.page.GuidePage.newInstance()
             .setCancelable(false)
-            .setLayout(R.layout.view_guide_pratice, R.id.iv_next))
+            .setLayoutRes(R.layout.view_guide_pratice, R.id.iv_next))
         .show();
   }
 }

@@ -72,5 +72,5 @@ class WrongQuestionReasonQueryPresenter(view: WrongQuestionReasonQueryContract.V
         }
     }
 
-    private fun Disposable.addDisposable() = this@WrongQuestionReasonQueryPresenter.addDisposable(this)
+    @JvmName("addToPresenterDisposables") private fun Disposable.addDisposable() = this@WrongQuestionReasonQueryPresenter.addDisposable(this)
 }

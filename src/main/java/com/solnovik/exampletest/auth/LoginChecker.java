@@ -15,7 +15,7 @@ public class LoginChecker {
 		} else {
 			// For logged-out users, the repository decides. A true result makes CheckLoginAspect
 			// start login instead of running the method.
-			return LoginPermissionRepository.companion.getInstanceLazy().hasPermission(authKey);
+			return LoginPermissionRepository.Companion.getInstance().hasPermission(authKey);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptSearchActivity1;
 
 /**
  * Binds layout/activity_excerptsearch1: the root (slot 0) by its tag "layout/activity_excerptsearch1_0", each other view by its id.

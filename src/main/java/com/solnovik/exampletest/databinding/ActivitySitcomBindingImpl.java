@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.sitcom.SitcomActivity;
 
 /**
  * Binds layout/activity_sitcom: the root (slot 0) by its tag "layout/activity_sitcom_0", each other view by its id.

@@ -34,6 +34,8 @@ public abstract class ActivityUpdateInterviewBinding extends ViewDataBinding {
     @NonNull
     public final com.solnovik.exampletest.widget.viewpager.HorizontalViewPager viewpager;
 
+    protected com.solnovik.exampletest.ui.moreturn.xingce.activity.MoreTurnAnswerSheetActivity.AnswerSheetHandler mHandler;
+
     protected ActivityUpdateInterviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clInterview
         , android.widget.ImageView ivIvInterview
@@ -55,6 +57,8 @@ public abstract class ActivityUpdateInterviewBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.viewpager = viewpager;
     }
+
+    public abstract void setHandler(@Nullable com.solnovik.exampletest.ui.moreturn.xingce.activity.MoreTurnAnswerSheetActivity.AnswerSheetHandler Handler);
 
     @NonNull
     public static ActivityUpdateInterviewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -48,7 +48,7 @@ import com.solnovik.exampletest.ui.course.activity.GroupDetailActivity;
 import com.solnovik.exampletest.ui.course.activity.InterviewCourseDetailsActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity;
-import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseByCalendarActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseDetailActivity;
 import com.solnovik.exampletest.ui.course.activity.SearchCourseActivity;

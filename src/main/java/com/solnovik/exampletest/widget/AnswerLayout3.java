@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.MediaViewUtils;
 
 /**
  * Option row built on layout_answer2. Only the index, answer text, result icon and end tag are
@@ -91,12 +91,12 @@ public class AnswerLayout3 extends RelativeLayout {
      * only produce the log line.
      */
     private void showTag(boolean isRed, int rate) {
-        if (tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3) {
+        if (tvAnswer.getMeasuredWidth() > MediaViewUtils.getScreenWidth(getContext()) / 5f * 3) {
         } else {
             tvEndTag.setVisibility(VISIBLE);
         }
         LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", "
-                + ((ScreenUtil.getScreenWidth(getContext()) / 5f) * 3) + "width = " + ScreenUtil.getScreenWidth(getContext()));
+                + ((MediaViewUtils.getScreenWidth(getContext()) / 5f) * 3) + "width = " + MediaViewUtils.getScreenWidth(getContext()));
     }
 
     /**

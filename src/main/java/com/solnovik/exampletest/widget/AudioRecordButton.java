@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.file.FileStorage;
-import com.solnovik.exampletest.video.AudioManager;
+import com.solnovik.exampletest.widget.audio.AudioRecorder;
 import com.solnovik.exampletest.widget.audio.AudioDialogManager;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * Press-and-hold record button. Recording needs a long click and then the audio manager's prepared
  * callback. Releasing on the button delivers the file, releasing after sliding away cancels it.
  */
-public class AudioRecordButton extends AppCompatTextView implements AudioManager.AudioStageListener {
+public class AudioRecordButton extends AppCompatTextView implements AudioRecorder.OnRecordListener {
     //按钮当前状态
     private int mCurrentState = STATE_NORMAL;
     /**
@@ -59,7 +59,7 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
     /**
      * 录音管理
      */
-    private AudioManager mAudioManager;
+    private AudioRecorder mAudioManager;
     // 对话框,包括：音频话筒音量变化视图，上滑取消视图，时长过短，录音时间过长视图
     private AudioDialogManager mDialogManager;
 
@@ -145,7 +145,7 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
                         break;
                     }
                 case MSG_VOICE_CHANGE:
-                    mDialogManager.updateVoiceLevel(mAudioManager.getVoiceLevel(3));
+                    mDialogManager.updateVoiceLevel(mAudioManager.getVolume(3));
                     break;
                 case MSG_DIALOG_DIMISS:
                     isRecording = false;
@@ -157,8 +157,8 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
                     mDialogManager.tooLong();// 提示录音时间过长
                     mhandler.sendEmptyMessageDelayed(MSG_DIALOG_DIMISS, 1300); // 1.3秒后关闭对话框
                     if (mListener != null) {
-                        if (new File(mAudioManager.getCurrentFilePath()).exists()) {
-                            mListener.onFinished(mTime, mAudioManager.getCurrentFilePath()); // 保存录音时长与存储路径
+                        if (new File(mAudioManager.getOutputPath()).exists()) {
+                            mListener.onFinished(mTime, mAudioManager.getOutputPath()); // 保存录音时长与存储路径
                         } else {
                             mp3handler.sendEmptyMessage(-4);
                         }
@@ -185,21 +185,22 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
     public AudioRecordButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDialogManager = new AudioDialogManager(getContext());
-        mAudioManager = AudioManager.getInstance(FileStorage.getAudioDir(getContext()).getAbsolutePath());
-        mAudioManager.setOnAudioStageListener(this);
-        mAudioManager.setHandle(mp3handler);
-        // mReady records that a long press happened. prepareAudio answers later through
-        // wellPrepared.
+        mAudioManager = AudioRecorder.getInstance(FileStorage.getAudioDir(getContext()).getAbsolutePath());
+        mAudioManager.setListener(this);
+        mAudioManager.setHandler(mp3handler);
+        // mReady records that a long press happened. start answers through onStart; the recorder
+        // drops its listener whenever it stops, so it is set again before each start.
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // 获取path地址
-                mAudioManager.setVocDir(FileStorage.getAudioDir(getContext()).getAbsolutePath());
+                mAudioManager.setDirectory(FileStorage.getAudioDir(getContext()).getAbsolutePath());
                 if (mListener != null) {
                     mListener.onStart();
                 }
                 mReady = true;
-                mAudioManager.prepareAudio();
+                mAudioManager.setListener(AudioRecordButton.this);
+                mAudioManager.start();
                 return false;
             }
         });
@@ -213,7 +214,7 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
      * 准备完毕
      */
     @Override
-    public void wellPrepared() {
+    public void onStart() {
         // Routed through mhandler so dialog work runs on the thread that created this view.
         mhandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
     }
@@ -266,15 +267,15 @@ public class AudioRecordButton extends AppCompatTextView implements AudioManager
 
                     // release
                     mDialogManager.dimissDialog();
-                    mAudioManager.release();
+                    mAudioManager.stop();
                     // call back
                     if (mListener != null) {
                         // BigDecimal takes the float's exact binary value and rounds half-up to
                         // one decimal. For example, 3.2999 becomes 3.3.
                         BigDecimal bg = new BigDecimal(mTime);
                         float seconds = bg.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                        if (new File(mAudioManager.getCurrentFilePath()).exists()) {
-                            mListener.onFinished(seconds, mAudioManager.getCurrentFilePath());
+                        if (new File(mAudioManager.getOutputPath()).exists()) {
+                            mListener.onFinished(seconds, mAudioManager.getOutputPath());
                         } else {
                             mp3handler.sendEmptyMessage(-4);
                         }

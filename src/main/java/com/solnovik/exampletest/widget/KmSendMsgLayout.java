@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.training.bean.debug.InteractionUser;
-import com.solnovik.exampletest.utils.CommonUtil;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.MediaViewUtils;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.widget.audio.AudioRecordButton;
+import com.solnovik.exampletest.widget.AudioRecordButton;
 
 /**
  * @describe 消息发送输入布局
@@ -91,7 +91,7 @@ public class KmSendMsgLayout extends LinearLayout implements View.OnClickListene
                     user.setMine(true);
                     user.setName("我自己");
                     user.setInteraction(msg + " !!!");
-                    KeyBordS.closeKeyBord(etMsg, getContext().getApplicationContext());
+                    KeyboardUtils.hideSoftInput(etMsg, getContext().getApplicationContext());
                     if (null != kmSendCallback) {
                         // Gets the raw text, untrimmed unlike getMsg(). The field is cleared only
                         // after the callback returns.
@@ -125,11 +125,11 @@ public class KmSendMsgLayout extends LinearLayout implements View.OnClickListene
                 // The selected state of each icon holds whether its panel is open, so a click
                 // toggles it.
                 showMore(!ivMore.isSelected());
-                KeyBordS.closeKeyBord(etMsg, getContext().getApplicationContext());
+                KeyboardUtils.hideSoftInput(etMsg, getContext().getApplicationContext());
                 break;
             case R.id.iv_voice:
                 showVoice(!ivVoice.isSelected());
-                KeyBordS.closeKeyBord(etMsg, getContext().getApplicationContext());
+                KeyboardUtils.hideSoftInput(etMsg, getContext().getApplicationContext());
                 break;
         }
         // Runs for every click, including iv_smile, 200 ms later, after the keyboard-close and
@@ -179,7 +179,7 @@ public class KmSendMsgLayout extends LinearLayout implements View.OnClickListene
         /**
          * 键盘的高度，相当于当屏幕高度的 1/3
          */
-        int unKeyboardHeight = CommonUtil.getScreenHeight(activity) / 3;
+        int unKeyboardHeight = MediaViewUtils.getScreenHeight(activity) / 3;
         // Treats a drop in the view's bottom of more than a third of the screen height as the
         // keyboard opening. For example, on a 1920 px screen the threshold is 640, so a bottom
         // going from 1800 to 1000 counts. Zero bottoms, as on a first layout, are skipped. Each

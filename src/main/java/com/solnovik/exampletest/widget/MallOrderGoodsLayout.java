@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.mall.OrderInfo;
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.utils.DigitalUtil;
 
@@ -53,7 +54,7 @@ public class MallOrderGoodsLayout extends RelativeLayout {
             return;
         }
         // The product's image path is appended to a fixed server base to form the image URL.
-        Glide.with(getContext()).load("http://192.168.1.106:8080/jfinal_cms" + product.getProductMainImage()).into(ivIcon);
+        Glide.with(getContext()).load(BackendUrl.resolve("http://192.168.1.106:8080/jfinal_cms") + product.getProductMainImage()).into(ivIcon);
         tvName.setText(product.getProductName());
         tvDesc.setText(product.getProductSubtitle());
         tvAmount.setText(DigitalUtil.fromAmount(product.getProductPrice()));
@@ -70,7 +71,7 @@ public class MallOrderGoodsLayout extends RelativeLayout {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.load_placeholder);
         options.error(R.mipmap.load_error);
-        Glide.with(getContext()).load("http://192.168.1.106:8080/jfinal_cms" + orderInfo.getProductImage()).into(ivIcon);
+        Glide.with(getContext()).load(BackendUrl.resolve("http://192.168.1.106:8080/jfinal_cms") + orderInfo.getProductImage()).into(ivIcon);
         tvName.setText(orderInfo.getProductName());
         // The item name is shown after the "分类:" prefix.
         tvDesc.setText("分类:" + orderInfo.getProductItemName());

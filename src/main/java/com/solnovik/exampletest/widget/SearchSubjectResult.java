@@ -131,7 +131,7 @@ public class SearchSubjectResult extends LinearLayout implements View.OnClickLis
 
         // Runs after setText so the key words are marked in the value just shown. The view found
         // by id is the same one as tvResult.
-        ViewUtil.highlightKeyWords(getContext() , (TextView) view.findViewById(R.id.tv_result) , subject.getKey() , R.color.textBlue);
+        ViewUtils.highlightText(getContext() , (TextView) view.findViewById(R.id.tv_result) , subject.getKey() , R.color.textBlue);
     }
 
     public void setOnResultClickListener(OnResultClickListener onResultClickListener) {

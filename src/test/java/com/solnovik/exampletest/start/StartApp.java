@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -38,7 +39,8 @@ import java.util.List;
  * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS}.
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
- * {@code -Dstart.data} when given, and {@code exampletest.backend} points the app at it.
+ * {@code -Dstart.data} when given, on the port of {@code exampletest.backend}, the setting that points the app at it
+ * (set by the build before the app is created).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +53,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String data = System.getProperty("start.data", "");
-        BackendStandIn backend = new BackendStandIn(0, data.isEmpty() ? null : Paths.get(data), System.out).start();
-        System.setProperty("exampletest.backend", backend.url());
+        int port = URI.create(System.getProperty("exampletest.backend")).getPort();
+        BackendStandIn backend = new BackendStandIn(port, data.isEmpty() ? null : Paths.get(data), System.out).start();
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         try {
@@ -97,11 +99,16 @@ public class StartApp {
         }
     }
 
-    private void run(String step) throws ClassNotFoundException {
+    private void run(String step) throws ClassNotFoundException, InterruptedException {
         if (step.equals("back")) {
             current().onBackPressed();
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(step.substring(5)) * 1000)));
+            // The app's timers and requests run on their own threads: real time passes along with the looper's.
+            long end = System.currentTimeMillis() + (long) (Double.parseDouble(step.substring(5)) * 1000);
+            while (System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
             if (view == null) {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.solnovik.exampletest.utils.AppUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 
 public class UpdateManager {
@@ -91,7 +92,7 @@ public class UpdateManager {
      * @param showToast 已是最新版本时是否提示
      */
     public void checkUpdate(boolean showToast) {
-        if (VersionUtils.getVersionCode(context) < 2) {
+        if (AppUtils.getVersionCode(context) < 2) {
             String str = "更新内容\n" +
                     "    1. 车位分享异常处理\n" +
                     "    2. 发布车位折扣格式统一\n    ";

@@ -26,6 +26,8 @@ public class CheckPointDialog extends BaseDialog implements View.OnClickListener
     private View joinButton;
 
     private AnnotationListener listener;
+    private CheckPointCallback checkPointCallback;
+    private MineCheckPoint point;
 
     private String getAnnotation() {
         return annotationEditText.getText().toString();
@@ -44,12 +46,17 @@ public class CheckPointDialog extends BaseDialog implements View.OnClickListener
         this.listener = listener;
     }
 
+    public void setCheckPointCallback(CheckPointCallback callback) {
+        this.checkPointCallback = callback;
+    }
+
     /**
      * A null point is ignored and nothing is shown. show() runs first because it triggers onCreate
      * on first use, which binds the views filled below.
      */
     public void bindCheckPoint(MineCheckPoint point) {
         if (point == null) return;
+        this.point = point;
         super.show();
         valueText.setText(point.getData());
         // Types 0–3 each get their own label and background. Any other value, negatives included,
@@ -83,6 +90,11 @@ public class CheckPointDialog extends BaseDialog implements View.OnClickListener
             // 提交印证
             if (listener != null) {
                 listener.onAnnotationSubmit(getAnnotation());
+            }
+            // The bound point takes the annotation and goes back to the callback.
+            if (checkPointCallback != null && point != null) {
+                point.setAnnotation(getAnnotation());
+                checkPointCallback.setAnnotation(point);
             }
         }
         dismiss();
@@ -133,5 +145,11 @@ public class CheckPointDialog extends BaseDialog implements View.OnClickListener
 
    public interface AnnotationListener {
         void onAnnotationSubmit(String annotation);
+    }
+
+    public interface CheckPointCallback {
+        void setAnnotation(MineCheckPoint mineCheckPoint);
+
+        void delete(MineCheckPoint mineCheckPoint);
     }
 }

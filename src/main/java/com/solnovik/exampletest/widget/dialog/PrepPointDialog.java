@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
+import com.solnovik.exampletest.utils.MediaViewUtils;
 
 /**
  * Centered dialog showing one check point with its type label and an editable annotation. Join
@@ -43,7 +43,7 @@ public class PrepPointDialog extends BaseDialog implements View.OnClickListener 
         params.gravity = Gravity.CENTER;
 
         // Four fifths of the screen width, e.g. 1080 px gives 864 px.
-        params.width = (int) (ScreenUtil.getScreenWidth(getContext()) * 4 / 5f);
+        params.width = (int) (MediaViewUtils.getScreenWidth(getContext()) * 4 / 5f);
         window.setAttributes(params);
         window.setBackgroundDrawableResource(android.R.color.transparent);
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.widget.dialog.CheckPointDialog;
 import com.solnovik.exampletest.widget.dialog.PrepPointDialog;
 

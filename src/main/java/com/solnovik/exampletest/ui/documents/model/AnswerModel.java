@@ -16,7 +16,7 @@ public class AnswerModel extends DocumentCommonModel implements AnswerContract.M
 
     @Override
     public Observable<DataResult<PageResult<Comment>>> fetchComments(String itemId, int page, int pageSize, int category, int sort) {
-        return httpApi.fetchComments(itemId, page, pageSize, category, sort);
+        return httpApi.getComments(itemId, page, pageSize, category, sort);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class AnswerModel extends DocumentCommonModel implements AnswerContract.M
 
     @Override
     public Observable<DataResult<PageResult<Comment>>> fetchReplies(String commentId, int page, int pageSize) {
-        return httpApi.fetchReplies(commentId, page, pageSize);
+        return httpApi.getCommentPage(commentId, page, pageSize);
     }
 }

@@ -18,7 +18,7 @@ public class DocumentCommonModel extends BaseModel implements DocumentContract.M
 
     @Override
     public Observable<DataResult<PageResult<AnswerBean>>> fetchAnswers(String topicId, int page, int pageSize, int showType) {
-        return httpApi.fetchAnswers(topicId, page, pageSize, showType);
+        return httpApi.getAnswers(topicId, page, pageSize, showType);
     }
 
     @Override

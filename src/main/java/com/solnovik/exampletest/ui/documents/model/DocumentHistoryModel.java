@@ -19,18 +19,18 @@ public class DocumentHistoryModel extends BaseModel implements HistoryContract.M
 
     @Override
     public Observable<DataResult<StatusBean>> fetchStatus() {
-        return httpApi.fetchStatus(2);
+        return httpApi.getStatus(2);
     }
 
     @Override
     public Observable<DataResult<PageResult<AnswerBean>>> fetchAnswerPage(int page, int pageSize) {
-        return httpApi.fetchAnswerPage(2, page, pageSize);
+        return httpApi.getAnswerHistory(2, page, pageSize);
     }
 
     @Override
     public Observable<DataResult<PageResult<ThinkingTopicBean>>> fetchTopicPage(int page, int pageSize, int showType) {
         // showType fills the contract's type argument.
-        return httpApi.fetchTopicPage( 2, page, pageSize, showType);
+        return httpApi.getTopicHistory( 2, page, pageSize, showType);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class DocumentHistoryModel extends BaseModel implements HistoryContract.M
         // The body is a JSON object holding only topicAnswerId.
         JsonObject params = new JsonObject();
         params.addProperty("topicAnswerId", answerId);
-        return httpApi.removeHistory(params);
+        return httpApi.deleteTopicAnswer(params);
     }
 }

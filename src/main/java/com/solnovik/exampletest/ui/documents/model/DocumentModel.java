@@ -18,12 +18,12 @@ public class DocumentModel extends DocumentCommonModel implements TopicContract.
 
     @Override
     public Observable<DataResult<ThinkingTopicBean>> fetchThinkingTopic() {
-        return httpApi.fetchThinkingTopic(2);
+        return httpApi.getThinkingTopic(2);
     }
 
     @Override
     public Observable<DataResult<List<BannerBean>>> fetchBanners() {
-        return httpApi.fetchBanners(2);
+        return httpApi.getBanners(2);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DocumentModel extends DocumentCommonModel implements TopicContract.
     @Override
     public Observable<DataResult<ThinkingTopicBean>> fetchTopic(String id) {
         // The topic id follows the fixed value.
-        return httpApi.fetchTopic(2, id);
+        return httpApi.getTopic(2, id);
     }
 
 }

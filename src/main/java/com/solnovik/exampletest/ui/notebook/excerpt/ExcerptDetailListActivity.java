@@ -155,7 +155,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     }
 
     @Override
-    public void onOperationResult(BaseResult baseResult) {
+    public void onSimpleResult(BaseResult baseResult) {
 
     }
 

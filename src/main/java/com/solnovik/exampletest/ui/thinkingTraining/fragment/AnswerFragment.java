@@ -299,7 +299,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
             excerptDialog = new ExcerptBookListDialog(getActivity());
         }
         excerptDialog.show();
-        excerptDialog.setExcerpt(content, "");
+        excerptDialog.add(content, "");
     }
 
     /**

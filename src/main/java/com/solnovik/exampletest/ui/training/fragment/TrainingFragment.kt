@@ -102,7 +102,7 @@ class TrainingFragment : BaseFragment<GrowUpModel, FragmentTrainingBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setClick(ProxyClick())
+        FragmentTrainingBinding.bind(requireView()).setClick(ProxyClick())
         // The add order fixes page positions 0, 1 and 2, which the title array, changeButtonUi and
         // ProxyClick all assume. A null result from setType is not added.
         T_XingceFragment().setType(0)?.let { fragmentsList.add(it) }

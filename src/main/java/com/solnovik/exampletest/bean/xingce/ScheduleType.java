@@ -98,4 +98,12 @@ public class ScheduleType implements Parcelable {
     public boolean isAbandoned() {
         return abandoned;
     }
+
+    public void setSt_id(@NonNull String st_id) {
+        this.st_id = st_id;
+    }
+
+    public void setAbandoned(boolean abandoned) {
+        this.abandoned = abandoned;
+    }
 }

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,8 +129,14 @@ public class StartApp {
         settle();
     }
 
+    /** The window on top: a dialog that the app shows, else the current activity's. */
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
     private View find(String name) {
-        View root = current().getWindow().getDecorView();
+        View root = root();
         if (name.startsWith("id/")) {
             int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
             return id == 0 ? null : root.findViewById(id);
@@ -157,7 +165,7 @@ public class StartApp {
     }
 
     private void report(String step) throws IOException {
-        View root = current().getWindow().getDecorView();
+        View root = root();
         List<String> texts = new ArrayList<>();
         for (TextView view : textViews(root, new ArrayList<>())) {
             if (view.getText().length() > 0) {

@@ -1,0 +1,117 @@
+package com.solnovik.exampletest.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * The app's start: splash, privacy consent, visitor login against the backend stand-in, then the main screen with its
+ * four tabs, the training tab showing a course and the Mine tab the user that the stand-in served from the test's
+ * data folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void consentAndVisitorLoginOpenTheMainScreenWithItsFourTabs() throws Exception {
+        File data = folder.getRoot();
+        write(data, "oauth/v1/login.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"accessToken\":\"visitor-token\",\"userId\":\"7\"}}");
+        write(data, "mall-goods/app/v2/goods/live/curriculum/recommendationCourse.json",
+                "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"list\":[{\"goodsId\":\"3\",\"name\":\"Served course\",\"description\":\"From the data folder\",\"totalCourse\":\"12\"}]}}");
+        write(data, "oauth/v1/user/info.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"name\":\"Visitor 7\"}}");
+        write(data, "bacon-bank/v2/statistics/questions.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"total\":5}}");
+        int port = URI.create(System.getProperty("exampletest.backend")).getPort();
+        BackendStandIn backend = new BackendStandIn(port, data.toPath(), System.out).start();
+        try {
+            FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+            Dialog privacy = ShadowDialog.getLatestDialog();
+            assertNotNull("privacy dialog shown", privacy);
+            privacy.findViewById(R.id.sb_allow).performClick();
+
+            Intent started = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /oauth/v1/login")));
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+            TabLayout tabs = main.findViewById(R.id.home_tabLayout);
+            assertEquals(4, tabs.getTabCount());
+            assertNotNull(waitFor(() -> findText(main.getWindow().getDecorView(), "Served course")));
+            for (int i = 3; i >= 0; i--) {
+                tabs.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(i, tabs.getSelectedTabPosition());
+                if (i == 3) {
+                    assertNotNull("the Mine tab shows the served user", waitFor(() -> findText(main.getWindow().getDecorView(), "Visitor 7")));
+                }
+            }
+            assertNotNull(findText(main.getWindow().getDecorView(), "Served course"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void write(File root, String path, String json) throws Exception {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Lets real time pass for the app's threads while running the main looper, until found gives a value. */
+    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

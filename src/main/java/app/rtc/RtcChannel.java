@@ -75,9 +75,9 @@ public abstract class RtcChannel {
 
     public abstract int setRemoteDefaultVideoStreamType(int uid, int streamType);
 
-    public abstract int setLocalRenderMode(io.agora.rtc.video.i_2 canvas);
+    public abstract int setLocalRenderMode(io.agora.rtc.video.ChannelMediaRelayConfiguration canvas);
 
-    public abstract int setRemoteRenderMode(io.agora.rtc.video.i_2 canvas);
+    public abstract int setRemoteRenderMode(io.agora.rtc.video.ChannelMediaRelayConfiguration canvas);
 
     public abstract int setRemoteUserPriority(int uid, int userPriority);
 
@@ -91,7 +91,7 @@ public abstract class RtcChannel {
 
     public abstract int getStreamId();
 
-    public abstract int setLocalPublishState(boolean enabled, io.agora.rtc.internal.e_2 config);
+    public abstract int setLocalPublishState(boolean enabled, io.agora.rtc.internal.EncryptionConfig config);
 
     public abstract int getCallId();
 

@@ -15,9 +15,9 @@ import io.agora.rtc.mediaio.IVideoSource;
 import io.agora.rtc.video.GLTextureView;
 import io.agora.rtc.video.ViEAndroidGLES20;
 import io.agora.rtc.video.ViETextureView;
-import io.agora.rtc.video.n_2;
-import io.agora.rtc.video.r;
-import io.agora.rtc.video.s;
+import io.agora.rtc.video.RenderCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
+import io.agora.rtc.video.CropConfig;
 
 /**
  * Front for one shared RtcEngineImpl. The static methods below create, reuse and destroy it.
@@ -92,7 +92,7 @@ public abstract class RtcEngine {
     @Deprecated
     static public int getSdkVersionCode(){
         // Unlike the other version getters, this one does not check initializeNativeLibs() first.
-        return io.agora.rtc.internal.d_2.l();
+        return io.agora.rtc.internal.DeviceUtils.getRecommendedEncoderType();
     }
 
     static public String getSdkVersion(){
@@ -191,10 +191,10 @@ public abstract class RtcEngine {
 
     public abstract int setVideoStreamFlags(int flags, int mode, boolean status);
 
-    public abstract int setVideoRenderMode(boolean isMain, io.agora.rtc.video.c options);
+    public abstract int setVideoRenderMode(boolean isMain, io.agora.rtc.video.VideoEffectOptions options);
 
 
-    public abstract int setRemoteVideoConfig(io.agora.rtc.video.i_2 config);
+    public abstract int setRemoteVideoConfig(io.agora.rtc.video.ChannelMediaRelayConfiguration config);
 
     public abstract int setPublishState(String url, UserProfile state);
 
@@ -321,16 +321,16 @@ public abstract class RtcEngine {
 
     public abstract boolean isSpeakerphoneEnabled();
 
-    public abstract boolean isVideoSupported(io.agora.rtc.video.b size);
+    public abstract boolean isVideoSupported(io.agora.rtc.video.AgoraVideoFrame size);
 
 
-    public abstract int setRemoteRenderMode(io.agora.rtc.video.i_2 canvas);
+    public abstract int setRemoteRenderMode(io.agora.rtc.video.ChannelMediaRelayConfiguration canvas);
 
-    public abstract int setVideoConfigEntry(String uid, s streamType);
+    public abstract int setVideoConfigEntry(String uid, CropConfig streamType);
 
-    public abstract int setEncoderConfig(n_2 config);
+    public abstract int setEncoderConfig(RenderCanvas config);
 
-    public abstract int updateEncoderConfig(n_2 config);
+    public abstract int updateEncoderConfig(RenderCanvas config);
 
     public  abstract int setCaptureConfig(CaptureConfig config);
 
@@ -341,7 +341,7 @@ public abstract class RtcEngine {
 
     public abstract int setVideoSource( IVideoSource source);
 
-    public abstract int setVideoEncoder(r type);
+    public abstract int setVideoEncoder(VideoEncoderConfiguration type);
 
     public abstract int setVideoBitrate(final int kbps);
 
@@ -353,7 +353,7 @@ public abstract class RtcEngine {
 
     public abstract int getAudioMixingPosition();
 
-    public abstract int setVideoStreamType(io.agora.rtc.video.d_2 streamType);
+    public abstract int setVideoStreamType(io.agora.rtc.video.CameraCapturerConfiguration streamType);
 
     public abstract int sendRawData(int type, byte[] data);
 
@@ -363,7 +363,7 @@ public abstract class RtcEngine {
 
     public abstract int setSubscribeOption(FrameBuffer option, int index);
 
-    public abstract int setPublishOption(boolean audio, io.agora.rtc.internal.e_2 router);
+    public abstract int setPublishOption(boolean audio, io.agora.rtc.internal.EncryptionConfig router);
 
     public abstract int getPlayoutVolume();
 
@@ -386,7 +386,7 @@ public abstract class RtcEngine {
     @Deprecated
     public abstract int setCameraTorchOld(boolean isOn);
 
-    public abstract int setErrorHandler(io.agora.rtc.internal.g_2 handle);
+    public abstract int setErrorHandler(io.agora.rtc.internal.LastmileProbeConfig handle);
 
     public abstract int setNoiseSuppression(boolean enabled);
 
@@ -442,7 +442,7 @@ public abstract class RtcEngine {
     public abstract int publish(boolean audio, boolean video);
 
     @Deprecated
-    public abstract int setVideoParametersOld(io.agora.rtc.video.a params);
+    public abstract int setVideoParametersOld(io.agora.rtc.video.VideoConfigEntry params);
 
     public abstract int setVideoProfile(int width, int height, int frameRate);
 

@@ -93,7 +93,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
                 xingceItemAdapter.onItemClickListener = ItemClickListener(this)
                 xingceItemAdapter.setOnItemChildClickListener { adapter, view, position ->
                     when (view?.id) {
-                        R.id.ivDownLoad -> {
+                        R.id.tv_down -> {
                             path = xingceItemAdapter.data[position].pdfUrl
 
                             if (TextUtils.isEmpty(path)) {

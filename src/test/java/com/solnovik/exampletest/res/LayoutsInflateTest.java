@@ -37,9 +37,9 @@ public class LayoutsInflateTest {
     public void eachLayoutThatTheBuiltCodeNamesInflates() throws Exception {
         Set<String> names = new TreeSet<>();
         Pattern layout = Pattern.compile("(?<!android\\.)R\\.layout\\.(\\w+)");
-        try (Stream<Path> files = Files.walk(Paths.get(System.getProperty("build.src", "target/build-src")))) {
+        try (Stream<Path> files = Files.walk(Paths.get("target/build-src"))) {
             for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                Matcher found = layout.matcher(new String(Files.readAllBytes(file)));
+                Matcher found = layout.matcher(Files.readString(file));
                 while (found.find()) {
                     names.add(found.group(1));
                 }

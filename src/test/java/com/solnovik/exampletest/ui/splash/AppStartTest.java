@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.backend.BackendStandIn;
@@ -26,11 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 /**
  * The app's start: splash, privacy consent, visitor login against the backend stand-in, then the main screen with its
@@ -51,8 +47,7 @@ public class AppStartTest {
                 "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"list\":[{\"goodsId\":\"3\",\"name\":\"Served course\",\"description\":\"From the data folder\",\"totalCourse\":\"12\"}]}}");
         write(data, "oauth/v1/user/info.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"name\":\"Visitor 7\"}}");
         write(data, "bacon-bank/v2/statistics/questions.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"total\":5}}");
-        int port = URI.create(System.getProperty("exampletest.backend")).getPort();
-        BackendStandIn backend = new BackendStandIn(port, data.toPath(), System.out).start();
+        BackendStandIn backend = startBackend(data);
         try {
             FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
             Dialog privacy = ShadowDialog.getLatestDialog();
@@ -79,39 +74,5 @@ public class AppStartTest {
         } finally {
             backend.stop();
         }
-    }
-
-    private static void write(File root, String path, String json) throws Exception {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Lets real time pass for the app's threads while running the main looper, until found gives a value. */
-    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

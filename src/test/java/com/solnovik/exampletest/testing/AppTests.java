@@ -1,0 +1,66 @@
+package com.solnovik.exampletest.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solnovik.backend.BackendStandIn;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** What the app's tests share: a data folder for the backend stand-in, waiting for the app's threads, finding a text. */
+public final class AppTests {
+
+    private AppTests() {
+    }
+
+    /** Starts the backend stand-in on the port of the setting that points the app at it, answering from data. */
+    public static BackendStandIn startBackend(File data) throws Exception {
+        int port = URI.create(System.getProperty("exampletest.backend")).getPort();
+        return new BackendStandIn(port, data.toPath(), System.out).start();
+    }
+
+    /** Writes one answer of the backend stand-in: the file for a request path under the data folder. */
+    public static void write(File root, String path, String json) throws Exception {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Lets real time pass for the app's threads while running the main looper, until found gives a value. */
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** The shown text view under view whose text is text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

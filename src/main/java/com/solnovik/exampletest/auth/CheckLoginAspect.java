@@ -19,7 +19,7 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 public class CheckLoginAspect {
 
-	@Pointcut(value = "execution(@ com.solnovik.exampletest.aop.login.CheckLogin * *(..))")
+	@Pointcut(value = "execution(@com.solnovik.exampletest.auth.CheckLogin * *(..))")
 	public void checkLogin() {
 	}
 

@@ -1,0 +1,133 @@
+package com.solnovik.exampletest.ui.notebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.note.NoteActivity;
+import com.solnovik.exampletest.ui.note.learning.activity.AddNoteLearningActivity;
+import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
+import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
+import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
+import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes), the excerpt books, the featured questions. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteBookTest {
+
+    private static final String OK = "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":";
+    private static final String PAGE = "{\"pageSize\":10,\"size\":2,\"dataList\":";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendStandIn backend;
+    private Activity hub;
+
+    @Before
+    public void serve() throws Exception {
+        write(folder.getRoot(), "note/v1/tips/categories.json", OK + "[{\"id\":\"c1\",\"name\":\"Verbal\"}]}");
+        write(folder.getRoot(), "note/v1/tips.json", OK + PAGE + "[{\"id\":\"t1\",\"tips\":\"Keywords first\"},{\"id\":\"t2\",\"tips\":\"Check the units\"}]}}");
+        write(folder.getRoot(), "note/v1/exams.json", OK + PAGE + "[{\"id\":\"e1\",\"name\":\"Spring mock\"},{\"id\":\"e2\",\"name\":\"Provincial exam\"}]}}");
+        write(folder.getRoot(), "note/v1/note/types.json", OK + "[{\"id\":\"b1\",\"name\":\"Phrases\",\"isDefault\":1},{\"id\":\"b2\",\"name\":\"Reading\"}]}");
+        write(folder.getRoot(), "note/v1/notes.json", OK + PAGE + "[{\"id\":\"n1\",\"content\":\"Practice daily\",\"star\":1},{\"id\":\"n2\",\"content\":\"Read twice\"}]}}");
+        write(folder.getRoot(), "bacon-bank/v2/collection/topics.json", OK + PAGE
+                + "[{\"questionId\":\"f1\",\"questionStem\":\"Fill the blank\",\"difficulty\":\"2\"},{\"questionId\":\"f2\",\"questionStem\":\"Read the chart\",\"difficulty\":\"3\"}]}}");
+        backend = startBackend(folder.getRoot());
+        hub = Robolectric.buildActivity(NoteBookActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void theNotesShowTipsAndExamNotesAndAnAddedLearningNoteGoesOutWithItsTitle() throws Exception {
+        Activity notes = open(R.id.ll_conclusion, NoteActivity.class);
+        assertNotNull(waitFor(text(notes, "Check the units")));
+        assertNotNull(waitFor(text(notes, "Provincial exam")));
+
+        Activity add = Robolectric.buildActivity(AddNoteLearningActivity.class).setup().get();
+        TextView save = add.findViewById(R.id.tv_right);
+        save.performClick();
+        assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.nq_exam_name).findViewById(R.id.et_answer)).setText("Week 3 review");
+        save.performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续保存").performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream()
+                .filter(r -> r.startsWith("POST /app_user/ass/insert_exam_total") && r.contains("Week 3 review")).findFirst().orElse(null)));
+    }
+
+    @Test
+    public void anExcerptBookShowsItsExcerptsAndAnAddedExcerptNeedsAStar() throws Exception {
+        Activity books = open(R.id.ll_notes, ExcerptBookListActivity.class);
+        tap(waitFor(text(books, "Reading")));
+        Intent started = shadowOf(books).getNextStartedActivity();
+        Activity excerpts = Robolectric.buildActivity(ExcerptBookDetailListActivity.class, started).setup().get();
+        assertNotNull(waitFor(text(excerpts, "Read twice")));
+        assertTrue(backend.requests().contains("GET /note/v1/notes?type=b2&orderType=0&pageNumber=1&pageSize=10"));
+
+        Activity add = Robolectric.buildActivity(AddExcerptActivity1.class, new Intent().putExtra("note_id", "b2")).setup().get();
+        ((EditText) add.findViewById(R.id.editText)).setText("Less is more");
+        View save = findText(add.getWindow().getDecorView(), "保存");
+        save.performClick();
+        assertEquals("请添加星级", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) add.findViewById(R.id.ratingbar)).setRating(3);
+        save.performClick();
+        assertNotNull(waitFor(() -> backend.requests().contains(
+                "POST /note/v1/note/create {\"type\":\"b2\",\"content\":\"Less is more\",\"star\":3,\"originId\":\"\"}") ? true : null));
+    }
+
+    @Test
+    public void theFeaturedBookListsItsQuestions() throws Exception {
+        Activity featured = open(R.id.ll_good, FeatureBookDetailListActivity.class);
+        assertNotNull(waitFor(text(featured, "Fill the blank")));
+        assertNotNull(findText(featured.getWindow().getDecorView(), "共2题"));
+    }
+
+    /** Taps a hub entry and opens the screen that it starts. */
+    private Activity open(int entry, Class<? extends Activity> screen) {
+        hub.findViewById(entry).performClick();
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static Supplier<TextView> text(Activity activity, String text) {
+        return () -> findText(activity.getWindow().getDecorView(), text);
+    }
+}

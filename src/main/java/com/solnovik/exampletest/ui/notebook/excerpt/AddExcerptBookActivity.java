@@ -24,7 +24,7 @@ import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.PictureLoader;
-import com.solnovik.exampletest.ui.cclive.dwlive.ImageDetailsActivity;
+import com.solnovik.exampletest.ui.photo.PhotoPreviewActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.contract.ExcerptContract;
 import com.solnovik.exampletest.ui.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.notebook.excerpt.presenter.ExcerptPresenter;
@@ -103,7 +103,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
         takeOnePhotoLayout.setMyOnClickListener(new TakeOnePhotoLayout.PhotoActionListener() {
             @Override
             public void onPictureClick(String url) {
-                Intent intent = new Intent(AddExcerptBookActivity.this, ImageDetailsActivity.class);
+                Intent intent = new Intent(AddExcerptBookActivity.this, PhotoPreviewActivity.class);
                 intent.putExtra("imageUrl", url);
                 startActivity(intent);
             }
@@ -114,7 +114,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
             }
 
             @Override
-            public void onChangeClick() {
+            public void onAddAgainClick() {
                 showPickDialog();
             }
         });
@@ -133,12 +133,12 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
             }
 
             @Override
-            public void onStart() {
+            public void onLoadFailed() {
 
             }
 
             @Override
-            public void onSuccess(File path) {
+            public void onFileReady(File path) {
                 // The file is recorded before its path is used, so leaving the screen can delete
                 // it.
                 photoFiles.add(path);

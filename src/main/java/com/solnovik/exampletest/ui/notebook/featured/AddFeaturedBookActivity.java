@@ -22,7 +22,7 @@ import com.solnovik.exampletest.bean.featured.FeaturedDetailBean;
 import com.solnovik.exampletest.bean.featured.FeaturedQuestionTopicList;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.glide.PictureLoader;
-import com.solnovik.exampletest.ui.cclive.dwlive.ImageDetailsActivity;
+import com.solnovik.exampletest.ui.photo.PhotoPreviewActivity;
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
@@ -121,7 +121,7 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
 
    @Override
    public void onPictureClick(String path) {
-    Intent intent = new Intent(AddFeaturedBookActivity.this, ImageDetailsActivity.class);
+    Intent intent = new Intent(AddFeaturedBookActivity.this, PhotoPreviewActivity.class);
     intent.putExtra("imageUrl", path);
     startActivity(intent);
    }

@@ -161,7 +161,7 @@ public class FeaturedBookListActivity extends BaseActivity<FeaturedPresenter> im
             // The exception is only logged. The request below is still sent with whatever was put.
             e.printStackTrace();
         }
-        mPresenter.requestFeaturedList(ApiConstants.FEATURED_NOTE_LIST, object.toString(), "0");
+        mPresenter.loadFeatured(ApiConstants.FEATURED_NOTE_LIST, object.toString(), "0");
     }
 
     @Override

@@ -100,7 +100,7 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody = RequestBody.create(
                 okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.postAssNavigation(ApiConstants.NAVIGATION_METHOD, requestBody)
+        apiService.postNavigationMethod(ApiConstants.NAVIGATION_METHOD, requestBody)
                 .map(new Function<NavigationMethod, NavigationMethod>() {
                     @Override
                     public NavigationMethod apply(NavigationMethod companyResponse) throws Exception {

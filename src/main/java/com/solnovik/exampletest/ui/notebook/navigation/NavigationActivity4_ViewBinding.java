@@ -56,11 +56,11 @@ public class NavigationActivity4_ViewBinding implements Unbinder {
 
         View view;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // One lookup serves both the field and the click listener. The message names both, so a
         // missing id reports both bindings at once.
         view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
-        target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
         // Stored before the listener is attached so unbind() can reach this view and remove it.
         viewShare = view;
         // All five clickable views call the same onViewClicked with the clicked view, so the
@@ -151,8 +151,8 @@ public class NavigationActivity4_ViewBinding implements Unbinder {
         // After this, any use of these fields by the activity raises NullPointerException. Don't
         // touch views after unbinding.
         target.toolbar = null;
-        target.toolbar_title = null;
-        target.tv_share = null;
+        target.toolbarTitle = null;
+        target.tvShare = null;
         target.ivFilter = null;
         target.addMore = null;
         target.tvAdd = null;

@@ -333,7 +333,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getNoteQuestionsByDegree(ApiConstants.NOTE_BY_DEGREE, body)
+        apiService.postAssFeaturedDetail(ApiConstants.NOTE_BY_DEGREE, body)
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean featuredBean) throws Exception {
@@ -374,7 +374,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getNoteQuestionsByTimes(ApiConstants.NOTE_BY_TIMES, body)
+        apiService.postAssFeaturedDetail(ApiConstants.NOTE_BY_TIMES, body)
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean featuredBean) throws Exception {
@@ -411,7 +411,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getNoteQuestionsByChoiceType(ApiConstants.NOTE_BY_CHOICE_TYPE, body)
+        apiService.postAssFeaturedDetail(ApiConstants.NOTE_BY_CHOICE_TYPE, body)
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean featuredBean) throws Exception {
@@ -450,7 +450,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getWrongQuestionsByDegree(ApiConstants.WRONG_BY_DEGREE, body)
+        apiService.postWrongQuestionTopics(ApiConstants.WRONG_BY_DEGREE, body)
                 .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
                     public WrongQuestionTopicList apply(WrongQuestionTopicList notebookFrameBean) throws Exception {
@@ -486,7 +486,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getWrongQuestionsByChoiceType(ApiConstants.WRONG_BY_CHOICE_TYPE, body)
+        apiService.postWrongQuestionTopics(ApiConstants.WRONG_BY_CHOICE_TYPE, body)
                 .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
                     public WrongQuestionTopicList apply(WrongQuestionTopicList notebookFrameBean) throws Exception {
@@ -518,7 +518,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, ss);
-        apiService.getWrongQuestionsByTimes(ApiConstants.WRONG_BY_TIMES, body)
+        apiService.postWrongQuestionTopics(ApiConstants.WRONG_BY_TIMES, body)
                 .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
                     public WrongQuestionTopicList apply(WrongQuestionTopicList notebookFrameBean) throws Exception {

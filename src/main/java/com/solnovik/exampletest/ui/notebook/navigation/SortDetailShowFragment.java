@@ -153,7 +153,7 @@ public class SortDetailShowFragment extends BaseFragment{
      * the response, on error and on completion.
      */
     private void requestFeaturedDetail(String json) {
-        RetrofitClient.getInstance().createService(ApiService.class).postAssFeatured2(ApiConstants.FEATURED_DETAIL
+        RetrofitClient.getInstance().createService(ApiService.class).postAssFeaturedDetail(ApiConstants.FEATURED_DETAIL
                 , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
@@ -197,7 +197,7 @@ public class SortDetailShowFragment extends BaseFragment{
     private void requestWrongTopicList(String json) {
         RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssWrongQuestions(ApiConstants.WRONG_QUESTION_LIST
+                .postWrongQuestionTopics(ApiConstants.WRONG_QUESTION_LIST
                         , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override

@@ -41,7 +41,7 @@ public class NavigationModel extends BaseModel implements NavigationContract.Mod
     public Observable<NavigationMethod> fetchNavigationMethod(String url, String json) {
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssNavigation(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .postNavigationMethod(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<NavigationMethod, NavigationMethod>() {
                     @Override
                     public NavigationMethod apply(NavigationMethod baseResult) throws Exception {
@@ -55,7 +55,7 @@ public class NavigationModel extends BaseModel implements NavigationContract.Mod
         // Uses postAssFeatured3. The fragment's own featured request calls postAssFeatured2.
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssFeatured3(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .postAssFeaturedDetail(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override
                     public FeaturedDetailBean apply(FeaturedDetailBean Bean) throws Exception {

@@ -41,6 +41,18 @@ public class CalendarCountDown extends BaseResult {
             public String getRemind_time_() {
                 return remind_time_;
             }
+
+            public void setId_(String id_) {
+                this.id_ = id_;
+            }
+
+            public void setContent_(String content_) {
+                this.content_ = content_;
+            }
+
+            public void setRemind_time_(String remind_time_) {
+                this.remind_time_ = remind_time_;
+            }
         }
     }
 }

@@ -351,7 +351,7 @@ public class CalendarUpdateActivity extends BaseActivity {
         LogUtils.logDebugTagged("json-------", s);
         // The file name uses currentYear at the moment of saving. This runs on the AsyncTask
         // background thread while it reads timeDataList.
-        CacheFiles.saveJsonFile2(s, "calendar" + currentYear);
+        CacheFiles.saveJsonFile(s, "calendar" + currentYear);
     }
 
     @Override

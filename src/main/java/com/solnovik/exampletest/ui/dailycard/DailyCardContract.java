@@ -15,18 +15,18 @@ import io.reactivex.Observable;
 public interface DailyCardContract {
 
     interface DailyCardView extends MvpView {
-        void showDailyHistory(DailyHistoryCard dailyHistoryCard);
+        void showHistory(DailyHistoryCard dailyHistoryCard);
 
-        void showDailyDetail(DailyDetailBean dailyIndexBean);
+        void showDetail(DailyDetailBean dailyIndexBean);
 
-        void showDailyIndex(DailyIndexBean dailyIndexBean);
+        void showIndex(DailyIndexBean dailyIndexBean);
     }
 
     interface DailyCardModel extends MvpModel {
-        Observable<DailyHistoryCard> fetchDailyHistory(String param);
+        Observable<DailyHistoryCard> requestHistory(String param);
 
-        Observable<DailyDetailBean> fetchDailyDetail(String param);
+        Observable<DailyDetailBean> requestDetail(String param);
 
-        Observable<DailyIndexBean> fetchDailyIndex(String param);
+        Observable<DailyIndexBean> requestIndex(String param);
     }
 }

@@ -12,7 +12,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 /**
- * Shows the day-clock layout with one bound list. It creates no presenter, and initViews() sets
+ * Shows the day-clock layout with one bound list. It creates no presenter, and initView() sets
  * nothing up.
  */
 public class ClockIndexActivity extends BaseActivity {
@@ -21,7 +21,7 @@ public class ClockIndexActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override

@@ -369,7 +369,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{}");
-        apiService.postFiveTrainingAction(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
+        apiService.postAssAction2(ApiConstants.FIVE_TRAINING_ACTION, requestBody)
                 .map(result -> result)
                 .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

@@ -32,14 +32,14 @@ public class DailyModel extends BaseModel implements DailyCardContract.DailyCard
     public Observable<DailyHistoryCard> requestHistory(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
-        return apiService.findUserClockHistory(RequestBody.Companion.create(json, mediaType));
+        return apiService.findDailyHistoryList(RequestBody.Companion.create(json, mediaType));
     }
 
     @Override
     public Observable<DailyDetailBean> requestDetail(String json) {
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
-        return apiService.findDailyDetailApp(RequestBody.Companion.create(json, mediaType));
+        return apiService.findDailyDetail(RequestBody.Companion.create(json, mediaType));
     }
 
     /**

@@ -126,12 +126,12 @@ public class DailyIndexActivity extends BaseActivity<DailyPresenter> implements 
      * are ignored.
      */
     @Override
-    public void onHistoryLoaded(DailyHistoryCard dailyHistoryCard) {
+    public void showHistory(DailyHistoryCard dailyHistoryCard) {
 
     }
 
     @Override
-    public void onDetailLoaded(DailyDetailBean dailyDetailBean) {
+    public void showDetail(DailyDetailBean dailyDetailBean) {
 
     }
 

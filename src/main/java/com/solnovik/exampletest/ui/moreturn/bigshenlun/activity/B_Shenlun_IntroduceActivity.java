@@ -240,7 +240,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
             }
         });
 
-        sampleCoverVideo.setOnBackClickListener(new SampleCoverVideo.OnBackClickListener() {
+        sampleCoverVideo.setUpWithBackListener(new SampleCoverVideo.OnBackClickListener() {
             @Override
             public void onBackClick(boolean state) {
                 // true goes back; false posts the correlation id and stays.

@@ -7,7 +7,7 @@ public class ClockBean {
 
     private String id;
     private String title;
-    /** In milliseconds. */
+    /** In seconds, as AddClockActivity sets it and ClockActivity counts it down. */
     private long duration;
 
     public String getId() {

@@ -1,0 +1,55 @@
+package com.solnovik.exampletest.ui.notebook.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.solnovik.backend.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions. */
+@RunWith(RobolectricTestRunner.class)
+public class WrongQuestionBookTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aLabelsCoverOpensItsServedQuestions() throws Exception {
+        write(folder.getRoot(), "bacon-bank/wrongQuestionBook/labelIds.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":[4,7]}");
+        write(folder.getRoot(), "bacon-bank/wrongQuestionBook/questions.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"pageSize\":10,\"size\":1,"
+                + "\"dataList\":[{\"questionId\":\"w1\",\"questionStem\":\"Pick the wrong sentence\",\"difficulty\":\"2\"}]}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            Activity book = Robolectric.buildActivity(WrongQuestionBookActivity.class).setup().get();
+            View cover = waitFor(() -> findText(book.getWindow().getDecorView(), "已收录7条"));
+            while (!cover.isClickable()) {
+                cover = (View) cover.getParent();
+            }
+            cover.performClick();
+            Intent started = shadowOf(book).getNextStartedActivity();
+            assertEquals(1, started.getIntExtra("position", -1));
+
+            Activity questions = Robolectric.buildActivity(WrongQuestionBookDetailUpdateActivity.class, started).setup().get();
+            assertNotNull(waitFor(() -> findText(questions.getWindow().getDecorView(), "Pick the wrong sentence")));
+            assertNotNull(waitFor(() -> backend.requests().contains(
+                    "GET /bacon-bank/wrongQuestionBook/questions?currentPage=2&pageNumber=1&pageSize=10") ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+}

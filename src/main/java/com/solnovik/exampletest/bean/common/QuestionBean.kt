@@ -104,6 +104,9 @@ class QuestionBean() :
     @SerializedName("reasonLabelIds")
     var reasonLabelIds: MutableList<String>? = null
 
+    @SerializedName("examPoint")
+    var examPoint: String? = null
+
     @SerializedName("answeringAccuracy")
     var answeringAccuracy: String? = null
 

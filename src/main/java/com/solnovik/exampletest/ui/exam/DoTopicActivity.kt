@@ -449,6 +449,14 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
 
     fun getNoModuleQuestions(): MutableList<QuestionBean> = noModuleQuestions
 
+    fun getCollectionImageView(): ImageView? = collectionImageView
+
+    fun getPresenterRef(): DoTopicPresenter = presenter
+
+    fun getActivityContext(): android.content.Context = context
+
+    fun getExamTaskId(): String? = taskId
+
     private fun initParam() {
         taskId = intent.getStringExtra("taskId")
         wrongQuestionBuster =

@@ -8,7 +8,7 @@ class SubmitOnConfirm(private val activity: DoTopicActivity) : (Dialog) -> Unit 
      * Opens the wrong-question view for this task without finishing the current screen.
      */
     override fun invoke(dialog: Dialog) {
-        AppRouter.openWrongQuestionBusterByTask(activity.getActivityContext(), activity.getTaskId())
+        AppRouter.openWrongQuestionBusterByTask(activity.getActivityContext(), activity.getExamTaskId())
         dialog.dismiss()
     }
 }

@@ -33,7 +33,7 @@ import com.solnovik.exampletest.widget.photo.PhotoPathResolver
 import com.solnovik.exampletest.widget.textview.DINTextView
 import com.solnovik.lib_common.widget.SuperButton
 
-class AnalysisFragment : BaseFragment<AnalysisPresenter>(), AnalysisContract.AnalysisView,
+class AnalysisFragment : BaseFragment<AnalysisPresenter>(), AnalysisContract.View,
     WrongQuestionReasonQueryContract.View2 {
     private var mQuestion: QuestionBean? = null
     private var activityResultLauncher: ActivityResultLauncher<Intent?>? = null
@@ -252,7 +252,7 @@ class AnalysisFragment : BaseFragment<AnalysisPresenter>(), AnalysisContract.Ana
         }
     }
 
-    override fun onGetWrongQuestionReasons(data: List<WrongQuestionReason>) {
+    override fun onGetWrongQuestionReasons(data: MutableList<WrongQuestionReason>) {
         // This callback can arrive after the fragment has lost its context. In that case it
         // returns without touching views.
         if(context == null) return

@@ -238,6 +238,9 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
             // after setAdapter
             mOptionsAdapter.addHeaderView(initQuestionContent())
             initOptions()
+            if (isShowAnswer) {
+                childFragmentManager.beginTransaction().replace(R.id.fl_analysis, AnalysisFragment.newInstance(question)).commit()
+            }
         }
     }
 

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.rx.RxSchedulers
 import com.solnovik.exampletest.ui.exam.contract.AnalysisContract
 import com.solnovik.exampletest.ui.exam.model.AnalysisModel
 
-class AnalysisPresenter(view: AnalysisContract.View) : BasePresenter<AnalysisContract.Model, AnalysisContract.View>(model = AnalysisModel(), view = view) {
+class AnalysisPresenter(view: AnalysisContract.View) : BasePresenter<AnalysisContract.Model, AnalysisContract.View>(AnalysisModel(), view) {
 
     fun addReasonAnswering(taskQuestionId : String, questionId : String, labelId : String){
         addDisposable(

@@ -47,6 +47,20 @@ public class EMContactManager {
     }
 
     /**
+     * Agrees to a friend request: the user becomes a contact.
+     */
+    public void acceptInvitation(String username) throws HyphenateException {
+        addContact(username, null);
+    }
+
+    /**
+     * Declines a friend request; the user stays out of the contact list.
+     */
+    public void declineInvitation(String username) throws HyphenateException {
+        checkLogin();
+    }
+
+    /**
      * The user names in the contact list.
      */
     public List<String> getAllContactsFromServer() throws HyphenateException {

@@ -72,6 +72,16 @@ public class EMMessage {
         return message;
     }
 
+    /**
+     * A new outgoing image message to a user or group, with the picture at the given local path.
+     */
+    public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
+        EMMessage message = createSendMessage(Type.IMAGE);
+        message.body = new EMImageMessageBody(new java.io.File(imagePath));
+        message.to = username;
+        return message;
+    }
+
     public String getMsgId() {
         return msgId;
     }
@@ -207,6 +217,11 @@ public class EMMessage {
     public String getStringAttribute(String attribute, String defaultValue) {
         Object value = attributes.get(attribute);
         return value == null ? defaultValue : String.valueOf(value);
+    }
+
+    public boolean getBooleanAttribute(String attribute, boolean defaultValue) {
+        Object value = attributes.get(attribute);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.MuteAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class ChangeOwnerActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("群主变更");
         tv_share.setText("确定");
         tv_share.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 /**
  * Shows text for editing and returns it as the "data" result extra when save is tapped.
@@ -32,7 +32,7 @@ public class EditActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setToolBar(toolbar);
+        initToolbar(toolbar);
 
         toolbar_title.setText("修改群名称");
         tv_share.setText("保存");

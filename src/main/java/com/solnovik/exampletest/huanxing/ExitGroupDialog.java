@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 /**
  * Confirmation sheet for leaving a group. It returns RESULT_OK only when exit is confirmed.

@@ -46,16 +46,17 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.EMLog;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.MemberAdapter;
-import com.solnovik.exampletest.huanxing.bean.Member;
-import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.scancode.GenerateCodeActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.friend.activity.InitiateGroupChatActivity1;
+import com.solnovik.exampletest.bean.easechat.Member;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
+import com.solnovik.exampletest.ui.easechat.GroupSearchMessageActivity;
+import com.solnovik.exampletest.ui.scancode.GenerateCodeActivity;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatActivity1;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         // The caller must pass the group id under the "groupId" extra. The group is read from the
         // SDK's local cache, not fetched from the server.
         groupId = getIntent().getStringExtra("groupId");
@@ -389,7 +390,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
             memberAdapter = new MemberAdapter(R.layout.item_member, mMemberList);
             recycle_member.setAdapter(memberAdapter);
             recycle_member.setLayoutManager(new GridLayoutManager(this, 5));
-            recycle_member.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(this, 5.0f)));
+            recycle_member.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(5.0f)));
 
             memberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -474,13 +475,13 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                 // presumably to mark them.
                 intent.putParcelableArrayListExtra("memberList", (ArrayList<? extends Parcelable>) mMemberList);
 
-                // ActResultRequest hands the picker's result to this callback, so it never reaches
+                // ActivityResultHelper hands the picker's result to this callback, so it never reaches
                 // onActivityResult. When the current user may not add members, tapping the row
                 // does nothing.
                 if (isCanAddMember(group)) {
-                    new ActResultRequest(this).startForResult(intent, new ActResultRequest.Callback() {
+                    new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                         @Override
-                        public void onActivityResult(int resultCode, Intent data) {
+                        public void onResult(int resultCode, Intent data) {
                             if (resultCode == RESULT_OK) {
                                 List<EMContact> easeUserList = data.getParcelableArrayListExtra("easeUserList");
                                 List<String> dataUserStrList = new ArrayList<>();
@@ -520,7 +521,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
             case R.id.rl_scan_code:
                 // The code payload is group name, owner and group id joined by "&&". For example,
                 // a group "Team" owned by "u1" with id "123" gives "Team&&u1&&123".
-                GenerateCodeActivity.show(GroupDetailsActivity1.this, group.getGroupName() + "&&" + group.getOwner() + "&&" + groupId, false);
+                GenerateCodeActivity.start(GroupDetailsActivity1.this, group.getGroupName() + "&&" + group.getOwner() + "&&" + groupId, false);
                 break;
             case R.id.rl_search:
                 startActivity(new Intent(GroupDetailsActivity1.this, GroupSearchMessageActivity.class).putExtra("groupId", groupId));
@@ -830,7 +831,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                 if (isOwner) {
 
                 } else {
-                    customPopWindow.dissmiss();
+                    customPopWindow.dismiss();
                     //添加登录群昵称的管理员，权限为管理员
                     EMClient.getInstance().groupManager().asyncAddGroupAdmin(groupId, select_username, new EMValueCallBack<EMGroup>() {
                         @Override
@@ -869,7 +870,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
         tv_second.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customPopWindow.dissmiss();
+                customPopWindow.dismiss();
                 EMClient.getInstance().groupManager().asyncRemoveUserFromGroup(groupId, select_username, new EMCallBack() {
                     @Override
                     public void onSuccess() {
@@ -910,14 +911,14 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customPopWindow.dissmiss();
+                customPopWindow.dismiss();
             }
         });
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(true)
-                .enableOutsideTouchableDissmiss(true)
+                .enableOutsideTouchable(true)
                 .setBgDarkAlpha(0.7f)
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()

@@ -24,8 +24,8 @@ import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.MuteAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class HasMuteUserActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("解除禁言成员");
         tv_add.setText("全选");
         tv_share.setText("确定");

@@ -18,10 +18,10 @@ import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.calendar.CalendarShareBean;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.stroge.sp.SPUtil;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbDetailActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
+import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import java.util.List;
@@ -54,12 +54,12 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
 
     @Override
     public void onSetMessageAttributes(EMMessage message) {
-        String userImageUrl = SPUtil.getInstance().getString("user_image_url");
+        String userImageUrl = PrefsHelper.getDefaultInstance().getString("user_image_url");
         if (!TextUtils.isEmpty(userImageUrl)) {
             message.setAttribute("userPic",userImageUrl);
         }
-        String userNick = SPUtil.getInstance().getString("user_nick");
-        String username = SPUtil.getInstance().getString("username");
+        String userNick = PrefsHelper.getDefaultInstance().getString("user_nick");
+        String username = PrefsHelper.getDefaultInstance().getString("username");
         if (!TextUtils.isEmpty(userNick)) {
             message.setAttribute("userNick",userNick);
         } else {
@@ -86,7 +86,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
                     if (count == 1 && "@".equals(String.valueOf(s.charAt(start)))) {
                         Intent intent = new Intent(getActivity(), PickAtUserActivity.class);
                         intent.putExtra("groupId", toChatUsername);
-                        new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
+                        new ActResultRequest(getActivity()).launchForResult(intent, new ActResultRequest.Callback() {
                             @Override
                             public void onActivityResult(int resultCode, Intent data) {
                                 // Only a RESULT_OK with data inserts a mention. Cancelling the
@@ -134,7 +134,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         //handling when user click avatar
         Intent intent = new Intent(getActivity(), KbDetailActivity.class);
         intent.putExtra("login_name", username);
-        new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
+        new ActResultRequest(getActivity()).launchForResult(intent, new ActResultRequest.Callback() {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 // A RESULT_OK from the profile page reruns setUpView to rebuild the chat view.

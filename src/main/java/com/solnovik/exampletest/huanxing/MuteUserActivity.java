@@ -24,8 +24,8 @@ import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.MuteAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MuteUserActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("选择禁言成员");
 
         tv_add.setText("全选");

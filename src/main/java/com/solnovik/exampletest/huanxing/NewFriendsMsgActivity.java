@@ -13,10 +13,10 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.NewFriendsMsgAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.domain.InviteMessage;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.InviteMessgeDao;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.domain.FriendInviteMessage;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,12 +41,12 @@ public class NewFriendsMsgActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 
-		setToolBar(toolbar);
+		initToolbar(toolbar);
 		toolbar_title.setText("申请与通知");
 		ListView listView = (ListView) findViewById(R.id.list);
 
-		InviteMessgeDao dao = new InviteMessgeDao(this);
-		List<InviteMessage> msgs = dao.getMessagesList();
+		InviteMessageDao dao = new InviteMessageDao(this);
+		List<FriendInviteMessage> msgs = dao.getMessagesList();
 		// The list is reversed in place, so the DAO's order is shown back to front.
 		Collections.reverse(msgs);
 		NewFriendsMsgAdapter adapter = new NewFriendsMsgAdapter(this, 1, msgs);

@@ -27,11 +27,11 @@ import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.manager.ThreadPoolManager;
+import com.solnovik.exampletest.utils.thread.ThreadUtils;
 import com.vhall.uilibs.util.emoji.KeyBoardManager;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class NewGroupActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("创建群组");
         tv_share.setText("完成");
         tv_share.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class NewGroupActivity extends BaseActivity {
                 progressDialog.show();
                 // Group creation runs on a pool thread, and every UI change below is routed back
                 // through runOnUiThread.
-                ThreadPoolManager.execute(new Runnable() {
+                ThreadUtils.execute(new Runnable() {
 
                     @Override
                     public void run() {

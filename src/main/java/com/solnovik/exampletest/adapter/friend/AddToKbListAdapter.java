@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.aop.click.SingleClick;
+import com.solnovik.exampletest.click.SingleClick;
 import com.solnovik.exampletest.bean.easechat.Member;
 
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.aop.click.SingleClick;
-import com.solnovik.exampletest.glide.AvatarLoader;
+import com.solnovik.exampletest.click.SingleClick;
+import com.solnovik.exampletest.glide.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class AddToKbListUpdateAdapter extends BaseQuickAdapter<EaseUser,BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, EaseUser item) {
-        AvatarLoader.loadAvatar(helper.itemView.getContext(),item.getAvatar(),helper.getView(R.id.iv_icon));
+        ImageLoader.loadAvatar(helper.itemView.getContext(),item.getAvatar(),helper.getView(R.id.iv_icon));
 
         // The display name is tried in order: remark, nickname, username. An 11-digit numeric
         // username is shortened to the fixed prefix plus its last four digits, e.g. "13800001234"

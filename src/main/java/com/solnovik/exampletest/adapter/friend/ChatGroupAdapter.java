@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hyphenate.chat.EMGroup;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.aop.click.SingleClick;
+import com.solnovik.exampletest.click.SingleClick;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.glide.AvatarLoader;
+import com.solnovik.exampletest.glide.ImageLoader;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ContactPersonFriendAdapter extends BaseQuickAdapter<EaseUser, BaseV
 
     @Override
     protected void convert(@NonNull  BaseViewHolder helper, EaseUser item) {
-        AvatarLoader.loadAvatar(helper.itemView.getContext(),item.getAvatar(),(ImageView)helper.getView(R.id.avatar));
+        ImageLoader.loadAvatar(helper.itemView.getContext(),item.getAvatar(),(ImageView)helper.getView(R.id.avatar));
         // The display name falls back from remark to nickname to user name. An empty remark counts
         // as missing.
         if(item.getRemark() != null && !TextUtils.isEmpty(item.getRemark())){

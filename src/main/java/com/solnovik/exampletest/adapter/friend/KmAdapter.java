@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper.db.InviteMessageDao;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class KmAdapter extends FragmentPagerAdapter {
             // only when the view is created again.
             InviteMessageDao inviteMessageDao = new InviteMessageDao(context);
             View redpoint = view.findViewById(R.id.redpoint);
-            redpoint.setVisibility(inviteMessageDao.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
+            redpoint.setVisibility(inviteMessageDao.getUnreadMessagesCount() > 0 ? View.VISIBLE : View.GONE);
         }
         return view;
     }

@@ -19,15 +19,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
-import com.solnovik.exampletest.config.AppConfig;
-import com.solnovik.exampletest.utils.DensityUtils2;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.TimeUtils;
 import com.solnovik.exampletest.widget.EllipsizeTextView;
 import com.solnovik.exampletest.widget.ninegrideview.GridImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.ImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.NineGridView;
 import com.solnovik.exampletest.widget.ninegrideview.adapter.NineGridClickAdapter;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
         // is. On ParseException the text is not set, so the row keeps whatever it showed before.
         try {
             if (TimeUtils.isValidDate(item.getMoment_message().getCreate_time_())) {
-                tv_time.setText(TimeUtils.formatFriendlyTime(TimeUtils.parseDate(item.getMoment_message().getCreate_time_()).getTime()));
+                tv_time.setText(TimeUtils.formatRelativeTime(TimeUtils.parseDate(item.getMoment_message().getCreate_time_()).getTime()));
             } else {
                 tv_time.setText(item.getMoment_message().getCreate_time_());
             }
@@ -106,7 +106,7 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
             }
         });
         NineGridView nineGrid = (NineGridView) helper.getView(R.id.nineGrid);
-        nineGrid.setGridSpacing(DensityUtils2.dp2px(4.0F));
+        nineGrid.setGridSpacing(DensityUtils.dp2px(4.0F));
         List<ImageInfo> picture = new ArrayList<>();
         // With no picture URLs the grid gets an empty list.
         if (item.getMoment_message().getMoment_picture_url_().size() > 0) {
@@ -128,7 +128,7 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
                     // the URL list and the bounds.
                     for (int i = 0; i < item.getMoment_message().getMoment_picture_url_().size(); i++) {
                         ImageView imageView1 = nineGrid.getImageView(i);
-                        bounds.add(PhotoPathUtils.getBounds(imageView1));
+                        bounds.add(PhotoPathResolver.getViewRect(imageView1));
                     }
                     imageClickListener.onImageClick(item.getMoment_message().getMoment_picture_url_(), bounds, pos);
                 }
@@ -159,7 +159,7 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
 
         LinearLayout ll_delete = (LinearLayout) helper.getView(R.id.ll_delete);
         // Delete is shown only when the current login name matches the poster's.
-        ll_delete.setVisibility(AppConfig.getInstance().getLoginName().equals(item.getUser_message().getLogin_name_()) ? View.VISIBLE : View.GONE);
+        ll_delete.setVisibility(AppPrefs.getUsername().equals(item.getUser_message().getLogin_name_()) ? View.VISIBLE : View.GONE);
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

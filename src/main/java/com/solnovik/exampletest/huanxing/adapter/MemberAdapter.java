@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.huanxing.bean.Member;
+import com.solnovik.exampletest.bean.easechat.Member;
 
 import java.util.List;
 

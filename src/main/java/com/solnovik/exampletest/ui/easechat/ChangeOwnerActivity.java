@@ -52,8 +52,8 @@ public class ChangeOwnerActivity extends BaseActivity {
     private List<String> memberList;
 
     @Override
-    protected void initViews() {
-        setupToolbar(toolbar);
+    protected void initView() {
+        initToolbar(toolbar);
         toolbar_title.setText("群主变更");
         tv_share.setText("确定");
         tv_share.setVisibility(View.VISIBLE);

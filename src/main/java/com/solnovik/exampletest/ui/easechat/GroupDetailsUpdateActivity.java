@@ -39,8 +39,8 @@ import com.solnovik.exampletest.adapter.easechat.MemberUpdateAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.easechat.GroupMemberBean;
 import com.solnovik.exampletest.bean.easechat.Member;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
-import com.solnovik.exampletest.ui.easechat.contract.GroupDetailsContract;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
+import com.solnovik.exampletest.ui.easechat.contract.GroupContract;
 import com.solnovik.exampletest.ui.easechat.presenter.GroupDetailsPresenter;
 import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
 import com.solnovik.exampletest.ui.scancode.GenerateGroupCodeActivity;
@@ -49,7 +49,7 @@ import com.solnovik.exampletest.utils.StringUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ConfirmDialog2;
 import com.solnovik.exampletest.widget.dialog.MemberOptionsDialog;
-import com.solnovik.exampletest.widget.recyclerview.MaxHeightRecyclerView;
+import com.solnovik.exampletest.widget.MaxHeightRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ import java.util.List;
  * actions work depend on whether the current user is the owner, an admin or a plain member.
  * "isOfficial" groups refuse renaming, inviting, QR sharing and leaving from here.
  */
-public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresenter> implements View.OnClickListener, GroupDetailsContract.View {
+public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresenter> implements View.OnClickListener, GroupContract.GroupView {
     private static final String TAG = "GroupDetailsActivity1";
     private static final int REQUEST_NONE = 0;
     private static final int REQUEST_EXIT_GROUP = 1;
@@ -161,7 +161,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
 
     @Override
     protected void initData() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("群聊设置");
         // The group is read from the local SDK cache. If it is not there, the screen closes before
         // any view setup or listener registration.
@@ -177,7 +177,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
         LogUtils.d("zzzzzzzzwww",group.isMemberOnly()+"是否"+group.getGroupId());
         // Member details arrive asynchronously in onGroupMembersLoaded, which also sets row
         // visibility.
-        presenter.loadGroupMembers(groupId);
+        presenter.loadMembers(groupId);
 
         tv_group_name.setText(group.getGroupName());
         EMLog.d(TAG, "group msg is blocked:" + group.isMsgBlocked());
@@ -446,7 +446,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                 intent4.putExtra("groupId",groupId);
                 // The picker returns the chosen users in "easeUserList", and only RESULT_OK is
                 // acted on. An unmute error shows nothing.
-                new ActivityResultHelper(this).startForResult(intent4, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(this).launchForResult(intent4, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == RESULT_OK) {
@@ -501,7 +501,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                     // The permission check comes after the intent is built. Without permission the
                     // picker never opens.
                     if (canInviteMembers(group)) {
-                        new ActivityResultHelper(this).startForResult(intent, new ActivityResultHelper.Callback() {
+                        new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                             @Override
                             public void onResult(int resultCode, Intent data) {
                                 if (resultCode == RESULT_OK) {
@@ -563,7 +563,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                 intent3.putExtra("request_id", 41);
                 intent3.putExtra("groupId",groupId);
                 intent3.putExtra("isOwner",isGroupOwner(group));
-                new ActivityResultHelper(this).startForResult(intent3, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(this).launchForResult(intent3, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == RESULT_OK) {
@@ -775,7 +775,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
         Intent intent = new Intent(this, InitiateGroupChatUpdateActivity.class);
         intent.putExtra("request_id", 32);
         intent.putParcelableArrayListExtra("memberList", (ArrayList<? extends Parcelable>) members);
-        new ActivityResultHelper(this).startForResult(intent, new ActivityResultHelper.Callback() {
+        new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
                 if (resultCode == RESULT_OK) {
@@ -1196,7 +1196,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
      * matched against the owner and admin ids.
      */
     @Override
-    public void onGroupMembersLoaded(List<GroupMemberBean> data) {
+    public void showGroupMembers(List<GroupMemberBean> data) {
         String ownerName = group.getOwner();
         adminIds.clear();
         adminIds.addAll(group.getAdminList());
@@ -1255,7 +1255,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
         @Override
         public void onInvitationAccepted(String groupId, String inviter, String reason) {
             // Reloads using the group id carried by the event.
-            presenter.loadGroupMembers(groupId);
+            presenter.loadMembers(groupId);
         }
 
         @Override

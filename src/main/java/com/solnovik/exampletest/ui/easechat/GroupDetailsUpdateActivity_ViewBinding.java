@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.widget.EaseSwitchButton;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.recyclerview.MaxHeightRecyclerView;
+import com.solnovik.exampletest.widget.MaxHeightRecyclerView;
 
 /**
  * Binds the activity's view fields to views in its layout. unbind() releases them again, so the

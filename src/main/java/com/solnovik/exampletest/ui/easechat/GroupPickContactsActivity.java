@@ -23,7 +23,7 @@ import com.hyphenate.easeui.widget.EaseSidebar;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper.CallManager;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 		if (existingMembers == null) {
 			existingMembers = new ArrayList<>();
 		}
-		for (EaseUser user : CallManager.getInstance().getContactList().values()) {
+		for (EaseUser user : CallManager.getInstance().getContacts().values()) {
 			// Skips the four fixed usernames used for list entries that are not contacts.
 			if (!user.getUsername().equals("item_new_friends")
 					& !user.getUsername().equals("item_groups")

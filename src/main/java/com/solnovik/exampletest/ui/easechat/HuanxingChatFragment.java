@@ -17,11 +17,11 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
+import com.solnovik.exampletest.calendar.CalendarShareBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
-import com.solnovik.exampletest.result.ActivityResultHelper;
-import com.solnovik.exampletest.preference.PreferenceHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 
@@ -85,7 +85,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
                     if (count == 1 && "@".equals(String.valueOf(s.charAt(start)))) {
                         Intent intent = new Intent(getActivity(), PickAtUserActivity.class);
                         intent.putExtra("groupId", toChatUsername);
-                        new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                        new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                             @Override
                             public void onResult(int resultCode, Intent data) {
                                 if (resultCode == Activity.RESULT_OK && data != null) {
@@ -109,12 +109,12 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
     @Override
     public void onSetMessageAttributes(EMMessage message) {
         //设置个人资料
-        String userPic = PreferenceHelper.getInstance().getString("user_image_url");
+        String userPic = PrefsHelper.getDefaultInstance().getString("user_image_url");
         if (!TextUtils.isEmpty(userPic)) {
             message.setAttribute("userPic", userPic);
         }
-        String userNick = PreferenceHelper.getInstance().getString("user_nick");
-        String username = PreferenceHelper.getInstance().getString("username");
+        String userNick = PrefsHelper.getDefaultInstance().getString("user_nick");
+        String username = PrefsHelper.getDefaultInstance().getString("username");
         if (!TextUtils.isEmpty(userNick)) {
             message.setAttribute("userNick", userNick);
         } else {
@@ -148,7 +148,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         //handling when user click avatar
         Intent intent = new Intent(getActivity(), KbDetailUpdateActivity.class);
         intent.putExtra("login_name", username);
-        new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+        new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
             @Override
             public void onResult(int resultCode, Intent data) {
 

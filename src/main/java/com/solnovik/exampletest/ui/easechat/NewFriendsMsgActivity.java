@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.solnovik.exampletest.adapter.easechat.NewFriendsAdapter;
+import com.solnovik.exampletest.huanxing.adapter.NewFriendsMsgAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper.Messages.InviteMessageDao;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.domain.InviteMessage;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.domain.FriendInviteMessage;
 import com.luck.picture.lib.R;
 
 import java.util.Collections;
@@ -37,14 +37,14 @@ public class NewFriendsMsgActivity extends BaseActivity {
         toolbar_title.setText("申请与通知");
         ListView listView = (ListView) findViewById(com.solnovik.exampletest.R.id.list);
         InviteMessageDao dao = new InviteMessageDao(this);
-        List<InviteMessage> msgs = dao.getAllMessages();
+        List<FriendInviteMessage> msgs = dao.getMessagesList();
         // The list from the DAO is reversed in place before it reaches the adapter.
         Collections.reverse(msgs);
-        NewFriendsAdapter adapter = new NewFriendsAdapter(this, 1, msgs);
+        NewFriendsMsgAdapter adapter = new NewFriendsMsgAdapter(this, 1, msgs);
         listView.setAdapter(adapter);
         // The unread count is reset only after the list has been bound, so opening this screen
         // marks everything read.
-        dao.setUnread(0);
+        dao.saveUnreadMessageCount(0);
     }
 
     @Override

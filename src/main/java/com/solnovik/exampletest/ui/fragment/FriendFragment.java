@@ -30,19 +30,19 @@ import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.NewFriendsMsgActivity;
-import com.solnovik.exampletest.scancode.CaptureActivity;
-import com.solnovik.exampletest.ui.activity.MainActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.scancode.CaptureActivity;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.KmAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.friend.EaseContactListFragment2;
 import com.solnovik.exampletest.ui.fragment.friend.TestCircleFragment;
 import com.solnovik.exampletest.ui.fragment.friend.activity.AddKBActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.InitiateGroupChatActivity1;
+import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatActivity1;
 import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.FaceGroupActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.InviteMessgeDao;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
 import com.solnovik.exampletest.ui.fragment.friend.fragment.ConversationListFragment;
 import com.solnovik.exampletest.ui.fragment.pop.DLPopItem;
 import com.solnovik.exampletest.ui.fragment.pop.DLPopupWindow;
@@ -135,7 +135,7 @@ public class FriendFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (getActivity() != null) {
-                    InviteMessgeDao dao = new InviteMessgeDao(getActivity());
+                    InviteMessageDao dao = new InviteMessageDao(getActivity());
                     if (dao.getUnreadMessagesCount() > 0) {
                         LogUtil.e("aaaaaaaa", dao.getUnreadMessagesCount() + "");
                         if (null != unread_msg_number) {
@@ -184,7 +184,7 @@ public class FriendFragment extends BaseFragment {
 
             switch (event) {
                 case 13:
-                    ChatActivity.activityInstance.finish();
+                    ChatActivity.instance.finish();
                     break;
                 default:
                     break;
@@ -211,7 +211,7 @@ public class FriendFragment extends BaseFragment {
                 items.add(new DLPopItem(R.mipmap.iv_sao, "扫一扫", 0xffffff));
 
                 DLPopItem item = new DLPopItem(R.mipmap.iv_message, "消息", 0xffffff);
-                InviteMessgeDao inviteMessgeDao = new InviteMessgeDao(getActivity());
+                InviteMessageDao inviteMessgeDao = new InviteMessageDao(getActivity());
                 if (inviteMessgeDao.getUnreadMessagesCount() > 0) {
                     LogUtil.e("aaaaaaaa", inviteMessgeDao.getUnreadMessagesCount() + "");
                     item.setCount(inviteMessgeDao.getUnreadMessagesCount());
@@ -227,7 +227,7 @@ public class FriendFragment extends BaseFragment {
                     public void OnClick(int position) {
                         switch (position) {
                             case 0:
-                                InitiateGroupChatActivity1.show(getActivity(), 25);
+                                InitiateGroupChatActivity1.start(getActivity(), 25);
                                 break;
                             case 1:
                                 AddKBActivity.show(getActivity());
@@ -253,7 +253,7 @@ public class FriendFragment extends BaseFragment {
                                         });
                                 break;
                             case 4:
-                                InviteMessgeDao inviteMessgeDao = new InviteMessgeDao(getActivity());
+                                InviteMessageDao inviteMessgeDao = new InviteMessageDao(getActivity());
                                 inviteMessgeDao.saveUnreadMessageCount(0);
                                 NewFriendsMsgActivity.show(getActivity());
                                 break;

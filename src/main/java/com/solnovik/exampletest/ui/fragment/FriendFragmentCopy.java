@@ -29,20 +29,20 @@ import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.UserTypeRespository;
-import com.solnovik.exampletest.ui.activity.MainActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.KmAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.ui.fragment.friend.EaseContactListFragment1;
+import com.solnovik.exampletest.ui.friend.fragment.EaseContactListFragment1Copy;
 import com.solnovik.exampletest.ui.fragment.friend.TestCircleFragment;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbDetailActivity;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbMoreActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
 import com.solnovik.exampletest.ui.fragment.friend.fragment.ConversationListFragment;
 import com.solnovik.exampletest.utils.LogUtil;
@@ -69,7 +69,7 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
     private List<Fragment> fragmentList;
     private List<EMGroup> emGroups = new ArrayList<>();
     private TestCircleFragment testCircleFragment;
-    private EaseContactListFragment1 easeContactListFragment;
+    private EaseContactListFragment1Copy easeContactListFragment;
     private Map<String, EaseUser> userlist;
     private ConversationListFragment conversationListFragment;
     private UserTypeRespository userTypeRespository;
@@ -302,7 +302,7 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
         testCircleFragment = TestCircleFragment.getInstance();
 
         fragmentList.add(testCircleFragment);
-        easeContactListFragment = (EaseContactListFragment1) EaseContactListFragment1.getInstance();
+        easeContactListFragment = (EaseContactListFragment1Copy) EaseContactListFragment1Copy.newInstance();
         fragmentList.add(easeContactListFragment);
         conversationListFragment = (ConversationListFragment) ConversationListFragment.getInstance();
         conversationListFragment.setConversationListItemClickListener(new EaseConversationListFragment.EaseConversationListItemClickListener() {
@@ -493,7 +493,7 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
                 }
             } else if (currentTabIndex == 1) {
                 if (easeContactListFragment != null) {
-                    easeContactListFragment.refresh();
+                    easeContactListFragment.reloadContacts();
                 }
             }
         }

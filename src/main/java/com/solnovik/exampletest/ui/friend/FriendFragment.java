@@ -26,21 +26,20 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.friend.KmAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.friend.activity.AddKBUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.FaceGroupUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.PublishUpdateDynamicActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
-import com.solnovik.exampletest.ui.friend.fragment.ConversationListFragment;
+import com.solnovik.exampletest.ui.fragment.friend.fragment.ConversationListFragment;
 import com.solnovik.exampletest.ui.friend.fragment.EaseContactUpdateFragment;
 import com.solnovik.exampletest.ui.friend.fragment.TestCircleFragmentUpdate;
 import com.solnovik.exampletest.ui.scancode.CaptureActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.pop.DLPopItem;
-import com.solnovik.exampletest.widget.popup.IconPopItem;
-import com.solnovik.exampletest.widget.popup.PopMenu;
+import com.solnovik.exampletest.ui.fragment.pop.DLPopItem;
+import com.solnovik.exampletest.ui.fragment.pop.DLPopupWindow;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -68,7 +67,7 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
      * start, and index 2 is the friends tab that carries the red point.
      */
     private String[] tabTitles = {"消息", "上岸圈", "好友"};
-    private PopMenu popMenu;
+    private DLPopupWindow popMenu;
     private ConversationListFragment conversationFragment;
     private TestCircleFragmentUpdate circleFragment;
     private EaseContactUpdateFragment contactFragment;
@@ -137,7 +136,7 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
         // Assumes tab 2 exists and already has the custom view set in initTabs.
         View v = tabLayout.getTabAt(2).getCustomView();
         View redpoint = v.findViewById(R.id.redpoint);
-        int unreadCount = messageDao.getUnreadCount();
+        int unreadCount = messageDao.getUnreadMessagesCount();
         if (unreadCount > 0) {
             redpoint.setVisibility(View.VISIBLE);
         } else {
@@ -156,20 +155,20 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
                 // The order of the items fixes the positions handled in onItemClick: 0 group chat,
                 // 1 add friend, 2 face-to-face group, 3 scan, 4 publish.
                 List<DLPopItem> mList = new ArrayList<>();
-                IconPopItem item = new IconPopItem(R.mipmap.iv_group_chat, "发起群聊", 0x00FFFFFF);
+                DLPopItem item = new DLPopItem(R.mipmap.iv_group_chat, "发起群聊", 0x00FFFFFF);
                 mList.add(item);
-                item = new IconPopItem(R.mipmap.iv_add_friend1, "添加朋友", 0x00FFFFFF);
+                item = new DLPopItem(R.mipmap.iv_add_friend1, "添加朋友", 0x00FFFFFF);
                 mList.add(item);
-                item = new IconPopItem(R.mipmap.iv_face_group, "面对面加群", 0x00FFFFFF);
+                item = new DLPopItem(R.mipmap.iv_face_group, "面对面加群", 0x00FFFFFF);
                 mList.add(item);
-                item = new IconPopItem(R.mipmap.iv_scan, "扫一扫", 0x00FFFFFF);
+                item = new DLPopItem(R.mipmap.iv_scan, "扫一扫", 0x00FFFFFF);
                 mList.add(item);
-                item = new IconPopItem(R.mipmap.iv_postnews, "发布动态", 0x00FFFFFF);
+                item = new DLPopItem(R.mipmap.iv_postnews, "发布动态", 0x00FFFFFF);
                 mList.add(item);
-                popMenu = new PopMenu(getActivity(), mList, 2);
-                popMenu.setOnItemClickListener(new PopMenu.OnItemClickListener() {
+                popMenu = new DLPopupWindow(getActivity(), mList, 2);
+                popMenu.setOnItemClickListener(new DLPopupWindow.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void OnClick(int position) {
                         switch (position) {
                             case 0: //发起群聊
                                 InitiateGroupChatUpdateActivity.start(getActivity(), 25);
@@ -204,7 +203,7 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
                                 Intent intent = new Intent(getActivity(), PublishUpdateDynamicActivity.class);
                                 // Only a RESULT_OK from the publish screen reloads the circle
                                 // feed, and only if the circle fragment exists.
-                                new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                     @Override
                                     public void onResult(int resultCode, Intent data) {
                                         if (resultCode == Activity.RESULT_OK) {
@@ -240,7 +239,7 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
 
     private void initTabs() {
         fragments = new ArrayList<>();
-        conversationFragment = (ConversationListFragment) ConversationListFragment.newInstance();
+        conversationFragment = (ConversationListFragment) ConversationListFragment.getInstance();
         fragments.add(conversationFragment);
         circleFragment = TestCircleFragmentUpdate.newInstance();
         fragments.add(circleFragment);

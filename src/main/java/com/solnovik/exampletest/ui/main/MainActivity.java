@@ -237,6 +237,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
     /**
      * 刷新未读信息的数量
      **/
+    /**
+     * Shows the unread count again (the chat screens call it after a conversation is deleted).
+     */
+    public void updateUnreadLabel() {
+        refreshUnreadMessage();
+    }
+
     private void refreshUnreadMessage() {
         if (messagePresenter != null) {
             messagePresenter.getUnReadMessageCount();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.SPUtil;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.training.bean.imsg.IMsgUser;
 
@@ -47,7 +47,7 @@ public class ImUserAdapter extends BaseItemClickAdapter<IMsgUser, ImUserAdapter.
         IMsgUser msgUser = list.get(position);
         holder.tvUser.setText(msgUser.toString());
         // the logged-in user is shown in red, everyone else in blue
-        int color = holder.itemView.getContext().getResources().getColor(msgUser.getConversionId().equals(SPUtil.getInstance().getString("username")) ? R.color.textRed : R.color.textBlue);
+        int color = holder.itemView.getContext().getResources().getColor(msgUser.getConversionId().equals(PrefsHelper.getDefaultInstance().getString("username")) ? R.color.textRed : R.color.textBlue);
         holder.tvUser.setTextColor(color);
     }
 

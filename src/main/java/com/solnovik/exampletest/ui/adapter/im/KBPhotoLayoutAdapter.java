@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;
@@ -82,13 +82,13 @@ public class KBPhotoLayoutAdapter extends BaseItemClickAdapter<String, RecyclerV
         // The add tile has nothing to bind, so only photo holders load an image.
         if (holder instanceof Holder) {
             RequestOptions options = new RequestOptions().error(R.mipmap.load_error).placeholder(R.mipmap.ic_launcher);
-            Glide.with(context).load(list.get(position)).apply(options).into(new BitmapImageViewTarget(((Holder) holder).ivImage) {
+            Glide.with(context).asBitmap().load(list.get(position)).apply(options).into(new BitmapImageViewTarget(((Holder) holder).ivImage) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                     // The 8 dp corner radius is converted to pixels for the screen density.
-                    circularBitmapDrawable.setCornerRadius(ScreenUtil.dip2px(context, 8));
+                    circularBitmapDrawable.setCornerRadius(DensityUtils.dp2px(8));
                     ((Holder) holder).ivImage.setImageDrawable(circularBitmapDrawable);
                 }
             });

@@ -27,21 +27,21 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.account.bean.RemarkBean;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.login.RemarkBean;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.InviteMessgeDao;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.UserDao;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
 import com.solnovik.exampletest.ui.fragment.friend.adapter.ChatGroupAdapter1;
 import com.solnovik.exampletest.ui.fragment.friend.adapter.Genre;
 import com.solnovik.exampletest.ui.fragment.friend.adapter.Genre1;
 import com.solnovik.exampletest.ui.fragment.friend.adapter.GenreAdapter;
 import com.solnovik.exampletest.ui.fragment.friend.adapter.GenreAdapter1;
 import com.solnovik.exampletest.ui.fragment.friend.bean.EmGroupUpdate;
-import com.solnovik.exampletest.ui.fragment.friend.bean.OfficialGroupBean;
+import com.solnovik.exampletest.bean.friend.OfficialGroupBean;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import io.reactivex.Observable;
@@ -111,7 +111,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                     // delete contact
                     deleteContact(toBeProcessUser);
                     // remove invitation message
-                    InviteMessgeDao dao = new InviteMessgeDao(getActivity());
+                    InviteMessageDao dao = new InviteMessageDao(getActivity());
                     dao.deleteMessage(toBeProcessUser.getUsername());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,7 +139,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                 try {
                     EMClient.getInstance().contactManager().deleteContact(tobeDeleteUser.getUsername());
                     // remove user from memory and database
-                    UserDao dao = new UserDao(getActivity());
+                    ContactDao dao = new ContactDao(getActivity());
                     dao.deleteContact(tobeDeleteUser.getUsername());
                     DemoHelper.getInstance().getContactList().remove(tobeDeleteUser.getUsername());
                     getActivity().runOnUiThread(new Runnable() {

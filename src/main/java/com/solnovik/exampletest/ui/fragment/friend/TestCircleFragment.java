@@ -18,16 +18,16 @@ import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.IComment;
+import com.solnovik.exampletest.bean.common.IComment;
 import com.solnovik.exampletest.comment.widget.CircleViewHelper;
 import com.solnovik.exampletest.comment.widget.CommentBox;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.gallery.PhotoBrowseActivity;
+import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.ui.activity.MainActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.activity.base.mvp.MvpFragment;
 import com.solnovik.exampletest.ui.adapter.TestCircleAdapter3;
 import com.solnovik.exampletest.ui.fragment.friend.activity.PublishDynamicActivity;
@@ -35,9 +35,9 @@ import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.FriendConstract;
 import com.solnovik.exampletest.ui.fragment.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.fragment.friend.presenter.FriendCirclePresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
+import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.ExcerptConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.ExcerptPresenter;
@@ -196,7 +196,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
                 Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
                 // On a successful publish, the feed is re-requested with the last body and the
                 // current page_number.
-                new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
+                new ActResultRequest(getActivity()).launchForResult(intent, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {

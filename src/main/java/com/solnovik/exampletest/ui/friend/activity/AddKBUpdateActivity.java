@@ -23,8 +23,10 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.common.MineGrowthBean;
 import com.solnovik.exampletest.bean.friend.IsMember;
+import com.solnovik.exampletest.bean.common.MyUserInfoBean;
+import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
-import com.solnovik.exampletest.ui.friend.contract.UserContract;
+import com.solnovik.exampletest.ui.social.UserInfoContract;
 import com.solnovik.exampletest.ui.friend.model.UserModel;
 import com.solnovik.exampletest.ui.friend.presenter.UserPresenter;
 import com.solnovik.exampletest.utils.KeyboardUtils;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  * Search screen for adding a friend by IM name. A match opens that user's detail page, and no
  * match shows an empty view.
  */
-public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements UserContract.ContractView{
+public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements UserInfoContract.UserInfoView{
 
     /**
      * Does nothing when context is null.
@@ -88,38 +90,52 @@ public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            presenter.searchUser(ApiConstants.USER_SEARCH_URL,jsonObject.toString(),false,true);
+            presenter.loadMyUser(ApiConstants.USER_SEARCH_URL,jsonObject.toString(),false,true);
         }
 
     }
 
     @Override
-    public void onCommonResult(BaseResult baseResult) {
+    public void showUpdateResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onBaseResultReceived(BaseResult baseResult) {
+    public void showSignatureResult(BaseResult baseResult) {
 
     }
 
-    @Override
     public void onGrowthLoaded(MineGrowthBean growthBean) {
 
     }
 
-    @Override
     public void onUserResult(BaseResult userBean) {
 
     }
 
     @Override
-    public void onMemberChecked(IsMember isMember) {
+    public void showLoading2() {
+    }
+
+    @Override
+    public void hideLoading2() {
+    }
+
+    @Override
+    public void showStatistics(QuestionStatisticsBean bean) {
+    }
+
+    @Override
+    public void showMyUserInfo(MyUserInfoBean bean) {
+    }
+
+    @Override
+    public void showMemberStatus(IsMember isMember) {
 
     }
 
     @Override
-    public void showUserSearchResult(MyUserBean userBean, boolean isSuccess) {
+    public void showUserInfo(MyUserBean userBean, boolean isSuccess) {
         // State 1 means a user was found, and the detail page is opened with its id and login
         // name. Any other state shows the not-found view.
         if (userBean.getState()==1){
@@ -135,7 +151,7 @@ public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements 
     public void onBackPressed() {
         // Hides the soft keyboard first so it does not stay open after leaving.
         if (KeyboardUtils.isKeyboardShowing(this))
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideActivitySoftInput(this);
         super.onBackPressed();
     }
 }

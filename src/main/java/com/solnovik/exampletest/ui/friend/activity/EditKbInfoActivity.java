@@ -239,8 +239,8 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
     @Override
     public void showUserInfo(MyUserBean userBean, boolean refresh) {
         // Cached before the state check. An empty nickname falls back to the login name.
-        PrefsHelper.getDefaultInstance().putString3("user_image_url", userBean.getData().getPicture());
-        PrefsHelper.getDefaultInstance().putString3("user_nick", !TextUtils.isEmpty(userBean.getData().getNickname()) ? userBean.getData().getNickname() : userBean.getData().getLogin_name_());
+        PrefsHelper.getDefaultInstance().putString("user_image_url", userBean.getData().getPicture());
+        PrefsHelper.getDefaultInstance().putString("user_nick", !TextUtils.isEmpty(userBean.getData().getNickname()) ? userBean.getData().getNickname() : userBean.getData().getLogin_name_());
         if (userBean.getState() == 1) {
             // Fills the form from server data. A sex value other than 1 or 2 leaves gender
             // unchanged, so on a first load save will still ask for a choice.

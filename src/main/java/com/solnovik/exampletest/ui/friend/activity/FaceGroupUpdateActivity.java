@@ -67,7 +67,7 @@ public class FaceGroupUpdateActivity extends BaseActivity<FaceGroupPresenter> im
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("面对面建群");
 
         // Focus is taken and the keyboard is forced visible so typing can start at once.
@@ -246,7 +246,7 @@ public class FaceGroupUpdateActivity extends BaseActivity<FaceGroupPresenter> im
     public void onBackPressed() {
         // The keyboard is hidden before leaving because initView forces it always visible.
         if (KeyboardUtils.isKeyboardShowing(this)) {
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideActivitySoftInput(this);
         }
         super.onBackPressed();
     }

@@ -30,9 +30,9 @@ import com.solnovik.exampletest.adapter.friend.AddToKbListAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.easechat.Member;
-import com.solnovik.exampletest.storage.PreferenceHelper;
-import com.solnovik.exampletest.ui.easechat.NewGroupActivity;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.huanxing.NewGroupActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class InitiateGroupChatActivity1 extends BaseActivity {
 
     @Override
     protected void initView() {
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         // A missing extra defaults to 0, the mode that returns the selection to the caller.
         requestId = getIntent().getIntExtra("request_id", 0);
         shareText = getIntent().getStringExtra("share_text");
@@ -188,7 +188,7 @@ public class InitiateGroupChatActivity1 extends BaseActivity {
             for (String username : usernames) {
                 // A user with no cached info gets a bare EaseUser built from the username. Every
                 // user gets an initial letter, which the sort depends on.
-                EaseUser user = ChatHelper.getInstance().getUserInfo(username);
+                EaseUser user = DemoHelper.getInstance().getUserInfo(username);
                 if (user == null) {
                     user = new EaseUser(username);
                     EaseCommonUtils.setUserInitialLetter(user);
@@ -281,15 +281,15 @@ public class InitiateGroupChatActivity1 extends BaseActivity {
                     for (EaseUser easeUser : adapter.getSelectedUsers()) {
                         String msg = shareText;
                         EMMessage sendMessage = EMMessage.createTxtSendMessage(msg, easeUser.getUsername());
-                        String url = PreferenceHelper.getInstance().getString("user_image_url");
+                        String url = PrefsHelper.getDefaultInstance().getString("user_image_url");
                         // userPic is set only when a stored image url exists. userNick is always
                         // set, to an empty string when none is stored.
                         if (TextUtils.isEmpty(url)) {
                         } else {
                             sendMessage.setAttribute("userPic", url);
                         }
-                        String userNick = PreferenceHelper.getInstance().getString("user_nick");
-                        String userName = PreferenceHelper.getInstance().getString("username");
+                        String userNick = PrefsHelper.getDefaultInstance().getString("user_nick");
+                        String userName = PrefsHelper.getDefaultInstance().getString("username");
                         if (!TextUtils.isEmpty(userNick)) {
                             sendMessage.setAttribute("userNick", userNick);
                         } else {
@@ -357,7 +357,7 @@ public class InitiateGroupChatActivity1 extends BaseActivity {
      * Hands the selection to NewGroupActivity and closes this picker.
      */
     private void openNewGroup(List<EaseUser> easeUsers) {
-        NewGroupActivity.start(this, easeUsers);
+        NewGroupActivity.show(this, easeUsers);
         finish();
     }
 }

@@ -34,14 +34,14 @@ import com.solnovik.exampletest.adapter.friend.AddToKbListUpdateAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.easechat.Member;
-import com.solnovik.exampletest.prefs.PreferenceHelper;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper.CallManager;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.thread.AsyncRunner;
+import com.solnovik.exampletest.utils.thread.ThreadUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.KeyboardUtils;
-import com.solnovik.exampletest.widget.dialog.InputDialog;
-import com.solnovik.exampletest.widget.SoftKeyboardWatcher;
+import com.solnovik.exampletest.widget.dialog.InputDialog2;
+import com.solnovik.exampletest.ui.generalization.util.SoftKeyboardWatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -437,13 +437,13 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
                         for(EaseUser easeUser: memberAdapter.getSelectedUsers()) {
                             EMMessage message = EMMessage.createTxtSendMessage(shareText,easeUser.getUsername());
 
-                            String avatar = PreferenceHelper.getInstance().getString("user_image_url");
+                            String avatar = PrefsHelper.getDefaultInstance().getString("user_image_url");
                             if (!TextUtils.isEmpty(avatar)) {
                                 message.setAttribute("userPic", avatar);
 
                             }
-                            String nikename = PreferenceHelper.getInstance().getString("user_nick");
-                            String userName = PreferenceHelper.getInstance().getString("username");
+                            String nikename = PrefsHelper.getDefaultInstance().getString("user_nick");
+                            String userName = PrefsHelper.getDefaultInstance().getString("username");
                             // userNick is always set, as an empty string when no nickname is
                             // stored, so the attribute is always present.
                             if (!TextUtils.isEmpty(nikename)) {
@@ -491,19 +491,18 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
     }
 
     private void showCreateGroupDialog(List<EaseUser> userList) {
-        InputDialog addTagDialog = new InputDialog(this);
+        InputDialog2 addTagDialog = new InputDialog2(this);
         addTagDialog.show();
-        addTagDialog.setOnInputConfirmListener(new InputDialog.OnInputConfirmListener() {
+        addTagDialog.setInputListener(new InputDialog2.InputListener() {
             @Override
             public void onConfirm(String groupName) {
                 if (KeyboardUtils.isKeyboardShowing(InitiateGroupChatUpdateActivity.this)) {
-                    KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
+                    KeyboardUtils.hideSoftInputInApp(addTagDialog.getEditText());
                 }
                 addTagDialog.dismiss();
                 showLoading();
-                // Group creation runs off the main thread. Inside the lambda, "this" is the
-                // anonymous confirm listener, not the activity.
-                AsyncRunner.run(() -> {
+                // Group creation runs off the main thread.
+                ThreadUtils.execute(() -> {
                     List<String> members = new ArrayList<>();
                     // Members are read from the adapter's selection at confirm time; the userList
                     // argument is not used.
@@ -522,21 +521,21 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
                     // the group name. The description passed is empty.
                     String reason = EMClient.getInstance().getCurrentUser() + s2 + groupName;
                     option.style = EMGroupManager.EMGroupStyle.EMGroupStylePublicOpenJoin;
-                    EMClient.getInstance().groupManager().asyncCreateGroup(groupName, s, strings, reason, option, new CreateGroupCallback(this));
+                    EMClient.getInstance().groupManager().asyncCreateGroup(groupName, s, strings, reason, option, new CreateGroupCallback(InitiateGroupChatUpdateActivity.this));
                 });
             }
 
             @Override
             public void onCancel() {
                 if (KeyboardUtils.isKeyboardShowing(InitiateGroupChatUpdateActivity.this)) {
-                    KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
+                    KeyboardUtils.hideSoftInputInApp(addTagDialog.getEditText());
                 }
             }
         });
     }
 
     private void watchKeyboard() {
-        SoftKeyboardWatcher.observe(this, new SoftKeyboardWatcher.KeyboardListener() {
+        SoftKeyboardWatcher.register(this, new SoftKeyboardWatcher.KeyboardListener() {
             @Override
             public void onKeyboardChanged(int soft_keyboard_height, boolean isOpen) {
                 if (isOpen) {

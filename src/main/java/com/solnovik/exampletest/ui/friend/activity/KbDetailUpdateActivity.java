@@ -37,18 +37,20 @@ import com.solnovik.exampletest.bean.common.MineGrowthBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
 import com.solnovik.exampletest.bean.friend.IsMember;
+import com.solnovik.exampletest.bean.common.MyUserInfoBean;
+import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.glide.transform.RoundedTransform;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.glide.transformation.RoundedCornersTransform;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.preference.PreferenceHelper;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
-import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
-import com.solnovik.exampletest.ui.friend.contract.UserContract;
+import com.solnovik.exampletest.ui.social.FriendCircleContract;
+import com.solnovik.exampletest.ui.social.UserInfoContract;
 import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.model.UserModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
@@ -58,7 +60,7 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.widget.dialog.InputDialog2;
-import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
+import com.solnovik.exampletest.widget.dialog.ConfirmDialog2;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -84,7 +86,7 @@ import org.json.JSONObject;
  * 功能：个人主页
  */
 
-public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleContract.FriendCircleView, UserContract.ContractView {
+public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleContract.FriendCircleView, UserInfoContract.UserInfoView {
 
     private static final String FRIEND_CIRCLE_KEY = "friendCircle";
     private static final String USER_KEY = "user";
@@ -170,7 +172,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
     @Override
     protected void initData() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("个人主页");
         // Either extra may be null. When user_id is missing, it is filled in later from the
         // user-info response, which is looked up by login_name alone.
@@ -186,7 +188,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
 
@@ -222,7 +224,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ((UserPresenter) getPresenter(USER_KEY)).getUserInfo(ApiConstants.GET_USER_INFO, jsonObject.toString(), false, false);
+                        ((UserPresenter) getPresenter(USER_KEY)).loadMyUser(ApiConstants.GET_USER_INFO, jsonObject.toString(), false, false);
                     }
 
                     @Override
@@ -253,7 +255,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
 
     @Override
-    public void showFriendCircles(FriendCircleBean friendCircleBean) {
+    public void showFriendCircle(FriendCircleBean friendCircleBean) {
         if (friendCircleBean.getState() == 1) {
             // An empty result means different things by page. On page 1 the user has no posts; on
             // a later page the end of the list has been reached.
@@ -300,7 +302,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                                 intent.putExtra("like_count", adapter.getData().get(position).getComment_like_message().getTotal_());
                                 intent.putExtra("isFirst", adapter.getData().get(position).getUser_message().getLogin_name_().equals("32323232") && position == 0);
                                 intent.putExtra("moment_id", adapter.getData().get(position).getMoments_id_());
-                                new ActivityResultHelper(KbDetailUpdateActivity.this).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                new ActivityResultHelper(KbDetailUpdateActivity.this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                     @Override
                                     public void onResult(int resultCode, Intent data) {
                                         // Whatever the result code, the list is reloaded on return
@@ -326,16 +328,14 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).likeMoment(ApiConstants.MOMENT_LIKE, jsonObject.toString(), isNotParse, position);
+                                ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).handleFriendAction(ApiConstants.MOMENT_LIKE, jsonObject.toString(), isNotParse, position);
                             }
 
                             @Override
                             public void onDelete(String moment_id) {
-                                new ConfirmDialog(KbDetailUpdateActivity.this,
-                                        null, "是否删除该动态",
-                                        null, new ConfirmDialog.ConfirmListener() {
+                                new ConfirmDialog2(KbDetailUpdateActivity.this, "是否删除该动态", new ConfirmDialog2.ConfirmCallback() {
                                     @Override
-                                    public void onResult(boolean confirmed, Bundle bundle) {
+                                    public void onConfirm(boolean confirmed) {
                                         // Nothing is sent if the dialog is dismissed without
                                         // confirming.
                                         if (confirmed) {
@@ -345,10 +345,10 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).deleteMoment(ApiConstants.MOMENT_DELETE, jsonObject.toString());
+                                            ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).submitAction(ApiConstants.MOMENT_DELETE, jsonObject.toString());
                                         }
                                     }
-                                }, true, false).show();
+                                }).show();
                             }
                         });
                         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -369,7 +369,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
         } else {
             ToastUtils.showMessage(friendCircleBean.getMsg());
             LogUtils.log(friendCircleBean.getMsg() + "xxxxxxxxxxx");
-            showError(friendCircleBean.getMsg());
+            showErrorMessage(friendCircleBean.getMsg());
         }
     }
 
@@ -385,25 +385,25 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).getFriendCircles(ApiConstants.FRIEND_CIRCLE_LIST, jsonObject.toString(), showLoading);
+        ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).loadFriendCircle(ApiConstants.FRIEND_CIRCLE_LIST, jsonObject.toString(), showLoading);
     }
 
     @Override
-    public void onCommentSent(BaseResult baseResult) {
-
-    }
-
-    @Override
-    public void onItemActionResult(BaseResult baseResult, int position) {
+    public void showCommentResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onDeleteResult(BaseResult baseResult) {
+    public void showUploadResult(BaseResult baseResult, int position) {
+
     }
 
     @Override
-    public void onLikeResult(BaseResult baseResult, boolean isNotParse, int position) {
+    public void showDeleteResult(BaseResult baseResult) {
+    }
+
+    @Override
+    public void showLikeResult(BaseResult baseResult, boolean isNotParse, int position) {
         // The like is applied to the local row, moving its count by one and setting its status
         // flag "1" or "0", rather than reloading the list. For example, a total of 4 becomes 5 on
         // add and 3 on remove. Position has to be the one passed to likeMoment.
@@ -422,12 +422,12 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     }
 
     @Override
-    public void onMemberStatus(IsMember member) {
+    public void showMemberStatus(IsMember member) {
 
     }
 
     @Override
-    public void onMomentDeleted(BaseResult baseResult) {
+    public void showReplyResult(BaseResult baseResult) {
 
     }
 
@@ -437,7 +437,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     }
 
     @Override
-    public void onFollowResult(BaseResult baseResult) {
+    public void showUpdateResult(BaseResult baseResult) {
     }
 
     @Override
@@ -455,7 +455,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                             .circleCrop()
                             .placeholder(R.mipmap.ic_user)
                             .error(R.mipmap.ic_user))
-                    .transform(new RoundedTransform(this, 2, -1))
+                    .transform(new RoundedCornersTransform(2))
                     .into(ivAvatar);
             // An empty or null nickname shows the "not set" label instead of a bare prefix.
             tvNick.setText(!TextUtils.isEmpty(userBean.getData().getNickname()) ? "昵称:" + userBean.getData().getNickname() : "昵称:未设置");
@@ -470,12 +470,12 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
             // The add or chat button is only set up when viewing someone other than the logged-in
             // user, as stored under "username". For your own page the button keeps no tag, so
             // tapping it does nothing.
-            if (!userBean.getData().getLogin_name_().equals(PreferenceHelper.getInstance().getString("username"))) {
+            if (!userBean.getData().getLogin_name_().equals(PrefsHelper.getDefaultInstance().getString("username"))) {
                 EaseUser easeUser;
                 boolean isUser = false;
                 if (contacts != null) {
                     for (String userName : contacts) {
-                        easeUser = ChatHelper.getInstance().getContact(userName);
+                        easeUser = DemoHelper.getInstance().getContact(userName);
                         // Friendship is decided by matching the login name from the intent, not
                         // the login name returned in the response.
                         if (easeUser.getUsername().equals(loginName)) {
@@ -505,10 +505,9 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
     }
 
     @Override
-    public void onRemarkResult(BaseResult userBean) {
+    public void showSignatureResult(BaseResult userBean) {
     }
 
-    @Override
     public void onAddFriendResult(BaseResult baseResult) {
     }
 
@@ -593,7 +592,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
             public void onConfirm(final String text) {
                 // The keyboard is hidden while the dialog's edit text still exists, before the
                 // dialog is dismissed.
-                KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
+                KeyboardUtils.hideSoftInputInApp(addTagDialog.getEditText());
                 addTagDialog.dismiss();
                 RetrofitClient retrofitClient = RetrofitClient.getInstance();
                 ApiService apiService = retrofitClient.create(ApiService.class);
@@ -607,7 +606,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
                 }
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
-                apiService.updateRemark(ApiConstants.FRIEND_REMARK, body)
+                apiService.postAssBase(ApiConstants.FRIEND_REMARK, body)
                         .map(new Function<BaseResult, BaseResult>() {
                             @Override
                             public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -640,7 +639,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
                             @Override
                             public void onError(Throwable e) {
-                                showError(e.getMessage());
+                                showErrorMessage(e.getMessage());
                             }
 
                             @Override
@@ -651,7 +650,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
             @Override
             public void onCancel() {
-                KeyboardUtils.hideSoftInput(addTagDialog.getEditText());
+                KeyboardUtils.hideSoftInputInApp(addTagDialog.getEditText());
             }
         });
     }
@@ -676,7 +675,22 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
         }
     }
 
-    @Override
     public void onGrowthResult(MineGrowthBean growth) {
+    }
+
+    @Override
+    public void showLoading2() {
+    }
+
+    @Override
+    public void hideLoading2() {
+    }
+
+    @Override
+    public void showStatistics(QuestionStatisticsBean bean) {
+    }
+
+    @Override
+    public void showMyUserInfo(MyUserInfoBean bean) {
     }
 }

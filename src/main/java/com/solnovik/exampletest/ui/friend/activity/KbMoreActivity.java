@@ -35,7 +35,7 @@ public class KbMoreActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

@@ -102,7 +102,7 @@ public class SetPhoneIdActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                counterLayout.updateCount(etTag.length());
+                counterLayout.setCurrentCount(etTag.length());
             }
         });
         // Input stays disabled, yet the watcher keeps the counter in step with etTag's length,

@@ -27,13 +27,13 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
-import com.solnovik.exampletest.share.ShareCallback;
-import com.solnovik.exampletest.share.ShareContent;
+import com.solnovik.exampletest.share.ShareStatusListener;
+import com.solnovik.exampletest.share.ShareWeb;
 import com.solnovik.exampletest.share.ShareManager;
 import com.solnovik.exampletest.share.SharePlatform;
-import com.solnovik.exampletest.ui.friend.comment.Comment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox2;
-import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
+import com.solnovik.exampletest.ui.social.FriendCircleContract;
 import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
@@ -41,15 +41,15 @@ import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.TimeUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.SoftKeyboardWatcher;
-import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
+import com.solnovik.exampletest.ui.generalization.util.SoftKeyboardWatcher;
+import com.solnovik.exampletest.widget.dialog.ConfirmDialog2;
 import com.solnovik.exampletest.widget.dialog.ShareDialog;
 import com.solnovik.exampletest.widget.ninegrideview.GridImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.ImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.NineGridView;
 import com.solnovik.exampletest.widget.ninegrideview.adapter.NineGridClickAdapter;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         initToolbar(toolbar);
         toolbarTitle.setText("动态详情");
         add_more.setImageResource(R.mipmap.iv_kb_share);
@@ -187,7 +187,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                 // lists and the browser starts from that thumbnail's on-screen bounds.
                 List<Rect> bounds = new ArrayList<>();
                 for (int i = 0; i < momentMessageBean.getMoment_picture_url_().size(); i++) {
-                    bounds.add(PhotoPathUtils.getViewBounds(nineGrid.getImageView(i)));
+                    bounds.add(PhotoPathResolver.getViewRect(nineGrid.getImageView(i)));
                 }
                 PhotoBrowseInfo photoInfo = PhotoBrowseInfo.create(momentMessageBean.getMoment_picture_url_(), bounds, position);
                 PhotoBrowseActivity.start(TestCircleDetailActivity.this, photoInfo, true);
@@ -215,11 +215,11 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mPresenter.getMomentDetail(jsonObject.toString());
+        mPresenter.loadFriendCircleDetail(jsonObject.toString());
     }
 
     @Override
-    public void showFriendCircles(FriendCircleBean friendCircleBean) {
+    public void showFriendCircle(FriendCircleBean friendCircleBean) {
 
     }
 
@@ -242,7 +242,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                 rvComment.setAdapter(detailAdapter);
                 detailAdapter.setOnDetailClickListener(new TestCircleDetailAdapter.OnDetailClickListener() {
                     @Override
-                    public void onCommentClick(String moment_id, int position) {
+                    public void onReplyClick(String moment_id, int position) {
                         LogUtils.log("TAG", "moment_id=" + moment_id + ",position=" + position);
                         // This is debug output only and does not affect which comment the box
                         // receives.
@@ -260,7 +260,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                 });
                 commentBox.setOnCommentSendClickListener(new CommentBox2.OnCommentSendClickListener() {
                     @Override
-                    public void onCommentSend(View v, Comment comment, String commentContent) {
+                    public void onCommentSendClick(View v, CommentItem comment, String commentContent) {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("contingency_id_", momentId);
@@ -284,7 +284,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                         }
                         // Success arrives in onItemActionResult, which closes the box and reloads
                         // the detail.
-                        mPresenter.addComment(ApiConstants.ADD_COMMENT, jsonObject.toString(), 0);
+                        mPresenter.updateFriend(ApiConstants.ADD_COMMENT, jsonObject.toString(), 0);
                     }
                 });
             } else {
@@ -309,12 +309,12 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
     }
 
     @Override
-    public void onCommentSent(BaseResult baseResult) {
+    public void showCommentResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onItemActionResult(BaseResult baseResult, int tag) {
+    public void showUploadResult(BaseResult baseResult, int tag) {
         // On success the box is closed and cleared, and the detail is reloaded so the new comment
         // appears. The tag is not read.
         if (baseResult.getState() == 1) {
@@ -327,7 +327,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
     }
 
     @Override
-    public void onDeleteResult(BaseResult baseResult) {
+    public void showDeleteResult(BaseResult baseResult) {
         if (baseResult.getState() == 1) {
             ToastUtils.show("删除成功");
             // A successful delete reloads the detail, and the screen stays open.
@@ -338,7 +338,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
     }
 
     @Override
-    public void onLikeResult(BaseResult baseResult, boolean addParse, int position) {
+    public void showLikeResult(BaseResult baseResult, boolean addParse, int position) {
         if (baseResult.getState() == 1) {
             // Flips the state and moves the local count. From 4, a like shows "5". From 1, an
             // unlike reaches 0 and shows the label.
@@ -357,7 +357,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
     }
 
     @Override
-    public void onMomentDeleted(BaseResult baseResult) {
+    public void showReplyResult(BaseResult baseResult) {
 
     }
 
@@ -395,14 +395,14 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                     public void onShareItem(int position) {
                         // The shared link is built from the moment id and the title from the
                         // trimmed content. Every platform gets the same content.
-                        ShareContent.Builder builder = new ShareContent.Builder();
+                        ShareWeb.Builder builder = new ShareWeb.Builder();
                         builder.setUrl("http://share.example/kbmoments/" + momentId);
                         builder.setTitle(tvContent.getText().toString().trim());
                         builder.setDescription(" ");
                         // Positions 0, 1 and 2 pick the platform, and any other position shares
                         // nothing. Only failure and cancel give feedback.
                         if (position == 0) {
-                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.WeChatFriend, builder.build(), new ShareCallback() {
+                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.WeChatFriend, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform cdPlatform) {
 
@@ -424,7 +424,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                                 }
                             });
                         } else if (position == 1) {
-                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.WeChatCircle, builder.build(), new ShareCallback() {
+                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.WeChatCircle, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform cdPlatform) {
 
@@ -446,7 +446,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                                 }
                             });
                         } else if (position == 2) {
-                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.QQ, builder.build(), new ShareCallback() {
+                            ShareManager.getInstance().share(TestCircleDetailActivity.this, SharePlatform.QQ, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform cdPlatform) {
 
@@ -482,9 +482,9 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                 break;
             case R.id.ll_delete:
                 // The delete request is sent only when the dialog is confirmed.
-                ConfirmDialog dialog = new ConfirmDialog(this, null, "是否删除该动态", null, new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog2 dialog = new ConfirmDialog2(this, "是否删除该动态", new ConfirmDialog2.ConfirmCallback() {
                     @Override
-                    public void onResult(boolean confirm, Bundle data) {
+                    public void onConfirm(boolean confirm) {
                         if (confirm) {
                             JSONObject jsonObject = new JSONObject();
                             try {
@@ -492,10 +492,10 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            mPresenter.deleteMoment(ApiConstants.DELETE_MOMENT, jsonObject.toString());
+                            mPresenter.submitAction(ApiConstants.DELETE_MOMENT, jsonObject.toString());
                         }
                     }
-                }, true, false);
+                });
                 dialog.show();
                 break;
             case R.id.ll_parse:
@@ -512,7 +512,7 @@ public class TestCircleDetailActivity extends BaseActivity<FriendCirclePresenter
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.likeMoment(ApiConstants.LIKE_MOMENT, jsonObject.toString(), isParsed, 0);
+                mPresenter.handleFriendAction(ApiConstants.LIKE_MOMENT, jsonObject.toString(), isParsed, 0);
                 break;
         }
     }

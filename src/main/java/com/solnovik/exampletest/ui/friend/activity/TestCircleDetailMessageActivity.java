@@ -45,8 +45,8 @@ import com.solnovik.exampletest.widget.dialog.SimpleConfirmDialog;
 import com.solnovik.exampletest.widget.dialog.ShareDialog;
 import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.ninegrideview.NineGridView;
-import com.solnovik.exampletest.widget.ninegrideview.NineGridImage;
-import com.solnovik.exampletest.widget.ninegrideview.adapter.NineGridAdapter;
+import com.solnovik.exampletest.widget.ninegrideview.GridImageInfo;
+import com.solnovik.exampletest.widget.ninegrideview.adapter.NineGridClickAdapter;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 
@@ -138,7 +138,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                     if (visible) { //键盘打开
                         commentBox.showCommentBox(momentId, null);
                     } else {
-                        commentBox.hideCommentBox(true);
+                        commentBox.dismissCommentBox(true);
                     }
                 }
             }
@@ -194,23 +194,23 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                 }
 
                 iv_member.setVisibility(friendCirclesBean.getData().getUser_message().getIsVipMember().equals("1") ? View.VISIBLE : View.GONE);
-                List<NineGridImage> imageInfo = new ArrayList<>();
+                List<GridImageInfo> imageInfo = new ArrayList<>();
                 // The same URL serves as thumbnail and full image. An empty list leaves the grid
                 // without images.
                 if (friendCirclesBean.getData().getMoment_message().getMoment_picture_url_().size() > 0) {
                     for (String url : friendCirclesBean.getData().getMoment_message().getMoment_picture_url_()) {
-                        NineGridImage image = new NineGridImage();
+                        GridImageInfo image = new GridImageInfo();
                         image.setThumbnailUrl(url);
                         image.setBigImageUrl(url);
                         imageInfo.add(image);
                     }
                 }
 
-                NineGridAdapter nineGridAdapter = new NineGridAdapter(TestCircleDetailMessageActivity.this, imageInfo);
+                NineGridClickAdapter nineGridAdapter = new NineGridClickAdapter(TestCircleDetailMessageActivity.this, imageInfo);
                 nineGrid.setAdapter(nineGridAdapter);
-                nineGridAdapter.setOnImageClickListener(new NineGridAdapter.OnNineGridItemClickListener() {
+                nineGridAdapter.setOnGridItemClickListener(new NineGridClickAdapter.OnGridItemClickListener() {
                     @Override
-                    public void onImageClick(int index, String content) {
+                    public void onItemClick(int index, String content) {
                         List<Rect> rects = new ArrayList<>();
 
                         // Collects one screen rectangle per picture from the grid's image views
@@ -329,8 +329,8 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
         // On success the box closes, the draft is cleared and the detail is reloaded, which takes
         // the update path because the adapter already exists.
         if (baseResult.getState() == 1) {
-            commentBox.hideCommentBox(true);
-            commentBox.clearDraft();
+            commentBox.dismissCommentBox(true);
+            commentBox.clearInput();
             requestDetail();
         } else {
             ToastUtils.showLongToast(baseResult.getMsg());
@@ -389,7 +389,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
         // closes on the next press.
         if (KeyboardUtils.isKeyboardShowing(this)) {
             KeyboardUtils.hideActivitySoftInput(this);
-            commentBox.hideCommentBox(true);
+            commentBox.dismissCommentBox(true);
         } else {
             super.onBackPressed();
         }
@@ -513,7 +513,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                                 e.printStackTrace();
                             }
 
-                            presenter.removeFriend(ApiConstants.MOMENT_DELETE, object.toString());
+                            presenter.submitAction(ApiConstants.MOMENT_DELETE, object.toString());
 
                         }
                     }

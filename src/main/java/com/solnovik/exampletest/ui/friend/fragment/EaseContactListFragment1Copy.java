@@ -146,9 +146,7 @@ public class EaseContactListFragment1Copy extends BaseFragment {
 
   }
 
-  @Override
   public void onRefresh() {
-    super.onRefresh();
     LogUtils.log("EaseContactListFragment1", "开始刷新");
     reloadContacts();
   }

@@ -33,14 +33,14 @@ import com.solnovik.exampletest.adapter.friend.ContactPersonGroupAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.friend.OfficialGroupBean;
 import com.solnovik.exampletest.bean.login.RemarkBean;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.easechat.NewFriendsMsgUpdateActivity;
 import com.solnovik.exampletest.ui.friend.FriendFragment;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
-import com.solnovik.exampletest.ui.friend.contract.FriendContactContract;
+import com.solnovik.exampletest.ui.social.OfficialGroupContract;
 import com.solnovik.exampletest.ui.friend.model.FriendContactModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendContactPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * contact list
  */
-public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresenter> implements FriendContactContract.ContactView {
+public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresenter> implements OfficialGroupContract.OfficialGroupView {
 
     @BindView(R.id.rv_officialgroup)
     RecyclerView rv_officialgroup;
@@ -113,7 +113,7 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
      * 初始化View
      * */
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         swipeRefreshLayout.setColorSchemeResources(R.color.color_0078ff);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -135,8 +135,8 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoad() {
+        super.lazyLoad();
 
         refreshRequestBadge();
 
@@ -202,7 +202,7 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
                             e.printStackTrace();
                         }
                         if (presenter != null) {
-                            presenter.requestOfficialGroups(jsonObject.toString());
+                            presenter.loadOfficialGroup(jsonObject.toString());
                         }
                     }
 
@@ -378,7 +378,7 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
      * 显示官方群
      * */
     @Override
-    public void showOfficialGroups(OfficialGroupBean officialGroupBean) {
+    public void showOfficialGroup(OfficialGroupBean officialGroupBean) {
         // State 1 means the rows are present. Any other state only shows the server message.
         if (officialGroupBean.getState() == 1) {
 
@@ -558,9 +558,9 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
 
                 // The badge is recounted for any result code, since requests may have been handled
                 // in the opened screen.
-                new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         refreshRequestBadge();
                     }
                 });

@@ -28,10 +28,10 @@ import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.FriendCircleDetailBean;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.TestCircleDetailActivity;
-import com.solnovik.exampletest.ui.friend.contract.FriendCircleContract;
+import com.solnovik.exampletest.ui.social.FriendCircleContract;
 import com.solnovik.exampletest.ui.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.friend.presenter.FriendCirclePresenter;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
@@ -40,12 +40,12 @@ import com.solnovik.exampletest.ui.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.notebook.excerpt.presenter.ExcerptPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.dialog.ConfirmDialog;
+import com.solnovik.exampletest.widget.dialog.ConfirmDialog2;
 import com.solnovik.exampletest.widget.dialog.NoteDialog;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
-import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -68,7 +68,7 @@ import top.zibin.luban.OnCompressListener;
  * excerpt requests go to the one under EXCERPT_BOOK_KEY. Each lookup is cast to the matching
  * presenter type.
  */
-public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter> implements FriendCircleContract.FriendCircleView, ExcerptContract.ExcerptView {
+public class TestCircleFragmentUpdate extends MvpFragment implements FriendCircleContract.FriendCircleView, ExcerptContract.View2 {
     public static final String TAG = "TestCircleFragmentUpdate";
 
     /**
@@ -134,8 +134,8 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
             // Only logs; the request below is still sent with whatever fields were set.
             e.printStackTrace();
         }
-        ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY))
-                .getFriendCircle(ApiConstants.FRIEND_CIRCLE, json.toString(), isLoading);
+        ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY))
+                .loadFriendCircle(ApiConstants.FRIEND_CIRCLE, json.toString(), isLoading);
     }
 
     @Override
@@ -177,8 +177,8 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
 
 
     @Override
-    public void showError(String errorMsg) {
-        super.showError(errorMsg);
+    public void showMessage(String errorMsg) {
+        super.showMessage(errorMsg);
         // The listener is set again on every error. Retry reloads the current pageNumber without
         // resetting it.
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                                 ActivityResultHelper helper = new ActivityResultHelper(getActivity());
                                 // Any result, whatever resultCode is, reloads using the current
                                 // pageNumber.
-                                helper.startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                helper.launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                     @Override
                                     public void onResult(int resultCode, Intent data) {
                                         loadFriendCircle(false);
@@ -268,15 +268,14 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY)).likeMoment(ApiConstants.MOMENT_LIKE, json.toString(), isNotParse, position);
+                                ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).handleFriendAction(ApiConstants.MOMENT_LIKE, json.toString(), isNotParse, position);
                             }
 
                             @Override
                             public void onDelete(String momentId) {
-                                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(),
-                                        null, "是否删除该动态", null, new ConfirmDialog.ConfirmListener() {
+                                ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), "是否删除该动态", new ConfirmDialog2.ConfirmCallback() {
                                     @Override
-                                    public void onResult(boolean confirm, Bundle bundle) {
+                                    public void onConfirm(boolean confirm) {
                                         // The delete request is sent only after confirmation.
                                         // Cancelling sends nothing.
                                         if (confirm) {
@@ -286,10 +285,10 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            ((FriendCirclePresenter) findPresenter(FRIEND_CIRCLE_KEY)).deleteMoment(ApiConstants.MOMENT_DELETE, json.toString());
+                                            ((FriendCirclePresenter) getPresenter(FRIEND_CIRCLE_KEY)).submitAction(ApiConstants.MOMENT_DELETE, json.toString());
                                         }
                                     }
-                                }, true, false);
+                                });
                                 confirmDialog.show();
                             }
                         });
@@ -311,17 +310,17 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
         } else {
             ToastUtils.show(friendCircleBean.getMsg());
             LogUtils.error(friendCircleBean.getMsg() + "xxxxxxxxxxx");
-            showError(friendCircleBean.getMsg());
+            showMessage(friendCircleBean.getMsg());
         }
     }
 
     @Override
-    public void onFollowResult(BaseResult baseResult) {
+    public void showCommentResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onCommentResult(BaseResult baseResult, int position) {
+    public void showUploadResult(BaseResult baseResult, int position) {
 
     }
 
@@ -330,7 +329,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     }
 
     @Override
-    public void onMomentDeleted(BaseResult baseResult) {
+    public void showDeleteResult(BaseResult baseResult) {
         // On success the list is reloaded from the current pageNumber; otherwise only the message
         // is shown.
         if (baseResult.getState() == 1) {
@@ -341,7 +340,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     }
 
     @Override
-    public void onLikeResult(BaseResult baseResult, boolean isNotParse, int position) {
+    public void showLikeResult(BaseResult baseResult, boolean isNotParse, int position) {
         if (baseResult.getState() == 1) {
             // Changes the row locally after the server accepts it. A like sets status "1" and
             // raises the total (5 becomes 6); an unlike sets "0" and lowers it (5 becomes 4).
@@ -361,12 +360,12 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     }
 
     @Override
-    public void onReplyResult(BaseResult baseResult) {
+    public void showReplyResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showExcerptDialog(ExcerptBean excerptBean, String type) {
+    public void onExcerptLoaded(ExcerptBean excerptBean, String type) {
         // The dialog is built once and reused. Its data and its select listener are replaced on
         // every call.
         if (noteDialog == null) {
@@ -387,45 +386,45 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).addExcerpt(ApiConstants.ADD_EXCERPT, json.toString());
+                ((ExcerptPresenter) getPresenter(EXCERPT_BOOK_KEY)).saveNote(ApiConstants.ADD_EXCERPT, json.toString());
             }
         });
     }
 
     @Override
-    public void onExcerptShared(BaseResult baseResult, String type) {
+    public void onUploadResult(BaseResult baseResult, String type) {
         if (baseResult.getState() == 1) {
             JSONObject json = new JSONObject();
             try {
-                // This must stay identical to the payload in onExcerptAdded, leading space
+                // This must stay identical to the payload in onSaveResult, leading space
                 // included, because both reload the same list.
                 json.put("type_", " 1");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).getExcerptBook(ApiConstants.EXCERPT_LIST, json.toString(), "0");
+            ((ExcerptPresenter) getPresenter(EXCERPT_BOOK_KEY)).loadExcerpt(ApiConstants.EXCERPT_LIST, json.toString(), "0");
         } else {
             ToastUtils.show(baseResult.getMsg());
         }
     }
 
     @Override
-    public void onExcerptDeleted(BaseResult baseResult) {
+    public void onDeleteResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showExcerptItemDetail(ExcerptItemDetailBean excerptDetailBean) {
+    public void onItemDetailLoaded(ExcerptItemDetailBean excerptDetailBean) {
 
     }
 
     @Override
-    public void showExcerptDetail(ExcerptDetailBean1 excerptDetailBean) {
+    public void onDetailLoaded(ExcerptDetailBean1 excerptDetailBean) {
 
     }
 
     @Override
-    public void onExcerptAdded(BaseResult baseResult) {
+    public void onSaveResult(BaseResult baseResult) {
         if (baseResult.getState() == 1) {
             JSONObject json = new JSONObject();
             try {
@@ -433,24 +432,24 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).getExcerptBook(ApiConstants.EXCERPT_LIST, json.toString(), "0");
+            ((ExcerptPresenter) getPresenter(EXCERPT_BOOK_KEY)).loadExcerpt(ApiConstants.EXCERPT_LIST, json.toString(), "0");
         } else {
             ToastUtils.show(baseResult.getMsg());
         }
     }
 
     @Override
-    public void onExcerptUpdated(BaseResult baseResult) {
+    public void onUpdateResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onNoteSaved(BaseResult baseResult) {
+    public void onSimpleResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onNoteDeleted(BaseResult baseResult) {
+    public void onCommitResult(BaseResult baseResult) {
 
     }
 
@@ -478,7 +477,7 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
 
                     @Override
                     public void onSuccess(File file) {
-                        ((ExcerptPresenter) findPresenter(EXCERPT_BOOK_KEY)).uploadImage(ApiConstants.UPLOAD_IMAGE, file, label, des, "1", "1");
+                        ((ExcerptPresenter) getPresenter(EXCERPT_BOOK_KEY)).uploadFile(ApiConstants.UPLOAD_IMAGE, file, label, des, "1", "1");
                     }
 
                     @Override
@@ -492,13 +491,13 @@ public class TestCircleFragmentUpdate extends MvpFragment<FriendCirclePresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Called before the photo handling so the base class still sees every result.
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoResultHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
+        PhotoPicker.handleActivityResult(getActivity(), requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
-            public void onPhotoPicked(String filePath, int requestCode) {
-                // The path is rewritten with PhotoPathUtils.getPath only for request code 1411
+            public void onResult(String filePath, int requestCode) {
+                // The path is rewritten with PhotoPathResolver.getPath only for request code 1411
                 // when SdkVersionUtils.checkedAndroid_Q() returns true. Otherwise the picked path is used unchanged.
                 if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
-                    filePath = PhotoPathUtils.getPath(getActivity(), filePath);
+                    filePath = PhotoPathResolver.getPath(getActivity(), filePath);
                 }
                 // A picked image is dropped if no note dialog has been opened yet.
                 if (noteDialog != null) {

@@ -25,6 +25,27 @@ public class SoftKeyboardWatcher {
     }
 
     /**
+     * Told of both changes in one call: the keyboard's height, and whether it is now shown.
+     */
+    public interface KeyboardListener {
+        void onKeyboardChanged(int keyboardHeight, boolean isVisible);
+    }
+
+    public static void register(Activity activity, KeyboardListener listener) {
+        attach(activity, new SoftKeyboardListener() {
+            @Override
+            public void onKeyboardOpened(int keyboardHeightInPx) {
+                listener.onKeyboardChanged(keyboardHeightInPx, true);
+            }
+
+            @Override
+            public void onKeyboardClosed(int keyboardWillCloseHeightInPx) {
+                listener.onKeyboardChanged(keyboardWillCloseHeightInPx, false);
+            }
+        });
+    }
+
+    /**
      * The new watcher is not kept here. It stays reachable through the layout listener it
      * registers on the decor view.
      */

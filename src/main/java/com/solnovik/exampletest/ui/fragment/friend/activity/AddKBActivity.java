@@ -28,10 +28,10 @@ import com.hyphenate.easeui.widget.EaseAlertDialog;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
-import com.solnovik.exampletest.ui.fragment.friend.bean.MyUserBean;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.UserConstract;
 import com.solnovik.exampletest.ui.fragment.friend.model.UserModel;
 import com.solnovik.exampletest.ui.fragment.friend.presenter.UserPresenter;
@@ -113,7 +113,7 @@ public class AddKBActivity extends BaseActivity<UserPresenter> implements  UserC
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         initInput();
     }
 

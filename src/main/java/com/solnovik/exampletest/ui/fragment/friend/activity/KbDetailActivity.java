@@ -33,27 +33,27 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.comment.IComment;
+import com.solnovik.exampletest.bean.common.IComment;
 import com.solnovik.exampletest.comment.widget.CircleViewHelper;
 import com.solnovik.exampletest.comment.widget.CommentBox;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.gallery.PhotoBrowseActivity;
+import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.SPUtil;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.UserTypeRespository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.TestCircleAdapter3;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.UserDao;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
-import com.solnovik.exampletest.ui.fragment.friend.bean.MyUserBean;
+import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.FriendConstract;
 import com.solnovik.exampletest.ui.fragment.friend.constract.UserConstract;
@@ -63,7 +63,7 @@ import com.solnovik.exampletest.ui.fragment.friend.presenter.FriendCirclePresent
 import com.solnovik.exampletest.ui.fragment.friend.presenter.UserPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
@@ -194,9 +194,9 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
 
     @Override
     protected void initMvpView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         loginname = getIntent().getStringExtra("login_name");
-        if (loginname.equals(SPUtil.getInstance().getString("username"))) {
+        if (loginname.equals(PrefsHelper.getDefaultInstance().getString("username"))) {
             isMine = true;
         }
         user_id = getIntent().getStringExtra("user_id");
@@ -286,7 +286,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                 if (isMine && tvTag.getText().toString().equals("编辑信息")) {
                     Intent intent = new Intent(this, EditKbInfoActivity.class);
                     ActResultRequest materialRequest = new ActResultRequest(this);
-                    materialRequest.startForResult(intent, new ActResultRequest.Callback() {
+                    materialRequest.launchForResult(intent, new ActResultRequest.Callback() {
                         @Override
                         public void onActivityResult(int resultCode, Intent data) {
                             if (resultCode == Activity.RESULT_OK) {
@@ -389,7 +389,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
             tv_status.setText(!TextUtils.isEmpty(myUserBean.getData().getNickname()) ? myUserBean.getData().getNickname() + "的考伴动态" : myUserBean.getData().getLogin_name_() + "的考伴动态");
             tvValue.setText(myUserBean.getData().getSignature_());
             tv_remark.setText(myUserBean.getData().getDescribe_());
-            if (!myUserBean.getData().getLogin_name_().equals(SPUtil.getInstance().getString("username"))) {
+            if (!myUserBean.getData().getLogin_name_().equals(PrefsHelper.getDefaultInstance().getString("username"))) {
                 // true until the user is found among the contacts
                 boolean isFriend = true;
                 for (String userName : usernames) {
@@ -606,7 +606,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                                     EaseUser user = EaseUserUtils.getUserInfo(loginname);
                                     if (null != user){
                                         user.setRemark(msg);
-                                        new UserDao(AppApplication.getAppContext()).saveContact(user);
+                                        new ContactDao(AppApplication.getAppContext()).saveContact(user);
                                     }
                                 } else {
                                     T.showShort(baseResult.getMsg());

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.comment.widget.CommentBox;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

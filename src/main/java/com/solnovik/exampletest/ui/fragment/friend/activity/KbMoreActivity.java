@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.FaceGroupActivity;
 
 /**
@@ -47,7 +47,7 @@ public class KbMoreActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_group_chat://第二种
-                InitiateGroupChatActivity1.show(this,25);
+                InitiateGroupChatActivity1.start(this,25);
                 finish();
                 break;
             case R.id.tv_group_chat_1: //第一种

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.im.KMConversionAdapter;
 import com.solnovik.exampletest.ui.training.bean.imsg.IMsgConversion;
 import com.solnovik.exampletest.ui.training.bean.imsg.IMsgInfo;

@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.fragment.friend.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,10 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
-import com.solnovik.exampletest.utils.SystemUtil;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.solnovik.exampletest.widget.CounterLayout;
 
 /**
@@ -77,8 +77,8 @@ public class SetPhoneIdActivity extends BaseActivity {
         try {
             // phoneVendor receives the system model, and phoneSystemVersion receives the device
             // brand.
-            phoneVendor = SystemUtil.getSystemModel();
-            phoneSystemVersion = SystemUtil.getDeviceBrand();
+            phoneVendor = Build.MODEL;
+            phoneSystemVersion = Build.BRAND;
         } catch (Exception e) {
             e.printStackTrace();
         }

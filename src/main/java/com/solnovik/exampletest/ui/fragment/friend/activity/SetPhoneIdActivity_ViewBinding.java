@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.solnovik.exampletest.widget.CounterLayout;
 
 /**

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.huanxing.bean.Member;
+import com.solnovik.exampletest.bean.easechat.Member;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui.fragment.friend.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.bean.common.IComment;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 

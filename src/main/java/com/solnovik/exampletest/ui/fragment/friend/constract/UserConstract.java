@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.ui.fragment.friend.constract;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.fragment.friend.bean.MyUserBean;
+import com.solnovik.exampletest.bean.friend.MyUserBean;
 
 import io.reactivex.Observable;
 

@@ -21,12 +21,12 @@ import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.util.NetUtils;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.MainActivity;
-import com.solnovik.exampletest.ui.fragment.FriendFragment;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.db.InviteMessgeDao;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.friend.FriendFragment;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.InviteMessageDao;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 
@@ -186,11 +186,11 @@ public class ConversationListFragment extends EaseConversationListFragment {
     }
 
     /**
-     * Logs in with the username and password stored in SPUtil; on success it reloads groups and
+     * Logs in with the username and password stored in the default preferences; on success it reloads groups and
      * conversations, then refreshes the parent if connected.
      */
     private void reLogin() {
-        ChatClient.getInstance().login(SPUtil.getInstance().getString("username"), SPUtil.getInstance().getString("password"), new Callback() {
+        ChatClient.getInstance().login(PrefsHelper.getDefaultInstance().getString("username"), PrefsHelper.getDefaultInstance().getString("password"), new Callback() {
             @Override
             public void onSuccess() {
 
@@ -204,7 +204,7 @@ public class ConversationListFragment extends EaseConversationListFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        friendFragment.refreshUI();
+                        friendFragment.refreshConversationList();
                     }
                 });
             } else {
@@ -268,7 +268,7 @@ public class ConversationListFragment extends EaseConversationListFragment {
             try {
                 // delete conversation
                 EMClient.getInstance().chatManager().deleteConversation(tobeDeleteCons.conversationId(), deleteMessage);
-                InviteMessgeDao inviteMessgeDao = new InviteMessgeDao(getActivity());
+                InviteMessageDao inviteMessgeDao = new InviteMessageDao(getActivity());
                 inviteMessgeDao.deleteMessage(tobeDeleteCons.conversationId());
                 // Ding records are cleared only when the messages are deleted too.
                 if (deleteMessage) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.KmAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 

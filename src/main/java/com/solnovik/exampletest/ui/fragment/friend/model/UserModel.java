@@ -2,9 +2,9 @@ package com.solnovik.exampletest.ui.fragment.friend.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.friend.bean.MyUserBean;
+import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.UserConstract;
 
 import io.reactivex.Observable;

@@ -30,7 +30,7 @@ import com.solnovik.exampletest.ui.friend.activity.face_group.presenter.FaceGrou
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.linearlayout.IntegerLayout;
+import com.solnovik.exampletest.widget.IntegerLayout;
 import com.solnovik.exampletest.widget.textview.edittext.SeparatedEditText;
 
 import java.util.ArrayList;
@@ -79,12 +79,12 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
         edit_hollow.requestFocus();
         edit_hollow.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
-            public void textChanged(CharSequence changeText) {
+            public void onTextChanged(CharSequence changeText) {
                 LogUtils.d("aaaaaaaa",changeText.toString());
             }
 
             @Override
-            public void textCompleted(CharSequence text) {
+            public void onTextCompleted(CharSequence text) {
                 // Fires each time the separated field is filled, so retyping after a delete sends
                 // a new room check.
                 roomNumber=text.toString();
@@ -95,7 +95,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                     e.printStackTrace();
                 }
                 // The reply arrives in onRoomExistResult.
-                presenter.checkRoomNumber(ApiConstants.CHECK_ROOM_NUMBER,jsonObject.toString());
+                presenter.checkRoomExist(ApiConstants.CHECK_ROOM_NUMBER,jsonObject.toString());
             }
         });
         ilInput.setCalculatorListener(new IntegerLayout.CalculatorListener() {
@@ -109,7 +109,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
             }
 
             @Override
-            public void onDelete() {
+            public void onGoBack() {
                 // Delete on an empty buffer does nothing.
                 if (inputBuffer.length() > 0) {
                     inputBuffer.delete(inputBuffer.length() - 1, inputBuffer.length());
@@ -125,7 +125,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_face_group;
     }
 
@@ -148,7 +148,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    presenter.addFaceGroup(ApiConstants.ADD_FACE_GROUP,jsonObject.toString());
+                    presenter.uploadRoom(ApiConstants.ADD_FACE_GROUP,jsonObject.toString());
                 }else {
                     ToastUtils.showText("群组id不能为空");
                 }
@@ -160,12 +160,12 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
 
 
     @Override
-    public void onBaseResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onRoomBeanResult(RoomBean roomBean) {
+    public void onRoomBeanLoaded(RoomBean roomBean) {
         // A state of 1 is handled as success; any other state only shows the server message.
         if(roomBean.getState()==1){
             if(roomBean.getData().get(0)!=null){
@@ -184,7 +184,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
     }
 
     @Override
-    public void onRoomExistResult(RoomExist roomExist) {
+    public void onRoomExistLoaded(RoomExist roomExist) {
         if(roomExist.getState()==1){
             // 0 leads to creating a new group and 1 to joining the group id the server returned;
             // any other value does nothing.

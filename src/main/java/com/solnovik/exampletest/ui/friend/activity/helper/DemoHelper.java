@@ -3,6 +3,10 @@ package com.solnovik.exampletest.ui.friend.activity.helper;
 import android.content.Context;
 import android.os.Handler;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.manager.InviteManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.sdk.ChatSdkInitializer;
 
@@ -80,5 +84,26 @@ public class DemoHelper {
         this.context = context;
         ChatSdkInitializer.init(context);
         getInviteManager().init(context);
+    }
+
+    /**
+     * The chat contact with the given user name, or null if the user is no contact.
+     */
+    public EaseUser getContact(String username) {
+        return CallManager.getInstance().getContacts().get(username);
+    }
+
+    /**
+     * The chat user with the given user name, with the profile saved for a contact.
+     */
+    public EaseUser getUserInfo(String username) {
+        return CallManager.getInstance().getUserInfo(username);
+    }
+
+    /**
+     * Logs out of the chat server.
+     */
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
     }
 }

@@ -49,7 +49,7 @@ public class AddContactActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.em_activity_add_contact;
     }
 

@@ -12,13 +12,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
+import com.solnovik.exampletest.calendar.CalendarShareBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.easechat.HuanxingChatFragment;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
-import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public class ChatActivity extends EaseBaseActivity {
         chatFragment.onBackPressed();
     }
 
-    public String getUserId() {
+    public String getChatUserId() {
         return userId;
     }
 
@@ -99,14 +99,14 @@ public class ChatActivity extends EaseBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the photo helper first, then to the request-specific branches
         // below.
-        PhotoResultHelper.handleActivityResult(ChatActivity.this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
+        PhotoPicker.handleActivityResult(ChatActivity.this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onResult(String filePath, int requestCode) {
                 String mFilePath;
                 // The path is converted only for request code 1411 when SdkVersionUtils.checkedAndroid_Q() returns true;
                 // otherwise it is used as given.
                 if (requestCode == 1411 && SdkVersionUtils.checkedAndroid_Q()) {
-                    mFilePath = PhotoPathUtils.getRealPath(ChatActivity.this, filePath);
+                    mFilePath = PhotoPathResolver.getRealPath(ChatActivity.this, filePath);
                 } else {
                     mFilePath = filePath;
                 }

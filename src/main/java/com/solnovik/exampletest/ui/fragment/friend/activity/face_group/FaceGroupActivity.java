@@ -20,18 +20,18 @@ import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMGroupOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.bean.RoomBean;
-import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.bean.RoomExist;
-import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.constract.FaceGroupConstract;
-import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.model.FaceGroupModel;
-import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.presenter.FaceGroupPresenter;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.bean.friend.RoomBean;
+import com.solnovik.exampletest.bean.friend.RoomExist;
+import com.solnovik.exampletest.ui.friend.activity.face_group.contract.FaceGroupContract;
+import com.solnovik.exampletest.ui.friend.activity.face_group.model.FaceGroupModel;
+import com.solnovik.exampletest.ui.friend.activity.face_group.presenter.FaceGroupPresenter;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.IntegerLayout;
-import com.solnovik.exampletest.widget.SeparatedEditText;
+import com.solnovik.exampletest.widget.textview.edittext.SeparatedEditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * asked whether the room exists. The matching EMClient group is then created or joined, and the
  * add button records the room-to-group pairing and opens the chat.
  */
-public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implements FaceGroupConstract.View {
+public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implements FaceGroupContract.FaceGroupView {
     @BindView(R.id.edit_hollow)
     SeparatedEditText edit_hollow;
     @BindView(R.id.tv_error)
@@ -77,7 +77,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         // The button stays disabled until a group id is known. It is enabled only in the create
         // and join success paths.
         tv_add_group.setEnabled(false);
@@ -85,12 +85,12 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
         edit_hollow.requestFocus();
         edit_hollow.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void textChanged(CharSequence inputText) {
+            public void onTextChanged(CharSequence inputText) {
                 LogUtil.e("aaaaaaaa",inputText.toString());
             }
 
             @Override
-            public void textCompleted(CharSequence inputText) {
+            public void onTextCompleted(CharSequence inputText) {
                 //查询房间号是否存在
                 room_number = inputText.toString();
                 JSONObject mJson = new JSONObject();
@@ -99,7 +99,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.selectRoom(Constants.Find_room_number_is,mJson.toString());
+                mPresenter.checkRoomExist(Constants.Find_room_number_is,mJson.toString());
             }
         });
         ilInput.setCalculatorListener(new IntegerLayout.CalculatorListener() {
@@ -148,7 +148,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mPresenter.addRoom(Constants.Insert_tool_face_face_group,jsonObject.toString());
+                    mPresenter.uploadRoom(Constants.Insert_tool_face_face_group,jsonObject.toString());
                 }else {
                     T.showShort("群组id不能为空");
                 }
@@ -157,7 +157,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
     }
 
     @Override
-    public void returnRoomBean(RoomBean roomBean) {
+    public void onRoomBeanLoaded(RoomBean roomBean) {
         if (roomBean.getState() == 1){
             // The chat opens only when the server reports success and the first data entry is
             // non-null. This screen then finishes.
@@ -174,7 +174,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
     }
 
     @Override
-    public void returnRoomExist(RoomExist roomExist) {
+    public void onRoomExistLoaded(RoomExist roomExist) {
         if (roomExist.getState() == 1){
             // A value of 0 creates a new group and 1 joins the group id the server returned. Any
             // other value changes nothing and the button stays disabled.
@@ -277,6 +277,6 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
     }
 
     @Override
-    public void returnExitRoom(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
     }
 }

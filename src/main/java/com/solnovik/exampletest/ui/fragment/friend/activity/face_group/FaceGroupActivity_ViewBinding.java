@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.IntegerLayout;
-import com.solnovik.exampletest.widget.SeparatedEditText;
+import com.solnovik.exampletest.widget.textview.edittext.SeparatedEditText;
 
 public class FaceGroupActivity_ViewBinding implements Unbinder {
   private FaceGroupActivity target;

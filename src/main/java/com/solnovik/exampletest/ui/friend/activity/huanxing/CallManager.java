@@ -1,0 +1,84 @@
+package com.solnovik.exampletest.ui.friend.activity.huanxing;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.exceptions.HyphenateException;
+import com.solnovik.exampletest.AppApplication;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The current user's chat contacts: the user names that the chat server lists, each with the nickname and
+ * avatar saved on this device.
+ */
+public class CallManager {
+
+    public interface OnDataFinishedListener {
+        void onDataFinished();
+    }
+
+    private static CallManager instance;
+    private Map<String, EaseUser> contacts;
+    private OnDataFinishedListener onDataFinishedListener;
+
+    public static synchronized CallManager getInstance() {
+        if (instance == null) {
+            instance = new CallManager();
+        }
+        return instance;
+    }
+
+    /**
+     * The contacts by user name; empty until the list is loaded.
+     */
+    public synchronized Map<String, EaseUser> getContacts() {
+        if (contacts == null) {
+            contacts = new LinkedHashMap<>();
+        }
+        return contacts;
+    }
+
+    /**
+     * The contacts, or null before the list is loaded.
+     */
+    public synchronized List<EaseUser> getContactList() {
+        return contacts == null ? null : new ArrayList<>(contacts.values());
+    }
+
+    /**
+     * The contact with the given user name, or a user with no saved profile.
+     */
+    public EaseUser getUserInfo(String username) {
+        EaseUser user = getContacts().get(username);
+        return user != null ? user : new EaseUser(username);
+    }
+
+    /**
+     * Loads the contact list from the chat server and tells the listener.
+     */
+    public void refreshContactList() {
+        Map<String, EaseUser> saved = new ContactDao(AppApplication.getContext()).getContactList();
+        Map<String, EaseUser> loaded = new LinkedHashMap<>();
+        try {
+            for (String username : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
+                EaseUser user = saved.get(username);
+                loaded.put(username, user != null ? user : new EaseUser(username));
+            }
+        } catch (HyphenateException e) {
+            e.printStackTrace();
+        }
+        synchronized (this) {
+            contacts = loaded;
+        }
+        if (onDataFinishedListener != null) {
+            onDataFinishedListener.onDataFinished();
+        }
+    }
+
+    public void setOnDataFinishedListener(OnDataFinishedListener listener) {
+        onDataFinishedListener = listener;
+    }
+}

@@ -1,0 +1,68 @@
+package com.solnovik.exampletest.ui.mall.activtity;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The cart and the checkout (job 64) against the sample data folder: both payments answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class MallCheckoutTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startStandIn() throws Exception {
+        backend = startBackend(new File("stubs/server/data"));
+    }
+
+    @After
+    public void stopStandIn() {
+        backend.stop();
+    }
+
+    static View shown(Activity activity, String text) throws InterruptedException {
+        return waitFor(() -> findText(activity.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void theCheckedCartGoesToTheOrderAndBothPaymentsEndUnpaid() throws Exception {
+        ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
+        assertNotNull(shown(cart, "Interview course"));
+        cart.findViewById(R.id.cb_select_all).performClick();
+        assertNotNull(shown(cart, "结算(2)"));
+        cart.findViewById(R.id.tv_settlement).performClick();
+
+        Intent started = shadowOf(cart).getNextStartedActivity();
+        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, started).setup().get();
+        assertNotNull(shown(order, "Li Ming"));
+        order.findViewById(R.id.tv_confirm_order).performClick();
+        assertEquals("支付失败", waitFor(ShadowToast::getTextOfLatestToast));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.3/course/mall_order_submit")
+                && r.contains("\"address_id_\":\"addr-1\"") && r.contains("\"number_\":2")));
+
+        ((View) findText(order.getWindow().getDecorView(), "微信").getParent()).performClick();
+        order.findViewById(R.id.tv_confirm_order).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+}

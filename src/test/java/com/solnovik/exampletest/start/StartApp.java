@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solnovik.backend.BackendStandIn;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +40,8 @@ import java.util.List;
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
  * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
- * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS}.
+ * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS},
+ * {@code relaunch} (close every activity and start the launcher again).
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
  * {@code -Dstart.data} when given, on the port of {@code exampletest.backend}, the setting that points the app at it
@@ -51,6 +54,8 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private int shot;
+    private Toast toast;
+    private Intent launcher;
 
     @Test
     public void start() throws Exception {
@@ -60,7 +65,7 @@ public class StartApp {
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         try {
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
             launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
@@ -104,6 +109,12 @@ public class StartApp {
     private void run(String step) throws ClassNotFoundException, InterruptedException {
         if (step.equals("back")) {
             current().onBackPressed();
+        } else if (step.equals("relaunch")) {
+            // The user leaves the app and starts it again from the launcher; what the app stored stays.
+            while (!stack.isEmpty()) {
+                stack.pop().pause().stop().destroy();
+            }
+            open(launcher);
         } else if (step.startsWith("wait:")) {
             // The app's timers and requests run on their own threads: real time passes along with the looper's.
             long end = System.currentTimeMillis() + (long) (Double.parseDouble(step.substring(5)) * 1000);
@@ -122,7 +133,9 @@ public class StartApp {
             view.performClick();
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
-            ((TextView) find(target[0])).setText(target[1]);
+            View view = find(target[0]);
+            // A compound field (a layout holding its edit text) takes the text in its first text view.
+            (view instanceof TextView ? (TextView) view : textViews(view, new ArrayList<>()).get(0)).setText(target[1]);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -171,6 +184,10 @@ public class StartApp {
             if (view.getText().length() > 0) {
                 texts.add(view.getText().toString());
             }
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            texts.add("toast: " + ShadowToast.getTextOfLatestToast());
         }
         File png = new File(out, String.format("%02d.png", shot++));
         System.out.println("[" + step + "] " + current().getClass().getName() + " " + texts + " -> " + png);

@@ -40,7 +40,7 @@ public final class CodeLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbLogin, "method 'onClick'");
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public final class PasswordLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbLogin, "method 'onClick'");
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

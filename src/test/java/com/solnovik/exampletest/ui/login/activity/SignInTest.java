@@ -1,0 +1,94 @@
+package com.solnovik.exampletest.ui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.lib_common.widget.SuperEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing in with a phone and an SMS code, then the first-time profile, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendStandIn backend;
+
+    @Before
+    public void serve() throws Exception {
+        write(folder.getRoot(), "oauth/v1/login.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"accessToken\":\"user-token\",\"userId\":\"8\",\"status\":0}}");
+        write(folder.getRoot(), "manager/v1/questionnaire.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":["
+                + "{\"id\":\"q1\",\"options\":[{\"id\":\"11\",\"content\":\"Student\"}]},{\"id\":\"q2\"},{\"id\":\"q3\"},"
+                + "{\"id\":\"q4\",\"options\":[{\"id\":\"41\",\"content\":\"Just started\"}]}]}");
+        backend = startBackend(folder.getRoot());
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((SuperEditText) activity.findViewById(id)).getEtPText().setText(text);
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void phoneAndSmsCodeSignInStoresTheTokenAndOpensTheProfile() throws Exception {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        login.findViewById(R.id.setCode).findViewById(R.id.sb_code).performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.setPhone, "13800138000");
+        login.findViewById(R.id.setCode).findViewById(R.id.sb_code).performClick();
+        type(login, R.id.setCode, "123456");
+        login.findViewById(R.id.checkBox).performClick();
+        login.findViewById(R.id.sbLogin).performClick();
+
+        Intent profile = next(login);
+        assertEquals(SetUserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(backend.requests().contains("POST /oauth/v1/captcha/send {\"account\":\"13800138000\",\"captchaType\":\"UA\"}"));
+        assertTrue(backend.requests().contains("POST /oauth/v1/login {\"account\":\"13800138000\",\"code\":\"123456\",\"authType\":\"MC\"}"));
+        assertEquals("user-token", AppPrefs.getToken());
+    }
+
+    @Test
+    public void firstTimeProfileSendsTheNicknameAndAnswersThenLogsIn() throws Exception {
+        Intent intent = new Intent().putExtra("phone", "13800138000").putExtra("status", 0);
+        SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class, intent).setup().get();
+        type(profile, R.id.setNickName, "Ming");
+        profile.findViewById(R.id.sbLogin).performClick();
+        assertEquals(StatusFirstActivity.class.getName(), next(profile).getComponent().getClassName());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /oauth/v1/updateMessage") && r.contains("\"name\":\"Ming\"")));
+
+        StatusThirdActivity last = Robolectric.buildActivity(StatusThirdActivity.class).setup().get();
+        ((View) waitFor(() -> findText(last.getWindow().getDecorView(), "Just started")).getParent()).performClick();
+        last.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> AppPrefs.isLoggedIn() ? true : null));
+        assertTrue(backend.requests().contains("POST /manager/v1/questionnaire/answer {\"id\":\"q4\",\"optionId\":[\"41\"]}"));
+    }
+}

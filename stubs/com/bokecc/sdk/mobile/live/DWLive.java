@@ -6,11 +6,15 @@ package com.bokecc.sdk.mobile.live;
 
 import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
 import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
+import com.bokecc.sdk.mobile.live.pojo.PublishInfo;
+import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
+import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
+import com.bokecc.sdk.mobile.live.pojo.Viewer;
 
 /**
- * The live-room client. Logging in to a room needs the CC live servers, which are not here: a login with its
- * account, room or viewer missing fails as the server would refuse it, and any other login fails because the
- * server can't be reached. The listener is answered on the caller's thread.
+ * The live-room client, with no live service behind it: a login with its account or room missing fails as the service
+ * would refuse it; any other login enters the room, whose player draws nothing. The listener is answered on the
+ * caller's thread.
  */
 public class DWLive {
 
@@ -52,7 +56,7 @@ public class DWLive {
             listener.onException(new DWLiveException("login params are incomplete: userId and roomId are needed"));
             return;
         }
-        listener.onException(new DWLiveException("the live server can't be reached"));
+        listener.onLogin(new TemplateInfo(), new Viewer(), new RoomInfo(), new PublishInfo());
     }
 
     private static boolean isEmpty(String text) {

@@ -5,12 +5,13 @@
 package com.bokecc.sdk.mobile.live.replay;
 
 import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
+import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
 import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
 
 /**
- * The replay client. Logging in to a recording needs the CC live servers, which are not here: a login with its
- * account, room or recording missing fails as the server would refuse it, and any other login fails because the
- * server can't be reached. The listener is answered on the caller's thread.
+ * The replay client, with no live service behind it: a login with its account, room or recording missing fails as
+ * the service would refuse it; any other login opens the recording, whose player draws nothing. The listener is
+ * answered on the caller's thread.
  */
 public class DWLiveReplay {
 
@@ -53,7 +54,7 @@ public class DWLiveReplay {
                     "login params are incomplete: userId, roomId and recordId are needed"));
             return;
         }
-        listener.onException(new DWLiveException("the replay server can't be reached"));
+        listener.onLogin(new TemplateInfo());
     }
 
     private static boolean isEmpty(String text) {

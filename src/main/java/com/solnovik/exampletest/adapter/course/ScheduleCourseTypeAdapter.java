@@ -68,7 +68,7 @@ public class ScheduleCourseTypeAdapter extends BaseItemClickAdapter<Integer,Sche
                     notifyDataSetChanged();
                     //点击事件回调
                     if(itemClickListener!=null){
-                        itemClickListener.onItemSelected(selectedPosition);
+                        itemClickListener.onItemClick(selectedPosition);
                     }
                 }
             });

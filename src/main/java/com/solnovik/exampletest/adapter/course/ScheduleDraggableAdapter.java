@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
-import com.solnovik.exampletest.widget.draggable.ItemDragCallback;
+import com.solnovik.exampletest.widget.draggable.ItemTouchHelperAdapter;
 import com.solnovik.exampletest.widget.textview.RoundTextView;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * selectedTypes.size(), then the unselected types. Outside edit mode only the selected types are
  * shown.
  */
-public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,ScheduleDraggableAdapter.Holder> implements ItemDragCallback {
+public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,ScheduleDraggableAdapter.Holder> implements ItemTouchHelperAdapter {
 
     public  OnDeleteListener deleteListener ;
 

@@ -117,7 +117,7 @@ public class ScheduleTask {
         executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                dao.updateSchedule(currentSource,todaySource , todayId);
+                dao.saveSchedule(currentSource, todaySource, todayId);
             }
         });
     }

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;
+import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
-import com.solnovik.exampletest.ui.course.bean.CourseTagBean;
+import com.solnovik.exampletest.bean.course.CourseTagBean;
 import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.model.CourseModel;

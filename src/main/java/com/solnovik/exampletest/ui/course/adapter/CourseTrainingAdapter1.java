@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.course.bean.MoreTrainingBean;
+import com.solnovik.exampletest.bean.course.MoreTrainingBean;
 
 import java.util.List;
 

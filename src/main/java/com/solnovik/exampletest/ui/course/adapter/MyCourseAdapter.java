@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.ui.training.bean.debug.MyScheduleCoursePkg;
+import com.solnovik.exampletest.bean.course.MyScheduleCoursePkg;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.utils.DateUtil;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -121,7 +121,7 @@ public class NotesDetailItemAdapter extends BaseItemClickAdapter<Integer,NotesDe
             });
 
             // Widens the checkbox's hit area by 20 on every side through ViewUtil.
-            ViewUtil.expandViewTouchDelegate(cb_choose, 20, 20, 20, 20);
+            ViewUtils.expandTouchArea(cb_choose, 20, 20, 20, 20);
             cb_choose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
-import com.solnovik.exampletest.widget.RatingBar;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
+import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class NotesDetailItemAdapter1 extends BaseItemClickAdapter<ExcerptItemDet
                 }
             });
 
-            ViewUtil.expandViewTouchDelegate(cb_choose, 20, 20, 20, 20);
+            ViewUtils.expandTouchArea(cb_choose, 20, 20, 20, 20);
             cb_choose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

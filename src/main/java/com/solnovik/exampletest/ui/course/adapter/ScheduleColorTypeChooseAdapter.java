@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
-import com.solnovik.exampletest.widget.RoundedTextView;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
+import com.solnovik.exampletest.widget.textview.RoundTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ScheduleColorTypeChooseAdapter extends BaseItemClickAdapter<Schedul
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ScheduleType type = list.get(position);
-        holder.tvColor.setBgColor(type.getColor());
+        holder.tvColor.setBackgroungColor(type.getColor());
         // INVISIBLE keeps the mark's space, so rows do not shift when the choice moves.
         holder.ivChoose.setVisibility(nowPosition == position ? View.VISIBLE : View.INVISIBLE);
     }
@@ -66,12 +66,12 @@ public class ScheduleColorTypeChooseAdapter extends BaseItemClickAdapter<Schedul
     }
 
     protected class Holder extends RecyclerView.ViewHolder {
-        private final RoundedTextView tvColor;
+        private final RoundTextView tvColor;
         private final ImageView ivChoose;
 
         public Holder(View itemView) {
             super(itemView);
-            tvColor = (RoundedTextView) itemView.findViewById(R.id.tv_color);
+            tvColor = (RoundTextView) itemView.findViewById(R.id.tv_color);
             ivChoose = (ImageView) itemView.findViewById(R.id.iv_choose);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.ui.training.bean.debug.MyScheduleCourse;
+import com.solnovik.exampletest.bean.course.MyScheduleCourse;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.ArrayList;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
-import com.solnovik.exampletest.widget.RoundedTextView;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
+import com.solnovik.exampletest.widget.textview.RoundTextView;
 import com.solnovik.exampletest.widget.draggable.ItemTouchHelperAdapter;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
         if (position < list.size()) {
             final ScheduleType type = list.get(position);
-            holder.tvColor.setBgColor(type.getColor());
+            holder.tvColor.setBackgroungColor(type.getColor());
             holder.tvName.setText(type.getName());
             // The last active item hides its divider.
             holder.vDivider.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
@@ -122,7 +122,7 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
             // Abandoned rows start one past the separator, and they get no click or delete
             // handlers.
             ScheduleType abandonedType = abandonedList.get(position - list.size() - 1);
-            holder.tvColor.setBgColor(abandonedType.getColor());
+            holder.tvColor.setBackgroungColor(abandonedType.getColor());
             holder.tvName.setText(abandonedType.getName());
         }
 
@@ -164,7 +164,7 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
      * Each view is looked up by id and is null when the inflated layout lacks that id.
      */
     protected class Holder extends RecyclerView.ViewHolder {
-        private final RoundedTextView tvColor;
+        private final RoundTextView tvColor;
         private final TextView tvName;
         private final View vDivider;
         private final FrameLayout flDelete;

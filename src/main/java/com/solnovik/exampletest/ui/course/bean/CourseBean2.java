@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.course.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.ui.course.constract;
 
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.course.bean.LongClassBean;
-import com.solnovik.exampletest.ui.course.bean.LongCourseUpdate;
+import com.solnovik.exampletest.bean.course.LongClassBean;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 
 import io.reactivex.Observable;
 

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.ui.course.constract;
 
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.course.bean.MoreCourseBean;
-import com.solnovik.exampletest.ui.course.bean.MoreTrainingBean;
+import com.solnovik.exampletest.bean.course.MoreCourseBean;
+import com.solnovik.exampletest.bean.course.MoreTrainingBean;
 
 import io.reactivex.Observable;
 

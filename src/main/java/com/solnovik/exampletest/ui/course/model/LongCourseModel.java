@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui.course.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.course.bean.LongClassBean;
-import com.solnovik.exampletest.ui.course.bean.LongCourseUpdate;
+import com.solnovik.exampletest.bean.course.LongClassBean;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 import com.solnovik.exampletest.ui.course.constract.LongCourseConstract;
 
 import io.reactivex.Observable;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_IntroduceActivity;
-import com.solnovik.exampletest.shenlun.step2.L_S_IntroduceActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.shenlun.step2.L_S_IntroduceActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.ui.course.adapter.CourseTrainingAdapter;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;

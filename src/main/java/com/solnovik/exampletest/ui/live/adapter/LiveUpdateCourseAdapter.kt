@@ -56,9 +56,9 @@ class LiveUpdateCourseAdapter(
         helper.itemView.findViewById<TextView>(R.id.tv_price).typeface = typeface
         // For type_ 2 the shown amount is "<group price>-<price>". The builder is appended only in
         // that branch.
-        var tvgroup: String = StringUtils.formatTrimmedPercentage(item.group_price_) + "-"
+        var tvgroup: String = StringUtils.formatTrimmedPercentage(item.group_price_.toFloat()) + "-"
         var stringBuilder = StringBuilder(tvgroup)
-        var tvPrice: String = StringUtils.formatTrimmedPercentage(item.price_)
+        var tvPrice: String = StringUtils.formatTrimmedPercentage(item.price_.toFloat())
         // A null or empty isPay leaves the price text and size as the recycled view had them.
         if (!TextUtils.isEmpty(item.isPay)) {
             if (item.isPay == "0") {

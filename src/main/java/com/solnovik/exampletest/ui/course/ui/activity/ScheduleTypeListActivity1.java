@@ -17,14 +17,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadScheduleTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalScheduelDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.ScheduleTypeRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.course.adapter.ScheduleDraggableAdapter;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.KeyBordS;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;

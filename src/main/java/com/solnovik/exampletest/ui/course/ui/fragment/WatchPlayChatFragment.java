@@ -19,13 +19,13 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.ClassInteractionAdapter;
 import com.solnovik.exampletest.ui.course.ui.activity.WatchPlayBackActivity2;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.bean.debug.InteractionUser;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.ThreadUtils;
+import com.solnovik.exampletest.utils.thread.ThreadUtils;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.vhall.uilibs.util.emoji.KeyBoardManager;
 

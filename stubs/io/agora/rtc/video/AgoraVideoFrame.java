@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Agora RTC SDK 3.x (io.agora.rtc:full-sdk, whose served 3.4.0 needs native libraries); the tree
+ * keeps its own classes of io.agora.rtc.video and .internal beside these. Not the library itself: a small working
+ * replacement with the members this app uses.
+ */
+package io.agora.rtc.video;
+
+/**
+ * A video frame that the app pushes to the engine.
+ */
+public class AgoraVideoFrame {
+}

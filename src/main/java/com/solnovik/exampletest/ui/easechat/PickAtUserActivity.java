@@ -23,8 +23,6 @@ public class PickAtUserActivity extends Activity {
         List<String> members = new ArrayList<>();
         EMGroup group = EMClient.getInstance().groupManager().getGroup(getIntent().getStringExtra("groupId"));
         if (group != null) {
-            members.add(group.getOwner());
-            members.addAll(group.getAdminList());
             members.addAll(group.getMembers());
             members.remove(EMClient.getInstance().getCurrentUser());
         }

@@ -87,10 +87,10 @@ public class DemoHelper {
     }
 
     /**
-     * The chat contact with the given user name, or null if the user is no contact.
+     * The contact with the given user name (callers ask for the names that the chat server lists as contacts).
      */
     public EaseUser getContact(String username) {
-        return CallManager.getInstance().getContacts().get(username);
+        return getUserInfo(username);
     }
 
     /**

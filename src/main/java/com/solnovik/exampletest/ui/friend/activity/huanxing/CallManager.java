@@ -1,9 +1,13 @@
 package com.solnovik.exampletest.ui.friend.activity.huanxing;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.AppApplication;
+import com.solnovik.exampletest.utils.thread.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,10 +39,7 @@ public class CallManager {
      * The contacts by user name; empty until the list is loaded.
      */
     public synchronized Map<String, EaseUser> getContacts() {
-        if (contacts == null) {
-            contacts = new LinkedHashMap<>();
-        }
-        return contacts;
+        return contacts == null ? new LinkedHashMap<>() : contacts;
     }
 
     /**
@@ -57,25 +58,29 @@ public class CallManager {
     }
 
     /**
-     * Loads the contact list from the chat server and tells the listener.
+     * Loads the contact list from the chat server on a background thread, then tells the listener on the main thread.
      */
     public void refreshContactList() {
-        Map<String, EaseUser> saved = new ContactDao(AppApplication.getContext()).getContactList();
-        Map<String, EaseUser> loaded = new LinkedHashMap<>();
-        try {
-            for (String username : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
-                EaseUser user = saved.get(username);
-                loaded.put(username, user != null ? user : new EaseUser(username));
+        ThreadUtils.execute(() -> {
+            Map<String, EaseUser> saved = new ContactDao(AppApplication.getContext()).getContactList();
+            Map<String, EaseUser> loaded = new LinkedHashMap<>();
+            try {
+                for (String username : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
+                    EaseUser user = saved.get(username);
+                    loaded.put(username, user != null ? user : new EaseUser(username));
+                }
+            } catch (HyphenateException e) {
+                e.printStackTrace();
             }
-        } catch (HyphenateException e) {
-            e.printStackTrace();
-        }
-        synchronized (this) {
-            contacts = loaded;
-        }
-        if (onDataFinishedListener != null) {
-            onDataFinishedListener.onDataFinished();
-        }
+            synchronized (this) {
+                contacts = loaded;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (onDataFinishedListener != null) {
+                    onDataFinishedListener.onDataFinished();
+                }
+            });
+        });
     }
 
     public void setOnDataFinishedListener(OnDataFinishedListener listener) {

@@ -1,0 +1,182 @@
+package com.solnovik.exampletest.ui.friend;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.helpdesk.callback.Callback;
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
+import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
+import com.solnovik.exampletest.widget.dialog.InputDialog2;
+import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * The chat jobs: a user logged in to the chat service (as the password login does) chats, keeps contacts and groups.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    /** A new user each test: logging in as another user starts the chat service's data afresh. */
+    private static int users;
+    private final String me = "1380000100" + users++;
+    private static final String FRIEND = "13800000002";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendStandIn backend;
+
+    @Before
+    public void logIn() throws Exception {
+        write(folder.getRoot(), "app_user/ass/get_user_info.json",
+                "{\"state\":1,\"data\":{\"id_\":\"2\",\"name_\":\"" + FRIEND + "\",\"nickname\":\"Friend\"}}");
+        for (String list : new String[]{"friend_circle_list", "friend_circle", "find_hx_group"}) {
+            write(folder.getRoot(), "app_user/ass/" + list + ".json", "{\"state\":1,\"data\":{\"total\":0,\"rows\":[]}}");
+        }
+        backend = startBackend(folder.getRoot());
+        ChatClient.getInstance().login(me, "secret", new Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aTextSentInTheChatIsShownThereAndStoredAsSentInItsConversation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", FRIEND).putExtra("chatType", 1);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("hello there");
+        chat.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(findText(chat.getWindow().getDecorView(), "hello there"));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(FRIEND).getLastMessage();
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        assertEquals(me, sent.getFrom());
+    }
+
+    @Test
+    public void aUserAddedFromTheirCardIsListedAmongTheContactsAndAChatAmongTheConversations() throws Exception {
+        addFriendFromTheirCard();
+        aTextSentInTheChatIsShownThereAndStoredAsSentInItsConversation();
+
+        AppCompatActivity host = hostFriendFragment();
+        ViewPager pages = host.findViewById(R.id.vp_material_detail);
+        pages.setCurrentItem(2);
+        assertNotNull(waitFor(() -> findText(host.getWindow().getDecorView(), FRIEND)));
+        pages.setCurrentItem(0);
+        assertNotNull(waitFor(() -> findText(host.getWindow().getDecorView(), "hello there")));
+    }
+
+    @Test
+    public void aGroupMadeOfPickedContactsOpensItsChat() throws Exception {
+        addFriendFromTheirCard();
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), InitiateGroupChatUpdateActivity.class).putExtra("request_id", 25);
+        InitiateGroupChatUpdateActivity picker = Robolectric.buildActivity(InitiateGroupChatUpdateActivity.class, pick).setup().get();
+        assertNotNull(waitFor(() -> findText(picker.getWindow().getDecorView(), FRIEND)));
+        picker.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btn_confirm).performClick();
+        InputDialog2 name = (InputDialog2) ShadowDialog.getLatestDialog();
+        name.getEditText().setText("Study group");
+        findText(name.getWindow().getDecorView(), "确定").performClick();
+
+        Intent chat = waitFor(() -> shadowOf(picker).getNextStartedActivity());
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("userId"));
+        assertEquals("Study group", group.getGroupName());
+        assertEquals(Arrays.asList(me, FRIEND), group.getMembers());
+    }
+
+    @Test
+    public void theFriendCircleShowsTheServedPostsAndSendsALike() throws Exception {
+        write(folder.getRoot(), "app_user/ass/friend_circle.json", "{\"state\":1,\"data\":{\"total\":2,\"rows\":["
+                + post("m1", "First post") + "," + post("m2", "Second post") + "]}}");
+        AppCompatActivity host = hostFriendFragment();
+        assertNotNull(waitFor(() -> findText(host.getWindow().getDecorView(), "First post")));
+        assertNotNull(findText(host.getWindow().getDecorView(), "Second post"));
+
+        RecyclerView posts = host.findViewById(R.id.rv_kb_friends);
+        posts.getChildAt(0).findViewById(R.id.ll_parse).performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream()
+                .filter(r -> r.startsWith("POST /app_user/ass/moment_like")).findFirst().orElse(null)));
+    }
+
+    private static String post(String id, String content) {
+        return "{\"moments_id_\":\"" + id + "\",\"user_message\":{\"user_id_\":\"2\",\"login_name_\":\"" + FRIEND
+                + "\",\"user_name_\":\"Friend\",\"isVipMember\":\"0\"},\"moment_message\":{\"content_\":\"" + content
+                + "\",\"create_time_\":\"2024-05-01 10:00:00\",\"user_like_status\":\"0\",\"moment_picture_url_\":[]},"
+                + "\"comment_like_message\":{\"total_\":0},\"comment_dict\":[]}";
+    }
+
+    /** The source holds no screen that shows FriendFragment (its tab's host is missing): a plain activity hosts it. */
+    private static AppCompatActivity hostFriendFragment() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendFragment.newInstance()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void confirmingAGroupWithNoOnePickedAsksToPickFriends() {
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), InitiateGroupChatUpdateActivity.class).putExtra("request_id", 25);
+        InitiateGroupChatUpdateActivity picker = Robolectric.buildActivity(InitiateGroupChatUpdateActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请选择好友", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void addFriendFromTheirCard() throws InterruptedException {
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), KbDetailUpdateActivity.class).putExtra("login_name", FRIEND);
+        KbDetailUpdateActivity detail = Robolectric.buildActivity(KbDetailUpdateActivity.class, card).setup().get();
+        assertNotNull(waitFor(() -> findText(detail.getWindow().getDecorView(), "昵称:Friend")));
+        detail.findViewById(R.id.iv_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = detail.getString(R.string.send_successful);
+        assertNotNull(waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()) ? sent : null));
+    }
+}

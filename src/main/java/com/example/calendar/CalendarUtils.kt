@@ -1,7 +1,12 @@
 package com.example.calendar
 
+import android.animation.ValueAnimator
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -14,6 +19,60 @@ import java.util.Locale
 object CalendarUtils {
 
     private val WEEK_DAYS = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+
+    /** 日历下方列表的顶部，也就是日历露出的高度；收起/展开的行为记录它，重新布局时用它 */
+    private var top = 0
+
+    /** 日历是否收起成一周 */
+    private var folded = false
+
+    fun getTop(): Int = top
+
+    fun setTop(value: Int) {
+        top = value
+    }
+
+    fun isFolded(): Boolean = folded
+
+    fun setFolded(value: Boolean) {
+        folded = value
+    }
+
+    /**
+     * 把 child 移动 dy（手指上滑为正，child 上移），顶部限制在 minTop..maxTop，返回实际移动的距离
+     */
+    fun scroll(child: View, dy: Int, minTop: Int, maxTop: Int): Int {
+        val offset = (child.top - dy).coerceIn(minTop, maxTop) - child.top
+        child.offsetTopAndBottom(offset)
+        return -offset
+    }
+
+    /**
+     * 在 duration 毫秒内把 child 的顶部移到 y，记录位置并让依赖它的控件跟着移动
+     */
+    fun scrollTo(parent: CoordinatorLayout, child: View, y: Int, duration: Int) {
+        animate(parent, child, y, duration, ::setTop)
+    }
+
+    private fun animate(parent: CoordinatorLayout, child: View, y: Int, duration: Int, save: (Int) -> Unit) {
+        val animator = ValueAnimator.ofInt(child.top, y).setDuration(duration.toLong())
+        animator.addUpdateListener {
+            child.offsetTopAndBottom(it.animatedValue as Int - child.top)
+            save(child.top)
+            parent.dispatchDependentViewsChanged(child)
+        }
+        animator.start()
+    }
+
+    /** 松手时移动超过这个距离才切换到另一端 */
+    fun getScrollThreshold(context: Context): Int {
+        return (48 * context.resources.displayMetrics.density).toInt()
+    }
+
+    /** 判断列表已到周或月的位置时允许的误差 */
+    fun getSwitchThreshold(context: Context): Int {
+        return ViewConfiguration.get(context).scaledTouchSlop
+    }
 
     /**
      * dp 转 px，四舍五入到整数
@@ -147,5 +206,29 @@ object CalendarUtils {
 
     private fun calendarOf(time: Long): Calendar {
         return Calendar.getInstance().also { it.timeInMillis = time }
+    }
+
+    /**
+     * 日历下方列表自己的位置：列表比日历多出一条滑块的高度，所以与日历的高度分开记录
+     */
+    object DateChecker {
+        private var offset = 0
+        private var expanded = false
+
+        fun currentTop(): Int = offset
+
+        fun setOffset(value: Int) {
+            offset = value
+        }
+
+        fun isExpanded(): Boolean = expanded
+
+        fun setExpanded(value: Boolean) {
+            expanded = value
+        }
+
+        fun animateTo(parent: CoordinatorLayout, child: View, y: Int, duration: Int) {
+            animate(parent, child, y, duration, ::setOffset)
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.example.calendar.CalendarUtils
 class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CoordinatorLayout.Behavior<CalendarPager>(
         context, attrs
 ) {
-    private val tag: String = CalendarConfig.getTag()
+    private val tag: String = CalendarConfig.instance.tag()
     private var lastY = 0f
     private var dependentViewTop = 0
     private var isVerticalScroll = false
@@ -54,8 +54,8 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
             offset = offset.coerceAtMost(-child.top)
             val branchY = child.top + offset
             child.offsetTopAndBottom(
-                if (branchY < -child.topMovableDistance) {
-                    -child.top - child.topMovableDistance
+                if (branchY < -child.getTopMovableDistance()) {
+                    -child.top - child.getTopMovableDistance()
                 } else {
                     offset
                 }
@@ -67,15 +67,15 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
         // Counts as collapsed when the RecyclerView top is within 24px of cellHeight and the pager
         // is within touchSlop of its highest offset.
         if (lastTop > child
-                .cellHeight - 24 && lastTop < child.cellHeight + 24 && dependentViewTop > -touchSlop - child.topMovableDistance && dependentViewTop < touchSlop - child.topMovableDistance
+                .cellHeight - 24 && lastTop < child.cellHeight + 24 && dependentViewTop > -touchSlop - child.getTopMovableDistance() && dependentViewTop < touchSlop - child.getTopMovableDistance()
         ) {
-            CalendarUtils.setCollapsed(true)
+            CalendarUtils.setFolded(true)
             offsetY = 0
         }
         // Counts as expanded when the RecyclerView top is near viewHeight and the pager is back
         // near 0.
         if (lastTop > child.viewHeight - 24 && lastTop < child.viewHeight + 24 && dependentViewTop < touchSlop && dependentViewTop > -touchSlop) {
-            CalendarUtils.setCollapsed(false)
+            CalendarUtils.setFolded(false)
             offsetY = 0
         }
         return true
@@ -88,7 +88,7 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                 downY = ev.y
                 // top holds the calendar height when the touch starts. Gestures that begin below
                 // it are ignored here and in onTouchEvent.
-                top = CalendarUtils.getCalendarHeight().toFloat()
+                top = CalendarUtils.getTop().toFloat()
                 lastY = downY
             }
             MotionEvent.ACTION_MOVE -> {
@@ -111,14 +111,14 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                     val calendarAdapter = child.calendarAdapter
                     if (calendarAdapter != null) {
                         if (directionUp) {
-                            CalendarUtils.setCollapsed(true)
+                            CalendarUtils.setFolded(true)
                             //如果手势是向上滑的则显示出剩余的工作日
                             calendarAdapter.switchToMonth()
-                            CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child.cellHeight, 1000)
+                            CalendarUtils.scrollTo(parent, getRecyclerView(parent), child.cellHeight, 1000)
                         } else {
-                            CalendarUtils.setCollapsed(false)
+                            CalendarUtils.setFolded(false)
                             calendarAdapter.switchToWeek(child.currentSelectIndex)
-                            CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child.viewHeight, 1000)
+                            CalendarUtils.scrollTo(parent, getRecyclerView(parent), child.viewHeight, 1000)
                         }
                     }
                     isVerticalScroll = false
@@ -146,11 +146,11 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                     // directionUp follows only the latest move, so the direction at release
                     // decides where it snaps.
                     if (ev.y > lastY) {
-                        CalendarUtils.setCollapsed(true)
+                        CalendarUtils.setFolded(true)
                         //日历往下滑
                         directionUp = false
                     } else {
-                        CalendarUtils.setCollapsed(false)
+                        CalendarUtils.setFolded(false)
                         //日历往上滑
                         directionUp = true
                     }
@@ -160,19 +160,19 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                     if (top < child.viewHeight / 2 + child.cellHeight / 2) {
                         if (ev.y - downY > 0) {
                             //手指向下拖，高度变大
-                            if (CalendarUtils.getCalendarHeight() < child.viewHeight) {
+                            if (CalendarUtils.getTop() < child.viewHeight) {
                                 if (ev.y - downY + child.cellHeight < child.viewHeight) {
                                     // The height is the week height plus the drag distance, e.g.
                                     // 100 + 120 gives 220.
-                                    CalendarUtils.setCalendarHeight((child.cellHeight + (ev.y - downY)).toInt())
-                                    CalendarUtils.scrollRecyclerView(
+                                    CalendarUtils.setTop((child.cellHeight + (ev.y - downY)).toInt())
+                                    CalendarUtils.scroll(
                                             getRecyclerView(parent), (lastY - (ev.y)).toInt(), child.cellHeight, child.viewHeight
                                     )
                                 } else {
                                     // Once the drag reaches full height it snaps there and ends
                                     // the drag, so later moves are not consumed.
-                                    CalendarUtils.setExpandedHeight(child.viewHeight)
-                                    CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child
+                                    CalendarUtils.setTop(child.viewHeight)
+                                    CalendarUtils.scrollTo(parent, getRecyclerView(parent), child
                                             .viewHeight, 10
                                     )
                                     isVerticalScroll = false
@@ -182,19 +182,19 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                     } else {
                         if (ev.y - downY < 0) {
                             //手指向上拖
-                            if (CalendarUtils.getCalendarHeight() > child.cellHeight) {
+                            if (CalendarUtils.getTop() > child.cellHeight) {
                                 //如果日历始终是大于一周的高度则用简单的实现方式
                                 if ((ev.y - downY + child.viewHeight) > child.cellHeight) {
-                                    CalendarUtils.setCalendarHeight(
+                                    CalendarUtils.setTop(
                                             (child.viewHeight + (ev.y - downY)
                                                     .toInt())
                                     )
-                                    CalendarUtils.scrollRecyclerView(
+                                    CalendarUtils.scroll(
                                             getRecyclerView(parent), (lastY - (ev.y)).toInt(), child.cellHeight, child.viewHeight
                                     )
                                 } else {
-                                    CalendarUtils.setCalendarHeight(child.cellHeight)
-                                    CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child.cellHeight, 10)
+                                    CalendarUtils.setTop(child.cellHeight)
+                                    CalendarUtils.scrollTo(parent, getRecyclerView(parent), child.cellHeight, 10)
                                     isVerticalScroll = false
                                 }
                             }
@@ -214,13 +214,13 @@ class CalendarPagerBehavior @JvmOverloads constructor(context: Context, attrs: A
                     val calendarAdapter = child.calendarAdapter
                     if (calendarAdapter != null) {
                         if (directionUp) {
-                            CalendarUtils.setCollapsed(true)
+                            CalendarUtils.setFolded(true)
                             calendarAdapter.switchToWeek(child.currentSelectIndex)
-                            CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child.cellHeight, 300)
+                            CalendarUtils.scrollTo(parent, getRecyclerView(parent), child.cellHeight, 300)
                         } else {
-                            CalendarUtils.setCollapsed(false)
+                            CalendarUtils.setFolded(false)
                             calendarAdapter.switchToMonth()
-                            CalendarUtils.animateToHeight(parent, getRecyclerView(parent), child.viewHeight, 300)
+                            CalendarUtils.scrollTo(parent, getRecyclerView(parent), child.viewHeight, 300)
                         }
                     }
                     isVerticalScroll = false

@@ -18,7 +18,7 @@ import com.example.calendar.CalendarUtils
 class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, attrs: AttributeSet? = null) :
     CoordinatorLayout.Behavior<CalendarPager>(context, attrs) {
 
-    private val TAG = CalendarConfig.getTag()
+    private val TAG = CalendarConfig.instance.tag()
 
     /**
      * With strict comparisons on Ints, a value of 1 means the week/month checks below fire only
@@ -29,7 +29,7 @@ class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, 
     /**
      * Added to every scroll target passed to CalendarUtils.
      */
-    private var offsetY = CalendarUtils.dp2px(45)
+    private var offsetY = CalendarUtils.dp(45)
 
     private var dependentViewTop = -1
 
@@ -101,25 +101,25 @@ class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, 
 
 
         //当依赖滚动到特定位置时，更改calendarAdapter
-        if (dependentViewTop > child.getCellHeight() - CalendarUtils.getSwitchThreshold(context)
-            && dependentViewTop < child.getCellHeight() + CalendarUtils.getSwitchThreshold(context)
+        if (dependentViewTop > child.cellHeight - CalendarUtils.getSwitchThreshold(context)
+            && dependentViewTop < child.cellHeight + CalendarUtils.getSwitchThreshold(context)
             && childTop > -sliderHeight - child.getTopMovableDistance()
             && childTop < sliderHeight - child.getTopMovableDistance()
 
         ) {
-            CalendarUtils.setWeekMode(true)
-            child.getCalendarAdapter().switchToWeek(child.getCurrentSelectIndex())
+            CalendarUtils.setFolded(true)
+            child.calendarAdapter.switchToWeek(child.currentSelectIndex)
         }
 
         // Switches to month mode only when the dependency top is near the view height and the
         // pager top is exactly 0.
-        if (dependentViewTop > child.getViewHeight() - CalendarUtils.getSwitchThreshold(context)
-            && dependentViewTop < child.getViewHeight() + CalendarUtils.getSwitchThreshold(context)
+        if (dependentViewTop > child.viewHeight - CalendarUtils.getSwitchThreshold(context)
+            && dependentViewTop < child.viewHeight + CalendarUtils.getSwitchThreshold(context)
             && childTop > -sliderHeight
             && childTop < sliderHeight
         ) {
-            CalendarUtils.setWeekMode(false)
-            child.getCalendarAdapter().switchToMonth()
+            CalendarUtils.setFolded(false)
+            child.calendarAdapter.switchToMonth()
         }
 
 
@@ -137,31 +137,31 @@ class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, 
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.getX()
                 downY = ev.getY()
-                lastTop = CalendarUtils.getCalendarTop().toFloat()
+                lastTop = CalendarUtils.getTop().toFloat()
                 lastY = downY
             }
             // On release, snaps to week or month based on the last move direction over 300 ms.
             // This path mirrors ACTION_UP in onTouchEvent.
             MotionEvent.ACTION_UP -> if (isVerticalScroll) {
-                child.setScrollable(true)
-                if (null != child.getCalendarAdapter()) {
+                child.scrollable = true
+                if (null != child.calendarAdapter) {
                     if (directionUp) {
-                        CalendarUtils.setWeekMode(true)
-                        child.getCalendarAdapter().switchToWeek(child.getCurrentSelectIndex()
+                        CalendarUtils.setFolded(true)
+                        child.calendarAdapter.switchToWeek(child.currentSelectIndex
                         )
-                        CalendarUtils.animateScrollTo(
+                        CalendarUtils.scrollTo(
                             parent,
                             getRecyclerView(parent),
-                            child.getCellHeight() + offsetY,
+                            child.cellHeight + offsetY,
                             300
                         )
                     } else {
-                        CalendarUtils.setWeekMode(false)
-                        child.getCalendarAdapter().switchToMonth()
-                        CalendarUtils.animateScrollTo(
+                        CalendarUtils.setFolded(false)
+                        child.calendarAdapter.switchToMonth()
+                        CalendarUtils.scrollTo(
                             parent,
                             getRecyclerView(parent),
-                            child.getViewHeight() + offsetY,
+                            child.viewHeight + offsetY,
                             300
                         )
                     }
@@ -214,64 +214,64 @@ class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, 
                 if (isVerticalScroll) {
                     //判断手指滑动方向
                     if (ev.y > lastY) { //向下滑动
-                        CalendarUtils.setWeekMode(true)
+                        CalendarUtils.setFolded(true)
                         directionUp = false
                     } else { //向上滑动
-                        CalendarUtils.setWeekMode(false)
+                        CalendarUtils.setFolded(false)
                         directionUp = true
                     }
                     // A top below the midpoint of the cell and view heights counts as collapsed,
                     // and dragging expands it. For example, with view 600 and cell 100, the
                     // midpoint is 350.
-                    if (lastTop < child.getViewHeight() / 2 + child.getCellHeight() / 2) {
+                    if (lastTop < child.viewHeight / 2 + child.cellHeight / 2) {
                         // A drag in the wrong direction, or one made when the calendar is already
                         // at its limit, is consumed without moving anything.
-                        if (ev.y - downY <= 0 || CalendarUtils.getCalendarTop() >= child.getViewHeight()) {
+                        if (ev.y - downY <= 0 || CalendarUtils.getTop() >= child.viewHeight) {
                             //向上滑动
                             lastY = ev.y
                             return true
                         }
                         // Once the drag covers the remaining height, the calendar jumps open over
                         // 10 ms and the gesture ends.
-                        if (ev.y - downY + child.getCellHeight() >= child.getViewHeight()) {
-                            CalendarUtils.setCalendarTop(child.getViewHeight())
-                            CalendarUtils.animateScrollTo(
+                        if (ev.y - downY + child.cellHeight >= child.viewHeight) {
+                            CalendarUtils.setTop(child.viewHeight)
+                            CalendarUtils.scrollTo(
                                 parent,
                                 getRecyclerView(parent),
-                                child.getViewHeight() + offsetY,
+                                child.viewHeight + offsetY,
                                 10
                             )
                             isVerticalScroll = false
                         } else {
-                            CalendarUtils.setCalendarTop((child.getCellHeight() + (ev.y - downY)).toInt())
+                            CalendarUtils.setTop((child.cellHeight + (ev.y - downY)).toInt())
                             // Scrolls by this event's delta, bounded between the collapsed and
                             // expanded targets.
-                            CalendarUtils.scrollWithin(
+                            CalendarUtils.scroll(
                                 getRecyclerView(parent), (lastY - ev.y).toInt(),
-                                child.getCellHeight() + offsetY,
-                                child.getViewHeight() + offsetY
+                                child.cellHeight + offsetY,
+                                child.viewHeight + offsetY
                             )
                         }
                     } else {
-                        if (ev.y - downY >= 0 || CalendarUtils.getCalendarTop() <= child.getCellHeight()) {
+                        if (ev.y - downY >= 0 || CalendarUtils.getTop() <= child.cellHeight) {
                             lastY = ev.y
                             return true
                         }
-                        if (ev.y - downY + child.getViewHeight() <= child.getCellHeight()) {
-                            CalendarUtils.setCalendarTop(child.getCellHeight())
-                            CalendarUtils.animateScrollTo(
+                        if (ev.y - downY + child.viewHeight <= child.cellHeight) {
+                            CalendarUtils.setTop(child.cellHeight)
+                            CalendarUtils.scrollTo(
                                 parent,
                                 getRecyclerView(parent),
-                                child.getCellHeight() + offsetY,
+                                child.cellHeight + offsetY,
                                 10
                             )
                             isVerticalScroll = false
                         } else {
-                            CalendarUtils.setCalendarTop(child.getViewHeight() + (ev.y - downY).toInt())
-                            CalendarUtils.scrollWithin(
+                            CalendarUtils.setTop(child.viewHeight + (ev.y - downY).toInt())
+                            CalendarUtils.scroll(
                                 getRecyclerView(parent), (lastY - ev.y).toInt(),
-                                child.getCellHeight() + offsetY,
-                                child.getViewHeight() + offsetY
+                                child.cellHeight + offsetY,
+                                child.viewHeight + offsetY
                             )
                         }
                     }
@@ -282,25 +282,25 @@ class NewCalendarPagerBehavior @JvmOverloads constructor (val context: Context, 
             }
 
             MotionEvent.ACTION_UP -> if (isVerticalScroll) {
-                child.setScrollable(true)
-                if (null != child.getCalendarAdapter()) {
+                child.scrollable = true
+                if (null != child.calendarAdapter) {
                     if (directionUp) {
-                        CalendarUtils.setWeekMode(true)
-                        child.getCalendarAdapter().switchToWeek(child.getCurrentSelectIndex()
+                        CalendarUtils.setFolded(true)
+                        child.calendarAdapter.switchToWeek(child.currentSelectIndex
                         )
-                        CalendarUtils.animateScrollTo(
+                        CalendarUtils.scrollTo(
                             parent,
                             getRecyclerView(parent),
-                            child.getCellHeight() + offsetY,
+                            child.cellHeight + offsetY,
                             300
                         )
                     } else {
-                        CalendarUtils.setWeekMode(false)
-                        child.getCalendarAdapter().switchToMonth()
-                        CalendarUtils.animateScrollTo(
+                        CalendarUtils.setFolded(false)
+                        child.calendarAdapter.switchToMonth()
+                        CalendarUtils.scrollTo(
                             parent,
                             getRecyclerView(parent),
-                            child.getViewHeight() + offsetY,
+                            child.viewHeight + offsetY,
                             300
                         )
                     }

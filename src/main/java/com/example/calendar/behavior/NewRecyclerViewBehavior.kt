@@ -8,12 +8,13 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.example.calendar.CalendarConfig
 import com.example.calendar.CalendarPager
+import com.example.calendar.CalendarUtils
 import com.example.calendar.CalendarUtils.DateChecker
 
 class NewRecyclerViewBehavior @JvmOverloads constructor(val context: Context, attrs: AttributeSet? = null) :
     CoordinatorLayout.Behavior<RecyclerView>(context, attrs) {
-    private val tag = CalendarConfig.tag()
-    private var initOffset = DateChecker.dpToPx(45)
+    private val tag = CalendarConfig.instance.tag()
+    private var initOffset = CalendarUtils.dp(45)
     private var showingTop = -1
     private var hidingTop = -1
     private var maxHeight: Int = 0
@@ -140,7 +141,7 @@ class NewRecyclerViewBehavior @JvmOverloads constructor(val context: Context, at
             val viewPager = getCalendarPager(coordinatorLayout)
 
             // 0 is the idle page scroll state
-            if (viewPager.getPageScrollState() != 0) {
+            if (viewPager.pageScrollState != 0) {
                 // While the pager is mid-swipe, all of dy is taken so the list neither scrolls nor
                 // moves the calendar.
                 consumed[1] = dy
@@ -155,7 +156,7 @@ class NewRecyclerViewBehavior @JvmOverloads constructor(val context: Context, at
             // the calendar reopens.
             atTop = dy < 0 && !ViewCompat.canScrollVertically(target, -1)
             if (scrollingUp || atTop) {
-                val vDy = DateChecker.scrollChild(child, dy, minOffset, maxHeight)
+                val vDy = CalendarUtils.scroll(child, dy, minOffset, maxHeight)
                 consumed[1] = vDy
                 applyOffset(child.top)
 
@@ -174,7 +175,7 @@ class NewRecyclerViewBehavior @JvmOverloads constructor(val context: Context, at
             val viewPager = getCalendarPager(coordinatorLayout)
             // Pager swiping stays off for the whole vertical gesture and is turned back on in
             // onStopNestedScroll.
-            viewPager.setScrollable(false)
+            viewPager.scrollable = false
             return (axes and ViewCompat.SCROLL_AXIS_VERTICAL) != 0
         }
 
@@ -191,17 +192,17 @@ class NewRecyclerViewBehavior @JvmOverloads constructor(val context: Context, at
                 type
             )
             val calendarPager = getCalendarPager(coordinatorLayout)
-            calendarPager.setScrollable(true)
+            calendarPager.scrollable = true
                 if (!DateChecker.isExpanded()) {
                     // Snap to the far end only if this gesture moved past the threshold; e.g.
                     // showingTop 720 and top 600 give 120 px of travel. Otherwise spring back to
                     // where it started.
-                    if (showingTop - DateChecker.currentTop() > DateChecker.snapThreshold(context) && scrollingUp)
+                    if (showingTop - DateChecker.currentTop() > CalendarUtils.getScrollThreshold(context) && scrollingUp)
                         DateChecker.animateTo(coordinatorLayout,child, minOffset, 500)
                     else
                         DateChecker.animateTo(coordinatorLayout,child, maxHeight, 150)
                 } else {
-                    if (DateChecker.currentTop() - hidingTop > DateChecker.snapThreshold(context) && atTop)
+                    if (DateChecker.currentTop() - hidingTop > CalendarUtils.getScrollThreshold(context) && atTop)
                         DateChecker.animateTo(coordinatorLayout,child, maxHeight, 500)
                     else
                         DateChecker.animateTo(coordinatorLayout,child, minOffset, 150)

@@ -15,7 +15,7 @@ class RecyclerViewBehavior @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) :
     CoordinatorLayout.Behavior<RecyclerView>(context, attrs) {
-    private val TAG: String = CalendarConfig.getTag()
+    private val TAG: String = CalendarConfig.instance.tag()
     private var initOffset = -1
     private var minOffset = -1
 

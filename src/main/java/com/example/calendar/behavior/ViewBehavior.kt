@@ -14,7 +14,7 @@ class ViewBehavior @JvmOverloads constructor(
     val context: Context,
     attrs: AttributeSet? = null
 ) : CoordinatorLayout.Behavior<View>(context, attrs) {
-    private val TAG: String = CalendarConfig.getTag()
+    private val TAG: String = CalendarConfig.instance.tag()
     private var initOffset = -1
     private var minOffset = -1
     private var downX: Float = 0f
@@ -24,7 +24,7 @@ class ViewBehavior @JvmOverloads constructor(
     /**
      * The 45 dp slider height is added to both the collapsed and the expanded target of the list.
      */
-    private var mSliderHeight = CalendarUtils.dp2px(45)
+    private var mSliderHeight = CalendarUtils.dp(45)
 
     private var directionUpa = false
 

@@ -33,6 +33,9 @@ class WeekCalendarViewPager2Adapter(var context: Context) :
          * Each card gets its own CalendarAttr but all cards share one helper.
          */
         val calendar = WeekCalendarCard(context, CalendarAttr(), helper)
+        // ViewPager2 takes only pages that fill it.
+        calendar.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        calendars.add(calendar)
         return ViewHolder(calendar)
     }
 
@@ -72,8 +75,8 @@ class WeekCalendarViewPager2Adapter(var context: Context) :
         calendar.attr.calendarType = CalendarType.WEEK
         // The offset is 7 per page, e.g. position CURRENT_DAY_INDEX + 2 passes 14 and
         // CURRENT_DAY_INDEX - 1 passes -7.
-        calendar.attr.date = CalendarUtils.getDate(time, (position - WeekCalendarPager.CURRENT_DAY_INDEX) * 7)
-        calendar.changeWeek(calendar.attr.date, index = selectIndex)
+        calendar.attr.currentTime = CalendarUtils.addDays(time, (position - WeekCalendarPager.CURRENT_DAY_INDEX) * 7)
+        calendar.changeWeek(calendar.attr.currentTime, rowIndex = selectIndex)
         calendar.setOnDayClickListener(object : OnCalendarDayClickListener {
             override fun onClick(date: CalendarDate, selected: Boolean, state: DayState) {
                 // Every card in calendars is refreshed before the click is passed on.

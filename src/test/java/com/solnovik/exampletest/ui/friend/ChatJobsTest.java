@@ -6,11 +6,18 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +27,21 @@ import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.hyphenate.helpdesk.callback.Callback;
+import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.friend.activity.ChatKeFuActivity;
+import com.solnovik.exampletest.ui.friend.activity.EditInfoActivity;
 import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
+import com.solnovik.exampletest.ui.friend.activity.UserInfoActivity;
+import com.solnovik.exampletest.ui.scancode.GenerateCodeActivity;
+import com.solnovik.exampletest.ui.sharefriend.ShareFriendActivity;
 import com.solnovik.exampletest.widget.dialog.InputDialog2;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 
@@ -37,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +80,7 @@ public class ChatJobsTest {
     public void logIn() throws Exception {
         write(folder.getRoot(), "app_user/ass/get_user_info.json",
                 "{\"state\":1,\"data\":{\"id_\":\"2\",\"name_\":\"" + FRIEND + "\",\"nickname\":\"Friend\"}}");
+        write(folder.getRoot(), "oauth/v1/user/info.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"name\":\"Me\"}}");
         for (String list : new String[]{"friend_circle_list", "friend_circle", "find_hx_group"}) {
             write(folder.getRoot(), "app_user/ass/" + list + ".json", "{\"state\":1,\"data\":{\"total\":0,\"rows\":[]}}");
         }
@@ -159,6 +179,77 @@ public class ChatJobsTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendFragment.newInstance()).commitNow();
         return host;
+    }
+
+    @Test
+    public void aNicknameEditedOnMyInfoGoesOutWhenSaved() throws Exception {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("username", me)).setup().get();
+        info.findViewById(R.id.fl_nick_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class, edit.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_text)).setText("New nick");
+        editor.findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        info.findViewById(R.id.tv_share).performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream()
+                .filter(r -> r.startsWith("POST /oauth/v1/user/update") && r.contains("New nick")).findFirst().orElse(null)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeCarriesMyCard() throws Exception {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("username", me)).setup().get();
+        info.findViewById(R.id.fl_scan_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GenerateCodeActivity code = Robolectric.buildActivity(GenerateCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        ImageView image = code.findViewById(R.id.contentIvWithLogo);
+        Bitmap qr = waitFor(() -> image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(text, text.contains("++" + me + "++"));
+    }
+
+    @Test
+    public void aMessageToCustomerServiceIsShownAndKept() {
+        Intent service = new IntentBuilder(RuntimeEnvironment.getApplication()).setTargetClass(ChatKeFuActivity.class)
+                .setServiceIMNumber("10000000000").build();
+        ChatKeFuActivity chat = Robolectric.buildActivity(ChatKeFuActivity.class, service).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = (EditText) findFirst(chat.getWindow().getDecorView(), EditText.class);
+        input.setText("Where is my order?");
+        findText(chat.getWindow().getDecorView(), chat.getString(android.R.string.ok)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(chat.getWindow().getDecorView(), "Where is my order?"));
+        assertEquals(1, ChatClient.getInstance().chatManager().getConversation("10000000000").getAllMessages().size());
+    }
+
+    @Test
+    public void theInviteCodeIsFetchedAndShown() throws Exception {
+        write(folder.getRoot(), "app_user/ass/api_token.json", "{\"state\":1,\"data\":{\"invite_code_\":482913}}");
+        ShareFriendActivity share = Robolectric.buildActivity(ShareFriendActivity.class).setup().get();
+        share.findViewById(R.id.tv_create).performClick();
+        assertNotNull(waitFor(() -> findText(share.getWindow().getDecorView(), "482913")));
+    }
+
+    private static View findFirst(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

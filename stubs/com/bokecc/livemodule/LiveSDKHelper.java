@@ -17,5 +17,6 @@ public class LiveSDKHelper {
 
     public static void initSDK(Application app) {
         application = app;
+        com.bokecc.common.utils.RtcConnection.init(app);
     }
 }

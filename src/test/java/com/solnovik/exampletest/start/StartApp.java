@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
 
@@ -40,7 +44,7 @@ import java.util.List;
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
  * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
- * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS},
+ * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code swipe:id/NAME} (a pager to its next page), {@code back}, {@code wait:SECONDS},
  * {@code relaunch} (close every activity and start the launcher again).
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
@@ -131,6 +135,16 @@ public class StartApp {
                 view = (View) view.getParent();
             }
             view.performClick();
+        } else if (step.startsWith("swipe:")) {
+            // The user swipes a pager (a banner, a tab's pages) on to its next page.
+            View pager = pager(find(step.substring(6)));
+            if (pager instanceof ViewPager) {
+                ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
+            } else if (pager instanceof ViewPager2) {
+                ((ViewPager2) pager).setCurrentItem(((ViewPager2) pager).getCurrentItem() + 1);
+            } else {
+                throw new IllegalStateException("no pager at " + step.substring(6) + " on " + current().getClass().getName());
+            }
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             View view = find(target[0]);
@@ -152,11 +166,43 @@ public class StartApp {
         View root = root();
         if (name.startsWith("id/")) {
             int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
-            return id == 0 ? null : root.findViewById(id);
+            // Where several views have the id (a pager's pages), the one on screen.
+            View found = id == 0 ? null : onScreen(root, id);
+            return found != null || id == 0 ? found : root.findViewById(id);
         }
         for (TextView view : textViews(root, new ArrayList<>())) {
             if (name.contentEquals(view.getText())) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** The first view with the id under view that shows on screen. */
+    private static View onScreen(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first pager at or under view. */
+    private static View pager(View view) {
+        if (view instanceof ViewPager || view instanceof ViewPager2 || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pager(((ViewGroup) view).getChildAt(i));
+            if (found instanceof ViewPager || found instanceof ViewPager2) {
+                return found;
             }
         }
         return null;

@@ -258,6 +258,7 @@ public class ChatJobsTest {
         InitiateGroupChatUpdateActivity picker = Robolectric.buildActivity(InitiateGroupChatUpdateActivity.class, pick).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         picker.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择好友", ShadowToast.getTextOfLatestToast());
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
@@ -64,5 +65,7 @@ public class MallCheckoutTest {
         ((View) findText(order.getWindow().getDecorView(), "微信").getParent()).performClick();
         order.findViewById(R.id.tv_confirm_order).performClick();
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        // ButterKnife's click debouncing is static: its reset runs on the main looper, before the next test's clicks.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -83,7 +83,7 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
         tv_add_group.setEnabled(false);
         /** 获取焦点 */
         edit_hollow.requestFocus();
-        edit_hollow.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
+        edit_hollow.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence inputText) {
                 LogUtil.e("aaaaaaaa",inputText.toString());

@@ -277,7 +277,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             constructor.setAccessible(true);
             return (K) constructor.newInstance(view);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create " + holderClass.getName() + " for " + getClass().getName(), e);
+            // As the library does: a holder that can't be made for this view (a header, footer or empty view that
+            // lacks the holder's views) is a plain BaseViewHolder.
+            return (K) new BaseViewHolder(view);
         }
     }
 

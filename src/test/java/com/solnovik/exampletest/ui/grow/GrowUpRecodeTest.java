@@ -1,0 +1,40 @@
+package com.solnovik.exampletest.ui.grow;
+
+import static org.junit.Assert.assertNotNull;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+
+import android.app.Activity;
+
+import com.solnovik.backend.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 25: the growth record lists the served training tasks with their progress. */
+@RunWith(RobolectricTestRunner.class)
+public class GrowUpRecodeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theGrowthRecordListsTheServedTasks() throws Exception {
+        write(folder.getRoot(), "bacon-bank/v2/tasks.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":2,\"dataList\":["
+                + "{\"id\":\"k1\",\"name\":\"Verbal practice\",\"status\":\"1\",\"total\":20,\"finished\":20},{\"id\":\"k2\",\"name\":\"Number practice\",\"status\":\"0\",\"total\":15,\"finished\":6}]}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            Activity screen = Robolectric.buildActivity(GrowUpRecodeActivity.class).setup().get();
+            assertNotNull(waitFor(() -> findText(screen.getWindow().getDecorView(), "Number practice")));
+            assertNotNull(findText(screen.getWindow().getDecorView(), "共20题，已完成20题"));
+        } finally {
+            backend.stop();
+        }
+    }
+}

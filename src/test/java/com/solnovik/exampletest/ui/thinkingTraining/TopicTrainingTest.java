@@ -1,0 +1,62 @@
+package com.solnovik.exampletest.ui.thinkingTraining;
+
+import static org.junit.Assert.assertNotNull;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.ui.documents.AdministrativeDocumentsActivity;
+import com.solnovik.exampletest.ui.generalization.GeneralizationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
+ * training show the served topic.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicTrainingTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = startBackend(new File("stubs/server/data"));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void thinkingTrainingShowsTheDaysTopic() throws Exception {
+        assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
+    }
+
+    @Test
+    public void generalizationTrainingShowsTheWeeksTopic() throws Exception {
+        assertTopic(GeneralizationActivity.class, "概括材料中的主要问题");
+    }
+
+    @Test
+    public void documentsTrainingShowsTheWeeksTopic() throws Exception {
+        assertTopic(AdministrativeDocumentsActivity.class, "概括材料中的主要问题");
+    }
+
+    private static void assertTopic(Class<? extends Activity> type, String topic) throws InterruptedException {
+        View screen = Robolectric.buildActivity(type).setup().get().getWindow().getDecorView();
+        assertNotNull(waitFor(() -> findText(screen, topic)));
+    }
+}

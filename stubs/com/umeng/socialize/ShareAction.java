@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Umeng share SDK 7.x (com.umeng.umsdk:share-core, share-wx, share-dingding; package
  * com.umeng.socialize): not the library itself, a small working replacement with the members that the app calls.
- * No platform app (WeChat, QQ, Weibo, DingTalk) is installed here, so no share or sign-in can be handed to one:
- * each share reports onStart and then onError, saying that the platform's app is not installed (the share board,
- * which would list the installed ones only, opens on none and reports onCancel).
+ * A share is taken as the platform's app (WeChat, QQ, DingTalk, ...) would take it: the platform and the content are
+ * logged and the callback hears onStart, then onResult; the share board, which has no screen here, takes the share on
+ * the first platform that it lists. Sign-in needs the platform's servers: it reports onError.
  */
 package com.umeng.socialize;
 
@@ -67,11 +67,13 @@ public class ShareAction {
     }
 
     /**
-     * Hands the content to the platform's app. None is installed here: the callback hears onStart, then onError.
+     * Hands the content to the platform's app, which takes it: the share is logged, and the callback hears onStart,
+     * then onResult.
      */
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
+        System.out.println("[share] " + target + ": text=" + text + " image=" + image + " web=" + web);
         if (listener == null) {
             return;
         }
@@ -79,26 +81,19 @@ public class ShareAction {
             @Override
             public void run() {
                 listener.onStart(target);
-                listener.onError(target, new Throwable(target == null ? "no share platform was set"
-                        : "the " + target + " app is not installed"));
+                listener.onResult(target);
             }
         });
     }
 
     /**
-     * Shows the share board. It offers only the display platforms whose app is installed; none is here, so no
-     * board opens and the callback hears onCancel, with no platform chosen (null).
+     * Shows the share board of the display platforms; with no screen here, the share goes to the first of them (no
+     * platform, as share() with none set, when the list is empty).
      */
     public void open() {
-        final UMShareListener listener = callback;
-        if (listener == null) {
-            return;
+        if (!displayList.isEmpty()) {
+            platform = displayList.get(0);
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onCancel(null);
-            }
-        });
+        share();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Umeng share SDK 7.x (com.umeng.umsdk:share-core, share-wx, share-dingding; package
  * com.umeng.socialize): not the library itself, a small working replacement with the members that the app calls.
- * No platform app (WeChat, QQ, Weibo, DingTalk) is installed here, so no share or sign-in can be handed to one:
- * each share reports onStart and then onError, saying that the platform's app is not installed (the share board,
- * which would list the installed ones only, opens on none and reports onCancel).
+ * A share is taken as the platform's app (WeChat, QQ, DingTalk, ...) would take it: the platform and the content are
+ * logged and the callback hears onStart, then onResult; the share board, which has no screen here, takes the share on
+ * the first platform that it lists. Sign-in needs the platform's servers: it reports onError.
  */
 package com.umeng.socialize.bean;
 

@@ -41,7 +41,7 @@ import java.util.List;
  * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
  * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
  * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS},
- * {@code relaunch} (close every activity and start the launcher again).
+ * {@code relaunch} (close every activity and start the launcher again), {@code view:URI} (a VIEW intent to the launcher).
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
  * {@code -Dstart.data} when given, on the port of {@code exampletest.backend}, the setting that points the app at it
@@ -109,6 +109,9 @@ public class StartApp {
     private void run(String step) throws ClassNotFoundException, InterruptedException {
         if (step.equals("back")) {
             current().onBackPressed();
+        } else if (step.startsWith("view:")) {
+            // The host (a browser, a push) hands the app a VIEW intent for the URI: the launcher activity takes it.
+            open(new Intent(launcher).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(step.substring(5))));
         } else if (step.equals("relaunch")) {
             // The user leaves the app and starts it again from the launcher; what the app stored stays.
             while (!stack.isEmpty()) {

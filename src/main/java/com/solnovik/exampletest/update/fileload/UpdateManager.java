@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.solnovik.exampletest.utils.AppUtils;
+import com.solnovik.exampletest.http.KtApi;
+import com.solnovik.exampletest.http.KtRetrofitClient;
+import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.utils.LogUtils;
 
 public class UpdateManager {
@@ -87,19 +89,20 @@ public class UpdateManager {
 
 
     /**
-     * 检测版本更新
+     * 检测版本更新: the server answers the latest version when there is one to install (as for the
+     * main screen's check), else no data.
      *
      * @param showToast 已是最新版本时是否提示
      */
     public void checkUpdate(boolean showToast) {
-        if (AppUtils.getVersionCode(context) < 2) {
-            String str = "更新内容\n" +
-                    "    1. 车位分享异常处理\n" +
-                    "    2. 发布车位折扣格式统一\n    ";
-            showUpdateDialog(str);
-        } else {
-            if (showToast)
-                Toast.makeText(context, "已经是最新版本", Toast.LENGTH_SHORT).show();
-        }
+        KtRetrofitClient.Companion.getInstance().create(KtApi.class).getUpdateVersion()
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(result -> {
+                    if (result.getData() != null) {
+                        showUpdateDialog(result.getData().getDesc());
+                    } else if (showToast) {
+                        Toast.makeText(context, "已经是最新版本", Toast.LENGTH_SHORT).show();
+                    }
+                }, Throwable::printStackTrace);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.solnovik.exampletest.R;
 
 /**
- * Only routes btnSubmit clicks to onClick. No fields are bound.
+ * Only routes sbConfirm clicks to onClick. No fields are bound.
  */
 public final class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
@@ -28,8 +28,8 @@ public final class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // btnSubmit must exist in the layout, or binding throws.
-    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClick'");
+    // sbConfirm must exist in the layout, or binding throws.
+    view = Utils.findRequiredView(source, R.id.sbConfirm, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

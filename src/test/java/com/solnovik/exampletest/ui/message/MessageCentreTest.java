@@ -1,0 +1,53 @@
+package com.solnovik.exampletest.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message centre: the served system messages, and reading one. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void showsTheServedMessagesAndMarksAnOpenedMessageRead() throws Exception {
+        write(folder.getRoot(), "center/v1/messages.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"pageNumber\":1,\"pageSize\":2,\"size\":2,"
+                + "\"dataList\":[{\"id\":\"m1\",\"title\":\"Welcome\",\"content\":\"Hello\"},{\"id\":\"m2\",\"title\":\"New course\",\"content\":\"Out now\"}]}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            MessageHistoryUpdateActivity centre = Robolectric.buildActivity(MessageHistoryUpdateActivity.class).setup().get();
+            View root = centre.getWindow().getDecorView();
+            assertNotNull(waitFor(() -> findText(root, "New course")));
+            RecyclerView list = root.findViewById(R.id.recycleView);
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            ((View) findText(root, "Welcome").getParent()).performClick();
+            Intent text = waitFor(() -> shadowOf(centre).getNextStartedActivity());
+            assertEquals(TextWebActivity.class.getName(), text.getComponent().getClassName());
+            assertNotNull(waitFor(() -> backend.requests().contains("POST /center/v1/message/read {\"id\":\"m1\"}") ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -30,8 +30,8 @@ import com.solnovik.exampletest.stroge.sp.callBack.LocalTimeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTimeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TimeTypeRespository;
 import com.solnovik.exampletest.ui.activity.CalendarAddTimeActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.T;
 

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.correct.bean.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.DtCorrectingConditionLayout;

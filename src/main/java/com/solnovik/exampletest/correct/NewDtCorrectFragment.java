@@ -32,7 +32,7 @@ import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
 import com.solnovik.exampletest.pay.MyALipayUtils;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;

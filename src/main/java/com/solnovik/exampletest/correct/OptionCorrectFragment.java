@@ -38,7 +38,7 @@ import com.solnovik.exampletest.shenlun.FileUtil;
 import com.solnovik.exampletest.shenlun.JsonParser;
 import com.solnovik.exampletest.shenlun.RecognizeService;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.coupon.adapter.CouponAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 /**
  * Screen with two tabs of coupon lists, one page per tab, paged by a ViewPager.

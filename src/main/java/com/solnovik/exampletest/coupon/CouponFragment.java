@@ -15,7 +15,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.coupon.adapter.CouponListAdapter;
 import com.solnovik.exampletest.coupon.bean.CouponBean;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.T;

@@ -9,8 +9,8 @@ import com.solnovik.exampletest.daythink.bean.JinLianList;
 import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
 import com.solnovik.exampletest.daythink.presenter.JinLianPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * Implements the JinLian view callbacks, but every callback here ignores its result.

@@ -24,8 +24,8 @@ import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadShenlunRecodeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalShenlunRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.ShenlunRecodeRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 

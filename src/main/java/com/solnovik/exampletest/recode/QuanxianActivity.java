@@ -23,8 +23,8 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveNodeBeanSource;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveTrainingBeanSource;
 import com.solnovik.exampletest.stroge.sp.repository.FiveNodeBeanRespository;
 import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;
 

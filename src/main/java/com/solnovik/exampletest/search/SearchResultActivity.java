@@ -30,7 +30,7 @@ import com.solnovik.exampletest.search.bean.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;
 import com.solnovik.exampletest.search.model.SearchModel;
 import com.solnovik.exampletest.search.presenter.SearchPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.topic.XingceActivity;
 import com.solnovik.exampletest.utils.KeyBordS;
 import com.solnovik.exampletest.utils.T;

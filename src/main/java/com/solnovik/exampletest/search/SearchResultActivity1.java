@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.search.adapter.SearchHistoryAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.bean.debug.SearchCourseData;
 import com.solnovik.exampletest.ui.training.bean.debug.SearchSubjectData;
 import com.solnovik.exampletest.utils.KeyBordS;

@@ -24,7 +24,7 @@ import com.solnovik.exampletest.sendTopic.adapter.SendTopicAdapter;
 import com.solnovik.exampletest.sendTopic.constract.SendTopicConstract;
 import com.solnovik.exampletest.sendTopic.model.SendTopicModel;
 import com.solnovik.exampletest.sendTopic.presenter.SendTopicPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.fragment.topic.XingceActivity;
 import com.solnovik.exampletest.utils.LogUtil;

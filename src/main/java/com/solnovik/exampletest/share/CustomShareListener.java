@@ -2,7 +2,7 @@ package com.solnovik.exampletest.share;
 
 import android.widget.Toast;
 
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

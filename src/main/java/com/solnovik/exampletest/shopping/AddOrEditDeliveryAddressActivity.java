@@ -36,8 +36,8 @@ import com.solnovik.exampletest.shopping.mall.constract.ShoppingAddressConstract
 import com.solnovik.exampletest.shopping.mall.model.ShoppingAddressModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingAddressPresenter;
 import com.solnovik.exampletest.shopping.widget.ChooseAreaPopup;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.utils.GetJsonDataUtil;
 import com.solnovik.exampletest.utils.KeyBordS;
 import com.solnovik.exampletest.utils.StringUtil;

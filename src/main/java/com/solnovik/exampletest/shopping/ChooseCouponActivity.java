@@ -19,8 +19,8 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.coupon.adapter.CouponListAdapter1;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;

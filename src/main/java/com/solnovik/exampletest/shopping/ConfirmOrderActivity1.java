@@ -31,7 +31,7 @@ import com.solnovik.exampletest.shopping.mall.constract.ShoppingOrderConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingOrderModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingOrderPresenter;
 import com.solnovik.exampletest.shopping.order.activity.OrderPaymentSuccessActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.AbilityPointsLayout;

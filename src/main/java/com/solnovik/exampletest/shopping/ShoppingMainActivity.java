@@ -25,7 +25,7 @@ import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingNewsConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingNewsModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingNewsPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.sunfusheng.marqueeview.MarqueeView;

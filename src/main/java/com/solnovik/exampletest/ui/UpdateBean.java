@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * Update-check result. Its payload is in data, which stays null until set.

@@ -15,7 +15,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.ui.activity.FirstActivity;
 import com.solnovik.exampletest.ui.activity.SplashActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
 /**

@@ -24,8 +24,8 @@ import com.solnovik.exampletest.correct.bean.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.correct.bean.PaperAnswerListBean;
 import com.solnovik.exampletest.correct.bean.PaperListBean;
 import com.solnovik.exampletest.correct.bean.PaperParsingBean;
 import com.solnovik.exampletest.correct.bean.SearchListBean;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

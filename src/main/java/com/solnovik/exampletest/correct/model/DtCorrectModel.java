@@ -9,7 +9,7 @@ import com.solnovik.exampletest.correct.bean.PaperListBean;
 import com.solnovik.exampletest.correct.bean.PaperParsingBean;
 import com.solnovik.exampletest.correct.bean.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

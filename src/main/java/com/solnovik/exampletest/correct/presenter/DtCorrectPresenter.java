@@ -8,8 +8,8 @@ import com.solnovik.exampletest.correct.bean.PaperListBean;
 import com.solnovik.exampletest.correct.bean.PaperParsingBean;
 import com.solnovik.exampletest.correct.bean.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.daythink.contract;
 import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
 import com.solnovik.exampletest.daythink.bean.JinLianList;
 import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

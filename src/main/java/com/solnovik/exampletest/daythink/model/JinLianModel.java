@@ -6,7 +6,7 @@ import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
 import com.solnovik.exampletest.daythink.bean.JinLianList;
 import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

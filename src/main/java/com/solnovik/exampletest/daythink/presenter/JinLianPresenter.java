@@ -5,8 +5,8 @@ import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
 import com.solnovik.exampletest.daythink.bean.JinLianList;
 import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,7 @@ import com.solnovik.exampletest.grow.FiveXingCeActivity;
 import com.solnovik.exampletest.grow.ShenlunRecodeActivity;
 import com.solnovik.exampletest.grow.adapter.FiveNodeBeanAdapter2;
 import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;

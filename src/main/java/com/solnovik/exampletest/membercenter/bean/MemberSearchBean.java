@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.membercenter.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * Member details for the current user. The fragment reads data only when getState() is 1, and then

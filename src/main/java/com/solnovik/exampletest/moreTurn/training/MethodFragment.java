@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.training.adapter.TrainingPagerAdapter;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
 import com.solnovik.exampletest.moreTurn.training.model.MoreTurnModel;
 import com.solnovik.exampletest.moreTurn.training.presenter.MornTurnPresenter;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;

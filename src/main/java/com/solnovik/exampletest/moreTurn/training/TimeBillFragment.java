@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
 /**

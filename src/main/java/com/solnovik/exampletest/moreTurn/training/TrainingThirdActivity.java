@@ -25,7 +25,7 @@ import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
 import com.solnovik.exampletest.moreTurn.training.model.MoreTurnModel;
 import com.solnovik.exampletest.moreTurn.training.presenter.MornTurnPresenter;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.XingceIndexFragment;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;

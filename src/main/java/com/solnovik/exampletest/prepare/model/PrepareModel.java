@@ -6,7 +6,7 @@ import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
 import com.solnovik.exampletest.prepare.bean.RegisterThird;
 import com.solnovik.exampletest.prepare.constract.PrepareConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

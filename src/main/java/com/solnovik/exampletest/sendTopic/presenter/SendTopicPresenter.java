@@ -3,7 +3,7 @@ package com.solnovik.exampletest.sendTopic.presenter;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.sendTopic.constract.SendTopicConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shareFriend.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * Response of the invite-code request. The state and msg read by ShareFriendActivity come from

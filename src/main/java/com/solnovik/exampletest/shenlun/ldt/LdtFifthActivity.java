@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.SdtSortingClassificationShowAdapter;
 import com.solnovik.exampletest.ui.training.bean.SdFirstQuestion;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;

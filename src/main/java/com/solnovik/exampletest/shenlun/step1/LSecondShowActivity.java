@@ -25,8 +25,8 @@ import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapte
 import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.LdtChooseTitleAdapter1;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.ShowMaterialLayout;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;
 import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.app.AppManager;
 import com.solnovik.exampletest.ui.activity.MainActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CounterLayout;
 

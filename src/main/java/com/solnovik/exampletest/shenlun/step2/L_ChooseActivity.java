@@ -29,7 +29,7 @@ import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.shenlun.step1.constract.L_Shenlun_Constract;
 import com.solnovik.exampletest.shenlun.step1.model.L_Shenlun_Model;
 import com.solnovik.exampletest.shenlun.step1.presenter.L_Shenlun_Presenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
 import com.solnovik.exampletest.utils.T;

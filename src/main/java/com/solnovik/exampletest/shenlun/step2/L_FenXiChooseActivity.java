@@ -27,7 +27,7 @@ import com.solnovik.exampletest.shenlun.step1.constract.L_Shenlun_Constract;
 import com.solnovik.exampletest.shenlun.step1.model.L_Shenlun_Model;
 import com.solnovik.exampletest.shenlun.step1.presenter.L_Shenlun_Presenter;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.Block_pickpointbean;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.ShenlunTraingBean;
 import com.solnovik.exampletest.ui.training.basis_subject.adapter.LdtYinyanAdapter;

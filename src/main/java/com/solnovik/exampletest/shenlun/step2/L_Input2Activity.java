@@ -20,8 +20,8 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAda
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 

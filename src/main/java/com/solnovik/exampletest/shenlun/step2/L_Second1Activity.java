@@ -29,7 +29,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMater
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.adapter.LdtChooseTitleAdapter1;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.T;

@@ -34,7 +34,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.ImageFragment;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CustomViewPager;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.mall.AreaInfo;
 import com.solnovik.exampletest.shopping.mall.adapter.AreaAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;
 
 import java.util.ArrayList;

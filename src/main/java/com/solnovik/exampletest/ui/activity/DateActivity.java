@@ -19,8 +19,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 
@@ -64,7 +64,7 @@ public class DateActivity extends BaseActivity {
     }
 
     @Override
-    protected com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+    protected com.solnovik.exampletest.base.mvp.BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
     }
 

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.ldt.step.SFirstActivity1;
 import com.solnovik.exampletest.shenlun.step1.LFirstActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.ScreenUtil;
 import com.solnovik.exampletest.widget.dialog.SdtVdoOverDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -148,7 +148,7 @@ public class DtVdoActivity1 extends BaseActivity {
     }
 
     @Override
-    protected com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+    protected com.solnovik.exampletest.base.mvp.BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.hyphenate.chat.EMClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.WeakHandler;
 
 public class SplashActivity extends BaseActivity {

@@ -25,8 +25,8 @@ import com.solnovik.exampletest.prepare.constract.PrepareConstract;
 import com.solnovik.exampletest.prepare.model.PrepareModel;
 import com.solnovik.exampletest.prepare.presenter.PreparePresenter;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 

@@ -65,7 +65,7 @@ import com.solnovik.exampletest.ui.account.bean.HuanxingToken;
 import com.solnovik.exampletest.ui.account.bean.RemarkBean;
 import com.solnovik.exampletest.ui.account.bean.VerificationCode;
 import com.solnovik.exampletest.ui.account.bean.VerifyResult;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
 import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;

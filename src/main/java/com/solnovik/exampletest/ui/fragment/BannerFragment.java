@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.GoodsDetailActivity1;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingDetailBean;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.youth.banner.Banner;

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.shopping.OrderListActivity;
 import com.solnovik.exampletest.shopping.mall.ShoppingCartActivity2;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.studenthelp.activity.StudentHelpAddActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.friend.MessageHelper;
 import com.solnovik.exampletest.ui.fragment.friend.activity.ChatKeFuActivity;

@@ -34,7 +34,7 @@ import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestRecodeRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.viewpager.MyViewPager;

@@ -29,7 +29,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoLi
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;
 import com.solnovik.exampletest.utils.T;

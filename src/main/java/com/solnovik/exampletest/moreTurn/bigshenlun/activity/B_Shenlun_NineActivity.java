@@ -61,9 +61,9 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalShenlunRecodeDataSourc
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.ShenlunRecodeRepository;
 import com.solnovik.exampletest.stroge.sp.repository.TestRecodeRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunAnswer;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunAnswer_Constract;

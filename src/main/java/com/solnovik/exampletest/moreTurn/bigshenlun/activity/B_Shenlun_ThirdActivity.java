@@ -29,7 +29,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMater
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.T;
 
 import java.util.ArrayList;

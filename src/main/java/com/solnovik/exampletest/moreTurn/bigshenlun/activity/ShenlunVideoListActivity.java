@@ -33,7 +33,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunCo
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.shopping.bean.MemberBean;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;

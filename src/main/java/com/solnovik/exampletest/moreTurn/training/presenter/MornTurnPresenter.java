@@ -4,7 +4,7 @@ import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingIndexBean;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
 import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 
 import io.reactivex.Observer;

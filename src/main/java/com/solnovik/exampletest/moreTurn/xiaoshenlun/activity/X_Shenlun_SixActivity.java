@@ -20,8 +20,8 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMateria
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.training.PointDialogment;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunAnswer;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunAnswer_Constract;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.model.ShenlunAnswerModel;

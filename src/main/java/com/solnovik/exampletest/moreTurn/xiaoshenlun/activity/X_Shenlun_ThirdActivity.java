@@ -22,8 +22,8 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMater
 import com.solnovik.exampletest.moreTurn.training.PointDialogment;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
 import com.solnovik.exampletest.moreTurn.xiaoshenlun.adapter.InputItemAdapter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

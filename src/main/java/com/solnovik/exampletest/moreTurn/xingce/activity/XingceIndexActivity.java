@@ -29,7 +29,7 @@ import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.XingceIndexFragment;
 import com.solnovik.exampletest.moreTurn.xingce.model.XingceModel;
 import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_SevenActivity;
 import com.solnovik.exampletest.shenlun.step2.L_SevenActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 

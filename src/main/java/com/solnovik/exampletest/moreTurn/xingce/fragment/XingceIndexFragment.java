@@ -37,7 +37,7 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveNodeBeanSource;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveTrainingBeanSource;
 import com.solnovik.exampletest.stroge.sp.repository.FiveNodeBeanRespository;
 import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;

@@ -37,7 +37,7 @@ import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveTrainingBeanSource;
 import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;

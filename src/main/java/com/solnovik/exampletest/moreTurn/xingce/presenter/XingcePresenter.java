@@ -5,7 +5,7 @@ import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 
 import io.reactivex.Observer;

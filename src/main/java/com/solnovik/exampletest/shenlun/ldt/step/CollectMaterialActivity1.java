@@ -23,7 +23,7 @@ import com.solnovik.exampletest.shenlun.ldt.step.constract.S_Material_Constract;
 import com.solnovik.exampletest.shenlun.ldt.step.model.S_MaterialModel;
 import com.solnovik.exampletest.shenlun.ldt.step.presenter.S_Material_Presenter;
 import com.solnovik.exampletest.shenlun.step1.LdtFourthRecommendActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.utils.T;

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.shenlun.ldt.step.fragment.SFirstFragment;
 import com.solnovik.exampletest.shenlun.ldt.step.model.S_QuestionModel;
 import com.solnovik.exampletest.shenlun.ldt.step.presenter.S_Question_Presenter;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;

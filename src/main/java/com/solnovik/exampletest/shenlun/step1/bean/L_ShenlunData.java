@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shenlun.step1.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingAddressConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingCartBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingCartConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingDetailBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingSortBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingDetailConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

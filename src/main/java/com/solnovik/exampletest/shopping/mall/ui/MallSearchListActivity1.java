@@ -26,7 +26,7 @@ import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingSearchModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingSearchPresenter;
 import com.solnovik.exampletest.shopping.pop.MallFilterPopup;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.T;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
 import com.solnovik.exampletest.shopping.order.model.OrderBeanModel;
 import com.solnovik.exampletest.shopping.order.presenter.OrderPresenter;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.BothEndsTextLayout;
 

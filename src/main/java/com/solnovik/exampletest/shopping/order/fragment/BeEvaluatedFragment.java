@@ -13,7 +13,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.BeEvaluatedAdapter;
 import com.solnovik.exampletest.shopping.mall.comment.OrderData;
 import com.solnovik.exampletest.shopping.order.activity.ReleaseEvaluationActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.shopping.order.bean.OrderBean;
 import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,7 +6,7 @@ import com.solnovik.exampletest.ui.account.CheckUser;
 import com.solnovik.exampletest.ui.account.bean.VerificationCode;
 import com.solnovik.exampletest.ui.account.bean.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 
 import io.reactivex.Observable;

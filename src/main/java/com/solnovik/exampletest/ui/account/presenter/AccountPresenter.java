@@ -6,8 +6,8 @@ import com.solnovik.exampletest.ui.account.CheckUser;
 import com.solnovik.exampletest.ui.account.bean.VerificationCode;
 import com.solnovik.exampletest.ui.account.bean.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TextUtil;
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.alltrue.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.alltrue.constract;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;

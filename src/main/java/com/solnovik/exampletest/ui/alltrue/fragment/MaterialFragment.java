@@ -20,7 +20,7 @@ import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestTopicRecodeRepository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
 import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.bean.PostAnswer;

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.alltrue.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
 import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.course.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * The response payload is held in data, which stays null until setData is called.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.topic.adapter.TopicOptionAdapter;
 import com.solnovik.exampletest.ui.fragment.topic.constract.TopicDetailConstract;
 import com.solnovik.exampletest.ui.fragment.topic.model.TopicDetailModel;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter1;
 import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter2;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter1;
 import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter2;
 import com.solnovik.exampletest.ui.adapter.ImageAdapter;

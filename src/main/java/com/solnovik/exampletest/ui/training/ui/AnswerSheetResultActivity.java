@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.TestFragment1;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.AnswerSheetAdapter;
 import com.solnovik.exampletest.ui.adapter.AnswerSheetIndexAdapter;
 import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;

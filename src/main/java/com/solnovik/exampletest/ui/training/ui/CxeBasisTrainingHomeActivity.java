@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.fragment.training.CxeMyBasisTrainingCollectionActivity;
 import com.solnovik.exampletest.ui.training.bean.CxeBasisTrainingInfo;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeTrainingAdapter1;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;

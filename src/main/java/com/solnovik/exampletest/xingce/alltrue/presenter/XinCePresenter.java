@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.xingce.alltrue.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_Constract;

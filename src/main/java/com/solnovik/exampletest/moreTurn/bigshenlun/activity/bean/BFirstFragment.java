@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.ShenlunIndexListAdapter;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
 /**

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean;
 
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 
 /**
  * This is the response whose data is a single object rather than a list, unlike ShenlunFirstBean.

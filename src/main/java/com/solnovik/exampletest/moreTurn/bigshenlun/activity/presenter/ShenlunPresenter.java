@@ -7,7 +7,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMateria
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

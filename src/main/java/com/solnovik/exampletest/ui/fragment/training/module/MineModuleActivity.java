@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.MineModuleShowAdapter;
 import com.solnovik.exampletest.ui.fragment.training.adapter.ModulePagerAdapter;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.AnswerListAdapter;
 import com.solnovik.exampletest.ui.adapter.CommendHistoryAdapter;
 import com.solnovik.exampletest.ui.adapter.MistakeTagAdapter;

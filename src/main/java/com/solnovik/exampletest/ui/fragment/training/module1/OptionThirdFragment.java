@@ -15,7 +15,7 @@ import com.solnovik.exampletest.stroge.sp.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadOptionalTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalOptionalDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.OptionalTypeRespository;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.training.bean.MeansTrainingBean;
 import com.solnovik.exampletest.ui.fragment.training.bean.Optional;

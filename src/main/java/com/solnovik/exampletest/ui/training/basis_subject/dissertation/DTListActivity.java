@@ -24,7 +24,7 @@ import com.solnovik.exampletest.shenlun.ldt.mvp.constract.ExpositionConstract;
 import com.solnovik.exampletest.shenlun.ldt.mvp.model.ExpositionModel;
 import com.solnovik.exampletest.shenlun.ldt.mvp.presenter.ExpositionPresenter;
 import com.solnovik.exampletest.shenlun.step2.L_S_IntroduceActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.adapter.SDTListAdapter1;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.example.uiplugins.textbox.SelectableTextHelper;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 /**
  * Screen that shows one fixed article in a text view the user can select from. It loads nothing

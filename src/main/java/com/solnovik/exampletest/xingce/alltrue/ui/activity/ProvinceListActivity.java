@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.BaiduPanDialog;
 import com.solnovik.exampletest.xingce.alltrue.adapter.ProvinceListAdapter;

@@ -33,9 +33,9 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSou
 import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestTopicRecodeRepository;
 import com.solnovik.exampletest.stroge.sp.repository.UserTypeRespository;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedBean;

@@ -32,7 +32,7 @@ import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestTopicRecodeRepository;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;

@@ -40,7 +40,7 @@ import com.solnovik.exampletest.comment.widget.CommentBox1;
 import com.solnovik.exampletest.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.inter.OnPictureClickListener;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;

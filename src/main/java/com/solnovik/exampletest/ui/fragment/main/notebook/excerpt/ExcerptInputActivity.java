@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;

@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedDetailListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.base.BaseActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.adapter.SummaryTitleListAdapter1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.fragment.tips.SummaryTrainingFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.fragment.tips.TipsFragment;

@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;

@@ -27,7 +27,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.XinCeTestDetailAnswerActivity1;

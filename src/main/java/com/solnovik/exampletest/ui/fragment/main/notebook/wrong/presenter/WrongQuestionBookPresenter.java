@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionLabel;

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract;
 
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunAnswer;

@@ -21,7 +21,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.ui.activity.base.BaseResult;
+import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.AddSummaryActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.StudySummaryShowActivity33;

@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
 /**
  * A plain stand-in for the app's backend, a web server that can't be had here. It listens on loopback and answers
  * each request from a JSON file in a data folder chosen by the caller, named after the request's path
- * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}); any other request gets
+ * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}, or from
+ * {@code login.POST.json} where that exists); any other request gets
  * the plain success envelope that the app's result classes read. Each request is logged with its body.
  * The app is pointed at it by the system property {@code exampletest.backend} (see http/BackendUrl).
  */
@@ -73,6 +74,11 @@ public class BackendStandIn {
         }
         byte[] answer = SUCCESS.getBytes(StandardCharsets.UTF_8);
         Path file = dataFolder == null ? null : dataFolder.resolve(path.replaceAll("^/+", "") + ".json").normalize();
+        // Where one path answers two methods in two shapes, <path>.<METHOD>.json answers that method.
+        Path byMethod = file == null ? null : file.resolveSibling(file.getFileName().toString().replace(".json", "." + exchange.getRequestMethod() + ".json"));
+        if (byMethod != null && byMethod.startsWith(dataFolder) && Files.isRegularFile(byMethod)) {
+            file = byMethod;
+        }
         if (file != null && file.startsWith(dataFolder) && Files.isRegularFile(file)) {
             answer = Files.readAllBytes(file);
         }

@@ -69,6 +69,10 @@ public class TitleBar extends FrameLayout {
 
         setMinimumHeight(dp(HEIGHT_DP));
         setMode(MODE_LIGHT);
+        android.content.res.TypedArray array = context.obtainStyledAttributes(attrs, com.solnovik.exampletest.R.styleable.TitleBar);
+        titleView.setText(array.getText(com.solnovik.exampletest.R.styleable.TitleBar_tb_title));
+        rightView.setText(array.getText(com.solnovik.exampletest.R.styleable.TitleBar_tb_right_title));
+        array.recycle();
 
         leftView.setOnClickListener(v -> {
             if (listener != null) {

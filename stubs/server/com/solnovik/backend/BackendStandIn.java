@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
  * A plain stand-in for the app's backend, a web server that can't be had here. It listens on loopback and answers
  * each request from a JSON file in a data folder chosen by the caller, named after the request's path
  * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}; a request with a query is
- * answered first from a file named after path and query, {@code <data>/banner/index?type=2.json}); any other request gets
+ * answered first from a file named after path and query, {@code <data>/banner/index?type=2.json}, and where one path
+ * answers two methods in two shapes, {@code login.POST.json} answers that method); any other request gets
  * the plain success envelope that the app's result classes read. Each request is logged with its body.
  * The app is pointed at it by the system property {@code exampletest.backend} (see http/BackendUrl).
  */
@@ -73,7 +74,8 @@ public class BackendStandIn {
             log.println("[backend] " + line);
         }
         byte[] answer = SUCCESS.getBytes(StandardCharsets.UTF_8);
-        for (String name : new String[] {query == null ? null : path + "?" + query, path}) {
+        String method = "." + exchange.getRequestMethod();
+        for (String name : new String[] {query == null ? null : path + "?" + query, path + method, path}) {
             Path file = dataFolder == null || name == null ? null : dataFolder.resolve(name.replaceAll("^/+", "") + ".json").normalize();
             if (file != null && file.startsWith(dataFolder) && Files.isRegularFile(file)) {
                 answer = Files.readAllBytes(file);

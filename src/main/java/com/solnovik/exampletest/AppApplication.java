@@ -3,6 +3,7 @@ package com.solnovik.exampletest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -17,6 +18,8 @@ import com.solnovik.exampletest.startup.JPushInitTask;
 import com.solnovik.exampletest.startup.TokenInitTask;
 import com.solnovik.exampletest.startup.UmengInitTask;
 import com.solnovik.exampletest.startup.sort.task.TaskDispatcher;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import java.util.HashMap;
@@ -55,6 +58,11 @@ public class AppApplication extends DefaultApplicationLike {
     public AppApplication(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                           long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    static {
+        // Refresh layouts pull and auto-refresh only with a header; the app's lists get a plain one.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
     }
 
     @Override

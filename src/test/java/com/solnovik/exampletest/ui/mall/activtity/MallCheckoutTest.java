@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
@@ -38,10 +39,12 @@ public class MallCheckoutTest {
 
     @After
     public void stopStandIn() {
+        // ButterKnife re-enables clicks from the main looper after each click; let it, for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
-    static View shown(Activity activity, String text) throws InterruptedException {
+    public static View shown(Activity activity, String text) throws InterruptedException {
         return waitFor(() -> findText(activity.getWindow().getDecorView(), text));
     }
 

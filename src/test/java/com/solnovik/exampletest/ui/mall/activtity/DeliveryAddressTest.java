@@ -1,0 +1,97 @@
+package com.solnovik.exampletest.ui.mall.activtity;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.common.AddressBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Delivery addresses (job 65): the served list, edit and delete from each row, a new address, choosing one. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryAddressTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startStandIn() throws Exception {
+        backend = startBackend(new File("stubs/server/data"));
+    }
+
+    @After
+    public void stopStandIn() {
+        // ButterKnife re-enables clicks from the main looper after each click; let it, for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void eachRowEditsOrDeletesItsAddressAndANewOneIsSent() throws Exception {
+        DeliveryAddressManagerActivity list = Robolectric.buildActivity(DeliveryAddressManagerActivity.class).setup().get();
+        assertNotNull(shown(list, "Wang Fang"));
+
+        ((TextView) list.findViewById(R.id.rvList).findViewById(R.id.tv_edit)).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddOrEditDeliveryAddressActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("addr-1", AddOrEditDeliveryAddressActivity.getAddressFromIntent(edit).getId());
+
+        list.findViewById(R.id.rvList).findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "确认删除该地址？"));
+        findText(confirm.getWindow().getDecorView(), "确认删除").performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /mall-goods/app/v1/address/delete")
+                && r.contains("addr-1")).findFirst().orElse(null)));
+
+        list.findViewById(R.id.iv_button).performClick();
+        AddOrEditDeliveryAddressActivity add = Robolectric.buildActivity(AddOrEditDeliveryAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add_new_address).performClick();
+        assertEquals("请输入名字", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) add.findViewById(R.id.et_receiver)).setText("Zhao Lei");
+        ((TextView) add.findViewById(R.id.et_contact_info)).setText("13900000003");
+        ((TextView) add.findViewById(R.id.tv_area)).setText("Zhejiang-Hangzhou-Xihu");
+        ((TextView) add.findViewById(R.id.tv_detail_address)).setText("3 Lake Road");
+        add.findViewById(R.id.tv_add_new_address).performClick();
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /mall-goods/app/v1/address/create")
+                && r.contains("\"address\":\"Zhejiang-Hangzhou-Xihu-3 Lake Road\"") && r.contains("Zhao Lei")).findFirst().orElse(null)) != null);
+    }
+
+    @Test
+    public void choosingARowHandsItsAddressBack() throws Exception {
+        Intent choose = new Intent().putExtra("isChooseAble", true);
+        DeliveryAddressManagerActivity list = Robolectric.buildActivity(DeliveryAddressManagerActivity.class, choose).setup().get();
+        assertNotNull(shown(list, "Wang Fang"));
+        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(1).findViewById(R.id.content_view).performClick();
+        assertTrue(list.isFinishing());
+        AddressBean chosen = shadowOf(list).getResultIntent().getParcelableExtra("chooseAddress");
+        assertEquals("addr-2", chosen.getId());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+}

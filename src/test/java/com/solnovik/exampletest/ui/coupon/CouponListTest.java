@@ -4,8 +4,15 @@ import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+
+import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.goods.CouponPageActivity;
+import com.solnovik.exampletest.ui.goods.GoodsConfirmOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** My coupons (job 67): each of the three tabs asks for its status and shows the served coupons. */
+/** Coupons (job 67): mine by status; the coupon page's goods, choosing a coupon for it and paying (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListTest {
 
@@ -29,6 +36,30 @@ public class CouponListTest {
                 String request = "GET /mall-goods/app/v1/coupons?status=" + status;
                 assertTrue(request, backend.requests().contains(request));
             }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aChosenCouponLowersThePriceAndGoesWithThePayment() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            CouponPageActivity page = Robolectric.buildActivity(CouponPageActivity.class).setup().get();
+            shown(page, "立即购买").performClick();
+            GoodsConfirmOrderActivity order = Robolectric.buildActivity(GoodsConfirmOrderActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup().get();
+            assertNotNull(shown(order, "Coupon bundle"));
+            order.findViewById(R.id.tv_coupon).performClick();
+            SelectCouponActivity select = Robolectric.buildActivity(SelectCouponActivity.class,
+                    shadowOf(order).getNextStartedActivity()).setup().get();
+            assertNotNull(shown(select, "不可用"));
+            ((View) shown(select, "Course coupon").getParent().getParent()).performClick();
+            assertTrue(select.isFinishing());
+            assertNotNull(shown(order, "¥79.0"));
+            order.findViewById(R.id.sb_pay).performClick();
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /mall-goods/app/v1/order/pay/alipay")
+                    && r.contains("\"couponCode\":\"coupon-1\"")).findFirst().orElse(null)));
         } finally {
             backend.stop();
         }

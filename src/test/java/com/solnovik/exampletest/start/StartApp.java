@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.solnovik.backend.BackendStandIn;
@@ -129,10 +131,20 @@ public class StartApp {
         settle();
     }
 
-    /** The window on top: a dialog that the app shows, else the current activity's. */
+    /** The window on top: a dialog that the app shows, else a popup window that it shows, else the current activity's. */
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View view = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL && view.isShown()) {
+                return view;
+            }
+        }
+        return current().getWindow().getDecorView();
     }
 
     private View find(String name) {

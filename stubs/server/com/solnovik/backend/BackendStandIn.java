@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
 /**
  * A plain stand-in for the app's backend, a web server that can't be had here. It listens on loopback and answers
  * each request from a JSON file in a data folder chosen by the caller, named after the request's path
- * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}); any other request gets
+ * ({@code POST /app_user/ass/login} is answered from {@code <data>/app_user/ass/login.json}; a request with a query is
+ * answered first from a file named after path and query, {@code <data>/banner/index?type=2.json}); any other request gets
  * the plain success envelope that the app's result classes read. Each request is logged with its body.
  * The app is pointed at it by the system property {@code exampletest.backend} (see http/BackendUrl).
  */
@@ -72,9 +73,12 @@ public class BackendStandIn {
             log.println("[backend] " + line);
         }
         byte[] answer = SUCCESS.getBytes(StandardCharsets.UTF_8);
-        Path file = dataFolder == null ? null : dataFolder.resolve(path.replaceAll("^/+", "") + ".json").normalize();
-        if (file != null && file.startsWith(dataFolder) && Files.isRegularFile(file)) {
-            answer = Files.readAllBytes(file);
+        for (String name : new String[] {query == null ? null : path + "?" + query, path}) {
+            Path file = dataFolder == null || name == null ? null : dataFolder.resolve(name.replaceAll("^/+", "") + ".json").normalize();
+            if (file != null && file.startsWith(dataFolder) && Files.isRegularFile(file)) {
+                answer = Files.readAllBytes(file);
+                break;
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, answer.length);

@@ -8,12 +8,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
 
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +46,8 @@ import java.util.List;
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
  * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
- * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code back}, {@code wait:SECONDS}.
+ * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code swipe:id/NAME} (a pager to its next page), {@code back}, {@code wait:SECONDS},
+ * {@code relaunch} (close every activity and start the launcher again).
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
  * {@code -Dstart.data} when given, on the port of {@code exampletest.backend}, the setting that points the app at it
@@ -53,6 +60,8 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private int shot;
+    private Toast toast;
+    private Intent launcher;
 
     @Test
     public void start() throws Exception {
@@ -62,7 +71,7 @@ public class StartApp {
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         try {
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
             launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
@@ -106,6 +115,12 @@ public class StartApp {
     private void run(String step) throws ClassNotFoundException, InterruptedException {
         if (step.equals("back")) {
             current().onBackPressed();
+        } else if (step.equals("relaunch")) {
+            // The user leaves the app and starts it again from the launcher; what the app stored stays.
+            while (!stack.isEmpty()) {
+                stack.pop().pause().stop().destroy();
+            }
+            open(launcher);
         } else if (step.startsWith("wait:")) {
             // The app's timers and requests run on their own threads: real time passes along with the looper's.
             long end = System.currentTimeMillis() + (long) (Double.parseDouble(step.substring(5)) * 1000);
@@ -122,9 +137,21 @@ public class StartApp {
                 view = (View) view.getParent();
             }
             view.performClick();
+        } else if (step.startsWith("swipe:")) {
+            // The user swipes a pager (a banner, a tab's pages) on to its next page.
+            View pager = pager(find(step.substring(6)));
+            if (pager instanceof ViewPager) {
+                ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
+            } else if (pager instanceof ViewPager2) {
+                ((ViewPager2) pager).setCurrentItem(((ViewPager2) pager).getCurrentItem() + 1);
+            } else {
+                throw new IllegalStateException("no pager at " + step.substring(6) + " on " + current().getClass().getName());
+            }
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
-            ((TextView) find(target[0])).setText(target[1]);
+            View view = find(target[0]);
+            // A compound field (a layout holding its edit text) takes the text in its first text view.
+            (view instanceof TextView ? (TextView) view : textViews(view, new ArrayList<>()).get(0)).setText(target[1]);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -151,11 +178,43 @@ public class StartApp {
         View root = root();
         if (name.startsWith("id/")) {
             int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
-            return id == 0 ? null : root.findViewById(id);
+            // Where several views have the id (a pager's pages), the one on screen.
+            View found = id == 0 ? null : onScreen(root, id);
+            return found != null || id == 0 ? found : root.findViewById(id);
         }
         for (TextView view : textViews(root, new ArrayList<>())) {
             if (name.contentEquals(view.getText())) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** The first view with the id under view that shows on screen. */
+    private static View onScreen(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first pager at or under view. */
+    private static View pager(View view) {
+        if (view instanceof ViewPager || view instanceof ViewPager2 || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pager(((ViewGroup) view).getChildAt(i));
+            if (found instanceof ViewPager || found instanceof ViewPager2) {
+                return found;
             }
         }
         return null;
@@ -183,6 +242,10 @@ public class StartApp {
             if (view.getText().length() > 0) {
                 texts.add(view.getText().toString());
             }
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            texts.add("toast: " + ShadowToast.getTextOfLatestToast());
         }
         File png = new File(out, String.format("%02d.png", shot++));
         System.out.println("[" + step + "] " + current().getClass().getName() + " " + texts + " -> " + png);

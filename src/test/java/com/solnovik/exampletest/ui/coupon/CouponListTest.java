@@ -49,7 +49,7 @@ public class CouponListTest {
             shown(page, "立即购买").performClick();
             GoodsConfirmOrderActivity order = Robolectric.buildActivity(GoodsConfirmOrderActivity.class,
                     shadowOf(page).getNextStartedActivity()).setup().get();
-            assertNotNull(shown(order, "Coupon bundle"));
+            assertNotNull(shown(order, "Written exam foundation course"));
             order.findViewById(R.id.tv_coupon).performClick();
             SelectCouponActivity select = Robolectric.buildActivity(SelectCouponActivity.class,
                     shadowOf(order).getNextStartedActivity()).setup().get();

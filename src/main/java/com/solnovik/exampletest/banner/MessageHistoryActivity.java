@@ -16,7 +16,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.banner.bean.BannerMessageAdapter;
-import com.solnovik.exampletest.banner.bean.MessageHistoryBean;
+import com.solnovik.exampletest.bean.banner.MessageHistoryBean;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;

@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.grow.adapter.GrowRecodeAdapter;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadShenlunRecodeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalShenlunRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.ShenlunRecodeRepository;

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalFiveNodeBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveNodeBeanSource;

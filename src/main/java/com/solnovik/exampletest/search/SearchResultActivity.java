@@ -26,7 +26,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.search.adapter.SearchTestAdapter;
 import com.solnovik.exampletest.search.adapter.SearchTopicAdapter;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
-import com.solnovik.exampletest.search.bean.SearchTopicBean;
+import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;
 import com.solnovik.exampletest.search.model.SearchModel;
 import com.solnovik.exampletest.search.presenter.SearchPresenter;

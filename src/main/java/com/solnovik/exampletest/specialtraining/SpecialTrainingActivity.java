@@ -22,12 +22,12 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.specialtraining.adapter.Special_training_tag_adapter;
-import com.solnovik.exampletest.specialtraining.bean.Special_training_tag_bean;
+import com.solnovik.exampletest.bean.specialtraining.Special_training_tag_bean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

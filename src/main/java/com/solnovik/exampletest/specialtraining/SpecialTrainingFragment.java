@@ -26,7 +26,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

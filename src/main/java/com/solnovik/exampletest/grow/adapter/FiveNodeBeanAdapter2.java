@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TimeUtil;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.utils.TimeUtil;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.grow.FiveXingCeActivity;
 import com.solnovik.exampletest.grow.ShenlunRecodeActivity;
 import com.solnovik.exampletest.grow.adapter.FiveNodeBeanAdapter1;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;

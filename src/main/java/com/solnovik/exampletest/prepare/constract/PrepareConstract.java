@@ -2,7 +2,7 @@ package com.solnovik.exampletest.prepare.constract;
 
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
-import com.solnovik.exampletest.prepare.bean.RegisterThird;
+import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

@@ -3,10 +3,10 @@ package com.solnovik.exampletest.prepare.presenter;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
-import com.solnovik.exampletest.prepare.bean.RegisterThird;
+import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.prepare.constract.PrepareConstract;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

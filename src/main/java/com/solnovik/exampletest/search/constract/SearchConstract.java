@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.search.constract;
 
 import com.solnovik.exampletest.search.bean.SearchTestBean;
-import com.solnovik.exampletest.search.bean.SearchTopicBean;
+import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.search.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
-import com.solnovik.exampletest.search.bean.SearchTopicBean;
+import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.search.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
-import com.solnovik.exampletest.search.bean.SearchTopicBean;
+import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.specialtraining.bean.Special_training_tag_bean;
-import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
+import com.solnovik.exampletest.bean.specialtraining.Special_training_tag_bean;
+import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 
 import java.util.List;
 

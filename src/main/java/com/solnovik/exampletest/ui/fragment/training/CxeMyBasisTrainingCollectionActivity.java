@@ -18,7 +18,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.CxeBasisTrainingAdapter;
-import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.training.bean.CxeBasisTrainingInfo;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;

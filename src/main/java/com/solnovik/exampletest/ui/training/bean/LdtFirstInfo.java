@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.training.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.training.fragment;
 
 import android.content.Intent;
 
-import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.training.presenter.MainTrainingPresenter;
 
 class BannerHistoryCallback implements ActivityResultHelper.ResultCallback {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.aop.login.AuthKeyChecker;
-import com.solnovik.exampletest.aop.login.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLogin;
 import com.solnovik.exampletest.aop.login.LoginAspect;
 import com.solnovik.exampletest.bean.training.BannerBean;
 import com.solnovik.exampletest.bean.training.ModuleBean;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.aop.click.ClickAspect;
 import com.solnovik.exampletest.aop.click.ClickDebouncer;
-import com.solnovik.exampletest.aop.click.SingleClick;
+import com.solnovik.exampletest.click.SingleClick;
 
 import java.lang.annotation.Annotation;
 

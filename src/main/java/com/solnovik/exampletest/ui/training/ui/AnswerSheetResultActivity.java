@@ -19,7 +19,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.AnswerSheetAdapter;
 import com.solnovik.exampletest.ui.adapter.AnswerSheetIndexAdapter;
-import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;
+import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
 import com.solnovik.exampletest.ui.training.bean.debug.AnswerSheetIndex;
 import com.solnovik.exampletest.utils.T;

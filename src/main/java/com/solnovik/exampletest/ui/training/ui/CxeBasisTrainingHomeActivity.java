@@ -21,7 +21,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.fragment.training.CxeMyBasisTrainingCollectionActivity;
 import com.solnovik.exampletest.ui.training.bean.CxeBasisTrainingInfo;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeBasisTrainingAdapter1;
@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.model.XcTrain
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.presenter.XcTopicPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -17,7 +17,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeTrainingAdapter1;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.constract.XTrainingTopicConstract;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadOptionalTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalOptionalDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.OptionalTypeRespository;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.training.bean.MeansTrainingBean;
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;
 import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity2;
 import com.solnovik.exampletest.ui.fragment.training.module1.adapter.OptionalAdapter;

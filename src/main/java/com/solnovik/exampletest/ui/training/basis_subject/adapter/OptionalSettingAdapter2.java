@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionalBean;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
 
 import java.util.ArrayList;
 import java.util.List;

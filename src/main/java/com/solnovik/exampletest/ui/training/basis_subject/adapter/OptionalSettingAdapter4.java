@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionalBean;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.widget.popwindow.OptionalTypePopup2;
 

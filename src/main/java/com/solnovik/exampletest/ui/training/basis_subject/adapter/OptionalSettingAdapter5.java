@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionalBean;
-import com.solnovik.exampletest.widget.popwindow.OptionalTypePopup;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
+import com.solnovik.exampletest.widget.popupwindow.OptionalTypePopup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,13 +19,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.shenlun.ldt.mvp.bean.Exposition_Exam;
+import com.solnovik.exampletest.bean.course.Exposition_Exam;
 import com.solnovik.exampletest.shenlun.ldt.mvp.constract.ExpositionConstract;
-import com.solnovik.exampletest.shenlun.ldt.mvp.model.ExpositionModel;
-import com.solnovik.exampletest.shenlun.ldt.mvp.presenter.ExpositionPresenter;
-import com.solnovik.exampletest.shenlun.step2.L_S_IntroduceActivity;
+import com.solnovik.exampletest.ui.training.module.ExpositionModel;
+import com.solnovik.exampletest.ui.training.presenter.ExpositionPresenter;
+import com.solnovik.exampletest.ui.shenlun.step2.L_S_IntroduceActivity;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.adapter.SDTListAdapter1;
+import com.solnovik.exampletest.adapter.training.SDTListAdapter1;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;
 

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.training.basis_subject.adapter.OptionalSettingAdapter2;
 import com.solnovik.exampletest.ui.training.basis_subject.adapter.OptionalSettingAdapter3;
 import com.solnovik.exampletest.ui.training.basis_subject.adapter.OptionalSettingAdapter4;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionalBean;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 

@@ -28,7 +28,7 @@ import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.bean.storage.TestTopicRecode;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.data.LocalDataSource;
-import com.solnovik.exampletest.data.callback.TestTopicRecodeCallback;
+import com.solnovik.exampletest.callback.TestTopicRecodeCallback;
 import com.solnovik.exampletest.data.db.RecodeDatabaseProvider;
 import com.solnovik.exampletest.data.db.TopicDatabaseProvider;
 import com.solnovik.exampletest.data.repository.TestRecodeRepository;

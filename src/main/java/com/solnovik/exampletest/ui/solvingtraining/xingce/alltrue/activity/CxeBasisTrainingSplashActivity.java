@@ -27,7 +27,7 @@ import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.storage.LocalDataSource;
 import com.solnovik.exampletest.storage.callback.TestRecordCallback;
-import com.solnovik.exampletest.storage.callback.TestTopicRecodeCallback;
+import com.solnovik.exampletest.callback.TestTopicRecodeCallback;
 import com.solnovik.exampletest.storage.database.RecodeDatabaseProvider;
 import com.solnovik.exampletest.storage.database.TopicDatabaseProvider;
 import com.solnovik.exampletest.storage.repository.TestRecodeRepository;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.imageview.SmoothImageView;
+import com.solnovik.exampletest.widget.SmoothImageView;
 
 public class ImagesDetailActivity_ViewBinding implements Unbinder {
     private ImagesDetailActivity target;

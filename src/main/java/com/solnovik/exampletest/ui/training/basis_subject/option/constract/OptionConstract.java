@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.training.basis_subject.option.constract;
 
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionTestBean;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionTestBean;
 
 import io.reactivex.Observable;
 

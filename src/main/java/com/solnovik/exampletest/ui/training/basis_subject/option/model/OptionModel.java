@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.training.basis_subject.option.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionTestBean;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionTestBean;
 import com.solnovik.exampletest.ui.training.basis_subject.option.constract.OptionConstract;
 
 import io.reactivex.Observable;

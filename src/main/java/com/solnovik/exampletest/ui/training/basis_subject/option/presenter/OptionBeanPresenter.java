@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.training.basis_subject.option.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionTestBean;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionTestBean;
 import com.solnovik.exampletest.ui.training.basis_subject.option.constract.OptionConstract;
 
 import io.reactivex.Observer;

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract;
 
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 
 import java.util.List;

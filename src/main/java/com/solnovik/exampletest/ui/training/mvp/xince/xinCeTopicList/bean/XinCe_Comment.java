@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.solnovik.exampletest.comment.IComment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class XinCe_Comment extends BaseResult{
      * A top-level comment, usable as an IComment in the nested layout. getData always returns
      * null, and getItemType always returns 0, so every row has the same type.
      */
-    public static class DataBean implements IComment<DataBean>, MultiItemEntity {
+    public static class DataBean implements CommentItem<DataBean>, MultiItemEntity {
 
         public DataBean getData() {
             return null;
@@ -189,7 +189,7 @@ public class XinCe_Comment extends BaseResult{
          * A child comment shown inside a top-level comment's nested layout. Its reply target name
          * comes from parent_name_.
          */
-        public static class SonCommentResultBean implements IComment<SonCommentResultBean> {
+        public static class SonCommentResultBean implements CommentItem<SonCommentResultBean> {
             private String id_;
             private String parent_name_; //父亲名字
             private String content_;

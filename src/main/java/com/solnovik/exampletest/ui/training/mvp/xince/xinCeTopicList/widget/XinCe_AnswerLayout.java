@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ScreenUtil;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.search.constract.SearchConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

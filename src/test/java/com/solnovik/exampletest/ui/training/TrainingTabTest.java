@@ -7,10 +7,17 @@ import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -21,7 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the recommended course. */
+import java.io.File;
+
+/**
+ * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
+ * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTabTest {
 
@@ -51,5 +63,41 @@ public class TrainingTabTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theImageBannerOpensTheImageDetail() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BannerViewPager<?> banners = main.findViewById(R.id.bannerViewDash);
+            assertNotNull(waitFor(() -> banners.getData() != null && banners.getData().size() >= 2 ? true : null));
+            ViewPager2 pager = (ViewPager2) banners.getChildAt(0);
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            View page = waitFor(() -> onScreen(banners));
+            while (!page.isClickable()) {
+                page = (View) page.getParent();
+            }
+            page.performClick();
+            assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The banner image on screen: the pager holds its neighbours' pages too. */
+    private static View onScreen(View view) {
+        if (view.getId() == R.id.banner_image && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

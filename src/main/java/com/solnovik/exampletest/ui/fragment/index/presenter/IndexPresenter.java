@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.fragment.index.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.index.bean.IndexBean;
 import com.solnovik.exampletest.ui.fragment.index.constract.IndexConstract;
 

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.constract.XTrainingTopicConstract;
 

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.constract.PickPointConstract;
 

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunTitle;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunTitle_Constract;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.model.ShenlunTitleModel;

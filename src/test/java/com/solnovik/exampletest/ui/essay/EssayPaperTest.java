@@ -1,0 +1,77 @@
+package com.solnovik.exampletest.ui.essay;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.training.activity.TrainingShenlunActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Essay past papers (job 31) and writing an answer to one of their questions (job 35). */
+@RunWith(RobolectricTestRunner.class)
+public class EssayPaperTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    static void tap(Activity activity, String text) throws InterruptedException {
+        View view = waitFor(() -> findText(activity.getWindow().getDecorView(), text));
+        assertNotNull(text + " shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void aProvincesEssayPaperIsReadAndAnswered() throws Exception {
+        File data = folder.getRoot();
+        write(data, "bacon-bank/essay/pastPaper/areas.json", "{\"code\":\"0000\",\"data\":[{\"id\":\"11\",\"name\":\"北京\"}]}");
+        write(data, "baconbank-app/v2/pastPaper/essay.json", "{\"code\":\"0000\",\"data\":[{\"examPaperId\":\"essay-1\",\"title\":\"2023年北京市申论真题\"}]}");
+        write(data, "bacon-bank/v2/essay/questions.json", "{\"code\":\"0000\",\"data\":{\"id\":\"issue-1\",\"materialList\":[{\"content\":\"材料一\"}],"
+                + "\"questionList\":[{\"id\":\"topic-1\",\"content\":\"概括垃圾分类取得的成效。\",\"status\":0}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AppRouter.openTrainingShenlun(RuntimeEnvironment.getApplication());
+            TrainingShenlunActivity hub = Robolectric.buildActivity(TrainingShenlunActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            tap(hub, "2023年北京市申论真题");
+            Intent reviewIntent = shadowOf(hub).getNextStartedActivity();
+            assertEquals("essay-1", reviewIntent.getStringExtra("examPaperId"));
+            ReviewPageActivity review = Robolectric.buildActivity(ReviewPageActivity.class, reviewIntent).setup().get();
+            assertNotNull(waitFor(() -> findText(review.getWindow().getDecorView(), "概括垃圾分类取得的成效。")));
+            tap(review, "开始训练");
+            EssayWriteActivity writing = Robolectric.buildActivity(EssayWriteActivity.class, shadowOf(review).getNextStartedActivity()).setup().get();
+            tap(writing, "保存");
+            assertEquals("the code's message for an empty answer", "请输入内容", ShadowToast.getTextOfLatestToast());
+            ((EditText) writing.findViewById(R.id.moxie_et_write)).setText("分类投放率提高，环境明显改善。");
+            tap(writing, "保存");
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/answer/submit")
+                    && r.contains("topic-1") && r.contains("分类投放率提高")).findFirst().orElse(null)));
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.dao2.TimeRepo;
+import com.solnovik.exampletest.rx.CacheFiles;
 import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.ui.dailycard.ui.DailyHistoryCardActivity;
 import com.solnovik.exampletest.ui.dailycard.ui.DailyIndexActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,14 +68,33 @@ public class StudyPlanTest {
     }
 
     @Test
-    public void thePlanCountsDownToTheServedExam() throws Exception {
-        Activity plan = Robolectric.buildActivity(CalendarUpdateActivity.class).setup().get();
+    public void thePlanCountsDownToTheServedExamAndKeepsATypedHalfHour() throws Exception {
+        ActivityController<CalendarUpdateActivity> controller = Robolectric.buildActivity(CalendarUpdateActivity.class).setup();
+        Activity plan = controller.get();
         TextView countdown = waitFor(() -> {
             TextView view = plan.findViewById(R.id.tv_share);
             return view.getText().toString().startsWith("倒计时") ? view : null;
         });
         assertNotNull(countdown);
         assertTrue(backend.requests().contains("POST /app_user/ass/calendar_countdown {}"));
+
+        click(waitFor(() -> firstHalfAtOne(plan)));
+        click((View) waitFor(text(plan, "阅读")).getParent());
+        assertEquals("阅读", firstHalfAtOne(plan).getText().toString());
+        controller.pause().stop().destroy();
+        String year = "calendar" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertNotNull("the plan is kept on the device", waitFor(() -> CacheFiles.exists(year) ? true : null));
+        Activity reopened = Robolectric.buildActivity(CalendarUpdateActivity.class).setup().get();
+        assertNotNull(waitFor(() -> firstHalfAtOne(reopened) != null && "阅读".contentEquals(firstHalfAtOne(reopened).getText()) ? true : null));
+    }
+
+    /** Today's 01:00 row of the plan's grid (the plan opens on today), its first half hour. */
+    private static TextView firstHalfAtOne(Activity plan) {
+        View row = findText(plan.getWindow().getDecorView(), "01:00");
+        while (row != null && row.findViewById(R.id.tv_first_time) == null) {
+            row = (View) row.getParent();
+        }
+        return row == null ? null : row.findViewById(R.id.tv_first_time);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
+import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes), the excerpt books, the featured questions. */
+/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes), the excerpt books, the featured questions; 77, method navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookTest {
 
@@ -110,6 +111,21 @@ public class NoteBookTest {
         Activity featured = open(R.id.ll_good, FeatureBookDetailListActivity.class);
         assertNotNull(waitFor(text(featured, "Fill the blank")));
         assertNotNull(findText(featured.getWindow().getDecorView(), "共2题"));
+    }
+
+    @Test
+    public void methodNavigationShowsTheServedMethodsAndAPickedStepAsksForItsQuestions() throws Exception {
+        write(folder.getRoot(), "app_user/ass/navigation_method.json", "{\"state\":1,\"msg\":\"ok\",\"data\":[{\"id_\":11,\"name_\":\"Main idea\","
+                + "\"children\":[{\"id_\":111,\"name_\":\"Topic sentence\"}]},{\"id_\":12,\"name_\":\"Ratios\",\"children\":[]}]}");
+        NavigationActivity1.start(hub, 0, 1);
+        NavigationActivity1 navigation = Robolectric.buildActivity(NavigationActivity1.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertNotNull("the method tree arrived", waitFor(() -> navigation.getSupportFragmentManager().findFragmentById(R.id.show_fragment)));
+        tap(findText(navigation.getWindow().getDecorView(), "方法"));
+        assertNotNull(waitFor(text(navigation, "Ratios")));
+        tap(findText(navigation.getWindow().getDecorView(), "Main idea"));
+        tap(waitFor(text(navigation, "Topic sentence")));
+        assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/ass/wrong_question_list")
+                && r.contains("\"id_\":\"111\"") && r.contains("\"type_\":\"2\"")).findFirst().orElse(null)));
     }
 
     /** Taps a hub entry and opens the screen that it starts. */

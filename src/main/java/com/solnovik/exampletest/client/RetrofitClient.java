@@ -11,6 +11,8 @@ import android.util.Log;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.http.BackendUrl;
+import com.solnovik.exampletest.client.interceptor.CacheInterceptor;
+import com.solnovik.exampletest.client.interceptor.ktHeaderInterceptor;
 import com.solnovik.exampletest.client.token.IGlobalManager;
 import com.solnovik.exampletest.client.token.proxy.ProxyHandler;
 
@@ -83,8 +85,8 @@ public class RetrofitClient implements IGlobalManager {
                 .Builder()
                 .retryOnConnectionFailure(true)//是否开启重试
                 .addNetworkInterceptor(loggingInterceptor)//设置拦截器 日志拦截器
-                .addInterceptor(new CommonInterceptor())
-                .addNetworkInterceptor(new CaheInterceptor(context))
+                .addInterceptor(new ktHeaderInterceptor())
+                .addNetworkInterceptor(new CacheInterceptor())
                 .cache(cache)
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)//设置超时
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)

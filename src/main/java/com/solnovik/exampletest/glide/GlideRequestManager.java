@@ -36,18 +36,18 @@ public class GlideRequestManager extends RequestManager {
 	}
 
 	/**
-	 * Options that are not already RtcStats are wrapped in a new RtcStats before being applied.
+	 * Options that are not already GlideOptions are wrapped in a new GlideOptions before being applied.
 	 */
 	@SuppressWarnings({"unchecked", "ConstantConditions", "JavadocReference"})
 	@Override
 	protected void setRequestOptions(@NonNull RequestOptions options) {
-		// An instance that already is an RtcStats goes through as is, with no copy.
-		if (options instanceof RtcStats) {
+		// An instance that already is a GlideOptions goes through as is, with no copy.
+		if (options instanceof GlideOptions) {
 			super.setRequestOptions(options);
 		} else {
-			// Anything else is copied onto a fresh RtcStats through apply, so the superclass never
+			// Anything else is copied onto a fresh GlideOptions through apply, so the superclass never
 			// receives options of another type from this method.
-			super.setRequestOptions(new RtcStats().apply(options));
+			super.setRequestOptions(new GlideOptions().apply(options));
 		}
 	}
 
@@ -78,7 +78,7 @@ public class GlideRequestManager extends RequestManager {
 	@Override
 	@CheckResult
 	public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-		return new GlideRequestBuilder<>(j, this, resourceClass, k);
+		return new GlideRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@SuppressWarnings("unchecked")

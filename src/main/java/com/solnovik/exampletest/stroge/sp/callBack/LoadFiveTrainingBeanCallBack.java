@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 
 import java.util.List;
 

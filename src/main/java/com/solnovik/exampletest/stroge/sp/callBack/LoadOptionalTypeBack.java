@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 
 import java.util.List;
 

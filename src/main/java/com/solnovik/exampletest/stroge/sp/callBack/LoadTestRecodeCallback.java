@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 
 import java.util.List;
 

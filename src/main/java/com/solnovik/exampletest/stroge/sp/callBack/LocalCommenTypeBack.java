@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.callBack;
 
 import androidx.annotation.MainThread;
 
-import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
+import com.solnovik.exampletest.bean.storage.CommenSource;
 
 public interface LocalCommenTypeBack {
 

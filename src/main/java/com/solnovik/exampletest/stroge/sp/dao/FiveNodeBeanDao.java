@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.util.List;
 

@@ -7,11 +7,11 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.solnovik.exampletest.AppApplication;
-import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.bean.storage.CommenSource;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.stroge.sp.dao.CommenSourceDao;
@@ -25,8 +25,8 @@ import com.solnovik.exampletest.stroge.sp.dao.TestTopicRecodeDao;
 import com.solnovik.exampletest.stroge.sp.dao.TimeBeanDao;
 import com.solnovik.exampletest.stroge.sp.dao.UserDao;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.training.Optional;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
 
 /**

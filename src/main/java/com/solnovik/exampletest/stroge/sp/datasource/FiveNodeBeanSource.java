@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 
 import java.util.List;
 

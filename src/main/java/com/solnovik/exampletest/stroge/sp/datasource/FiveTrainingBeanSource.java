@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 
 import java.util.List;
 

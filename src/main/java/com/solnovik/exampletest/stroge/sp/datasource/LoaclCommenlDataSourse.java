@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
+import com.solnovik.exampletest.bean.storage.CommenSource;
 import com.solnovik.exampletest.stroge.sp.dao.CommenSourceDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.datasource;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.stroge.sp.dao.FiveNodeBeanDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
 

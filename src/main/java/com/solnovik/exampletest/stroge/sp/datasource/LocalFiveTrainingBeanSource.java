@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.datasource;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.dao.FiveTrainingBeanDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
 

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.solnovik.exampletest.stroge.sp.dao.OptionalDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.solnovik.exampletest.stroge.sp.dao.ScheduleTypeDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 
 import java.util.List;
 

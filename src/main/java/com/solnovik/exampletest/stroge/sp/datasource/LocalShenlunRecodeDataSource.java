@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.datasource;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 import com.solnovik.exampletest.stroge.sp.dao.ShenlunRecodeDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
 

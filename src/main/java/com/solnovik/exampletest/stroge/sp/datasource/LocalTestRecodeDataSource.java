@@ -2,7 +2,7 @@ package com.solnovik.exampletest.stroge.sp.datasource;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.dao.TestRecodeDao;
 import com.solnovik.exampletest.stroge.sp.database.AppDataBase;
 

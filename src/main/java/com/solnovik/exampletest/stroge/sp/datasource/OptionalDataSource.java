@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.util.List;
 

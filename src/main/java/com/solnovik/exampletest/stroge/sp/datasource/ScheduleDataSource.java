@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 
 import java.util.List;
 

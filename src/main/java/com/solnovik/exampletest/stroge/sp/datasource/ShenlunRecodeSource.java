@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.datasource;
 
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 
 import java.util.List;
 

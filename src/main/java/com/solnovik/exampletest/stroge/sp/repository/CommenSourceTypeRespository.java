@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.stroge.sp.repository;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.CommenSource;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalCommenTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.CommenDataSource;
 
@@ -48,7 +48,7 @@ public class CommenSourceTypeRespository {
             public void run() {
                 final CommenSource commenSource = commenDataSource.getCommenSource();
                 // Posting back keeps the callback on the main thread, never on the disk thread.
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalCommenTypeBack callback1 = localCommentTypeBack.get();
@@ -60,7 +60,7 @@ public class CommenSourceTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(commenSourceRunnable);
+        mAppExecutors.getDiskIO().execute(commenSourceRunnable);
     }
 
     /**
@@ -73,7 +73,7 @@ public class CommenSourceTypeRespository {
                 commenDataSource.insertCommenSource(commenSource);
             }
         };
-        mAppExecutors.diskIO().execute(commenSourceRunnable);
+        mAppExecutors.getDiskIO().execute(commenSourceRunnable);
     }
 
 
@@ -88,7 +88,7 @@ public class CommenSourceTypeRespository {
             @Override
             public void run() {
                 commenDataSource.getCommenSource();
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalCommenTypeBack callback1 = localCommentTypeBack.get();
@@ -98,6 +98,6 @@ public class CommenSourceTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(commenSourceRunnable);
+        mAppExecutors.getDiskIO().execute(commenSourceRunnable);
     }
 }

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.stroge.sp.repository;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalFiveNodeBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.FiveNodeBeanSource;
 
@@ -52,7 +52,7 @@ public class FiveNodeBeanRespository {
             @Override
             public void run() {
                 final List<FiveNodeBean> fiveNodeBeanList = mFiveNodeBeanSource.getAllFiveNodeBean();
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalFiveNodeBeanCallBack callback1 = localFiveNodeBeanCallBack.get();
@@ -63,7 +63,7 @@ public class FiveNodeBeanRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(getFiveNodeBeanRunnable);
+        mAppExecutors.getDiskIO().execute(getFiveNodeBeanRunnable);
     }
 
     /**
@@ -76,7 +76,7 @@ public class FiveNodeBeanRespository {
             @Override
             public void run() {
                 final FiveNodeBean fiveNodeBean = mFiveNodeBeanSource.getFiveTrainingBeanNotFinish(node_id, training_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalFiveNodeBeanCallBack callback = loadTestRecodeCallback.get();
@@ -86,7 +86,7 @@ public class FiveNodeBeanRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(testRecodeRunnable);
+        mAppExecutors.getDiskIO().execute(testRecodeRunnable);
     }
 
     /**
@@ -101,7 +101,7 @@ public class FiveNodeBeanRespository {
             @Override
             public void run() {
                 FiveNodeBeanRespository.this.mFiveNodeBeanSource.insertOrUpdateFiveNodeBean(fiveNodeBean);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalFiveNodeBeanCallBack callback = loadTestRecodeCallback.get();
@@ -111,7 +111,7 @@ public class FiveNodeBeanRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(testRecodeRunnable);
+        mAppExecutors.getDiskIO().execute(testRecodeRunnable);
     }
 
     /**
@@ -125,7 +125,7 @@ public class FiveNodeBeanRespository {
             }
         };
 
-        mAppExecutors.diskIO().execute(saveRunnable);
+        mAppExecutors.getDiskIO().execute(saveRunnable);
     }
 
     public void delete(FiveNodeBean mFiveNoteBean) {
@@ -135,6 +135,6 @@ public class FiveNodeBeanRespository {
                 mFiveNodeBeanSource.updateFiveNodeBean(mFiveNoteBean);
             }
         };
-        mAppExecutors.diskIO().execute(saveRunnable);
+        mAppExecutors.getDiskIO().execute(saveRunnable);
     }
 }

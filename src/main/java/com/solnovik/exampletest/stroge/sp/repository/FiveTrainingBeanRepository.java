@@ -2,8 +2,8 @@ package com.solnovik.exampletest.stroge.sp.repository;
 
 import android.annotation.SuppressLint;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.FiveTrainingBeanSource;
 
@@ -58,13 +58,13 @@ public class FiveTrainingBeanRepository {
         // without notice.
         final WeakReference<LoadFiveTrainingBeanCallBack> loadTestRecodeCallbackW =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mTestReoceSource.insertOrUpdateFiveTrainingBean(fiveTrainingBean);
                 // Posted only after the write returns, so the callback runs once the write is
                 // done. It receives the same bean that was passed in, not a reread copy.
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -83,13 +83,13 @@ public class FiveTrainingBeanRepository {
     public void findFiveTrainingBeanById(final String node_id, final String training_id, final String delete_id, final  String exam_id, final  String topic_id, LoadFiveTrainingBeanCallBack loadTestRecodeCallback) {
         final WeakReference<LoadFiveTrainingBeanCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 // Whatever the source returns, null included, is passed to the callback unchecked.
                 final FiveTrainingBean fiveTrainingBean = mTestReoceSource.getFiveTrainingBeanLast(node_id, training_id, delete_id, exam_id, topic_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -109,12 +109,12 @@ public class FiveTrainingBeanRepository {
     public void findFiveTrainingBeanNodeById(final String node_id, final String training_id, final String delete_id, LoadFiveTrainingBeanCallBack loadTestRecodeCallback) {
         final WeakReference<LoadFiveTrainingBeanCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final FiveTrainingBean fiveTrainingBean = mTestReoceSource.getFiveTrainingNodeLast(node_id, training_id, delete_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -137,12 +137,12 @@ public class FiveTrainingBeanRepository {
     public void getFiveTrainingBeanList(final String node_id, final String training_id, final String delete_id, final int turn, LoadFiveTrainingBeanCallBack loadTestRecodeCallback) {
         final WeakReference<LoadFiveTrainingBeanCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final List<FiveTrainingBean> fiveTrainingBean = mTestReoceSource.getAllFiveTrainingBean(node_id, training_id, delete_id, turn);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -163,12 +163,12 @@ public class FiveTrainingBeanRepository {
     public void getFiveTrainingBeanList1(final String node_id, final String training_id, final String delete_id, LoadFiveTrainingBeanCallBack loadTestRecodeCallback) {
         final WeakReference<LoadFiveTrainingBeanCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final List<FiveTrainingBean> fiveTrainingBean = mTestReoceSource.getAllFiveTrainingBean(node_id, training_id, delete_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -189,7 +189,7 @@ public class FiveTrainingBeanRepository {
      * right after may run before or after it, depending on how the disk executor orders tasks.
      */
     public void deleteAllFiveTrainingBeanList(final String node_id, final String training_id, final String delete_id) {
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 

@@ -2,10 +2,10 @@ package com.solnovik.exampletest.stroge.sp.repository;
 
 import android.annotation.SuppressLint;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadOptionalTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.OptionalDataSource;
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,7 +50,7 @@ public class OptionalTypeRespository {
         // discarded silently.
         final WeakReference<LoadOptionalTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -58,7 +58,7 @@ public class OptionalTypeRespository {
                 // stand. Both results go to the same callback method, so the callback cannot tell
                 // which query produced a list.
                 final List<Optional> optionals = optionalDataSource.getOptional(true);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -78,12 +78,12 @@ public class OptionalTypeRespository {
 
         final WeakReference<LoadOptionalTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final List<Optional> optionals = optionalDataSource.getChildOptional(false, type);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -106,7 +106,7 @@ public class OptionalTypeRespository {
      * reading.
      */
     public void insertOptionList(final List<Optional> optionalList) {
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 optionalDataSource.insertAllOptional(optionalList);
@@ -116,7 +116,7 @@ public class OptionalTypeRespository {
 
     public void updateOptional(final boolean isIndex,final String name) {
 
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -132,12 +132,12 @@ public class OptionalTypeRespository {
     public void deleteGroupOptionals(LoadOptionalTypeBack callback, final int type) {
         final WeakReference<LoadOptionalTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 optionalDataSource.deleteGroupOptional(type);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -155,7 +155,7 @@ public class OptionalTypeRespository {
 
     public void insertGroupOptionals(final List<Optional> optionalList) {
 
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 

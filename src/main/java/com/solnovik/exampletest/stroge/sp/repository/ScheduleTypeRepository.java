@@ -2,10 +2,10 @@ package com.solnovik.exampletest.stroge.sp.repository;
 
 import android.annotation.SuppressLint;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadScheduleTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.ScheduleDataSource;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -55,14 +55,14 @@ public class ScheduleTypeRepository {
         // nothing is delivered.
         final WeakReference<LoadScheduleTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 ScheduleType user = mUserDataSource.getScheduleType();
 
                 final ScheduleType finalUser = user;
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -96,7 +96,7 @@ public class ScheduleTypeRepository {
      */
     public void deleteScheduleType(final String name, final  int color) {
 
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mUserDataSource.deleteSheduleType(name, color);
@@ -106,7 +106,7 @@ public class ScheduleTypeRepository {
 
     public void updateUpdateSchedule(final String newName,final String name, final  int color) {
 
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mUserDataSource.updateSheduleType(newName, name, color);
@@ -117,7 +117,7 @@ public class ScheduleTypeRepository {
     public void insertScheduleType(final ScheduleType scheduleType, LoadScheduleTypeBack callback) {
         final WeakReference<LoadScheduleTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mUserDataSource.insertOrUpdateScheduleType(scheduleType);
@@ -125,7 +125,7 @@ public class ScheduleTypeRepository {
                 // a copy read back from storage.
                 final ScheduleType finaluserbeans = scheduleType;
 
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -148,12 +148,12 @@ public class ScheduleTypeRepository {
     public void insertAllScheduleType(final List<ScheduleType> scheduleTypes, LoadScheduleTypeBack callback) {
         final WeakReference<LoadScheduleTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mUserDataSource.insertScheduleTypes(scheduleTypes);
                 final List<ScheduleType> finaluserbeans = scheduleTypes;
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -172,7 +172,7 @@ public class ScheduleTypeRepository {
     public void getAllScheduleType(LoadScheduleTypeBack callback) {
         final WeakReference<LoadScheduleTypeBack> loadUserCallback =
                 new WeakReference<>(callback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -180,7 +180,7 @@ public class ScheduleTypeRepository {
                 // result does not trigger onDataNotAvailable.
                 List<ScheduleType> users = mUserDataSource.getAllScheduleType();
                 final List<ScheduleType> finalUsers = users;
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.stroge.sp.repository;
 
 import android.annotation.SuppressLint;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadShenlunRecodeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.ShenlunRecodeSource;
 
@@ -50,7 +50,7 @@ public class ShenlunRecodeRepository {
      * the disk executor runs tasks in order.
      */
     public void insertOrUpdateShenlunRecode(final ShenlunRecode shenlunRecode){
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mShenlunRecodeSource.insertOrUpdateShenlunRecode(shenlunRecode);
@@ -64,12 +64,12 @@ public class ShenlunRecodeRepository {
     public void findShenlunRecodeList(final String test_id,final  String test_topic_id,final int type, LoadShenlunRecodeCallBack loadTestRecodeCallback) {
         final WeakReference<LoadShenlunRecodeCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final List<ShenlunRecode> shenlunRecodes = mShenlunRecodeSource.getListShenlunRecode(test_id, test_topic_id, type);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -92,12 +92,12 @@ public class ShenlunRecodeRepository {
     public void findShenlunRecodeNotFinish(final String test_id,final  String topic_id,final String test_topic_id, LoadShenlunRecodeCallBack loadTestRecodeCallback) {
         final WeakReference<LoadShenlunRecodeCallBack> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final ShenlunRecode shenlunRecodes = mShenlunRecodeSource.getShenlunRecode(test_id,topic_id, test_topic_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -118,7 +118,7 @@ public class ShenlunRecodeRepository {
      */
     public void updateRecode(final ShenlunRecode shenlunRecode) {
 
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 

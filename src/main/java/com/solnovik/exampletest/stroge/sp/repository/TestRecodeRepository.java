@@ -2,8 +2,8 @@ package com.solnovik.exampletest.stroge.sp.repository;
 
 import android.annotation.SuppressLint;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.TestRecodeSource;
 
@@ -50,7 +50,7 @@ public class TestRecodeRepository {
      * Fire and forget: there is no callback, so callers cannot wait for the write to land.
      */
     public void insertOrUpdateTestRecode(final TestRecode testRecode) {
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 mTestReoceSource.insertOrUpdateTestRecode(testRecode);
@@ -65,12 +65,12 @@ public class TestRecodeRepository {
     public void findTestRecodeById(final String test_id,final  String delete_id, LoadTestRecodeCallback loadTestRecodeCallback) {
         final WeakReference<LoadTestRecodeCallback> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final TestRecode testRecode = mTestReoceSource.getTestRecodeSource(test_id, delete_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {
@@ -94,12 +94,12 @@ public class TestRecodeRepository {
 
         final WeakReference<LoadTestRecodeCallback> loadUserCallback =
                 new WeakReference<>(loadTestRecodeCallback);
-        mAppExecutors.diskIO().execute(new Runnable() {
+        mAppExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
 
                 final List<TestRecode> userBeans = mTestReoceSource.getTestRecodeList(deleteId);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @SuppressLint("RestrictedApi")
                     @Override
                     public void run() {

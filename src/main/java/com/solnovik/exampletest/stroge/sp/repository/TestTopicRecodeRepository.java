@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.repository;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.TestTopicRecodeSource;
@@ -53,7 +53,7 @@ public class TestTopicRecodeRepository {
                 // The write finishes before the main-thread task is posted, so the callback only
                 // sees a completed insert or update.
                 mTestReoceSource.insertOrUpdateTestTopicRecode(testRecode);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadTestTopicRecodeCallback loadUserCallback1=loadTestRecodeCallback.get();
@@ -66,7 +66,7 @@ public class TestTopicRecodeRepository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
 
@@ -78,7 +78,7 @@ public class TestTopicRecodeRepository {
                 // Read off the main thread. Whatever the source returns for this pair, including a
                 // miss, is forwarded without a check.
                 final TestTopicRecode testRecode=mTestReoceSource.getTestTopicRecodeSource(test_id,topic_Id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadTestTopicRecodeCallback loadUserCallback1=loadUserCallback.get();
@@ -90,7 +90,7 @@ public class TestTopicRecodeRepository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
 
@@ -109,7 +109,7 @@ public class TestTopicRecodeRepository {
                 if (loadUserCallback1==null){
                     return;
                 }
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadTestTopicRecodeCallback loadUserCallback1=loadUserCallback.get();
@@ -121,7 +121,7 @@ public class TestTopicRecodeRepository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
         return 0;
     }
 
@@ -136,7 +136,7 @@ public class TestTopicRecodeRepository {
             public void run() {
                 // The list is forwarded to onTestTopicRecodeListLoaded as the source returned it.
                 final List<TestTopicRecode> userBeans=mTestReoceSource.getTestTopicRecodeList(test_id);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadTestTopicRecodeCallback loadUserCallback1=loadUserCallback.get();
@@ -148,7 +148,7 @@ public class TestTopicRecodeRepository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.repository;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalTimeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.TestRecodeSource;
@@ -47,7 +47,7 @@ public class TimeTypeRespository {
             @Override
             public void run() {
                 mTimeSource.insertOrUpdateTimeBean(timeBean);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalTimeCallBack loadUserCallback1=loadUserCallback.get();
@@ -61,7 +61,7 @@ public class TimeTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
     /**
@@ -74,7 +74,7 @@ public class TimeTypeRespository {
             @Override
             public void run() {
                 final List<TimeBean> userBeans=mTimeSource.getTimeBeanList();
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LocalTimeCallBack localTimeCallBack1=localTimeCallBack.get();
@@ -86,7 +86,7 @@ public class TimeTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.stroge.sp.repository;
 
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.UserDataSource;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
@@ -54,7 +54,7 @@ public class UserTypeRespository {
                 // The insert or update completes before the callback is posted, so onUserLoaded
                 // follows the write.
                 mUserDataSource.insertOrUpdateUserBean(userBean);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadUserTypeCallBack loadUserCallback1=loadUserCallback.get();
@@ -67,7 +67,7 @@ public class UserTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
     public void findUserBeanByName(final String username, final LoadUserTypeCallBack back){
@@ -78,7 +78,7 @@ public class UserTypeRespository {
                 // This local shadows the UserBean field. What the source returns for the name,
                 // including a miss, reaches onUserLoaded without a check.
                 final UserBean UserBean=mUserDataSource.findUserBeanByName(username);
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadUserTypeCallBack loadUserCallback1=loadUserCallback.get();
@@ -91,7 +91,7 @@ public class UserTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
     public void findUserBeanLast(final LoadUserTypeCallBack back){
@@ -102,7 +102,7 @@ public class UserTypeRespository {
                 // Whichever bean the source treats as last is passed on. Nothing here handles an
                 // empty store separately.
                 final UserBean userBean=mUserDataSource.findLastUserBean();
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadUserTypeCallBack loadUserCallback1=loadUserCallback.get();
@@ -115,7 +115,7 @@ public class UserTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
     /**
@@ -129,7 +129,7 @@ public class UserTypeRespository {
                 mUserDataSource.updateUserBean(token,login_name,nick_name,user_avatar,age,sex);
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 
     public void findUserBeanList(final LoadUserTypeCallBack back){
@@ -139,7 +139,7 @@ public class UserTypeRespository {
             public void run() {
                 // The list from getAllUserBean is forwarded to onListUserLoaded as returned.
                 final List<UserBean> userBeans=mUserDataSource.getAllUserBean();
-                mAppExecutors.mainThread().execute(new Runnable() {
+                mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         LoadUserTypeCallBack loadUserCallback1=loadUserCallback.get();
@@ -151,6 +151,6 @@ public class UserTypeRespository {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(runnable);
+        mAppExecutors.getDiskIO().execute(runnable);
     }
 }

@@ -2,14 +2,14 @@ package com.solnovik.exampletest.share;
 
 public class CdShareParamsImage extends BaseShareParams {
 
-    private CdShareImage mImage;
+    private ImageSource2 mImage;
 
     private CdShareParamsImage(Builder builder) {
         mSimpleText = builder.mSimpleText;
         mImage = builder.mImage;
     }
 
-    public CdShareImage getImage() {
+    public ImageSource2 getImage() {
         return mImage;
     }
 
@@ -17,7 +17,7 @@ public class CdShareParamsImage extends BaseShareParams {
 
         private String mSimpleText;
 
-        private CdShareImage mImage;
+        private ImageSource2 mImage;
 
 
         public Builder setSimpleText(String simpleText) {
@@ -26,7 +26,7 @@ public class CdShareParamsImage extends BaseShareParams {
         }
 
 
-        public Builder setImage(CdShareImage image) {
+        public Builder setImage(ImageSource2 image) {
             mImage = image;
             return this;
         }

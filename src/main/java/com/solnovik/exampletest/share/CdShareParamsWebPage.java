@@ -9,7 +9,7 @@ public class CdShareParamsWebPage extends BaseShareParams {
     private String mTitle;
     private String mContent;
     private String mTargetUrl;
-    private CdShareImage mThumb;
+    private ImageSource2 mThumb;
 
     /**
      * Copies each field from the builder as it stands; any setter never called leaves its field
@@ -37,7 +37,7 @@ public class CdShareParamsWebPage extends BaseShareParams {
         return mTargetUrl;
     }
 
-    public CdShareImage getThumb() {
+    public ImageSource2 getThumb() {
         return mThumb;
     }
 
@@ -50,7 +50,7 @@ public class CdShareParamsWebPage extends BaseShareParams {
         private String mTitle;
         private String mContent;
         private String mTargetUrl;
-        private CdShareImage mThumb;
+        private ImageSource2 mThumb;
 
         public Builder setSimpleText(String simpleText) {
             mSimpleText = simpleText;
@@ -72,7 +72,7 @@ public class CdShareParamsWebPage extends BaseShareParams {
             return this;
         }
 
-        public Builder setThumb(CdShareImage thumb) {
+        public Builder setThumb(ImageSource2 thumb) {
             mThumb = thumb;
             return this;
         }

@@ -61,19 +61,19 @@ public class WeChatCircleShareHandler extends BaseShareHandler {
         return umWeb;
     }
 
-    private UMImage generateThumb(Context context, CdShareImage thumb) {
+    private UMImage generateThumb(Context context, ImageSource2 thumb) {
         // Image kinds are checked in a fixed order: local file, bitmap, remote URL, resource. The
         // first match wins.
-        if (thumb.isLocalImage()) {
-            return new UMImage(context, thumb.getLocalFile());
+        if (thumb.isLocal()) {
+            return new UMImage(context, thumb.getFile());
 
-        } else if (thumb.isBitmapImage()) {
+        } else if (thumb.isBitmap()) {
             return new UMImage(context, thumb.getBitmap());
 
-        } else if (thumb.isRemoteImage()) {
-            return new UMImage(context, thumb.getRemoteUrl());
+        } else if (thumb.isNet()) {
+            return new UMImage(context, thumb.getUrl());
 
-        } else if (thumb.isResImage()) {
+        } else if (thumb.isRes()) {
             return new UMImage(context, thumb.getResId());
         }
         // Reached when the image matches none of the four kinds.

@@ -60,18 +60,18 @@ public class WeChatFriendShareHandler extends BaseShareHandler {
         return shareWeb;
     }
 
-    private UMImage generateThumb(Context context, CdShareImage thumb) {
+    private UMImage generateThumb(Context context, ImageSource2 thumb) {
         // First match wins, in this order: local file, bitmap, remote URL, resource.
-        if (thumb.isLocalImage()) {
-            return new UMImage(context, thumb.getLocalFile());
+        if (thumb.isLocal()) {
+            return new UMImage(context, thumb.getFile());
 
-        } else if (thumb.isBitmapImage()) {
+        } else if (thumb.isBitmap()) {
             return new UMImage(context, thumb.getBitmap());
 
-        } else if (thumb.isRemoteImage()) {
-            return new UMImage(context, thumb.getRemoteUrl());
+        } else if (thumb.isNet()) {
+            return new UMImage(context, thumb.getUrl());
 
-        } else if (thumb.isResImage()) {
+        } else if (thumb.isRes()) {
             return new UMImage(context, thumb.getResId());
         }
         // Null when the image is none of the four kinds.

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.ui.account.constract;
 
-import com.solnovik.exampletest.ui.account.CheckUser;
+import com.solnovik.exampletest.bean.login.CheckUser;
 import com.solnovik.exampletest.ui.account.bean.VerificationCode;
 import com.solnovik.exampletest.ui.account.bean.VerifyResult;
 import com.solnovik.exampletest.base.BaseResult;

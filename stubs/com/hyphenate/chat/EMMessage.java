@@ -82,6 +82,13 @@ public class EMMessage {
         return message;
     }
 
+    public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String username) {
+        EMMessage message = createSendMessage(Type.VOICE);
+        message.body = new EMVoiceMessageBody(new java.io.File(filePath), timeLength);
+        message.to = username;
+        return message;
+    }
+
     public String getMsgId() {
         return msgId;
     }

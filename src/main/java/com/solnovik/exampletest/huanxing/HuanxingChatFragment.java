@@ -16,7 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.CalendarShareBean;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 import com.solnovik.exampletest.result.ActResultRequest;
 import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbDetailActivity;

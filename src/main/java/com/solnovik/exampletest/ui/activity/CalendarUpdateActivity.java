@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.calendar.CalendarCountDownActivity;
-import com.solnovik.exampletest.calendar.CalendarShareBean;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.client.retrofit.JsonWrapperHelper;
 import com.solnovik.exampletest.common.Constants;

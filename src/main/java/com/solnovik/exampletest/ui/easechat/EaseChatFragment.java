@@ -28,11 +28,13 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowSummaryText;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowTopicText;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoice;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
-import com.solnovik.exampletest.calendar.CalendarShareBean;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
+import com.solnovik.exampletest.widget.AudioRecordButton;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 
 import java.util.ArrayList;
@@ -40,8 +42,8 @@ import java.util.List;
 
 /**
  * The chat screen's fragment: the messages of one conversation (a user's or a group's, from the arguments "userId"
- * and "chatType", 1 single and 2 group) in a list, a box to type text, a send button and a button that picks a
- * picture. Each message goes out through the chat SDK after the {@link ChatSendListener} has added its attributes;
+ * and "chatType", 1 single and 2 group) in a list, a box to type text, a send button, a button that picks a
+ * picture and one to hold while speaking, which sends the recording as a voice message. Each message goes out through the chat SDK after the {@link ChatSendListener} has added its attributes;
  * the list shows the conversation again when the SDK reports the message sent.
  */
 public class EaseChatFragment extends Fragment {
@@ -139,6 +141,17 @@ public class EaseChatFragment extends Fragment {
             }
         });
         getView().findViewById(R.id.btn_picture).setOnClickListener(v -> PhotoPicker.pickAlbum(getActivity(), false));
+        ((AudioRecordButton) getView().findViewById(R.id.btn_press_to_speak)).setAudioFinishRecorderListener(
+                new AudioRecordButton.AudioFinishRecorderListener() {
+                    @Override
+                    public void onFinished(float seconds, String filePath) {
+                        sendMessage(EMMessage.createVoiceSendMessage(filePath, Math.round(seconds), toChatUsername));
+                    }
+
+                    @Override
+                    public void onStart() {
+                    }
+                });
         prepareToSend();
     }
 
@@ -245,6 +258,8 @@ public class EaseChatFragment extends Fragment {
             EaseChatRow row;
             if (message.getType() == EMMessage.Type.IMAGE) {
                 row = new EaseChatRowImage(getContext(), message, position, this);
+            } else if (message.getType() == EMMessage.Type.VOICE) {
+                row = new EaseChatRowVoice(getContext(), message, position, this);
             } else if (message.getBooleanAttribute("message_attr_is_topic", false)) {
                 row = new EaseChatRowTopicText(getContext(), message, position, this);
             } else if (message.getBooleanAttribute("message_attr_is_summary", false)) {

@@ -17,7 +17,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.CalendarShareBean;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.activityresult.ActivityResultHelper;

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -42,6 +44,8 @@ import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.UserInfoActivity;
 import com.solnovik.exampletest.ui.scancode.GenerateCodeActivity;
 import com.solnovik.exampletest.ui.sharefriend.ShareFriendActivity;
+import com.solnovik.exampletest.widget.AudioRecordButton;
+import com.solnovik.exampletest.widget.audio.AudioRecorder;
 import com.solnovik.exampletest.widget.dialog.InputDialog2;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatActivity;
 
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 /**
@@ -119,6 +124,27 @@ public class ChatJobsTest {
         EMMessage sent = EMClient.getInstance().chatManager().getConversation(FRIEND).getLastMessage();
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
         assertEquals(me, sent.getFrom());
+    }
+
+    @Test
+    public void aVoiceRecordedWhileHoldingTheSpeakButtonIsSentAndShownInTheChat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", FRIEND).putExtra("chatType", 1);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        AudioRecordButton speak = chat.findViewById(R.id.btn_press_to_speak);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        speak.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // On a device the microphone fills the recorder's file; Robolectric's MediaRecorder writes none.
+        assertTrue(new File(AudioRecorder.getInstance(null).getOutputPath()).createNewFile());
+        Thread.sleep(1200);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(FRIEND).getLastMessage();
+        assertEquals(EMMessage.Type.VOICE, sent.getType());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        assertNotNull(findText(chat.getWindow().getDecorView(), ((EMVoiceMessageBody) sent.getBody()).getLength() + "\""));
     }
 
     @Test

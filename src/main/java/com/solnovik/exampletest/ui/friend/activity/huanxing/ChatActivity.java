@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.hyphenate.easeui.domain.SendTopic;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.CalendarShareBean;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.easechat.HuanxingChatFragment;

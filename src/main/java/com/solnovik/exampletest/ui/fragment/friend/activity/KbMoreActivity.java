@@ -13,6 +13,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.friend.activity.face_group.FaceGroupActivity;
+import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatActivity1;
 
 /**
  * Menu screen with group chat, face group and add options. Each choice opens the next screen and

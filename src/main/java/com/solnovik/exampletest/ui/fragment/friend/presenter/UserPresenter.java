@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.fragment.friend.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.UserConstract;
 import com.solnovik.exampletest.utils.LogUtil;

@@ -256,6 +256,11 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
         RxSendMessage.instance.sendRefreshConfig();
     }
 
+    /** The error callback that the summary screens' contract names: shown as showErrorMessage shows it. */
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
     public void showErrorMessage(String message) {
         LogUtils.d("BaseActivity", message);
         if (!TextUtils.isEmpty(message)) {

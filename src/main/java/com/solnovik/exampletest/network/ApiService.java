@@ -2280,4 +2280,26 @@ public interface ApiService {
      */
     @POST("/app_user/2/interview_class/find_interview_course_topic_list")
     Observable<ExercisesBean> findInterviewCourseTopicList(@Body RequestBody body);
+
+    /** The summary screens (SummaryModel): each posts its JSON body to the action that the screen names. */
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryBean> postSummaryList(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryTitle> postSummaryTitle(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean> postSummaryTipsDetail(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryTestDetailBean> postSummaryTestDetail(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean> postSummaryTrainingDetail(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean> postSummaryTrainingList(@Path("action") String action, @Body RequestBody body);
+
+    @POST("/app_user/ass/{action}")
+    Observable<com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1> postSummaryTrainingDetail1(@Path("action") String action, @Body RequestBody body);
 }

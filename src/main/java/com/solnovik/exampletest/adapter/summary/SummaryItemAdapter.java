@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.summary.SummaryBean;
-import com.solnovik.exampletest.widget.linearlayout.AnswerItemLayout;
+import com.solnovik.exampletest.widget.AnswerItemLayout;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class SummaryItemAdapter extends BaseQuickAdapter<SummaryBean.DataBean.Qu
     protected void convert(MyViewHolder helper, SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean item) {
         // The row's adapter position is passed to setOption as the option index, so it follows
         // list order.
-        helper.answerItemLayout.setOption(helper.getAdapterPosition(), item.getContent_());
+        helper.answerItemLayout.initItem(helper.getAdapterPosition(), item.getContent_());
     }
 
     public static class MyViewHolder extends BaseViewHolder {

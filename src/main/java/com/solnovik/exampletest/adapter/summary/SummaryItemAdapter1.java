@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.aop.trace.TraceManager;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
-import com.solnovik.exampletest.widget.linearlayout.AnswerItemLayout;
+import com.solnovik.exampletest.widget.AnswerItemLayout;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SummaryItemAdapter1 extends BaseQuickAdapter<SummaryTipsDetailBean.
 
     @Override
     protected void convert(MyViewHolder helper, SummaryTipsDetailBean.DataBean.QuestionRowsBean.TpOptionsResultBean item) {
-        helper.answerItemLayout.setOption(helper.getAdapterPosition(), item.getContent_());
+        helper.answerItemLayout.initItem(helper.getAdapterPosition(), item.getContent_());
         // A new listener is set on every bind. It reads itemClickListener when clicked, so a
         // listener set after binding still takes effect.
         helper.answerItemLayout.setOnClickListener(new OptionLayoutClickListener());

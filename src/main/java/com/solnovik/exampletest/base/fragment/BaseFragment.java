@@ -104,6 +104,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
         ToastUtils2.showCenterToast(message);
     }
 
+    /** The error callback that the summary lists' contract names: shown as a toast. */
+    public void showError(String message) {
+        showToast(message);
+    }
+
     @Override
     public <T> LifecycleTransformer<T> getProvider() {
         // Streams bound with this transformer end at DESTROY_VIEW rather than at onDestroy, so

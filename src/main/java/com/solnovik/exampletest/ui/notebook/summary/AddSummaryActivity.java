@@ -25,18 +25,18 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.glide.ImageLoader;
+import com.solnovik.exampletest.glide.PictureLoader;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.PictureUtils;
+import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ChooseDialog;
 import com.solnovik.exampletest.widget.dialog.ConfirmDialog2;
@@ -134,7 +134,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            mPresenter.requestSummaryTestDetail(ApiConstants.SUMMARY_TEST_DETAIL, jsonObject.toString(), true);
+            mPresenter.loadTestDetail(ApiConstants.SUMMARY_TEST_DETAIL, jsonObject.toString(), true);
         }
         if (position == 2) {
             toolbar_title.setText("考试总结");
@@ -217,7 +217,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                 break;
             case R.id.tv_delete:
                 new ConfirmDialog2(this, "确认删除该条总结？", new ConfirmDialog2.ConfirmCallback() {
-                    @Override public void onResult(boolean isConfirm) {
+                    @Override public void onConfirm(boolean isConfirm) {
                         if (isConfirm) {
                             deleteSummary(false);
                         }
@@ -297,7 +297,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         }
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.requestWithJson(ApiConstants.DELETE_SUMMARY, requestBody)
+        api.postAssBase(ApiConstants.DELETE_SUMMARY, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override public BaseResult apply(BaseResult baseResult) throws Exception {
                         return baseResult;
@@ -367,7 +367,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             mbody.addFormDataPart("tp_remind_", et_question6.getText().toString());
         }
         mbody.addFormDataPart("type_", position + "");
-        api.requestWithMultipart(ApiConstants.ADD_SUMMARY, mbody.build())
+        api.postAssBase(ApiConstants.ADD_SUMMARY, mbody.build())
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override public BaseResult apply(BaseResult result) throws Exception {
                         return result;
@@ -449,7 +449,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         List<String> addListString = new ArrayList<>();
                         addListString.add(filePath);
                         picturePaths.add(filePath);
-                        mPreviewImageView.addData(addListString);
+                        mPreviewImageView.addPhotos(addListString);
                     }
 
                     @Override public void onError(String message) {
@@ -471,7 +471,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                             PictureSelector.create(AddSummaryActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .setPictureStyle(new PictureParameterStyle())
-                                    .loadImageEngine(PictureUtils.getImageEngine())
+                                    .loadImageEngine(GlideImageLoader.getInstance())
                             ;
                             Intent intent = new Intent(AddSummaryActivity.this,
                                     PictureExternalPreviewActivity.class);
@@ -490,7 +490,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             }
         });
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
-            @Override public void onDelete(String url) {
+            @Override public void onDelete2(String url) {
                 if (picturePaths.contains(url)) {
                     picturePaths.remove(url);
                 }
@@ -514,8 +514,8 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     }
 
     private void initPreviewImages() {
-        mPreviewImageView.init(picturePaths, new PreviewImageView.OnImageBindListener<String>() {
-            @Override public void onBindImage(int pos, String itemData, @NonNull DeleteImageView view) {
+        mPreviewImageView.setData(picturePaths, new PreviewImageView.OnLoadPhotoListener<String>() {
+            @Override public void onLoadPhoto(int pos, String itemData, @NonNull DeleteImageView view) {
                 com.bumptech.glide.Glide.with(AddSummaryActivity.this)
                         .load(itemData)
                         .placeholder(R.mipmap.load_place_long)
@@ -538,12 +538,12 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         });
             }
 
-            @Override public void onChooseFromAlbum() {
+            @Override public void onFromAlbum() {
                 // The current selectedMedia is passed to the picker, and the picked result comes
                 // back in onActivityResult under request code 188.
                 PictureSelector.create(AddSummaryActivity.this)
                         .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
-                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)
                         .minSelectNum(1)
                         .selectionMode(2)
@@ -570,7 +570,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         .forResult(188);
             }
         });
-        chooseDialog.showOptions(getResources().getString(R.string.catch_photo),
+        chooseDialog.setOptions(getResources().getString(R.string.catch_photo),
                 getResources().getString(R.string.from_album));
     }
 
@@ -579,15 +579,15 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         ToastUtils.showToast(msg);
     }
 
-    @Override public void showSummary(SummaryBean summaryBean) {
+    @Override public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
-    @Override public void showSummaryTitle(SummaryTitle summaryTitle) {
+    @Override public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
 
     }
 
-    @Override public void showSummaryTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    @Override public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
     }
 
     /**
@@ -595,7 +595,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
      * tell whether anything was changed. picturePaths is emptied first and then refilled one file
      * at a time as each server picture finishes downloading.
      */
-    @Override public void showSummaryTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    @Override public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
         if (summaryTestDetailBean.getState() == 1) {
             summaryDetail = summaryTestDetailBean;
             if (summaryTestDetailBean.getData().getTotal_content_().get(0) != null) {
@@ -626,7 +626,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
 
     // Downloads a remote picture to a local file so it can be re-uploaded on save
     private void loadRemotePicture(String urlPath) {
-        ImageLoader.getInstance().setCallback(new ImageLoader.ImageLoadCallback() {
+        PictureLoader.getInstance().setListener(new PictureLoader.PictureLoadListener() {
             @Override public void onLoadFailed() {
 
             }
@@ -647,22 +647,22 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
 
             }
         });
-        ImageLoader.getInstance().download(this, urlPath);
+        PictureLoader.getInstance().download(this, urlPath);
     }
 
-    @Override public void showResult(BaseResult baseResult) {
-
-    }
-
-    @Override public void showSummaryTrainingDetail(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    @Override public void onResultLoaded(BaseResult baseResult) {
 
     }
 
-    @Override public void showSummaryTraining(SummaryTrainingBean summaryTrainingBean) {
+    @Override public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
 
     }
 
-    @Override public void showSummaryTrainingDetail1(
+    @Override public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
+
+    }
+
+    @Override public void onTrainingDetail1Loaded(
             SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
 
     }
@@ -714,7 +714,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                 super.onBackPressed();
             } else {
                 SimpleDialog simpleDialog = new SimpleDialog(this);
-                simpleDialog.showMessage("是否保存?");
+                simpleDialog.setMessage("是否保存?");
                 simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override public void confirm() {
                         simpleDialog.dismiss();

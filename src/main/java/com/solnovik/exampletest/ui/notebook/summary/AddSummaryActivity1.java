@@ -29,10 +29,10 @@ import com.solnovik.exampletest.bean.summary.SummaryTitle;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.PictureUtils;
+import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ChooseDialog;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
@@ -86,8 +86,8 @@ public class AddSummaryActivity1 extends BaseActivity{
     private List<LocalMedia> selectedMedia = new ArrayList<>();//选择的原图
     private int position;
     @Override
-    protected void initViews() {
-        setToolbar(toolbar);
+    protected void initView() {
+        initToolbar(toolbar);
         // Defaults to 0 when the caller sends no "position"; the value is sent unchanged as the
         // "type_" form field on upload.
         position=getIntent().getIntExtra("position",0);
@@ -107,7 +107,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 topicAdapter.notifyDataSetChanged();
                 tv_edit.setText("编辑");
                 SimpleDialog simpleDialog = new SimpleDialog(AddSummaryActivity1.this);
-                simpleDialog.setContent("是否删除?");
+                simpleDialog.setMessage("是否删除?");
                 simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override
                     public void confirm() {
@@ -133,10 +133,10 @@ public class AddSummaryActivity1 extends BaseActivity{
     private void initPreviewImages() {
         // The preview grid shows selectedImagePaths; the trailing 5 matches the maximum selection
         // count set for the album picker in onFromAlbum.
-        mPreviewImageView.initData(selectedImagePaths,
-                new PreviewImageView.OnImageBindListener<String>() {
+        mPreviewImageView.setData(selectedImagePaths,
+                new PreviewImageView.OnLoadPhotoListener<String>() {
                     @Override
-                    public void bindImage(int pos, String data, @NonNull DeleteImageView imageView) {
+                    public void onLoadPhoto(int pos, String data, @NonNull DeleteImageView imageView) {
                         Glide.with(AddSummaryActivity1.this)
                                 .load(data)
                                 .placeholder(R.mipmap.load_place_long)//图片加载出来前，显示的图片
@@ -174,7 +174,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 break;
             case R.id.tv_delete:
                 SimpleDialog simpleDialog = new SimpleDialog(this);
-                simpleDialog.setContent("确定删除总结?");
+                simpleDialog.setMessage("确定删除总结?");
                 simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override
                     public void confirm() {
@@ -190,7 +190,7 @@ public class AddSummaryActivity1 extends BaseActivity{
             case R.id.tv_add_more:
                 Intent intent=new Intent(AddSummaryActivity1.this, SummaryTopicListActivity1.class);
                 intent.putExtra("position",1);
-                new ActivityResultHelper(this).launch(intent, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
@@ -301,7 +301,7 @@ public class AddSummaryActivity1 extends BaseActivity{
         // only reached after the tv_share check, so the array holds at least one id.
         JSONArray jsonArray = new JSONArray(stringList);
         mbody.addFormDataPart("question_id_", jsonArray.toString());
-        api.postSummary(ApiConstants.SUBMIT_SUMMARY, mbody.build())
+        api.postAssBase(ApiConstants.SUBMIT_SUMMARY, mbody.build())
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -390,7 +390,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);
                 selectedImagePaths.add(filePath);
-                mPreviewImageView.addImages(addListString);
+                mPreviewImageView.addPhotos(addListString);
             }
 
             @Override
@@ -412,7 +412,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 PictureSelector.create(AddSummaryActivity1.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(new PictureParameterStyle())
-                        .loadImageEngine(PictureUtils.getPictureStyle());
+                        .loadImageEngine(GlideImageLoader.getInstance());
 
                 Intent intent = new Intent(AddSummaryActivity1.this, PictureExternalPreviewActivity.class);
                 intent.putParcelableArrayListExtra("previewSelectList", (ArrayList<? extends Parcelable>) selectedMedia);
@@ -434,7 +434,7 @@ public class AddSummaryActivity1 extends BaseActivity{
         //图片删除
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
             @Override
-            public void onDelete(String url) {
+            public void onDelete2(String url) {
                 // The path is removed from both lists so that later uploads and previews agree
                 // with the grid.
                 if (selectedImagePaths.contains(url)) {
@@ -455,13 +455,13 @@ public class AddSummaryActivity1 extends BaseActivity{
         ChooseDialog chooseDialog = new ChooseDialog(this);
         chooseDialog.setCallback(new ChooseDialog.ChooseCallback() {
             @Override
-            public void onCatchPhoto() {
+            public void onTakePhoto() {
                 RxPermissions rxPermissions = new RxPermissions(AddSummaryActivity1.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoResultHelper.openPhotoPicker(AddSummaryActivity1.this, false);
+                                PhotoResultHelper.takePhoto(AddSummaryActivity1.this, false);
                             }
                         });
             }
@@ -472,7 +472,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                 // with code 188.
                 PictureSelector.create(AddSummaryActivity1.this)
                         .themeStyle(R.style.picture_default_style)
-                        .loadImageEngine(PictureUtils.getPictureStyle())
+                        .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)//最大图片选择数量
                         .minSelectNum(1)//最小选择数量
                         .selectionMode(2)

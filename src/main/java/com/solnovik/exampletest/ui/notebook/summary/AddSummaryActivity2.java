@@ -24,7 +24,7 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -36,7 +36,7 @@ import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -189,7 +189,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
                         // PhotoConfig is initialised right before each pick, inside the permission
                         // callback.
                         PhotoConfig.init(AddSummaryActivity2.this);
-                        PhotoResultHelper.selectPhoto(AddSummaryActivity2.this, false);
+                        PhotoResultHelper.openAlbum(AddSummaryActivity2.this, false);
                     }
                 });
 
@@ -338,7 +338,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.postJson(ApiConstants.URL_DELETE_SUMMARY, body).map(new Function<BaseResult, BaseResult>() {
+        api.postAssBase(ApiConstants.URL_DELETE_SUMMARY, body).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -385,11 +385,11 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
         //照片选择结果回调
         PhotoResultHelper.handleResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
             @Override
-            public void onSuccess(String filePath, int requestCode) {
-                // For request code 1411, the path is converted through PhotoPathUtils only when
+            public void onPhotoPicked(String filePath, int requestCode) {
+                // For request code 1411, the path is converted through PhotoPathResolver only when
                 // SdkVersionUtils.isQ() returns true; otherwise it is stored as the picker returned it.
                 if (requestCode == 1411 && SdkVersionUtils.isQ()) {
-                    filePath = PhotoPathUtils.getPath(AddSummaryActivity2.this, filePath);
+                    filePath = PhotoPathResolver.getPath(AddSummaryActivity2.this, filePath);
                 }
                 //添加到图片列表中
                 picturePaths.add(filePath);
@@ -443,7 +443,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
         mbody.addFormDataPart("type_", "" + position);
 
 
-        api.postMultipart(ApiConstants.URL_ADD_SUMMARY, mbody.build()).map(new Function<BaseResult, BaseResult>() {
+        api.postAssBase(ApiConstants.URL_ADD_SUMMARY, mbody.build()).map(new Function<BaseResult, BaseResult>() {
             @Override
             public BaseResult apply(BaseResult baseResult) throws Exception {
                 return baseResult;
@@ -503,17 +503,17 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
     }
 
     @Override
-    public void showTitle(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
 
     }
 
     @Override
-    public void showSummary(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
     @Override
-    public void showTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
 
     }
 
@@ -525,7 +525,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
     }
 
     @Override
-    public void showTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
         // Only the first entry of total_content_ fills the form; the title and all six question
         // fields are set even when a field is hidden.
         if (summaryTestDetailBean.getState() == 1) {
@@ -553,22 +553,22 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
     }
 
     @Override
-    public void showTrainingDetail(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
 
     }
 
     @Override
-    public void showTraining(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
 
     }
 
     @Override
-    public void showResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showTrainingDetailOne(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
+    public void onTrainingDetail1Loaded(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
 
     }
 }

@@ -26,12 +26,12 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.PictureUtils;
+import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ChooseDialog;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
@@ -106,7 +106,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         tv_share.setText("保存");
         tv_delete.setVisibility(View.GONE);
         tv_share.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                 public void onItemClick(SummaryTrainingDetailBean.DataBean item, int position) {
                     SimpleDialog simpleDialog = new SimpleDialog(AddSummaryTrainingActivity.this);
                     simpleDialog.setMessage("是否删除?");
-                    simpleDialog.show(new SimpleDialog.SimpleDialogCallback() {
+                    simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                         @Override
                         public void confirm() {
                             simpleDialog.dismiss();
@@ -155,7 +155,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                     PictureSelector.create(AddSummaryTrainingActivity.this)
                             .themeStyle(R.style.picture_default_style)
                             .setPictureStyle(new PictureParameterStyle())
-                            .loadImageEngine(PictureUtils.getImageEngine());
+                            .loadImageEngine(GlideImageLoader.getInstance());
                     // The grid position pos is used as an index into selectedMedia, so the preview
                     // opens on the right image only while both lists share the same order.
                     Intent intent = new Intent(AddSummaryTrainingActivity.this, PictureExternalPreviewActivity.class);
@@ -176,7 +176,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
         });
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
             @Override
-            public void onDelete(String url) {
+            public void onDelete2(String url) {
                 // remove(Object) drops only the first matching path.
                 if (imagePaths.contains(url)) {
                     imagePaths.remove(url);
@@ -216,12 +216,12 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             }
 
             @Override
-            public void onPickAlbum() {
+            public void onFromAlbum() {
                 // The trailing request code 188 must equal the one checked in onActivityResult.
                 // K0(selectedMedia) hands the current selection to the picker.
                 PictureSelector.create(AddSummaryTrainingActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)
                         .minSelectNum(1)
                         .selectionMode(2)
@@ -248,7 +248,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                         .forResult(188);
             }
         });
-        chooseDialog.show(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
+        chooseDialog.setOptions(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
 
     }
 
@@ -256,9 +256,9 @@ public class AddSummaryTrainingActivity extends BaseActivity {
     private void initImageGrid() {
         // The grid is bound to the imagePaths list itself. Images load through Glide, with
         // placeholder and error drawables.
-        mPreviewImageView.setData(imagePaths, new PreviewImageView.OnImageBindListener<String>() {
+        mPreviewImageView.setData(imagePaths, new PreviewImageView.OnLoadPhotoListener<String>() {
             @Override
-            public void onBindImage(int pos, String data, @NonNull DeleteImageView imageView) {
+            public void onLoadPhoto(int pos, String data, @NonNull DeleteImageView imageView) {
                 Glide.with(AddSummaryTrainingActivity.this)
                         .load(data)
                         .placeholder(R.mipmap.load_place_long)
@@ -283,7 +283,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             case R.id.tv_delete:
                 SimpleDialog simpleDialog = new SimpleDialog(this);
                 simpleDialog.setMessage("确定删除总结?");
-                simpleDialog.show(new SimpleDialog.SimpleDialogCallback() {
+                simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override
                     public void confirm() {
                         simpleDialog.dismiss();
@@ -296,7 +296,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_share:
-                KeyboardUtils.hideSoftInput(editText);
+                KeyboardUtils.hideSoftInput(editText, this);
                 // At least one question item is required. With an empty list a toast is shown and
                 // nothing is uploaded.
                 if (adapter.getData().size() == 0) {
@@ -362,9 +362,9 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             case R.id.tv_add_more:
                 Intent intent = new Intent(this, TrainingSummaryShowActivity1.class);
                 intent.putExtra("position", 4);
-                new ActivityResultHelper(this).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == RESULT_OK && data != null) {
                             List<SummaryTrainingDetailBean.DataBean> selectDatas = data.getParcelableArrayListExtra("summaryList");
                             for (int i = 0; i < selectDatas.size(); i++) {
@@ -403,7 +403,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
         }
         JSONArray jsonArray = new JSONArray(stringList);
         mbody.addFormDataPart("question_id_", jsonArray.toString());
-        api.addSummary(ApiConstants.ADD_SUMMARY, mbody.build())
+        api.postAssBase(ApiConstants.ADD_SUMMARY, mbody.build())
                 .map((Function<BaseResult, BaseResult>) baseResult -> baseResult)
                 .compose(RetrofitClient.schedulersTransformer)
                 .subscribe(new Observer<BaseResult>() {
@@ -494,14 +494,14 @@ public class AddSummaryTrainingActivity extends BaseActivity {
         // appends to both selectedMedia and imagePaths, then adds only the new path to the grid.
         PhotoResultHelper.handleResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
             @Override
-            public void onSuccess(String filePath, int requestCode) {
+            public void onPhotoPicked(String filePath, int requestCode) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(filePath);
                 selectedMedia.add(localMedia);
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);
                 imagePaths.add(filePath);
-                mPreviewImageView.addData(addListString);
+                mPreviewImageView.addPhotos(addListString);
 
             }
 

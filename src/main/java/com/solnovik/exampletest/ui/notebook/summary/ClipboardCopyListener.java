@@ -5,14 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
 
-import com.solnovik.exampletest.ui.notebook.widget.BookDownLoadDialog;
+import com.solnovik.exampletest.ui.notebook.widget.BookDownloadDialog;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 /**
  * When the download dialog reports a copy, this puts a fixed URI on the system clipboard,
  * replacing the current clip.
  */
-class ClipboardCopyListener implements BookDownLoadDialog.OnCopyListener {
+class ClipboardCopyListener implements BookDownloadDialog.OnConfirmListener {
     /**
      * The activity is kept only to reach the clipboard service.
      */
@@ -23,7 +23,7 @@ class ClipboardCopyListener implements BookDownLoadDialog.OnCopyListener {
     }
 
     @Override
-    public void onCopy(String path) {
+    public void onConfirm(String path) {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newRawUri("Label", Uri.parse("student.example"));
         cm.setPrimaryClip(mClipData);

@@ -32,12 +32,12 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.glide.ImageLoader;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.glide.PictureLoader;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
@@ -45,7 +45,7 @@ import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionBookParsingActivity;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.PictureUtils;
+import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.ChooseDialog;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
@@ -220,7 +220,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 Intent intent = new Intent(this, SummaryTopicListActivity.class);
                 intent.putExtra("position", 1);
                 intent.putExtra("isEdit", true);
-                new ActivityResultHelper(this).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(this).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK && data != null) {
@@ -304,7 +304,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.postJson(ApiConstants.DELETE_SUMMARY, body)
+        api.postAssBase(ApiConstants.DELETE_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -407,7 +407,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
 
     @Override
-    public void onSummaryLoaded(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
@@ -450,7 +450,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             JSONArray jsonArray = new JSONArray(stringList);
             mbody.addFormDataPart("question_id_", jsonArray.toString());
 
-            api.uploadMultipart(ApiConstants.ADD_SUMMARY, mbody.build())
+            api.postAssBase(ApiConstants.ADD_SUMMARY, mbody.build())
                     .map(new Function<BaseResult, BaseResult>() {
                         @Override
                         public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -509,7 +509,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     }
 
     @Override
-    public void onSummaryDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
         if (summaryDetailbean.getState() == 1) {
 
             if (!TextUtils.isEmpty(summaryDetailbean.getData().getTotal_content_())) {
@@ -589,7 +589,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     }
 
     @Override
-    public void onResultReceived(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
@@ -652,7 +652,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);
                 photoPaths.add(filePath);
-                mPreviewImageView.addData(addListString);
+                mPreviewImageView.addPhotos(addListString);
             }
 
             @Override
@@ -674,7 +674,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                     PictureSelector.create(StudySummaryShowActivity33.this)
                             .themeStyle(R.style.picture_default_style)
                             .setPictureStyle(new PictureParameterStyle())
-                            .loadImageEngine(PictureUtils.getEngine())
+                            .loadImageEngine(GlideImageLoader.getInstance())
                     ;
                     Intent intent = new Intent(StudySummaryShowActivity33.this, PictureExternalPreviewActivity.class);
                     // pos indexes photoPaths, so it points at the matching entry only while
@@ -697,7 +697,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
         });
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
             @Override
-            public void onDelete(String url) {
+            public void onDelete2(String url) {
                 // Keeps the two lists aligned. It drops the path and every media entry whose
                 // resolved path equals it.
                 if (photoPaths.contains(url)) {
@@ -725,9 +725,9 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
     private void initPreviewAdapter() {
         // The preview binds photoPaths and shows at most MAX_PHOTO_COUNT (5) images.
-        mPreviewImageView.setImages(photoPaths, new PreviewImageView.OnImageBindListener<String>() {
+        mPreviewImageView.setData(photoPaths, new PreviewImageView.OnLoadPhotoListener<String>() {
             @Override
-            public void onImageBind(int pos, String data, @NonNull DeleteImageView imageView) {
+            public void onLoadPhoto(int pos, String data, @NonNull DeleteImageView imageView) {
                 Glide.with(StudySummaryShowActivity33.this).load(data).placeholder(R.mipmap.load_place_long).error(R.mipmap.load_error_long).into(imageView);
             }
         }, MAX_PHOTO_COUNT);
@@ -738,14 +738,14 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
         chooseDialog.setCallback(new ChooseDialog.ChooseCallback() {
             @SuppressLint("CheckResult")
             @Override
-            public void onCatchPhoto() {
+            public void onTakePhoto() {
                 // The capture result comes back through PhotoResultHelper in onActivityResult.
                 RxPermissions rxPermissions = new RxPermissions(StudySummaryShowActivity33.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoResultHelper.openPicker(StudySummaryShowActivity33.this, false);
+                                PhotoResultHelper.takePhoto(StudySummaryShowActivity33.this, false);
                             }
                         });
             }
@@ -755,7 +755,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 // 打开相册选图，结果以请求码 188 回到 onActivityResult
                 PictureSelector.create(StudySummaryShowActivity33.this)
                         .themeStyle(R.style.picture_default_style)
-                        .loadImageEngine(PictureUtils.getEngine())
+                        .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)
                         .minSelectNum(1)
                         .selectionMode(2)
@@ -789,14 +789,14 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     }
 
     /**
-     * ImageLoader is a shared instance, and each call replaces its callback. Every replacement
+     * PictureLoader is a shared instance, and each call replaces its callback. Every replacement
      * does the same work, so each downloaded file is recorded as a temp file and appended to both
      * lists together, which keeps them parallel.
      */
     private void loadRemotePhoto(String url) {
-        ImageLoader.getInstance().setCallback(new ImageLoader.ImageLoadCallback() {
+        PictureLoader.getInstance().setListener(new PictureLoader.PictureLoadListener() {
             @Override
-            public void onBitmapLoaded(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
 
             }
 
@@ -806,7 +806,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
             }
 
             @Override
-            public void onFileLoaded(File file) {
+            public void onFileReady(File file) {
                 tempFiles.add(file);
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(file.getAbsolutePath());
@@ -816,7 +816,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 mPreviewImageView.setNewData(photoPaths);
             }
         });
-        ImageLoader.getInstance().loadImage(this, url);
+        PictureLoader.getInstance().download(this, url);
     }
 
     /**
@@ -834,9 +834,9 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
         @Override
         protected Void doInBackground(String... strings) {
-            ImageLoader.getInstance().setCallback(new ImageLoader.ImageLoadCallback() {
+            PictureLoader.getInstance().setListener(new PictureLoader.PictureLoadListener() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap) {
+                public void onBitmapReady(Bitmap bitmap) {
 
                 }
 
@@ -846,7 +846,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 }
 
                 @Override
-                public void onFileLoaded(File file) {
+                public void onFileReady(File file) {
                     tempFiles.add(file);
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(file.getAbsolutePath());
@@ -856,7 +856,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                     mPreviewImageView.setNewData(photoPaths);
                 }
             });
-            ImageLoader.getInstance().loadImage(StudySummaryShowActivity33.this, strings[0]);
+            PictureLoader.getInstance().download(StudySummaryShowActivity33.this, strings[0]);
             return null;
         }
 

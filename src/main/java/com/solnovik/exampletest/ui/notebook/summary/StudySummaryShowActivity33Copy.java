@@ -32,11 +32,11 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.glide.ImageLoader;
+import com.solnovik.exampletest.glide.PictureLoader;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
@@ -47,7 +47,7 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 import com.solnovik.exampletest.widget.photo.PhotoResultHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -101,7 +101,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
     ImageView iv_filter;
     @BindView(R.id.tv_share)
     TextView tv_share;
-    private ImageLoader pictureDownloader;
+    private PictureLoader pictureDownloader;
     private List<String> picturePaths = new ArrayList<>();
     private SummaryPictureAdapter2 pictureAdapter;
     private List<File> tempFiles;//临时压缩图片
@@ -177,7 +177,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
     }
 
     @Override
-    public void onSummaryLoaded(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
@@ -267,7 +267,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
     }
 
     @Override
-    public void onTitleLoaded(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
     }
 
     /**
@@ -435,7 +435,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
         // Only the id goes to SUBMIT_SUMMARY, for both save and delete. The insert flag decides
         // only what happens after a state of 1.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.postJson(ApiConstants.SUBMIT_SUMMARY, body)
+        api.postAssBase(ApiConstants.SUBMIT_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -612,7 +612,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
             }
             JSONArray jsonArray = new JSONArray(stringList);
             mbody.addFormDataPart("question_id_", jsonArray.toString());
-            api.postMultipart(ApiConstants.UPLOAD_SUMMARY, mbody.build())
+            api.postAssBase(ApiConstants.UPLOAD_SUMMARY, mbody.build())
                     .map(new Function<BaseResult, BaseResult>() {
                         @Override
                         public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -670,12 +670,12 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
         PhotoResultHelper.handleResult(this, requestCode, resultCode, data,
                 new PhotoResultHelper.PhotoPickCallback() {
                     @Override
-                    public void onSuccess(String filePath, int requestCode) {
+                    public void onPhotoPicked(String filePath, int requestCode) {
                         String s;
                         // Only request 1411, and only when the extra check passes, gets the
                         // returned value resolved to a file path. Otherwise it is used as is.
                         if (requestCode == 1411 && com.luck.picture.lib.tools.SdkVersionUtils.isQ()) {
-                            s = PhotoPathUtils.getPath(StudySummaryShowActivity33Copy.this, filePath);
+                            s = PhotoPathResolver.getPath(StudySummaryShowActivity33Copy.this, filePath);
                         } else
                             s = filePath;
                         picturePaths.add(s);
@@ -694,15 +694,15 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
      * which loads local paths. A new callback is set on the shared instance before each download.
      */
     private void downloadPicture(String url) {
-        pictureDownloader = ImageLoader.getInstance();
-        pictureDownloader.setCallback(new ImageLoader.ImageLoadCallback() {
+        pictureDownloader = PictureLoader.getInstance();
+        pictureDownloader.setListener(new PictureLoader.PictureLoadListener() {
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
 
             }
 
             @Override
-            public void onDownloaded(File file) {
+            public void onFileReady(File file) {
                 // Absolute paths of downloaded files go into the same list the adapter was built
                 // from, followed by a refresh.
                 picturePaths.add(file.getAbsolutePath());
@@ -710,7 +710,7 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
             }
 
             @Override
-            public void onBitmapLoaded(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
 
             }
         });

@@ -26,11 +26,11 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.helper.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
@@ -174,12 +174,12 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
     }
 
     @Override
-    public void showSummary(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
     @Override
-    public void showTitleList(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
         // Any state other than 1 only shows the server message. The lists and the adapter are left
         // unchanged.
         if (summaryTitle.getState() == 1) {
@@ -305,12 +305,12 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
 
 
     @Override
-    public void showTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
 
     }
 
     @Override
-    public void showTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
 
     }
 
@@ -325,22 +325,22 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
     }
 
     @Override
-    public void onResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showTrainingDetail(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
 
     }
 
     @Override
-    public void showTraining(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
 
     }
 
     @Override
-    public void showTrainingDetailOne(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
+    public void onTrainingDetail1Loaded(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
 
     }
 
@@ -366,7 +366,7 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
                     intent.putParcelableArrayListExtra("summaryList", (ArrayList<? extends Parcelable>) selectedList);
                     // Create mode opens AddSummaryActivity1 and closes this screen only if it
                     // reports RESULT_OK. Otherwise the user stays here and the selection is kept.
-                    new ActivityResultHelper(SummaryTopicListActivity.this).startForResult(intent,
+                    new ActivityResultHelper(SummaryTopicListActivity.this).launchForResult(intent,
                             new ActivityResultHelper.ResultCallback() {
                                 @Override
                                 public void onResult(int resultCode, Intent data) {

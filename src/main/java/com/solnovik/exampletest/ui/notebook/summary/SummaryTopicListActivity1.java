@@ -27,7 +27,7 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
@@ -91,7 +91,7 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
      * Handles one page of titles. Only state 1 is treated as data; any other state just shows msg.
      */
     @Override
-    public void showTitleList(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
         if (summaryTitle.getState() == 1) {
             // An empty page means no data at all on page 1, and the end of the list on later
             // pages.
@@ -243,9 +243,9 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
         if (sourceType == 1) {
             // The first load passes true as the last argument, while load-more and refresh pass
             // false.
-            presenter.getTitleList(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), true);
+            presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), true);
         } else {
-            presenter.getTitleList(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), true);
+            presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), true);
         }
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -259,9 +259,9 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
                     e.printStackTrace();
                 }
                 if (sourceType == 1) {
-                    presenter.getTitleList(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), false);
+                    presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), false);
                 } else {
-                    presenter.getTitleList(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), false);
+                    presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), false);
                 }
             }
 
@@ -277,21 +277,21 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
                     e.printStackTrace();
                 }
                 if (sourceType == 1) {
-                    presenter.getTitleList(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), false);
+                    presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_FIRST_TYPE, requestParams.toString(), false);
                 } else {
-                    presenter.getTitleList(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), false);
+                    presenter.loadSummaryTitle(ApiConstants.TOPIC_LIST_OTHER_TYPE, requestParams.toString(), false);
                 }
             }
         });
     }
 
     @Override
-    public void showTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
 
     }
 
     @Override
-    public void showSummary(SummaryBean summaryDetailbean) {
+    public void onSummaryListLoaded(SummaryBean summaryDetailbean) {
     }
 
     @Override
@@ -305,26 +305,26 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
     }
 
     @Override
-    public void showTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
 
     }
 
     @Override
-    public void showBaseResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showTrainingDetail(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
     }
 
     @Override
-    public void showTraining(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
 
     }
 
     @Override
-    public void showTrainingDetail1(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
+    public void onTrainingDetail1Loaded(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
 
     }
 

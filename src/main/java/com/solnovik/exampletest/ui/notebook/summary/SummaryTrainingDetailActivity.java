@@ -27,21 +27,21 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.glide.ImageLoader;
+import com.solnovik.exampletest.glide.PictureLoader;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialDialogFragment;
-import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment2;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment1;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
 import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.utils.PictureUtils;
+import com.solnovik.exampletest.utils.GlideImageLoader;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
 import com.solnovik.exampletest.widget.dialog.ChooseDialog;
 import com.solnovik.exampletest.widget.imageview.DeleteImageView;
@@ -105,11 +105,11 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     private List<File> tempFiles=new ArrayList<>();
     private SummaryTrainingDetailBean1.DataBean detailData;
     private MaterialDialogFragment materialDialog;
-    private TopicDialogFragment2 topicDialog;
-    private ImageLoader imageLoader;
+    private TopicDialogFragment1 topicDialog;
+    private PictureLoader imageLoader;
     @Override
     protected void initData() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         isSend = getIntent().getBooleanExtra("send", false);
         isModify = getIntent().getBooleanExtra("modify", false);
         summaryId = getIntent().getStringExtra("id_");
@@ -134,7 +134,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             e.printStackTrace();
         }
         // The detail is requested by id_, and the result arrives in showTrainingDetailData.
-        presenter.getTrainingDetail(ApiConstants.SUMMARY_TRAINING_DETAIL, jsonObject.toString(), false);
+        presenter.loadTrainingDetailAlt(ApiConstants.SUMMARY_TRAINING_DETAIL, jsonObject.toString(), false);
 
     }
 
@@ -148,7 +148,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                     PictureSelector.create(SummaryTrainingDetailActivity.this)
                             .themeStyle(R.style.picture_default_style)
                             .setPictureStyle(new PictureParameterStyle())
-                            .loadImageEngine(PictureUtils.getImageEngine());
+                            .loadImageEngine(GlideImageLoader.getInstance());
                     // The position indexes into selectedMedia, so that list has to stay in the
                     // same order as the paths shown in the preview.
                     Intent intent = new Intent(SummaryTrainingDetailActivity.this, PictureExternalPreviewActivity.class);
@@ -168,7 +168,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         });
         mPreviewImageView.setOnDeleteListener(new PreviewImageView.OnDeleteListener() {
             @Override
-            public void onDelete(String url) {
+            public void onDelete2(String url) {
                 // The preview reports the deleted path. It is removed from selectedPaths, and
                 // every media item that resolves to the same path is removed from selectedMedia,
                 // so the two lists keep the same entries.
@@ -197,10 +197,10 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
      * 初始化photoview
      */
     private void initPhotoView() {
-        mPreviewImageView.init(selectedPaths, new PreviewImageView.OnImageBindListener<String>() {
+        mPreviewImageView.setData(selectedPaths, new PreviewImageView.OnLoadPhotoListener<String>() {
 
             @Override
-            public void onLoadImage(int position, String data, @NonNull DeleteImageView view) {
+            public void onLoadPhoto(int position, String data, @NonNull DeleteImageView view) {
                 Glide.with(SummaryTrainingDetailActivity.this).load(data).placeholder(R.mipmap.load_place_long).error(
                         R.mipmap.load_error_long).into(view);
             }
@@ -231,7 +231,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 break;
             case R.id.tv_delete:
                 final SimpleDialog simpleDialog = new SimpleDialog(this);
-                simpleDialog.setContent("确定删除总结?");
+                simpleDialog.setMessage("确定删除总结?");
                 simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override
                     public void confirm() {
@@ -332,7 +332,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.postJson(ApiConstants.DELETE_SUMMARY, body)
+        api.postAssBase(ApiConstants.DELETE_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -435,7 +435,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         // Saving replaces the summary: the current id is first posted to the delete endpoint, and
         // only when that returns state 1 is a new summary inserted with the edited text and
         // images.
-        api.postJson(ApiConstants.DELETE_SUMMARY, body)
+        api.postAssBase(ApiConstants.DELETE_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -474,7 +474,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                             // The question id goes out as JSON array text holding a single
                             // element, for example questionId "42" becomes ["42"].
                             mbody.addFormDataPart("question_id_", jsonArray.toString());
-                            api.postMultipart(ApiConstants.INSERT_SUMMARY, mbody.build())
+                            api.postAssBase(ApiConstants.INSERT_SUMMARY, mbody.build())
                                     .map(new Function<BaseResult, BaseResult>() {
                                         @Override
                                         public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -598,9 +598,9 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         }
         // This runs for every result, including request 188. A photo it returns is appended to
         // both lists and to the preview without clearing what is already there.
-        PhotoResultHelper.onActivityResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
+        PhotoResultHelper.handleResult(this, requestCode, resultCode, data, new PhotoResultHelper.PhotoPickCallback() {
             @Override
-            public void onPhotoResult(String filePath, int requestCode) {
+            public void onPhotoPicked(String filePath, int requestCode) {
 
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(filePath);
@@ -608,7 +608,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 List<String> addListString = new ArrayList<>();
                 addListString.add(filePath);
                 selectedPaths.add(filePath);
-                mPreviewImageView.addData(addListString);
+                mPreviewImageView.addPhotos(addListString);
             }
 
             @Override
@@ -621,42 +621,42 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     }
 
     @Override
-    public void showSummary(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
     @Override
-    public void showSummaryTitle(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
 
     }
 
     @Override
-    public void showTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
 
     }
 
     @Override
-    public void showTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
 
     }
 
     @Override
-    public void showResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
     @Override
-    public void showTrainingDetail(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
 
     }
 
     @Override
-    public void showTrainingList(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
 
     }
 
     @Override
-    public void showTrainingDetailData(SummaryTrainingDetailBean1 summaryTrainingDetailBean1) {
+    public void onTrainingDetail1Loaded(SummaryTrainingDetailBean1 summaryTrainingDetailBean1) {
         // Any state other than 1 shows the server message, and the dialogs stay null, so bt_2 and
         // bt_3 then do nothing.
         if(summaryTrainingDetailBean1.getState()==1){
@@ -681,7 +681,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                 }
             }
             LogUtils.d(TAG, parsingText.toString());
-            topicDialog = TopicDialogFragment2.newInstance(parsingText.toString());
+            topicDialog = TopicDialogFragment1.newInstance(parsingText.toString());
             List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
             // The material dialog receives only the content_ of each material result.
             for (SummaryTrainingDetailBean1.DataBean.QuestionMaterialResultBean bean : detailData.getQuestion_material_result()) {
@@ -717,8 +717,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     }
 
     private void loadRemoteImage(String url) {
-        imageLoader = ImageLoader.getInstance();
-        imageLoader.setCallback(new ImageLoader.ImageLoadCallback() {
+        imageLoader = PictureLoader.getInstance();
+        imageLoader.setListener(new PictureLoader.PictureLoadListener() {
             @Override
             public void onLoadFailed() {
 
@@ -746,7 +746,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             }
         });
 
-        imageLoader.downloadImage(this, url);
+        imageLoader.download(this, url);
     }
 
 
@@ -768,10 +768,10 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             }
 
             @Override
-            public void onPickFromAlbum() {
+            public void onFromAlbum() {
                 PictureSelector.create(SummaryTrainingDetailActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .loadImageEngine(PictureUtils.getImageEngine())
+                        .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)
                         .minSelectNum(1)
                         .selectionMode(2)
@@ -798,7 +798,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         .forResult(188);
             }
         });
-        chooseDialog.showDialog(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
+        chooseDialog.setOptions(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
 
     }
 
@@ -808,7 +808,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
         // save prompt. A changed image selection alone exits without saving.
         if (detailData != null && !detailData.getContent_().equals(et_name.getText().toString().trim())) {
             final SimpleDialog simpleDialog = new SimpleDialog(this);
-            simpleDialog.setContent("是否保存?");
+            simpleDialog.setMessage("是否保存?");
             simpleDialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                 @Override
                 public void confirm() {

@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.solnovik.exampletest.adapter.summary.SummaryTitleListAdapter1;
-import com.solnovik.exampletest.aop.login.CheckLogin;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.adapter.SummaryTitleListAdapter1;
+import com.solnovik.exampletest.auth.CheckLogin;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.notebook.summary.fragment.tips.SummaryTrainingFragment;
 import com.solnovik.exampletest.ui.notebook.summary.fragment.tips.TipsFragment;
-import com.solnovik.exampletest.ui.notebook.widget.BookDownLoadDialog;
+import com.solnovik.exampletest.ui.notebook.widget.BookDownloadDialog;
 import com.luck.picture.lib.R;
 
 import java.util.HashMap;
@@ -178,9 +178,9 @@ public class SummeryListActivity extends BaseActivity {
     @CheckLogin(moduleName = "01130200")
     private void clickDownload() {
 
-        BookDownLoadDialog dialog = new BookDownLoadDialog(this);
+        BookDownloadDialog dialog = new BookDownloadDialog(this);
         dialog.show();
-        dialog.setOnCopyListener(new ClipboardCopyListener(this));
+        dialog.setListener(new ClipboardCopyListener(this));
 
     }
 }

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -194,7 +194,7 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
     }
 
     @Override
-    public void onSummaryLoaded(SummaryBean bean) {
+    public void onSummaryListLoaded(SummaryBean bean) {
 
     }
 
@@ -216,7 +216,7 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
 
 
     @Override
-    public void onResultReturned(BaseResult result) {
+    public void onResultLoaded(BaseResult result) {
 
     }
 
@@ -294,7 +294,7 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
     }
 
     @Override
-    public void onTrainingListLoaded(SummaryTrainingBean trainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean trainingBean) {
 
     }
 

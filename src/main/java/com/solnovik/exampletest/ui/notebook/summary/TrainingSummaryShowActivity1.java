@@ -26,7 +26,7 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.ui.notebook.summary.contract.SummaryContract;
@@ -84,7 +84,7 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initToolbar(toolbar);
         add_more.setImageResource(R.mipmap.bianji);
         add_more.setVisibility(View.VISIBLE);
@@ -182,27 +182,27 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
     }
 
     @Override
-    public void showSummary(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
     @Override
-    public void showTitle(SummaryTitle summaryTitle) {
+    public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
 
     }
 
     @Override
-    public void showTipsDetail(SummaryTipsDetailBean summaryDetailbean) {
+    public void onTipsDetailLoaded(SummaryTipsDetailBean summaryDetailbean) {
 
     }
 
     @Override
-    public void showTestDetail(SummaryTestDetailBean summaryTestDetailBean) {
+    public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
 
     }
 
     @Override
-    public void showResult(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
@@ -212,7 +212,7 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
      * status view differently.
      */
     @Override
-    public void showTrainingList(SummaryTrainingDetailBean summaryTrainingDetailBean) {
+    public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
         if (summaryTrainingDetailBean.getState() == 1) {
             if (summaryTrainingDetailBean.getData().size() == 0) {
                 if (pageNumber == 1) {
@@ -274,12 +274,12 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
     }
 
     @Override
-    public void showTraining(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
 
     }
 
     @Override
-    public void showTrainingDetail1(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
+    public void onTrainingDetail1Loaded(SummaryTrainingDetailBean1 summaryTrainingDeatilBean1) {
 
     }
 }

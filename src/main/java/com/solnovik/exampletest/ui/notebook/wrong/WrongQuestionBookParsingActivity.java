@@ -88,7 +88,7 @@ import com.solnovik.exampletest.widget.AddNoteTipsView;
 import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.dialog.InputTagDialog2;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
-import com.solnovik.exampletest.widget.linearlayout.CounterEditText;
+import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.MyScrollView;
 
@@ -110,8 +110,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionBookPresenter>
-        implements WrongQuestionContract.WrongBookView, XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+public class WrongQuestionBookParsingActivity extends MvpActivity
+        implements WrongQuestionContract.WrongBookView, XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
 
     /**
      * The extras "id_" and "data_analysis_id_" are read back in initViews. A missing extra gives a
@@ -904,7 +904,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity<WrongQuestionB
                     public void onNext(BaseResult result) {
                         if (result.getState() == 1) {
                             ToastUtils.showLongToast("提交成功");
-                            counterEditText.reset();
+                            counterEditText.clear();
                         } else {
                             ToastUtils.showLongToast(result.getMsg());
                         }

@@ -19,7 +19,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.AddNoteTipsView;
-import com.solnovik.exampletest.widget.linearlayout.CounterEditText;
+import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.MyScrollView;
 

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.rx.RxSchedulers;
@@ -33,7 +33,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
      */
     public void loadSummary(String action, String json) {
         model.getSummaryList(action,json).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryBean>() {
@@ -45,20 +45,20 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
 
                     @Override
                     public void onNext(SummaryBean summaryBean) {
-                        rootView.onSummaryListLoaded(summaryBean);
+                        view.onSummaryListLoaded(summaryBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // getMessage() can be null, so showError must accept a null message. The
                         // error is shown before loading is hidden.
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -66,7 +66,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
     public void loadSummaryTitle(String action, String json,boolean showLoading) {
         // json must be non-null, because calling toString() on null throws.
         model.getSummaryTitle(action,json.toString()).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTitle>() {
@@ -77,31 +77,31 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                         // Loading is shown when the subscription is registered, before any result
                         // arrives, and only when the caller asked for it.
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SummaryTitle summaryTitle) {
-                        rootView.onSummaryTitleLoaded(summaryTitle);
+                        view.onSummaryTitleLoaded(summaryTitle);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
 
     public void loadTipsDetail(String action, String json,boolean showLoading) {
         model.getTipsDetail(action,json.toString()).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTipsDetailBean>() {
@@ -110,31 +110,31 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SummaryTipsDetailBean summaryDetailbean) {
-                        rootView.onTipsDetailLoaded(summaryDetailbean);
+                        view.onTipsDetailLoaded(summaryDetailbean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
 
     public void loadTestDetail(String action, String json, boolean showLoading){
         model.getTestDetail(action,json.toString()).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTestDetailBean>() {
@@ -143,31 +143,31 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SummaryTestDetailBean summaryTestDetailBean) {
-                        rootView.onTestDetailLoaded(summaryTestDetailBean);
+                        view.onTestDetailLoaded(summaryTestDetailBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
 
     public void loadTrainingDetail(String action, String json, boolean showLoading){
         model.getTrainingDetail(action,json.toString()).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingDetailBean>() {
@@ -175,7 +175,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
@@ -184,19 +184,19 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                         // Loading is hidden on each result and again on completion. On success
                         // hideLoading is called at least twice, so it must tolerate repeated
                         // calls.
-                        rootView.hideLoading();
-                        rootView.onTrainingDetailLoaded(summaryTrainingDetailBean);
+                        view.hideLoading();
+                        view.onTrainingDetailLoaded(summaryTrainingDetailBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Unlike the detail loads, json is passed straight through, so a null reaches the model
         // unchanged.
         model.getTrainingList(action,json).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingBean>() {
@@ -213,7 +213,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
@@ -221,19 +221,19 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onNext(SummaryTrainingBean summaryTrainingBean) {
                         // Loading is hidden twice on success here too, once per result and once on
                         // completion.
-                        rootView.hideLoading();
-                        rootView.onTrainingLoaded(summaryTrainingBean);
+                        view.hideLoading();
+                        view.onTrainingLoaded(summaryTrainingBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -242,7 +242,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
         // Uses getTrainingDetail1 and reports through onTrainingDetail1Loaded, with a different
         // result type than loadTrainingDetail.
         model.getTrainingDetail1(action,json).
-                compose(RxSchedulers.bindToLifecycle(getRootView())).
+                compose(RxSchedulers.bindToLifecycle(asPagingView())).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SummaryTrainingDetailBean1>() {
@@ -251,25 +251,25 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.Model, Summa
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if(showLoading){
-                            rootView.showLoading();
+                            view.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SummaryTrainingDetailBean1 summaryTrainingBean) {
-                        rootView.hideLoading();
-                        rootView.onTrainingDetail1Loaded(summaryTrainingBean);
+                        view.hideLoading();
+                        view.onTrainingDetail1Loaded(summaryTrainingBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rootView.showError(e.getMessage());
-                        rootView.hideLoading();
+                        view.showError(e.getMessage());
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        rootView.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -97,8 +97,8 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
                 @Override
                 public void onClick(View v) {
 
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(items.get(getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(items.get(getAdapterPosition()));
                     }
                 }
             });

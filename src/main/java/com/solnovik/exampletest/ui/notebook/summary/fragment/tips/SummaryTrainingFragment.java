@@ -19,18 +19,18 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.aspect.login.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLogin;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity2;
 import com.solnovik.exampletest.ui.notebook.summary.SummaryTopicListActivity;
@@ -121,8 +121,8 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void lazyLoad() {
+        super.lazyLoad();
         // Reset before loading so the response is handled as a first page and replaces the list.
         pageNumber=1;
         loadPage(pageNumber);
@@ -178,7 +178,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
     }
 
     @Override
-    public void onSummaryLoaded(SummaryBean summaryBean) {
+    public void onSummaryListLoaded(SummaryBean summaryBean) {
 
     }
 
@@ -198,7 +198,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
     }
 
     @Override
-    public void onResultReturned(BaseResult baseResult) {
+    public void onResultLoaded(BaseResult baseResult) {
 
     }
 
@@ -212,7 +212,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
      * reply is therefore handled as whatever page is current.
      */
     @Override
-    public void onTrainingListLoaded(SummaryTrainingBean summaryTrainingBean) {
+    public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
         // Only state 1 counts as success. Any other state shows the server message and leaves the
         // list and refresh state unchanged.
         if (summaryTrainingBean.getState() == 1) {
@@ -245,9 +245,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                                 }
                                 intent.putExtra("send", send);
                                 intent.putExtra("modify", true);
-                                new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.Callback() {
+                                new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                     @Override
-                                    public void onActivityResult(int resultCode, Intent data) {
+                                    public void onResult(int resultCode, Intent data) {
                                         // After a successful edit, reload page 1. This call passes
                                         // true as the last argument, unlike the other list
                                         // requests.
@@ -366,9 +366,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             case R.id.tv_1:
                 Intent intent1 = new Intent(getActivity(), SummaryTopicListActivity.class);
                 intent1.putExtra("position", 1);
-                new ActivityResultHelper(getActivity()).startForResult(intent1, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent1, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             summeryListActivity.selectTab(0);
                         }
@@ -379,9 +379,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             case R.id.tv_2:
                 Intent intent2 = new Intent(getActivity(), AddSummaryActivity.class);
                 intent2.putExtra("position", 2);
-                new ActivityResultHelper(getActivity()).startForResult(intent2, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent2, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             summeryListActivity.selectTab(1);
                         }
@@ -392,9 +392,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             case R.id.tv_3:
                 Intent intent3 = new Intent(getActivity(), AddSummaryActivity2.class);
                 intent3.putExtra("position", 3);
-                new ActivityResultHelper(getActivity()).startForResult(intent3, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent3, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             summeryListActivity.selectTab(2);
                         }
@@ -404,9 +404,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             case R.id.tv_4:
                 Intent intent4 = new Intent(getActivity(), TrainingSummaryShowActivity.class);
                 intent4.putExtra("position", 4);
-                new ActivityResultHelper(getActivity()).startForResult(intent4, new ActivityResultHelper.Callback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent4, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             summeryListActivity.selectTab(3);
                             // Reset so the reload is handled as a first page.

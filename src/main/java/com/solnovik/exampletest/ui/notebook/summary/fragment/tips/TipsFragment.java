@@ -19,18 +19,18 @@ import butterknife.OnClick;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.aop.login.CheckLogin;
+import com.solnovik.exampletest.auth.CheckLogin;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.bean.summary.SummaryTestDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTipsDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTitle;
-import com.solnovik.exampletest.bean.summary.SummaryTrainingBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.bean.summary.SummaryTrainingDetailBean1;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.result.ActivityResultHelper;
+import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity;
 import com.solnovik.exampletest.ui.notebook.summary.AddSummaryActivity2;
 import com.solnovik.exampletest.ui.notebook.summary.StudySummaryShowActivity33;
@@ -42,7 +42,7 @@ import com.solnovik.exampletest.ui.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.popupwindow.CustomPopup;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TipsFragment extends BaseFragment<SummaryPresenter> implements SummaryContract.View2, View.OnClickListener {
-    @BindView(2131297425)
+    @BindView(R.id.multipleStatusView)
     MultipleStatusView multipleStatusView;
     @BindView(R.id.rv_summery_list)
     RecyclerView rvSummeryList;
@@ -67,7 +67,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     private SummaryListAdapter2 adapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private CustomPopup popupWindow;
+    private CustomPopWindow popupWindow;
     private List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> optionResultList = new ArrayList<>();
     private String summaryType;
     private SummeryListActivity listActivity;
@@ -93,7 +93,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         // Reads the arguments set by newInstance. getArguments() must not be null, so create the
         // fragment through newInstance.
         send = getArguments().getBoolean("send");
@@ -101,7 +101,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             tv_add_summery.setVisibility(View.GONE);
         }
         summaryType = getArguments().getString("type");
-        // Requests page 1 at view setup with the same fields as loadSummaryList. onLazyLoad also
+        // Requests page 1 at view setup with the same fields as loadSummaryList. lazyLoad also
         // resets to page 1 and requests again.
         try {
             JSONObject jsonObject2 = new JSONObject();
@@ -159,7 +159,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
         tv_3.setOnClickListener(this);
         tv_4.setOnClickListener(this);
 
-        popupWindow = new CustomPopup.Builder(getActivity())
+        popupWindow = new CustomPopWindow.Builder(getActivity())
                 .setView(popupView)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
@@ -263,9 +263,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                                     intent.putExtra("position", Integer.parseInt(summaryType));
                                     intent.putExtra("id_", id);
 
-                                    new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                    new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                         @Override
-                                        public void onActivityResult(int resultCode, Intent data) {
+                                        public void onResult(int resultCode, Intent data) {
                                             // RESULT_OK reloads from page 1. Result code 18 passes
                                             // content1, content2 and id on to the host activity
                                             // with the same code and finishes it. Any returned
@@ -302,9 +302,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                                     intent.putExtra("position", Integer.parseInt(summaryType));
                                     intent.putExtra("id_", id);
 
-                                    new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                    new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                         @Override
-                                        public void onActivityResult(int resultCode, Intent data) {
+                                        public void onResult(int resultCode, Intent data) {
                                             if (resultCode == Activity.RESULT_OK) {
                                                 pageNumber = 1;
                                                 loadSummaryList();
@@ -334,9 +334,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                                     intent.putExtra("type", summaryType);
                                     intent.putExtra("send", send);
                                     intent.putExtra("edit", true);
-                                    new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                                    new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                         @Override
-                                        public void onActivityResult(int resultCode, Intent data) {
+                                        public void onResult(int resultCode, Intent data) {
                                             if (resultCode == Activity.RESULT_OK) {
                                                 pageNumber = 1;
                                                 loadSummaryList();
@@ -439,9 +439,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             case R.id.tv_1:
                 Intent intent1 = new Intent(getActivity(), SummaryTopicListActivity.class);
                 intent1.putExtra("position", 1);
-                new ActivityResultHelper(getActivity()).startForResult(intent1, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent1, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(0);
                             // Reloads only when this fragment's type equals the index of the tab
@@ -457,9 +457,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             case R.id.tv_2:
                 Intent intent2 = new Intent(getActivity(), AddSummaryActivity.class);
                 intent2.putExtra("position", 2);
-                new ActivityResultHelper(getActivity()).startForResult(intent2, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent2, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(1);
                             if (summaryType.equals("1")) {
@@ -473,9 +473,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             case R.id.tv_3:
                 Intent intent = new Intent(getActivity(), AddSummaryActivity2.class);
                 intent.putExtra("position", 3);
-                new ActivityResultHelper(getActivity()).startForResult(intent, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(2);
                             if (summaryType.equals("2")) {
@@ -489,9 +489,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             case R.id.tv_4://培训总结
                 Intent intent3 = new Intent(getActivity(), TrainingSummaryShowActivity.class);
                 intent3.putExtra("position", 4);
-                new ActivityResultHelper(getActivity()).startForResult(intent3, new ActivityResultHelper.ResultCallback() {
+                new ActivityResultHelper(getActivity()).launchForResult(intent3, new ActivityResultHelper.ResultCallback() {
                     @Override
-                    public void onActivityResult(int resultCode, Intent data) {
+                    public void onResult(int resultCode, Intent data) {
                         // The fourth entry only switches tab; no fragment reloads here.
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(3);
@@ -503,8 +503,8 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         pageNumber = 1;
         loadSummaryList();
     }

@@ -29,8 +29,8 @@ public class TipsFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent from source, naming the field in the message.
     target.rvSummeryList = Utils.findRequiredViewAsType(source, R.id.rv_summery_list, "field 'rvSummeryList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297620, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297425, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_add_summery, "field 'tv_add_summery' and method 'onViewClicked'");
     target.tv_add_summery = Utils.castView(view, R.id.tv_add_summery, "field 'tv_add_summery'", TextView.class);

@@ -11,8 +11,20 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect  // 切面
 public class SingleClickAspect {
 
-    //定义切点
-    @Pointcut("execution(@ com.solnovik.exampletest.aop.singleClick.SingleClick * *(..))")
+    //定义切点; the classes named after it carry this advice written out in their own code, and are not woven twice
+    @Pointcut("execution(@com.solnovik.exampletest.click.SingleClick * *(..)) && !within("
+            + "com.solnovik.exampletest.ui.thinkingTraining.dialog.InputDialog || com.solnovik.exampletest.ui.documents.dialog.InputDialog"
+            + " || com.solnovik.exampletest.ui.thinkingTraining.fragment.PhotoClickListener || com.solnovik.exampletest.ui.thinkingTraining.fragment.CommentItemClickListener"
+            + " || com.solnovik.exampletest.ui.training.fragment.ShenlunBannerClickHandler || com.solnovik.exampletest.ui.training.fragment.NewTrainingBannerClickHandler"
+            + " || com.solnovik.exampletest.ui.training.fragment.NewTrainingRecommendClickHandler || com.solnovik.exampletest.ui.training.fragment.TaskClickListener"
+            + " || com.solnovik.exampletest.ui.training.fragment.BannerPageClickListener || com.solnovik.exampletest.ui.longclass.LongCourseDetailActivity"
+            + " || com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity || com.solnovik.exampletest.ui.documents.fragment.PictureClickListener"
+            + " || com.solnovik.exampletest.ui.documents.fragment.CommentItemClickListener || com.solnovik.exampletest.ui.documents.adapter.CommentAdapter.*"
+            + " || com.solnovik.exampletest.ui.generalization.fragment.ItemChildClickListener || com.solnovik.exampletest.ui.generalization.fragment.ItemClickListener"
+            + " || com.solnovik.exampletest.ui.generalization.adapter.CommentItemClickListener || com.solnovik.exampletest.ui.generalization.adapter.CommentPraiseClickListener"
+            + " || com.solnovik.exampletest.adapter.shopping.DeleteClickListener || com.solnovik.exampletest.adapter.shopping.ContentClickListener"
+            + " || com.solnovik.exampletest.adapter.shopping.DefaultClickListener || com.solnovik.exampletest.adapter.mockexam.ReportClickListener"
+            + " || com.solnovik.exampletest.widget.dialog.VerticalSingleDialog)")
     public void methodAnnotated() {
     }
 

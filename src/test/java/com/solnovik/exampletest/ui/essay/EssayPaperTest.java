@@ -66,6 +66,7 @@ public class EssayPaperTest {
             EssayWriteActivity writing = Robolectric.buildActivity(EssayWriteActivity.class, shadowOf(review).getNextStartedActivity()).setup().get();
             tap(writing, "保存");
             assertEquals("the code's message for an empty answer", "请输入内容", ShadowToast.getTextOfLatestToast());
+            Thread.sleep(2100); // the user types: @SingleClick takes one tap of a view in 2 s
             ((EditText) writing.findViewById(R.id.moxie_et_write)).setText("分类投放率提高，环境明显改善。");
             tap(writing, "保存");
             assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/answer/submit")

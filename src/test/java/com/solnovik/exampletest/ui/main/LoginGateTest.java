@@ -59,6 +59,7 @@ public class LoginGateTest {
             assertEquals(0, tabs.getSelectedTabPosition());
 
             AppPrefs.markLoggedIn();
+            Thread.sleep(2100); // @SingleClick takes one tap of a view in 2 s
             tabs.getTabAt(3).getCustomView().performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(3, tabs.getSelectedTabPosition());

@@ -74,6 +74,7 @@ public class DeliveryAddressTest {
         add.findViewById(R.id.tv_add_new_address).performClick();
         assertEquals("请输入名字", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2100); // the user types: @SingleClick takes one tap of a view in 2 s
         ((TextView) add.findViewById(R.id.et_receiver)).setText("Zhao Lei");
         ((TextView) add.findViewById(R.id.et_contact_info)).setText("13900000003");
         ((TextView) add.findViewById(R.id.tv_area)).setText("Zhejiang-Hangzhou-Xihu");

@@ -8,7 +8,11 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.documents.AdministrativeDocumentsActivity;
 import com.solnovik.exampletest.ui.generalization.GeneralizationActivity;
 
@@ -23,7 +27,7 @@ import java.io.File;
 
 /**
  * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
- * training show the served topic.
+ * training show the served topic and ask for its first page of answers (page 1, ten a page, newest first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTrainingTest {
@@ -42,7 +46,10 @@ public class TopicTrainingTest {
 
     @Test
     public void thinkingTrainingShowsTheDaysTopic() throws Exception {
-        assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
+        View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
+        assertNotNull(waitFor(() -> backend.requests().contains("GET /replication-center/app/v1/answers?topicId=th1&pageNumber=1&pageSize=10&sortType=0") ? true : null));
+        BaseQuickAdapter<?, ?> answers = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
+        assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
     }
 
     @Test
@@ -53,10 +60,12 @@ public class TopicTrainingTest {
     @Test
     public void documentsTrainingShowsTheWeeksTopic() throws Exception {
         assertTopic(AdministrativeDocumentsActivity.class, "概括材料中的主要问题");
+        assertNotNull(waitFor(() -> backend.requests().contains("GET /replication-center/app/v1/answers?topicId=g1&pageNumber=1&pageSize=10&sortType=0") ? true : null));
     }
 
-    private static void assertTopic(Class<? extends Activity> type, String topic) throws InterruptedException {
+    private static View assertTopic(Class<? extends Activity> type, String topic) throws InterruptedException {
         View screen = Robolectric.buildActivity(type).setup().get().getWindow().getDecorView();
         assertNotNull(waitFor(() -> findText(screen, topic)));
+        return screen;
     }
 }

@@ -19,6 +19,8 @@ import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.splash.FirstActivity;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Rule;
@@ -32,7 +34,8 @@ import java.io.File;
 
 /**
  * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
- * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail).
+ * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail), and the start
+ * page's served ad, tapped, opens its banner after the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTabTest {
@@ -80,6 +83,26 @@ public class TrainingTabTest {
             }
             page.performClick();
             assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theStartPageAdOpensItsBannerAfterTheMainScreen() throws Exception {
+        write(folder.getRoot(), "replication-center/app/v1/banner/start-page.json",
+                "{\"code\":\"0000\",\"data\":{\"id\":9,\"url\":\"ad.png\",\"bannerInformation\":{\"type\":\"1\",\"name\":\"Ad\"}}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            AppPrefs.acceptPrivacy();
+            AppPrefs.setVisitorToken("visitor-token");
+            FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+            View skip = splash.findViewById(R.id.sb_skip);
+            assertNotNull(waitFor(() -> skip.getVisibility() == View.VISIBLE ? true : null));
+            splash.findViewById(R.id.iv_banner).performClick();
+            // the latest start first: the ad's banner, started after the main screen
+            assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }

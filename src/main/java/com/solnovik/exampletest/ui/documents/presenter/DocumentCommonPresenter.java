@@ -36,7 +36,7 @@ public class DocumentCommonPresenter<M extends DocumentContract.Model, V extends
         if (isRefresh) {
             page = loginType;
         }
-        addDisposable(model.fetchAnswers(rankingLabel, sort, page, pageSize)
+        addDisposable(model.fetchAnswers(rankingLabel, page, pageSize, sort)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new DataResultObserver<PageResult<AnswerBean>>(view, isShowLoading) {
                     @Override

@@ -26,7 +26,7 @@ public class ThinkingTraingCommonModel extends BaseModel implements PraiseContra
     }
 
     @Override
-    public Observable<DataResult<PageResult<AnswerBean>>> getAnswers(String topicId, int page, int pageSize, int sortType) {
+    public Observable<DataResult<PageResult<AnswerBean>>> getAnswers(String topicId, int sortType, int page, int pageSize) {
         return httpApi.getAnswers(topicId, page, pageSize, sortType);
     }
 }

@@ -1,0 +1,52 @@
+package com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionalEvaluationUpdateActivity1;
+import com.solnovik.exampletest.utils.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** Job 18: optional evaluation — a random pick of questions asks for them and opens the served paper in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionalEvaluationTest {
+
+    @Test
+    public void aRandomPickOpensTheServedPaper() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            AppPrefs.markLoggedIn();
+            AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
+            Activity screen = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            screen.findViewById(R.id.as_iv_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+            screen.findViewById(R.id.btn_start).performClick();
+            Intent paper = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+            assertNotNull(paper);
+            assertEquals("r1", paper.getExtras().getString("record_id"));
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/training/optional_evaluation/self_selected_list")
+                    && r.contains("\"number_\":5")));
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -8,4 +8,11 @@ public class TextUtil {
     public static String notNull(String text) {
         return text == null ? "" : text;
     }
+
+    /**
+     * True for null or empty text.
+     */
+    public static boolean isNull(String text) {
+        return text == null || text.isEmpty();
+    }
 }

@@ -47,7 +47,7 @@ public class CourseGoodsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static View root(Activity activity) {
+    public static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
@@ -109,12 +109,12 @@ public class CourseGoodsTest {
         }
     }
 
-    interface Route {
+    public interface Route {
         void open(Activity from);
     }
 
     /** Opens the screen that the app's router starts from a plain activity, as the app does. */
-    static <T extends Activity> T open(Class<T> type, Route route) {
+    public static <T extends Activity> T open(Class<T> type, Route route) {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         route.open(start);
         Intent intent = shadowOf(start).getNextStartedActivity();

@@ -67,7 +67,8 @@ public class LiveClassTest {
             assertEquals("lc1", started.getStringExtra("courseId"));
 
             LiveCourseDetailActivity detail = open(LiveCourseDetailActivity.class, from -> AppRouter.openLiveCourseDetail(from, "lc1"));
-            View watch = waitFor(() -> findText(root(detail), "观看直播"));
+            assertNotNull(waitFor(() -> findText(root(detail), "正在直播中")));
+            View watch = findText(root(detail), "观看直播");
             assertNotNull(watch);
             assertTrue(backend.requests().contains("POST /app_user/2/cc_live/find_live_user {}"));
             watch.performClick();

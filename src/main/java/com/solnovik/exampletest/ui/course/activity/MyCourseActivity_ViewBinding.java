@@ -15,15 +15,14 @@ import butterknife.internal.Utils;
 import com.solnovik.exampletest.R;
 
 /**
- * Binds five required views of MyCourseActivity. Construction fails if an id is missing or a view
- * has the wrong type.
+ * Binds MyCourseActivity's views and clears them in unbind(); no click handlers are attached here.
  */
 public class MyCourseActivity_ViewBinding implements Unbinder {
   private MyCourseActivity target;
 
   @UiThread
   public MyCourseActivity_ViewBinding(MyCourseActivity target) {
-    // Views come from the window's decor view, so setContentView must run before this binding.
+    // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -31,6 +30,8 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
   public MyCourseActivity_ViewBinding(MyCourseActivity target, View source) {
     this.target = target;
 
+    // Each lookup throws if the id is missing or the view has another type. The string names the
+    // field in that error.
     target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
     target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
     target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
@@ -42,7 +43,7 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyCourseActivity target = this.target;
-    // unbind() may run only once. After it runs, all five bound fields are null.
+    // unbind() may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

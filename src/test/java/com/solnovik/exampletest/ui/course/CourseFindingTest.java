@@ -1,0 +1,108 @@
+package com.solnovik.exampletest.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
+import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
+import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
+
+import android.util.Base64;
+import android.widget.EditText;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.router.PushRouter2;
+import com.solnovik.exampletest.ui.course.activity.CoreMethodDetailsActivity;
+import com.solnovik.exampletest.ui.course.activity.SearchCourseActivity;
+import com.solnovik.exampletest.ui.longclass.LongCourseDetailActivity;
+import com.solnovik.exampletest.ui.mydownload.MyDownloadActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Finding courses: the long written course (job 45) and the core-method course (job 46) opened from a push, course
+ * search (job 50), and my downloads (job 51) with its message for a delete with nothing chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CourseFindingTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static String push(int type, String id) {
+        String json = "{\"type\":" + type + ",\"data\":{\"id\":\"" + id + "\"}}";
+        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    @Test
+    public void pushOpensTheLongCourseAndTheCoreMethodCourse() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/v1.6.0/course/bishi/find.json", "{\"state\":1,\"data\":{\"id_\":\"lw1\",\"is_show_\":\"1\",\"is_pay\":0,"
+                + "\"price\":19900,\"paymentNumber\":\"88\",\"endDay\":12,\"pageList\":[{\"type_\":\"1\",\"content_\":\"Essay system course\"}]}}");
+        write(data, "app_user/v1.6.5/core_method_class/find.json", "{\"state\":1,\"data\":{\"id\":\"cm1\",\"name\":\"Core method class\","
+                + "\"price\":9900,\"number\":64,\"teacherList\":[],\"introductionCourse\":[]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            LongCourseDetailActivity longCourse = open(LongCourseDetailActivity.class,
+                    from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10001, "lw1"))));
+            assertNotNull(waitFor(() -> findText(root(longCourse), "Essay system course")));
+            assertNotNull(findText(root(longCourse), "199.00"));
+            assertTrue(backend.requests().contains("POST /app_user/v1.6.0/course/bishi/find {\"id_\":\"lw1\"}"));
+
+            CoreMethodDetailsActivity coreMethod = open(CoreMethodDetailsActivity.class,
+                    from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10003, "cm1"))));
+            assertNotNull(waitFor(() -> findText(root(coreMethod), "Core method class")));
+            assertNotNull(findText(root(coreMethod), "64人已购买"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void typedKeywordSearchesTheCourses() throws Exception {
+        File data = folder.getRoot();
+        write(data, "mall-goods/app/v1/goods/search.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":1,"
+                + "\"dataList\":[{\"id\":\"g3\",\"name\":\"Essay skills\",\"hightlightsName\":\"Essay skills\",\"type\":1,\"price\":49.0}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            SearchCourseActivity search = open(SearchCourseActivity.class, from -> AppRouter.openSearchCourse(from, 1));
+            ((EditText) search.findViewById(R.id.et_search)).setText("Essay");
+            assertNotNull(waitFor(() -> findText(root(search), "Essay skills")));
+            assertTrue(backend.requests().contains("GET /mall-goods/app/v1/goods/search?keyword=Essay&type=1&pageNumber=1&pageSize=20"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void myDownloadsListAndAskForAChoiceBeforeDeleting() throws Exception {
+        File data = folder.getRoot();
+        write(data, "bacon-bank/v2/download/list.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":1,"
+                + "\"dataList\":[{\"id\":\"d1\",\"name\":\"Lesson 1 handout\",\"pdfUrl\":\"files/l1.pdf\",\"createTime\":0}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            MyDownloadActivity downloads = open(MyDownloadActivity.class, MyDownloadActivity::start);
+            assertNotNull(waitFor(() -> findText(root(downloads), "Lesson 1 handout")));
+            downloads.findViewById(R.id.tv_delete).performClick();
+            assertEquals("请选择删除条目", ShadowToast.getTextOfLatestToast());
+            assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /bacon-bank/v2/download/delete")));
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
-import com.solnovik.exampletest.widget.relativelayout.MallOrderGoodsLayout;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
+import com.solnovik.exampletest.widget.MallOrderGoodsLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ConfirmOrderGoodsAdapter extends BaseItemClickAdapter<OrderInfo, Co
      */
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int i) {
-        ((MallOrderGoodsLayout) holder.itemView).setOrderInfo(items.get(i));
+        ((MallOrderGoodsLayout) holder.itemView).init(items.get(i));
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -259,7 +259,7 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                         if (adapter instanceof ShoppingCartGoodsAdapter) {
                             product = ((ShoppingCartGoodsAdapter) adapter).getProductAt(position);
                         } else if (adapter instanceof ShoppingCartExpiredGoodsAdapter) {
-                            product = ((ShoppingCartExpiredGoodsAdapter) adapter).getProductAt(position);
+                            product = ((ShoppingCartExpiredGoodsAdapter) adapter).getProduct(position);
                         }
                         // Only the child row at position 0 is forwarded as a delete. Any other
                         // position, or an out-of-range one (null from getProductAt), stops here.

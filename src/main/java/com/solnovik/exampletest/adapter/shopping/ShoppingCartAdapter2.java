@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.bean.shop.MultipleItem;
 
 import java.util.ArrayList;

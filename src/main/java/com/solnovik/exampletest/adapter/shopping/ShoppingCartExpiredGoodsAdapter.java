@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 
 import java.util.ArrayList;
 import java.util.List;

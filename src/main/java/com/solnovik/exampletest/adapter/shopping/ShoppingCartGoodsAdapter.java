@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
-import com.solnovik.exampletest.widget.relativelayout.MallOrderGoodsLayout;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.widget.MallOrderGoodsLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ShoppingCartGoodsAdapter extends BaseItemClickAdapter<ShoppingCartP
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         final ShoppingCartProduct product = products.get(position);
-        holder.goodsLayout.setProduct(products.get(position));
+        holder.goodsLayout.init(products.get(position));
         holder.chooseLayout.setSelected(product.isChoose());
     }
 

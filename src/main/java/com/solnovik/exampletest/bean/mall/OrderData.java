@@ -3,6 +3,8 @@ package com.solnovik.exampletest.bean.mall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
+
 import java.util.List;
 
 /**

@@ -1,15 +1,70 @@
 package com.solnovik.exampletest.shopping.mall;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One product line of a mall order.
  */
-public class OrderInfo {
+public class OrderInfo implements Parcelable {
 
     private String productImage; // 商品图片
     private String productName; // 商品名称
     private String productItemName; // 商品子项名称
     private double currentUnitPrice; // 下单时单价
     private int quantity; // 数量
+    private double totalPrice;
+
+    public OrderInfo() {
+    }
+
+    protected OrderInfo(Parcel in) {
+        productImage = in.readString();
+        productName = in.readString();
+        productItemName = in.readString();
+        currentUnitPrice = in.readDouble();
+        quantity = in.readInt();
+        totalPrice = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(productImage);
+        dest.writeString(productName);
+        dest.writeString(productItemName);
+        dest.writeDouble(currentUnitPrice);
+        dest.writeInt(quantity);
+        dest.writeDouble(totalPrice);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<OrderInfo> CREATOR = new Creator<OrderInfo>() {
+        @Override
+        public OrderInfo createFromParcel(Parcel source) {
+            return new OrderInfo(source);
+        }
+
+        @Override
+        public OrderInfo[] newArray(int size) {
+            return new OrderInfo[size];
+        }
+    };
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public double getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(double totalPrice) {
+        this.totalPrice = totalPrice;
+    }
 
     public String getProductImage() {
         return productImage;

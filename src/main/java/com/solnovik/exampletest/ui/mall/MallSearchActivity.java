@@ -20,7 +20,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.data.HistoryStore;
 import com.solnovik.exampletest.ui.mall.activtity.MallSearchListActivity;
-import com.solnovik.exampletest.widget.FlowDragLayoutManager;
+import com.solnovik.exampletest.widget.recyclerview.FlowLayoutManager;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
 import java.util.List;
@@ -78,9 +78,9 @@ public class MallSearchActivity extends BaseActivity {
      * MallSearchHistoryAdapter, so that setup must run first.
      */
     private void initHistoryList() {
-        FlowDragLayoutManager layoutManager = new FlowDragLayoutManager(this);
+        FlowLayoutManager layoutManager = new FlowLayoutManager();
         rvHistory.setLayoutManager(layoutManager);
-        BaseItemClickAdapter<String> historyAdapter = new MallSearchHistoryAdapter();
+        MallSearchHistoryAdapter historyAdapter = new MallSearchHistoryAdapter();
         rvHistory.setAdapter(historyAdapter);
 
         historyAdapter.setItemClickListener(new ItemClickListener<String>() {

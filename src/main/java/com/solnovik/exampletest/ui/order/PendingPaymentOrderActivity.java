@@ -17,9 +17,9 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.OrderGoodsAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
-import com.solnovik.exampletest.widget.linearlayout.PaymentLayout;
+import com.solnovik.exampletest.widget.PaymentLayout;
 
 import java.util.ArrayList;
 import java.util.List;

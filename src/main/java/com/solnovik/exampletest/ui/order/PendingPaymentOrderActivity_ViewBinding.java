@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
-import com.solnovik.exampletest.widget.linearlayout.PaymentLayout;
+import com.solnovik.exampletest.widget.PaymentLayout;
 
 /**
  * 待付款订单详情

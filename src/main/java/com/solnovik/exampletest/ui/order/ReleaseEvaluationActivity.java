@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.daythink.KBPhotoLayoutAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.widget.ItemStartsLayout;
+import com.solnovik.exampletest.shopping.widget.ItemStartsLayout;
 import com.solnovik.exampletest.widget.textview.CounterLayout;
 
 /**

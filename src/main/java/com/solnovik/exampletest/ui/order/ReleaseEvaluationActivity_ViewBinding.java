@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.ItemStartsLayout;
+import com.solnovik.exampletest.shopping.widget.ItemStartsLayout;
 import com.solnovik.exampletest.widget.textview.CounterLayout;
 
 /**

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.OrderGoodsAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.OrderGoodsAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 import java.util.ArrayList;
@@ -115,7 +115,6 @@ public class ToBeDeliveredDetailActivity extends BaseActivity {
             public void onItemClick(OrderInfo item) {
             }
 
-            @Override
             public void onButtonClick(OrderInfo item) {
             }
 

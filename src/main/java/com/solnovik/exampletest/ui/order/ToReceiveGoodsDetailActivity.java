@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.OrderGoodsAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 import java.util.ArrayList;
@@ -124,7 +124,6 @@ public class ToReceiveGoodsDetailActivity extends BaseActivity {
         rvGoods.setAdapter(orderGoodsAdapter);
 
         orderGoodsAdapter.setItemClickListener(new OrderGoodsAdapter.RefundClickListener() {
-            @Override
             public void onGoodsClick(OrderInfo orderInfo) {
 
             }
@@ -136,7 +135,6 @@ public class ToReceiveGoodsDetailActivity extends BaseActivity {
                 RefundAllActivity.start(ToReceiveGoodsDetailActivity.this);
             }
 
-            @Override
             public void onAfterSale(OrderInfo orderInfo) {
 
             }

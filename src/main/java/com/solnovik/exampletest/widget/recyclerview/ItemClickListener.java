@@ -5,7 +5,20 @@ package com.solnovik.exampletest.widget.recyclerview;
  */
 public interface ItemClickListener<T> {
 
-    void onItemClick(T item);
+    default void onItemClick(T item) {
+    }
 
-    void onItemLongClick(T item);
+    default void onItemLongClick(T item) {
+    }
+
+    /** A row that can be chosen was chosen; the order lists' listeners take it. */
+    default void onItemSelected(T item) {
+    }
+
+    default void onItemDeselected(T item) {
+    }
+
+    /** A photo of a photo grid was chosen. */
+    default void onPhotoSelected(T item) {
+    }
 }

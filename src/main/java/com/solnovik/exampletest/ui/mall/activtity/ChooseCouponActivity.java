@@ -21,7 +21,7 @@ import com.solnovik.exampletest.adapter.coupon.CouponListAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
-import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
+import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class ChooseCouponActivity extends BaseActivity {
             CouponListAdapter1 mCouponAdapter = new CouponListAdapter1();
             rvCoupon.setLayoutManager(new LinearLayoutManager(this));
             rvCoupon.setAdapter(mCouponAdapter);
-            mCouponAdapter.setData(userCouponList);
-            mCouponAdapter.setItemChangeListener(new ItemChangeListener<ShoppingOrderBean.DataBean.UserCoupon>() {
+            mCouponAdapter.setItems(userCouponList);
+            mCouponAdapter.setItemClickListener(new ItemClickListener<ShoppingOrderBean.DataBean.UserCoupon>() {
                 @Override
                 public void onItemClick(ShoppingOrderBean.DataBean.UserCoupon o) {
                     Intent intent = new Intent();

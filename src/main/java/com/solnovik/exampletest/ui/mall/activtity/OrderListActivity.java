@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.BaseFragmentPagerAdapter;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.order.fragment.AllOrderFragment1;
 import com.luck.picture.lib.R;
@@ -46,7 +47,7 @@ public class OrderListActivity extends BaseActivity {
         fragments.add(AllOrderFragment1.newInstance(1));
         fragments.add(AllOrderFragment1.newInstance(3));
         fragments.add(AllOrderFragment1.newInstance(5));
-        OrderPagerAdapter pagerAdapter=new OrderPagerAdapter(getSupportFragmentManager(),fragments);
+        BaseFragmentPagerAdapter pagerAdapter=new BaseFragmentPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
         // 将TabLayout和ViewPager关联起来。
         tabLayout.setupWithViewPager(viewPager);

@@ -19,11 +19,11 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shopping.ShoppingCartAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.mall.CourseProduct;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
-import com.solnovik.exampletest.bean.mall.TbProductItem;
+import com.solnovik.exampletest.shopping.mall.CourseProduct;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.shopping.mall.TbProductItem;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.FormatUtils;
+import com.solnovik.exampletest.utils.DigitalUtil;
 import com.solnovik.exampletest.widget.ProductSpecPopup;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class ShoppingCartActivity extends BaseActivity {
         }
 
         //金额更新
-        tvAmount.setText(FormatUtils.formatPrice(countPrice));
+        tvAmount.setText(DigitalUtil.fromAmount(countPrice));
 
         //全选按钮状态更新
         llAll.setSelected(allChoose);
@@ -124,7 +124,7 @@ public class ShoppingCartActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
 
-        tvAmount.setText(FormatUtils.formatPrice(countPrice));
+        tvAmount.setText(DigitalUtil.fromAmount(countPrice));
         llAll.setSelected(selectAll);
         tvSettlement.setText("结算(" + select + ")");
         tvTitle.setText(getResources().getString(R.string.shopping_cart) + "(" + select + ")");
@@ -179,7 +179,7 @@ public class ShoppingCartActivity extends BaseActivity {
         }
         // Set after the initial setData. onDataChanged keeps the footer in step with later row
         // changes.
-        adapter.setProductChangeListener(new ShoppingCartAdapter.ProductChangeListener() {
+        adapter.setItemChangeListener(new ShoppingCartAdapter.ProductChangeListener() {
             @Override
             public void onProductEdit(ShoppingCartProduct product) {
 

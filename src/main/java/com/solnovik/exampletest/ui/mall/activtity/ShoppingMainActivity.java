@@ -139,7 +139,7 @@ public class ShoppingMainActivity extends BaseActivity<ShoppingNewsPresenter> im
     }
 
     @Override
-    public void OnBannerClick(Object data, int position) {
+    public void OnBannerClick(int position) {
 
     }
 

@@ -83,7 +83,7 @@ public class FragmentRecommend extends BaseFragment1<ShoppingSearchPresenter> im
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        presenter.getItemDetail(ApiConstants.SHOPPING_ITEM_LIST, requestJson.toString(), isHome);
+        presenter.searchItems(ApiConstants.SHOPPING_ITEM_LIST, requestJson.toString(), isHome);
     }
 
     @Override

@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  * reports the result to the view method paired with that call. The presenter method's own name
  * does not decide which call is made.
  */
-public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContract.Model, ShoppingAddressContract.View> {
+public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContract.Model, ShoppingAddressContract.View2> {
 
-    public ShoppingAddressPresenter(ShoppingAddressContract.Model model, ShoppingAddressContract.View view) {
+    public ShoppingAddressPresenter(ShoppingAddressContract.Model model, ShoppingAddressContract.View2 view) {
         super(model, view);
     }
 

@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for the home news and recommendation lists, built on HomeContract.
  */
-public class ShoppingNewsPresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+public class ShoppingNewsPresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
 
-    public ShoppingNewsPresenter(HomeContract.Model model, HomeContract.View view) {
+    public ShoppingNewsPresenter(HomeContract.Model model, HomeContract.View2 view) {
         super(model, view);
     }
 

@@ -107,8 +107,8 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
      * 1 unless paging has already happened.
      */
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
         loadOrders(pageNumber, false);
     }
 

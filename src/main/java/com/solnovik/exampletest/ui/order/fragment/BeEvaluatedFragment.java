@@ -50,7 +50,7 @@ public class BeEvaluatedFragment extends BaseFragment {
 
         // Only the evaluate action does anything. It opens ReleaseEvaluationActivity without
         // passing the chosen order, and the other callbacks are empty.
-        adapter.setListener(new BeEvaluatedAdapter.BeEvaluatedActionListener() {
+        adapter.setItemClickListener(new BeEvaluatedAdapter.BeEvaluatedActionListener() {
             @Override
             public void onItemClick(int position, OrderData orderData) {
 

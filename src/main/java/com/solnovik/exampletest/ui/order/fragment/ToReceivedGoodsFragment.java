@@ -49,7 +49,7 @@ public class ToReceivedGoodsFragment extends BaseFragment {
 
         // All three callbacks are empty, so order actions, receipt confirmation and logistics taps
         // have no effect.
-        adapter.setListener(new ToReceiveGoodsAdapter.ReceiveGoodsListener() {
+        adapter.setItemClickListener(new ToReceiveGoodsAdapter.ReceiveGoodsListener() {
 
             @Override
             public void onOrderAction(int action, OrderData data) {

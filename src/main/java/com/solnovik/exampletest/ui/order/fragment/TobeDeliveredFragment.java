@@ -49,7 +49,7 @@ public class TobeDeliveredFragment extends BaseFragment {
 
         // Every action, whatever its value, opens ToBeDeliveredDetailActivity without passing the
         // order or the action.
-        adapter.setListener(new TobeDeliveredAdapter.DeliveryListener() {
+        adapter.setItemClickListener(new TobeDeliveredAdapter.DeliveryListener() {
             @Override
             public void onOrderAction(int action, OrderData data) {
                 ToBeDeliveredDetailActivity.start(getContext());

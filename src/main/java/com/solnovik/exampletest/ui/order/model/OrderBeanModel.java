@@ -69,7 +69,7 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     @Override
     public Observable<WechatPayBean> payByWechat(String token,String taskAll) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postCourseWechatPay(token,
+                .postWechatPayCourse(token,
                         RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 taskAll))
                 .map(new Function<WechatPayBean, WechatPayBean>() {
@@ -83,7 +83,7 @@ public class OrderBeanModel extends BaseModel implements OrderPayContract.OrderP
     @Override
     public Observable<AliPayBean> payByAlipay(String token,String taskAll) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postAliPay(token,
+                .postCourseAliPay(token,
                         RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 taskAll))
                 .map(new Function<AliPayBean, AliPayBean>() {

@@ -1,0 +1,16 @@
+package com.solnovik.exampletest.shopping.mall;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A mall product with its types.
+ */
+public class CourseProduct {
+
+    private List<TbProductItem> productItems = new ArrayList<>();
+
+    public List<TbProductItem> getProductItems() {
+        return productItems;
+    }
+}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CBAlignTextView;
+import com.solnovik.exampletest.widget.textview.CBAlignTextView;
 
 /**
  * Bottom sheet that shows a link text which can be copied by long press.

@@ -66,6 +66,7 @@ public class EssayCorrectTest {
             assertNotNull(waitFor(() -> findText(submit.getWindow().getDecorView(), "1次")));
             tap(submit.getWindow().getDecorView(), "提交");
             assertEquals("the code's message for an empty title", "请输入标题", ShadowToast.getTextOfLatestToast());
+            Thread.sleep(2100); // the user types: @SingleClick takes one tap of a view in 2 s
             ((EditText) submit.findViewById(R.id.et_title)).setText("论生态保护");
             ((EditText) submit.findViewById(R.id.et_content)).setText("绿水青山就是金山银山。");
             write(data, "bacon-bank/v2/essay/correct/quantity.json", "{\"code\":\"0000\",\"data\":{\"quantity\":0}}");
@@ -73,6 +74,7 @@ public class EssayCorrectTest {
             assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/correct/submit")
                     && r.contains("论生态保护") && r.contains("绿水青山就是金山银山。")).findFirst().orElse(null)));
 
+            Thread.sleep(2100); // the same button again, later
             tap(records.getWindow().getDecorView(), "次数充值");
             View prices = waitFor(() -> ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
                     .filter(v -> findText(v, "10次批改") != null).findFirst().orElse(null));

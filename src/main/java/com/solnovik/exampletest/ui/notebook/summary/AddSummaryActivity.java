@@ -367,7 +367,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             mbody.addFormDataPart("tp_remind_", et_question6.getText().toString());
         }
         mbody.addFormDataPart("type_", position + "");
-        api.postAssBase(ApiConstants.ADD_SUMMARY, mbody.build())
+        api.postAssBase(ApiConstants.URL_ADD_SUMMARY, mbody.build())
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override public BaseResult apply(BaseResult result) throws Exception {
                         return result;

@@ -432,10 +432,10 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Only the id goes to SUBMIT_SUMMARY, for both save and delete. The insert flag decides
+        // Only the id goes to DELETE_SUMMARY, for both save and delete. The insert flag decides
         // only what happens after a state of 1.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.postAssBase(ApiConstants.SUBMIT_SUMMARY, body)
+        api.postAssBase(ApiConstants.DELETE_SUMMARY, body)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {

@@ -134,7 +134,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             e.printStackTrace();
         }
         // The detail is requested by id_, and the result arrives in showTrainingDetailData.
-        presenter.loadTrainingDetailAlt(ApiConstants.SUMMARY_TRAINING_DETAIL, jsonObject.toString(), false);
+        presenter.loadTrainingDetailAlt(ApiConstants.SUMMARY_TIPS_DETAIL, jsonObject.toString(), false);
 
     }
 

@@ -70,7 +70,6 @@ public class EssayCorrectTest {
             ((EditText) submit.findViewById(R.id.et_title)).setText("论生态保护");
             ((EditText) submit.findViewById(R.id.et_content)).setText("绿水青山就是金山银山。");
             write(data, "bacon-bank/v2/essay/correct/quantity.json", "{\"code\":\"0000\",\"data\":{\"quantity\":0}}");
-            Thread.sleep(2100); // the user types: @SingleClick takes one tap of a view in 2 s
             tap(submit.getWindow().getDecorView(), "提交");
             assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/correct/submit")
                     && r.contains("论生态保护") && r.contains("绿水青山就是金山银山。")).findFirst().orElse(null)));

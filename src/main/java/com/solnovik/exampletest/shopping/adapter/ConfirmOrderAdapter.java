@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.adapter.shopping.ConfirmOrderGoodsAdapter;
 import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 
@@ -76,7 +77,7 @@ public class ConfirmOrderAdapter extends BaseItemClickAdapter<ArrayList<OrderInf
         // A new inner adapter and layout manager are set on every bind, so a recycled card never
         // shows the previous group's items.
         ConfirmOrderGoodsAdapter adapter = new ConfirmOrderGoodsAdapter();
-        adapter.setData(list.get(position));
+        adapter.setItems(list.get(position));
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerView.setAdapter(adapter);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 
 import java.util.List;
 

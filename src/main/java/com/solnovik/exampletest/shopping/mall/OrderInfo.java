@@ -14,6 +14,7 @@ public class OrderInfo implements Parcelable {
     private double currentUnitPrice; // 下单时单价
     private int quantity; // 数量
     private double totalPrice;
+    private String productId;
 
     public OrderInfo() {
     }
@@ -25,6 +26,7 @@ public class OrderInfo implements Parcelable {
         currentUnitPrice = in.readDouble();
         quantity = in.readInt();
         totalPrice = in.readDouble();
+        productId = in.readString();
     }
 
     @Override
@@ -35,6 +37,7 @@ public class OrderInfo implements Parcelable {
         dest.writeDouble(currentUnitPrice);
         dest.writeInt(quantity);
         dest.writeDouble(totalPrice);
+        dest.writeString(productId);
     }
 
     @Override
@@ -56,6 +59,10 @@ public class OrderInfo implements Parcelable {
 
     public void setProductName(String productName) {
         this.productName = productName;
+    }
+
+    public String getProductId() {
+        return productId;
     }
 
     public double getTotalPrice() {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingDetailBean;
+import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
 
 /**
  * Vertical block showing a commodity's detail text.

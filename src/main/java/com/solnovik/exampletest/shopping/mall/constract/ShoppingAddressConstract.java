@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shopping.mall.constract;
 
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
+import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

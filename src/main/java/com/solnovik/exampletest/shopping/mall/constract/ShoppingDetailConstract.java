@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.shopping.mall.constract;
 
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingDetailBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingSortBean;
+import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
+import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

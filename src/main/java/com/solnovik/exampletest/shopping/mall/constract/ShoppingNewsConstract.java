@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shopping.mall.constract;
 
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingNews;
+import com.solnovik.exampletest.bean.mall.ShoppingNews;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

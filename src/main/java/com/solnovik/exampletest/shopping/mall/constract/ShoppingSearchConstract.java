@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.shopping.mall.constract;
 
-import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
+import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

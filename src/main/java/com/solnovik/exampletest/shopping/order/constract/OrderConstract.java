@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.shopping.order.constract;
 
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.bean.order.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

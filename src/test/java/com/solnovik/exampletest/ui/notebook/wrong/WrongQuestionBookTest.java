@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
+
 import com.solnovik.backend.BackendStandIn;
 
 import org.junit.Rule;
@@ -48,6 +50,22 @@ public class WrongQuestionBookTest {
             assertNotNull(waitFor(() -> findText(questions.getWindow().getDecorView(), "Pick the wrong sentence")));
             assertNotNull(waitFor(() -> backend.requests().contains(
                     "GET /bacon-bank/wrongQuestionBook/questions?currentPage=2&pageNumber=1&pageSize=10") ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theAnalysisShowsTheServedQuestionAndItsParsing() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Activity from = Robolectric.buildActivity(WrongQuestionBookActivity.class).setup().get();
+            WrongQuestionBookParsingActivity.start(from, "w1", "a1");
+            Activity parsing = Robolectric.buildActivity(WrongQuestionBookParsingActivity.class,
+                    shadowOf(from).getNextStartedActivity()).setup().get();
+            assertNotNull(waitFor(() -> findText(parsing.getWindow().getDecorView(), "Which sentence is wrong?")));
+            assertNotNull(findText(parsing.getWindow().getDecorView(), "  The second sentence drops its verb."));
+            assertNotNull(findText(parsing.getWindow().getDecorView(), "B"));
         } finally {
             backend.stop();
         }

@@ -108,7 +108,7 @@ import com.solnovik.exampletest.bean.wrong.WrongQuestionLabel;
 import com.solnovik.exampletest.bean.wrong.WrongQuestionList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
 import com.solnovik.exampletest.bean.wrong.WrongQuestionTag;
-import com.solnovik.exampletest.bean.wrong.WrongQuestionTopicList;
+import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.bean.login.LoginBean;
 import com.solnovik.exampletest.ui.preparework.bean.PrepareBean;

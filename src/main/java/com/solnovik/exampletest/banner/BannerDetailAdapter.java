@@ -27,7 +27,7 @@ import com.solnovik.exampletest.banner.bean.BannerDetailBean;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.modelTest.ModelTestActivity;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.ui.mall.activtity.MallSearchListActivity1;
-import com.solnovik.exampletest.utils.CommonUtil;
+import com.solnovik.exampletest.utils.DisplayUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
@@ -76,7 +76,7 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                            float scale = CommonUtil.getImageScale(helper.itemView.getContext(), resource.getAbsolutePath());
+                            float scale = DisplayUtils.getImageScale(helper.itemView.getContext(), resource.getAbsolutePath());
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)),
                                     new ImageViewState(scale, new PointF(0, 0), 0));
                         }

@@ -23,7 +23,7 @@ import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.banner.bean.BannerDetailBean;
-import com.solnovik.exampletest.utils.CommonUtil;
+import com.solnovik.exampletest.utils.DisplayUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
@@ -69,7 +69,7 @@ public class BannerDetailAdapter1 extends BaseQuickAdapter<BannerDetailBean.Data
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                            float scale = CommonUtil.getImageScale(helper.itemView.getContext(), resource.getAbsolutePath());
+                            float scale = DisplayUtils.getImageScale(helper.itemView.getContext(), resource.getAbsolutePath());
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)),
                                     new ImageViewState(scale, new PointF(0, 0), 0));
                         }

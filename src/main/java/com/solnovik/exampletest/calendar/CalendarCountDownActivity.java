@@ -24,7 +24,7 @@ import com.solnovik.exampletest.calendar.bean.CalendarCountDown;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalTimeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTimeDataSource;

@@ -59,12 +59,12 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptM
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.ExcerptPresenter;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -561,7 +561,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
-                            layoutParams.setMargins(0, ScreenUtil.dip2px(JinLianUpdateDetailActivity.this,10), 0, 0);
+                            layoutParams.setMargins(0, DensityUtils.dip2px(JinLianUpdateDetailActivity.this,10), 0, 0);
                             textView.setLayoutParams(layoutParams);
                             // finalI is the index in the server's share list, not the child index
                             // in ll_layout. Titles that are skipped because they are empty leave
@@ -935,7 +935,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
         @Override
         protected Bitmap doInBackground(String... strings) {
             LogUtil.e("xxxx", "time开始");
-            return ScreenUtil.createVideoThumbnail(strings[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(strings[0], 200, 200);
         }
 
         @Override
@@ -960,7 +960,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
         Luban.with(this)
                 .load(filePath)//传入要压缩的图片
                 .ignoreBy(100)//设置忽略大小，单位kb
-                .setTargetDir(AppFileHelper.getAppPicPath())//设置压缩后文件存储位置
+                .setTargetDir(PhotoConfig.getPhotoDir())//设置压缩后文件存储位置
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String s) {

@@ -53,12 +53,12 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptM
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.ExcerptPresenter;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -861,7 +861,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
         protected Bitmap doInBackground(String... params) {
             LogUtil.e("xxxx", "time开始");
             // params[0] is the topic video URL. The cover is a 200x200 thumbnail.
-            Bitmap bitmap = ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            Bitmap bitmap = DensityUtils.loadVideoThumbnail(params[0], 200, 200);
             return bitmap;
         }
 
@@ -975,7 +975,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
         Luban.with(this)
                 .load(type)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -32,7 +32,7 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
         Luban.with(this)
                 .load(filestr)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

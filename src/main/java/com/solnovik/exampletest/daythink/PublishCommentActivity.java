@@ -32,10 +32,10 @@ import com.solnovik.exampletest.ui.fragment.friend.activity.SetPhoneIdActivity;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CounterLayout;
-import com.solnovik.exampletest.widget.HorizontalDialog;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.dialog.VerticalDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -132,11 +132,11 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
             @Override
             public void call1() {
                 // The storage path is set up before the camera is opened.
-                AppFileHelper.initStroagePath(PublishCommentActivity.this);
+                PhotoConfig.init(PublishCommentActivity.this);
                 new RxPermissions(PublishCommentActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        PhotoHelper.fromCamera(PublishCommentActivity.this, false);
+                        PhotoPicker.openCamera(PublishCommentActivity.this, false);
                     }
                 });
             }
@@ -166,7 +166,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
                         .withAspectRatio(1, 1)
                         .hideBottomControls(false)
                         .isGif(false)
-                        .compressSavePath(AppFileHelper.getAppPicPath())
+                        .compressSavePath(PhotoConfig.getPhotoDir())
                         .freeStyleCropEnabled(false)
                         .circleDimmedLayer(false)
                         .showCropFrame(false)
@@ -287,7 +287,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
                                         return Luban.with(PublishCommentActivity.this)
                                                 .load(stringList)
                                                 .ignoreBy(100)
-                                                .setTargetDir(AppFileHelper.getAppPicPath())
+                                                .setTargetDir(PhotoConfig.getPhotoDir())
                                                 .filter(new CompressionPredicate() {
                                                     @Override
                                                     public boolean apply(String path) {
@@ -351,20 +351,20 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
 
     private void exit() {
         HorizontalDialog dialog = new HorizontalDialog(PublishCommentActivity.this);
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void right() {
+            public void onRightClick() {
                 // Only this branch leaves the screen. left() does nothing, so the draft stays.
                 onBackPressed();
             }
 
             @Override
-            public void left() {
+            public void onLeftClick() {
 
             }
         });
 
-        dialog.show(getResources().getString(R.string.confirm_exit_edit_), getResources().getString(R.string.exit_edit_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
+        dialog.showContent(getResources().getString(R.string.confirm_exit_edit_), getResources().getString(R.string.exit_edit_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
     }
 
     @Override
@@ -434,7 +434,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
 
         // This runs for every request code, the gallery one included. Camera photos are appended
         // through adapter.addData instead of replacing the list.
-        PhotoHelper.handleActivityResult(PublishCommentActivity.this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(PublishCommentActivity.this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String file) {
                 adapter.addData(file);

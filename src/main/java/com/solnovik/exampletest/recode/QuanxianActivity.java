@@ -26,7 +26,7 @@ import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 import java.util.List;
 
@@ -225,7 +225,7 @@ public class QuanxianActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ScreenUtil.dip2px(this, 250);
+        lp.width = DensityUtils.dip2px(this, 250);
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
     }

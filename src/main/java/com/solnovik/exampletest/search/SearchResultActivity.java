@@ -32,7 +32,7 @@ import com.solnovik.exampletest.search.model.SearchModel;
 import com.solnovik.exampletest.search.presenter.SearchPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.topic.XingceActivity;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -186,7 +186,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 mPresenter.getSearchTestBean(Constants.Find_fuzzy_exam_list, jsonObject.toString(), true);
             }
             // The keyboard is closed after the request has been sent.
-            KeyBordS.closeKeyBord(etSearch, getApplicationContext());
+            KeyboardUtils.hideSoftInput(etSearch, getApplicationContext());
         } else {
             T.showShort("请输入搜索内容");
         }

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.bean.debug.SearchCourseData;
 import com.solnovik.exampletest.ui.training.bean.debug.SearchSubjectData;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.widget.SearchCourseResult;
 import com.solnovik.exampletest.widget.SearchSubjectResult;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
@@ -124,7 +124,7 @@ public class SearchResultActivity1 extends BaseActivity {
                 // The search runs only when actionId is IME_ACTION_UNSPECIFIED. The keyboard is
                 // hidden first.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    KeyBordS.closeKeyBord(etSearch, getApplicationContext());
+                    KeyboardUtils.hideSoftInput(etSearch, getApplicationContext());
                     //搜索
                     startSearch();
 
@@ -149,7 +149,7 @@ public class SearchResultActivity1 extends BaseActivity {
                 showHint();
                 break;
             case R.id.iv_search:
-                KeyBordS.closeKeyBord(etSearch, getApplicationContext());
+                KeyboardUtils.hideSoftInput(etSearch, getApplicationContext());
                 startSearch();
                 break;
             case R.id.tv_basis_subject:

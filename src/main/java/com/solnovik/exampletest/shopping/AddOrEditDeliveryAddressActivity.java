@@ -39,7 +39,7 @@ import com.solnovik.exampletest.shopping.widget.ChooseAreaPopup;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.utils.GetJsonDataUtil;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.utils.T;
 
@@ -192,7 +192,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_area:
-                KeyBordS.hideSoftInput(this);
+                KeyboardUtils.hideActivitySoftInput(this);
                 //软件在初始化前，需要解析省市区列表
                 if (options1Items.size() == 0 || options2Items.size() == 0 || options3Items.size() == 0) {
                     showLoading();

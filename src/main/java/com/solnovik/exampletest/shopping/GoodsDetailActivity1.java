@@ -47,11 +47,11 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.BannerFragment;
 import com.solnovik.exampletest.ui.fragment.VideoFragment;
-import com.solnovik.exampletest.utils.CommonUtil;
+import com.solnovik.exampletest.utils.DisplayUtils;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -367,7 +367,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                 Glide.with(this).load(list.get(0)).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                        float scale = CommonUtil.getImageScale(GoodsDetailActivity1.this, resource.getAbsolutePath());
+                        float scale = DisplayUtils.getImageScale(GoodsDetailActivity1.this, resource.getAbsolutePath());
                         // Opens the downloaded file at the computed scale, anchored at the
                         // top-left corner (0,0) with no rotation.
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(scale, new PointF(0, 0), 0));
@@ -428,7 +428,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
             @Override
             public void onPageSelected(int i) {
                 // Page heights differ, so the pager is resized to each newly selected page.
-                viewPager.resetHeight(i);
+                viewPager.updateLayoutHeight(i);
             }
 
             @Override
@@ -438,7 +438,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         });
         // Sizes the pager for the first page, because onPageSelected does not fire for the initial
         // page.
-        viewPager.resetHeight(0);
+        viewPager.updateLayoutHeight(0);
 
     }
 
@@ -580,7 +580,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         protected Bitmap doInBackground(String... strings) {
             LogUtil.e("xxxx", "time开始");
             // Thumbnail is requested at 200 by 200.
-            return ScreenUtil.createVideoThumbnail(strings[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(strings[0], 200, 200);
         }
 
         @Override
@@ -611,7 +611,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
      * Records the view for a page index so resetHeight can measure that page.
      */
     public void setView(View view, int position) {
-        viewPager.setObjectForPosition(view, position);
+        viewPager.addPageView(view, position);
     }
 
 }

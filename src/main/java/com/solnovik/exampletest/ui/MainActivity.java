@@ -77,7 +77,7 @@ import com.solnovik.exampletest.update.fileload.DownLoadService;
 import com.solnovik.exampletest.update.fileload.VersionUtil;
 import com.solnovik.exampletest.utils.AppUtil;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.LoginUtils;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.linearlayout.FloatLayout;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
@@ -753,7 +753,7 @@ public class MainActivity extends BaseActivity {
 
         // The thinking-training prompt appears only once training has started and the user has not
         // chosen to hide it.
-        if (LoginUtils.isTrainingStarted() && !LoginUtils.isThinkDialogHidden()) {
+        if (AppPrefs.shouldShowThinkingDialog() && !AppPrefs.isThinkDialogHidden()) {
 
             Dialog dialog = new Dialog(this, R.style.BottomDialog);
             View view = LayoutInflater.from(this).inflate(R.layout.dailog_think_trianing, null);
@@ -782,10 +782,10 @@ public class MainActivity extends BaseActivity {
 
 
                 if (tv_notshow_think.isSelected()) {
-                    LoginUtils.setThinkDialogHidden(false);
+                    AppPrefs.setNotShowThinkDialog(false);
                     tv_notshow_think.setSelected(false);
                 } else {
-                    LoginUtils.setThinkDialogHidden(true);
+                    AppPrefs.setNotShowThinkDialog(true);
                     tv_notshow_think.setSelected(true);
                 }
 

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalChoiceList;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * One answer option of a choice question: index, text, a result icon and a rate or error-prone
@@ -149,7 +149,7 @@ public class AnswerLayout extends RelativeLayout {
         TextView tag;
         // On a 1080 px screen the threshold is 648 px. A wider answer uses tvTag, a narrower one
         // the end slot.
-        if (tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3f) {
+        if (tvAnswer.getMeasuredWidth() > DensityUtils.getScreenWidth(getContext()) / 5f * 3f) {
             tag = tvTag;
             tag.setVisibility(VISIBLE);
         } else {
@@ -157,7 +157,7 @@ public class AnswerLayout extends RelativeLayout {
             tvEndTag.setVisibility(VISIBLE);
             tag = tvEndTag;
         }
-        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + ScreenUtil.getScreenWidth(getContext()) / 5f * 3f + "width = " + ScreenUtil.getScreenWidth(getContext()));
+        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + DensityUtils.getScreenWidth(getContext()) / 5f * 3f + "width = " + DensityUtils.getScreenWidth(getContext()));
         tag.setBackground(getResources().getDrawable(isCorrect ? R.drawable.blue_rounded_rectangle : R.drawable.red_rounded_rectangle));
         // A correct tag reads the rate string, the number and "%", so 75 gives "…75%". A wrong one
         // shows the error-prone string.

@@ -18,7 +18,7 @@ import com.solnovik.exampletest.ui.training.bean.BaseTopicalChoiceList;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * Same option row as AnswerLayout, backed by a TpOptionsResultBean and the layout_item_choice
@@ -126,7 +126,7 @@ public class AnswerLayout1 extends RelativeLayout {
         // Answers wider than three fifths of the screen put the tag in tvTag, others in the end
         // slot. On a 1080 px screen the limit is 648 px. The measured width is 0 before the first
         // layout.
-        if (tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3f) {
+        if (tvAnswer.getMeasuredWidth() > DensityUtils.getScreenWidth(getContext()) / 5f * 3f) {
             tag = tvTag;
             tag.setVisibility(VISIBLE);
         } else {
@@ -134,7 +134,7 @@ public class AnswerLayout1 extends RelativeLayout {
             tvEndTag.setVisibility(VISIBLE);
             tag = tvEndTag;
         }
-        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + ScreenUtil.getScreenWidth(getContext()) / 5f * 3f + "width = " + ScreenUtil.getScreenWidth(getContext()));
+        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + DensityUtils.getScreenWidth(getContext()) / 5f * 3f + "width = " + DensityUtils.getScreenWidth(getContext()));
         tag.setBackground(getResources().getDrawable(isCorrect ? R.drawable.blue_rounded_rectangle : R.drawable.red_rounded_rectangle));
         tag.setText(isCorrect ? (getResources().getString(R.string.correct_rate_) + correctProbability + "%") : getResources().getString(R.string.error_prone));
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.ShenlunTraingBean.DataBean.QuestionDataBean.TpTopicResultBean;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * 选择题item 构成布局 A B C D
@@ -121,7 +121,7 @@ public class AnswerLayout2 extends RelativeLayout {
         TextView tag;
         // The threshold is 3/5 of the screen width, e.g. 648 px on a 1080 px screen. Measured
         // width is 0 before measurement, so that case always picks the end slot.
-        if (tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3) {
+        if (tvAnswer.getMeasuredWidth() > DensityUtils.getScreenWidth(getContext()) / 5f * 3) {
             tvTag.setVisibility(VISIBLE);
             tag = tvTag;
         } else {
@@ -130,7 +130,7 @@ public class AnswerLayout2 extends RelativeLayout {
             tag = tvEndTag;
         }
         LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", "
-                + ((ScreenUtil.getScreenWidth(getContext()) / 5f) * 3) + "width = " + ScreenUtil.getScreenWidth(getContext()));
+                + ((DensityUtils.getScreenWidth(getContext()) / 5f) * 3) + "width = " + DensityUtils.getScreenWidth(getContext()));
         tag.setBackground(getResources().getDrawable(isRed ? R.drawable.blue_rounded_rectangle : R.drawable.red_rounded_rectangle));
         // With isRed true and rate 85, this shows the correct_rate_ string followed by "85%".
         tag.setText(isRed ? getResources().getString(R.string.correct_rate_) + rate + "%" : getResources().getString(R.string.error_prone));

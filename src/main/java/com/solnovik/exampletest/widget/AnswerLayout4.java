@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * Option row built on layout_answer2. Only the index, answer text, result icon and end tag are
@@ -90,12 +90,12 @@ public class AnswerLayout4 extends RelativeLayout {
      * Before measurement the width is 0, so it always appears.
      */
     private void showTag(boolean isRed, int rate) {
-        if (tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3) {
+        if (tvAnswer.getMeasuredWidth() > DensityUtils.getScreenWidth(getContext()) / 5f * 3) {
         } else {
             tvEndTag.setVisibility(VISIBLE);
         }
         LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", "
-                + ((ScreenUtil.getScreenWidth(getContext()) / 5f) * 3) + "width = " + ScreenUtil.getScreenWidth(getContext()));
+                + ((DensityUtils.getScreenWidth(getContext()) / 5f) * 3) + "width = " + DensityUtils.getScreenWidth(getContext()));
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.dialog.BaseDialog;
 
 public class EditDialog extends BaseDialog implements View.OnClickListener {
@@ -47,7 +47,7 @@ public class EditDialog extends BaseDialog implements View.OnClickListener {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog is four fifths of the screen width, e.g. 1080px gives 864.
-        lp.width = (int) (ScreenUtil.getScreenWidth(getContext()) * 4 / 5f);
+        lp.width = (int) (DensityUtils.getScreenWidth(getContext()) * 4 / 5f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
@@ -79,7 +79,7 @@ public class EditDialog extends BaseDialog implements View.OnClickListener {
         // left button visible again.
         if (left.equals("0")){
             tvLeft.setVisibility(View.GONE);
-            tvRight.setMaxWidth(ScreenUtil.dip2px(contextD,150));
+            tvRight.setMaxWidth(DensityUtils.dip2px(contextD,150));
         }
         tvLeft.setText(left);
         tvRight.setText(right);

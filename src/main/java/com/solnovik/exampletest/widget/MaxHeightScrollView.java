@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 public class MaxHeightScrollView extends ScrollView {
 
@@ -25,9 +25,9 @@ public class MaxHeightScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
-        // When the attribute is absent, the default is ScreenUtil.px2dip of 250. With the
+        // When the attribute is absent, the default is DensityUtils.px2dip of 250. With the
         // one-argument constructor, maxHeight stays 0.
-        maxHeight = (int) arr.getDimension(0, ScreenUtil.px2dip(AppApplication.getAppContext(), 250.0F));
+        maxHeight = (int) arr.getDimension(0, DensityUtils.px2dip(AppApplication.getAppContext(), 250.0F));
         arr.recycle();
 
     }

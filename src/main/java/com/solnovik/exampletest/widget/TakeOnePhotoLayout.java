@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * Describe: 上传一张照片的自定义布局
@@ -109,7 +109,7 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
-                circularBitmapDrawable.setCornerRadius(ScreenUtil.dip2px(getContext(),8));
+                circularBitmapDrawable.setCornerRadius(DensityUtils.dip2px(getContext(),8));
                 ivPhoto.setImageDrawable(circularBitmapDrawable);
             }
         }.getView());

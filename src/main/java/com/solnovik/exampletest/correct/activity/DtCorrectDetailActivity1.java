@@ -27,7 +27,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.training.bean.TrainingCommitInfo;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CommentLongPressedDialog;
+import com.solnovik.exampletest.widget.dialog.LongPressDialog;
 import com.solnovik.exampletest.widget.CorrectDialog;
 import com.solnovik.exampletest.widget.MoreContentTextView4Copy;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
@@ -146,9 +146,9 @@ public class DtCorrectDetailActivity1 extends BaseActivity<DtCorrectPresenter> i
     }
 
     private void longPressed(String comment) {
-        CommentLongPressedDialog commentLongPressedDialog = new CommentLongPressedDialog(this);
+        LongPressDialog commentLongPressedDialog = new LongPressDialog(this);
         commentLongPressedDialog.show();
-        commentLongPressedDialog.setCommend(comment);
+        commentLongPressedDialog.setContent(comment);
 
     }
 

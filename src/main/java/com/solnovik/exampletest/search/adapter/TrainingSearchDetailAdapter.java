@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.training.bean.debug.SearchSubjectData;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class TrainingSearchDetailAdapter extends BaseItemClickAdapter<SearchSubj
         SearchSubjectData searchSubjectData = list.get(position);
         holder.tvSources.setText(searchSubjectData.getSource());
         holder.tvResult.setText(searchSubjectData.getValue());
-        ViewUtil.highlightKeyWords(holder.itemView.getContext(), holder.tvResult, searchSubjectData.getKey(), R.color.textBlue);
+        ViewUtils.highlightText(holder.itemView.getContext(), holder.tvResult, searchSubjectData.getKey(), R.color.textBlue);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.ui.adapter.LdtSummarizeAdapter;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.Block_pickpointbean;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.ShenlunTraingBean;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunAnswer;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunAnswer_Constract;

@@ -18,7 +18,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.ui.activity.MainActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -68,16 +68,16 @@ public class LdtSummarizeEndActivity extends BaseActivity {
 
     @OnClick({R.id.tv_commit_and_save, R.id.tv_share})
     public void onViewClicked(View view) {
-        // Both branches call AppManager.finishAllActivity() before MainActivity.show(this). Only
+        // Both branches call AppManager.finishAllActivities() before MainActivity.show(this). Only
         // the commit button also shows a toast.
         switch (view.getId()) {
             case R.id.tv_commit_and_save:
                 T.showShort("提交保存");
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivities();
                 MainActivity.show(this);
                 break;
             case R.id.tv_share:
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivities();
                 MainActivity.show(this);
                 break;
         }

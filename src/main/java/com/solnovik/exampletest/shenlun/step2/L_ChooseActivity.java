@@ -31,7 +31,7 @@ import com.solnovik.exampletest.shenlun.step1.model.L_Shenlun_Model;
 import com.solnovik.exampletest.shenlun.step1.presenter.L_Shenlun_Presenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.Observer;

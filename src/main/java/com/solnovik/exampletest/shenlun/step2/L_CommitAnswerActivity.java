@@ -31,7 +31,7 @@ import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.B_ShenlunPictureAdapter;
@@ -53,7 +53,7 @@ import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.model.Shenlu
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.presenter.ShenlunAnswerPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 import com.solnovik.exampletest.widget.VoiceDialogManager;
 import com.luck.picture.lib.tools.ToastManage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -132,7 +132,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    viewpager.resetHeight(position);
+                    viewpager.updateLayoutHeight(position);
                 }
 
                 @Override
@@ -153,7 +153,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
      * resetHeight(position) works from.
      */
     public void setView(View view,int position) {
-        viewpager.setObjectForPosition(view, position);
+        viewpager.addPageView(view, position);
     }
 
     /**
@@ -399,7 +399,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
             case R.id.tv_right:
                 // Returns to the video list if it is still in AppManager's activity stack.
                 // Otherwise it falls back to MainActivity.
-                if(AppManager.getAppManager().isActivityExist(ShenlunVideoListActivity.class)){
+                if(AppManager.getInstance().containsActivity(ShenlunVideoListActivity.class)){
                     ShenlunVideoListActivity.show(this);
                 }else {
                     MainActivity.show(this);

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMater
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 
 /**
  * Wires L_NineActivity's layout views to its fields and sends eight views' clicks to one

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPr
 import com.solnovik.exampletest.shenlun.ChooseTestActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -329,7 +329,7 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
             //可以进行一些网络请求等阻塞操作，返回值是Bitmap，也就是执行完后返回给onPostExecute方法
             LogUtil.e("xxxx", "time开始");
             // Builds a 200x200 thumbnail from the video url. This runs off the main thread.
-            return ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(params[0], 200, 200);
         }
 
         @Override

@@ -35,9 +35,9 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPr
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.ImageFragment;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,13 +239,13 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
             b_shenlunPictureAdapter = new B_ShenlunPictureAdapter(getSupportFragmentManager(), fragmentList);
             viewpager.setAdapter(b_shenlunPictureAdapter);
             // Sizes the pager to the first page before any scroll happens.
-            viewpager.resetHeight(0);
+            viewpager.updateLayoutHeight(0);
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Re-sizes on every scroll callback so the height follows the page being
                     // dragged.
-                    viewpager.resetHeight(position);
+                    viewpager.updateLayoutHeight(position);
                 }
 
                 @Override
@@ -348,6 +348,6 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
     }
 
     public void setView(ImageView view, int object) {
-        viewpager.setObjectForPosition(view, object);
+        viewpager.addPageView(view, object);
     }
 }

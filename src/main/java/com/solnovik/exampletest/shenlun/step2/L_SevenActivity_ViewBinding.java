@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 
 /**
  * Binds the activity's view fields and routes four clicks to onViewClicked; unbind reverses all of

@@ -42,8 +42,8 @@ import com.solnovik.exampletest.utils.RegularExpressions;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.StatusBarUtil;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 
@@ -202,9 +202,9 @@ public class StudentHelpAddActivity extends BaseActivity {
                                         new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean grant) throws Exception {
-                                                AppFileHelper.initStroagePath(StudentHelpAddActivity.this);
+                                                PhotoConfig.init(StudentHelpAddActivity.this);
                                                 // 从相册选择图片
-                                                PhotoHelper.fromAlbum(StudentHelpAddActivity.this, false);
+                                                PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
                                             }
                                         });
                     }
@@ -267,8 +267,8 @@ public class StudentHelpAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data,
-                new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data,
+                new PhotoPicker.PhotoCallback() {
                     @Override
                     public void onFinish(String outputPath) {
                         imageList.add(outputPath);
@@ -334,7 +334,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                                     return Luban.with(StudentHelpAddActivity.this)
                                             .load(list)
                                             .ignoreBy(100)
-                                            .setTargetDir(AppFileHelper.getAppPicPath())
+                                            .setTargetDir(PhotoConfig.getPhotoDir())
                                             .filter(new CompressionPredicate() {
                                                 @Override
                                                 public boolean apply(String path) {

@@ -28,7 +28,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadScheduleTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalScheduelDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.ScheduleTypeRepository;
@@ -41,9 +41,9 @@ import com.solnovik.exampletest.ui.course.adapter.DateAdapter1;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
 import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.ScheduleTypeListActivity1;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.CalendarTitleLayout1;
 import com.solnovik.exampletest.widget.dragSelector.DragSelectTouchListener;
 import com.solnovik.exampletest.widget.dragSelector.DragSelectionProcessor;
@@ -311,7 +311,7 @@ public class CalendarActivity1 extends BaseActivity implements CalendarView.OnCa
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // A width of 250dp, converted to pixels for this screen.
-        layoutParams.width = ScreenUtil.dip2px(this, 250);
+        layoutParams.width = DensityUtils.dip2px(this, 250);
         window.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
     }

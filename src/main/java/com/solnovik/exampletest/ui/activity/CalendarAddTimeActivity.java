@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TimeBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalTimeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTimeDataSource;

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.CalendarSummarizeAdapter;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration1;
 
@@ -135,7 +135,7 @@ public class CalendarSummarizeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // 15 dp is converted to pixels for the current screen density before being used as item
         // spacing.
-        recyclerView.addItemDecoration(new SpaceItemDecoration1(ScreenUtil.dip2px(AppApplication.getAppContext(), 15.0F), 1));
+        recyclerView.addItemDecoration(new SpaceItemDecoration1(DensityUtils.dip2px(AppApplication.getAppContext(), 15.0F), 1));
         recyclerView.setAdapter(calendarSummarizeAdapter);
     }
 

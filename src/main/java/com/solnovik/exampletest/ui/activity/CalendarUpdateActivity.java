@@ -42,7 +42,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.client.retrofit.JsonWrapperHelper;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.result.ActResultRequest;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadScheduleTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalScheduelDataSource;
@@ -57,9 +57,9 @@ import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
 import com.solnovik.exampletest.ui.course.ui.activity.ScheduleTypeListActivity1;
 import com.solnovik.exampletest.ui.fragment.courseFragment.MoreTrainingActivity;
 import com.solnovik.exampletest.ui.fragment.friend.activity.InitiateGroupChatActivity1;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.CalendarSharetDialog;
@@ -1497,7 +1497,7 @@ public class CalendarUpdateActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ScreenUtil.dip2px(this, 250);
+        lp.width = DensityUtils.dip2px(this, 250);
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
     }
@@ -1532,7 +1532,7 @@ public class CalendarUpdateActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ScreenUtil.dip2px(this, 250);
+        lp.width = DensityUtils.dip2px(this, 250);
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
     }
@@ -1584,7 +1584,7 @@ public class CalendarUpdateActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ScreenUtil.dip2px(this, 250);
+        lp.width = DensityUtils.dip2px(this, 250);
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
     }

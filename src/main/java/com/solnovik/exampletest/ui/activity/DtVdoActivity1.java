@@ -19,7 +19,7 @@ import com.solnovik.exampletest.shenlun.ldt.step.SFirstActivity1;
 import com.solnovik.exampletest.shenlun.step1.LFirstActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.dialog.SdtVdoOverDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -100,7 +100,7 @@ public class DtVdoActivity1 extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = ScreenUtil.createVideoThumbnail(play_url, 200, 200);
+                Bitmap bitmap = DensityUtils.loadVideoThumbnail(play_url, 200, 200);
                 Message msg = null;
                 try {
                     msg = new Message();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.prepare.adapter.RegisterFirstAdapter;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
@@ -146,7 +146,7 @@ public class StatusThirdActivity extends BaseActivity<PreparePresenter> implemen
             // leaves the user in this flow with the message shown.
             MainActivity.show(StatusThirdActivity.this);
             SPUtil.getInstance().put("isLogin", true);
-            AppManager.getAppManager().finishAllActivityBefore(MainActivity.class);
+            AppManager.getInstance().finishAllExceptClass(MainActivity.class);
         } else {
             T.showShort(data.getMsg());
         }

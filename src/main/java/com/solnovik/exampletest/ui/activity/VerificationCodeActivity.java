@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;

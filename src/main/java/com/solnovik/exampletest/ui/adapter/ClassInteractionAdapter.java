@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.training.bean.debug.InteractionUser;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.IComment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.comment.widget.ClickShowMoreLayout;
-import com.solnovik.exampletest.comment.widget.CommentContentsLayout;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.ui.training.bean.TrainingCommitInfo;
 import com.solnovik.exampletest.utils.DateUtil;
 import com.solnovik.exampletest.utils.TextUtil;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public class CommendHistoryAdapter extends BaseItemClickAdapter<TrainingCommitIn
      */
     private CommentContentsLayout.OnCommentWidgetItemClickListener onCommentWidgetItemClickListener=new CommentContentsLayout.OnCommentWidgetItemClickListener() {
         @Override
-        public void onCommentItemClicked(@NonNull IComment widget, CharSequence nickName) {
+        public void onCommentItemClicked(@NonNull CommentItem widget, CharSequence nickName) {
             if (widget instanceof FriendCircleBean.DataBean.CommentDictBean) {
-                UIHelper.ToastMessage("点击的用户 ： 【 " + nickName + " 】");
+                ToastUtils.showShortToast("点击的用户 ： 【 " + nickName + " 】");
             }
         }
     };

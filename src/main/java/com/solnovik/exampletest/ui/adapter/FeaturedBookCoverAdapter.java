@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class FeaturedBookCoverAdapter extends BaseItemClickAdapter<String, Recyc
               RoundedBitmapDrawableFactory.create(context.getResources(), resource);
           // The 8 dp radius is converted to pixels, so the corner looks the same on every screen
           // density.
-          circularBitmapDrawable.setCornerRadius(ScreenUtil.dip2px(context, 8));
+          circularBitmapDrawable.setCornerRadius(DensityUtils.dip2px(context, 8));
           ((Holder) holder).ivIcon.setImageDrawable(circularBitmapDrawable);
         }
       }.getView());

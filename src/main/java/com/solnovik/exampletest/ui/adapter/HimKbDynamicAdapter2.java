@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.comment.widget.CommentContentsLayout;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.ImagesLayout;
 import com.solnovik.exampletest.widget.KBDynamicPraiseLayout;
 
@@ -73,7 +74,7 @@ public class HimKbDynamicAdapter2 extends BaseItemClickAdapter<FriendCircleBean.
    */
   private CommentContentsLayout.OnCommentWidgetItemClickListener onCommentWidgetItemClickListener = new CommentContentsLayout.OnCommentWidgetItemClickListener() {
     @Override
-    public void onCommentItemClicked(@NonNull IComment comment, CharSequence commentText) {
+    public void onCommentItemClicked(@NonNull CommentItem comment, CharSequence commentText) {
 
     }
   };
@@ -86,7 +87,7 @@ public class HimKbDynamicAdapter2 extends BaseItemClickAdapter<FriendCircleBean.
   private CommentContentsLayout.OnCommentItemLongClickListener onCommentItemLongClickListener = new CommentContentsLayout.OnCommentItemLongClickListener() {
     @Override
     public boolean onCommentWidgetLongClick(@NonNull CommentWidget commentWidget) {
-      UIHelper.ToastMessage("点击的用户 长按");
+      ToastUtils.showShortToast("点击的用户 长按");
       return false;
     }
   };

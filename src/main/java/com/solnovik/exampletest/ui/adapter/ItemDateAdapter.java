@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
-import com.solnovik.exampletest.ui.training.bean.debug.ScheduleType;
+import com.solnovik.exampletest.bean.xingce.ScheduleType;
 
 import java.util.HashSet;
 import java.util.List;

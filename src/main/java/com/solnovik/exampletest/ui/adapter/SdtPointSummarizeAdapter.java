@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;

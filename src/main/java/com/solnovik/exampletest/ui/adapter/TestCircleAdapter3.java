@@ -22,14 +22,15 @@ import com.example.uiplugins.textbox.OnSelectListener;
 import com.example.uiplugins.textbox.SelectableTextHelper;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.comment.widget.CommentContentsLayout;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbDetailActivity;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.KBDynamicPraiseLayout;
 
 import java.util.ArrayList;
@@ -208,7 +209,7 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         helper.commentLayout.setOnCommentItemClickListener(new CommentContentsLayout.OnCommentItemClickListener() {
             @Override
             public void onCommentWidgetClick(@NonNull CommentWidget widget) {
-                IComment data = widget.getData();
+                CommentItem data = widget.getData();
                 FriendCircleBean.DataBean.CommentDictBean comment = data instanceof FriendCircleBean.DataBean.CommentDictBean ? (FriendCircleBean.DataBean.CommentDictBean) data : null;
                 if (comment == null) return;
 
@@ -290,9 +291,9 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
      */
     private CommentContentsLayout.OnCommentWidgetItemClickListener onCommentWidgetItemClickListener = new CommentContentsLayout.OnCommentWidgetItemClickListener() {
         @Override
-        public void onCommentItemClicked(@NonNull IComment comment, CharSequence clickedString) {
+        public void onCommentItemClicked(@NonNull CommentItem comment, CharSequence clickedString) {
             if (comment instanceof FriendCircleBean.DataBean.CommentDictBean) {
-                UIHelper.ToastMessage("点击的用户 ： 【 " + clickedString + " 】");
+                ToastUtils.showShortToast("点击的用户 ： 【 " + clickedString + " 】");
             }
         }
     };

@@ -50,7 +50,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.bean.index.IndexBean;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
@@ -281,7 +281,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         ImageView imageView = new ImageView(getActivity());
         // The cover is center-cropped. The thumbnail is requested at 200 by 200.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageBitmap(ScreenUtil.createVideoThumbnail("https://media." +
+        imageView.setImageBitmap(DensityUtils.loadVideoThumbnail("https://media." +
                 "example/test/picture/1544002208873.mp4", 200, 200));
 
     }

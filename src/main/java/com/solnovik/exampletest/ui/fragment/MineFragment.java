@@ -41,7 +41,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedBookL
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.SummeryListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookActivity2;
 import com.solnovik.exampletest.ui.fragment.main.other.SettingActivity;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 
 import java.util.HashMap;
 import java.util.Map;

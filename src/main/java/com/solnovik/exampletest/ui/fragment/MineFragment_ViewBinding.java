@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.CircleImageView;
+import com.solnovik.exampletest.widget.imageview.CircleImageView;
 
 /**
  * Wires MineFragment's views and tap handlers from the inflated layout. unbind() undoes all of it,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 public class HintDialog1 extends BaseDialog {
     private OnClickListener onClickListener;
@@ -44,7 +44,7 @@ public class HintDialog1 extends BaseDialog {
 
         lp.gravity = Gravity.CENTER;
         // Four fifths of the screen width, e.g. 1080 px gives 864.
-        lp.width = (int) (ScreenUtil.getScreenWidth(getContext()) * 4 / 5.0F);
+        lp.width = (int) (DensityUtils.getScreenWidth(getContext()) * 4 / 5.0F);
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 /**
  * 视频结束后的提示弹窗
@@ -39,7 +39,7 @@ public class SdtVdoOverDialog extends BaseDialog implements View.OnClickListener
         params.gravity = Gravity.CENTER;
         // 250dp is converted to pixels so the width keeps the same physical size on every screen
         // density.
-        params.width = ScreenUtil.dip2px(getContext(), 250f);
+        params.width = DensityUtils.dip2px(getContext(), 250f);
         window.setAttributes(params);
         findViewById(R.id.enter_now).setOnClickListener(this);
         findViewById(R.id.later).setOnClickListener(this);

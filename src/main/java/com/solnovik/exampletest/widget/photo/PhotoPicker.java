@@ -142,7 +142,7 @@ public class PhotoPicker {
 
     /**
      * Receives the picked picture's path and the request code it came back with. Screens name
-     * the result hook differently (onResult, onSuccess, onPhotoResult, onPhotoSelected) and each
+     * the result hook differently (onResult, onSuccess, onPhotoResult, onPhotoSelected, onFinish) and each
      * overrides the one it uses; all of them are called with the same path and code.
      */
     public abstract static class PhotoCallback {
@@ -159,6 +159,9 @@ public class PhotoPicker {
         public void onPhotoSelected(String path, int requestCode) {
         }
 
+        public void onFinish(String path) {
+        }
+
         public abstract void onError(String message);
 
         void deliver(String path, int requestCode) {
@@ -166,6 +169,7 @@ public class PhotoPicker {
             onSuccess(path, requestCode);
             onPhotoResult(path, requestCode);
             onPhotoSelected(path, requestCode);
+            onFinish(path);
         }
     }
 }

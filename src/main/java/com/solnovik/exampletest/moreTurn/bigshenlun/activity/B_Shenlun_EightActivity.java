@@ -34,7 +34,7 @@ import com.solnovik.exampletest.shenlun.RecognizeService;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.VoiceDialogManager;

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -318,7 +318,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
             LogUtil.e("xxxx", "time开始");
             // Builds a 200 by 200 thumbnail from the video path off the main thread. onPostExecute
             // then sets it as the cover.
-            return ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(params[0], 200, 200);
         }
 
         @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
@@ -34,7 +34,7 @@ import com.solnovik.exampletest.ui.activity.MainActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.training.basis_subject.dissertation.DTListActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -305,8 +305,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                 // Type 2 returns to ShenlunVideoListActivity when it is still open, otherwise to
                 // MainActivity; it never checks DTListActivity.
                 if (dissertationType == 2) {
-                    if (AppManager.getAppManager().isActivityExist(ShenlunVideoListActivity.class)) {
-                        AppManager.getAppManager().finishAllActivityBefore(ShenlunVideoListActivity.class, MainActivity.class);
+                    if (AppManager.getInstance().containsActivity(ShenlunVideoListActivity.class)) {
+                        AppManager.getInstance().finishAllExceptClasses(ShenlunVideoListActivity.class, MainActivity.class);
                         ShenlunVideoListActivity.show(this);
                     } else {
                         MainActivity.show(this);
@@ -314,11 +314,11 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                 } else {//申论
                     // Other types try ShenlunVideoListActivity first, then DTListActivity opened
                     // with 0, then MainActivity. When both lists are open, the video list wins.
-                    if (AppManager.getAppManager().isActivityExist(ShenlunVideoListActivity.class)) {
-                        AppManager.getAppManager().finishAllActivityBefore(ShenlunVideoListActivity.class, MainActivity.class);
+                    if (AppManager.getInstance().containsActivity(ShenlunVideoListActivity.class)) {
+                        AppManager.getInstance().finishAllExceptClasses(ShenlunVideoListActivity.class, MainActivity.class);
                         ShenlunVideoListActivity.show(this);
-                    } else if(AppManager.getAppManager().isActivityExist(DTListActivity.class)){
-                        AppManager.getAppManager().finishAllActivityBefore(DTListActivity.class,MainActivity.class);
+                    } else if(AppManager.getInstance().containsActivity(DTListActivity.class)){
+                        AppManager.getInstance().finishAllExceptClasses(DTListActivity.class, MainActivity.class);
                         DTListActivity.show(this,0);//申论
                     }else{
                         MainActivity.show(this);
@@ -339,7 +339,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
             LogUtil.e("xxxx", "time开始");
             // Builds a 200 by 200 thumbnail from the video path off the main thread. onPostExecute
             // then sets it as the cover.
-            return ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(params[0], 200, 200);
         }
 
         @Override

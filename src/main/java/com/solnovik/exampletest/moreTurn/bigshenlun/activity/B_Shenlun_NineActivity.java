@@ -51,10 +51,10 @@ import com.solnovik.exampletest.pay.MyALipayUtils;
 import com.solnovik.exampletest.shenlun.FileUtil;
 import com.solnovik.exampletest.shenlun.JsonParser;
 import com.solnovik.exampletest.shenlun.RecognizeService;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadShenlunRecodeCallBack;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalShenlunRecodeDataSource;
@@ -69,10 +69,10 @@ import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.Shenlun
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.constract.ShenlunAnswer_Constract;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.model.ShenlunAnswerModel;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.presenter.ShenlunAnswerPresenter;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 import com.solnovik.exampletest.widget.VoiceDialogManager;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
@@ -512,7 +512,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
             public void onTextAdd(String questionResult) {
                 // The keyboard is hidden before the dialog is dismissed, on both confirm and
                 // cancel.
-                KeyBordS.hideSoftInput(B_Shenlun_NineActivity.this);
+                KeyboardUtils.hideActivitySoftInput(B_Shenlun_NineActivity.this);
                 addTagDialog.dismiss();
 
                 JSONObject jsonObject = new JSONObject();
@@ -529,7 +529,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
 
             @Override
             public void onCancel() {
-                KeyBordS.hideSoftInput(B_Shenlun_NineActivity.this);
+                KeyboardUtils.hideActivitySoftInput(B_Shenlun_NineActivity.this);
             }
         });
     }
@@ -741,7 +741,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
                     // Height is recomputed while scrolling, so the pager adapts to pages of
                     // different heights. This relies on each page having registered its view
                     // through setView.
-                    viewpager.resetHeight(position);
+                    viewpager.updateLayoutHeight(position);
                 }
 
                 @Override
@@ -764,7 +764,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     public void setView(View view, int position) {
         // Called by the pages so that CustomViewPager can map each position to its view and size
         // itself from it.
-        viewpager.setObjectForPosition(view, position);
+        viewpager.addPageView(view, position);
 
     }
 

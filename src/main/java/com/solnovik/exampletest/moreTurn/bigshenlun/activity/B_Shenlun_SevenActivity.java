@@ -35,9 +35,9 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPr
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.ImageFragment;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomViewPager;
+import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Height is recomputed on every scroll step, so the pager tracks the page
                     // being dragged into view.
-                    B_Shenlun_SevenActivity.this.viewpager.resetHeight(position);
+                    B_Shenlun_SevenActivity.this.viewpager.updateLayoutHeight(position);
                 }
 
                 @Override
@@ -266,7 +266,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
      * Hands an image view to the pager under its page position.
      */
     public void setView(ImageView view, int position) {
-        viewpager.setObjectForPosition(view, position);
+        viewpager.addPageView(view, position);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.tv_material, R.id.tv_original})

@@ -36,7 +36,7 @@ import com.solnovik.exampletest.shopping.bean.MemberBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.Observer;
@@ -284,7 +284,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
         @Override
         protected Bitmap doInBackground(String... path) {
             LogUtil.e("xxxx", "time开始");
-            return ScreenUtil.createVideoThumbnail(path[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(path[0], 200, 200);
         }
 
         @Override

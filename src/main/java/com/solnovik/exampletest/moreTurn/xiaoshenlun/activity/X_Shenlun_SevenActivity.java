@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_FirstActivity;
@@ -26,9 +26,9 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMateria
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.training.PointDialogment;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.ShenlunRecode;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.ShenlunRecode;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadShenlunRecodeCallBack;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalShenlunRecodeDataSource;
@@ -370,7 +370,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
                                         excepts.add(MainActivity.class);
                                         excepts.add(ShenlunVideoListActivity.class);
                                         excepts.add(DTListActivity.class);
-                                        AppManager.getAppManager().finishAllActivityBefore(excepts);
+                                        AppManager.getInstance().finishAllExceptClassList(excepts);
                                         B_Shenlun_FirstActivity.show(X_Shenlun_SevenActivity.this, 0, exam_id_);
                                     }
                                 }
@@ -405,7 +405,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
                                 excepts.add(MainActivity.class);
                                 excepts.add(ShenlunVideoListActivity.class);
                                 excepts.add(DTListActivity.class);
-                                AppManager.getAppManager().finishAllActivityBefore(excepts);
+                                AppManager.getInstance().finishAllExceptClassList(excepts);
                                 B_Shenlun_FirstActivity.show(X_Shenlun_SevenActivity.this, 0, exam_id_);
                             }
                         }

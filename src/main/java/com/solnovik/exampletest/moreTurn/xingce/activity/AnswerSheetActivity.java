@@ -19,13 +19,13 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XingceAnswerSheetAdapter;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalFiveNodeBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveNodeBeanSource;
@@ -220,7 +220,7 @@ public class AnswerSheetActivity extends BaseActivity<WrongQuestionBookPresenter
                                 finish();
                                 // Also closes the running test activity, so leaving the sheet does
                                 // not return into the test.
-                                AppManager.getAppManager().finishActivity(XingceTestActivity.class);
+                                AppManager.getInstance().finishActivityOfClass(XingceTestActivity.class);
                             }
                         });
 
@@ -339,7 +339,7 @@ public class AnswerSheetActivity extends BaseActivity<WrongQuestionBookPresenter
         // Also finishes the test activity, so back leaves both screens.
         super.onBackPressed();
         finish();
-        AppManager.getAppManager().finishActivity(XingceTestActivity.class);
+        AppManager.getInstance().finishActivityOfClass(XingceTestActivity.class);
     }
 
     /**

@@ -34,8 +34,8 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 
 import java.io.File;
@@ -215,7 +215,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
         Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -339,8 +339,8 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data
-                , new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data
+                , new PhotoPicker.PhotoCallback() {
                     @Override
                     public void onFinish(String path) {
                         // currentDialog is only created in returnFeaturedList, so a photo result

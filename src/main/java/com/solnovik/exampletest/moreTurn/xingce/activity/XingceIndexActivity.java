@@ -32,7 +32,7 @@ import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -326,7 +326,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
         @Override
         protected Bitmap doInBackground(String... params) {
             LogUtil.e("xxxx", "time开始");
-            mBitmap = ScreenUtil.createVideoThumbnail(params[0], 200,
+            mBitmap = DensityUtils.loadVideoThumbnail(params[0], 200,
                     200);
             // The result is always null; onPostExecute takes the cover from mBitmap instead.
             return null;

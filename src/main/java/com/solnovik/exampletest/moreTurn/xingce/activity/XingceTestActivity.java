@@ -28,8 +28,8 @@ import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.XingceTestFragment;
 import com.solnovik.exampletest.moreTurn.xingce.model.XingceModel;
 import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestRecodeRepository;
@@ -38,10 +38,10 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.HorizontalDialog;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
@@ -385,17 +385,17 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
      */
     public void showHorizalDialog() {
         HorizontalDialog dialog = new HorizontalDialog(this);
-        dialog.show(getString(R.string.last_question_desc), "",
+        dialog.showContent(getString(R.string.last_question_desc), "",
                 getString(R.string.back_to_checking),
                 getString(R.string.commit_the_paper));
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void left() {
+            public void onLeftClick() {
                 dialog.dismiss();
             }
 
             @Override
-            public void right() {
+            public void onRightClick() {
                 dialog.dismiss();
                 if (current_order == 3 || current_order == 5) {
                     // The first flag is true when this order is at or past exam_count_. For
@@ -437,7 +437,7 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
             // The thumbnail is handed over through mBitmap rather than the return value.
             // onPostExecute runs on the main thread after doInBackground finishes, so it reads the
             // finished value.
-            mBitmap = ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            mBitmap = DensityUtils.loadVideoThumbnail(params[0], 200, 200);
             return null;
         }
 
@@ -566,7 +566,7 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String photoPath) {
                 // The photo goes to the fragment on the current page, found by the same index rule

@@ -49,15 +49,16 @@ import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.Correc
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
@@ -291,7 +292,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
                                 ll_material_layout.addView(iv_pic1);
                                 // A 10dp spacer follows each image inside ll_material_layout.
                                 View vs = new View(getActivity());
-                                vs.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIHelper.dipToPx(10.0F)));
+                                vs.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10.0F)));
                                 ll_material_layout.addView(vs);
                                 isAdd = true;
                             }
@@ -522,7 +523,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
      * ignoreBy(100) leaves files under 100 KB uncompressed.
      */
     public void addFeatured(String content, String name, String desc) {
-        Luban.with(getActivity()).load(content).ignoreBy(100).setTargetDir(AppFileHelper.getAppPicPath()).filter(new CompressionPredicate() {
+        Luban.with(getActivity()).load(content).ignoreBy(100).setTargetDir(PhotoConfig.getPhotoDir()).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path1) {
                 // Returning false for empty paths and GIFs makes Luban pass them through without
@@ -625,7 +626,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
         @Override
         protected Bitmap doInBackground(String... strings) {
             LogUtil.e("xxxx", "time开始");
-            mBitmap = ScreenUtil.createVideoThumbnail(strings[0], 200, 200);
+            mBitmap = DensityUtils.loadVideoThumbnail(strings[0], 200, 200);
             return null;
         }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 
 /**

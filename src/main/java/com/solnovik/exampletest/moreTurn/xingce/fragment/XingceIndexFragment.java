@@ -28,9 +28,9 @@ import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.moreTurn.xingce.model.XingceModel;
 import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.callBack.LocalFiveNodeBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveNodeBeanSource;
@@ -42,7 +42,7 @@ import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.HintDialog1;
 
@@ -542,7 +542,7 @@ public class XingceIndexFragment extends BaseFragment<XingcePresenter> implement
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The width is fixed at 250 dp converted to pixels for this screen. The height stays as
         // the window attributes already set it.
-        lp.width = ScreenUtil.dip2px(getActivity(), 250.0F);
+        lp.width = DensityUtils.dip2px(getActivity(), 250.0F);
         // A transparent window background lets the dialog layout's own background show.
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();

@@ -32,8 +32,8 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XinceIndexListAdapter;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.FiveTrainingBean;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalFiveTrainingBeanSource;
 import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
@@ -48,11 +48,12 @@ import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailAct
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.MyScrollView;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 
 import java.io.File;
@@ -219,7 +220,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                                 View view1 = new View(getActivity());
                                 // A 10dp blank view goes after each material image to space the
                                 // images apart.
-                                LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIHelper.dipToPx(10));
+                                LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10));
                                 view1.setLayoutParams(viewLayoutParams);
                                 ll_material_layout.addView(view1);
                                 isAdd = true;
@@ -507,7 +508,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
         Luban.with(getActivity())
                 .load(url)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

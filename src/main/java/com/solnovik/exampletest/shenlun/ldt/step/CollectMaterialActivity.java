@@ -20,11 +20,11 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.DtCheckPointPagerAdapter1;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.ShenlunTraingBean;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CheckPointLayout;
-import com.solnovik.exampletest.widget.HorizontalDialog;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.ShowOriginalLayout;
 import com.solnovik.exampletest.widget.dialog.CheckPointDialog;
 
@@ -134,19 +134,19 @@ public class CollectMaterialActivity extends BaseActivity {
 
     public void trueDelete(MineCheckPoint checkPoint, CheckPointDialog checkPointDialog) {
         final HorizontalDialog dialog = new HorizontalDialog(this);
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void left() {
+            public void onLeftClick() {
                 dialog.dismiss();
             }
 
             @Override
-            public void right() {
+            public void onRightClick() {
                 checkPointDialog.show(CheckPointCollection.getInstance().getCheckPointList());
                 dialog.dismiss();
             }
         });
-        dialog.show(getResources().getString(R.string.delete_context_), "", getResources().getString(R.string.back), getResources().getString(R.string.confirm));
+        dialog.showContent(getResources().getString(R.string.delete_context_), "", getResources().getString(R.string.back), getResources().getString(R.string.confirm));
     }
 
     public static void show(Context mContext, String s, String r, String s2, String topicTitle, ArrayList<ShenlunTraingBean.DataBean.QuestionDataBean.TpMaterialResultBean> tpMaterialResultBeans, int dissertationType, String essayTrainId) {

@@ -24,7 +24,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.SdtPointSummarizeSupplementAdapter1;
 import com.solnovik.exampletest.ui.adapter.SdtSortingClassificationByBlockAdapter1;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.Block_pickpointbean;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;
 

@@ -21,13 +21,13 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TextUtil;
 import com.solnovik.exampletest.widget.CheckPointLayout;
-import com.solnovik.exampletest.widget.HorizontalDialog;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.dialog.CheckPointDialog1;
 import com.solnovik.exampletest.widget.dialog.PrepPointDialog;
 
@@ -331,15 +331,15 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
      */
     public void trueDelete(PickPointBean.DataBean mineCheckPoint, CheckPointDialog1 checkPointDialog) {
         HorizontalDialog dialog = new HorizontalDialog(getActivity());
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void left() {
+            public void onLeftClick() {
                 dialog.dismiss();
 
             }
 
             @Override
-            public void right() {
+            public void onRightClick() {
                 // Removes the entry from the cached list the dialog was shown with, then redraws
                 // the dialog. This only works because the dialog holds that same list object.
                 pickPointBean.getData().remove(mineCheckPoint);
@@ -347,7 +347,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
                 dialog.dismiss();
             }
         });
-        dialog.show(getResources().getString(R.string.delete_context_),
+        dialog.showContent(getResources().getString(R.string.delete_context_),
                 "",
                 getResources().getString(R.string.back),
                 getResources().getString(R.string.confirm));

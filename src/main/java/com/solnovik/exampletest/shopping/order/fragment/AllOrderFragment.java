@@ -25,7 +25,7 @@ import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
 import com.solnovik.exampletest.shopping.order.model.OrderBeanModel;
 import com.solnovik.exampletest.shopping.order.presenter.OrderPresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.widget.HorizontalDialog;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 
 /**
  * Order list whose row actions arrive through AllOrderAdapter.OrderClickListener.
@@ -72,20 +72,20 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
             public void cancelOrder(int position,OrderData list) {
                 // The callback is replaced on every tap, so right() reads the row tapped now and
                 // not an earlier one.
-                dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+                dialog.setListener(new HorizontalDialog.OnChoiceListener() {
                     @Override
-                    public void left() {
+                    public void onLeftClick() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void right() {
+                    public void onRightClick() {
                         dialog.dismiss();
                         order_id = list.getOrderNo();
                     }
                 });
                 // Arguments are title, description, then the two button labels.
-                dialog.show(getResources().getString(R.string.cancel_order_), getResources().getString(R.string.cancel_order_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
+                dialog.showContent(getResources().getString(R.string.cancel_order_), getResources().getString(R.string.cancel_order_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
             }
 
             @Override
@@ -97,20 +97,20 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
 
             @Override
             public void deleteOrder(OrderData list) {
-                dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+                dialog.setListener(new HorizontalDialog.OnChoiceListener() {
                     @Override
-                    public void left() {
+                    public void onLeftClick() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void right() {
+                    public void onRightClick() {
                         dialog.dismiss();
                         order_id = list.getOrderNo();
                     }
                 });
                 // The delete dialog takes its description string from cancel_order_desc.
-                dialog.show(getResources().getString(R.string.delete_order_), getResources().getString(R.string.cancel_order_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
+                dialog.showContent(getResources().getString(R.string.delete_order_), getResources().getString(R.string.cancel_order_desc), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.solnovik.exampletest.stroge.sp.bean.CommenSource;
+import com.solnovik.exampletest.bean.storage.CommenSource;
 
 /**
  * Room DAO implementation. The update and delete statements are compiled once and reused on each

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.solnovik.exampletest.stroge.sp.bean.FiveNodeBean;
+import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -44,10 +44,10 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.Exce
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.KeyboardControlMnanager;
+import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoBrowseInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -230,12 +230,12 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
      * Observing software keyboard visibility
      */
     private void initKeyboardHeightObserver() {
-        KeyboardControlMnanager.observerKeyboardVisibleChange(getActivity(), new KeyboardControlMnanager.OnKeyboardStateChangeListener() {
+        KeyboardStateObserver.attach(getActivity(), new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             // Remembered from the show event so the hide event re-aligns against the same anchor.
             View anchorView;
 
             @Override
-            public void onKeyboardChange(int keyboardHeight, boolean isVisible) {
+            public void onKeyboardStateChanged(int keyboardHeight, boolean isVisible) {
                 // commentBox is nulled by unbind, and keyboard events can still arrive after that.
                 if (commentBox != null) {
                     int commentType = commentBox.getCommentType();
@@ -649,7 +649,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
     public void addExcerpt(String content, String title, String note_id) {
         // Luban leaves files of 100 KB or less uncompressed. The filter keeps empty paths and GIF
         // files out of compression.
-        Luban.with(getActivity()).load(content).ignoreBy(100).setTargetDir(AppFileHelper.getAppPicPath()).filter(new CompressionPredicate() {
+        Luban.with(getActivity()).load(content).ignoreBy(100).setTargetDir(PhotoConfig.getPhotoDir()).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path) {
                 return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.friend.MessageHelper;
 import com.solnovik.exampletest.ui.fragment.friend.activity.ChatKeFuActivity;
-import com.solnovik.exampletest.utils.CommonUtil;
+import com.solnovik.exampletest.utils.DisplayUtils;
 
 /**
  * 关于
@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(getResources().getString(R.string.help_and_about));
-        tvVersion.setText("v " + CommonUtil.getAppVersionName(getApplicationContext()));
+        tvVersion.setText("v " + DisplayUtils.getVersionName(getApplicationContext()));
     }
 
     @OnClick({R.id.iv_left, R.id.tv_customer_service, R.id.tv_service_info,})

@@ -33,10 +33,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.comment.widget.CircleViewHelper1;
-import com.solnovik.exampletest.comment.widget.CommentBox1;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
@@ -46,11 +46,11 @@ import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailAct
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.XinceCommentAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.KeyboardControlMnanager;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.KeyboardStateObserver;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
@@ -118,7 +118,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
     TextView tv_mistake_tag_confirm;
     @BindView(R.id.widget_comment)
     CommentBox1 commentBox1;
-    private CircleViewHelper1 mViewHelper;
+    private CommentWidgetHelper mViewHelper;
 
     private LinkedHashMap<Integer, String> maps = new LinkedHashMap<>();
     private StringBuilder stringBuilder;
@@ -153,7 +153,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
         // returns.
         initKeyboardHeightObserver();
         if (mViewHelper == null){
-            mViewHelper = new CircleViewHelper1(this);
+            mViewHelper = new CommentWidgetHelper(this);
         }
         toolbar_title.setText("解析");
         // topicDetail must be present in the intent. Its option list and picture list are read
@@ -297,7 +297,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
 
             @Override
             public void onCancel() {
-                KeyBordS.closeKeyBord(et_msg, getApplicationContext());
+                KeyboardUtils.hideSoftInput(et_msg, getApplicationContext());
             }
         });
     }
@@ -547,7 +547,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
             });
             commentBox1.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                 @Override
-                public void onCommentSendClick(View v, IComment commentToUser, String commentContent) {
+                public void onCommentSendClick(View v, CommentItem commentToUser, String commentContent) {
                     XinCe_Comment.DataBean dataBean = null;
                     if (commentToUser instanceof XinCe_Comment.DataBean) {
                         dataBean = (XinCe_Comment.DataBean) commentToUser;
@@ -565,7 +565,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                         param3.put("sort_", "2");
                         // The parent id depends on what is being answered. A top-level comment
                         // sends an empty parent_id_. A reply to an XinCe_Comment.DataBean sends
-                        // that item's id. A reply to any other IComment sends no parent_id_ key at
+                        // that item's id. A reply to any other CommentItem sends no parent_id_ key at
                         // all.
                         if (commentToUser != null) {
                             if (dataBean != null) {
@@ -673,10 +673,10 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
     }
 
     private void initKeyboardHeightObserver() {
-        KeyboardControlMnanager.observerKeyboardVisibleChange(this, new KeyboardControlMnanager.OnKeyboardStateChangeListener() {
+        KeyboardStateObserver.attach(this, new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             private View anchorView;
             @Override
-            public void onKeyboardChange(int keyboardHeight, boolean isVisible) {
+            public void onKeyboardStateChanged(int keyboardHeight, boolean isVisible) {
                 if (commentBox1 != null){
                     int commentType = commentBox1.getCommentType();
                     if (isVisible) {

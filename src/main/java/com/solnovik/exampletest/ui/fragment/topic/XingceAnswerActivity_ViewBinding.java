@@ -16,8 +16,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.widget.CommentBox1;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 
 /**
  * Binds XingceAnswerActivity's views. fl_see_solution and tv_mistake_tag_confirm also send their

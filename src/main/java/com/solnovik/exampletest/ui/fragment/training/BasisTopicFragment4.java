@@ -19,7 +19,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.AnswerListAdapter3;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.flowlayout.FlowLayoutManager1;
 import com.solnovik.exampletest.widget.flowlayout.NestedRecyclerView;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration;
@@ -115,7 +115,7 @@ public class BasisTopicFragment4 extends BaseFragment {
             //添加图片
             rv_picture.setLayoutManager(new FlowLayoutManager1());
             // 10 dp is converted to pixels for the spacing between pictures.
-            rv_picture.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(getActivity(), 10)));
+            rv_picture.addItemDecoration(new SpaceItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
             rv_picture.setAdapter(new ImageAdapter(questionDataBean.getQuestion_choice_picture_result()));
 
             //添加答案

@@ -13,7 +13,7 @@ import com.solnovik.exampletest.manager.ActivityStack;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.router.RouterUtils;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
-import com.solnovik.exampletest.utils.LoginUtils;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -72,7 +72,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
     private static final void checkLoginAdvice(BannerPageListener bannerPageListener, int position, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
-        if (LoginUtils.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             openBannerTarget(bannerPageListener, position, proceedingJoinPoint);
             return;
         }

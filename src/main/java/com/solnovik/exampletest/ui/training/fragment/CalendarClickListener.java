@@ -17,7 +17,7 @@ import com.solnovik.exampletest.manager.ActivityStack;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.calendar.CalendarUpdateActivity;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
-import com.solnovik.exampletest.utils.LoginUtils;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
@@ -110,7 +110,7 @@ class CalendarClickListener implements View.OnClickListener {
     private static final void checkLoginAdvice(CalendarClickListener calendarClickListener, View view, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
-        if (LoginUtils.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             proceedWithSingleClick(calendarClickListener, view, proceedingJoinPoint);
             return;
         }

@@ -58,7 +58,7 @@ import com.solnovik.exampletest.ui.training.presenter.MainTrainingPresenter;
 import com.solnovik.exampletest.utils.GridMainItemDecoration;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.LogUtils;
-import com.solnovik.exampletest.utils.LoginUtils;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -583,7 +583,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      */
     private static final void checkModuleLogin(MainTrainingFragment mainTrainingFragment, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
-        if (LoginUtils.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             openModuleTarget(mainTrainingFragment, adapter, view, position, proceedingJoinPoint);
             return;
         }
@@ -656,7 +656,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      */
     private static final void checkNoticeLogin(MainTrainingFragment mainTrainingFragment, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
-        if (LoginUtils.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             openBannerHistory(mainTrainingFragment, proceedingJoinPoint);
             return;
         }

@@ -16,7 +16,7 @@ import com.solnovik.exampletest.bean.training.ModuleBean;
 import com.solnovik.exampletest.manager.ActivityStack;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
-import com.solnovik.exampletest.utils.LoginUtils;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
@@ -112,7 +112,7 @@ class SearchClickListener implements View.OnClickListener {
     private static final void checkLoginAdvice(SearchClickListener searchClickListener, View view, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
-        if (LoginUtils.isLogin()) {
+        if (AppPrefs.isLoggedIn()) {
             proceedWithSingleClick(searchClickListener, view, proceedingJoinPoint);
             return;
         }

@@ -43,8 +43,8 @@ import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.ShareDialog;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -627,7 +627,7 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
 
             @Override
             public void onFinish(String image) {
@@ -648,7 +648,7 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
 
         // ignoreBy(100) leaves images under 100 KB uncompressed. Compressed files are written to
         // the app picture directory.
-        Luban.with(this).load(image).ignoreBy(100).setTargetDir(AppFileHelper.getAppPicPath())
+        Luban.with(this).load(image).ignoreBy(100).setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.ViewUtils;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestListBean;
 
 import java.util.ArrayList;
@@ -98,8 +98,8 @@ public class ActualListAdapter1 extends BaseQuickAdapter<XinCeTestListBean.DataB
         } else {
             checkBox.setChecked(false);
         }
-        // Widens the checkbox's tap area through ViewUtil by 10 on each side.
-        ViewUtil.expandViewTouchDelegate(checkBox, 10, 10, 10, 10);
+        // Widens the checkbox's tap area through ViewUtils by 10 on each side.
+        ViewUtils.expandTouchArea(checkBox, 10, 10, 10, 10);
 
         checkBox.setOnClickListener(new View.OnClickListener() {
 @Override

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.ViewUtils;
 import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter<ProvinceListBean.DataB
         } else {
             checkBox.setChecked(false);
         }
-        ViewUtil.expandViewTouchDelegate(checkBox, 10, 10, 10, 10);
+        ViewUtils.expandTouchArea(checkBox, 10, 10, 10, 10);
 
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.EditListener;
-import com.solnovik.exampletest.ui.training.bean.debug.DtSummarize;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -289,7 +289,7 @@ public class LongCourseDetailActivity1 extends BaseActivity {
         @Override
         protected Bitmap doInBackground(String... strings) {
             LogUtil.e("xxxx", "time开始");
-            Bitmap bitmap = ScreenUtil.createVideoThumbnail(strings[0], 200, 200);
+            Bitmap bitmap = DensityUtils.loadVideoThumbnail(strings[0], 200, 200);
             return bitmap;
         }
 

@@ -25,7 +25,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.course.adapter.ScheduleDraggableAdapter;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.vhall.uilibs.util.emoji.KeyBoardManager;
@@ -121,7 +121,7 @@ public class ScheduleTypeListActivity1 extends BaseActivity {
 
             @Override
             public void onCancel() {
-                KeyBordS.hideSoftInput(ScheduleTypeListActivity1.this);
+                KeyboardUtils.hideActivitySoftInput(ScheduleTypeListActivity1.this);
             }
         });
     }

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.course.ui.fragment.IntroduceFragment;
 import com.solnovik.exampletest.ui.course.ui.fragment.PictureFragment;
 import com.solnovik.exampletest.ui.course.ui.fragment.WatchLiveFragment;
 import com.solnovik.exampletest.ui.course.ui.presenter.WatchLivePresenter;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.WeakHandler;
@@ -253,7 +253,7 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Hides the soft keyboard so it does not stay over a newly shown panel.
-                KeyBordS.hideSoftInput(getWindow().getDecorView());
+                KeyboardUtils.hideActivitySoftInput(WatchActivity.this);
                 // After each change exactly one of the three containers is visible.
                 if (checkedId == R.id.rb_chat) {
                     contentChat.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ import com.solnovik.exampletest.ui.course.ui.fragment.IntroduceFragment;
 import com.solnovik.exampletest.ui.course.ui.fragment.PictureFragment;
 import com.solnovik.exampletest.ui.course.ui.fragment.WatchPlayChatFragment;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.watch.SocketConnect1;
@@ -417,7 +417,7 @@ public class WatchPlayBackActivity2 extends BaseActivity implements WatchContrac
         protected Bitmap doInBackground(String... params) {
             LogUtil.e("xxxx", "time开始");
             // Builds a 200 x 200 thumbnail from course_path.
-            return ScreenUtil.createVideoThumbnail(params[0], 200, 200);
+            return DensityUtils.loadVideoThumbnail(params[0], 200, 200);
         }
 
         @Override

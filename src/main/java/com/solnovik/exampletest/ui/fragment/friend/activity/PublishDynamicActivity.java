@@ -33,8 +33,8 @@ import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.dialog.VerticalDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -136,13 +136,13 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
             @Override
             public void call1() {
                 // The storage path is set up before the camera is launched.
-                AppFileHelper.initStroagePath(PublishDynamicActivity.this);
+                PhotoConfig.init(PublishDynamicActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(PublishDynamicActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoHelper.fromCamera(PublishDynamicActivity.this, false);
+                                PhotoPicker.openCamera(PublishDynamicActivity.this, false);
                             }
                         });
             }
@@ -172,7 +172,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
                         .withAspectRatio(1, 1)
                         .hideBottomControls(false)
                         .isGif(false)
-                        .compressSavePath(AppFileHelper.getAppPicPath())
+                        .compressSavePath(PhotoConfig.getPhotoDir())
                         .freeStyleCropEnabled(false)
                         .circleDimmedLayer(false)
                         .showCropFrame(false)
@@ -269,7 +269,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
                                         return Luban.with(PublishDynamicActivity.this)
                                                 .load(paths)
                                                 .ignoreBy(100)
-                                                .setTargetDir(AppFileHelper.getAppPicPath())
+                                                .setTargetDir(PhotoConfig.getPhotoDir())
                                                 .filter(new CompressionPredicate() {
                                                     @Override
                                                     public boolean apply(String path) {
@@ -378,7 +378,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
         }
         // Runs for every request code. Camera results are appended through adapter.addData instead
         // of replacing the list.
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 adapter.addData(path);

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.training.bean.TrainingMistakeTag;
 import com.solnovik.exampletest.ui.training.bean.debug.DebugUtil;
 import com.solnovik.exampletest.ui.training.ui.BasisTopicFindProblemActivity;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CommentLongPressedDialog;
+import com.solnovik.exampletest.widget.dialog.LongPressDialog;
 import com.solnovik.exampletest.widget.FlowDragLayoutManager;
 import com.solnovik.exampletest.widget.ShareDialog;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
@@ -228,9 +228,9 @@ public class SingleNotebookTopicPaperActivity extends BaseActivity {
 
 
     private void longPressed(String commend) {
-        CommentLongPressedDialog commentLongPressedDialog = new CommentLongPressedDialog(this);
+        LongPressDialog commentLongPressedDialog = new LongPressDialog(this);
         commentLongPressedDialog.show();
-        commentLongPressedDialog.setCommend(commend);
+        commentLongPressedDialog.setContent(commend);
     }
 
     /**

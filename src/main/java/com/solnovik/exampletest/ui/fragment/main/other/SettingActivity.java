@@ -17,7 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.app.AppManager;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 }
             });
             // 3.跳转
-            AppManager.getAppManager().finishAllActivity();
+            AppManager.getInstance().finishAllActivities();
             AccountActivity.show(this);
             // 4.取消推送别名
             JPushInterface.setAlias(this, 1, "");

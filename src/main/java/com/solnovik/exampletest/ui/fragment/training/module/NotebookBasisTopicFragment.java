@@ -29,7 +29,7 @@ import com.solnovik.exampletest.ui.training.bean.TrainingCommitInfo;
 import com.solnovik.exampletest.ui.training.bean.TrainingMistakeTag;
 import com.solnovik.exampletest.ui.training.bean.debug.DebugUtil;
 import com.solnovik.exampletest.ui.training.ui.BasisTopicFindProblemActivity;
-import com.solnovik.exampletest.widget.CommentLongPressedDialog;
+import com.solnovik.exampletest.widget.dialog.LongPressDialog;
 import com.solnovik.exampletest.widget.FlowDragLayoutManager;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
 import com.solnovik.exampletest.widget.draggable.DragManager;
@@ -399,9 +399,9 @@ public class NotebookBasisTopicFragment extends BaseFragment {
     }
 
     private void longPressed(String content) {
-        CommentLongPressedDialog pressedDialog = new CommentLongPressedDialog(getContext());
+        LongPressDialog pressedDialog = new LongPressDialog(getContext());
         pressedDialog.show();
-        pressedDialog.setCommend(content);
+        pressedDialog.setContent(content);
     }
 
     private void commend(TrainingCommitInfo commitInfo) {

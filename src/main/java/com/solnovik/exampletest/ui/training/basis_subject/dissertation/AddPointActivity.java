@@ -25,7 +25,7 @@ import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.Pic
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.constract.PickPointConstract;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.model.PickPointModel;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.presenter.PickPointPresenter;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;
 
 import java.util.ArrayList;

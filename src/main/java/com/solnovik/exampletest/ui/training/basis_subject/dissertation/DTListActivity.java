@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.shenlun.step2.L_S_IntroduceActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.adapter.training.SDTListAdapter1;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 
 import java.util.List;
 
@@ -226,7 +226,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
             //开始时间
             LogUtil.e("xxxx","time开始");
             //获取Bitmap
-            Bitmap bitmap = ScreenUtil.createVideoThumbnail(strings[0],200, 200);
+            Bitmap bitmap = DensityUtils.loadVideoThumbnail(strings[0],200, 200);
             return bitmap;
         }
 

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.training.bean.topic;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.training.bean.debug.MineCheckPoint;
+import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 
 import java.util.ArrayList;
 import java.util.List;

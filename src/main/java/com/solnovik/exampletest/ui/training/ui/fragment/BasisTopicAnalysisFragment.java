@@ -28,9 +28,9 @@ import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
 import com.solnovik.exampletest.ui.training.bean.TrainingCommitInfo;
 import com.solnovik.exampletest.ui.training.bean.TrainingMistakeTag;
 import com.solnovik.exampletest.ui.training.ui.BasisTopicFindProblemActivity;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CommentLongPressedDialog;
+import com.solnovik.exampletest.widget.dialog.LongPressDialog;
 import com.solnovik.exampletest.widget.FlowDragLayoutManager;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
 import com.solnovik.exampletest.widget.draggable.DragManager;
@@ -381,7 +381,7 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
                 tvPostedCommend.setFocusable(true);
                 tvPostedCommend.setFocusableInTouchMode(true);
                 tvPostedCommend.requestFocus();
-                KeyBordS.openKeyBord(tvPostedCommend, getContext());
+                KeyboardUtils.showSoftInput2(tvPostedCommend, getContext());
 
 
                 // Pre-fills "@nickname:" and moves the cursor to the end so typing continues after
@@ -464,9 +464,9 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
 
 
     private void longPressed(String commend) {
-        CommentLongPressedDialog longPressedDialog = new CommentLongPressedDialog(getContext());
+        LongPressDialog longPressedDialog = new LongPressDialog(getContext());
         longPressedDialog.show();
-        longPressedDialog.setCommend(commend);
+        longPressedDialog.setContent(commend);
     }
 
 

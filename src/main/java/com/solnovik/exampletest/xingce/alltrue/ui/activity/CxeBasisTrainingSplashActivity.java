@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
-import com.solnovik.exampletest.stroge.sp.bean.TestRecode;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;

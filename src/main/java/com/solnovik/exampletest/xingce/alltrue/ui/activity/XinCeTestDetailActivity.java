@@ -25,7 +25,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
@@ -46,10 +46,10 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.Fea
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.HorizontalDialog;
+import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
@@ -320,15 +320,15 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
 
     public void showHorizalDialog() {
         HorizontalDialog dialog = new HorizontalDialog(this);
-        dialog.show(getString(R.string.last_question_desc), "", getString(R.string.back_to_checking), getString(R.string.commit_the_paper));
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.showContent(getString(R.string.last_question_desc), "", getString(R.string.back_to_checking), getString(R.string.commit_the_paper));
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void left() {
+            public void onLeftClick() {
                 dialog.dismiss();
             }
 
             @Override
-            public void right() {
+            public void onRightClick() {
                 dialog.dismiss();
                 showAnswerSheet();
             }
@@ -764,7 +764,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
         super.onActivityResult(requestCode, resultCode, data);
         // The picked photo goes to currentDialog, which exists only after returnFeaturedList has
         // run.
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 currentDialog.setPicture(path);
@@ -783,7 +783,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
         Luban.with(this)
                 .load(sourcePath)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -29,7 +29,7 @@ import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
@@ -417,7 +417,7 @@ public class XinCeTestDetailActivityBackUp extends MvpActivity implements XinCe_
         super.onActivityResult(requestCode, resultCode, data);
         // The picked path goes into currentDialog, so returnFeaturedList must have opened a
         // NotepadDialog before the picker returns.
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 currentDialog.setPicture(path);

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.inter.OnPictureClickListener;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSource;
@@ -38,7 +38,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionPra
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
 import com.solnovik.exampletest.ui.training.basis_subject.option.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.MyScrollView;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
@@ -213,7 +214,7 @@ public class BasicTestNormalFragment extends BaseFragment {
                                 //加间隔
                                 View view_text_photo = new View(getActivity());
                                 // A 10dp blank spacer follows each material image.
-                                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIHelper.dipToPx(10));
+                                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10));
                                 view_text_photo.setLayoutParams(lineParams);
                                 ll_material_layout.addView(view_text_photo);
                                 isAdd = true;

@@ -34,10 +34,10 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.comment.widget.CircleViewHelper1;
-import com.solnovik.exampletest.comment.widget.CommentBox1;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.inter.OnPictureClickListener;
 import com.solnovik.exampletest.base.BaseResult;
@@ -49,10 +49,11 @@ import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.Correc
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.UIHelper;
-import com.solnovik.exampletest.widget.KeyboardControlMnanager;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
+import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
@@ -165,7 +166,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
     TextView tv_add2;
     @BindView(R.id.custom_ratingbar1)
     RatingBar ratingBar;
-    private CircleViewHelper1 mViewHelper;
+    private CommentWidgetHelper mViewHelper;
 
     @Override
     protected XinCe_BasicTopicPresenter initPresenter(@Nullable Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
         initKeyboardHeightObserver();
 
         if (mViewHelper == null) {
-            mViewHelper = new CircleViewHelper1(getActivity());
+            mViewHelper = new CommentWidgetHelper(getActivity());
         }
 
 
@@ -299,7 +300,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                 ll_material_layout.addView(imageView);
                                 View view1 = new View(getActivity());
                                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                        UIHelper.dipToPx(10));
+                                        DensityUtils.dipToPxInt(10));
                                 view1.setLayoutParams(lp1);
                                 ll_material_layout.addView(view1);
                                 isAdd = true;
@@ -979,7 +980,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
             commentBox1.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                 @Override
-                public void onCommentSendClick(View v, IComment comment, String commentContent) {
+                public void onCommentSendClick(View v, CommentItem comment, String commentContent) {
                     XinCe_Comment.DataBean commentBean = null;
                     if (comment instanceof XinCe_Comment.DataBean) {
                         commentBean = (XinCe_Comment.DataBean) comment;
@@ -1072,13 +1073,13 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
     }
 
     private void initKeyboardHeightObserver() {
-        KeyboardControlMnanager.observerKeyboardVisibleChange(getActivity(), new KeyboardControlMnanager.OnKeyboardStateChangeListener() {
+        KeyboardStateObserver.attach(getActivity(), new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             // Set when the keyboard opens and read when it closes, so the box is realigned against
             // the same view it was aligned to.
             View anchorView;
 
             @Override
-            public void onKeyboardChange(int keyboardHeight, boolean isVisible) {
+            public void onKeyboardStateChanged(int keyboardHeight, boolean isVisible) {
                 // The callback can arrive while the views are not bound, and then it does nothing.
                 if (commentBox1 != null) {
                     int commentType = commentBox1.getCommentType();

@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.widget.CommentBox1;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 
 /**
  * Binds 28 views of BasisTopicAnswerFragment and wires four of them to its onViewClicked. Those

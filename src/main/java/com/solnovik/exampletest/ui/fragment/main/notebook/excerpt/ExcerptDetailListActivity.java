@@ -45,11 +45,11 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.Exce
 import com.solnovik.exampletest.ui.fragment.pop.DLPopItem;
 import com.solnovik.exampletest.ui.fragment.pop.DLPopupWindow;
 import com.solnovik.exampletest.utils.FileUtils;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.io.File;
@@ -384,7 +384,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
 
         // Code 23 brings a full replacement list under "dataBeans". Every other request code goes
-        // to PhotoHelper, which passes the picked picture path to the open notepad dialog.
+        // to PhotoPicker, which passes the picked picture path to the open notepad dialog.
         if (requestCode == 23) {
             if (data != null){
                 ArrayList rowsBeanList = data.getParcelableArrayListExtra("dataBeans");
@@ -392,7 +392,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     adapter.setData(rowsBeanList);
             }
         }else {
-            PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+            PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
                 @Override
                 public void onFinish(String filePath) {
                     currentDialog.setPicture(filePath);
@@ -539,7 +539,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         Luban.with(this) // 输入源，多张图片传List集合<String>
                 .load(note_picture_url) // 传入要压缩的图片路径
                 .ignoreBy(100) // 忽略不压缩图片的大小
-                .setTargetDir(AppFileHelper.getAppPicPath()) // 设置缓存目录
+                .setTargetDir(PhotoConfig.getPhotoDir()) // 设置缓存目录
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -638,7 +638,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                 dialogWindow.setGravity(Gravity.CENTER);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 // The dialog width is 250 dp, converted to pixels for this screen's density.
-                lp.width = ScreenUtil.dip2px(this, 250);
+                lp.width = DensityUtils.dip2px(this, 250);
                 dialogWindow.setBackgroundDrawableResource(R.color.transparent);
 
                 dialog.show();

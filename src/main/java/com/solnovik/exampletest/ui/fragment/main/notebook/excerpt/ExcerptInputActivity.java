@@ -24,7 +24,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.Exce
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.ExcerptPresenter;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;

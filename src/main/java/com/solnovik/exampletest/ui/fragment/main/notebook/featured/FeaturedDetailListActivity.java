@@ -38,10 +38,10 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.Feature
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.NavigationActivity4;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookParsingActivity;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;
@@ -336,7 +336,7 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String s) {
                 currentDialog.setPicture(s);
@@ -543,7 +543,7 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
                 window.setGravity(Gravity.CENTER);
                 // The width is 250 dp converted to pixels, and the window background is replaced
                 // with transparent.
-                window.getAttributes().width = ScreenUtil.dip2px(this, 250);
+                window.getAttributes().width = DensityUtils.dip2px(this, 250);
                 window.setBackgroundDrawableResource(R.color.transparent); // 透明的背景
                 dialog.show();
         }

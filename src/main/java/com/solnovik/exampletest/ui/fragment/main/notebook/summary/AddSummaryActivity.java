@@ -36,8 +36,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.model.SummaryM
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -156,8 +156,8 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                AppFileHelper.initStroagePath(AddSummaryActivity.this);
-                                PhotoHelper.fromAlbum(AddSummaryActivity.this, false);
+                                PhotoConfig.init(AddSummaryActivity.this);
+                                PhotoPicker.openAlbum(AddSummaryActivity.this, false);
                             }
                         });
             }
@@ -208,7 +208,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                                         return Luban.with(AddSummaryActivity.this)
                                                 .load(pathList)
                                                 .ignoreBy(100)
-                                                .setTargetDir(AppFileHelper.getAppPicPath())
+                                                .setTargetDir(PhotoConfig.getPhotoDir())
                                                 .filter(new CompressionPredicate() {
                                                     @Override
                                                     public boolean apply(String path) {
@@ -358,7 +358,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 imageList.add(path);

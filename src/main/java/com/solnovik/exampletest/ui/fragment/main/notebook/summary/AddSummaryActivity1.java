@@ -32,8 +32,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.adapter.Summar
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -116,8 +116,8 @@ public class AddSummaryActivity1 extends BaseActivity {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                AppFileHelper.initStroagePath(AddSummaryActivity1.this);
-                                PhotoHelper.fromAlbum(AddSummaryActivity1.this, false);
+                                PhotoConfig.init(AddSummaryActivity1.this);
+                                PhotoPicker.openAlbum(AddSummaryActivity1.this, false);
                             }
                         });
             }
@@ -173,7 +173,7 @@ public class AddSummaryActivity1 extends BaseActivity {
                                 return Luban.with(AddSummaryActivity1.this)
                                         .load(list)
                                         .ignoreBy(100)
-                                        .setTargetDir(AppFileHelper.getAppPicPath())
+                                        .setTargetDir(PhotoConfig.getPhotoDir())
                                         .filter(new CompressionPredicate() {
                                             @Override
                                             public boolean apply(String s) {
@@ -301,10 +301,10 @@ public class AddSummaryActivity1 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // PhotoHelper checks requestCode itself. Results that are not from its picker reach
+        // PhotoPicker checks requestCode itself. Results that are not from its picker reach
         // neither callback.
-        PhotoHelper.handleActivityResult(AddSummaryActivity1.this, requestCode,
-                resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(AddSummaryActivity1.this, requestCode,
+                resultCode, data, new PhotoPicker.PhotoCallback() {
                     @Override
                     public void onFinish(String photoPath) {//接收图片
                         // Appends without a duplicate check, and the adapter is refreshed for each

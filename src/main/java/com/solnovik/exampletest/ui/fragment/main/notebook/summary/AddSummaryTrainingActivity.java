@@ -35,8 +35,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTi
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTrainingDetailBean;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -130,8 +130,8 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean integer) throws Exception {
-                                AppFileHelper.initStroagePath(AddSummaryTrainingActivity.this);
-                                PhotoHelper.fromAlbum(AddSummaryTrainingActivity.this, false);
+                                PhotoConfig.init(AddSummaryTrainingActivity.this);
+                                PhotoPicker.openAlbum(AddSummaryTrainingActivity.this, false);
                             }
                         });
             }
@@ -180,7 +180,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
                                 return Luban.with(AddSummaryTrainingActivity.this)
                                         .load(list)
                                         .ignoreBy(100)
-                                        .setTargetDir(AppFileHelper.getAppPicPath())
+                                        .setTargetDir(PhotoConfig.getPhotoDir())
                                         .filter(new CompressionPredicate() {
                                             @Override
                                             public boolean apply(String path) {
@@ -322,9 +322,9 @@ public class AddSummaryTrainingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result goes to PhotoHelper. Each picked path is appended without a duplicate
+        // Every result goes to PhotoPicker. Each picked path is appended without a duplicate
         // check.
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
 
             @Override
             public void onFinish(String imagePath) {

@@ -47,8 +47,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBoo
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -306,8 +306,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                             return Luban.with(StudySummaryShowActivity33.this)
                                                     .load(filePaths)
                                                     .ignoreBy(100)
-                                                    .setTargetDir(AppFileHelper
-                                                            .getAppPicPath())
+                                                    .setTargetDir(PhotoConfig
+                                                            .getPhotoDir())
                                                     .filter(new CompressionPredicate() {
                                                         @Override
                                                         public boolean apply(String path) {
@@ -346,8 +346,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                             return Luban.with(StudySummaryShowActivity33.this)
                                                     .load(filePaths)
                                                     .ignoreBy(100)
-                                                    .setTargetDir(AppFileHelper
-                                                            .getAppPicPath())
+                                                    .setTargetDir(PhotoConfig
+                                                            .getPhotoDir())
                                                     .filter(new CompressionPredicate() {
                                                         @Override
                                                         public boolean apply(String path) {
@@ -526,8 +526,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                AppFileHelper.initStroagePath(StudySummaryShowActivity33.this);
-                                PhotoHelper.fromAlbum(StudySummaryShowActivity33.this, false);
+                                PhotoConfig.init(StudySummaryShowActivity33.this);
+                                PhotoPicker.openAlbum(StudySummaryShowActivity33.this, false);
                             }
                         });
                     }
@@ -601,7 +601,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 imageList.add(path);

@@ -45,8 +45,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.presenter.Summ
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -158,7 +158,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoHelper.fromAlbum(SummaryTrainingDetailActivity.this, false);
+                                PhotoPicker.openAlbum(SummaryTrainingDetailActivity.this, false);
                             }
                         });
             }
@@ -225,7 +225,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                                         return Luban.with(SummaryTrainingDetailActivity.this)
                                                 .load(imgPath)
                                                 .ignoreBy(100)
-                                                .setTargetDir(AppFileHelper.getAppPicPath())
+                                                .setTargetDir(PhotoConfig.getPhotoDir())
                                                 .filter(new CompressionPredicate() {
                                                     @Override
                                                     public boolean apply(String path) {
@@ -423,9 +423,9 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every activity result is passed to PhotoHelper. A picked photo's uri is appended to
+        // Every activity result is passed to PhotoPicker. A picked photo's uri is appended to
         // imageList and the grid is redrawn.
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String uri) {
                 imageList.add(uri);

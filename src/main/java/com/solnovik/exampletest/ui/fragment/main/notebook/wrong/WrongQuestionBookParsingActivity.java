@@ -39,10 +39,10 @@ import com.google.gson.Gson;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.comment.IComment;
-import com.solnovik.exampletest.comment.widget.CircleViewHelper1;
-import com.solnovik.exampletest.comment.widget.CommentBox1;
-import com.solnovik.exampletest.comment.widget.CommentWidget;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.inter.OnPictureClickListener;
 import com.solnovik.exampletest.base.BaseResult;
@@ -64,14 +64,15 @@ import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailAct
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.XinceCommentAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
-import com.solnovik.exampletest.utils.KeyBordS;
+import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.CounterEditText;
-import com.solnovik.exampletest.widget.KeyboardControlMnanager;
+import com.solnovik.exampletest.widget.KeyboardStateObserver;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
@@ -148,7 +149,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
     CommentBox1 commentBox1;
     @BindView(R.id.comment_multipleStatusView)
     MultipleStatusView comment_multipleStatusView;
-    private CircleViewHelper1 mViewHelper;
+    private CommentWidgetHelper mViewHelper;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.my_scrollview)
@@ -194,7 +195,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
         setToolBar(toolbar);
         initKeyboardHeightObserver();
         if (mViewHelper == null)
-            mViewHelper = new CircleViewHelper1(this);
+            mViewHelper = new CommentWidgetHelper(this);
         toolbar_title.setText("解析");
         counterEditText.setTitle("精解挑刺");
         counterEditText1.setTitle("添加总结");
@@ -435,7 +436,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                                 Glide.with(this).load(url).apply(new RequestOptions().error(R.mipmap.load_error)).into(imageView);
                                 ll_material_layout.addView(imageView);
                                 View view = new View(this);
-                                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIHelper.dipToPx(10)));
+                                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10)));
                                 ll_material_layout.addView(view);
                                 isAdd = true;
                             }
@@ -721,7 +722,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                             public void onNext(BaseResult baseResult) {
                                 if (baseResult.getState() == 1) {
                                     requestParsing();
-                                    KeyBordS.closeKeyBord(et_msg, getApplicationContext());
+                                    KeyboardUtils.hideSoftInput(et_msg, getApplicationContext());
                                 } else {
                                     T.showShort(baseResult.getMsg());
                                 }
@@ -741,7 +742,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
 
             @Override
             public void onCancel() {
-                KeyBordS.closeKeyBord(et_msg, getApplicationContext());
+                KeyboardUtils.hideSoftInput(et_msg, getApplicationContext());
             }
         });
     }
@@ -785,7 +786,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
             commentBox1.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
 
                 @Override
-                public void onCommentSendClick(View v, IComment commentItem, String commentContent) {
+                public void onCommentSendClick(View v, CommentItem commentItem, String commentContent) {
                     XinCe_Comment.DataBean xinCe_angecomment = null;
                     if (commentItem instanceof XinCe_Comment.DataBean) {
                         xinCe_angecomment = (XinCe_Comment.DataBean) commentItem;
@@ -868,11 +869,11 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
     }
 
     private void initKeyboardHeightObserver() {
-        KeyboardControlMnanager.observerKeyboardVisibleChange(this, new KeyboardControlMnanager.OnKeyboardStateChangeListener() {
+        KeyboardStateObserver.attach(this, new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             View anchorView;
 
             @Override
-            public void onKeyboardChange(int keyboardHeight, boolean isVisible) {
+            public void onKeyboardStateChanged(int keyboardHeight, boolean isVisible) {
                 if (commentBox1 == null) {
                     return;
                 }

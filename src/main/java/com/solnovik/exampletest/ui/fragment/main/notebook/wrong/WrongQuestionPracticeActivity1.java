@@ -46,8 +46,8 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultUpdateActivity;
@@ -471,7 +471,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
         Luban.with(this)
                 .load(answerUrl)//传人要压缩的图片路径
                 .ignoreBy(100)//设置忽略大小，即小于该数值的图片不需要压缩
-                .setTargetDir(AppFileHelper.getAppPicPath())//设置压缩图保存路径
+                .setTargetDir(PhotoConfig.getPhotoDir())//设置压缩图保存路径
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -861,7 +861,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 // currentDialog exists only after returnFeaturedList has run at least once. The

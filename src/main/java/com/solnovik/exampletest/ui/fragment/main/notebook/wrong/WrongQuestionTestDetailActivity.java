@@ -23,7 +23,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.stroge.sp.AppExecutors;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadUserTypeCallBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.UserTypeRespository;
@@ -41,8 +41,8 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
-import com.solnovik.exampletest.widget.photo.PhotoHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
+import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
@@ -743,7 +743,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoHelper.handleActivityResult(this, requestCode, resultCode, data, new PhotoHelper.PhotoCallback() {
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
             @Override
             public void onFinish(String path) {
                 // Expects the photo to come from the notepad dialog, so currentDialog already
@@ -765,7 +765,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
     public void addFeatured(String path, String name, String description) {
         // Files under 100 KB are passed through without compression, and the filter also skips
         // GIFs and empty paths. The compressed file is renamed before it is uploaded.
-        Luban.with(this).load(path).ignoreBy(100).setTargetDir(AppFileHelper.getAppPicPath())
+        Luban.with(this).load(path).ignoreBy(100).setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.fragment.WrongPr
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.photo.AppFileHelper;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.widget.AnswerSheetDialog3;
@@ -287,7 +287,7 @@ public class XinCeTestDetailAnswerActivity1 extends MvpActivity implements Featu
         Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
-                .setTargetDir(AppFileHelper.getAppPicPath())
+                .setTargetDir(PhotoConfig.getPhotoDir())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ExcerptDetailAdapter extends BaseQuickAdapter<ExcerptDetailBean1.Da
     protected void convert(BaseViewHolder helper, ExcerptDetailBean1.DataBean.LabelResultBean item) {
         ImageView imageView=helper.getView(R.id.image_view);
         // Enlarges the small delete icon's touch area by 10 on each side.
-        ViewUtil.expandViewTouchDelegate(imageView, 10, 10, 10, 10);
+        ViewUtils.expandTouchArea(imageView, 10, 10, 10, 10);
         helper.setText(R.id.tv_tag,item.getContent_X());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
-import com.solnovik.exampletest.widget.RatingBar;
-import com.solnovik.exampletest.widget.ViewUtil;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
+import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class FeaturedDetailItemAdapter extends BaseItemClickAdapter<FeaturedDeta
                 }
             }
         });
-        ViewUtil.expandViewTouchDelegate(holder.cb_choose, 20, 20, 20, 20);
+        ViewUtils.expandTouchArea(holder.cb_choose, 20, 20, 20, 20);
         holder.cb_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,7 @@ import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;

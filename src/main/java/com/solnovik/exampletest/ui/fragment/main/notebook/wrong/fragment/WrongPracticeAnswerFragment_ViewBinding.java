@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.CounterEditText;
 import com.solnovik.exampletest.widget.CounterLayout;
 import com.solnovik.exampletest.widget.MyScrollView;
-import com.solnovik.exampletest.widget.RatingBar;
+import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 
 /**
  * Attaches this fragment's views and three click handlers. unbind() may run only once per binding;

@@ -21,7 +21,8 @@ import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TimeUtil;
-import com.solnovik.exampletest.utils.UIHelper;
+import com.solnovik.exampletest.utils.DensityUtils;
+import com.solnovik.exampletest.utils.ToastUtils;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
         @Override
         public void onCommentItemClicked(@NonNull IComment data, CharSequence link) {
             if (data instanceof XinCe_Comment.DataBean) {
-                UIHelper.ToastMessage("点击的用户 ： 【 " + link + " 】");
+                ToastUtils.showShortToast("点击的用户 ： 【 " + link + " 】");
                 return;
             }
         }

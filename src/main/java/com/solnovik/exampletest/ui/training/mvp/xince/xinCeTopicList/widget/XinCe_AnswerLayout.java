@@ -24,7 +24,7 @@ import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.ScreenUtil;
+import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
@@ -395,10 +395,10 @@ public class XinCe_AnswerLayout extends RelativeLayout {
 
 
     private void showTag(boolean isWord, int position) {
-        if (!(tvAnswer.getMeasuredWidth() > ScreenUtil.getScreenWidth(getContext()) / 5f * 3f)) {
+        if (!(tvAnswer.getMeasuredWidth() > DensityUtils.getScreenWidth(getContext()) / 5f * 3f)) {
             tvEndTag.setVisibility(VISIBLE);
         }
-        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + ScreenUtil.getScreenWidth(getContext()) / 5f * 3f + "width = " + ScreenUtil.getScreenWidth(getContext()));
+        LogUtil.i("showTag", tvIndex.getText() + " VIEW = " + tvAnswer.getMeasuredWidth() + ", " + DensityUtils.getScreenWidth(getContext()) / 5f * 3f + "width = " + DensityUtils.getScreenWidth(getContext()));
     }
 
     public void setFontSize(float fontSize) {

@@ -13,13 +13,20 @@ public class DtSummarize implements Parcelable, MultiItemEntity {
 
     private String summarize;
     private String supplement;
+    /** 0 marks the "add" row at the end of an editable list; any other value a written point. */
+    private int type;
 
     public DtSummarize() {
+    }
+
+    public DtSummarize(int type) {
+        this.type = type;
     }
 
     protected DtSummarize(Parcel in) {
         summarize = in.readString();
         supplement = in.readString();
+        type = in.readInt();
     }
 
     public static final Creator<DtSummarize> CREATOR = new Creator<DtSummarize>() {
@@ -43,6 +50,7 @@ public class DtSummarize implements Parcelable, MultiItemEntity {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(summarize);
         dest.writeString(supplement);
+        dest.writeInt(type);
     }
 
     /**
@@ -59,6 +67,14 @@ public class DtSummarize implements Parcelable, MultiItemEntity {
 
     public void setSummarize(String summarize) {
         this.summarize = summarize;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getSupplement() {

@@ -143,7 +143,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
     /**
      * Empties the title but keeps picturePath, so an earlier picture still counts toward submit.
      */
-    private void showAddPanel() {
+    protected void showAddPanel() {
         addLayout.setVisibility(View.VISIBLE);
         listLayout.setVisibility(View.GONE);
         titleEditText.setText("");

@@ -144,7 +144,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener{
                 break;
             case R.id.feedback:
                 dismiss();
-                FeedbackActivity.show(getContext());
+                FeedbackActivity.start(getContext());
                 break;
             default:
                 break;
@@ -198,9 +198,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener{
         ReadingSettingDialog dialog = new ReadingSettingDialog(getContext());
         dialog.show();
         // The listener is attached after show(), so callbacks apply once the user acts.
-        dialog.setOnActionListener(new ReadingSettingDialog.OnActionListener() {
+        dialog.setOnActionListener(new ReadingSettingDialog.ReadingSettingListener() {
             @Override
-            public void onTextSizeChanged(int size) {
+            public void onFontSizeChanged(int size) {
                 // The broadcast carries no extras, so the new size value is not included.
                 Intent intent = new Intent();
                 intent.setAction("com.solnovik.civilserviceexam.size_changed");
@@ -208,7 +208,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener{
             }
 
             @Override
-            public void onNightMode(boolean night) {
+            public void onNightModeChanged(boolean night) {
                 // Only the change itself is forwarded, not the night flag, and only if a callback
                 // is set.
                 if (shareCallback != null){

@@ -210,7 +210,7 @@ class WordPadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         drawPath()
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (mBitmap != null && canvas != null) {
             mBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }

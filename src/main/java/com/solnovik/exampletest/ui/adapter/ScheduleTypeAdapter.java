@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.widget.RoundedTextView;
+import com.solnovik.exampletest.widget.textview.RoundTextView;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ScheduleTypeAdapter extends BaseItemClickAdapter<ScheduleType, Recy
             ScheduleType type = list.get(position);
             Holder holder1 = ((Holder) holder);
 
-            holder1.tvColor.setBgColor(type.getColor());
+            holder1.tvColor.setBackgroungColor(type.getColor());
             holder1.tvColor.setText(type.getName());
         }
 
@@ -80,11 +80,11 @@ public class ScheduleTypeAdapter extends BaseItemClickAdapter<ScheduleType, Recy
 
     protected class Holder extends RecyclerView.ViewHolder {
 
-        private final RoundedTextView tvColor;
+        private final RoundTextView tvColor;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            tvColor = (RoundedTextView) itemView.findViewById(R.id.tv_color);
+            tvColor = (RoundTextView) itemView.findViewById(R.id.tv_color);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

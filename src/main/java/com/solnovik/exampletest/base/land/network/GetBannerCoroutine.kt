@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.common.BannerBean
  * [协程]
  * 获取Banner[新接口]
  */
-suspend fun requestGetBanner(): J_ApiResponse<List<BannerBean>> {
+suspend fun requestGetBanner(): J_ApiResponse<MutableList<BannerBean>> {
     // Calls the new banner endpoint; requestGetOldBanner keeps the older one.
-    return ApiServiceFactory.getService().getNewBanner()
+    return ApiServiceFactory.getService().getOldBanner()
 }

@@ -11,5 +11,5 @@ import com.solnovik.exampletest.bean.training.T_TaskIdBean
 internal suspend fun getWrongQuestionTaskIdContinuation(body: JsonObject): J_ApiResponse<T_TaskIdBean> {
     // Goes through ApiServiceFactory, so the reply is a J_ApiResponse, not ApiResponse; failures
     // are not caught here.
-    return  ApiServiceFactory.getService().createTaskByNote(body)
+    return  ApiServiceFactory.getService().getWrongQuestionTaskId(body)
 }

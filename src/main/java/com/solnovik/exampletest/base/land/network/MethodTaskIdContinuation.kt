@@ -9,4 +9,4 @@ import okhttp3.RequestBody
  * The caller builds body; it goes to createTaskByMethod unchanged.
  */
 suspend fun MethodTaskIdContinuation(body: RequestBody): J_ApiResponse<T_TaskIdBean> =
-        ApiServiceFactory.getService().createTaskByMethod(body)
+        ApiServiceFactory.getService().getXingceMethodTaskId(body)

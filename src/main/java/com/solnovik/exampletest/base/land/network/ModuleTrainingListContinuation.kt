@@ -5,4 +5,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
 /**
  * Suspends, so call it from a coroutine; the return type comes from apiService.
  */
-suspend fun moduleTrainingListContinuation()= ApiServiceFactory.getService().moduleTrainingList()
+suspend fun moduleTrainingListContinuation()= ApiServiceFactory.getService().getModuleTrainingList()

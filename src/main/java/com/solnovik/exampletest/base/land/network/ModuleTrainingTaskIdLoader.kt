@@ -12,6 +12,6 @@ internal class ModuleTrainingTaskIdLoader(
         private val requestBody: RequestBody) {
 
     suspend fun load(): J_ApiResponse<T_TaskIdBean> {
-        return ApiServiceFactory.getService().createTaskByQuestionType(requestBody)
+        return ApiServiceFactory.getService().getModuleTrainingTaskId(requestBody)
     }
 }

@@ -6,4 +6,4 @@ import okhttp3.RequestBody
 /**
  * The body is forwarded unchanged; the caller must build it before calling.
  */
-suspend fun taskIdContinuation(body:RequestBody)= ApiServiceFactory.getService().createTaskByQuestion(body)
+suspend fun taskIdContinuation(body:RequestBody)= ApiServiceFactory.getService().getXingceTaskId(body)

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
  * requestBody is forwarded to createDownload without being read or wrapped.
  */
 suspend fun UpdateDownloadCoroutine(requestBody: RequestBody)=
-    ApiServiceFactory.getService().createDownload(requestBody)
+    ApiServiceFactory.getService().updateDownload(requestBody)

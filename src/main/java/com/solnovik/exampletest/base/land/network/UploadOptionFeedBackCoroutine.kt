@@ -10,5 +10,5 @@ import okhttp3.RequestBody
  */
 suspend fun uploadOptionFeedBack(body: RequestBody): J_ApiResponse<Any> {
     // The caller builds the RequestBody, including its content type.
-    return ApiServiceFactory.getService().sendFeedback(body)
+    return ApiServiceFactory.getService().feedback(body)
 }

@@ -6,4 +6,4 @@ import com.solnovik.exampletest.base.land.network.java.ApiServiceFactory
  * Takes no input, and nothing is cached here, so each call goes through _service again.
  */
 suspend fun XingCeProviceListCoroutine()=
-    ApiServiceFactory.getService().getXProvinces()
+    ApiServiceFactory.getService().getX_Provinces()

@@ -1,0 +1,23 @@
+package com.solnovik.exampletest.ui.training.bean.debug;
+
+/**
+ * One past training session: when (milliseconds), how many questions and its description.
+ */
+public class TrainingHistory {
+
+    private long time;
+    private int number;
+    private String desc;
+
+    public long getTime() {
+        return time;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -11,10 +11,6 @@ public class DurationScroller extends Scroller {
 
     public int duration = 1500;
 
-    public int getDuration() {
-        return duration;
-    }
-
     public void setDuration(int duration) {
         this.duration = duration;
     }

@@ -87,7 +87,7 @@ public class MineModuleAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            if (holder instanceof Holder) {
+            if (holder instanceof MineModuleAdapter<?>.Holder) {
                 final T photo = list.get(position);
                 // Titles must match exactly. Any unmatched title gets the group icon.
                 if (list.get(position).equals("会员中心")) {

@@ -92,7 +92,7 @@ public class MineModuleShowAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Any exception while binding is printed, and the row keeps whatever it showed before.
         try {
-            if (holder instanceof Holder) {
+            if (holder instanceof MineModuleShowAdapter<?>.Holder) {
                 // The add tile is trailing, so the adapter position equals the list index.
                 final T photo = list.get(position);
                 Log.i("onBindViewHolder", photo.toString());

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.training.bigshenlun.ImageInfo1;
+import com.solnovik.exampletest.widget.ninegrideview.ImageInfo;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.widget.ninegrideview.NineGridViewWrapper;
@@ -30,7 +30,7 @@ public class OptionImageView extends ViewGroup{
     private List<ImageView> imageViews=new ArrayList<>();
     private int spacing=3;
     private int defaultSize=250;
-    private List<ImageInfo1> items;
+    private List<ImageInfo> items;
     private float aspectRatio=2.43f;
     private int itemCount;
     private int columns;
@@ -135,7 +135,7 @@ public class OptionImageView extends ViewGroup{
     }
 
 
-    public void setAdapter(List<ImageInfo1> items){
+    public void setAdapter(List<ImageInfo> items){
 
         // Null or empty hides the view and keeps the previous children and items untouched.
         if(items==null||items.isEmpty()){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.search.SearchSubjectData;
+import com.solnovik.exampletest.ui.training.bean.debug.SearchSubjectData;
 import com.solnovik.exampletest.widget.ViewUtils;
 
 import java.util.List;

@@ -1,14 +1,24 @@
 package com.solnovik.exampletest.ui.training.bean.debug;
 
 /**
- * One message of the class interaction chat: who sent it, whether it is the user's own, and the
- * text.
+ * One message of the class interaction chat: who sent it (name, picture, whether an assistant),
+ * whether it is the user's own, and the text.
  */
 public class InteractionUser {
 
     private boolean mine;
     private String name;
     private String interaction;
+    private String pic;
+    private boolean assistant;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public boolean isAssistant() {
+        return assistant;
+    }
 
     public boolean isMine() {
         return mine;

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;
+import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.solnovik.exampletest.ui.training.basis_subject.option.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;

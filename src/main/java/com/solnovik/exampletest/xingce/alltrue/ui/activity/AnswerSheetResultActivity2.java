@@ -24,7 +24,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.BuyMallActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;
+import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList1;

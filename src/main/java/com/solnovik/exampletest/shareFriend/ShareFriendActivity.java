@@ -15,7 +15,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.shareFriend.bean.ShareCode;
+import com.solnovik.exampletest.bean.sharefriend.ShareCode;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
@@ -57,7 +57,7 @@ public class ShareFriendActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("邀请码");
         tv_create.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.account.CheckUser;
-import com.solnovik.exampletest.ui.account.bean.VerificationCode;
-import com.solnovik.exampletest.ui.account.bean.VerifyResult;
+import com.solnovik.exampletest.bean.login.CheckUser;
+import com.solnovik.exampletest.bean.login.VerificationCode;
+import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.account.presenter.AccountPresenter;

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.prepare.adapter.RegisterFirstAdapter;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
-import com.solnovik.exampletest.prepare.bean.RegisterThird;
+import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.prepare.constract.PrepareConstract;
 import com.solnovik.exampletest.prepare.model.PrepareModel;
 import com.solnovik.exampletest.prepare.presenter.PreparePresenter;

@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.account.constract;
 
 import com.solnovik.exampletest.bean.login.CheckUser;
-import com.solnovik.exampletest.ui.account.bean.VerificationCode;
-import com.solnovik.exampletest.ui.account.bean.VerifyResult;
+import com.solnovik.exampletest.bean.login.VerificationCode;
+import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

@@ -2,9 +2,9 @@ package com.solnovik.exampletest.ui.account.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.ui.account.CheckUser;
-import com.solnovik.exampletest.ui.account.bean.VerificationCode;
-import com.solnovik.exampletest.ui.account.bean.VerifyResult;
+import com.solnovik.exampletest.bean.login.CheckUser;
+import com.solnovik.exampletest.bean.login.VerificationCode;
+import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;

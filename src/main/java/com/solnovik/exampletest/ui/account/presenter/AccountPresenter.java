@@ -2,12 +2,12 @@ package com.solnovik.exampletest.ui.account.presenter;
 
 import android.text.TextUtils;
 
-import com.solnovik.exampletest.ui.account.CheckUser;
-import com.solnovik.exampletest.ui.account.bean.VerificationCode;
-import com.solnovik.exampletest.ui.account.bean.VerifyResult;
+import com.solnovik.exampletest.bean.login.CheckUser;
+import com.solnovik.exampletest.bean.login.VerificationCode;
+import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TextUtil;
 

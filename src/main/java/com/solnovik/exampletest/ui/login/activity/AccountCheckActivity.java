@@ -37,7 +37,7 @@ import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.NetworkUtils;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.login.contract.LoginContract;
-import com.solnovik.exampletest.ui.login.model.AccountModel;
+import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.StringUtils;

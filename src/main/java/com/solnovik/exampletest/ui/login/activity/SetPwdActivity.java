@@ -36,7 +36,7 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.storage.SpUtils;
 import com.solnovik.exampletest.ui.MainActivity;
 import com.solnovik.exampletest.ui.login.contract.AccountContract;
-import com.solnovik.exampletest.ui.login.model.AccountModel;
+import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.ToastUtils;

@@ -47,7 +47,7 @@ import com.solnovik.exampletest.storage.PreferenceHelper;
 import com.solnovik.exampletest.ui.MainActivity;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
 import com.solnovik.exampletest.ui.login.contract.LoginContract;
-import com.solnovik.exampletest.ui.login.model.AccountModel;
+import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;

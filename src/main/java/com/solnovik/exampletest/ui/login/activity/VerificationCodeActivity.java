@@ -29,7 +29,7 @@ import com.solnovik.exampletest.data.config.ConfigProvider;
 import com.solnovik.exampletest.data.repository.UserRepository;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
 import com.solnovik.exampletest.ui.login.contract.LoginContract;
-import com.solnovik.exampletest.ui.login.model.AccountModel;
+import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.login.constract;
 
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.login.bean.LoginBean;
+import com.solnovik.exampletest.bean.login.LoginBean;
 
 import io.reactivex.Observable;
 

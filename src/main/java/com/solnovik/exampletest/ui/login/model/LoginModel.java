@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.login.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.login.bean.LoginBean;
+import com.solnovik.exampletest.bean.login.LoginBean;
 import com.solnovik.exampletest.ui.login.constract.LoginConstract;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.fragment.main.other.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.other.constract.SettingConstract;
 
 import io.reactivex.Observer;

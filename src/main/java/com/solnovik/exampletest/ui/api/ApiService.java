@@ -79,7 +79,7 @@ import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.bean.friend.RoomBean;
 import com.solnovik.exampletest.bean.friend.RoomExist;
-import com.solnovik.exampletest.bean.friend.FriendCircleBean;
+import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.bean.friend.OfficialGroupBean;
 import com.solnovik.exampletest.ui.fragment.friend.bean.WeiHouBean;

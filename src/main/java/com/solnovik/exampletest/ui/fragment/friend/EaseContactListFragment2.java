@@ -410,7 +410,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                                     public void onGroupItemClick(int position, String userId1) {
 
 
-                                        Intent intent = new Intent(getActivity(), com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity.class);
+                                        Intent intent = new Intent(getActivity(), ChatActivity.class);
                                         intent.putExtra("chatType", 1);
                                         intent.putExtra("userId", userId1);
                                         startActivity(intent);
@@ -514,7 +514,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                 @Override
                 public void onGroupItemClick(int position, String userId) {
 
-                    Intent intent = new Intent(getActivity(), com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.ChatActivity.class);
+                    Intent intent = new Intent(getActivity(), ChatActivity.class);
                     intent.putExtra("chatType", 2);
                     intent.putExtra("userId", userId);
                     startActivity(intent);

@@ -18,9 +18,9 @@ import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.common.IComment;
-import com.solnovik.exampletest.comment.widget.CircleViewHelper;
-import com.solnovik.exampletest.comment.widget.CommentBox;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
@@ -78,7 +78,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
     @BindView(R.id.rv_kb_friends)
     RecyclerView rvKbFriends;
     @BindView(R.id.widget_comment)
-    CommentBox commentBox;
+    CommentBox1 commentBox;
     @BindView(R.id.multipleStatusView)
     MultipleStatusView multipleStatusView;
     @BindView(R.id.refreshLayout)
@@ -87,7 +87,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
     ImageView iv_publish;
     private TestCircleAdapter3 testCircleAdapter3;
     private View emptyView;
-    private CircleViewHelper mViewHelper;
+    private CommentWidgetHelper mViewHelper;
     private FriendCircleBean.DataBean.CommentDictBean mCommentDictBean;
     private int page_number = 1;
     private JSONObject jsonObject;
@@ -185,7 +185,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
     protected void initView(View view) {
         // Created once; kept if the view is rebuilt, so anchor state survives.
         if (mViewHelper == null) {
-            mViewHelper = new CircleViewHelper(getActivity());
+            mViewHelper = new CommentWidgetHelper(getActivity());
         }
 
 
@@ -340,9 +340,9 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
                                 mViewHelper.setCommentItemDataPosition(position);
                                 commentBox.toggleCommentBox(moment_id, commentDictBean, true);
                                 //Get comment box content
-                                commentBox.setOnCommentSendClickListener(new CommentBox.OnCommentSendClickListener() {
+                                commentBox.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                                     @Override
-                                    public void onCommentSendClick(View v, IComment comment, String commentContent) {
+                                    public void onCommentSendClick(View v, CommentItem comment, String commentContent) {
                                         LogUtil.e(TAG, "发送评论内容的------" + commentContent);
                                         // Built locally now but added to the adapter only in
                                         // returnInsertComment, after the server accepts the

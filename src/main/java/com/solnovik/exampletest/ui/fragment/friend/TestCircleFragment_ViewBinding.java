@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.widget.CommentBox;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -29,7 +29,7 @@ public class TestCircleFragment_ViewBinding implements Unbinder {
     // Throws if the id is missing from the layout or the view has a different type. The quoted
     // field name appears in that error message.
     target.rvKbFriends = Utils.findRequiredViewAsType(source, R.id.rv_kb_friends, "field 'rvKbFriends'", RecyclerView.class);
-    target.commentBox = Utils.findRequiredViewAsType(source, R.id.widget_comment, "field 'commentBox'", CommentBox.class);
+    target.commentBox = Utils.findRequiredViewAsType(source, R.id.widget_comment, "field 'commentBox'", CommentBox1.class);
     target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.iv_publish = Utils.findRequiredViewAsType(source, R.id.iv_publish, "field 'iv_publish'", ImageView.class);

@@ -33,9 +33,9 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.bean.common.IComment;
-import com.solnovik.exampletest.comment.widget.CircleViewHelper;
-import com.solnovik.exampletest.comment.widget.CommentBox;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
@@ -102,7 +102,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.widget_comment)
-    CommentBox commentBox;
+    CommentBox1 commentBox;
     @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindView(R.id.tv_status)
@@ -129,7 +129,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
     private int page_number = 1;
     private JSONObject jsonObject;
     public static final String TAG = "TestCircleFragment";
-    private CircleViewHelper mViewHelper;
+    private CommentWidgetHelper mViewHelper;
     private HashMap<String, BasePresenter> hashMap;
     private TestCircleAdapter3 testCircleAdapter3;
     public static void show(Context context,String id,String loginName) {
@@ -203,7 +203,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
         tv_share.setText("备注");
         new MyAsyncTask().execute();
         if (mViewHelper == null) {
-            mViewHelper = new CircleViewHelper(this);
+            mViewHelper = new CommentWidgetHelper(this);
         }
         if (null != user_id){
             initData();
@@ -491,9 +491,9 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                             }
                             mViewHelper.setCommentItemDataPosition(position);
                             commentBox.toggleCommentBox(moments_id_, replay, false);
-                            commentBox.setOnCommentSendClickListener(new CommentBox.OnCommentSendClickListener() {
+                            commentBox.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                                 @Override
-                                public void onCommentSendClick(View v, IComment iComment, String commentContent) {
+                                public void onCommentSendClick(View v, CommentItem iComment, String commentContent) {
                                     JSONObject jsonObject1 = new JSONObject();
                                     try {
                                         jsonObject1.put("contingency_id_", moments_id_);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.comment.widget.CommentBox;
+import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.widget.imageview.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -60,7 +60,7 @@ public class KbDetailActivity_ViewBinding implements Unbinder {
         target.tvValue = Utils.findRequiredViewAsType(view, R.id.tv_value, "field 'tvValue'", TextView.class);
         target.multipleStatusView = Utils.findRequiredViewAsType(view, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.commentBox = Utils.findRequiredViewAsType(view, R.id.widget_comment, "field 'commentBox'", CommentBox.class);
+        target.commentBox = Utils.findRequiredViewAsType(view, R.id.widget_comment, "field 'commentBox'", CommentBox1.class);
         target.rvKbFriends = Utils.findRequiredViewAsType(view, R.id.rv_kb_friends, "field 'rvKbFriends'", RecyclerView.class);
         target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbar_title = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.fragment.friend.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.bean.common.IComment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class FriendCircleBean extends BaseResult {
          * A comment on a moment. It is exposed through IComment so shared comment views can read
          * creator, reply target and text without knowing this bean.
          */
-        public static class CommentDictBean implements IComment<CommentDictBean> {
+        public static class CommentDictBean implements CommentItem<CommentDictBean> {
             private String content_;
             /**
              * A long here, while MomentMessageBean keeps its create time as a String, so the two

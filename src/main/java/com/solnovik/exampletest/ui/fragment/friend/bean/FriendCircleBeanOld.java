@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.fragment.friend.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnovik.exampletest.bean.common.IComment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.base.BaseResult;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class FriendCircleBeanOld extends BaseResult {
          * Comment exposed through IComment, with the same field mapping as the comment bean in
          * FriendCircleBean.
          */
-        public static class CommentDictBean implements IComment<CommentDictBean> {
+        public static class CommentDictBean implements CommentItem<CommentDictBean> {
             private String id_;
             private String picture_;
             private String name_;

@@ -10,6 +10,7 @@ import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.manager.InviteManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.sdk.ChatSdkInitializer;
 
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -91,6 +92,13 @@ public class DemoHelper {
      */
     public EaseUser getContact(String username) {
         return getUserInfo(username);
+    }
+
+    /**
+     * The contacts kept in memory, by user name.
+     */
+    public Map<String, EaseUser> getContactList() {
+        return CallManager.getInstance().getContacts();
     }
 
     /**

@@ -8,18 +8,25 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.preparework.fragment.PrepareVoiceFragment;
+import com.solnovik.exampletest.ui.preparework.service.MusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
@@ -46,6 +53,20 @@ public class PrepareWorkTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The voice preview starts MusicService with its track; a tap on play gets the track's length back from it. */
+    @Test
+    public void theVoicePreviewPlaysThroughMusicService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200_000, 0));
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        PrepareVoiceFragment voice = PrepareVoiceFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, voice).commitNow();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(MusicService.class, start).create().startCommand(0, 1);
+        voice.getView().findViewById(R.id.ivPlayOrPause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("03:20", ((TextView) voice.getView().findViewById(R.id.tvTotalTime)).getText().toString());
     }
 
     /** The text view with the text on the pager's page, shown or not: the pager lays out its pages after the test's frame. */

@@ -9,6 +9,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
+import com.solnovik.exampletest.ui.dialog.PopupImageDialog;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.ui.splash.FirstActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
@@ -29,13 +31,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
  * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
- * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail), and the start
- * page's served ad, tapped, opens its banner after the main screen.
+ * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail), the start
+ * page's served ad, tapped, opens its banner after the main screen, and the main screen's served popup opens its banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTabTest {
@@ -103,6 +106,23 @@ public class TrainingTabTest {
             // the latest start first: the ad's banner, started after the main screen
             assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
             assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void thePopupAdOpensItsBannerAndCanBeHidden() throws Exception {
+        write(folder.getRoot(), "replication-center/app/v1/banner/popup.json",
+                "{\"code\":\"0000\",\"data\":{\"id\":7,\"url\":\"popup.png\",\"bannerInformation\":{\"type\":\"1\",\"name\":\"Popup\"}}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Dialog popup = waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopupImageDialog ? ShadowDialog.getLatestDialog() : null);
+            popup.findViewById(R.id.tv_not_show).performClick();
+            assertEquals(7, AppPrefs.getSavePopupImageId());
+            popup.findViewById(R.id.iv_image).performClick();
+            assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }

@@ -29,9 +29,9 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.adapter.ExcerptSearchAdapter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptSearchResult;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptTag;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.SearchHistoryBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptSearchResult;
+import com.solnovik.exampletest.bean.excerpt.ExcerptTag;
+import com.solnovik.exampletest.bean.excerpt.SearchHistoryBean;
 import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
 
 import java.util.List;
 

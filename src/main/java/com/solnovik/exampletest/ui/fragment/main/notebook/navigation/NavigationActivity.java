@@ -20,7 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.adapter.NavigationAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,8 +24,8 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.adapter.NavigationAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationMethod;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.Observer;

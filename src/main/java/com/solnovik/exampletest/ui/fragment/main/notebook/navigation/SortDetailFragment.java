@@ -16,7 +16,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.adapter.SortdetailAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
 
 import java.util.ArrayList;
 import java.util.List;

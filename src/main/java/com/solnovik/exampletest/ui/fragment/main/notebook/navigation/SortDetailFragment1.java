@@ -24,7 +24,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedDetailListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.adapter.SortdetailAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookDetailListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.utils.LogUtil;

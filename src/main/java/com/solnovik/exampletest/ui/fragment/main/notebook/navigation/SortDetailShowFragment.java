@@ -21,7 +21,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedDetailListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.adapter.ChildThirdAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationMethod;
+import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookDetailListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.utils.T;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTestDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;

@@ -32,12 +32,12 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.Featured
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList1;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionLabel;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList1;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionLabel;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTag;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionTag;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.constract.WrongQuestionBookConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.model.WrongQuestionBookModel;

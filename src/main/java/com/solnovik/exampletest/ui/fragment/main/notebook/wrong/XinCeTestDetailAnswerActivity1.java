@@ -26,7 +26,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.Featured
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.fragment.WrongPracticeAnswerFragment;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;

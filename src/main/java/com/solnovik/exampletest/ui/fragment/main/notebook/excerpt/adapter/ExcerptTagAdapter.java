@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptTag;
+import com.solnovik.exampletest.bean.excerpt.ExcerptTag;
 
 import java.util.List;
 

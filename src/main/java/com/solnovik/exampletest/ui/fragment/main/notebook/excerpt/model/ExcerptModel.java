@@ -5,7 +5,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
+import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.ExcerptConstract;
 

@@ -2,9 +2,9 @@ package com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
+import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.ExcerptConstract;
 

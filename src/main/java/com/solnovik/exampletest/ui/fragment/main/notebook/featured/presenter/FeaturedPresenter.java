@@ -2,7 +2,7 @@ package com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationBean;
+import com.solnovik.exampletest.bean.navigation.NavigationBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.fragment.main.notebook.navigation.constract;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationMethod;
+import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 
 import io.reactivex.Observable;

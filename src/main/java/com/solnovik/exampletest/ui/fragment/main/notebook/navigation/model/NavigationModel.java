@@ -4,7 +4,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationMethod;
+import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.constract.NavigationConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 

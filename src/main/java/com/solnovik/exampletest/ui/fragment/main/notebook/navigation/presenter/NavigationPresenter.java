@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.navigation.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.bean.NavigationMethod;
+import com.solnovik.exampletest.bean.navigation.NavigationMethod;
 import com.solnovik.exampletest.ui.fragment.main.notebook.navigation.constract.NavigationConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryPicture;
+import com.solnovik.exampletest.bean.summary.SummaryPicture;
 
 import java.util.List;
 

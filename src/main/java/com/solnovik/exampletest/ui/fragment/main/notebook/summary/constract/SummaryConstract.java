@@ -3,7 +3,7 @@ package com.solnovik.exampletest.ui.fragment.main.notebook.summary.constract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTestDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTestDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;

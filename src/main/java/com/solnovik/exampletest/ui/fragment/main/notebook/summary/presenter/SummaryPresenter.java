@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.summary.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTestDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;

@@ -14,7 +14,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.adapter.XieCe_AnswerSheetAdapter1;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.XinCeTestDetailAnswerActivity1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.adapter.WrongPracticeAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.MyCommentAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;

@@ -4,12 +4,12 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList1;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionLabel;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList1;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionLabel;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTag;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionTag;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.constract.WrongQuestionBookConstract;
 

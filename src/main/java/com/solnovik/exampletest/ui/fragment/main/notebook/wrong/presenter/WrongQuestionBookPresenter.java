@@ -2,13 +2,13 @@ package com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongPracticeList1;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionLabel;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionList;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList1;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionLabel;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTag;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionTag;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionTopicList;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.constract.WrongQuestionBookConstract;
 

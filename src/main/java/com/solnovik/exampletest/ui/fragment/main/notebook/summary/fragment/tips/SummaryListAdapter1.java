@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.adapter.SummaryItemAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 
 import java.util.ArrayList;
 import java.util.List;

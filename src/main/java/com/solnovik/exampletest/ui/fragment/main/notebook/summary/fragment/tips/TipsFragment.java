@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.AddSummaryActi
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.StudySummaryShowActivity33;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.SummaryTopicListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.TrainingSummaryShowActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryBean;
+import com.solnovik.exampletest.bean.summary.SummaryBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTestDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTipsDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.bean.SummaryTitle;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.calendar.adapter.CountDownAdapter;
-import com.solnovik.exampletest.calendar.bean.CalendarCountDown;
+import com.solnovik.exampletest.bean.calendar.CalendarCountDown;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.result.ActResultRequest;
@@ -98,7 +98,7 @@ public class CalendarCountDownActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBar(toolbar);
+        initToolbar(toolbar);
         toolbar_title.setText("提醒");
         add_more.setVisibility(View.VISIBLE);
         Glide.with(this).load(R.mipmap.add).into(add_more);

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.calendar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 
 import java.util.List;
 import java.util.Map;

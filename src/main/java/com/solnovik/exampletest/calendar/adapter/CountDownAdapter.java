@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.bean.CalendarCountDown;
+import com.solnovik.exampletest.bean.calendar.CalendarCountDown;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -1376,6 +1376,12 @@ public interface ApiService {
     @POST("/app_user/training/find_message_list")
     Observable<NetResult<BasePageBean<HistoryMessageList>>>findMessageList(@Body RequestBody body);
 
+    /**
+     * The history screen's call for one message (body: its id), named by its model; the path follows find_message_list.
+     */
+    @POST("/app_user/training/delete_message")
+    Observable<NetResult> deleteHistoryMessage(@Body RequestBody body);
+
     @POST("/app_user/ass/{action}")
     Observable<BaseResult>postAssAction8(@Path("action")String action,@Body RequestBody body);
 

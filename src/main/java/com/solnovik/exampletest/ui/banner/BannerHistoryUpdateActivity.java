@@ -20,7 +20,7 @@ import com.solnovik.exampletest.adapter.banner.MessageNoticeAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.message.HistoryMessageList;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.ui.banner.contract.HistoryMessageContract;
+import com.solnovik.exampletest.ui.banner.contract.HistoryContract;
 import com.solnovik.exampletest.ui.banner.model.HistoryMessageModel;
 import com.solnovik.exampletest.ui.banner.presenter.HistoryMessagePresenter;
 import com.solnovik.exampletest.utils.DensityUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * Message list with pull-to-refresh and paging. Tapping an unread message marks it read before
  * opening it. A read message opens directly.
  */
-public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePresenter> implements HistoryMessageContract.HistoryMessageView {
+public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePresenter> implements HistoryContract.HistoryView {
 
     @BindView(R.id.ll_root)
     LinearLayout ll_root;
@@ -64,7 +64,7 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initToolbar(toolbar);
         toolbarTitle.setText("消息中心");
         ll_root.setBackgroundColor(getResources().getColor(R.color.activity_gray_bg));
@@ -72,9 +72,9 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
         presenter.loadHistoryMessages(true);
 
         messageAdapter = new MessageNoticeAdapter(R.layout.item_banner_history);
-        messageAdapter.setThinkCommentClickListener(new MessageNoticeAdapter.ThinkCommentClickListener() {
+        messageAdapter.setThinkCommentClickListener(new MessageNoticeAdapter.ItemClickListener() {
             @Override
-            public void onThinkCommentClick(int position, HistoryMessageList rowsBean) {
+            public void onItemClick(int position, HistoryMessageList rowsBean) {
                 // Unread is 0. For an unread message, the detail opens from onReadStatusUpdated
                 // once the presenter answers, not here.
                 if (rowsBean.getIs_read() == 0) {

@@ -18,6 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.banner.BannerDetailActivity1;
+import com.solnovik.exampletest.ui.banner.BannerHistoryUpdateActivity;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
 import com.solnovik.exampletest.ui.dialog.PopupImageDialog;
 import com.solnovik.exampletest.ui.main.MainActivity;
@@ -38,7 +40,8 @@ import java.io.File;
 /**
  * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
  * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail), the start
- * page's served ad, tapped, opens its banner after the main screen, and the main screen's served popup opens its banner.
+ * page's served ad, tapped, opens its banner after the main screen, the main screen's served popup opens its banner,
+ * and the message history lists the served messages; an unread one is marked and opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTabTest {
@@ -123,6 +126,26 @@ public class TrainingTabTest {
             assertEquals(7, AppPrefs.getSavePopupImageId());
             popup.findViewById(R.id.iv_image).performClick();
             assertEquals(BannerImageDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theMessageHistoryListsTheServedMessagesAndOpensOne() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            BannerHistoryUpdateActivity history = Robolectric.buildActivity(BannerHistoryUpdateActivity.class).setup().get();
+            View screen = history.getWindow().getDecorView();
+            View unread = waitFor(() -> findText(screen, "本周直播课安排"));
+            assertNotNull(findText(screen, "模考报名开始"));
+            while (!unread.isClickable()) {
+                unread = (View) unread.getParent();
+            }
+            unread.performClick();
+            assertNotNull(waitFor(() -> backend.requests().contains("POST /app_user/training/delete_message {\"id\":\"m1\"}") ? true : null));
+            assertEquals(BannerDetailActivity1.class.getName(),
+                    waitFor(() -> shadowOf(history).getNextStartedActivity()).getComponent().getClassName());
         } finally {
             backend.stop();
         }

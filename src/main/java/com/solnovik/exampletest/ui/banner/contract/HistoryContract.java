@@ -22,11 +22,11 @@ public interface HistoryContract {
     }
 
     interface HistoryView extends MvpView {
-        void showHistory(List<HistoryMessageList> data, boolean hasMore, boolean resetAdapter);
+        void showHistoryMessages(List<HistoryMessageList> historyMessageLists, boolean isRefresh, boolean hasNextPage);
 
         /**
-         * The unread flag and the unread count are passed separately.
+         * Whether the message was marked read, and its row.
          */
-        void showHistoryCount(boolean unread, int unReadCount);
+        void onReadStatusUpdated(boolean success, int position);
     }
 }

@@ -19,7 +19,7 @@ public class HistoryMessageModel extends BaseModel implements HistoryContract.Hi
     public Observable<NetResult<BasePageBean<HistoryMessageList>>> fetchHistoryPage(String params) {
         MediaType JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody requestBodyJson = RequestBody.Companion.create(params, JSON);
-        return apiService.getHistoryMessages(requestBodyJson);
+        return apiService.findMessageList(requestBodyJson);
     }
 
     /**

@@ -25,7 +25,7 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
      * A refresh restarts at page 1. Otherwise it requests whatever page the last successful
      * response pointed to.
      */
-    public void loadHistory(final boolean isRefresh) {
+    public void loadHistoryMessages(final boolean isRefresh) {
         if (isRefresh) {
             pageNumber = 1;
         }
@@ -52,7 +52,7 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
                         // The server decides the next page, for example 1 then 2 with a page size
                         // of 10.
                         pageNumber = bean.getNextPage();
-                        view.showHistory(bean.getRows(), isRefresh, bean.hasNextPage());
+                        view.showHistoryMessages(bean.getRows(), isRefresh, bean.hasNextPage());
                     }
                 }));
     }
@@ -60,7 +60,7 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
     /**
      * position is not sent to the server. It is handed back to the view so it can update that row.
      */
-    public void deleteMessage(final int position, String msgId) {
+    public void markAsRead(final int position, String msgId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", msgId);
@@ -73,13 +73,13 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
 
                     @Override
                     public void onFailure(int code, String message) {
-                        view.showHistoryCount(false, position);
+                        view.onReadStatusUpdated(false, position);
                         view.showToast(message);
                     }
 
                     @Override
                     public void onSuccess(Object o) {
-                        view.showHistoryCount(true, position);
+                        view.onReadStatusUpdated(true, position);
                     }
                 }));
     }

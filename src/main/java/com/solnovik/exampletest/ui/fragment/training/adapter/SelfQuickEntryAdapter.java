@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
+import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 

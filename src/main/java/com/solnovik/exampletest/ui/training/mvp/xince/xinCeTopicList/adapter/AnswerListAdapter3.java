@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
+import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 import com.solnovik.exampletest.widget.AnswerLayout1;
 

@@ -2,6 +2,10 @@ package com.solnovik.exampletest.http;
 
 import android.text.TextUtils;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
+
 import okhttp3.HttpUrl;
 
 /**
@@ -12,6 +16,8 @@ import okhttp3.HttpUrl;
 public final class BackendUrl {
 
     public static final String PROPERTY = "exampletest.backend";
+    /** host:port of the live classes' socket server, in place of the addresses the sockets name. */
+    public static final String SOCKET_PROPERTY = "exampletest.socket";
 
     private BackendUrl() {
     }
@@ -32,5 +38,14 @@ public final class BackendUrl {
                 .port(target.port())
                 .build()
                 .toString();
+    }
+
+    public static InetSocketAddress socket(String host, int port) throws UnknownHostException {
+        String socket = System.getProperty(SOCKET_PROPERTY);
+        if (!TextUtils.isEmpty(socket)) {
+            host = socket.substring(0, socket.lastIndexOf(':'));
+            port = Integer.parseInt(socket.substring(socket.lastIndexOf(':') + 1));
+        }
+        return new InetSocketAddress(InetAddress.getByName(host), port);
     }
 }

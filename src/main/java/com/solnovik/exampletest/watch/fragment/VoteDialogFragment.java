@@ -25,7 +25,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.adapter.TestFragmentAdapter;
+import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.training.bean.debug.AnswerSheetIndex;
 import com.solnovik.exampletest.utils.LogUtil;

@@ -11,28 +11,35 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.backend.LiveSocketStandIn;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity;
+import com.solnovik.exampletest.ui.course.ui.activity.WatchActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Live classes (job 52): the live course list by tag, a course's detail, and joining its live room through the live
- * SDK's login.
+ * SDK's login. The older live room (job 54): a vote that the class's socket pushes, and the choice sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -75,6 +82,34 @@ public class LiveClassTest {
             Intent room = waitFor(() -> shadowOf(detail).getNextStartedActivity());
             assertEquals(LivePlayActivity.class.getName(), room.getComponent().getClassName());
         } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void olderLiveRoomShowsThePushedVoteAndSendsTheChoice() throws Exception {
+        BackendStandIn backend = startBackend(folder.getRoot());
+        LiveSocketStandIn socket = new LiveSocketStandIn(System.out);
+        System.setProperty("exampletest.socket", socket.address());
+        try {
+            Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+            WatchActivity.show(start, 1, "room-1", "c1", "Live class one", "", new ArrayList<>());
+            WatchActivity watch = Robolectric.buildActivity(WatchActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+            assertNotNull(waitFor(() -> socket.received().isEmpty() ? null : socket.received().get(0)));
+            socket.push("{\"vote_record_id_\":\"v1\",\"vote_content_\":[\"Agree\",\"Disagree\"]}");
+            View vote = waitFor(() -> {
+                androidx.fragment.app.Fragment dialog = watch.getSupportFragmentManager().findFragmentByTag("ssss");
+                return dialog == null || dialog.getView() == null ? null : dialog.getView();
+            });
+            View choice = waitFor(() -> findText(vote, "Disagree"));
+            ((View) choice.getParent()).findViewById(R.id.tv_index).performClick();
+            vote.findViewById(R.id.tv_upload).performClick();
+            assertNotNull(waitFor(() -> backend.requests().contains("POST /app_user/ass/user/insert_user_vote_record "
+                    + "{\"vote_record_id_\":\"v1\",\"vote_content_\":[\"Disagree\"]}") ? true : null));
+            assertEquals("投票成功", waitFor(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()) ? "投票成功" : null));
+        } finally {
+            System.clearProperty("exampletest.socket");
+            socket.stop();
             backend.stop();
         }
     }

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.watch;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.utils.WeakHandler;
@@ -21,7 +22,7 @@ import java.net.UnknownHostException;
 
 import org.json.JSONObject;
 
-public class SocketConnect1Copy {
+public class SocketConnect1 {
     private static String TAG = "SocketConnect";
     private final String ADDRESS = "192.168.1.101";
     private final int PORT = 14573;
@@ -40,7 +41,7 @@ public class SocketConnect1Copy {
             if (null == cSocket) {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
-                SocketAddress ipe = new InetSocketAddress(InetAddress.getByName(ADDRESS), PORT);
+                SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
                 cSocket.connect(ipe, 30000);  // 设置超时
             }
             Log.e("cxxxxxxed", cSocket.isConnected() + "***");
@@ -308,7 +309,7 @@ public class SocketConnect1Copy {
             try {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
-                SocketAddress ipe = new InetSocketAddress(InetAddress.getByName(ADDRESS), PORT);
+                SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
 
                 cSocket.connect(ipe, 5000);// 设置超时
                 close = false;

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.watch;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.solnovik.exampletest.http.BackendUrl;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.WeakHandler;
 
@@ -21,7 +22,7 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
 
-public class SocketConnectCopy {
+public class SocketConnect {
     private static String TAG = "SocketConnect";
     private final String ADDRESS = "http://203.0.113.10:9092";
     private final int PORT = 9102;
@@ -40,7 +41,7 @@ public class SocketConnectCopy {
             if (null == cSocket) {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
-                SocketAddress ipe = new InetSocketAddress(InetAddress.getByName(ADDRESS), PORT);
+                SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
                 cSocket.connect(ipe, 10000);  // 设置超时
             }
             Log.e("cxxxxxxed", cSocket.isConnected() + "***");
@@ -61,6 +62,7 @@ public class SocketConnectCopy {
                 byte[] bytes_head1 = new byte[length];
                 in.read(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
                 String str1 = new String(bytes_head1);
+                socketListener.showDialog(str1);
                 handler.sendEmptyMessage(2);
                 Log.e("cxxxxxxed111+接受字符串", str1);
             } catch (Exception e) {
@@ -267,7 +269,7 @@ public class SocketConnectCopy {
             try {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
-                SocketAddress ipe = new InetSocketAddress(InetAddress.getByName(ADDRESS), PORT);
+                SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
 
                 cSocket.connect(ipe, 5000);// 设置超时
                 close = false;
@@ -311,5 +313,7 @@ public class SocketConnectCopy {
         public void close();
 
         public void heartbeat();
+
+        public void showDialog(String content);
     }
 }

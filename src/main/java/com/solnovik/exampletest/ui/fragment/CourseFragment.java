@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.adapter.ShoppingMainAdapter;
-import com.solnovik.exampletest.shopping.bean.Shop_Index_Item;
+import com.solnovik.exampletest.bean.shopping.Shop_Index_Item;
 import com.solnovik.exampletest.ui.adapter.CourseClassAdapter;
 import com.solnovik.exampletest.ui.adapter.SolnovikRecommendAdapter1;
 import com.solnovik.exampletest.ui.adapter.SolnovikRecommendAdapter4;

@@ -17,16 +17,17 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.ConfirmOrderAdapter;
-import com.solnovik.exampletest.shopping.mall.LogisticsWay;
-import com.solnovik.exampletest.shopping.mall.bean.ReceiptAddress;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
+import com.solnovik.exampletest.bean.mall.LogisticsWay;
+import com.solnovik.exampletest.bean.mall.ReceiptAddress;
+import com.solnovik.exampletest.bean.common.AddressBean;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.ui.mall.activtity.DeliveryAddressManagerActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.DigitalUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.AbilityPointsLayout;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 import com.solnovik.exampletest.widget.PaymentLayout;
 import com.solnovik.exampletest.widget.popwindow.ChooseLogisticsWayPopup;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -75,7 +76,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     EditText tvBuyerMessage;
     private ReceiptAddress address;//收货地址
     private OrderData orderData;//订单数据集合
-    private ShoppingAddressBean.DataBean dataBean;
+    private AddressBean dataBean;
     private LogisticsWay mLogisticsWay;
     private ChooseLogisticsWayPopup popup;
     private ArrayList<Integer> mShoppingIds;
@@ -193,7 +194,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             case R.id.rl_address:
                 // The picked address comes back through onActivityResult, which accepts only
                 // request code 4 and the "chooseAddress" extra.
-                DeliveryAddressManagerActivity.showForResult(ConfirmOrderActivity.this);
+                DeliveryAddressManagerActivity.startForResult(ConfirmOrderActivity.this);
                 T.showShort("选择地址");
                 break;
             case R.id.tv_confirm_order:
@@ -229,7 +230,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code or a cancelled result leaves the current address untouched.
         if (requestCode == 4 && resultCode == RESULT_OK) {
-            final ShoppingAddressBean.DataBean data1 = data.getParcelableExtra("chooseAddress");
+            final AddressBean data1 = data.getParcelableExtra("chooseAddress");
             this.dataBean = data1;
             this.showAddress();
         }
@@ -237,9 +238,9 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     private void showAddress() {
         if (dataBean != null) {
-            String address = dataBean.getAddress_();
+            String address = dataBean.getAddress();
             tvLocation.setText(address);
-            tvUserInfo.setText(dataBean.getName_());
+            tvUserInfo.setText(dataBean.getName());
             tvEmpty.setVisibility(View.GONE);
         } else {
             tvLocation.setText(null);

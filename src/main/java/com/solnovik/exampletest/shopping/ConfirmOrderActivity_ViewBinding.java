@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.AbilityPointsLayout;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 import com.solnovik.exampletest.widget.PaymentLayout;
 
 /**

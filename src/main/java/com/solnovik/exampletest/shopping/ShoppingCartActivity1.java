@@ -26,7 +26,7 @@ import com.solnovik.exampletest.shopping.adapter.ShoppingCartAdapter2;
 import com.solnovik.exampletest.shopping.mall.CourseProduct;
 import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.shopping.mall.TbProductItem;
-import com.solnovik.exampletest.shopping.mall.adapter.WrapContentLinearLayoutManager;
+import com.solnovik.exampletest.adapter.mall.WrapContentLinearLayoutManager;
 import com.solnovik.exampletest.shopping.widget.PaymentPopup;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;

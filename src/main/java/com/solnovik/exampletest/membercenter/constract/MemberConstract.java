@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.membercenter.constract;
 
 import com.solnovik.exampletest.membercenter.bean.MemberPayUrl;
-import com.solnovik.exampletest.membercenter.bean.MemberSearchBean;
+import com.solnovik.exampletest.bean.membercenter.MemberSearchBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

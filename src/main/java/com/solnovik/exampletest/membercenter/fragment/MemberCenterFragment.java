@@ -23,11 +23,11 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.membercenter.adapter.TabRecyclerAdapter;
 import com.solnovik.exampletest.membercenter.bean.MemberPayUrl;
-import com.solnovik.exampletest.membercenter.bean.MemberSearchBean;
+import com.solnovik.exampletest.bean.membercenter.MemberSearchBean;
 import com.solnovik.exampletest.membercenter.constract.MemberConstract;
 import com.solnovik.exampletest.membercenter.model.MemberModel;
 import com.solnovik.exampletest.membercenter.presenter.MemberCenterPresenter;
-import com.solnovik.exampletest.pay.MyALipayUtils;
+import com.solnovik.exampletest.utils.wxpay.AliPayHelper;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
@@ -202,12 +202,11 @@ public class MemberCenterFragment extends BaseFragment<MemberCenterPresenter> im
         // payment is started.
         if (cipherbaseBean.getState() == 1) {
 
-            MyALipayUtils utils = new MyALipayUtils();
-            utils.new ALiPayBuilder()
+            new AliPayHelper.AliPayBuilder()
                     .build()
-                    .toALiPay(getActivity(), cipherbaseBean.getData(), new MyALipayUtils.PayResultListener() {
+                    .pay(getActivity(), cipherbaseBean.getData(), new AliPayHelper.AliPayCallback() {
                         @Override
-                        public void returnPayResult(String payStatus) {
+                        public void onResult(String payStatus) {
                             LogUtil.e(TAG, "returnPayResult:" + payStatus);
                             // "9000" is the Alipay success code; every other status is reported as
                             // a failure.

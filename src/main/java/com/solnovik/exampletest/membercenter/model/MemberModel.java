@@ -3,7 +3,7 @@ package com.solnovik.exampletest.membercenter.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.membercenter.bean.MemberPayUrl;
-import com.solnovik.exampletest.membercenter.bean.MemberSearchBean;
+import com.solnovik.exampletest.bean.membercenter.MemberSearchBean;
 import com.solnovik.exampletest.membercenter.constract.MemberConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.membercenter.presenter;
 
 import com.solnovik.exampletest.membercenter.bean.MemberPayUrl;
-import com.solnovik.exampletest.membercenter.bean.MemberSearchBean;
+import com.solnovik.exampletest.bean.membercenter.MemberSearchBean;
 import com.solnovik.exampletest.membercenter.constract.MemberConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

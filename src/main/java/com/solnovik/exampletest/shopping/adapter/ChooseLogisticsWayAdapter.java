@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.LogisticsWay;
+import com.solnovik.exampletest.bean.mall.LogisticsWay;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.CourseCategory;
+import com.solnovik.exampletest.bean.mall.CourseCategory;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 
 import java.util.ArrayList;

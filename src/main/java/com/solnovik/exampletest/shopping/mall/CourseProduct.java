@@ -8,7 +8,12 @@ import java.util.List;
  */
 public class CourseProduct {
 
+    private String mainImage;
     private List<TbProductItem> productItems = new ArrayList<>();
+
+    public String getMainImage() {
+        return mainImage;
+    }
 
     public List<TbProductItem> getProductItems() {
         return productItems;

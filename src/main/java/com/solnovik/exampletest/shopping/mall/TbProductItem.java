@@ -7,6 +7,8 @@ public class TbProductItem {
 
     private int productItemId;
     private String productItemName;
+    private int stock;
+    private int price;
 
     public int getProductItemId() {
         return productItemId;
@@ -14,5 +16,13 @@ public class TbProductItem {
 
     public String getProductItemName() {
         return productItemName;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public int getPrice() {
+        return price;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.ProductCategoryChooseAdapter;
-import com.solnovik.exampletest.shopping.mall.CourseCategory;
+import com.solnovik.exampletest.bean.mall.CourseCategory;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;
 

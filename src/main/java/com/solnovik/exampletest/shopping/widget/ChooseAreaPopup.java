@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.AreaInfo;
+import com.solnovik.exampletest.bean.mall.AreaInfo;
 import com.solnovik.exampletest.shopping.mall.adapter.AreaAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;

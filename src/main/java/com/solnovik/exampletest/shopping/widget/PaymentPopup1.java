@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingSortBean;
+import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.popwindow.BasePopupWindow;

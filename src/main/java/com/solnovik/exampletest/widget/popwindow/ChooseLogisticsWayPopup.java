@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.ChooseLogisticsWayAdapter;
-import com.solnovik.exampletest.shopping.mall.LogisticsWay;
+import com.solnovik.exampletest.bean.mall.LogisticsWay;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,70 @@
+package com.solnovik.exampletest.ui.ashore;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.PushRouter2;
+import com.solnovik.exampletest.ui.ashore.activity.PairPracticeActivity;
+import com.solnovik.exampletest.ui.ashore.activity.ScheduleUpdateActivity;
+import com.solnovik.exampletest.ui.course.activity.InterviewCourseDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The interview course (job 40): a push opens the course, its schedule, and a pair practice with its served topic. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class InterviewCourseTest {
+
+    private static void tap(Activity activity, String text) throws InterruptedException {
+        View view = waitFor(() -> findText(activity.getWindow().getDecorView(), text));
+        assertNotNull(text + " shown", view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void aBoughtCourseOpensItsScheduleAndPairPractice() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            String push = Base64.encodeToString("{\"type\":10002,\"data\":{\"id\":\"ic1\"}}".getBytes(), Base64.NO_WRAP);
+            assertTrue(PushRouter2.routeBase64Payload(RuntimeEnvironment.getApplication(), push));
+            Activity course = Robolectric.buildActivity(InterviewCourseDetailsActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(course.getWindow().getDecorView(), "面试上岸班")));
+            course.findViewById(R.id.btn_buy).performClick();
+            Intent scheduleIntent = shadowOf(course).getNextStartedActivity();
+            assertEquals("ic1", scheduleIntent.getStringExtra("interviewClassId"));
+            Activity schedule = Robolectric.buildActivity(ScheduleUpdateActivity.class, scheduleIntent).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(schedule.getWindow().getDecorView(), "自我介绍模板")));
+            tap(schedule, "学员对练：综合分析");
+            Intent practiceIntent = shadowOf(schedule).getNextStartedActivity();
+            assertEquals(PairPracticeActivity.class.getName(), practiceIntent.getComponent().getClassName());
+            Activity practice = Robolectric.buildActivity(PairPracticeActivity.class, practiceIntent).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(practice.getWindow().getDecorView(), "请谈谈你对基层工作的理解。")));
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/2/interview_v14_course/find_course_topic_list") && r.contains("ct2")));
+            assertNotNull(waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/2/interview_v14_course/insert_course_record")
+                    && r.contains("ct2")) ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity;
+
+import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionalEvaluationUpdateActivity1;
+import com.solnovik.exampletest.utils.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** Answering a xingce paper (job 28): an option chosen, the paper handed in from the answer sheet, the result and the analysis. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class XingcePaperAnswerTest {
+
+    @Test
+    public void aPaperHandedInShowsItsResultAndAnalysis() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            AppPrefs.markLoggedIn();
+            AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
+            Activity pick = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            pick.findViewById(R.id.as_iv_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            pick.findViewById(R.id.btn_start).performClick();
+            Intent paperIntent = waitFor(() -> shadowOf(pick).getNextStartedActivity());
+            XinCeTestDetailActivity paper = Robolectric.buildActivity(XinCeTestDetailActivity.class, paperIntent).setup().visible().get();
+            View option = waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守"));
+            assertNotNull("the served question's option shown", option);
+            while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+            option.performClick();
+            paper.findViewById(R.id.iv_answer_sheet).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            paper.answerSheetDialog.getView().findViewById(R.id.tv_commit).performClick();
+            Intent resultIntent = waitFor(() -> shadowOf(paper).getNextStartedActivity());
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/submitAll")
+                    && r.contains("\"question_id\":\"q1\",\"select_answer\":\"2\",\"is_correct\":1")));
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/finish") && r.contains("r1")));
+
+            AnswerSheetResultUpdateActivity result = Robolectric.buildActivity(AnswerSheetResultUpdateActivity.class, resultIntent).setup().get();
+            assertNotNull(waitFor(() -> findText(result.getWindow().getDecorView(), "正确率:50.0%")));
+            assertNotNull(findText(result.getWindow().getDecorView(), "答对:1题"));
+            assertNotNull(waitFor(() -> backend.requests().stream().anyMatch(r -> r.contains("add_wrong_question") && r.contains("q2")) ? true : null));
+            result.findViewById(R.id.tv_view_all).performClick();
+            Intent analysis = shadowOf(result).getNextStartedActivity();
+            assertEquals(XinCeTestDetailAnswerActivity.class.getName(), analysis.getComponent().getClassName());
+            XinCeTestDetailAnswerActivity answers = Robolectric.buildActivity(XinCeTestDetailAnswerActivity.class, analysis).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(answers.getWindow().getDecorView(), "“坚守”与“初心”搭配恰当。")));
+        } finally {
+            backend.stop();
+        }
+    }
+}

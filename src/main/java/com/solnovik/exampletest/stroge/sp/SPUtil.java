@@ -3,6 +3,7 @@ package com.solnovik.exampletest.stroge.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.solnovik.exampletest.AppApplication;
 
 /**
@@ -71,5 +72,16 @@ public class SPUtil {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
+    }
+
+    /**
+     * Stores the object as JSON under its class's name; getObject reads it back (null when none was stored).
+     */
+    public void putObject(Object value) {
+        put(value.getClass().getName(), new Gson().toJson(value));
+    }
+
+    public <T> T getObject(Class<T> type) {
+        return new Gson().fromJson(preferences.getString(type.getName(), null), type);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.ui.training.activity.TrainingShenlunActivity;
 
 import org.junit.Rule;
@@ -36,7 +37,7 @@ public class EssayPaperTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static void tap(Activity activity, String text) throws InterruptedException {
+    public static void tap(Activity activity, String text) throws InterruptedException {
         View view = waitFor(() -> findText(activity.getWindow().getDecorView(), text));
         assertNotNull(text + " shown", view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -71,6 +72,8 @@ public class EssayPaperTest {
             tap(writing, "保存");
             assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/answer/submit")
                     && r.contains("topic-1") && r.contains("分类投放率提高")).findFirst().orElse(null)));
+            assertNotNull("the answered question's status, stored on the device", waitFor(() ->
+                    AppPrefs.getSmallTotalTopic().contains("{\"topicId\":\"topic-1\",\"status\":1}") ? "stored" : null));
         } finally {
             backend.stop();
         }

@@ -15,6 +15,15 @@ public class TimeUtil {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
     }
 
+    /** Now, in the pattern given. */
+    public static String getCurDate(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    public static String getCurrentTime() {
+        return longToDate(System.currentTimeMillis());
+    }
+
     public static String getDate(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }

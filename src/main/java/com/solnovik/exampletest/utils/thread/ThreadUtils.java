@@ -13,6 +13,10 @@ public class ThreadUtils {
     private ThreadUtils() {
     }
 
+    public static ExecutorService getCachedPool() {
+        return EXECUTOR;
+    }
+
     public static void execute(Runnable runnable) {
         EXECUTOR.execute(runnable);
     }

@@ -56,6 +56,7 @@ import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.event.RxSendMessage;
 import com.solnovik.exampletest.http.DataResult;
 import com.solnovik.exampletest.permission.PermissionHelper;
+import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.ui.dialog.ConfirmDialog;
 import com.solnovik.exampletest.ui.login.activity.RegisterTextActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
@@ -84,7 +85,7 @@ import java.lang.reflect.Method;
  * orientation lock, and releases everything in onDestroy. Subclasses supply the layout, data
  * loading and presenter.
  */
-public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompatActivity implements MvpView {
+public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompatActivity implements MvpView, IView {
     public Context context;
     public P presenter;
     /**
@@ -259,6 +260,19 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     /** The error callback that the summary screens' contract names: shown as showErrorMessage shows it. */
     public void showError(String message) {
         showErrorMessage(message);
+    }
+
+    /** The older screens' IView names: showMsg is showMessage, showError(int) is showErrorCode. */
+    public void showMsg(String msg) {
+        showMessage(msg);
+    }
+
+    public void showMsg(int msgId) {
+        showMessage(getString(msgId));
+    }
+
+    public void showError(int errorCode) {
+        showErrorCode(errorCode);
     }
 
     public void showErrorMessage(String message) {
@@ -552,6 +566,11 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
                 onBackPressed();
             }
         });
+    }
+
+    /** The older screens' name for initToolbar. */
+    protected void setToolBar(Toolbar toolbar) {
+        initToolbar(toolbar);
     }
 
     protected void showCopyDialog(String link, String password) {

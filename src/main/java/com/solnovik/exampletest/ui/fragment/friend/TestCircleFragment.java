@@ -27,7 +27,7 @@ import com.solnovik.exampletest.ui.gallery.PhotoBrowseActivity;
 import com.solnovik.exampletest.result.ActResultRequest;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.activity.base.mvp.MvpFragment;
 import com.solnovik.exampletest.ui.adapter.TestCircleAdapter3;
 import com.solnovik.exampletest.ui.fragment.friend.activity.PublishDynamicActivity;

@@ -47,7 +47,7 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalUserDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.UserTypeRespository;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;
-import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.TestCircleAdapter3;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;

@@ -3,6 +3,8 @@ package com.solnovik.exampletest.widget.screen.util;
 import android.app.Activity;
 import android.content.Context;
 
+import com.solnovik.exampletest.utils.DensityUtils;
+
 /**
  * Screen measures for the live-course popup (ui/dialog/LiveCoursePopupWindow): the screen's width, dp in pixels, and
  * the navigation bar's height (0 where the system names none).
@@ -10,11 +12,11 @@ import android.content.Context;
 public class DensityUtil {
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return DensityUtils.getScreenWidth(context);
     }
 
     public static int dp2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dip2px(context, dp);
     }
 
     public static int getNavigationBarHeight(Activity activity) {

@@ -91,12 +91,12 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
                     // null link type throws.
                     if (item.getLink_path_type_().equals("1")) {
                         if (TextUtils.isEmpty(item.getLink_path_id_())){
-                            MallSearchListActivity1.show(helper.itemView.getContext());
+                            MallSearchListActivity1.start(helper.itemView.getContext());
                         }else {
-                            GoodsDetailActivity1.show(helper.itemView.getContext(), item.getLink_path_id_());
+                            GoodsDetailActivity1.start(helper.itemView.getContext(), item.getLink_path_id_(), BannerDetailAdapter.class.getSimpleName());
                         }
                     } else if (item.getLink_path_type_().equals("2")) {
-                        ModelTestActivity.show(helper.itemView.getContext());
+                        ModelTestActivity.start(helper.itemView.getContext());
                     }
                 }
             });

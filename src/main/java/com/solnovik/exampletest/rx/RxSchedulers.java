@@ -5,6 +5,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.FlowableTransformer;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,8 +56,9 @@ public class RxSchedulers {
         return applySchedulers();
     }
 
-    public static <T> ObservableTransformer<T, T> subscriberTransformer() {
-        return applySchedulers();
+    /** The same for a Flowable (its only callers, the older training list presenter's requests, are Flowables). */
+    public static <T> FlowableTransformer<T, T> subscriberTransformer() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> ObservableTransformer<T, T> defaultTransformer() {

@@ -174,14 +174,14 @@ public class SpecialTrainingFragment extends BaseFragment {
           iv_close.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  customPopWindow.dissmiss();
+                  customPopWindow.dismiss();
               }
           });
           customPopWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
                   .setView(contentview)
                   .setOutsideTouchable(false)
                   .enableBackgroundDark(true)
-                  .enableOutsideTouchableDissmiss(true)
+                  .enableOutsideTouchable(true)
                   .setBgDarkAlpha(0.7f)
                   .size(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                   .create()

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.training.adapter.MeansTrainingAdapter1;
 import com.solnovik.exampletest.ui.fragment.training.bean.MeansTrainingBean;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;
-import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity1;
+import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MeansTrainingModuleFragment extends BaseFragment {
     private List<SelfEntryInfo> selfList = new ArrayList<>();
     private List<MeansTrainingBean> meansTrainingBeans = new ArrayList<>();
     private MeansTrainingAdapter1 meansTrainingAdapter1;
-    private MineModuleActivity1 mineModuleActivity1;
+    private MineModuleActivity mineModuleActivity1;
 
     public static MeansTrainingModuleFragment newInstance(List<SelfEntryInfo> dataList) {
         MeansTrainingModuleFragment myselfListFragment = new MeansTrainingModuleFragment();
@@ -162,8 +162,8 @@ public class MeansTrainingModuleFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be MineModuleActivity1, or attaching throws ClassCastException.
-        mineModuleActivity1 = (MineModuleActivity1) activity;
+        // The host must be MineModuleActivity, or attaching throws ClassCastException.
+        mineModuleActivity1 = (MineModuleActivity) activity;
     }
 
     /**

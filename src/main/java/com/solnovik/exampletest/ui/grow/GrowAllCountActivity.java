@@ -188,7 +188,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
 
 
 
-        GrowEventTracker.track("{}");
+        presenter.loadAllCount("{}");
     }
 
     /**

@@ -105,8 +105,8 @@ public class GrowChartListActivity2 extends BaseActivity<GrowChartPresenter> imp
 
         // Both requests are sent with an empty JSON body before the list is built, so the values
         // can be ready when a row is tapped.
-        GrowEventTracker.requestThird("{}");
-        GrowEventTracker.requestFive("{}");
+        presenter.loadThird("{}");
+        presenter.loadFive("{}");
 
         adapter = new GrowChatChildAdapter(com.solnovik.exampletest.R.layout.item_jinlian, menuTitles);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -190,7 +190,7 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
                 // matches index i in timeLabels.
                 values.add(new Entry(i + 1, Float.parseFloat(valueList.get(i))));
             }
-            LineDataSet set1 = ChartUtils.buildLineDataSet(values, "年-周",
+            LineDataSet set1 = ChartUtils.createLineDataSet(values, "年-周",
                     Color.WHITE, getResources().getColor(R.color.red), false);
             LineData lineData = new LineData(set1);
             mChart.setData(lineData);

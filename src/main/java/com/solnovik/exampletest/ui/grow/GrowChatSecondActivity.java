@@ -132,7 +132,7 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);
 
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter(chart));
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.BLACK);

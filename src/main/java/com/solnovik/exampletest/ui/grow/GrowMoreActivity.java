@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.solnovik.exampletest.adapter.grow.GrowMoreAdapter;
+import com.solnovik.exampletest.adapter.grow.GrowChatChildAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.common.QuestionStatisticsBean;
 import com.solnovik.exampletest.bean.common.QuestionStatisticsDetailBean;
@@ -57,7 +57,7 @@ public class GrowMoreActivity extends BaseActivity<GrowChartPresenter> implement
     @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    private GrowMoreAdapter adapter;
+    private GrowChatChildAdapter adapter;
     private List<String> items = new ArrayList<>();
 
 
@@ -122,7 +122,7 @@ public class GrowMoreActivity extends BaseActivity<GrowChartPresenter> implement
         items.add("优/错题收藏");
         items.add("平均答题用时统计");
         items.add("课程观看统计");
-        adapter = new GrowMoreAdapter(com.solnovik.exampletest.R.layout.item_grow_message, items);
+        adapter = new GrowChatChildAdapter(com.solnovik.exampletest.R.layout.item_grow_message, items);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -133,7 +133,7 @@ public class ShenlunRecodeActivity extends BaseActivity {
             @Override
             public void onShenlunRecodesLoaded(List<ShenlunRecode> list) {
                 adapter = new GrowRecodeAdapter(R.layout.item_cxe_solve_training_type1, list);
-                adapter.setListener(new GrowRecodeAdapter.OnRecodeClickListener() {
+                adapter.setListener(new GrowRecodeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int i) {
                         showFragment(i);

@@ -78,7 +78,7 @@ public class SolveTrainingActivity extends BaseActivity {
                 CxeBasisTrainingHomeActivity.start(this, "公考基础能力训练");
                 break;
             case R.id.cxe_solve_training:
-                CxeSolveTrainingHomeActivity.start(this, "公考解题方法训练");
+                CxeSolveTrainingHomeActivity.launch(this, "公考解题方法训练");
                 break;
             case R.id.tv_basis_actual_subject:
                 AppRouter.openProvinceList(mContext,1);

@@ -149,7 +149,7 @@ public class SpecialTrainingActivity extends BaseActivity {
         ApiService apiService=retrofitClient.createService(ApiService.class);
         // The tag request posts an empty JSON object "{}" as its body.
         RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"{}");
-        apiService.postAssSpecialTrainingTag(url, requestBody)
+        apiService.postSpecialTrainingTag(url, requestBody)
 
                 .compose(RetrofitClient.schedulersTransformer)
 

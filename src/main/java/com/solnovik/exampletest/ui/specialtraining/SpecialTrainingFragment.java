@@ -99,7 +99,7 @@ public class SpecialTrainingFragment extends BaseFragment {
         // as UTF-8 JSON.
         RequestBody postdata = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json
             .toString());
-        apiService.postAssSpecialTraining(ApiConstants.SPECIAL_TRAINING_URL,postdata)
+        apiService.postSpecialTraining(ApiConstants.SPECIAL_TRAINING_URL,postdata)
                 .map(new Function<Special_training_bean, Special_training_bean>() {
                     @Override
                     public Special_training_bean apply(Special_training_bean special_training_bean) throws Exception {

@@ -5,20 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -26,6 +33,9 @@ import java.io.File;
 /** Job 19, against the start command's data folder: learning tasks, the day's tasks on the task screen, homework, and adding a task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BackendStandIn backend;
 
@@ -57,5 +67,24 @@ public class TaskTest {
         Activity screen = Robolectric.buildActivity(AddTaskActivity.class).setup().get();
         screen.findViewById(R.id.tv_right).performClick();
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingAnOfflineTasksDurationSendsIt() throws Exception {
+        backend.stop();
+        write(folder.getRoot(), "kant-learningTask/app/v2/learning-task/day.json", "{\"code\":\"0000\",\"data\":{\"tasks\":["
+                + "{\"id\":\"offline-1\",\"name\":\"整理错题\",\"status\":1,\"contentType\":0,\"finish\":0,\"startHour\":\"10:00\",\"endHour\":\"11:00\"}]}}");
+        backend = startBackend(folder.getRoot());
+        AppPrefs.markLoggedIn();
+        Activity screen = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        View row = waitFor(() -> findText(screen.getWindow().getDecorView(), "整理错题"));
+        while (row.findViewById(R.id.sb_task_status) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.sb_task_status).performClick();
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seek_bar_use_time)).setProgress(45);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sb_confirm).performClick();
+        assertNotNull(waitFor(() -> backend.requests().contains(
+                "POST /kant-learningTask/app/v1/learning-task-user/offlineTaskDuration {\"id\":\"offline-1\",\"duration\":45,\"count\":0}") ? true : null));
     }
 }

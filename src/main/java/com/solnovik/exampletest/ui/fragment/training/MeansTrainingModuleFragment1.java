@@ -21,7 +21,7 @@ import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.training.adapter.MeansTrainingAdapter1;
 import com.solnovik.exampletest.ui.fragment.training.bean.MeansTrainingBean;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;
-import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity1;
+import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class MeansTrainingModuleFragment1 extends BaseFragment {
     private List<SelfEntryInfo> selfList = new ArrayList<>();
     private List<MeansTrainingBean> meansTrainingBeans = new ArrayList<>();
     private MeansTrainingAdapter1 meansTrainingAdapter1;
-    private MineModuleActivity1 mineModuleActivity1;
+    private MineModuleActivity mineModuleActivity1;
     /**
      * data must be an ArrayList of Parcelable elements, or the cast fails.
      */
@@ -124,9 +124,9 @@ public class MeansTrainingModuleFragment1 extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be a MineModuleActivity1. Any other activity throws ClassCastException
+        // The host must be a MineModuleActivity. Any other activity throws ClassCastException
         // here.
-        mineModuleActivity1 = (MineModuleActivity1) activity;
+        mineModuleActivity1 = (MineModuleActivity) activity;
     }
 
     @Override

@@ -254,7 +254,7 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mPresenter.loadDateData(jSONObject.toString());
+        mPresenter.loadDate(jSONObject.toString());
         this.mChart.getDescription().setEnabled(false);
         this.mChart.setNoDataText("");
         this.mChart.setPinchZoom(false);

@@ -244,7 +244,7 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mPresenter.loadMonthData(jSONObject.toString());
+        mPresenter.loadMonth(jSONObject.toString());
         this.mChart.getDescription().setEnabled(false);
         this.mChart.setNoDataText("");
         this.mChart.setPinchZoom(false);

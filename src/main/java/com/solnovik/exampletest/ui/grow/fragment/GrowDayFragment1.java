@@ -209,7 +209,7 @@ public class GrowDayFragment1 extends BaseFragment<GrowChartPresenter> implement
             e.printStackTrace();
         }
         // The request goes out before the chart styling below, which does not depend on the reply.
-        presenter.requestDateData(params.toString());
+        presenter.loadDate(params.toString());
 
         mChart.getDescription().setEnabled(false);
         //如果没有数据的时候，会显示这个，类似listview的emtpyview

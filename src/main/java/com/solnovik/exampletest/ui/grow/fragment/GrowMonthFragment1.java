@@ -207,7 +207,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
             e.printStackTrace();
         }
         // The request goes out before the chart styling below, which does not depend on the reply.
-        presenter.requestMonthData(params.toString());
+        presenter.loadMonth(params.toString());
 
         mChart.getDescription().setEnabled(false);
         //如果没有数据的时候，会显示这个，类似listview的emtpyview

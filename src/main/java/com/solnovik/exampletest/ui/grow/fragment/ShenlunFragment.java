@@ -66,7 +66,7 @@ public class ShenlunFragment extends BaseFragment {
         presenter8.queryRecordsPage(page, pageSize, "", new TestRecodeCallback() {
 
             @Override
-            public void onRecordsLoaded(List<TestRecode> records) {
+            public void onTestRecodesLoaded(List<TestRecode> records) {
                 // A null record list is skipped, but the node query still runs, so nodes alone can
                 // fill the page.
                 if (records != null) {
@@ -87,7 +87,7 @@ public class ShenlunFragment extends BaseFragment {
                 model.listNodes(page, pageSize, new FiveNodeBeanCallback() {
 
                     @Override
-                    public void onNodesLoaded(List<FiveNodeBean> nodes) {
+                    public void onFiveNodesLoaded(List<FiveNodeBean> nodes) {
                         for (FiveNodeBean dataBean : nodes) {
                             if (dataBean.getType() != 1 && dataBean.getType() != 5) {
                                 list.add(dataBean);
@@ -142,14 +142,14 @@ public class ShenlunFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNodeLoaded(FiveNodeBean fiveNodeBean) {
+                    public void onFiveNodeLoaded(FiveNodeBean fiveNodeBean) {
 
                     }
                 });
             }
 
             @Override
-            public void onRecordLoaded(TestRecode testRecode) {
+            public void onTestRecodeLoaded(TestRecode testRecode) {
 
             }
         });

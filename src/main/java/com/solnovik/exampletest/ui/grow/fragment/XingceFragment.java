@@ -64,7 +64,7 @@ public class XingceFragment extends BaseFragment {
         presenter9.queryRecordsPage(page, pageSize, "", new TestRecodeCallback() {
 
             @Override
-            public void onRecordsLoaded(List<TestRecode> records) {
+            public void onTestRecodesLoaded(List<TestRecode> records) {
                 // A null record list is skipped, but the node query still runs.
                 if (records != null) {
 
@@ -83,7 +83,7 @@ public class XingceFragment extends BaseFragment {
                 model.listNodes(page,pageSize, new FiveNodeBeanCallback() {
 
                     @Override
-                    public void onNodesLoaded(List<FiveNodeBean> nodes) {
+                    public void onFiveNodesLoaded(List<FiveNodeBean> nodes) {
                         for (FiveNodeBean dataBean:nodes){
                             if (dataBean.getType()==1||dataBean.getType()==5){
                                 list.add(dataBean);
@@ -136,14 +136,14 @@ public class XingceFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNodeLoaded(FiveNodeBean fiveNodeBean) {
+                    public void onFiveNodeLoaded(FiveNodeBean fiveNodeBean) {
 
                     }
                 });
             }
 
             @Override
-            public void onRecordLoaded(TestRecode testRecode) {
+            public void onTestRecodeLoaded(TestRecode testRecode) {
 
             }
         });

@@ -28,7 +28,7 @@ import com.solnovik.exampletest.bean.search.SearchLableList;
 import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
-import com.solnovik.exampletest.ui.mvp.contract.SearchContract;
+import com.solnovik.exampletest.ui.common.contract.SearchContract;
 import com.solnovik.exampletest.ui.search.fragment.SearchFragment;
 import com.solnovik.exampletest.ui.search.model.SearchModel;
 import com.solnovik.exampletest.ui.search.presenter.SearchPresenter;
@@ -230,22 +230,22 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
     }
 
     @Override
-    public void onTestLoaded(SearchTestBean data) {
+    public void showTests(SearchTestBean data) {
 
     }
 
     @Override
-    public void onTestDeleted(SearchTestBean testBean) {
+    public void showTestsByKeyword(SearchTestBean testBean) {
 
     }
 
     @Override
-    public void onTestUpdated(SearchTestBean bean) {
+    public void showTestsByType(SearchTestBean bean) {
 
     }
 
     @Override
-    public void showLabels(SearchTestBeanUpdate data) {
+    public void showResult(SearchTestBeanUpdate data) {
 
         // State 1 means success. Any other state shows the server message and builds no tabs.
         if (data.getState() == 1) {
@@ -322,12 +322,12 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
     }
 
     @Override
-    public void onLabelListLoaded(SearchLableList data) {
+    public void showLabels(SearchLableList data) {
 
     }
 
     @Override
-    public void onTopicLoaded(SearchTopicBean data) {
+    public void showTopics(SearchTopicBean data) {
 
     }
 }

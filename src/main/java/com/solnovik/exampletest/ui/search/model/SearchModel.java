@@ -39,7 +39,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<SearchLableList> queryLabels(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingSearchLabel(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                .postTrainingSearchLabels(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<SearchLableList, SearchLableList>() {
                     @Override
                     public SearchLableList apply(SearchLableList searchLableList) throws Exception {
@@ -74,7 +74,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<SearchTopicBean> queryTopics(String token, String body) {
         return RetrofitClient.getInstance().createService(ApiService.class)
-                .postTrainingTopicSearch(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
+                .postTrainingSearchTopic(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),body))
                 .map(new Function<SearchTopicBean, SearchTopicBean>() {
                     @Override
                     public SearchTopicBean apply(SearchTopicBean response) throws Exception {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.training.BannerBean;
 import com.solnovik.exampletest.glide.ImageLoader;
-import com.solnovik.exampletest.widget.imageview.CustomRoundAngleImageView;
+import com.solnovik.exampletest.widget.CornerImageView;
 
 import java.lang.ref.WeakReference;
 
@@ -45,7 +45,7 @@ public class CourseBannerAdapter extends BaseQuickAdapter<BannerBean, CourseBann
     class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.iv_banner)
-        CustomRoundAngleImageView ivBanner;
+        CornerImageView ivBanner;
         @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.tv_content)

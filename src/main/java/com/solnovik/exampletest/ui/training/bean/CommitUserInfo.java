@@ -4,14 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The user of a training comment (TrainingCommitInfo's user and commitUser): the head image, nickname and heading
- * that the comment list shows. Parcelable, as TrainingCommitInfo writes it.
+ * The user of a comment (TrainingCommitInfo's user and commitUser): the head image, nickname, heading and level that
+ * the comment lists show. Parcelable, as TrainingCommitInfo writes it. The goods comments' user
+ * (shopping.mall.comment.CommentUserBean, written for mall) holds the same fields: one class, this one the fuller.
  */
 public class CommitUserInfo implements Parcelable {
 
     private String headImage;
     private String nickname;
     private String heading;
+    private int level;
 
     public String getHeadImage() {
         return headImage;
@@ -25,11 +27,16 @@ public class CommitUserInfo implements Parcelable {
         return heading;
     }
 
+    public int getLevel() {
+        return level;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(headImage);
         dest.writeString(nickname);
         dest.writeString(heading);
+        dest.writeInt(level);
     }
 
     @Override
@@ -44,6 +51,7 @@ public class CommitUserInfo implements Parcelable {
             user.headImage = in.readString();
             user.nickname = in.readString();
             user.heading = in.readString();
+            user.level = in.readInt();
             return user;
         }
 

@@ -18,6 +18,6 @@ public class MethodTypeModel extends BaseModel implements MethodTrainingContract
     public Flowable<NetResult<BasePageBean<MethodExamBean>>> fetchMethodExams(MethodTrainingParams mtp) {
         // The params object is handed to the service unchanged, so paging and filters come
         // entirely from the caller.
-        return apiService.findMethodsSpeciallyTrained(mtp);
+        return apiService.findMethodTrainingList(mtp);
     }
 }

@@ -46,7 +46,7 @@ public class TrainingListModel extends BaseModel implements ExamListContract.Exa
         // UTF-8.
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(param, mediaType);
-        return apiService.findNoviceBrushList(body);
+        return apiService.findNoviceBrushTopicList(body);
     }
 
     /**

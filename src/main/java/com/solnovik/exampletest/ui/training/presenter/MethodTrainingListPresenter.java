@@ -41,7 +41,7 @@ public class MethodTrainingListPresenter extends BasePresenter<MethodTrainingCon
      */
     public void loadMethodList(String s, boolean isRefresh) {
         //中断上一次请求
-        DisposableMap.dispose(cacheKey);
+        DisposableMap.dispose2(cacheKey);
         if (isRefresh) {
             nextPage = 1;
         }
@@ -63,7 +63,7 @@ public class MethodTrainingListPresenter extends BasePresenter<MethodTrainingCon
                     }
 
                     @Override
-                    public void onDisposableCreated(Disposable d) {
+                    public void onSubscribed(Disposable d) {
                         // Storing the Disposable here is what lets the DisposableMap.dispose call
                         // at the top of the next loadMethodList stop this request.
                         DisposableMap.add(cacheKey, d);

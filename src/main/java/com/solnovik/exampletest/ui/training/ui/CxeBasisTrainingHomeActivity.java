@@ -113,7 +113,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
-                .enableOutsideTouchableDissmiss(true)
+                .enableOutsideTouchable(true)
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAsDropDown(tv_mine_collection, offsetX + 50, 0);

@@ -8,4 +8,4 @@ import com.solnovik.exampletest.bean.mockexam.MockIsSign
  * Suspends until the call returns; exceptions reach the caller uncaught.
  */
 suspend fun RequestIsSignContinuation(): J_BaseResponse<MockIsSign> =
-    getHttpRequestCoroutine().requestIsSign()
+    getHttpRequestCoroutine().isMockSign()

@@ -56,7 +56,7 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
         return null;
     }
 
-    private MineModuleActivity1 mineModuleActivity;
+    private MineModuleActivity mineModuleActivity;
 
     @Override
     protected void initView(View view) {
@@ -152,9 +152,9 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be a MineModuleActivity1, or this cast throws. removeModule depends on
+        // The host must be a MineModuleActivity, or this cast throws. removeModule depends on
         // this field being set.
-        mineModuleActivity = (MineModuleActivity1) activity;
+        mineModuleActivity = (MineModuleActivity) activity;
     }
 
     /**

@@ -307,6 +307,16 @@ public class MineModuleActivity extends BaseActivity {
     }
 
     /**
+     * An entry tapped on one of the pager's module lists joins the grid of my modules (by its name).
+     */
+    public void addModule(SelfEntryInfo info) {
+        if (!arrayList.contains(info.getName())) {
+            arrayList.add(info.getName());
+        }
+        mineModuleAdapter.refreshData(arrayList);
+    }
+
+    /**
      * Only position 0 hands data to the pager adapter. Other positions do nothing.
      */
     public void setDat(int position) {

@@ -38,7 +38,7 @@ public class OptionalQuestionBankModuleFragment1 extends BaseFragment {
     @BindView(R.id.rv_summery_list)
     RecyclerView rvSummeryList;
 
-    private MineModuleActivity1 mineModuleActivity1;
+    private MineModuleActivity mineModuleActivity1;
     private List<SelfEntryInfo> selfList;
 
     /**
@@ -126,12 +126,12 @@ public class OptionalQuestionBankModuleFragment1 extends BaseFragment {
     }
 
     /**
-     * The host must be MineModuleActivity1; any other activity fails here with ClassCastException.
+     * The host must be MineModuleActivity; any other activity fails here with ClassCastException.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mineModuleActivity1 = (MineModuleActivity1) activity;
+        mineModuleActivity1 = (MineModuleActivity) activity;
     }
 
     //添加模块

@@ -33,7 +33,7 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
     private MeansTrainingAdapter1 meansTrainingAdapter1;
     private List<MeansTrainingBean> meansTrainingBeans = new ArrayList<>();
 
-    private MineModuleActivity1 mineModuleActivity1;
+    private MineModuleActivity mineModuleActivity1;
     private List<SelfEntryInfo> selfList;
 
     /**
@@ -102,7 +102,7 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mineModuleActivity1 = (MineModuleActivity1) activity;
+        mineModuleActivity1 = (MineModuleActivity) activity;
     }
 
     //添加模块

@@ -134,7 +134,7 @@ public class OptionalSplashActivity extends BaseActivity {
                                 // customPopWindow was assigned by showPopWindow before the
                                 // countdown was subscribed.
                                 LogUtil.e("aaaaa", "隐藏");
-                                customPopWindow.dissmiss();
+                                customPopWindow.dismiss();
                             }
                         });
             }
@@ -150,7 +150,7 @@ public class OptionalSplashActivity extends BaseActivity {
                 .setView(view1)
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(true)
-                .enableOutsideTouchableDissmiss(false)
+                .enableOutsideTouchable(false)
                 .setBgDarkAlpha(0.7f)
                 .size(-1, -2)
                 .create()

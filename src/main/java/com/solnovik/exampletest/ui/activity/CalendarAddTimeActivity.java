@@ -26,7 +26,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.TimeUtil;
+import com.solnovik.exampletest.utils.DateUtils;
 import com.vhall.uilibs.util.emoji.KeyBoardManager;
 
 import java.util.Calendar;
@@ -82,8 +82,8 @@ public class CalendarAddTimeActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // time is the value saved with the event and stays null until a date is confirmed,
                 // which the check before saving relies on. time1 is only shown in tv2.
-                time = TimeUtil.getTime(date, "yyyy-MM-dd HH:mm:ss");
-                time1 = TimeUtil.getTime(date, "yyyy年MM月dd日");
+                time = DateUtils.formatDateLogged(date, "yyyy-MM-dd HH:mm:ss");
+                time1 = DateUtils.formatDateLogged(date, "yyyy年MM月dd日");
                 tv2.setText(time1);
                 LogUtil.e("zzzzzzzzzz", time);
             }

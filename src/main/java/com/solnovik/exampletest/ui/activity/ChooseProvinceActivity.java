@@ -19,14 +19,14 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
-import com.solnovik.exampletest.prepare.bean.RegisterThird;
+import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.prepare.constract.PrepareConstract;
 import com.solnovik.exampletest.prepare.model.PrepareModel;
 import com.solnovik.exampletest.prepare.presenter.PreparePresenter;
-import com.solnovik.exampletest.recycleView.entity.SelectBean;
+import com.solnovik.exampletest.bean.login.SelectBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.adapter.ProvinceAdapter1;
+import com.solnovik.exampletest.adapter.login.ProvinceAdapter1;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * three grids and posts the picked ids. Selection state is this one list shared by all three
  * grids.
  */
-public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> implements PrepareConstract.View, ProvinceAdapter1.OnTextItemClickListener1 {
+public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> implements PrepareConstract.View, ProvinceAdapter1.OnProvinceSelectListener {
 
     private ProvinceAdapter1 multipleItemAdapter;
     private ProvinceAdapter1 multipleItemAdapter1;
@@ -273,16 +273,16 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
 
             // All three adapters report to this activity, so a pick in any grid lands in the same
             // selectBeans list.
-            multipleItemAdapter.setOnTextItemClickListener1(this);
-            multipleItemAdapter1.setOnTextItemClickListener1(this);
-            multipleItemAdapter2.setOnTextItemClickListener1(this);
+            multipleItemAdapter.setListener(this);
+            multipleItemAdapter1.setListener(this);
+            multipleItemAdapter2.setListener(this);
         }else{
             T.showShort(bean.getMsg());
         }
     }
 
     @Override
-    public void onItemClick1(View view, int serialNumber, SelectBean selectBean) {
+    public void onProvinceSelected(View view, int serialNumber, SelectBean selectBean) {
         // A tap toggles the entry. The match relies on SelectBean equality, so the same bean
         // removes itself.
         if (selectBeans.contains(selectBean)) {

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.recycleView.entity.SelectBean;
+import com.solnovik.exampletest.bean.login.SelectBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.adapter.ProvinceAdapter1;
+import com.solnovik.exampletest.adapter.login.ProvinceAdapter1;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Variant that hands the picked beans back to the caller as an activity result. It posts nothing
  * to a server.
  */
-public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAdapter1.OnTextItemClickListener1 {
+public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAdapter1.OnProvinceSelectListener {
 
     private ProvinceAdapter1 multipleItemAdapter;
     private ProvinceAdapter1 multipleItemAdapter1;
@@ -85,9 +85,9 @@ public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAda
         rvHN.setAdapter(multipleItemAdapter1);
         rvQZ.setAdapter(multipleItemAdapter2);
 
-        multipleItemAdapter.setOnTextItemClickListener1(this);
-        multipleItemAdapter1.setOnTextItemClickListener1(this);
-        multipleItemAdapter2.setOnTextItemClickListener1(this);
+        multipleItemAdapter.setListener(this);
+        multipleItemAdapter1.setListener(this);
+        multipleItemAdapter2.setListener(this);
 
 
     }
@@ -133,7 +133,7 @@ public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAda
     }
 
     @Override
-    public void onItemClick1(View view, int serialNumber,SelectBean selectBean) {
+    public void onProvinceSelected(View view, int serialNumber, SelectBean selectBean) {
         if(selectBeans.contains(selectBean)){
             selectBeans.remove(selectBean);
             selectBean.setSelected(false);

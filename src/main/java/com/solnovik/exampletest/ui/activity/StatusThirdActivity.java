@@ -16,11 +16,12 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.constants.AppManager;
+import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.prepare.adapter.RegisterFirstAdapter;
 import com.solnovik.exampletest.prepare.bean.RegisterFirst;
 import com.solnovik.exampletest.prepare.bean.RegisterSecond;
-import com.solnovik.exampletest.prepare.bean.RegisterThird;
+import com.solnovik.exampletest.bean.prepare.RegisterThird;
 import com.solnovik.exampletest.prepare.constract.PrepareConstract;
 import com.solnovik.exampletest.prepare.model.PrepareModel;
 import com.solnovik.exampletest.prepare.presenter.PreparePresenter;
@@ -144,7 +145,7 @@ public class StatusThirdActivity extends BaseActivity<PreparePresenter> implemen
         if (data.getState() == 1) {
             // "isLogin" is stored only after the server accepts the selection. A failed insert
             // leaves the user in this flow with the message shown.
-            MainActivity.show(StatusThirdActivity.this);
+            MainActivity.start(StatusThirdActivity.this);
             SPUtil.getInstance().put("isLogin", true);
             AppManager.getInstance().finishAllExceptClass(MainActivity.class);
         } else {

@@ -26,13 +26,14 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.PhoneInput;
+import com.solnovik.exampletest.ui.login.activity.LoginByPwdActivity;
+import com.solnovik.exampletest.widget.relativelayout.PhoneInput;
 
 /**
  * Phone-entry screen. Asks the presenter whether the typed number is registered, then opens
  * password login or the verification-code screen.
  */
-public class AccountActivity extends BaseActivity<AccountPresenter> implements AccountConstract.View, PhoneInput.OnEditChangeListener {
+public class AccountActivity extends BaseActivity<AccountPresenter> implements AccountConstract.View, PhoneInput.TextChangeListener {
 
     @BindView(R.id.et_phone)
     PhoneInput etPhone;
@@ -74,7 +75,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
         tvError.setText("");
         // Run once by hand so the login button starts in the right state before any edit; with
         // empty input it starts disabled.
-        onEditChanged();
+        onChanged();
     }
 
     public static void show(Context context) {
@@ -87,7 +88,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
 
 
     @Override
-    public void onEditChanged() {
+    public void onChanged() {
         // Runs on every edit, so the button always tracks whether the current text is a phone
         // number.
         tvLogin.setEnabled(StringUtil.isPhone(etPhone.getValue()));
@@ -102,7 +103,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
         if (checkUser.getState()==1) {
             if (checkUser.getData().getStatus()==1) {
 //                        已注册直接进入登录界面
-                LoginByPwdActivity.show(AccountActivity.this, etPhone.getValue());
+                LoginByPwdActivity.start(AccountActivity.this, etPhone.getValue());
             } else if (checkUser.getData().getStatus()==0) {
                 T.showShort(checkUser.getMsg());
                 VerificationCodeActivity.show(AccountActivity.this, etPhone

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.PhoneInput;
+import com.solnovik.exampletest.widget.relativelayout.PhoneInput;
 
 /**
  * Binds AccountActivity's views and its login click handler; unbind must be called at most once.

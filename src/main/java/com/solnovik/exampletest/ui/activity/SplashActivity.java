@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.chat.EMClient;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
+import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.WeakHandler;
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity {
     private void gotoNext(){
         // A missing "isLogin" reads as false, so a fresh install goes to the account screen.
         if (SPUtil.getInstance().getBoolean("isLogin", false)){
-            MainActivity.show(this);
+            MainActivity.start(this);
             EMClient.getInstance().groupManager().loadAllGroups();
             EMClient.getInstance().chatManager().loadAllConversations();
         } else {

@@ -28,7 +28,8 @@ import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.account.presenter.AccountPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.login.activity.SetPwdActivity;
 import com.solnovik.exampletest.ui.fragment.friend.bean.UserBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
@@ -202,8 +203,8 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
             // Falls back to the phone number when the server gives no name.
             SPUtil.getInstance().put("user_nick", !TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
             SPUtil.getInstance().put("user_image_url", verifyResult.getData().getUser_information().get(0).getPhoto_url_());
-            DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
-            DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
+            DemoHelper.getInstance().getInviteManager().setCurrentUserName(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
+            DemoHelper.getInstance().getInviteManager().setCurrentUserAvatar(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
             //开始操作数据库
             userTypeRespository = UserTypeRespository.getInstance(new AppExecutors(), LocalUserDataSource.getInstance());
             loadUserTypeCallBack = new LoadUserTypeCallBack() {
@@ -248,7 +249,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
                 }
             };
             // Navigation does not wait for the database callbacks above.
-            SetPwdActivity.show(this, phone, resetPassword);
+            SetPwdActivity.start(this, phone, resetPassword);
         } else {
             tvError.setText(verifyResult.getMsg());
         }

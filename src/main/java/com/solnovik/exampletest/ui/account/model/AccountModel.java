@@ -3,11 +3,14 @@ package com.solnovik.exampletest.ui.account.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.bean.login.CheckUser;
+import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.ui.account.constract.AccountConstract;
 import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.ui.api.ApiService;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -15,7 +18,11 @@ import io.reactivex.functions.Function;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class AccountModel implements AccountConstract.Model {
+/**
+ * The account requests. It is also the older login screens' ResetPwdModel (ui.login's
+ * AccountPresenter): the same requests under that contract's names.
+ */
+public class AccountModel extends BaseModel implements AccountConstract.Model, ResetPwdContract.ResetPwdModel {
     @Override
     public void onDestroy() {
 
@@ -101,5 +108,28 @@ public class AccountModel implements AccountConstract.Model {
                 })
                 .compose(RetrofitClient.schedulersTransformer);
         return observable;
+    }
+
+    @Override
+    public Observable<VerificationCode> sendVerificationCode(String token, String json) {
+        return requestVerificationCode(token, json);
+    }
+
+    @Override
+    public Observable<VerifyResult> verifyCode(String token, String json) {
+        return loginByVerificationCode(token, json);
+    }
+
+    @Override
+    public Observable<SetPwdBean> setPassword(String token, String json) {
+        return com.solnovik.exampletest.rx.RetrofitClient.getInstance()
+                .create(com.solnovik.exampletest.network.ApiService.class)
+                .postUserSetPwd(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .compose(RetrofitClient.schedulersTransformer);
+    }
+
+    @Override
+    public Observable<BaseResult> sendResetRequest(String token, String json) {
+        return setPwd(token, json);
     }
 }

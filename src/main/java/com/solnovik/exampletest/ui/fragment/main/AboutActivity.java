@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.activity.RegisterTextActivity;
+import com.solnovik.exampletest.ui.login.activity.RegisterTextActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.friend.MessageHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.ChatKeFuActivity;
+import com.solnovik.exampletest.ui.friend.activity.ChatKeFuActivity;
 import com.solnovik.exampletest.utils.DisplayUtils;
 
 /**
@@ -70,7 +70,7 @@ public class AboutActivity extends BaseActivity {
             return;
         }
         if (id == R.id.tv_service_info) {
-            RegisterTextActivity.show(this);
+            RegisterTextActivity.start(this, 0);
         }
     }
 

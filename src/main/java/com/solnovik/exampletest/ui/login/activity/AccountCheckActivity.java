@@ -32,11 +32,10 @@ import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.AppConfig;
-import com.solnovik.exampletest.common.ActivityStack;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.NetworkUtils;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.ui.login.contract.LoginContract;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -50,7 +49,7 @@ import okhttp3.HttpUrl;
  * 登录(账号校验)
  *
  */
-public class AccountCheckActivity extends BaseActivity<AccountPresenter> implements LoginContract.LoginView {
+public class AccountCheckActivity extends BaseActivity<AccountPresenter> implements ResetPwdContract.ResetPwdView {
 
     @BindView(R.id.tv_hello)
     TextView tvHello;
@@ -90,9 +89,7 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Override
-    protected void initViews() {
-        ActivityStack.getInstance().setCurrentActivity(AccountCheckActivity.class);
-
+    protected void initView() {
         tvHello.setText(String.format(getString(R.string.welcome), "来到"));
 
         // The next button is enabled only while the current text passes StringUtils.isPhoneNumber;
@@ -214,12 +211,12 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
      * Only the check-user result matters on this screen; the other LoginView callbacks do nothing.
      */
     @Override
-    public void showVerifyResult(VerifyResult verifyResult) {
+    public void onVerifyResultSuccess(VerifyResult verifyResult) {
 
     }
 
     @Override
-    public void showVerificationCode(VerificationCode verificationCode) {
+    public void onVerificationCodeSuccess(VerificationCode verificationCode) {
 
     }
 
@@ -229,7 +226,7 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
      * shows the message.
      */
     @Override
-    public void showCheckUser(CheckUser checkUser) {
+    public void onCheckUserSuccess(CheckUser checkUser) {
         if (checkUser.getState() == 1) {
             if (checkUser.getData().getIs_password() == 1) {
                 LoginByPwdActivity.start(this, etPhone.getText().toString().trim());
@@ -243,12 +240,12 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Override
-    public void showSetPassword(SetPwdBean setPwdBean) {
+    public void onSetPwdSuccess(SetPwdBean setPwdBean) {
 
     }
 
     @Override
-    public void showBaseResult(BaseResult baseResult) {
+    public void onBaseResult(BaseResult baseResult) {
 
     }
 

@@ -36,20 +36,20 @@ import com.solnovik.exampletest.bean.friend.UserBean;
 import com.solnovik.exampletest.bean.login.HuanxingToken;
 import com.solnovik.exampletest.bean.login.LoginBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.data.LocalDataSource;
-import com.solnovik.exampletest.data.PreferenceHelper;
-import com.solnovik.exampletest.data.provider.ConfigProvider;
-import com.solnovik.exampletest.data.repository.UserRepository;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.dao2.UserRepo;
+import com.solnovik.exampletest.permission.repository.UserRepository;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.ui.MainActivity;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.login.contract.LoginContract2;
 import com.solnovik.exampletest.ui.login.model.LoginModel;
 import com.solnovik.exampletest.ui.login.presenter.LoginPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.utils.MessageHandler;
+import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.ClearEditText;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -151,7 +151,7 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
         //需要设置当前textView文本可以点击
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         tvAgreement.setText(spannableString);
-        handler = new MessageHandler(msg -> {
+        handler = new WeakHandler(msg -> {
             if (msg.what == MSG_LOGIN)
                 loginToChat();
             else if (msg.what == MSG_REGISTER_FAILED) {
@@ -190,7 +190,7 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
         }
     }
 
-    MessageHandler handler;
+    WeakHandler handler;
 
     private void loginToChat() {
         ChatClient.getInstance().login(phone, etPwd.getText().toString().trim(), new Callback() {
@@ -235,7 +235,7 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
         String json = "{\"grant_type\":\"client_credentials\",\"client_id\":\"YOUR_CLIENT_ID\",\"client_secret\":\"YOUR_CLIENT_SECRET\"}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        RetrofitClient.getInstance().create(ApiService.class).getHuanxingToken(body)
+        RetrofitClient.getInstance().create(ApiService.class).findHuanxingToken(body)
                 .map(huanxingToken -> huanxingToken)
                 .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(Schedulers.newThread())
@@ -304,22 +304,22 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void onLoginResult(LoginBean loginBean) {
+    public void onLoginSuccess(LoginBean loginBean) {
         if (loginBean.getState() == 1) {
             CrashReport.setUserId(phone);
             EMClient.getInstance().chatManager().loadAllConversations();
             EMClient.getInstance().groupManager().loadAllGroups();
-            PreferenceHelper.getInstance().putBoolean("isLogin", true);
-            PreferenceHelper.getInstance().putString("username", phone);
-            PreferenceHelper.getInstance().putString("password", etPwd.getText().toString().trim());
-            PreferenceHelper.getInstance().putString("token", loginBean.getData().getApp_token());
-            PreferenceHelper.getInstance().putString("user_id", loginBean.getData().getUser_information().get(0).getRegister_id_());
+            PrefsHelper.getDefaultInstance().putBoolean("isLogin", true);
+            PrefsHelper.getDefaultInstance().putString("username", phone);
+            PrefsHelper.getDefaultInstance().putString("password", etPwd.getText().toString().trim());
+            PrefsHelper.getDefaultInstance().putString("token", loginBean.getData().getApp_token());
+            PrefsHelper.getDefaultInstance().putString("user_id", loginBean.getData().getUser_information().get(0).getRegister_id_());
             LogUtils.d("头像", loginBean.getData().getUser_information().get(0).getPhoto_url_());
-            PreferenceHelper.getInstance().putString("class_name", loginBean.getData().getUser_information().get(0).getClass_name());
-            ChatHelper.CallManager.getInstance().getUserProfile().setNickname(!TextUtils.isEmpty(loginBean.getData().getUser_information().get(0).getName_()) ? loginBean.getData().getUser_information().get(0).getName_() : loginBean.getData().getUser_information().get(0).getAnonymou_name_());
-            ChatHelper.CallManager.getInstance().getUserProfile().setAvatar(loginBean.getData().getUser_information().get(0).getPhoto_url_());
+            PrefsHelper.getDefaultInstance().putString("class_name", loginBean.getData().getUser_information().get(0).getClass_name());
+            DemoHelper.getInstance().getInviteManager().setCurrentUserName(!TextUtils.isEmpty(loginBean.getData().getUser_information().get(0).getName_()) ? loginBean.getData().getUser_information().get(0).getName_() : loginBean.getData().getUser_information().get(0).getAnonymou_name_());
+            DemoHelper.getInstance().getInviteManager().setCurrentUserAvatar(loginBean.getData().getUser_information().get(0).getPhoto_url_());
 
-            userRepository = UserRepository.getInstance(new LocalDataSource(), ConfigProvider.getInstance());
+            userRepository = UserRepository.getInstance(new AppExecutors(), UserRepo.getInstance());
             UserBean userBean = new UserBean();
             userBean.setId_(phone);
             userBean.setLogin_name_(phone);

@@ -30,12 +30,12 @@ import com.solnovik.exampletest.bean.login.HuanxingToken;
 import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
-import com.solnovik.exampletest.config.Urls;
+import com.solnovik.exampletest.constants.ApiConstants;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.storage.SpUtils;
-import com.solnovik.exampletest.ui.MainActivity;
-import com.solnovik.exampletest.ui.login.contract.AccountContract;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
@@ -57,7 +57,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetPwdActivity extends BaseActivity<AccountPresenter> implements AccountContract.IView, PwdInput.OnEditListener {
+public class SetPwdActivity extends BaseActivity<AccountPresenter> implements ResetPwdContract.ResetPwdView, PwdInput.TextChangeListener {
     @BindView(R.id.et_first)
     PwdInput etFirst;
     @BindView(R.id.et_second)
@@ -98,7 +98,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
 
     @Override
     protected void initView() {
-        setToolbar(toolbar);
+        initToolbar(toolbar);
         isResetPassword = getIntent().getBooleanExtra("isResetPassword", false);
         if (isResetPassword) {
             tv_set_pwd_desc.setText("请重置您的新密码");
@@ -123,13 +123,13 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
                         // 网络异常 2
                         case 2:
                             Toast.makeText(SetPwdActivity.this.getApplicationContext(), R.string.network_unavailable, Toast.LENGTH_SHORT).show();
-                            mPresenter.postLoginResult(Urls.LOGIN_RESULT, "{}");
+                            mPresenter.submit(ApiConstants.LOGIN, "{}");
                             break;
 
                         // 无权限 202
                         case 202:
                             Toast.makeText(SetPwdActivity.this.getApplicationContext(), R.string.no_register_authority, Toast.LENGTH_SHORT).show();
-                            mPresenter.postLoginResult(Urls.LOGIN_RESULT, "{}");
+                            mPresenter.submit(ApiConstants.LOGIN, "{}");
                             break;
 
                         //此用户名已存在
@@ -140,11 +140,11 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
                         //用户名非法
                         case 205:
                             Toast.makeText(SetPwdActivity.this.getApplicationContext(), R.string.illegal_user_name, Toast.LENGTH_SHORT).show();
-                            mPresenter.postLoginResult(Urls.LOGIN_RESULT, "{}");
+                            mPresenter.submit(ApiConstants.LOGIN, "{}");
                             break;
                         default:
                             Toast.makeText(SetPwdActivity.this.getApplicationContext(), R.string.register_user_fail, Toast.LENGTH_SHORT).show();
-                            mPresenter.postLoginResult(Urls.LOGIN_RESULT, "{}");
+                            mPresenter.submit(ApiConstants.LOGIN, "{}");
                             break;
                     }
                 } else if (msg.what == MSG_RESET_PASSWORD_SUCCESS){
@@ -173,7 +173,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
                     runOnUiThread(new Runnable() {
                         public void run() {
                             hideLoading();
-                            mPresenter.postLoginResult(Urls.LOGIN_RESULT, "{}");
+                            mPresenter.submit(ApiConstants.LOGIN, "{}");
                         }
                     });
                 }
@@ -224,7 +224,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
                     ToastUtils.show("密码不一致");
                     break;
                 }
-                mPresenter.setPassword(Urls.SET_PASSWORD, phone, etFirst.getValue(), etSecond.getValue(),isResetPassword);
+                mPresenter.setPassword(ApiConstants.SET_PASSWORD, phone, etFirst.getValue(), etSecond.getValue(),isResetPassword);
 
                 break;
             case R.id.tv_user_registration_agreement:
@@ -234,7 +234,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
     }
 
     @Override
-    public void onEdit() {
+    public void onChanged() {
         String first = etFirst.getValue();
         String second = etSecond.getValue();
         tvLogin.setEnabled(!TextUtils.isEmpty(first) && first.length() >= 6 && !TextUtils.isEmpty(second) && second.length() >= 6);
@@ -242,29 +242,29 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
     }
 
     @Override
-    public void onCheckUser(CheckUser checkUser) {
+    public void onCheckUserSuccess(CheckUser checkUser) {
 
     }
 
     @Override
-    public void onVerifyResult(VerifyResult verifyResult) {
+    public void onVerifyResultSuccess(VerifyResult verifyResult) {
 
     }
 
     @Override
-    public void onVerificationCode(VerificationCode verificationCode) {
+    public void onVerificationCodeSuccess(VerificationCode verificationCode) {
 
     }
 
     @Override
-    public void onSetPassword(SetPwdBean setPwdBean) {
+    public void onSetPwdSuccess(SetPwdBean setPwdBean) {
         if (setPwdBean.getState() == 1) {
             ToastUtils.showShort(setPwdBean.getMsg());
             CrashReport.setUserId(phone);
-            SpUtils.getInstance().putString("username", phone);
-            SpUtils.getInstance().putString("user_nick", setPwdBean.getData().getAnonymou_name_());
-            SpUtils.getInstance().putString("password", etFirst.getValue());
-            SpUtils.getInstance().putBoolean("isLogin", true);
+            PrefsHelper.getDefaultInstance().putString("username", phone);
+            PrefsHelper.getDefaultInstance().putString("user_nick", setPwdBean.getData().getAnonymou_name_());
+            PrefsHelper.getDefaultInstance().putString("password", etFirst.getValue());
+            PrefsHelper.getDefaultInstance().putBoolean("isLogin", true);
             if (isResetPassword) {
                 resetHuanxinPassword(etFirst.getValue());
             } else {
@@ -278,7 +278,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
     }
 
     @Override
-    public void onLoginResult(BaseResult data) {
+    public void onBaseResult(BaseResult data) {
         if (data.getState() == 1) {
             LogUtil.log("环信_success________________");
         } else {
@@ -303,7 +303,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Ac
 
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), param);
        // 获取token
-        RetrofitClient.getInstance().createService(ApiService.class).getHuanxinToken(requestBody).map(huanxingToken -> huanxingToken)
+        RetrofitClient.getInstance().createService(ApiService.class).findHuanxingToken(requestBody).map(huanxingToken -> huanxingToken)
                 .compose(RetrofitClient.schedulersTransformer).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<HuanxingToken>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -43,15 +43,15 @@ import com.solnovik.exampletest.bean.login.VerifyResult;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.storage.PreferenceHelper;
-import com.solnovik.exampletest.ui.MainActivity;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
-import com.solnovik.exampletest.ui.login.contract.LoginContract;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.utils.MessageHandler;
+import com.solnovik.exampletest.utils.WeakHandler;
 import com.solnovik.exampletest.widget.ClearEditText;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -68,7 +68,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements LoginContract.LoginView {
+public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements ResetPwdContract.ResetPwdView {
     private static final String TAG = "SetPwdActivity";
     private static final int MSG_LOGIN = 111;
     private static final int MSG_REGISTER = 333;
@@ -101,14 +101,14 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         context.startActivity(intent);
     }
 
-    MessageHandler messageHandler;
+    WeakHandler messageHandler;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_set_pwd1;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         getWindow().setStatusBarColor(Color.WHITE);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         isResetPassword = getIntent().getBooleanExtra("isResetPassword", false);
@@ -127,25 +127,25 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         phone = getIntent().getStringExtra("phone");
         etPwd.addTextChangedListener(passwordWatcher);
         etPwdConfirm.addTextChangedListener(passwordWatcher);
-        messageHandler = new MessageHandler(msg -> {
+        messageHandler = new WeakHandler(msg -> {
             int what = msg.what;
             if(what == MSG_LOGIN){
                 loginEasemob();
             }else if (what == MSG_REGISTER) {//注册环信回调
                 if (msg.arg1 == 2) {
                     Toast.makeText(getApplicationContext(), R.string.network_unavailable, Toast.LENGTH_SHORT).show();
-                    mPresenter.login(ApiConstants.LOGIN, "{}");
+                    mPresenter.submit(ApiConstants.LOGIN, "{}");
                 } else if (msg.arg1 == 203) {
                     loginEasemob();
                 } else if (msg.arg1 == 202) {
                     Toast.makeText(getApplicationContext(), R.string.no_register_authority, Toast.LENGTH_SHORT).show();
-                    mPresenter.login(ApiConstants.LOGIN, "{}");
+                    mPresenter.submit(ApiConstants.LOGIN, "{}");
                 } else if (msg.arg1 == 205) {
                     Toast.makeText(getApplicationContext(), R.string.illegal_user_name, Toast.LENGTH_SHORT).show();
-                    mPresenter.login(ApiConstants.LOGIN, "{}");
+                    mPresenter.submit(ApiConstants.LOGIN, "{}");
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.register_user_fail, Toast.LENGTH_SHORT).show();
-                    mPresenter.login(ApiConstants.LOGIN, "{}");
+                    mPresenter.submit(ApiConstants.LOGIN, "{}");
                 }
             } else if(what == MSG_UPDATE_SUCCESS){
                 loginEasemob();
@@ -227,30 +227,30 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
     };
 
     @Override
-    public void onCheckUser(CheckUser checkUser) {
+    public void onCheckUserSuccess(CheckUser checkUser) {
 
     }
 
     @Override
-    public void onVerifyResult(VerifyResult verifyResult) {
+    public void onVerifyResultSuccess(VerifyResult verifyResult) {
 
     }
 
     @Override
-    public void onVerificationCode(VerificationCode verificationCode) {
+    public void onVerificationCodeSuccess(VerificationCode verificationCode) {
 
     }
 
     @Override
-    public void onSetPwdResult(SetPwdBean setPwdBean) {
+    public void onSetPwdSuccess(SetPwdBean setPwdBean) {
         if (setPwdBean.getState() == 1) {
             ToastUtils.show(setPwdBean.getMsg());
 
             CrashReport.setUserId(phone);
-            PreferenceHelper.getInstance().putString("username", phone);
-            ChatHelper.getInstance().getProfileManager().setNickname(setPwdBean.getData().getAnonymou_name_());
-            PreferenceHelper.getInstance().putString("password", etPwd.getText().toString());
-            PreferenceHelper.getInstance().putBoolean("isLogin", true);
+            PrefsHelper.getDefaultInstance().putString("username", phone);
+            DemoHelper.getInstance().getInviteManager().setCurrentUserName(setPwdBean.getData().getAnonymou_name_());
+            PrefsHelper.getDefaultInstance().putString("password", etPwd.getText().toString());
+            PrefsHelper.getDefaultInstance().putBoolean("isLogin", true);
 
             UserBean userBean = new UserBean();
             userBean.setLogin_name_(phone);
@@ -292,7 +292,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
                 Log.e(TAG,"登陆成功");
                 runOnUiThread(() -> {//登陆成功
                     hideLoading();
-                    mPresenter.login(ApiConstants.LOGIN, "{}");//登陆系统 作进一步操作
+                    mPresenter.submit(ApiConstants.LOGIN, "{}");//登陆系统 作进一步操作
                 });
             }
 
@@ -325,7 +325,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
      */
     private void registerEasemob(String name, String password) {//注册环信
         Message msg = Message.obtain();
-        new Thread(() -> ChatClient.getInstance().register(name, password, new EasemobRegisterCallback(this, msg))).start();
+        new Thread(() -> ChatClient.getInstance().register(name, password, new RegisterCallback(this, msg))).start();
     }
 
 
@@ -335,7 +335,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
 
         RetrofitClient.getInstance().create(ApiService.class)
-                .getHuanxinToken(requestBody)
+                .findHuanxingToken(requestBody)
                 .map(huanxingToken -> huanxingToken)
                 .compose(RetrofitClient.schedulersTransformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
@@ -355,7 +355,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
                     public void onError(Throwable e) {
                         Message msg = Message.obtain();
                         msg.what = MSG_REGISTER;
-                        messageHandler.send(msg);
+                        messageHandler.sendMessage(msg);
                         hideLoading();
                     }
 
@@ -399,7 +399,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
                 Log.e(TAG,"updatePass() fail");
                 Message msg = Message.obtain();
                 msg.what = MSG_UPDATE_FAILED;
-                messageHandler.send(msg);
+                messageHandler.sendMessage(msg);
             }
 
             @Override
@@ -410,7 +410,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements L
                 if (response.isSuccessful()){
                     Message msg = Message.obtain();
                     msg.what = MSG_UPDATE_SUCCESS;
-                    messageHandler.send(msg);
+                    messageHandler.sendMessage(msg);
                 }
             }
         });

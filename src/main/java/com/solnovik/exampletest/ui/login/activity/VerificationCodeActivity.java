@@ -22,18 +22,18 @@ import com.solnovik.exampletest.bean.login.CheckUser;
 import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
-import com.solnovik.exampletest.data.LocalDataSource;
-import com.solnovik.exampletest.data.PreferenceHelper;
-import com.solnovik.exampletest.data.callback.UserCallback;
-import com.solnovik.exampletest.data.config.ConfigProvider;
-import com.solnovik.exampletest.data.repository.UserRepository;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
-import com.solnovik.exampletest.ui.login.contract.LoginContract;
+import com.solnovik.exampletest.callback.UserBeanCallback;
+import com.solnovik.exampletest.dao2.UserRepo;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.permission.repository.UserRepository;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.linearlayout.IntegerLayout;
+import com.solnovik.exampletest.widget.IntegerLayout;
 import com.solnovik.exampletest.widget.linearlayout.VerificationCodeLayout;
 
 import io.reactivex.Observable;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for entering the 4-character code sent to phone. On success it stores the session and
  * opens SetPwdActivity.
  */
-public class VerificationCodeActivity extends BaseActivity<AccountPresenter> implements LoginContract.LoginView {
+public class VerificationCodeActivity extends BaseActivity<AccountPresenter> implements ResetPwdContract.ResetPwdView {
     @BindView(R.id.tv_error)
     TextView tvError;
     @BindView(R.id.toolbar)
@@ -90,8 +90,8 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
     }
 
     @Override
-    protected void initViews() {
-        setupToolbar(toolbar);
+    protected void initView() {
+        initToolbar(toolbar);
         isResetPassword = getIntent().getBooleanExtra("isResetPassword", false);
         if (isResetPassword) {
             tv_desc.setText("忘记密码？");
@@ -102,7 +102,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
         // be sent or entered.
         if (TextUtils.isEmpty(phone)) return;
         vclLayout.setPhone(phone);
-        vclLayout.setInputListener(new VerificationCodeLayout.InputListener() {
+        vclLayout.setInputListener(new VerificationCodeLayout.VerificationInputListener() {
             @Override
             public void onInputChanged(String buffer) {
                 // Login is enabled only at exactly four characters. onViewClicked relies on this
@@ -111,27 +111,27 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
             }
 
             @Override
-            public void onSendCode(String phone) {
-                presenter.sendCode(ApiConstants.SEND_CODE, phone);
+            public void onSendCodeClick(String phone) {
+                presenter.requestVerificationCode(ApiConstants.SEND_CODE, phone);
                 // The countdown starts as soon as the request goes out, whatever
                 // onVerificationCode later reports.
                 startCountdown(60);
             }
 
             @Override
-            public void onShowKeyboard() {
+            public void onInputClick() {
                 ilInput.setVisibility(View.VISIBLE);
             }
         });
         ilInput.setCalculatorListener(new IntegerLayout.CalculatorListener() {
             @Override
             public void onInput(String s) {
-                vclLayout.appendInput(s);
+                vclLayout.appendDigit(s);
             }
 
             @Override
-            public void onDelete() {
-                vclLayout.deleteInput();
+            public void onGoBack() {
+                vclLayout.deleteLastDigit();
             }
         });
     }
@@ -178,7 +178,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
                     @Override
                     public void onComplete() {
                         // 倒计时完毕，重置发送状态
-                        vclLayout.finishCountdown();
+                        vclLayout.resetSendCodeButton();
                         // 释放资源
                         cancelCountdown();
                     }
@@ -191,27 +191,27 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
     }
 
     @Override
-    public void onCheckUser(CheckUser checkUser) {
+    public void onCheckUserSuccess(CheckUser checkUser) {
 
     }
 
     @Override
-    public void onVerifyResult(VerifyResult verifyResult) {
+    public void onVerifyResultSuccess(VerifyResult verifyResult) {
         // State 1 means success. This branch expects getData() and at least one entry in
         // user_information; an empty list throws at get(0).
         if (verifyResult.getState() == 1) {
-            PreferenceHelper.getInstance().put("token", verifyResult.getData().getApp_token());
-            PreferenceHelper.getInstance().put("user_id", verifyResult.getData().getUser_information().get(0).getRegister_id_());
+            PrefsHelper.getDefaultInstance().putString("token", verifyResult.getData().getApp_token());
+            PrefsHelper.getDefaultInstance().putString("user_id", verifyResult.getData().getUser_information().get(0).getRegister_id_());
             // Falls back to phone when the server name is empty. The chat profile nickname below
             // uses the same rule.
-            PreferenceHelper.getInstance().put("user_nick", !TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
-            PreferenceHelper.getInstance().put("user_image_url", verifyResult.getData().getUser_information().get(0).getPhoto_url_());
-            ChatHelper.CallManager.getInstance().getUserProfile().setNickname(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
-            ChatHelper.CallManager.getInstance().getUserProfile().setAvatarUrl(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
+            PrefsHelper.getDefaultInstance().putString("user_nick", !TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
+            PrefsHelper.getDefaultInstance().putString("user_image_url", verifyResult.getData().getUser_information().get(0).getPhoto_url_());
+            DemoHelper.getInstance().getInviteManager().setCurrentUserName(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
+            DemoHelper.getInstance().getInviteManager().setCurrentUserAvatar(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
             userRepository = UserRepository.getInstance(
-                    new LocalDataSource(),
-                    ConfigProvider.getInstance());
-            userRepository.getUser(phone, new UserCallback() {
+                    new AppExecutors(),
+                    UserRepo.getInstance());
+            userRepository.queryUser(phone, new UserBeanCallback() {
                 @Override
                 public void onUserLoaded(UserBean User) {
                     // A local record is created only when none exists for this phone. An existing
@@ -229,7 +229,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
                 }
 
                 @Override
-                public void onDataNotAvailable() {
+                public void onStart() {
 
                 }
 
@@ -245,7 +245,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
     }
 
     @Override
-    public void onVerificationCode(VerificationCode verificationCode) {
+    public void onVerificationCodeSuccess(VerificationCode verificationCode) {
         // Only state 0 shows an error. Any other state leaves the screen unchanged.
         if (verificationCode.getState() == 0) {
             tvError.setText(verificationCode.getResCode() + verificationCode.getMsg());
@@ -253,7 +253,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
     }
 
     @Override
-    public void onSetPwd(SetPwdBean setPwdBean) {
+    public void onSetPwdSuccess(SetPwdBean setPwdBean) {
 
     }
 
@@ -264,7 +264,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
     }
 
     @Override
-    public void onResult(BaseResult baseResult) {
+    public void onBaseResult(BaseResult baseResult) {
 
     }
 

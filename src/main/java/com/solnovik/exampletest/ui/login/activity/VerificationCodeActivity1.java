@@ -31,18 +31,18 @@ import com.solnovik.exampletest.bean.login.CheckUser;
 import com.solnovik.exampletest.bean.login.SetPwdBean;
 import com.solnovik.exampletest.bean.login.VerificationCode;
 import com.solnovik.exampletest.bean.login.VerifyResult;
-import com.solnovik.exampletest.data.LocalDataSource;
-import com.solnovik.exampletest.data.PreferenceHelper;
-import com.solnovik.exampletest.data.callback.UserCallback;
-import com.solnovik.exampletest.data.config.ConfigProvider;
-import com.solnovik.exampletest.data.repository.UserRepository;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
-import com.solnovik.exampletest.ui.login.contract.LoginContract;
+import com.solnovik.exampletest.callback.UserBeanCallback;
+import com.solnovik.exampletest.dao2.UserRepo;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.permission.repository.UserRepository;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
+import com.solnovik.exampletest.ui.login.contract.ResetPwdContract;
 import com.solnovik.exampletest.ui.account.model.AccountModel;
 import com.solnovik.exampletest.ui.login.presenter.AccountPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.linearlayout.IntegerLayout;
+import com.solnovik.exampletest.widget.IntegerLayout;
 import com.solnovik.exampletest.widget.linearlayout.VerificationCodeLayout1;
 
 import io.reactivex.Observable;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
  * Code screen shared by the login and sign-up flows. It requests a code on open and starts the
  * countdown only after the server accepts. On success it continues to SetPwdActivity1.
  */
-public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> implements LoginContract.LoginView {
+public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> implements ResetPwdContract.ResetPwdView {
     private static final String TAG = "VerificationCodeActivity";
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -103,7 +103,7 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         isLogin = getIntent().getBooleanExtra("isLogin", false);
@@ -118,8 +118,8 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
         }
         tvHint.setText(String.format(getString(R.string.verification_code_phone), phone));
         // The first code is requested without a tap. Later requests come from onSendCode.
-        presenter.sendCode(ApiConstants.SEND_CODE, phone);
-        vclLayout.setInputListener(new VerificationCodeLayout1.InputListener() {
+        presenter.requestVerificationCode(ApiConstants.SEND_CODE, phone);
+        vclLayout.setInputListener(new VerificationCodeLayout1.SimpleVerificationListener() {
             @Override
             public void onInputChanged(String buffer) {
                 // Next is enabled only at exactly four characters. onViewClicked relies on this
@@ -128,12 +128,12 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
             }
 
             @Override
-            public void onSendCode() {
-                presenter.sendCode(ApiConstants.SEND_CODE, phone);
+            public void onSendCodeClick() {
+                presenter.requestVerificationCode(ApiConstants.SEND_CODE, phone);
             }
 
             @Override
-            public void onShowKeyboard() {
+            public void onInputClick() {
                 ilInput.setVisibility(View.VISIBLE);
                 // Opening the keypad also hides the agreement line.
                 tvAgreement.setVisibility(View.GONE);
@@ -142,12 +142,12 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
         ilInput.setCalculatorListener(new IntegerLayout.CalculatorListener() {
             @Override
             public void onInput(String s) {
-                vclLayout.appendInput(s);
+                vclLayout.appendDigit(s);
             }
 
             @Override
-            public void onDelete() {
-                vclLayout.deleteInput();
+            public void onGoBack() {
+                vclLayout.deleteLastDigit();
             }
         });
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
@@ -182,27 +182,27 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
     }
 
     @Override
-    public void onCheckUser(CheckUser checkUser) {
+    public void onCheckUserSuccess(CheckUser checkUser) {
 
     }
 
     @Override
-    public void onVerifyResult(VerifyResult verifyResult) {
+    public void onVerifyResultSuccess(VerifyResult verifyResult) {
         // State 1 means success. This branch expects getData() and at least one entry in
         // user_information; an empty list throws at get(0).
         if (verifyResult.getState() == 1) {
-            PreferenceHelper.getInstance().put("token", verifyResult.getData().getApp_token());
-            PreferenceHelper.getInstance().put("user_id", verifyResult.getData().getUser_information().get(0).getRegister_id_());
+            PrefsHelper.getDefaultInstance().putString("token", verifyResult.getData().getApp_token());
+            PrefsHelper.getDefaultInstance().putString("user_id", verifyResult.getData().getUser_information().get(0).getRegister_id_());
             // Falls back to phone when the server name is empty. The chat profile nickname below
             // uses the same rule.
-            PreferenceHelper.getInstance().put("user_nick", !TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
-            PreferenceHelper.getInstance().put("user_image_url", verifyResult.getData().getUser_information().get(0).getPhoto_url_());
-            ChatHelper.CallManager.getInstance().getUserProfile().setNickname(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
-            ChatHelper.CallManager.getInstance().getUserProfile().setAvatarUrl(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
+            PrefsHelper.getDefaultInstance().putString("user_nick", !TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
+            PrefsHelper.getDefaultInstance().putString("user_image_url", verifyResult.getData().getUser_information().get(0).getPhoto_url_());
+            DemoHelper.getInstance().getInviteManager().setCurrentUserName(!TextUtils.isEmpty(verifyResult.getData().getUser_information().get(0).getName_()) ? verifyResult.getData().getUser_information().get(0).getName_() : phone);
+            DemoHelper.getInstance().getInviteManager().setCurrentUserAvatar(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
             userRepository = UserRepository.getInstance(
-                    new LocalDataSource(),
-                    ConfigProvider.getInstance());
-            userRepository.getUser(phone, new UserCallback() {
+                    new AppExecutors(),
+                    UserRepo.getInstance());
+            userRepository.queryUser(phone, new UserBeanCallback() {
                 @Override
                 public void onUserLoaded(UserBean User) {
                     // A local record is created only when none exists for this phone. An existing
@@ -220,7 +220,7 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
                 }
 
                 @Override
-                public void onDataNotAvailable() {
+                public void onStart() {
 
                 }
 
@@ -233,25 +233,25 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
         } else {
             ToastUtils.show(verifyResult.getMsg());
             // On failure the entered code is cleared, so the next attempt starts from empty.
-            vclLayout.clearInput();
+            vclLayout.clearInputs();
         }
     }
 
     @Override
-    public void onVerificationCode(VerificationCode verificationCode) {
+    public void onVerificationCodeSuccess(VerificationCode verificationCode) {
         // State 1 means the code was sent: resend stays off until the countdown completes. Any
         // other state turns resend back on at once so the user can retry.
         if (verificationCode.getState() == 1) {
-            vclLayout.setResendEnabled(false);
+            vclLayout.setSendCodeEnabled(false);
             startCountdown();
         } else {
-            vclLayout.setResendEnabled(true);
+            vclLayout.setSendCodeEnabled(true);
             ToastUtils.show(verificationCode.getMsg());
         }
     }
 
     @Override
-    public void onSetPwd(SetPwdBean setPwdBean) {
+    public void onSetPwdSuccess(SetPwdBean setPwdBean) {
 
     }
 
@@ -261,7 +261,7 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
     }
 
     @Override
-    public void onResult(BaseResult baseResult) {
+    public void onBaseResult(BaseResult baseResult) {
 
     }
 
@@ -320,7 +320,7 @@ public class VerificationCodeActivity1 extends BaseActivity<AccountPresenter> im
 
                     @Override
                     public void onComplete() {
-                        vclLayout.setResendEnabled(true);
+                        vclLayout.setSendCodeEnabled(true);
                         // Drops the finished subscription so the field does not hold it.
                         cancelCountdown();
                     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.linearlayout.IntegerLayout;
+import com.solnovik.exampletest.widget.IntegerLayout;
 import com.solnovik.exampletest.widget.linearlayout.VerificationCodeLayout1;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solnovik.exampletest.widget.linearlayout.IntegerLayout;
+import com.solnovik.exampletest.widget.IntegerLayout;
 import com.solnovik.exampletest.widget.linearlayout.VerificationCodeLayout;
 import com.luck.picture.lib.R;
 

@@ -9,10 +9,12 @@ import com.solnovik.exampletest.ui.login.constract.LoginConstract;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import com.solnovik.exampletest.base.mvp.BaseModel;
+import com.solnovik.exampletest.ui.login.contract.LoginContract2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class LoginModel implements LoginConstract.Model {
+public class LoginModel extends BaseModel implements LoginConstract.Model, LoginContract2.LoginModel {
     @Override
     public Observable<LoginBean> login(String key, String body) {
         return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")

@@ -19,18 +19,18 @@ import com.hyphenate.helpdesk.callback.Callback;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity;
+import com.solnovik.exampletest.ui.mall.activtity.DeliveryAddressManagerActivity;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.ui.activity.AccountActivity;
 import com.solnovik.exampletest.ui.activity.StatusFirstActivity;
 import com.solnovik.exampletest.ui.activity.VerificationCodeActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.fragment.friend.activity.huanxing.helper.DemoHelper;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.fragment.main.other.constract.SettingConstract;
 import com.solnovik.exampletest.ui.fragment.main.other.model.SettingModel;
 import com.solnovik.exampletest.ui.fragment.main.other.presenter.SettingPresenter;
-import com.solnovik.exampletest.utils.CleanUtils;
+import com.solnovik.exampletest.utils.CacheUtils;
 import com.solnovik.exampletest.utils.T;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 try {
-                    tvCacheSize.setText(CleanUtils.getTotalCacheSize(SettingActivity.this));
+                    tvCacheSize.setText(CacheUtils.getTotalCacheSize(SettingActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,16 +108,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
             case R.id.tv_delivery_address_management:
                 //收货地址管理
-                DeliveryAddressManagerActivity.show(this);
+                DeliveryAddressManagerActivity.start(this);
                 break;
             case R.id.fl_clear_cache:
                 // Clears internal, external and a fixed folder under the external storage root,
                 // then reads the size again so the label shows what is left.
-                CleanUtils.cleanInternalCache();
-                CleanUtils.cleanExternalCache();
-                CleanUtils.cleanCustomDir(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "M_DEFAULT_DIR");
+                CacheUtils.clearDiskCache();
+                CacheUtils.deleteDir(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "M_DEFAULT_DIR");
                 try {
-                    tvCacheSize.setText(CleanUtils.getTotalCacheSize(this));
+                    tvCacheSize.setText(CacheUtils.getTotalCacheSize(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

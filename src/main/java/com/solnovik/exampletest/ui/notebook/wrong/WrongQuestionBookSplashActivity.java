@@ -24,20 +24,21 @@ import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.FiveAnswerBean;
+import com.solnovik.exampletest.callback.TestRecodeCallback;
+import com.solnovik.exampletest.callback.TestTopicRecodeCallback;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.storage.LocalDataSource;
-import com.solnovik.exampletest.storage.callback.TestRecordCallback;
-import com.solnovik.exampletest.storage.callback.TestTopicRecodeCallback;
-import com.solnovik.exampletest.storage.database.RecodeDatabaseProvider;
-import com.solnovik.exampletest.storage.database.TopicDatabaseProvider;
-import com.solnovik.exampletest.storage.repository.TestRecodeRepository;
-import com.solnovik.exampletest.storage.repository.TestTopicRecodeRepository;
+import com.solnovik.exampletest.dao2.TestRecodeRepo;
+import com.solnovik.exampletest.dao2.TestTopicRepo;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.permission.repository.TestRecordRepository;
+import com.solnovik.exampletest.permission.repository.TestTopicRepository;
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.solvingtraining.contract.xingce.alltrue.XinCeBasicTopicContract;
+import com.solnovik.exampletest.ui.solvingtraining.topic.contract.XinCeDetailContract;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCeBasicTopicModel;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * Splash screen for a question set. It loads the test detail and shows its name, description and
  * pass count. It then offers start, or continue when topic records exist locally.
  */
-public class WrongQuestionBookSplashActivity extends MvpActivity implements XinCeBasicTopicContract.View, FeaturedContract.View {
+public class WrongQuestionBookSplashActivity extends MvpActivity implements XinCeDetailContract.XinCeDetailView, FeaturedContract.FeaturedView {
     private static final String TAG = "CxeBasisTrainingSplashActivity";
 
     @BindView(R.id.tv_desc)
@@ -94,11 +95,11 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
     private String featuredKey = "featuredBook";
     private String title;
     private XinCeTestDetailListBean testDetail;
-    private TestRecodeRepository recodeRepository;
+    private TestRecordRepository recodeRepository;
     private boolean showRecode;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_cxe_basis_training_splash;
     }
 
@@ -117,7 +118,7 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
     @Override
     protected Map<String, BasePresenter> createPresenters() {
         presenters = new HashMap<>();
-        XinCe_BasicTopicPresenter basicTopicPresenter = new XinCe_BasicTopicPresenter(new XinCeBasicTopicModel(), this);
+        XinCe_BasicTopicPresenter basicTopicPresenter = new XinCe_BasicTopicPresenter(new XinCe_BasicTopicModel(), this);
         presenters.put(moduleKey, basicTopicPresenter);
         presenters.put(featuredKey, new FeaturedPresenter(new FeaturedModel(), this));
         return presenters;
@@ -138,7 +139,7 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((XinCe_BasicTopicPresenter) getPresenter(moduleKey)).loadTestDetail(ApiConstants.XINCE_TEST_DETAIL, jsonObject.toString());
+        ((XinCe_BasicTopicPresenter) getPresenter(moduleKey)).loadTopicDetails(ApiConstants.XINCE_TEST_DETAIL, jsonObject.toString());
     }
 
     @Override
@@ -146,23 +147,23 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
         return null;
     }
 
-    private TestRecordCallback recodeCallback = new TestRecordCallback() {
+    private TestRecodeCallback recodeCallback = new TestRecodeCallback() {
         @Override
         public void onTestRecodeLoaded(TestRecode testRecode) {
             // No local record exists yet, so one is created from testDetail. onTestDetailLoaded
             // sets testDetail before it requests the record.
             if (testRecode == null) {
                 TestRecode testRecode1 = new TestRecode(testDetail.getData().getId_(), 1, testDetail.getData().getTitle_(), testDetail.getData().getDescribe_(), false, "");
-                recodeRepository.insertTestRecode(testRecode1);
+                recodeRepository.saveRecord(testRecode1);
 
             } else {
                 LogUtils.d("ssssssss", testRecode.getTestId() + "______" + testRecode.getTestName());
-                TestTopicRecodeRepository testTopicRecodeRepository = new TestTopicRecodeRepository(
-                        new LocalDataSource(), TopicDatabaseProvider.getInstance());
+                TestTopicRepository testTopicRecodeRepository = new TestTopicRepository(
+                        new AppExecutors(), TestTopicRepo.getInstance());
 
-                testTopicRecodeRepository.queryTopicRecodes(testRecode.getTestId(), new TestTopicRecodeCallback() {
+                testTopicRecodeRepository.countTopics(testRecode.getTestId(), new TestTopicRecodeCallback() {
                     @Override
-                    public void onTopicRecodeCount(int position) {
+                    public void onTopicIndexChanged(int position) {
                         // Any stored topic record turns the continue button into a record viewer.
                         // With showRecode set, the start button is hidden as well, so only that
                         // button remains.
@@ -178,12 +179,12 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
                     }
 
                     @Override
-                    public void onTopicRecodeLoaded(TestTopicRecode testTopicRecode) {
+                    public void onTestTopicRecodeLoaded(TestTopicRecode testTopicRecode) {
 
                     }
 
                     @Override
-                    public void onTopicRecodesLoaded(List<TestTopicRecode> testRecodeList) {
+                    public void onTestTopicRecodesLoaded(List<TestTopicRecode> testRecodeList) {
 
                     }
                 });
@@ -204,12 +205,12 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
             // launching.
             case R.id.tv_first_start:
                 //开始练习
-                WrongQuestionPracticeActivity1.start(this,questionType);
+                WrongQuestionPracticeActivity1.launch(this,questionType);
                 break;
             case R.id.tv_continue:
                 // 继续
                 if (testDetail.getData() != null) {
-                    WrongQuestionPracticeActivity1.start(this,questionType);
+                    WrongQuestionPracticeActivity1.launch(this,questionType);
                     finish();
                 } else {
                     ToastUtils.showShort("数据请求失败");
@@ -232,60 +233,60 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
      * but its results are ignored here.
      */
     @Override
-    public void onFeaturedListLoaded(FeaturedBean FeaturedBean, String type) {
+    public void showFeatured(FeaturedBean FeaturedBean, String type) {
 
     }
 
     @Override
-    public void onFeaturedTypeResult(BaseResult baseResult, String type) {
+    public void onUploadResult(BaseResult baseResult, String type) {
 
     }
 
     @Override
-    public void onFeaturedAdded(BaseResult baseResult) {
+    public void onSubmitResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onFeaturedDetailLoaded(FeaturedDetailBean FeaturedDetailBean, boolean isSearch) {
+    public void showDetail(FeaturedDetailBean FeaturedDetailBean, boolean isSearch) {
 
     }
 
     @Override
-    public void onTopicListLoaded(List<FeaturedQuestionTopicList> featuredQuestionTopicLists, boolean isRefresh, boolean hasNextPage, int recodes) {
+    public void showQuestionPage(List<FeaturedQuestionTopicList> featuredQuestionTopicLists, boolean isRefresh, boolean hasNextPage, int recodes) {
 
     }
 
     @Override
-    public void onFeaturedDeleted(BaseResult baseResult) {
+    public void onDeleteResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onFeaturedUpdated(BaseResult baseResult) {
+    public void onSendResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onTopicRemoved(BaseResult baseResult) {
+    public void onReplyResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onTopicTagged(BaseResult baseResult) {
+    public void onTopicsLoaded() {
 
     }
 
     @Override
-    public void onTestDetailLoaded(XinCeTestDetailListBean xinCeTestDetailListBean) {
+    public void showDetail(XinCeTestDetailListBean xinCeTestDetailListBean) {
         // Only state 1 counts as success. Any other state toasts the server message and leaves
         // testDetail as it was.
         if (xinCeTestDetailListBean.getState() == 1) {
             // Assigned before getTestRecode so that recodeCallback can read it when no record
             // exists.
             this.testDetail = xinCeTestDetailListBean;
-            recodeRepository = TestRecodeRepository.getInstance(new LocalDataSource(), RecodeDatabaseProvider.getInstance());
-            recodeRepository.getTestRecode(testDetail.getData().getId_(), "", recodeCallback);
+            recodeRepository = TestRecordRepository.getInstance(new AppExecutors(), TestRecodeRepo.getInstance());
+            recodeRepository.queryRecord(testDetail.getData().getId_(), "", recodeCallback);
             tv_desc.setText(xinCeTestDetailListBean.getData().getDescribe_());
             title = xinCeTestDetailListBean.getData().getTitle_();
             tv_name.setText(title);
@@ -304,30 +305,41 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
 
 
     /**
-     * The remaining XinCeBasicTopicContract.View callbacks are not used by this screen.
+     * The remaining XinCeDetailContract.XinCeDetailView callbacks are not used by this screen.
      */
-    @Override
     public void onAnswerCorrected(CorrectAnswerResult correctAnswerResult) {
     }
 
     @Override
-    public void onAnswerParsingLoaded(AnswerParsingBean answerParsingBean) {
+    public void showParsing(AnswerParsingBean answerParsingBean) {
 
     }
 
     @Override
-    public void onCommentLoaded(XinCe_Comment xinCeComment) {
+    public void showComment(XinCe_Comment xinCeComment) {
 
     }
 
     @Override
-    public void onCollectResult(BaseResult baseResult, boolean isParse) {
+    public void showSubmitResultWithFlag(BaseResult baseResult, boolean isParse) {
 
     }
 
     @Override
-    public void onReportResult(BaseResult baseResult) {
+    public void showSubmitResult(BaseResult baseResult) {
 
+    }
+
+    @Override
+    public void showFiveAnswer(FiveAnswerBean fiveAnswerBean) {
+    }
+
+    @Override
+    public void showDetailSummary(XinCeTestDetailListBean xinCeTestDetailListBean) {
+    }
+
+    @Override
+    public void showLoading(boolean show) {
     }
 
 

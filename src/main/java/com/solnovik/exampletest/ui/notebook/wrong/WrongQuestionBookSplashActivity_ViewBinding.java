@@ -35,8 +35,8 @@ public class WrongQuestionBookSplashActivity_ViewBinding implements Unbinder {
   public WrongQuestionBookSplashActivity_ViewBinding(final WrongQuestionBookSplashActivity target, View source) {
     this.activity = target;
 
-    target.tv_desc = Utils.findRequiredViewAsType(source, 2131298264, "field 'tv_desc'", TextView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131298422, "field 'tv_name'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_continue, "field 'tv_continue' and method 'onViewClicked'");
     target.tv_continue = Utils.castView(view, R.id.tv_continue, "field 'tv_continue'", TextView.class);

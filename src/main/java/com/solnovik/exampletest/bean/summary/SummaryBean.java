@@ -162,6 +162,10 @@ public class SummaryBean extends BaseResult {
                     this.flag = flag;
                 }
 
+                public OptionResultBean(String flag, String title_, String content_, int true_position, String topic_id, String create_time) {
+                    this(flag, title_, content_, true_position, topic_id, create_time, null);
+                }
+
                 /**
                  * Leaves id_ and tag null. Argument order differs from field order: topic_id and
                  * create_time come before tp_remind_.

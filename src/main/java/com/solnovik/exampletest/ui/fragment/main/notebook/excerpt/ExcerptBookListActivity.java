@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.excerpt;
 
+import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptBookActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -149,7 +150,7 @@ public class ExcerptBookListActivity extends BaseActivity<ExcerptPresenter> impl
                     // type 0 opens the screen empty for adding. onEdit sends type 1 together with
                     // the bean to edit.
                     intent.putExtra("type", 0);
-                    AddExcerptBookActivity.show(ExcerptBookListActivity.this, intent);
+                    AddExcerptBookActivity.launch(ExcerptBookListActivity.this, intent);
                 }
 
                 @Override
@@ -157,7 +158,7 @@ public class ExcerptBookListActivity extends BaseActivity<ExcerptPresenter> impl
                     Intent intent = new Intent(ExcerptBookListActivity.this, AddExcerptBookActivity.class);
                     intent.putExtra("type", 1);
                     intent.putExtra("noteResultBean", bean);
-                    AddExcerptBookActivity.show(ExcerptBookListActivity.this, intent);
+                    AddExcerptBookActivity.launch(ExcerptBookListActivity.this, intent);
                 }
             });
         } else {

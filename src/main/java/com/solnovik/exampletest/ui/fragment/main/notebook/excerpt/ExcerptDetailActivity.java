@@ -115,7 +115,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
             case R.id.iv_add:
                 ExcerptTagDialog excerptTagDialog = new ExcerptTagDialog(this, this);
                 excerptTagDialog.show();
-                excerptTagDialog.initLabelResultData(customLabelBeanList);
+                excerptTagDialog.setTags(customLabelBeanList);
                 break;
         }
     }

@@ -129,7 +129,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     private NotesDetailItemAdapter1 adapter;
     private int position;
 
-    private void initData() {
+    protected void initData() {
 
         noteResultBean = getIntent().getParcelableExtra("noteResultBean");
         position = getIntent().getIntExtra("position",0);

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.featured;
 
+import com.solnovik.exampletest.ui.notebook.featured.AddFeaturedBookActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public class FeaturedBookListActivity extends BaseActivity<FeaturedPresenter> im
                     // Opened with type 0 and no notebook here, while onEdit uses type 4 and passes
                     // the notebook.
                     intent.putExtra("type", 0);
-                    AddFeaturedBookActivity.show(FeaturedBookListActivity.this, intent);
+                    AddFeaturedBookActivity.startForResult(FeaturedBookListActivity.this, intent);
                 }
 
                 @Override
@@ -148,7 +149,7 @@ public class FeaturedBookListActivity extends BaseActivity<FeaturedPresenter> im
                     Intent intent = new Intent(FeaturedBookListActivity.this, AddFeaturedBookActivity.class);
                     intent.putExtra("type", 4);
                     intent.putExtra("noteResultBean", noteResultBean);
-                    AddFeaturedBookActivity.show(FeaturedBookListActivity.this, intent);
+                    AddFeaturedBookActivity.startForResult(FeaturedBookListActivity.this, intent);
                 }
             });
         } else {

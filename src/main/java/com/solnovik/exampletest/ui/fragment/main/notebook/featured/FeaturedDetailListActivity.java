@@ -146,7 +146,7 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
      * Fills the header from the "noteResultBean" extra, then sets up the list and an action bar
      * that stays hidden until edit mode.
      */
-    private void initData() {
+    protected void initData() {
         noteResultBean = getIntent().getParcelableExtra("noteResultBean");
         if(noteResultBean!=null){
             tvName.setText(noteResultBean.getName_());

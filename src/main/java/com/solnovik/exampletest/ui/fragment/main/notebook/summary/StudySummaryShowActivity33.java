@@ -27,7 +27,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.imageloader.ImageDownloader;
+import com.solnovik.exampletest.glide.PictureLoader;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
@@ -110,7 +110,6 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     private String id;
     private JSONObject jsonObject;
     private List<File> renameList;
-    private ImageDownloader imageDownloader;
 
     public static void show(Activity activity, String id_, String type, boolean isSend) {
         if (activity != null) {
@@ -211,8 +210,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 break;
             case R.id.tv_delete:
                 SimpleDialog dialog = new SimpleDialog(this);
-                dialog.show("确定删除总结?");
-                dialog.setCallback(new SimpleDialog.OnChooseCallback() {
+                dialog.setMessage("确定删除总结?");
+                dialog.setCallback(new SimpleDialog.SimpleDialogCallback() {
                     @Override
                     public void confirm() {
                       delete(false);
@@ -250,8 +249,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                 } else {
                     if (tv_share.getText().equals("完成")) {
                         SimpleDialog dialog1 = new SimpleDialog(this);
-                        dialog1.show("确定修改总结?");
-                        dialog1.setCallback(new SimpleDialog.OnChooseCallback() {
+                        dialog1.setMessage("确定修改总结?");
+                        dialog1.setCallback(new SimpleDialog.SimpleDialogCallback() {
                             @Override
                             public void confirm() {
                                delete(true);
@@ -617,28 +616,27 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
     private void onDownLoad(String url) {
 
-        imageDownloader = new ImageDownloader(getApplicationContext(), url);
-        imageDownloader.setImageDownLoadCallBack(new ImageDownloader.ImageDownLoadCallBack() {
+        PictureLoader.getInstance().setListener(new PictureLoader.PictureLoadListener() {
             @Override
-            public void onDownLoadSuccess(String pstr) {
-                imageList.add(pstr);
+            public void onFileReady(java.io.File file) {
+                imageList.add(file.getAbsolutePath());
                 summaryAddAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onDownLoadSuccess(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
 
             }
 
             @Override
-            public void onDownLoadFailed() {
+            public void onLoadFailed() {
 
 
             }
 
 
         });
-        imageDownloader.download();
+        PictureLoader.getInstance().download(getApplicationContext(), url);
 
 
     }

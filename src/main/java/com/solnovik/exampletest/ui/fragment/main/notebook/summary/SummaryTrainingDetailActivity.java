@@ -24,7 +24,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.imageloader.ImageDownloader;
+import com.solnovik.exampletest.glide.PictureLoader;
 import com.solnovik.exampletest.moreTurn.training.MaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment1;
 import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
@@ -100,7 +100,6 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
     private List<String> imageList=new ArrayList<>();
     private SummaryPictureAdapter2 summaryAddAdapter;
-    private ImageDownloader imageDownloader;
     private boolean send;
     private boolean modify;
     private String id;
@@ -520,26 +519,24 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     }
 
     private void onDownLoad(String uri) {
-        // The field keeps only the last downloader started. Earlier ones report through their own
-        // callbacks.
-        imageDownloader = new ImageDownloader(getApplicationContext(), uri);
-        imageDownloader.setImageDownLoadCallBack(new ImageDownloader.ImageDownLoadCallBack() {
+        // Each download keeps the listener set just before it, so each reports through its own.
+        PictureLoader.getInstance().setListener(new PictureLoader.PictureLoadListener() {
             @Override
-            public void onDownLoadSuccess(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
             }
 
             @Override
-            public void onDownLoadSuccess(String path) {
-                imageList.add(path);
+            public void onFileReady(java.io.File file) {
+                imageList.add(file.getAbsolutePath());
                 summaryAddAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onDownLoadFailed() {
+            public void onLoadFailed() {
 
             }
         });
-        imageDownloader.download();
+        PictureLoader.getInstance().download(getApplicationContext(), uri);
     }
 
     @Override

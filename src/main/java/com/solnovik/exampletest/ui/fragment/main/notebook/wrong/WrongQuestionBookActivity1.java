@@ -43,7 +43,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.model.WrongQuest
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter.WrongQuestionBookPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

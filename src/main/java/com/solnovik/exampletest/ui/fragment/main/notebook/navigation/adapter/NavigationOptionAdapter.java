@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.navigation.NavigationBean;
-import com.solnovik.exampletest.ui.training.basis_subject.option.bean.OptionalBean;
-import com.solnovik.exampletest.widget.popwindow.OptionalTypePopup1;
+import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
+import com.solnovik.exampletest.widget.popupwindow.OptionalTypePopup1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,12 +75,12 @@ public class NavigationOptionAdapter extends BaseQuickAdapter<NavigationBean, Ba
      * Opens OptionalTypePopup1 anchored at view and writes the chosen string into tvType.
      */
     private void showType(View view, Context context, TextView tvType, List<OptionalBean.DataBean.MethodListBean.ChildrenBean> childrenBeans) {
-        new OptionalTypePopup1(context, true, new OptionalTypePopup1.OnChooseListener() {
+        new OptionalTypePopup1(context, true, new OptionalTypePopup1.OnItemSelectListener() {
             @Override
-            public void onChoose(String str) {
+            public void onSelected(String str) {
                 tvType.setText(str);
             }
-        }, childrenBeans).show(view);
+        }, childrenBeans).showAtBottom(view);
     }
 
     /**

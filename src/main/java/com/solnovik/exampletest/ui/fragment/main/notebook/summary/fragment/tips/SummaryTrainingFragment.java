@@ -39,7 +39,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.fragment.train
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.model.SummaryModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -199,7 +199,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .setOutsideTouchable(true)//是否PopupWindow 以外触摸dissmiss
                 .enableBackgroundDark(true)
-                .enableOutsideTouchableDissmiss(true)
+                .enableOutsideTouchable(true)
                 .setBgDarkAlpha(0.7f)
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()//创建PopupWindow
@@ -354,7 +354,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
     public void onClick(View v) {
         // The popup is dismissed first, so it never stays open over the screen being opened.
         if (customPopWindow != null) {
-            customPopWindow.dissmiss();
+            customPopWindow.dismiss();
         }
         switch (v.getId()) {
             // Each popup option opens its screen with a position extra from 1 to 4, matching tv_1

@@ -39,7 +39,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.summary.model.SummaryM
 import com.solnovik.exampletest.ui.fragment.main.notebook.summary.presenter.SummaryPresenter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.CustomPopWindow;
+import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -399,7 +399,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                 .setView(view)
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(true)
-                .enableOutsideTouchableDissmiss(true)
+                .enableOutsideTouchable(true)
                 .setBgDarkAlpha(0.7f)
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
         // Centred over the activity's content view, with the background dimmed to 0.7.
@@ -410,7 +410,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     public void onClick(View v) {
         // The popup is closed before the chosen action starts.
         if(customPopWindow!=null){
-            customPopWindow.dissmiss();
+            customPopWindow.dismiss();
         }
         // tv_1 to tv_4 open their screens with position 1 to 4. Only RESULT_OK (-1) triggers a
         // reload.

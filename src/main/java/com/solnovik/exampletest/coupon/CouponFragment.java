@@ -14,7 +14,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.coupon.adapter.CouponListAdapter;
-import com.solnovik.exampletest.coupon.bean.CouponBean;
+import com.solnovik.exampletest.bean.coupon.CouponBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;

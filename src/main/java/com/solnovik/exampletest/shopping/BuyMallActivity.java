@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.mall.adapter.ShoppingListItemAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.xingce.alltrue.bean.RecommendBean1;
+import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean1;
 
 import java.util.ArrayList;
 import java.util.List;

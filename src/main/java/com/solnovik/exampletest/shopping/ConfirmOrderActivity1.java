@@ -19,23 +19,23 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.pay.MyALipayUtils;
+import com.solnovik.exampletest.utils.wxpay.AliPayHelper;
 import com.solnovik.exampletest.shopping.adapter.PayAdapter;
 import com.solnovik.exampletest.shopping.adapter.ShoppingCartAdapter3;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingCartBean;
+import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingOrderBean;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingPayBean;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderData;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingOrderConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingOrderModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingOrderPresenter;
-import com.solnovik.exampletest.shopping.order.activity.OrderPaymentSuccessActivity;
+import com.solnovik.exampletest.ui.order.OrderPaymentSuccessActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.AbilityPointsLayout;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 import com.solnovik.exampletest.widget.popwindow.ChooseLogisticsWayPopup;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -324,15 +324,13 @@ public class ConfirmOrderActivity1 extends BaseActivity<ShoppingOrderPresenter> 
     public void returnPayOrder(ShoppingPayBean shoppingPayBean) {
         if (shoppingPayBean.getState() == 1) {
             T.showShort(shoppingPayBean.getMsg());
-            MyALipayUtils myALipayUtils = new MyALipayUtils();
-            MyALipayUtils myALiPayUtils1 = myALipayUtils.new ALiPayBuilder().build();
-            myALiPayUtils1.toALiPay(this, shoppingPayBean.getData().getOrder_link(), new MyALipayUtils.PayResultListener() {
+            new AliPayHelper.AliPayBuilder().build().pay(this, shoppingPayBean.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
                 @Override
-                public void returnPayResult(String payResult) {
+                public void onResult(String payResult) {
                     LogUtil.e(TAG, "returnPayResult:" + payResult);
                     if (payResult.equals("9000")) {
                         T.showShort("支付成功");
-                        OrderPaymentSuccessActivity.show(ConfirmOrderActivity1.this, total_amount, shoppingPayBean.getData().getMall_order_id_());
+                        OrderPaymentSuccessActivity.start(ConfirmOrderActivity1.this, total_amount, shoppingPayBean.getData().getMall_order_id_(), null);
                         finish();
                     } else {
                         T.showShort("支付失败");

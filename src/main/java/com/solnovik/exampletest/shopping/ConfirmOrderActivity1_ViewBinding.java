@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.AbilityPointsLayout;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 public class ConfirmOrderActivity1_ViewBinding implements Unbinder {
   private ConfirmOrderActivity1 target;

@@ -112,7 +112,7 @@ public class ShoppingCartActivity1 extends BaseActivity implements ShoppingCartA
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_shopping_cart;
+        return R.layout.activity_shopping_cart1;
     }
 
     @Override

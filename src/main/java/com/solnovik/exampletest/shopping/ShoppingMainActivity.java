@@ -17,10 +17,10 @@ import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.adapter.ShoppingMainAdapter;
-import com.solnovik.exampletest.shopping.bean.Shop_Index_Item;
-import com.solnovik.exampletest.shopping.mall.MallSearchActivity;
+import com.solnovik.exampletest.bean.shopping.Shop_Index_Item;
+import com.solnovik.exampletest.ui.mall.MallSearchActivity;
 import com.solnovik.exampletest.shopping.mall.adapter.ShoppingRecommendAdapter;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingNews;
+import com.solnovik.exampletest.bean.mall.ShoppingNews;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingNewsConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingNewsModel;
@@ -154,7 +154,7 @@ public class ShoppingMainActivity extends BaseActivity<ShoppingNewsPresenter> im
         switch (v.getId()) {
             case R.id.tv_search:
                 //搜索
-                MallSearchActivity.show(this);
+                MallSearchActivity.start(this);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.mall.CouponInfo;
+import com.solnovik.exampletest.shopping.mall.CouponInfo;
 import com.solnovik.exampletest.ui.coupon.CouponFragment;
 
 import java.util.List;

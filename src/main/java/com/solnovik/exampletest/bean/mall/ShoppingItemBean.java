@@ -33,6 +33,7 @@ public class ShoppingItemBean extends BaseResult {
             private String path_;
             private int o_price_;
             private int payment_number_;
+            private List<String> lable_;
 
             public String getId_() {
                 return id_;
@@ -52,6 +53,10 @@ public class ShoppingItemBean extends BaseResult {
 
             public int getPayment_number_() {
                 return payment_number_;
+            }
+
+            public List<String> getLable_() {
+                return lable_;
             }
         }
     }

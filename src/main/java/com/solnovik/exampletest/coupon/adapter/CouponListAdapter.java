@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.coupon.bean.CouponBean;
+import com.solnovik.exampletest.bean.coupon.CouponBean;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.utils.TimeUtil;
 

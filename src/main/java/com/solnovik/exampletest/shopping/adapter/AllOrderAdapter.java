@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
-import com.solnovik.exampletest.shopping.mall.comment.OrderDataLi;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderDataLi;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 

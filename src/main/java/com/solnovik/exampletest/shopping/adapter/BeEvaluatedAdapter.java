@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.mall.OrderInfo;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderData;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
+import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 
 import java.util.ArrayList;

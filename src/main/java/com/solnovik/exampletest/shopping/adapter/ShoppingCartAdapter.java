@@ -60,7 +60,7 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
      */
     private void sortList(List<ShoppingCartProduct> shoppingCartProductList) {
         ArrayList<ShoppingCartProduct> expiredList = new ArrayList<>();
-        Map<String, ArrayList<ShoppingCartProduct>> shoppingCartProductMap = new HashMap<>();
+        Map<Integer, ArrayList<ShoppingCartProduct>> shoppingCartProductMap = new HashMap<>();
         for (ShoppingCartProduct shoppingCartProduct : shoppingCartProductList) {
             if (shoppingCartProduct.getProductStatus() != 1) {
                 expiredList.add(shoppingCartProduct);

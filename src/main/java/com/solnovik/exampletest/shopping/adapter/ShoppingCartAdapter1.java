@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.recycleView.entity.MultipleItem;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingCartBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

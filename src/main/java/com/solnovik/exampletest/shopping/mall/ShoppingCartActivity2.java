@@ -24,8 +24,8 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.ConfirmOrderActivity1;
 import com.solnovik.exampletest.shopping.adapter.ShoppingCartAdapter1;
-import com.solnovik.exampletest.shopping.mall.adapter.WrapContentLinearLayoutManager;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingCartBean;
+import com.solnovik.exampletest.adapter.mall.WrapContentLinearLayoutManager;
+import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingCartConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingCartModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingCartPresenter;
@@ -139,7 +139,7 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_shopping_cart;
+        return R.layout.activity_shopping_cart1;
     }
 
     @OnClick({R.id.iv_left, R.id.tv_settlement})

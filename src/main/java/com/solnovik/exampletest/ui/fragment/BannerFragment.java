@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
+import com.solnovik.exampletest.shopping.GoodsDetailActivity1;
 import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;

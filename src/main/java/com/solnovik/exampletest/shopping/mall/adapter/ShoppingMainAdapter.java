@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.bean.Shop_Index_Item;
+import com.solnovik.exampletest.bean.shopping.Shop_Index_Item;
 import com.solnovik.exampletest.shopping.mall.ui.MallSearchListActivity;
 
 import java.util.List;

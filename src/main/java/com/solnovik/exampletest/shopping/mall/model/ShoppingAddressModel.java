@@ -2,7 +2,7 @@ package com.solnovik.exampletest.shopping.mall.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingAddressBean;
+import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingAddressConstract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.shopping.mall.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingDetailBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingSortBean;
+import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
+import com.solnovik.exampletest.bean.mall.ShoppingSortBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingDetailConstract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;

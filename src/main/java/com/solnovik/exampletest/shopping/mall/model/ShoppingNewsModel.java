@@ -2,7 +2,7 @@ package com.solnovik.exampletest.shopping.mall.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingNews;
+import com.solnovik.exampletest.bean.mall.ShoppingNews;
 import com.solnovik.exampletest.shopping.mall.bean.ShoppingRecommend;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingNewsConstract;
 import com.solnovik.exampletest.ui.api.ApiService;

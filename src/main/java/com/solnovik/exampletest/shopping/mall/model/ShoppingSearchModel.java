@@ -2,8 +2,8 @@ package com.solnovik.exampletest.shopping.mall.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
+import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.shopping.mall.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
+import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

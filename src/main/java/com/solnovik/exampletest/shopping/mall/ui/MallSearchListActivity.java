@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.shopping.mall.adapter.ShoppingCategoryBean;
-import com.solnovik.exampletest.shopping.mall.bean.ShoppingItemBean;
+import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
+import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingSearchModel;
 import com.solnovik.exampletest.shopping.mall.presenter.ShoppingSearchPresenter;

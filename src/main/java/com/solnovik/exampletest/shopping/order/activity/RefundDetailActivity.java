@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 public class RefundDetailActivity extends BaseActivity {
     @BindView(R.id.tv_title)

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 /**
  * Assigns RefundDetailActivity's annotated fields and click handlers from views found under a root

@@ -18,7 +18,7 @@ import com.solnovik.exampletest.shopping.adapter.OrderGoodsAdapter;
 import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 import java.util.ArrayList;
 import java.util.List;

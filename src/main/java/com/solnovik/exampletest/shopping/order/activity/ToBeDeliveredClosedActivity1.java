@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.adapter.ShoppingCartAdapter4;
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.bean.order.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
 import com.solnovik.exampletest.shopping.order.model.OrderBeanModel;
 import com.solnovik.exampletest.shopping.order.presenter.OrderPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.widget.BothEndsTextLayout;
+import com.solnovik.exampletest.widget.framelayout.BothEndsTextLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderBean;
 
 import java.text.DecimalFormat;
 import java.util.List;

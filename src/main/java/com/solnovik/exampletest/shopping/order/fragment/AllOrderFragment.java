@@ -11,16 +11,16 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.AllOrderAdapter;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
-import com.solnovik.exampletest.shopping.mall.comment.OrderDataLi;
-import com.solnovik.exampletest.shopping.order.activity.OrderPaymentSuccessActivity;
-import com.solnovik.exampletest.shopping.order.activity.PendingPaymentOrderActivity;
-import com.solnovik.exampletest.shopping.order.activity.ReleaseEvaluationActivity;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderDataLi;
+import com.solnovik.exampletest.ui.order.OrderPaymentSuccessActivity;
+import com.solnovik.exampletest.ui.order.PendingPaymentOrderActivity;
+import com.solnovik.exampletest.ui.order.ReleaseEvaluationActivity;
 import com.solnovik.exampletest.shopping.order.activity.ToBeDeliveredClosedActivity;
-import com.solnovik.exampletest.shopping.order.activity.ToBeDeliveredDetailActivity;
-import com.solnovik.exampletest.shopping.order.activity.ToReceiveGoodsDetailActivity;
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.ui.order.ToBeDeliveredDetailActivity;
+import com.solnovik.exampletest.ui.order.ToReceiveGoodsDetailActivity;
+import com.solnovik.exampletest.bean.order.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
 import com.solnovik.exampletest.shopping.order.model.OrderBeanModel;
 import com.solnovik.exampletest.shopping.order.presenter.OrderPresenter;
@@ -92,7 +92,7 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
             public void pay(OrderData data) {
                 // The amount and text passed here are fixed and do not depend on the tapped
                 // order's data.
-                OrderPaymentSuccessActivity.show(getContext(), 1111111110f, "");
+                OrderPaymentSuccessActivity.start(getContext(), 1111111110f, "", null);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
             @Override
             public void evaluation(OrderData data) {
                 // Opens the evaluation screen without passing the tapped order.
-                ReleaseEvaluationActivity.show(getContext());
+                ReleaseEvaluationActivity.start(getContext());
             }
 
             // position picks the detail screen to open. 0 and 4 open nothing, and any value
@@ -138,13 +138,13 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
                     case 0:
                         break;
                     case 1:
-                        PendingPaymentOrderActivity.show(getContext());
+                        PendingPaymentOrderActivity.start(getContext());
                         break;
                     case 2:
-                        ToBeDeliveredDetailActivity.show(getContext());
+                        ToBeDeliveredDetailActivity.start(getContext());
                         break;
                     case 3:
-                        ToReceiveGoodsDetailActivity.show(getContext());
+                        ToReceiveGoodsDetailActivity.start(getContext());
                         break;
                     case 4:
                         break;

@@ -11,8 +11,9 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.BeEvaluatedAdapter;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
-import com.solnovik.exampletest.shopping.order.activity.ReleaseEvaluationActivity;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
+import com.solnovik.exampletest.ui.order.ReleaseEvaluationActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
@@ -39,7 +40,7 @@ public class BeEvaluatedFragment extends BaseFragment {
             OrderData data = new OrderData();
 
             // Each entry gets an empty, non-null item list.
-            List<OrderData.OrderItemVoListBean> item = new ArrayList<>();
+            List<OrderInfo> item = new ArrayList<>();
 
             data.setOrderItemVoList(item);
             list.add(data);
@@ -55,7 +56,7 @@ public class BeEvaluatedFragment extends BaseFragment {
             @Override
             public void evaluation(OrderData data) {
                 // Opens the evaluation screen without passing the tapped order.
-                ReleaseEvaluationActivity.show(getContext());
+                ReleaseEvaluationActivity.start(getContext());
             }
 
             @Override

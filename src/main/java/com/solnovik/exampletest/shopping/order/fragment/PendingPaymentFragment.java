@@ -11,7 +11,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.PendingPaymentAdapter;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
@@ -38,7 +39,7 @@ public class PendingPaymentFragment extends BaseFragment {
         for (int i = 0; i < 20; i++) {
             OrderData data = new OrderData();
 
-            List<OrderData.OrderItemVoListBean> item = new ArrayList<>();
+            List<OrderInfo> item = new ArrayList<>();
 
             // The item list is empty but never null.
             data.setOrderItemVoList(item);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.ToReceiveGoodsAdapter;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
+import com.solnovik.exampletest.bean.mall.OrderData;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.adapter.TobeDeliveredAdapter;
-import com.solnovik.exampletest.shopping.mall.comment.OrderData;
-import com.solnovik.exampletest.shopping.order.activity.ToBeDeliveredDetailActivity;
+import com.solnovik.exampletest.bean.mall.OrderData;
+import com.solnovik.exampletest.ui.order.ToBeDeliveredDetailActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
@@ -57,7 +57,7 @@ public class TobeDeliveredFragment extends BaseFragment {
         adapter.setClickListener(new TobeDeliveredAdapter.TobeDeliveredListener() {
             @Override
             public void showDetail(int position, OrderData data) {
-                ToBeDeliveredDetailActivity.show(getContext());
+                ToBeDeliveredDetailActivity.start(getContext());
             }
         });
     }

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.shopping.order.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.bean.order.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -1,10 +1,10 @@
 package com.solnovik.exampletest.shopping.order.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.shopping.order.bean.OrderBean;
-import com.solnovik.exampletest.shopping.order.bean.OrderDetailBean;
+import com.solnovik.exampletest.bean.order.OrderBean;
+import com.solnovik.exampletest.bean.order.OrderDetailBean;
 import com.solnovik.exampletest.shopping.order.constract.OrderConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,19 +19,19 @@ import com.example.uiplugins.selecttext.SelectableTextHelper;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.friend.FriendCircleBean;
-import com.solnovik.exampletest.config.AppConfig;
-import com.solnovik.exampletest.preference.PreferenceHelper;
-import com.solnovik.exampletest.ui.friend.comment.Comment;
+import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.data.PrefsHelper;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
-import com.solnovik.exampletest.utils.DensityUtils2;
+import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.widget.linearlayout.KBDynamicPraiseLayout;
 import com.solnovik.exampletest.widget.ninegrideview.GridImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.ImageInfo;
 import com.solnovik.exampletest.widget.ninegrideview.NineGridView;
 import com.solnovik.exampletest.widget.ninegrideview.adapter.NineGridClickAdapter;
-import com.solnovik.exampletest.widget.photo.PhotoPathUtils;
+import com.solnovik.exampletest.widget.photo.PhotoPathResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,20 +64,20 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
      */
     private CommentContentsLayout.OnCommentWidgetItemClickListener widgetClickListener = new CommentContentsLayout.OnCommentWidgetItemClickListener() {
         @Override
-        public void onCommentWidgetItemClick(@NonNull Comment comment, CharSequence text) {
+        public void onCommentItemClicked(@NonNull CommentItem comment, CharSequence text) {
             // Only comments of type CommentDictBean react to a name click. The clicked text is
             // shown as is.
             if (comment instanceof FriendCircleBean.DataBean.RowsBean.CommentDictBean) {
-                DensityUtils2.showMessage("点击的用户 ： 【 " + text + " 】");
+                ToastUtils.showMessage("点击的用户 ： 【 " + text + " 】");
             }
         }
     };
     private CommentContentsLayout.OnCommentItemLongClickListener widgetLongClickListener = new CommentContentsLayout.OnCommentItemLongClickListener() {
         @Override
-        public boolean onCommentItemLongClick(@NonNull CommentWidget widget) {
+        public boolean onCommentWidgetLongClick(@NonNull CommentWidget widget) {
             Toast.makeText(AppApplication.getContext(), "长按点击", Toast.LENGTH_LONG).show();
             if (commentClickListener != null) {
-                Comment comment = widget.getData();
+                CommentItem comment = widget.getData();
 
                 FriendCircleBean.DataBean.RowsBean.CommentDictBean commentDictBean = null;
                 if (comment instanceof FriendCircleBean.DataBean.RowsBean.CommentDictBean) {
@@ -107,10 +107,10 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         super(layoutResId, data);
         this.rows = data;
         this.showDelete = showDelete;
-        // Both names are read once here. Later changes in AppConfig do not reach this adapter
+        // Both names are read once here. Later changes in AppPrefs do not reach this adapter
         // until a new one is created.
-        this.userName = AppConfig.getInstance().getUserName();
-        this.alternateName = AppConfig.getInstance().getAlternateName();
+        this.userName = AppPrefs.getUsername();
+        this.alternateName = AppPrefs.getNickname();
     }
 
     @Override
@@ -218,12 +218,12 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         myNineGridViewClickAdapter.setOnGridItemClickListener(new NineGridClickAdapter.OnGridItemClickListener() {
 
             @Override
-            public void onGridItemClick(int position, String imgUrl) {
+            public void onItemClick(int position, String imgUrl) {
                 if (imageClickListener != null) {
                     List<Rect> rectList = new ArrayList<>();
                     //第一步放值进list
                     for (int i = 0; i < item.getMoment_message().getMoment_picture_url_().size(); i++) {
-                        rectList.add(PhotoPathUtils.getBounds(nineGrid.getImageView(i)));
+                        rectList.add(PhotoPathResolver.getViewRect(nineGrid.getImageView(i)));
                     }
                     imageClickListener.onImageClick(item.getMoment_message().getMoment_picture_url_(), rectList, position);
                 }
@@ -232,8 +232,8 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         helper.commentLayout.setMode(0);
         helper.commentLayout.setOnCommentItemClickListener(new CommentContentsLayout.OnCommentItemClickListener() {
             @Override
-            public void onCommentItemClick(@NonNull CommentWidget widget) {
-                Comment comment = widget.getData();
+            public void onCommentWidgetClick(@NonNull CommentWidget widget) {
+                CommentItem comment = widget.getData();
 
                 FriendCircleBean.DataBean.RowsBean.CommentDictBean commentDictBean = null;
                 if (comment instanceof FriendCircleBean.DataBean.RowsBean.CommentDictBean) {
@@ -267,7 +267,7 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         } else {
             helper.praiseLayout.setPraise("");
         }
-        helper.praiseLayout.setCallback(new KBDynamicPraiseLayout.Callback() {
+        helper.praiseLayout.setCallback(new KBDynamicPraiseLayout.DynamicPraiseListener() {
             @Override
             public void onPraiseClick() {
                 if (null == commentClickListener) {
@@ -278,12 +278,12 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
                 if (item.getComment_like_message().getTotal_() > 0) {
                     boolean b = false;
                     for (FriendCircleBean.DataBean.RowsBean.CommentLikeMessageBean.LikeMessageBean bean : item.getComment_like_message().getLike_message()) {
-                        String user_id1 = PreferenceHelper.getInstance().getString("user_id");
+                        String user_id1 = PrefsHelper.getDefaultInstance().getString("user_id");
                         LogUtils.log("user_id1" + user_id1);
                         LogUtils.log("user_id2" + bean.getUser_id_());
                         // Reports true as soon as an entry's user id equals the id stored under
                         // "user_id". Only the first match fires, because of the break.
-                        if (bean.getUser_id_().equals(PreferenceHelper.getInstance().getString("user_id"))) {
+                        if (bean.getUser_id_().equals(PrefsHelper.getDefaultInstance().getString("user_id"))) {
                             b = true;
                             commentClickListener.onPraise(true, item.getMoments_id_(), helper.getAdapterPosition());
                             break;
@@ -345,7 +345,7 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         // entry for the current user.
         rows.get(position).getComment_like_message().setTotal_(rows.get(position).getComment_like_message().getTotal_() + count);
         rows.get(position).getComment_like_message().getLike_message().add(new FriendCircleBean.DataBean.RowsBean.CommentLikeMessageBean.LikeMessageBean("",
-                PreferenceHelper.getInstance().getString("user_id")));
+                PrefsHelper.getDefaultInstance().getString("user_id")));
         notifyDataSetChanged();
     }
 

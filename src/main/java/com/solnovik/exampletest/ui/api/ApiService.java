@@ -84,7 +84,7 @@ import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.bean.friend.OfficialGroupBean;
 import com.solnovik.exampletest.ui.fragment.friend.bean.WeiHouBean;
 import com.solnovik.exampletest.ui.fragment.index.bean.IndexBean;
-import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptSearchResult;

@@ -244,6 +244,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
         refreshUnreadMessage();
     }
 
+    /**
+     * Hides the tab bar while the friend circle's comment box has the keyboard (the older main screen's call).
+     */
+    public void setTabLayoutVisible(boolean isShow) {
+        tabLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
     private void refreshUnreadMessage() {
         if (messagePresenter != null) {
             messagePresenter.getUnReadMessageCount();

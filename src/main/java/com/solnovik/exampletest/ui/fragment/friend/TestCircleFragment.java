@@ -35,9 +35,9 @@ import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.FriendConstract;
 import com.solnovik.exampletest.ui.fragment.friend.model.FriendModel;
 import com.solnovik.exampletest.ui.fragment.friend.presenter.FriendCirclePresenter;
-import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
 import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
-import com.solnovik.exampletest.bean.excerpt.ExcerptItemDetailBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.ExcerptConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.presenter.ExcerptPresenter;
@@ -300,7 +300,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
                         testCircleAdapter3.setImageClickListenr(new TestCircleAdapter3.ImageClickListener() {
                             @Override
                             public void onImageClick(List<String> imgUrls, List<Rect> rectList, int itemPosition) {
-                                PhotoBrowseActivity.startToPhotoBrowseActivity(getActivity(), PhotoBrowseInfo.create(imgUrls, rectList, itemPosition), true);
+                                PhotoBrowseActivity.start(getActivity(), PhotoBrowseInfo.create(imgUrls, rectList, itemPosition), true);
 
                             }
                         });
@@ -338,7 +338,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
                                     mViewHelper.setCommentAnchorView(commentWidget);
                                 }
                                 mViewHelper.setCommentItemDataPosition(position);
-                                commentBox.toggleCommentBox(moment_id, commentDictBean, true);
+                                commentBox.toggleCommentBox(moment_id, commentDictBean == null ? null : commentDictBean.getCommentCreatorName(), commentDictBean, true);
                                 //Get comment box content
                                 commentBox.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                                     @Override

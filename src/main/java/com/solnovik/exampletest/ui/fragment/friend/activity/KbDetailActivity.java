@@ -50,6 +50,7 @@ import com.solnovik.exampletest.ui.activity.base.MvpActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.TestCircleAdapter3;
 import com.solnovik.exampletest.ui.api.ApiService;
+import com.solnovik.exampletest.ui.friend.activity.EditKbInfoActivity;
 import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.ContactDao;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
@@ -142,7 +143,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
         context.startActivity(intent);
     }
 
-    private void initData() {
+    private void initCircleData() {
         jsonObject = new JSONObject();
         try {
             jsonObject.put("page_number", "" + page_number);
@@ -206,7 +207,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
             mViewHelper = new CommentWidgetHelper(this);
         }
         if (null != user_id){
-            initData();
+            initCircleData();
         }
         Intent intent = new Intent();
         setResult(RESULT_OK,intent);
@@ -306,7 +307,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                                             }
                                             tvTag.setVisibility(View.VISIBLE);
                                             tvValue.setText(userBean.getSignature_());
-                                            initData();
+                                            initCircleData();
                                         }else {
                                             T.showShort("用户没找到");
                                         }
@@ -381,7 +382,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
         if (myUserBean.getState() == 1) {
             if (null == user_id) {
                 user_id = myUserBean.getData().getId_();
-                initData();
+                initCircleData();
             }
             Glide.with(this).load(myUserBean.getData().getPicture()).apply(new RequestOptions().placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user)).into(ivIcon);
             tvName.setText(!TextUtils.isEmpty(myUserBean.getData().getNickname()) ? myUserBean.getData().getNickname() : myUserBean.getData().getLogin_name_());
@@ -474,7 +475,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                     testCircleAdapter3.setImageClickListenr(new TestCircleAdapter3.ImageClickListener() {
                         @Override
                         public void onImageClick(List<String> photoList, List<Rect> scaleRectList, int position) {
-                            PhotoBrowseActivity.startToPhotoBrowseActivity(KbDetailActivity.this, PhotoBrowseInfo.create(photoList, scaleRectList, position), false);
+                            PhotoBrowseActivity.start(KbDetailActivity.this, PhotoBrowseInfo.create(photoList, scaleRectList, position), false);
                         }
                     });
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -490,7 +491,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
                                 mViewHelper.setCommentAnchorView(widget);
                             }
                             mViewHelper.setCommentItemDataPosition(position);
-                            commentBox.toggleCommentBox(moments_id_, replay, false);
+                            commentBox.toggleCommentBox(moments_id_, replay == null ? null : replay.getCommentCreatorName(), replay, false);
                             commentBox.setOnCommentSendClickListener(new CommentBox1.OnCommentSendClickListener() {
                                 @Override
                                 public void onCommentSendClick(View v, CommentItem iComment, String commentContent) {

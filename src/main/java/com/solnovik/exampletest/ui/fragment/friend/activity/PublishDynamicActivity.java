@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.gallery.bean.ImageInfo;
+import com.solnovik.exampletest.widget.ninegrideview.ImageInfo;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.adapter.im.KBPhotoLayoutAdapter;
@@ -132,9 +132,9 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
      */
     public void takeAPhoto() {
         VerticalDialog dialog = new VerticalDialog(this);
-        dialog.setCallback(new VerticalDialog.OnChooseCallback() {
+        dialog.setListener(new VerticalDialog.VerticalListener() {
             @Override
-            public void call1() {
+            public void onFirstClick() {
                 // The storage path is set up before the camera is launched.
                 PhotoConfig.init(PublishDynamicActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(PublishDynamicActivity.this);
@@ -148,7 +148,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
             }
 
             @Override
-            public void call2() {
+            public void onSecondClick() {
                 // Multi-select of 1 to 9 images. Results arrive in onActivityResult under
                 // PictureConfig.CHOOSE_REQUEST.
                 PictureSelector.create(PublishDynamicActivity.this)
@@ -186,7 +186,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
-        dialog.show(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
+        dialog.showDoubleButton(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
     }
 
 
@@ -325,18 +325,18 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
 
     private void exit() {
         HorizontalDialog dialog = new HorizontalDialog(this);
-        dialog.setOnCallback(new HorizontalDialog.OnCallback() {
+        dialog.setListener(new HorizontalDialog.OnChoiceListener() {
             @Override
-            public void left() {
+            public void onLeftClick() {
             }
 
             @Override
-            public void right() {
+            public void onRightClick() {
                 // Only the confirm side leaves the screen. The left callback does nothing extra.
                 onBackPressed();
             }
         });
-        dialog.show(getResources().getString(R.string.confirm_exit_edit_), getResources().getString(R.string.exit_edit_desc), getResources().getString(R.string.cancel),
+        dialog.showContent(getResources().getString(R.string.confirm_exit_edit_), getResources().getString(R.string.exit_edit_desc), getResources().getString(R.string.cancel),
                 getResources().getString(R.string.confirm));
     }
 

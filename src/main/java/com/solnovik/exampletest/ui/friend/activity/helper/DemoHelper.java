@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.model.EaseNotifier;
 import com.solnovik.exampletest.ui.friend.activity.huanxing.CallManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.manager.InviteManager;
 import com.solnovik.exampletest.ui.friend.activity.chat.helper.sdk.ChatSdkInitializer;
@@ -85,6 +86,18 @@ public class DemoHelper {
         this.context = context;
         ChatSdkInitializer.init(context);
         getInviteManager().init(context);
+    }
+
+    private EaseNotifier notifier;
+
+    /**
+     * Vibrates and plays the notification tone for a new message (init must have run first).
+     */
+    public EaseNotifier getNotifier() {
+        if (notifier == null) {
+            notifier = new EaseNotifier(context);
+        }
+        return notifier;
     }
 
     /**

@@ -38,10 +38,10 @@ public class CorrectTopicAdapter1 extends BaseItemClickAdapter<PaperAnswerListBe
         // A null entry shows an empty field and a zero count. Otherwise the counter starts at the
         // stored content length.
         if(entity!=null) {
-            holder.counter.setCount(entity.getContent_().toString().length());
+            holder.counter.setCurrentCount(entity.getContent_().toString().length());
             holder.contentEdit.setText(entity.getContent_());
         }else {
-            holder.counter.setCount(0);
+            holder.counter.setCurrentCount(0);
             holder.contentEdit.setText("");
 
         }
@@ -97,7 +97,7 @@ public class CorrectTopicAdapter1 extends BaseItemClickAdapter<PaperAnswerListBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    counter.setCount(contentEdit.length());
+                    counter.setCurrentCount(contentEdit.length());
                 }
             });
         }

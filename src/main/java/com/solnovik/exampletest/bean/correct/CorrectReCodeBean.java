@@ -39,6 +39,8 @@ public class CorrectReCodeBean extends BaseResult {
             private String correcting_title_;
             /** Epoch milliseconds. */
             private long create_time_;
+            /** Epoch milliseconds of the last change; 0 while the correction is not done. */
+            private long update_time_;
             /** The score level, a number as text. */
             private String level_;
             /** "1" to "4": the correction's progress. */
@@ -70,6 +72,10 @@ public class CorrectReCodeBean extends BaseResult {
 
             public long getCreate_time_() {
                 return create_time_;
+            }
+
+            public long getUpdate_time_() {
+                return update_time_;
             }
 
             public String getLevel_() {

@@ -2,12 +2,12 @@ package com.solnovik.exampletest.correct.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.correct.bean.CorrectReCodeBean;
+import com.solnovik.exampletest.bean.correct.CorrectReCodeBean;
 import com.solnovik.exampletest.correct.bean.InsertCorrectBean;
-import com.solnovik.exampletest.correct.bean.PaperAnswerListBean;
-import com.solnovik.exampletest.correct.bean.PaperListBean;
-import com.solnovik.exampletest.correct.bean.PaperParsingBean;
-import com.solnovik.exampletest.correct.bean.SearchListBean;
+import com.solnovik.exampletest.bean.correct.PaperAnswerListBean;
+import com.solnovik.exampletest.bean.correct.PaperListBean;
+import com.solnovik.exampletest.bean.correct.PaperParsingBean;
+import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;

@@ -1,15 +1,15 @@
 package com.solnovik.exampletest.correct.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.correct.bean.CorrectReCodeBean;
+import com.solnovik.exampletest.bean.correct.CorrectReCodeBean;
 import com.solnovik.exampletest.correct.bean.InsertCorrectBean;
-import com.solnovik.exampletest.correct.bean.PaperAnswerListBean;
-import com.solnovik.exampletest.correct.bean.PaperListBean;
-import com.solnovik.exampletest.correct.bean.PaperParsingBean;
-import com.solnovik.exampletest.correct.bean.SearchListBean;
+import com.solnovik.exampletest.bean.correct.PaperAnswerListBean;
+import com.solnovik.exampletest.bean.correct.PaperListBean;
+import com.solnovik.exampletest.bean.correct.PaperParsingBean;
+import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

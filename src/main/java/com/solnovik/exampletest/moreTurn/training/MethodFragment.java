@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.training.adapter.TrainingPagerAdapter;
+import com.solnovik.exampletest.adapter.moreturn.training.TrainingPagerAdapter;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
@@ -62,7 +62,7 @@ public class MethodFragment extends BaseFragment {
                 fragments.add(fragment);
                 stringList.add(nodeOneTypeBean.getNode_two_type().get(i).getValue());
             }
-            trainingPagerAdapter = new TrainingPagerAdapter(getChildFragmentManager(), fragments, stringList);
+            trainingPagerAdapter = new TrainingPagerAdapter(getChildFragmentManager(), fragments, stringList.toArray(new String[0]));
             mViewPager.setOffscreenPageLimit(fragments.size());
             mViewPager.setAdapter(trainingPagerAdapter);
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.training.adapter.TrainingPagerAdapter;
+import com.solnovik.exampletest.adapter.moreturn.training.TrainingPagerAdapter;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
@@ -46,7 +46,7 @@ public class ThinkFragment extends BaseFragment {
     protected void initView(View view) {
         // Pages come from the fragments list and titles from stringList; both go to the adapter
         // together, so they must stay the same length and order.
-        trainingPagerAdapter = new TrainingPagerAdapter(getChildFragmentManager(), fragments, stringList);
+        trainingPagerAdapter = new TrainingPagerAdapter(getChildFragmentManager(), fragments, stringList.toArray(new String[0]));
         // Keeps every page attached, so a page is not torn down and rebuilt when the user swipes
         // away from it.
         mViewPager.setOffscreenPageLimit(fragments.size());

@@ -16,13 +16,13 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingIndexBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
 import com.solnovik.exampletest.moreTurn.training.model.MoreTurnModel;
 import com.solnovik.exampletest.moreTurn.training.presenter.MornTurnPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.utils.T;
 
 import org.json.JSONException;

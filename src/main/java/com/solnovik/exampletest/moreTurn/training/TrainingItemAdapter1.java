@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 
 import java.util.List;
 

@@ -16,17 +16,17 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoListActivity;
 import com.solnovik.exampletest.moreTurn.training.adapter.TrainingItemAdapter;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingIndexBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
 import com.solnovik.exampletest.moreTurn.training.model.MoreTurnModel;
 import com.solnovik.exampletest.moreTurn.training.presenter.MornTurnPresenter;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceIndexActivity;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.utils.T;
 
 import org.json.JSONException;
@@ -101,10 +101,10 @@ public class TrainingSecondActivity extends BaseActivity<MornTurnPresenter> impl
                         // Every target gets the same fiveTrainingId and true.
                         XingceIndexActivity.show(TrainingSecondActivity.this,fiveTrainingId,true);
                     }else if (trainingChildBean.getData().getFive_train_node_list().get(position).getId_().equals("3")){
-                        ShenlunVideoListActivity.show(TrainingSecondActivity.this, 0,fiveTrainingId,true);
+                        ShenlunVideoListActivity.startWithParams(TrainingSecondActivity.this, 0,fiveTrainingId,true);
 
                     }else if (trainingChildBean.getData().getFive_train_node_list().get(position).getId_().equals("2")){
-                        ShenlunVideoListActivity.show(TrainingSecondActivity.this, 1,fiveTrainingId,true);
+                        ShenlunVideoListActivity.startWithParams(TrainingSecondActivity.this, 1,fiveTrainingId,true);
 
                     }
                 }

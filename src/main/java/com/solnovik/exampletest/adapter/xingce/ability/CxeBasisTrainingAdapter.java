@@ -129,7 +129,6 @@ public class CxeBasisTrainingAdapter extends BaseItemClickAdapter<CxeBasisTraini
 
         }
 
-        @Override
         public void onItemAction(CxeBasisTrainingInfo cxeBasisTrainingInfo) {
 
         }

@@ -3,11 +3,11 @@ package com.solnovik.exampletest.moreTurn.training.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingIndexBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -1,11 +1,11 @@
 package com.solnovik.exampletest.moreTurn.training.presenter;
 
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingIndexBean;
-import com.solnovik.exampletest.moreTurn.training.bean.TrainingThirdBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingIndexBean;
+import com.solnovik.exampletest.bean.moreturn.training.TrainingThirdBean;
 import com.solnovik.exampletest.moreTurn.training.constract.MoreTurnConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -36,7 +36,7 @@ import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 
 import java.io.File;
 import java.util.ArrayList;

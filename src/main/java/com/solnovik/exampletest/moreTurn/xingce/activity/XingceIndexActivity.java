@@ -22,15 +22,15 @@ import butterknife.BindView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XingceIndexAdapter;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.XingceIndexFragment;
 import com.solnovik.exampletest.moreTurn.xingce.model.XingceModel;
 import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
@@ -83,7 +83,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initData();
+        requestIndex();
 
     }
 
@@ -91,7 +91,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
      * Re-sends the same request with the stored fiveTrainingId; the new intent's extras are not
      * read.
      */
-    private void initData() {
+    private void requestIndex() {
         JSONObject json = new JSONObject();
         try {
             json.put("fiveTrainingId", fiveTrainingId);

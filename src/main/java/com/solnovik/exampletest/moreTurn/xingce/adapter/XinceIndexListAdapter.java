@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.widget.XinCe_AnswerLayout;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package com.solnovik.exampletest.moreTurn.xingce.constract;
 
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 
 import io.reactivex.Observable;
 

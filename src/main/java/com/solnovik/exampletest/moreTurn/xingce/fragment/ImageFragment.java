@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_SevenActivity;
-import com.solnovik.exampletest.shenlun.step2.L_SevenActivity;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.B_Shenlun_SevenActivity;
+import com.solnovik.exampletest.ui.shenlun.step2.L_SevenActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
@@ -54,9 +54,9 @@ public class ImageFragment extends BaseFragment {
         // currentActivity is set in onAttach, which runs before the view is created. Host
         // activities other than these two get no setView call.
         if (currentActivity instanceof B_Shenlun_SevenActivity) {
-            ((B_Shenlun_SevenActivity) currentActivity).setView(image, position);
+            ((B_Shenlun_SevenActivity) currentActivity).bindPageImage(image, position);
         } else if (currentActivity instanceof L_SevenActivity) {
-            ((L_SevenActivity) currentActivity).setView(image, position);
+            ((L_SevenActivity) currentActivity).setPageImage(image, position);
         }
 
         image.setOnClickListener(new View.OnClickListener() {

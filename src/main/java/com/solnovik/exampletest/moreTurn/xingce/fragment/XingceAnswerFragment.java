@@ -34,7 +34,7 @@ import com.solnovik.exampletest.moreTurn.xingce.activity.XingceIndexActivity;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XinceIndexListAdapter;
 import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
-import com.solnovik.exampletest.ui.activity.MainActivity;
+import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.activity.base.mvp.MvpFragment;
@@ -45,7 +45,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.Fea
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;

@@ -19,12 +19,12 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoListActivity;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XingceIndexLineAdapter;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.moreTurn.xingce.model.XingceModel;
 import com.solnovik.exampletest.moreTurn.xingce.presenter.XingcePresenter;
@@ -40,7 +40,7 @@ import com.solnovik.exampletest.stroge.sp.repository.FiveTrainingBeanRepository;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
@@ -195,10 +195,10 @@ public class XingceIndexFragment extends BaseFragment<XingcePresenter> implement
                 // 决定加载的视频
                 if (parent_tab_name.equals("大申论")) {
                     // 大申论
-                    ShenlunVideoListActivity.show(getActivity(), 1, fiveTrainNodeId, false);
+                    ShenlunVideoListActivity.startWithParams(getActivity(), 1, fiveTrainNodeId, false);
                 } else if (parent_tab_name.equals("小申论")) {
                     // 小申论
-                    ShenlunVideoListActivity.show(getActivity(), 0, fiveTrainNodeId, false);
+                    ShenlunVideoListActivity.startWithParams(getActivity(), 0, fiveTrainNodeId, false);
                 } else {
                     // A new repository replaces the field on each call, and the nested callbacks
                     // read the field, not a local copy.

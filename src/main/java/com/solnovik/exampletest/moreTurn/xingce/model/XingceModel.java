@@ -2,12 +2,12 @@ package com.solnovik.exampletest.moreTurn.xingce.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -1,12 +1,12 @@
 package com.solnovik.exampletest.moreTurn.xingce.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceIndexChildBean;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceIndexChildBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.constract.XingceConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.bean.CourseFilter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.course.CourseFilter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

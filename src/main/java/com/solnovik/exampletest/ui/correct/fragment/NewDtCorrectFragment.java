@@ -43,7 +43,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.wxpay.AliPayHelper;
 import com.solnovik.exampletest.utils.wxpay.WxPayHelper;
 import com.solnovik.exampletest.widget.dialog.HorizontalDialog;
-import com.solnovik.exampletest.widget.linearlayout.HorizontalTextLayout;
+import com.solnovik.exampletest.widget.HorizontalTextLayout;
 import com.solnovik.exampletest.widget.relativelayout.DtCorrectingConditionLayout;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.linearlayout.HorizontalTextLayout;
+import com.solnovik.exampletest.widget.HorizontalTextLayout;
 import com.solnovik.exampletest.widget.relativelayout.DtCorrectingConditionLayout;
 
 /**

@@ -42,7 +42,7 @@ import com.solnovik.exampletest.ui.correct.DtCorrectListActivity;
 import com.solnovik.exampletest.ui.correct.contract.CorrectContract;
 import com.solnovik.exampletest.ui.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.ui.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.ui.shenlun.common.helper.EssayOcrHelper;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
 import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.JsonUtils;
 import com.solnovik.exampletest.utils.LogUtils;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.widget.ViewUtils;
-import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
 
 import java.util.ArrayList;
 import java.util.List;

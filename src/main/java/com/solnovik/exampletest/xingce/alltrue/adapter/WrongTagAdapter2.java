@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.xingce.alltrue.bean.ErrorTagBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.ErrorTagBean;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.xingce.alltrue.constract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.xingce.alltrue.constract;
 
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
 
 import io.reactivex.Observable;
 

@@ -4,7 +4,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;

@@ -3,8 +3,8 @@ package com.solnovik.exampletest.xingce.alltrue.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_Constract;
 
 import io.reactivex.Observable;

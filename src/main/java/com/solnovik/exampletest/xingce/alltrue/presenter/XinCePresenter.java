@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.xingce.alltrue.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.xingce.alltrue.bean.ProvinceListBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestListBean;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_Constract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_Model;
 

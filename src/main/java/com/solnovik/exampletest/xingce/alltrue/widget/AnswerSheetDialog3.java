@@ -22,8 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionPracticeActivity1;
-import com.solnovik.exampletest.ui.training.basis_subject.option.OptionTestActivity;
+import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionPracticeActivity1;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.XinCeTestDetailActivity;

@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.fragment.topic.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.ui.fragment.topic.constract.TopicDetailConstract;
 

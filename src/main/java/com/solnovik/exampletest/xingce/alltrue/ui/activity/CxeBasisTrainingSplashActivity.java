@@ -31,7 +31,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.Featured
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;

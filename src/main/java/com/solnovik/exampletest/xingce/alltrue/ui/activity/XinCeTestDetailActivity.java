@@ -51,7 +51,7 @@ import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasicTestNormalFragment;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasisTopicTitleFragment;

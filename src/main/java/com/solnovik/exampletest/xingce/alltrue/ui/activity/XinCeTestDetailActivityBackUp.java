@@ -24,14 +24,14 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.Featured
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.CorrectAnswerResult;
+import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_BasicTopicConstract;

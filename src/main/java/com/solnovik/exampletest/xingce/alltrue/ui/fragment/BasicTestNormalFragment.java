@@ -34,9 +34,9 @@ import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSou
 import com.solnovik.exampletest.stroge.sp.repository.TestTopicRecodeRepository;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionPracticeActivity1;
+import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
-import com.solnovik.exampletest.ui.training.basis_subject.option.OptionTestActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.ToastUtils;

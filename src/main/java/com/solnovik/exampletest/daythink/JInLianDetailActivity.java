@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
 import com.solnovik.exampletest.daythink.presenter.JinLianPresenter;
 import com.solnovik.exampletest.base.BaseActivity;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.daythink.widget.ExpandableLayout;
+import com.solnovik.exampletest.ui.daythink.widget.ExpandableLayout;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptBean;
-import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptDetailBean1;
+import com.solnovik.exampletest.bean.excerpt.ExcerptDetailBean1;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.bean.ExcerptItemDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.constract.ExcerptConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.model.ExcerptModel;

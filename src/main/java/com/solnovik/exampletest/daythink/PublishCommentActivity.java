@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
 import com.solnovik.exampletest.daythink.model.JinLianModel;
 import com.solnovik.exampletest.daythink.presenter.JinLianPresenter;
@@ -128,9 +128,9 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
     public void takeAPhoto() {
 
         VerticalDialog dialog = new VerticalDialog(PublishCommentActivity.this);
-        dialog.setCallback(new VerticalDialog.OnChooseCallback() {
+        dialog.setListener(new VerticalDialog.VerticalListener() {
             @Override
-            public void call1() {
+            public void onFirstClick() {
                 // The storage path is set up before the camera is opened.
                 PhotoConfig.init(PublishCommentActivity.this);
                 new RxPermissions(PublishCommentActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -142,7 +142,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
             }
 
             @Override
-            public void call2() {
+            public void onSecondClick() {
                 // A gallery result replaces the whole grid in onActivityResult rather than adding
                 // to it.
                 PictureSelector.create(PublishCommentActivity.this)
@@ -182,7 +182,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
             }
         });
 
-        dialog.show(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
+        dialog.showDoubleButton(getResources().getString(R.string.catch_photo), getResources().getString(R.string.from_album));
 
     }
 

@@ -15,6 +15,11 @@ public class TimeUtil {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
     }
 
+    /** A served time in milliseconds as its day. */
+    public static String longToDate1(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
+    }
+
     /** Now, in the pattern given. */
     public static String getCurDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_QuestionTopicBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 

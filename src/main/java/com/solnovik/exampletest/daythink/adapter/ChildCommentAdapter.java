@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.ui.adapter.DynamicImagesAdapter1;
 
 import java.util.List;

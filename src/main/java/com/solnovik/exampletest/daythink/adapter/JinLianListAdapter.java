@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
 import com.solnovik.exampletest.utils.TimeUtil;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.bean.MaterialBean;
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;

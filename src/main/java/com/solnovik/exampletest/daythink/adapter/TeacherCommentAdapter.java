@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.daythink.contract;
 
-import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

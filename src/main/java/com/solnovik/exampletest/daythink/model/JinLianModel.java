@@ -2,9 +2,9 @@ package com.solnovik.exampletest.daythink.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;

@@ -1,12 +1,12 @@
 package com.solnovik.exampletest.daythink.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.daythink.bean.JinLianDetailBean;
-import com.solnovik.exampletest.daythink.bean.JinLianList;
-import com.solnovik.exampletest.daythink.bean.JinLianUpdateDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianDetailBean;
+import com.solnovik.exampletest.bean.daythink.JinLianList;
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.solnovik.exampletest.daythink.contract.JinLianConstract;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

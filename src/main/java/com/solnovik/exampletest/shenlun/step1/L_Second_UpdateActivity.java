@@ -21,8 +21,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shenlun.FileUtil;
-import com.solnovik.exampletest.shenlun.RecognizeService;
+import com.solnovik.exampletest.utils.FileUtils;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.LogUtil;
@@ -109,7 +109,7 @@ public class L_Second_UpdateActivity extends BaseActivity {
     private void OrcPaizhao() {
         Intent intent = new Intent(this, CameraActivity.class);
         intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(getApplication()).getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                 CameraActivity.CONTENT_TYPE_GENERAL);
         startActivityForResult(intent, REQUEST_CODE_ACCURATE_BASIC);
@@ -120,9 +120,9 @@ public class L_Second_UpdateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ACCURATE_BASIC && resultCode == Activity.RESULT_OK) {
             // Recognition reads the image from the same path the camera was told to write to.
-            RecognizeService.recAccurateBasic(this,
-                    FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath(),
-                    new RecognizeService.ServiceListener() {
+            EssayOcrHelper.recognizeText(this,
+                    FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(),
+                    new EssayOcrHelper.OcrCallback() {
                         @Override
                         public void onResult(String result) {
                             select_text = result;

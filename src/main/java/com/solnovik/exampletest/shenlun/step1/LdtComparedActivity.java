@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.constants.AppManager;
-import com.solnovik.exampletest.ui.activity.MainActivity;
+import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.utils.T;
@@ -68,17 +68,17 @@ public class LdtSummarizeEndActivity extends BaseActivity {
 
     @OnClick({R.id.tv_commit_and_save, R.id.tv_share})
     public void onViewClicked(View view) {
-        // Both branches call AppManager.finishAllActivities() before MainActivity.show(this). Only
+        // Both branches call AppManager.finishAllActivities() before MainActivity.start(this). Only
         // the commit button also shows a toast.
         switch (view.getId()) {
             case R.id.tv_commit_and_save:
                 T.showShort("提交保存");
                 AppManager.getInstance().finishAllActivities();
-                MainActivity.show(this);
+                MainActivity.start(this);
                 break;
             case R.id.tv_share:
                 AppManager.getInstance().finishAllActivities();
-                MainActivity.show(this);
+                MainActivity.start(this);
                 break;
         }
     }

@@ -14,9 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.ui.shenlun.step2.L_FenXiInput1Activity;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 
@@ -126,7 +127,7 @@ public class L_FenXiInputActivity extends BaseActivity {
                 // addData must run before show() so the list holds the text currently typed.
                 addData();
                 // "answer" is passed straight on from this screen's own intent.
-                L_FenXiInput1Activity.show(this, exam_id, topic_id, mTitle, title,
+                L_FenXiInput1Activity.launch(this, exam_id, topic_id, mTitle, title,
                         content, yinyan,
                         getIntent().getStringExtra("answer"),
                         stringList,

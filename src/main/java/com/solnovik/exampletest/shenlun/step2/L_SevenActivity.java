@@ -20,20 +20,21 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.B_ShenlunPictureAdapter;
+import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.moreTurn.xingce.fragment.ImageFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.xingce.fragment.ImageFragment;
+import com.solnovik.exampletest.ui.shenlun.step2.L_EightActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.T;
@@ -233,7 +234,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
             for (int i = 0; i < picture.getData().size(); i++) {
                 // Each page gets its list index and image path, so three paths give pages 0, 1 and
                 // 2.
-                ImageFragment instance = ImageFragment.getInstance(i, picture.getData().get(i).getPath_());
+                ImageFragment instance = ImageFragment.newInstance(i, picture.getData().get(i).getPath_());
                 fragmentList.add(instance);
             }
             b_shenlunPictureAdapter = new B_ShenlunPictureAdapter(getSupportFragmentManager(), fragmentList);
@@ -316,7 +317,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
                 fenxi.add(etInput6.getText().toString().trim());
 
                 // title and content are passed on from the extras, not from the edit fields.
-                L_EightActivity.show(this, exam_id, topic_id, etSubtitle.getText().toString(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(),
+                L_EightActivity.launch(this, exam_id, topic_id, etSubtitle.getText().toString(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(),
                         etSubtitle3.getText().toString(), fenxi, dtSummarizes, dataBeans);
                 break;
             default:

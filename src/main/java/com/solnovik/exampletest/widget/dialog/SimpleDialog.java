@@ -38,6 +38,16 @@ public class SimpleDialog extends AlertDialog {
         show();
     }
 
+    /** The older screens' form: the message first, then the callback. */
+    public void show(String message) {
+        setMessage(message);
+        show();
+    }
+
+    /** The older screens' name for the callback. */
+    public interface OnChooseCallback extends SimpleDialogCallback {
+    }
+
     public interface SimpleDialogCallback {
         void confirm();
 

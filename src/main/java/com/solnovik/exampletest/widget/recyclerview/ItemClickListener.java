@@ -21,4 +21,11 @@ public interface ItemClickListener<T> {
     /** A photo of a photo grid was chosen. */
     default void onPhotoSelected(T item) {
     }
+
+    /** An editable row's text is about to change, and has changed (the essay steps' lists). */
+    default void onBeforeChange(T original) {
+    }
+
+    default void onAfterChange(T after) {
+    }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
-import com.solnovik.exampletest.listener.EditListener;
+import com.solnovik.exampletest.shenlun.EditListener;
 
 import java.util.List;
 

@@ -18,6 +18,11 @@ public class ShenlunVideoListBean extends BaseResult {
 
     public static class DataBean {
         private FiveTrainNodeListBean five_train_node_list;
+        private int is_purchase;
+
+        public int getIs_purchase() {
+            return is_purchase;
+        }
 
         public FiveTrainNodeListBean getFive_train_node_list() {
             return five_train_node_list;
@@ -37,6 +42,11 @@ public class ShenlunVideoListBean extends BaseResult {
                 private int topic_count_;
                 private int custom_number_;
                 private String path_;
+                private String whether_free_;
+
+                public String getWhether_free_() {
+                    return whether_free_;
+                }
 
                 public String getExam_id_() {
                     return exam_id_;

@@ -18,13 +18,14 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.BFirstFragment;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.B_Shenlun_SecondActivity;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
 import com.solnovik.exampletest.moreTurn.xiaoshenlun.activity.X_Shenlun_SecondActivity;
@@ -38,7 +39,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.viewpager.MyViewPager;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter2;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,7 +256,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
                             X_Shenlun_SecondActivity.show(this, exam_id_, topic_id, title, content, current_paper_position + 1,current_paper_position ==paper_count - 1);
                         } else {
                             if (essayTrainId == null)
-                                B_Shenlun_SecondActivity.show(this, exam_id_, topic_id, title, content,dataBeans);
+                                B_Shenlun_SecondActivity.start(this, exam_id_, topic_id, title, content,dataBeans);
                             else
                                 L_Second1Activity.show(this, exam_id_, essayTrainId, topic_id, title, content);
                         }
@@ -267,7 +268,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
                         X_Shenlun_SecondActivity.show(this, exam_id_, topic_id, title, content, current_paper_position + 1,current_paper_position ==paper_count - 1);
                     } else {
                         if (essayTrainId == null)
-                            B_Shenlun_SecondActivity.show(this, exam_id_, topic_id, title, content,dataBeans);
+                            B_Shenlun_SecondActivity.start(this, exam_id_, topic_id, title, content,dataBeans);
                         else
                             L_Second1Activity.show(this, exam_id_, essayTrainId, topic_id, title, content);
 

@@ -22,17 +22,17 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.ui.activity.MainActivity;
+import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.training.basis_subject.dissertation.DTListActivity;
+import com.solnovik.exampletest.ui.training.activity.DTListActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
@@ -309,7 +309,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                         AppManager.getInstance().finishAllExceptClasses(ShenlunVideoListActivity.class, MainActivity.class);
                         ShenlunVideoListActivity.show(this);
                     } else {
-                        MainActivity.show(this);
+                        MainActivity.start(this);
                     }
                 } else {//申论
                     // Other types try ShenlunVideoListActivity first, then DTListActivity opened
@@ -319,9 +319,9 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                         ShenlunVideoListActivity.show(this);
                     } else if(AppManager.getInstance().containsActivity(DTListActivity.class)){
                         AppManager.getInstance().finishAllExceptClasses(DTListActivity.class, MainActivity.class);
-                        DTListActivity.show(this,0);//申论
+                        DTListActivity.start(this,0);//申论
                     }else{
-                        MainActivity.show(this);
+                        MainActivity.start(this);
                     }
                 }
                 break;

@@ -32,25 +32,25 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.correct.bean.CorrectReCodeBean;
+import com.solnovik.exampletest.bean.correct.CorrectReCodeBean;
 import com.solnovik.exampletest.correct.bean.InsertCorrectBean;
-import com.solnovik.exampletest.correct.bean.PaperAnswerListBean;
-import com.solnovik.exampletest.correct.bean.PaperListBean;
+import com.solnovik.exampletest.bean.correct.PaperAnswerListBean;
+import com.solnovik.exampletest.bean.correct.PaperListBean;
 import com.solnovik.exampletest.correct.bean.PaperParsingBean;
-import com.solnovik.exampletest.correct.bean.SearchListBean;
+import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.B_ShenlunPictureAdapter;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.frgment.ModelFragment;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.pay.MyALipayUtils;
-import com.solnovik.exampletest.shenlun.FileUtil;
-import com.solnovik.exampletest.shenlun.JsonParser;
-import com.solnovik.exampletest.shenlun.RecognizeService;
+import com.solnovik.exampletest.utils.FileUtils;
+import com.solnovik.exampletest.utils.JsonUtils;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.bean.storage.ShenlunRecode;
@@ -73,7 +73,7 @@ import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.viewpager.CustomViewPager;
-import com.solnovik.exampletest.widget.VoiceDialogManager;
+import com.solnovik.exampletest.widget.VoiceDialog;
 import com.solnovik.exampletest.widget.dialog.AddTagDialog;
 import com.solnovik.exampletest.widget.dialog.SimpleDialog;
 import com.luck.picture.lib.tools.ToastManage;
@@ -169,7 +169,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         if (requestCode == REQUEST_CODE_ACCURATE_BASIC && resultCode == Activity.RESULT_OK) {
             // This must be the same path that OrcPaizhao hands to CameraActivity as
             // outputFilePath, or recognition reads a different file from the one the camera wrote.
-            RecognizeService.recAccurateBasic(this, FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath(), new RecognizeService.ServiceListener() {
+            EssayOcrHelper.recognizeText(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new EssayOcrHelper.OcrCallback() {
                 @Override
                 public void onResult(String result) {
                     // The OCR result replaces the whole answer text rather than being appended to
@@ -200,7 +200,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     private String mEngineType = SpeechConstant.TYPE_CLOUD;
     //    用HashMap存储听写结果
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
-    private VoiceDialogManager voiceDialogManager;
+    private VoiceDialog voiceDialogManager;
     /**
      * Recognizer callbacks can arrive off the UI thread, so the toast is posted to it.
      */
@@ -299,9 +299,9 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
                                     // A new dialog and listener are created for each grant. Its
                                     // start and stop buttons drive the shared recognizer mIat with
                                     // mRecognizerListener.
-                                    voiceDialogManager = new VoiceDialogManager(B_Shenlun_NineActivity.this);
+                                    voiceDialogManager = new VoiceDialog(B_Shenlun_NineActivity.this);
                                     voiceDialogManager.show();
-                                    voiceDialogManager.setOnVoiceClickListener(new VoiceDialogManager.OnVoiceClickListener() {
+                                    voiceDialogManager.setOnVoiceClickListener(new VoiceDialog.OnVoiceClickListener() {
                                         @Override
                                         public void onStart() {
                                             mIat.startListening(mRecognizerListener);
@@ -538,7 +538,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
 //        OCR 文字识别系统
         Intent intent = new Intent(B_Shenlun_NineActivity.this, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(getApplication()).getAbsolutePath());
         intent.putExtra("contentType", "general");
         startActivityForResult(intent, REQUEST_CODE_ACCURATE_BASIC);
 
@@ -665,8 +665,8 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     };
 
     private void printTransResult(RecognizerResult results) {
-        String trans = JsonParser.parseTransResult(results.getResultString(), "dst");
-        String oris = JsonParser.parseTransResult(results.getResultString(), "src");
+        String trans = JsonUtils.parseTransResult(results.getResultString(), "dst");
+        String oris = JsonUtils.parseTransResult(results.getResultString(), "src");
 
         if (TextUtils.isEmpty(trans) || TextUtils.isEmpty(oris)) {
             showTip("解析结果失败，请确认是否已开通翻译功能。");
@@ -676,7 +676,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     }
 
     private void printResult(RecognizerResult results) {
-        String text = JsonParser.parseIatResult(results.getResultString());
+        String text = JsonUtils.parseIatResult(results.getResultString());
         String sn = null;
         // 读取json结果中的sn字段
         try {

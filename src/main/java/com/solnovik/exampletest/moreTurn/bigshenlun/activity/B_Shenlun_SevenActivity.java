@@ -20,20 +20,21 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.B_ShenlunPictureAdapter;
+import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
-import com.solnovik.exampletest.moreTurn.xingce.fragment.ImageFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.B_Shenlun_EightActivity;
+import com.solnovik.exampletest.ui.moreturn.xingce.fragment.ImageFragment;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.utils.T;
@@ -232,7 +233,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     public void returnShenlunLogicPicture(ShenlunLogicPicture picture) {
         if (picture.getState() == 1) {
             for (int i = 0; i < picture.getData().size(); i++) {
-                final ImageFragment instance = ImageFragment.getInstance(i, picture.getData().get(i).getPath_());
+                final ImageFragment instance = ImageFragment.newInstance(i, picture.getData().get(i).getPath_());
                 // Pages are appended to fragmentList, so a second successful reply would add to
                 // the pages already there.
                 fragmentList.add(instance);
@@ -301,7 +302,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
                 list.add(etInput4.getText().toString().trim());
                 list.add(etInput5.getText().toString().trim());
                 list.add(etInput6.getText().toString().trim());
-                B_Shenlun_EightActivity.show(this, exam_id, topic_id, etSubtitle.getText().toString(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(), etSubtitle3.getText().toString(), list, dtSummarizes, dataBeans);
+                B_Shenlun_EightActivity.launchActivity(this, exam_id, topic_id, etSubtitle.getText().toString(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(), etSubtitle3.getText().toString(), list, dtSummarizes, dataBeans);
                 break;
         }
     }

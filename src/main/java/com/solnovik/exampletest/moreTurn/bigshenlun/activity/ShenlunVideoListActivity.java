@@ -24,15 +24,15 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.imageloader.ImageLoader;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.ShenlunVideoListAdapter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.model.ShenlunModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter.ShenlunPresenter;
-import com.solnovik.exampletest.shopping.bean.MemberBean;
+import com.solnovik.exampletest.bean.shopping.MemberBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.utils.LogUtil;
@@ -74,7 +74,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     /**
      * 重新请求数据
      */
-    private void initData() {
+    protected void initData() {
         JSONObject params = new JSONObject();
         try {
             if (dissertationType == 0) {

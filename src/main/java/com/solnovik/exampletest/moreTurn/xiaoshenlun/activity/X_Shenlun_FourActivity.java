@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.X_AnswerAdapter;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunItemAnswer;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
-import com.solnovik.exampletest.moreTurn.training.PointDialogment;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 

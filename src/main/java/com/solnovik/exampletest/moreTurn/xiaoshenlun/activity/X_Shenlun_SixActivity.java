@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIdol;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.dialog.ShenlunMaterialDialogFragment;
-import com.solnovik.exampletest.moreTurn.training.PointDialogment;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.ShenlunAnswer;

@@ -142,7 +142,7 @@ public class CollectMaterialActivity extends BaseActivity {
 
             @Override
             public void onRightClick() {
-                checkPointDialog.show(CheckPointCollection.getInstance().getCheckPointList());
+                checkPointDialog.show();
                 dialog.dismiss();
             }
         });

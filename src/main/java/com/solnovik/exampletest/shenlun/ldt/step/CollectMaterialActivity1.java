@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapter2;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.shenlun.ldt.step.constract.S_Material_Constract;
 import com.solnovik.exampletest.shenlun.ldt.step.model.S_MaterialModel;
 import com.solnovik.exampletest.shenlun.ldt.step.presenter.S_Material_Presenter;
@@ -173,7 +173,7 @@ public class CollectMaterialActivity1 extends BaseActivity<S_Material_Presenter>
 
             @Override
             public void onRightClick() {
-                checkPointDialog.show(CheckPointCollection.getInstance().getCheckPointList());
+                checkPointDialog.show();
                 dialog.dismiss();
             }
         });

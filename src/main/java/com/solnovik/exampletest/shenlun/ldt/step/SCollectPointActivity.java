@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapter2;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.SdtSortingClassificationByBlockAdapter1;

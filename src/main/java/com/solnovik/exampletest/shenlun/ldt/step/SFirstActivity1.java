@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_QuestionTopicBean;
 import com.solnovik.exampletest.shenlun.ldt.step.constract.S_Question_Constract;
 import com.solnovik.exampletest.shenlun.ldt.step.fragment.SFirstFragment;
 import com.solnovik.exampletest.shenlun.ldt.step.model.S_QuestionModel;
@@ -26,7 +26,7 @@ import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shenlun.step1.bean.L_ShenLunStep;
+import com.solnovik.exampletest.bean.shenlun.step1.L_ShenLunStep;
 
 import java.util.List;
 

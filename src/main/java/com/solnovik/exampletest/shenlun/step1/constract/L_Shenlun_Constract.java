@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.shenlun.step1.constract;
 
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.bean.L_ShenlunData;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;

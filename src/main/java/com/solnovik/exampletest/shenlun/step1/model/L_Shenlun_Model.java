@@ -2,8 +2,8 @@ package com.solnovik.exampletest.shenlun.step1.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.bean.L_ShenlunData;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.shenlun.step1.constract.L_Shenlun_Constract;
 import com.solnovik.exampletest.ui.api.ApiService;

@@ -1,11 +1,11 @@
 package com.solnovik.exampletest.shenlun.step1.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.bean.L_ShenlunData;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
 import com.solnovik.exampletest.shenlun.step1.constract.L_Shenlun_Constract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

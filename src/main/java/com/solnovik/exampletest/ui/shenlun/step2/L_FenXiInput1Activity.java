@@ -10,64 +10,61 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Second analysis step: the eight texts written in L_FenXiInputActivity come back in the same
- * fields for revision, beside the reference answer. The revised texts go on to L_ChooseActivity.
+ * Shows the analysis-paragraph example with eight editable fields, then hands the edited text on
+ * to L_ChooseActivity.
  */
 public class L_FenXiInput1Activity extends BaseActivity {
-    private static final String dialogTag = "L_FenXiInput1Activity";
-
-    TextView tv_tag;
-    EditText et_title;
-    EditText et_input;
-    EditText et_input1;
-    EditText et_input2;
-    EditText et_title1;
-    EditText et_input4;
-    EditText et_input5;
-    EditText et_input6;
-    TextView tv_summarize;
-
-    private ShenlunMaterialDialogFragment materialDialog;
-    private TopicDialogFragment topicDialog;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
-    private List<String> inputTexts = new ArrayList<>();
-    private String title;
-    private String mainTitle;
-    private String introduction;
-    private String content;
-    private String topicId, examId;
 
     /**
-     * Always returns true. Both lists must be null or ArrayLists, or the casts throw
-     * ClassCastException. inputTexts holds the eight texts in the order of fillInputTexts in
-     * L_FenXiInputActivity.
+     * Used as the fragment tag for both the material and topic dialogs.
      */
-    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan,
-                                 String answer, List<String> inputTexts, List<ShenlunMaterialBean.DataBean> dataBeans) {
-        Intent intent = new Intent(context, L_FenXiInput1Activity.class);
-        intent.putExtra("exam_id", exam_id);
-        intent.putExtra("topic_id", topic_id);
-        intent.putExtra("mTitle", mTitle);
-        intent.putExtra("title", title);
-        intent.putExtra("content", content);
-        intent.putExtra("yinyan", yinyan);
-        intent.putExtra("answer", answer);
-        intent.putStringArrayListExtra("inputTexts", (ArrayList<String>) inputTexts);
-        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
-        context.startActivity(intent);
-        return true;
-    }
+    private static final String TAG = "B_Shenlun_FourActivity";
+    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private String title;
+    private String mTitle;
+    private String yinyan;
+    private String content;
+    private String topic_id;
+    private String exam_id;
+    private List<String> stringList = new ArrayList<>();
+    private ShenlunMaterialDialogFragment materialDialogFragment;
+    private TopicDialogFragment topicDialogFragment;
+
+    @BindView(R.id.et_input)
+    EditText et_input;
+    @BindView(R.id.et_title)
+    EditText et_title;
+
+    @BindView(R.id.tv_tag)
+    TextView tv_tag;
+    @BindView(R.id.tv_summarize)
+    TextView tv_summarize;
+    @BindView(R.id.et_input1)
+    EditText et_input1;
+    @BindView(R.id.et_input2)
+    EditText et_input2;
+    @BindView(R.id.et_title1)
+    EditText et_title1;
+    @BindView(R.id.et_input4)
+    EditText et_input4;
+    @BindView(R.id.et_input5)
+    EditText et_input5;
+    @BindView(R.id.et_input6)
+    EditText et_input6;
 
     @Override
     protected int getLayoutId() {
@@ -75,66 +72,124 @@ public class L_FenXiInput1Activity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+    protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
+        // This screen has no presenter.
         return null;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         tv_tag.setText("分析段示范");
-        materialBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+        // stringList must hold at least eight entries before setData runs. Fewer entries throws
+        // IndexOutOfBoundsException, and a missing extra throws NullPointerException.
+        stringList = getIntent().getStringArrayListExtra("stringList");
+        setData();
+
+        dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
+
         title = getIntent().getStringExtra("title");
-        mainTitle = getIntent().getStringExtra("mTitle");
-        introduction = getIntent().getStringExtra("yinyan");
+        mTitle = getIntent().getStringExtra("mTitle");
+        yinyan = getIntent().getStringExtra("yinyan");
         content = getIntent().getStringExtra("content");
-        topicId = getIntent().getStringExtra("topic_id");
-        examId = getIntent().getStringExtra("exam_id");
-        tv_summarize.setText(getIntent().getStringExtra("answer"));
-        List<String> texts = getIntent().getStringArrayListExtra("inputTexts");
-        // Fewer than eight texts leave the remaining fields empty.
-        EditText[] fields = {et_title, et_input, et_input1, et_input2, et_title1, et_input4, et_input5, et_input6};
-        for (int i = 0; texts != null && i < fields.length && i < texts.size(); i++) {
-            fields[i].setText(texts.get(i));
-        }
+        topic_id = getIntent().getStringExtra("topic_id");
+        exam_id = getIntent().getStringExtra("exam_id");
+        tv_summarize.setText(getIntent().getStringExtra("showContent"));
+        initTopic(title, content);
+        initMaterial(dataBeans);
+    }
+
+    /**
+     * The topic dialog exists only when both title and content were passed. Otherwise the
+     * tv_original tap does nothing.
+     */
+    private void initTopic(String title, String content) {
         if (title != null && content != null) {
-            topicDialog = TopicDialogFragment.newInstance(title, content);
-        }
-        if (materialBeans != null) {
-            materialDialog = ShenlunMaterialDialogFragment.newInstance(materialBeans);
+            topicDialogFragment = TopicDialogFragment.newInstance(title, content);
         }
     }
 
     /**
-     * Same order as the fields were filled, so the next step reads them back by index.
+     * With no dataBeans extra, no material dialog is built and tv_material taps are ignored.
      */
-    private void fillInputTexts() {
-        inputTexts = new ArrayList<>();
-        inputTexts.add(et_title.getText().toString());
-        inputTexts.add(et_input.getText().toString());
-        inputTexts.add(et_input1.getText().toString());
-        inputTexts.add(et_input2.getText().toString());
-        inputTexts.add(et_title1.getText().toString());
-        inputTexts.add(et_input4.getText().toString());
-        inputTexts.add(et_input5.getText().toString());
-        inputTexts.add(et_input6.getText().toString());
-    }
-
-    public void onViewClicked(View view) {
-        int id = view.getId();
-        if (id == R.id.iv_back) {
-            onBackPressed();
-        } else if (id == R.id.tv_material) {
-            if (materialDialog != null && !materialDialog.isAdded()) {
-                materialDialog.show(getSupportFragmentManager(), dialogTag);
-            }
-        } else if (id == R.id.tv_original) {
-            if (topicDialog != null && !topicDialog.isAdded()) {
-                topicDialog.show(getSupportFragmentManager(), dialogTag);
-            }
-        } else if (id == R.id.tv_right) {
-            fillInputTexts();
-            // Position 2 is the analysis step of the choose screen.
-            L_ChooseActivity.startWithFenxi(2, this, examId, topicId, mainTitle, title, content, introduction, inputTexts, materialBeans);
+    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+        if (dataBeans != null) {
+            materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
     }
+
+
+    @OnClick({R.id.iv_back, R.id.tv_material, R.id.tv_original, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.tv_material:
+                if (materialDialogFragment != null) {
+                    materialDialogFragment.show(getSupportFragmentManager(), TAG);
+                }
+                break;
+            case R.id.tv_original:
+                if (topicDialogFragment != null) {
+                    topicDialogFragment.show(getSupportFragmentManager(), TAG);
+                }
+                break;
+            case R.id.tv_right:
+                // The eight field values are appended after the existing entries. One tap turns an
+                // 8-entry list into 16, and each further tap adds 8 more.
+                addData();
+                L_ChooseActivity.startWithFenxi(2, this, exam_id, topic_id, mTitle, title, content, yinyan, stringList, dataBeans);
+                break;
+            default:
+                break;
+        }
+    }
+    /**
+     * Fixed mapping from list index 0–7 to the eight fields, in layout order. addData appends in
+     * this same order.
+     */
+    private void setData(){
+        et_title.setText(stringList.get(0));
+        et_input.setText(stringList.get(1));
+        et_input1.setText(stringList.get(2));
+        et_input2.setText(stringList.get(3));
+        et_title1.setText(stringList.get(4));
+        et_input4.setText(stringList.get(5));
+        et_input5.setText(stringList.get(6));
+        et_input6.setText(stringList.get(7));
+    }
+    private void addData() {
+
+        stringList.add(et_title.getText().toString());
+        stringList.add(et_input.getText().toString());
+        stringList.add(et_input1.getText().toString());
+        stringList.add(et_input2.getText().toString());
+        stringList.add(et_title1.getText().toString());
+        stringList.add(et_input4.getText().toString());
+        stringList.add(et_input5.getText().toString());
+        stringList.add(et_input6.getText().toString());
+    }
+
+
+
+    /**
+     * The lists are cast to ArrayList for the extras, so passing any other List implementation
+     * throws ClassCastException. Always returns true.
+     */
+    public static boolean launch(Context mContext, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String showContent, List<String> stringList, List<ShenlunMaterialBean.DataBean> dataBeans) {
+        Intent intent1 = new Intent(mContext, L_FenXiInput1Activity.class);
+        intent1.putExtra("exam_id", exam_id);
+        intent1.putExtra("topic_id", topic_id);
+        intent1.putExtra("mTitle", mTitle);
+        intent1.putExtra("title", title);
+        intent1.putExtra("content", content);
+        intent1.putExtra("yinyan", yinyan);
+        intent1.putExtra("showContent", showContent);
+        intent1.putStringArrayListExtra("stringList", (ArrayList<String>) stringList);
+        intent1.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+        mContext.startActivity(intent1);
+        return true;
+    }
+
+
 }

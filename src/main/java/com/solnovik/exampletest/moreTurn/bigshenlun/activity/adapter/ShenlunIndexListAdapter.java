@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.widget.XinCe_AnswerLayout;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout;
 
 import java.util.List;
 
@@ -33,22 +33,22 @@ public class ShenlunIndexListAdapter extends BaseQuickAdapter<ShenlunFirstBean.D
     protected void convert(ShenlunIndexListAdapter.AnswerHolder helper, ShenlunFirstBean.DataBean.JudgeBean.OptionListBean item) {
         // The label is indexed by layout position, so the option count must not exceed the length
         // of UPPERCASE_LETTER.
-        helper.answerLayout.initAnswer(Constants.UPPERCASE_LETTER[helper.getLayoutPosition()], item);
+        helper.answerLayout.setShenlunOption(Constants.UPPERCASE_LETTER[helper.getLayoutPosition()], item);
         // With showAnswer, every option gets showResult along with whether it was selected.
         // Without it, only the check state is set.
         if (showAnswer) {
             if (item.isSelected()) {   // 如果是选中的选项
-                helper.answerLayout.choice(true);//勾选
-                helper.answerLayout.showResult(item, true);//勾对勾
+                helper.answerLayout.setOptionSelected(true);//勾选
+                helper.answerLayout.showShenlunResult(item, true);//勾对勾
             } else {//没被选中
-                helper.answerLayout.choice(false);//没被勾选
-                helper.answerLayout.showResult(item, false);//根据这个判断是否对號
+                helper.answerLayout.setOptionSelected(false);//没被勾选
+                helper.answerLayout.showShenlunResult(item, false);//根据这个判断是否对號
             }
         } else {//未答题前
             if (item.isSelected()) {    // 如果是选中的选项
-                helper.answerLayout.choice(true);//勾选
+                helper.answerLayout.setOptionSelected(true);//勾选
             } else {
-                helper.answerLayout.choice(false);//未勾
+                helper.answerLayout.setOptionSelected(false);//未勾
             }
         }
 

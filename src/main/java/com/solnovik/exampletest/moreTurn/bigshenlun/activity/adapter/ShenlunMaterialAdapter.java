@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.training.adapter.MaterialFragment;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialFragment;
 import com.solnovik.exampletest.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ShenlunMaterialAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return MaterialFragment.getInstance(i, tpMaterialResultBeans.get(i).getContent_());
+        return MaterialFragment.newInstance(i, tpMaterialResultBeans.get(i).getContent_());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunItemAnswer;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_NineActivity;
 import com.solnovik.exampletest.shenlun.step2.L_CommitAnswerActivity;
-import com.solnovik.exampletest.shenlun.step2.L_NineActivity;
+import com.solnovik.exampletest.ui.shenlun.step2.L_NineActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 

@@ -3,11 +3,11 @@ package com.solnovik.exampletest.moreTurn.bigshenlun.activity.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunIntroduceBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunLogicPicture;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunMaterialBean;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunRecommendTopic;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunVideoListBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
+import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shenlun.ldt.mvp.constract;
 
-import com.solnovik.exampletest.shenlun.ldt.mvp.bean.Exposition_Exam;
+import com.solnovik.exampletest.bean.course.Exposition_Exam;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

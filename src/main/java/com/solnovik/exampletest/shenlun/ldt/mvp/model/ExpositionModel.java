@@ -2,7 +2,7 @@ package com.solnovik.exampletest.shenlun.ldt.mvp.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shenlun.ldt.mvp.bean.Exposition_Exam;
+import com.solnovik.exampletest.bean.course.Exposition_Exam;
 import com.solnovik.exampletest.shenlun.ldt.mvp.constract.ExpositionConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

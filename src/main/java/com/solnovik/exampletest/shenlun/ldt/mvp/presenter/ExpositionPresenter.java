@@ -1,8 +1,8 @@
 package com.solnovik.exampletest.shenlun.ldt.mvp.presenter;
 
-import com.solnovik.exampletest.shenlun.ldt.mvp.bean.Exposition_Exam;
+import com.solnovik.exampletest.bean.course.Exposition_Exam;
 import com.solnovik.exampletest.shenlun.ldt.mvp.constract.ExpositionConstract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

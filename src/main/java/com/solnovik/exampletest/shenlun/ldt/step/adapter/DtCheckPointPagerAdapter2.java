@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.shenlun.sdt.fragment.DtCheckPointMaterialFragment;
 import com.solnovik.exampletest.utils.StringUtil;
 

@@ -1,6 +1,6 @@
 package com.solnovik.exampletest.shenlun.ldt.step.constract;
 
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 

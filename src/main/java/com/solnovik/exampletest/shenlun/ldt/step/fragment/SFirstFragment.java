@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_QuestionTopicBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.widget.AnswerLayout3;

@@ -2,7 +2,7 @@ package com.solnovik.exampletest.shenlun.ldt.step.model;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.shenlun.ldt.step.constract.S_Material_Constract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

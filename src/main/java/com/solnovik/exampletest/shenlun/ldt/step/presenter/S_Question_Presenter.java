@@ -1,9 +1,9 @@
 package com.solnovik.exampletest.shenlun.ldt.step.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_QuestionTopicBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_QuestionTopicBean;
 import com.solnovik.exampletest.shenlun.ldt.step.constract.S_Question_Constract;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,66 +1,161 @@
 package com.solnovik.exampletest.ui.moreturn.bigshenlun.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.iflytek.cloud.InitListener;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechRecognizer;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
-import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
+import com.solnovik.exampletest.utils.FileUtils;
+import com.solnovik.exampletest.utils.JsonUtils;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
+import com.solnovik.exampletest.stroge.sp.SPUtil;
+import com.solnovik.exampletest.base.BaseActivity;
+import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.xingce.DtSummarize;
+import com.solnovik.exampletest.utils.LogUtil;
+import com.solnovik.exampletest.utils.T;
+import com.solnovik.exampletest.widget.VoiceDialog;
+import com.luck.picture.lib.tools.ToastManage;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Step that writes the whole essay from the outline gathered in the earlier steps, then passes the
- * essay to B_Shenlun_NineActivity.
+ * 答案输入 语音识别
  */
-public class B_Shenlun_EightActivity extends BaseActivity<BasePresenter> {
-    private static final String TAG = "B_Shenlun_EightActivity";
+public class B_Shenlun_EightActivity extends BaseActivity {
 
-    private EditText et_input;
-    private EditText et_input1;
 
-    private String examId;
-    private String topicId;
-    private String title;
-    private String content;
-    private List<ShenlunMaterialBean.DataBean> dataBeans;
+
+    @BindView(R.id.et_input)
+    EditText et_input;
+    @BindView(R.id.tv_material)
+    TextView tvMaterial;
+    @BindView(R.id.tv_original)
+    TextView tvOriginal;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.et_input1)
+    EditText et_input1;
+    @BindView(R.id.tv_text)
+    TextView tv_text;
+
+    private static String TAG = "L_EightActivity";
     private TopicDialogFragment topicDialogFragment;
+
+    private SpeechRecognizer mIat;// 音频转换
+
     private ShenlunMaterialDialogFragment materialDialogFragment;
+    private VoiceDialog voiceDialogManager;
 
     /**
-     * The extra keys must match the keys read in initData. The list casts need ArrayList
-     * instances, or they throw ClassCastException. Always returns true.
+     * Request code shared by OrcPaizhao and onActivityResult; the two must stay equal.
      */
-    public static boolean launchActivity(Context context, String examId, String topicId, String mTitle, String title, String content,
-                                         String yinyan, String chengjie, String jiewei, List<String> fenxi,
-                                         List<DtSummarize> dtSummarizes, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private static final int REQUEST_CODE_ACCURATE_BASIC = 107;//拍照识别
+
+    private String exam_id;
+    private String essayTrainId;
+    private List<String> fenxi;
+    private String title;
+    private String mTitle;
+    private String content;
+    private String yinyan;
+    private String chengjie;
+    private String jiewei;
+    private List<DtSummarize> dtSummarizes;
+    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+
+    /**
+     * The extra keys must match the keys read in initView. The list casts need ArrayList
+     * instances, or they throw ClassCastException. DtSummarize and DataBean elements must be
+     * Parcelable. Always returns true.
+     */
+    public static boolean launchActivity(Context context,
+                               String exam_id,
+                               String essayTrainId,
+                               String mTitle,
+                               String title,
+                               String content,
+                               String yinyan,
+                               String chengjie,
+                               String jiewei,
+                               List<String> fenxi,
+                               List<DtSummarize> dtSummarizes,
+                               List<ShenlunMaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_EightActivity.class);
-        intent.putExtra("exam_id", examId);
-        intent.putExtra("topic_id", topicId);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("essayTrainId", essayTrainId);
+
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("title", title);
         intent.putExtra("content", content);
         intent.putExtra("yinyan", yinyan);
         intent.putExtra("chengjie", chengjie);
         intent.putExtra("jiewei", jiewei);
-        intent.putStringArrayListExtra("fenxi", (ArrayList<String>) fenxi);
+        intent.putStringArrayListExtra("fenxi", (ArrayList) fenxi);
         intent.putParcelableArrayListExtra("dtSummarizes", (ArrayList<? extends Parcelable>) dtSummarizes);
         intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+
         context.startActivity(intent);
         return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        //拍照
+        if (requestCode == REQUEST_CODE_ACCURATE_BASIC && resultCode == Activity.RESULT_OK) {
+
+            // Reads the same file path that OrcPaizhao passed as outputFilePath. The recognized
+            // text is appended to what is already in et_input1 rather than replacing it.
+            EssayOcrHelper.recognizeText(B_Shenlun_EightActivity.this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(),
+                    new EssayOcrHelper.OcrCallback() {
+                        @Override
+                        public void onResult(String result) {
+
+                            StringBuilder sb_info = new StringBuilder(et_input1.getText());
+                            sb_info.append(result);
+
+                            et_input1.setText(sb_info.toString());
+                        }
+                    });
+
+        }
+
     }
 
     @Override
@@ -69,90 +164,372 @@ public class B_Shenlun_EightActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
+    protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
     }
 
     @Override
-    protected void initData() {
-        et_input = findViewById(R.id.et_input);
-        et_input1 = findViewById(R.id.et_input1);
-        ((TextView) findViewById(R.id.tv_text)).setText("第四步-逻辑视图完整写作");
-        ((TextView) findViewById(R.id.tv_right)).setText("下一步");
-        examId = getIntent().getStringExtra("exam_id");
-        topicId = getIntent().getStringExtra("topic_id");
+    protected void initView() {
+        tv_text.setText("第四步-逻辑视图完整写作");
+        tvRight.setText("下一步");
+        essayTrainId = getIntent().getStringExtra("essayTrainId");
+        exam_id = getIntent().getStringExtra("exam_id");
+        fenxi = getIntent().getStringArrayListExtra("fenxi");
         title = getIntent().getStringExtra("title");
+        mTitle = getIntent().getStringExtra("mTitle");
         content = getIntent().getStringExtra("content");
-        // Can be null when the extra is absent. No material dialog is created then.
+        yinyan = getIntent().getStringExtra("yinyan");
+        chengjie = getIntent().getStringExtra("chengjie");
+        jiewei = getIntent().getStringExtra("jiewei");
+        // Can be null when the extra is absent. initMaterial then creates no dialog, and
+        // tv_material clicks do nothing.
         dataBeans = getIntent().getParcelableArrayListExtra("dataBeans");
-        et_input.setText(buildOutline());
-        // setText leaves the cursor at the start, so it is moved to the end.
-        et_input.setSelection(et_input.length());
-        if (title != null && content != null) {
-            topicDialogFragment = TopicDialogFragment.newInstance(title, content);
-        }
-        if (dataBeans != null) {
-            materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
-        }
-        View.OnClickListener clickListener = this::onViewClicked;
-        findViewById(R.id.iv_back).setOnClickListener(clickListener);
-        findViewById(R.id.tv_right).setOnClickListener(clickListener);
-        findViewById(R.id.tv_material).setOnClickListener(clickListener);
-        findViewById(R.id.tv_original).setOnClickListener(clickListener);
-    }
 
-    /**
-     * Every section label is always written, and empty parts are skipped. With mTitle "A" and an
-     * empty yinyan, it starts "标题:\nA\n引言:\n分析:\n".
-     */
-    private String buildOutline() {
+        // Builds the outline shown in et_input. Every section label is always written, and empty
+        // parts are skipped. With mTitle "A" and an empty yinyan, it starts "标题:\nA\n引言:\n分析:\n".
         StringBuilder sb = new StringBuilder();
         sb.append("标题:" + "\n");
-        appendLine(sb, getIntent().getStringExtra("mTitle"));
+        dtSummarizes = getIntent().getParcelableArrayListExtra("dtSummarizes");
+
+        if (!TextUtils.isEmpty(mTitle)) {
+            sb.append(mTitle + "\n");
+        }
         sb.append("引言:" + "\n");
-        appendLine(sb, getIntent().getStringExtra("yinyan"));
+        if (!TextUtils.isEmpty(yinyan)) {
+            sb.append(yinyan + "\n");
+        }
         sb.append("分析:" + "\n");
-        List<String> fenxi = getIntent().getStringArrayListExtra("fenxi");
-        if (fenxi != null) {
-            for (String analyse : fenxi) {
-                appendLine(sb, analyse);
+        for (String analyse : fenxi) {
+            if (!TextUtils.isEmpty(analyse)) {
+                sb.append(analyse + "\n");
             }
         }
         sb.append("承接:" + "\n");
-        appendLine(sb, getIntent().getStringExtra("chengjie"));
+        if (!TextUtils.isEmpty(chengjie)) {
+            sb.append(chengjie + "\n");
+        }
         sb.append("对策:" + "\n");
-        List<DtSummarize> dtSummarizes = getIntent().getParcelableArrayListExtra("dtSummarizes");
-        if (dtSummarizes != null) {
-            for (DtSummarize d : dtSummarizes) {
-                appendLine(sb, d.getSummarize());
+        for (DtSummarize d : dtSummarizes) {
+            if (!TextUtils.isEmpty(d.getSummarize())) {
+                sb.append(d.getSummarize() + "\n");
             }
         }
         sb.append("结尾:" + "\n");
-        appendLine(sb, getIntent().getStringExtra("jiewei"));
-        return sb.toString();
+        if (!TextUtils.isEmpty(jiewei)) {
+            sb.append(jiewei + "\n");
+        }
+        et_input.setText(sb.toString());
+        // setText leaves the cursor at the start, so it is moved to the end.
+        et_input.setSelection(et_input.length());
+
+        // Each dialog is created only when its data is present. The matching click handlers check
+        // for null.
+        initTopic(title, content);
+        initMaterial(dataBeans);
+
+
+
+        // 初始化识别对象
+        mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
+        setParam();
     }
 
-    private static void appendLine(StringBuilder sb, String text) {
-        if (!TextUtils.isEmpty(text)) {
-            sb.append(text).append("\n");
+    private void initTopic(String title, String content) {
+        if (title != null && content != null) {
+            topicDialogFragment = TopicDialogFragment.newInstance(title, content);
         }
     }
 
-    private void onViewClicked(View view) {
-        int id = view.getId();
-        if (id == R.id.iv_back) {
-            onBackPressed();
-        } else if (id == R.id.tv_right) {
-            // Passes the essay from et_input1, not the outline in et_input.
-            B_Shenlun_NineActivity.show(this, examId, topicId, title, content, et_input1.getText().toString(), dataBeans);
-        } else if (id == R.id.tv_material) {
-            if (materialDialogFragment != null && !materialDialogFragment.isAdded()) {
-                materialDialogFragment.show(getSupportFragmentManager(), TAG);
+    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+        if (dataBeans != null) {
+            materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
+        }
+    }
+
+
+    /**
+     * Posts the toast to the UI thread, so callers need not run on it.
+     */
+    private void showTip(final String str) {
+        runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                T.showShort(str);
             }
-        } else if (id == R.id.tv_original) {
-            if (topicDialogFragment != null && !topicDialogFragment.isAdded()) {
-                topicDialogFragment.show(getSupportFragmentManager(), TAG);
+        });
+    }
+
+
+    @OnClick({R.id.iv_back, R.id.iv_picture, R.id.iv_voice, R.id.tv_right, R.id.tv_material, R.id.tv_original})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.iv_picture:
+
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                OrcPaizhao();
+                            }
+                        });
+                break;
+            case R.id.iv_voice:
+                // Each grant builds a new dialog whose start and stop buttons drive mIat directly.
+                // Denial only shows a toast.
+                new RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribe(new Observer<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+
+                        if (aBoolean) {
+                            voiceDialogManager = new VoiceDialog(B_Shenlun_EightActivity.this);
+                            voiceDialogManager.show();
+                            voiceDialogManager.setOnVoiceClickListener(new VoiceDialog.OnVoiceClickListener() {
+                                @Override
+                                public void onStart() {
+                                    mIat.startListening(mRecognizerListener);
+
+                                }
+
+                                @Override
+                                public void onStop() {
+                                    mIat.stopListening();
+                                }
+                            });
+                        } else {
+                            ToastManage.s(B_Shenlun_EightActivity.this, getString(R.string.picture_audio));
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+                break;
+            case R.id.tv_right:
+                // Passes the user's answer from et_input1, not the outline in et_input.
+                B_Shenlun_NineActivity.show(this, exam_id, essayTrainId, title, content, et_input1.getText().toString(), dataBeans);
+                break;
+            case R.id.tv_material:
+                if (materialDialogFragment != null) {
+                    // Both dialogs use TAG as their fragment tag.
+                    materialDialogFragment.show(getSupportFragmentManager(),
+                            TAG);
+                }
+                break;
+            case R.id.tv_original:
+                if (topicDialogFragment != null) {
+                    topicDialogFragment.show(getSupportFragmentManager(),
+                            TAG);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 文字识别
+     */
+    private void OrcPaizhao() {
+
+        // 打开相机拍照，结果在 onActivityResult 中识别
+        Intent intent = new Intent(this, CameraActivity.class);
+        intent.putExtra("outputFilePath",
+                FileUtils.getSaveFile(getApplication()).getAbsolutePath());
+        intent.putExtra("contentType",
+                "general");
+        startActivityForResult(intent, REQUEST_CODE_ACCURATE_BASIC);
+
+    }
+
+    // 语音转换初始化监听。
+    private InitListener mInitListener = new InitListener() {
+
+        @Override
+        public void onInit(int code) {
+            LogUtil.e(TAG, "SpeechRecognizer init() code = " + code);
+            // A code of 0 means success; any other code is logged and shown to the user.
+            if (code != 0) {
+                Log.e(TAG, "初始化失败,错误码：" + code);
+                showTip("初始化失败,错误码：" + code);
             }
         }
+    };
+    /**
+     * 引擎类型
+     */
+    private String mEngineType = "cloud";
+    /**
+     * A LinkedHashMap keeps segments in arrival order when joined. A repeated sn replaces its
+     * earlier text in place.
+     */
+    private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
+    // 是否开启翻译
+    private boolean mTranslateEnable = false;
+
+    /**
+     * 识别监听器。
+     */
+    private RecognizerListener mRecognizerListener = new RecognizerListener() {
+
+        @Override
+        public void onBeginOfSpeech() {
+            // 此回调表示：sdk内部录音机已经准备好了，用户可以开始语音输入
+            showTip("开始说话");
+        }
+
+        @Override
+        public void onError(SpeechError error) {
+            // mTranslateEnable is never set true in this class, so the 14002 branch is not reached
+            // and the else branch always runs.
+            if (mTranslateEnable && error.getErrorCode() == 14002) {
+                showTip(error.getPlainDescription(true) + "\n请确认是否已开通翻译功能");
+            } else {
+                showTip(error.getPlainDescription(true));
+            }
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+            // 此回调表示：检测到了语音的尾端点，已经进入识别过程，不再接受语音输入
+            showTip("结束说话");
+        }
+
+        @Override
+        public void onResult(RecognizerResult results, boolean isLast) {
+            Log.d(TAG, results.getResultString());
+            long curClickTime = System.currentTimeMillis();
+            // A result arriving within DOUBLE_TIME of the previous one is not printed.
+            // lastClickTime updates either way. For results at 0, 600 and 1700 ms after a long
+            // pause, the first and third are printed and the 600 ms one is dropped.
+            if ((curClickTime - lastClickTime) > DOUBLE_TIME) {
+                printResult(results);
+
+            }
+            lastClickTime = curClickTime;
+
+        }
+
+        @Override
+        public void onVolumeChanged(int volume, byte[] data) {
+            Log.d(TAG, "返回音频数据：" + data.length);
+        }
+
+        @Override
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
+        }
+    };
+    private static final long DOUBLE_TIME = 1000;// 两次识别结果之间的最小间隔(毫秒)
+    private static long lastClickTime;
+
+    /**
+     * 参数设置
+     */
+    public void setParam() {
+        // 清空参数
+        mIat.setParameter("params", null);
+
+        // 设置听写引擎
+        mIat.setParameter("engine_type", mEngineType);
+        // 设置返回结果格式
+        mIat.setParameter("result_type", "json");
+
+        // Only "en_us" selects English and clears the accent. Any other stored value is treated as
+        // a Mandarin accent name, with "mandarin" as the default.
+        String lag = SPUtil.getInstance().getString("iat_language_preference",
+                "mandarin");
+        if (lag.equals("en_us")) {
+            // 设置语言
+            mIat.setParameter("language", "en_us");
+            mIat.setParameter("accent", null);
+
+            if (mTranslateEnable) {
+                mIat.setParameter("orilang", "en");
+                mIat.setParameter("translang", "cn");
+            }
+        } else {
+            // 设置语言
+            mIat.setParameter("language", "zh_cn");
+            // 设置语言区域
+            mIat.setParameter("accent", lag);
+
+            if (mTranslateEnable) {
+                mIat.setParameter("orilang", "cn");
+                mIat.setParameter("translang", "en");
+            }
+        }
+
+        // 设置语音前端点:静音超时时间，即用户多长时间不说话则当做超时处理
+        mIat.setParameter("vad_bos", SPUtil.getInstance().getString("iat_vadbos_preference", "10000"));
+
+        // 设置语音后端点:后端点静音检测时间，即用户停止说话多长时间内即认为不再输入，
+        // 自动停止录音
+        mIat.setParameter("vad_eos", SPUtil.getInstance().getString("iat_vadeos_preference", "10000"));
+
+        // 设置标点符号,设置为"0"返回结果无标点,设置为"1"返回结果有标点
+        mIat.setParameter("asr_ptt", SPUtil.getInstance().getString("iat_punc_preference", "1"));
+
+        // 设置音频保存路径，保存音频格式支持pcm、wav，设置路径为sd卡请注意WRITE_EXTERNAL_STORAGE权限
+        mIat.setParameter("audio_format", "wav");
+        // The file is written under the external storage root, in the msc folder.
+        mIat.setParameter("asr_audio_path",
+                Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+    }
+
+    //语音转换 翻译
+    private void printTransResult(RecognizerResult results) {
+        String trans = JsonUtils.parseTransResult(results.getResultString(), "dst");
+        String oris = JsonUtils.parseTransResult(results.getResultString(), "src");
+
+        if (TextUtils.isEmpty(trans) || TextUtils.isEmpty(oris)) {
+            showTip("解析结果失败，请确认是否已开通翻译功能。");
+        } else {
+            et_input1.setText("原始语言:\n" + oris + "\n目标语言:\n" + trans);
+        }
+    }
+
+    //普通 语言转换
+    private void printResult(RecognizerResult results) {
+        // If the JSON fails to parse, sn stays null and the text is stored under the null key,
+        // which a HashMap allows.
+        String text = JsonUtils.parseIatResult(results.getResultString());
+
+        String sn = null;
+        // 读取json结果中的sn字段
+        try {
+            JSONObject resultJson = new JSONObject(results.getResultString());
+            sn = resultJson.optString("sn");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        mIatResults.put(sn, text);
+
+        StringBuffer resultBuffer = new StringBuffer();
+        for (String key : mIatResults.keySet()) {
+            resultBuffer.append(mIatResults.get(key));
+        }
+        et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+
+
+        LogUtil.e("text", et_input1.getText().toString());
+
+        // setText moves the cursor to the start, so it is put back at the end for further typing.
+        et_input1.setSelection(et_input1.length());
+
     }
 }

@@ -194,6 +194,11 @@ public class Block_pickpointbean {
                 return Type;
             }
 
+            @Override
+            public int getItemType() {
+                return Type;
+            }
+
             public void setType(int type) {
                 Type = type;
             }

@@ -1,4 +1,4 @@
-package com.solnovik.exampletest.moreTurn.bigshenlun.activity;
+package com.solnovik.exampletest.ui.moreturn.bigshenlun.activity;
 
 import android.view.View;
 import android.widget.EditText;

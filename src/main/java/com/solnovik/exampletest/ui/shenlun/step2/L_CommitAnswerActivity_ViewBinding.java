@@ -1,4 +1,4 @@
-package com.solnovik.exampletest.shenlun.step2;
+package com.solnovik.exampletest.ui.shenlun.step2;
 
 import android.view.View;
 import android.widget.EditText;

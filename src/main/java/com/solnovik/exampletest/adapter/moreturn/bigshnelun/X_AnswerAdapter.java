@@ -12,7 +12,7 @@ import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
 import java.util.List;
 
 /**
- * Question rows, each with an input; what is typed becomes the row item's answer.
+ * Question rows, each with an input whose text is written into the bound item as the answer.
  */
 public class X_AnswerAdapter extends BaseQuickAdapter<ShenlunItemAnswer, BaseViewHolder> {
 
@@ -23,27 +23,27 @@ public class X_AnswerAdapter extends BaseQuickAdapter<ShenlunItemAnswer, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ShenlunItemAnswer item) {
         helper.setText(R.id.tv_summarize, item.getQuestion());
+        // The input is not filled from the item's answer. Text flows only from the view into the
+        // item.
         EditText editText = helper.getView(R.id.tv_input);
-        Object oldWatcher = editText.getTag(R.id.tv_input);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        editText.setText(item.getAnswer());
-        TextWatcher watcher = new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Overwrites the answer with the full text on every change, leaving an empty
+                // string when the input is cleared.
                 item.setAnswer(s.toString());
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.tv_input, watcher);
+        editText.addTextChangedListener(textWatcher);
     }
 }

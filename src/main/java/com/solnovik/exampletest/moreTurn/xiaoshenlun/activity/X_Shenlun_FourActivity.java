@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.X_AnswerAdapter;
+import com.solnovik.exampletest.adapter.moreturn.bigshnelun.X_AnswerAdapter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;

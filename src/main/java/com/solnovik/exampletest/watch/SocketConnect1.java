@@ -8,7 +8,6 @@ import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.utils.WeakHandler;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -49,12 +48,6 @@ public class SocketConnect1 {
             output.write(getMess(messages));//messages为请求的信息
             output.flush();
             while (true) {
-                BufferedInputStream input1 = new BufferedInputStream(cSocket.getInputStream());
-                byte[] bytes = new byte[1024];
-                input1.read(bytes);
-                LogUtil.e("devlog222222", new String(bytes));
-                input1.close();
-
                 InputStream in = cSocket.getInputStream();
                 try {
                     byte[] lengths = new byte[4];

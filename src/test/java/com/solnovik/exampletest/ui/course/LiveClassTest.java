@@ -14,6 +14,7 @@ import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.backend.LiveSocketStandIn;
@@ -23,6 +24,7 @@ import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.WatchActivity;
+import com.solnovik.exampletest.ui.course.ui.activity.WatchPlayBackActivity2;
 import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Rule;
@@ -39,7 +41,8 @@ import java.util.ArrayList;
 
 /**
  * Live classes (job 52): the live course list by tag, a course's detail, and joining its live room through the live
- * SDK's login. The older live room (job 54): a vote that the class's socket pushes, and the choice sent.
+ * SDK's login. The older live room (job 54): a vote that the class's socket pushes, and the choice sent; the older
+ * replay's chat: a classmate's message that the socket brings, and a typed one sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -111,6 +114,31 @@ public class LiveClassTest {
             System.clearProperty("exampletest.socket");
             socket.stop();
             backend.stop();
+        }
+    }
+
+    @Test
+    public void replayChatShowsAClassmatesMessageAndSendsTheTypedOne() throws Exception {
+        LiveSocketStandIn socket = new LiveSocketStandIn(System.out);
+        System.setProperty("exampletest.socket", socket.address());
+        try {
+            Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+            WatchPlayBackActivity2.show(start, "c1", "Replay one", "", "", "", new ArrayList<>(), "room-1");
+            WatchPlayBackActivity2 replay = Robolectric.buildActivity(WatchPlayBackActivity2.class, shadowOf(start).getNextStartedActivity()).setup().get();
+            String join = waitFor(() -> socket.received().isEmpty() ? null : socket.received().get(0));
+            assertTrue(join, join.contains("\"event_action\":\"join_room_number\"") && join.contains("\"room_number\":\"room-1\""));
+            socket.push("{\"status\":\"success\",\"message\":\"\",\"from\":\"user\",\"data\":{\"client_name\":\"Teacher Li\","
+                    + "\"client_id\":\"t1\",\"time_stamp\":1,\"send_object\":\"@all\",\"text_message\":\"Welcome back\",\"file_path\":\"\",\"identity_that\":\"1\"}}");
+            View chat = replay.chatFragment.getView();
+            assertNotNull(waitFor(() -> findText(chat, "Welcome back")));
+            ((EditText) chat.findViewById(R.id.et_msg)).setText("Thank you");
+            chat.findViewById(R.id.tv_send).performClick();
+            assertNotNull(waitFor(() -> socket.received().stream().anyMatch(text -> text.contains("\"event_action\":\"send_message\"")
+                    && text.contains("\"text_message\":\"Thank you\"")) ? true : null));
+            assertNotNull(findText(chat, "Thank you"));
+        } finally {
+            System.clearProperty("exampletest.socket");
+            socket.stop();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.course.bean.LongCourseUpdate;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
@@ -10,8 +11,11 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 
+import android.content.Intent;
 import android.util.Base64;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -19,6 +23,10 @@ import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.router.PushRouter2;
 import com.solnovik.exampletest.ui.course.activity.CoreMethodDetailsActivity;
 import com.solnovik.exampletest.ui.course.activity.SearchCourseActivity;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
+import com.solnovik.exampletest.ui.course.ui.activity.LongClassPlanDetailActivity;
+import com.solnovik.exampletest.ui.course.ui.activity.LongClassPlanDetailActivity2;
+import com.solnovik.exampletest.ui.longclass.LongClassPlanDetailActivity1;
 import com.solnovik.exampletest.ui.longclass.LongCourseDetailActivity;
 import com.solnovik.exampletest.ui.mydownload.MyDownloadActivity;
 
@@ -34,7 +42,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Finding courses: the long written course (job 45) and the core-method course (job 46) opened from a push, course
+ * Finding courses: the long written course (job 45) opened from a push and from its plan's list, the core-method
+ * course (job 46) opened from a push, course
  * search (job 50), and my downloads (job 51) with its message for a delete with nothing chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +77,33 @@ public class CourseFindingTest {
                     from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10003, "cm1"))));
             assertNotNull(waitFor(() -> findText(root(coreMethod), "Core method class")));
             assertNotNull(findText(root(coreMethod), "64人已购买"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void longClassPlanListsTheServedClassesAndOpensOne() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/course/long_course.json", "{\"state\":1,\"data\":{\"total\":2,\"rows\":["
+                + "{\"name\":\"Essay plan\",\"introduceAssociated\":{\"id_\":\"lw1\"}},{\"name\":\"Reasoning plan\",\"introduceAssociated\":{\"id_\":\"lw2\"}}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            LongClassPlanDetailActivity1 plan = open(LongClassPlanDetailActivity1.class, LongClassPlanDetailActivity1::start);
+            RecyclerView rows = plan.findViewById(R.id.rv_class);
+            RecyclerView.ViewHolder second = waitFor(() -> rows.findViewHolderForAdapterPosition(1));
+            assertTrue(backend.requests().contains("POST /app_user/course/long_course {}"));
+            second.itemView.performClick();
+            Intent detail = shadowOf(plan).getNextStartedActivity();
+            assertEquals(LongCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+            LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean chosen = detail.getParcelableExtra("introduceAssociatedBean");
+            assertEquals("lw2", chosen.getId_());
+
+            write(data, "app_user/course/find_course_home_generalize.json", "{\"state\":1,\"data\":{\"course_content_list\":["
+                    + "{\"title_\":\"Week 1: material reading\",\"introduction_\":\"Read the material twice\"}]}}");
+            LongClassPlanDetailActivity weekPlan = open(LongClassPlanDetailActivity.class, LongClassPlanDetailActivity2::show);
+            assertNotNull(waitFor(() -> findText(root(weekPlan), "Week 1: material reading")));
+            assertNotNull(findText(root(weekPlan), "Read the material twice"));
         } finally {
             backend.stop();
         }

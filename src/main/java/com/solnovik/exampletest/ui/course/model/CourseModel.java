@@ -16,6 +16,8 @@ import com.solnovik.exampletest.bean.course.MyCourseBean;
 import com.solnovik.exampletest.bean.course.MyUpdateCourseBean;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
+import com.solnovik.exampletest.ui.course.bean.CourseBean;
+import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.contract.CourseContract;
 
 import io.reactivex.Observable;
@@ -32,7 +34,7 @@ import okhttp3.RequestBody;
  * Methods here use two styles. Some call the inherited apiService. Others create a service through
  * RetrofitClient on every call and post a caller-built JSON string as the raw body.
  */
-public class CourseModel extends BaseModel implements CourseContract.CourseModel2 {
+public class CourseModel extends BaseModel implements CourseContract.CourseModel2, CourseConstract.Model {
 
     @Override
     public Observable<CourseTagBean> loadCourseTag(String key, String json) {
@@ -125,6 +127,43 @@ public class CourseModel extends BaseModel implements CourseContract.CourseModel
 
     @Override
     public void release() {
+
+    }
+
+    /*
+     * The older screens' requests (CourseConstract): the action is the last part of the path under /app_user/course/,
+     * the body the caller's JSON.
+     */
+    private static com.solnovik.exampletest.ui.api.ApiService courseApi() {
+        return RetrofitClient.getInstance().createService(com.solnovik.exampletest.ui.api.ApiService.class);
+    }
+
+    private static RequestBody body(String json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+    }
+
+    @Override
+    public Observable<CourseBean> requestCourseList(String action, String json) {
+        return courseApi().getCourseIndex(action, body(json));
+    }
+
+    @Override
+    public Observable<CourseTagBean> requestCourseTag(String action, String json) {
+        return courseApi().find_course_lable_list(action, body(json));
+    }
+
+    @Override
+    public Observable<com.solnovik.exampletest.ui.course.bean.CourseMainBean> requestCourseMain(String action, String json) {
+        return courseApi().getCourseMain(action, body(json));
+    }
+
+    @Override
+    public Observable<com.solnovik.exampletest.ui.course.bean.MyCourseBean> requestMyCourseList(String action, String json) {
+        return courseApi().getMyCourse(action, body(json));
+    }
+
+    @Override
+    public void onDestroy() {
 
     }
 }

@@ -18,6 +18,7 @@ import com.solnovik.exampletest.bean.course.MyCourseBean;
 import com.solnovik.exampletest.bean.course.MyUpdateCourseBean;
 import com.solnovik.exampletest.http.retry.RetryWithDelay;
 import com.solnovik.exampletest.rx.RxSchedulers;
+import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.contract.CourseContract;
 import com.solnovik.exampletest.utils.LogUtils;
 
@@ -48,6 +49,25 @@ public class CoursePresenter extends BasePresenter<CourseContract.CourseModel2, 
 
     public CoursePresenter(CourseContract.CourseModel2 model, CourseContract.CourseView view) {
         super(model, view);
+    }
+
+    private CourseConstract.Model requestModel;
+    private CourseConstract.View requestView;
+
+    /**
+     * The older screens' form: CourseConstract's model and their view's return methods.
+     */
+    public CoursePresenter(CourseConstract.Model model, CourseConstract.View view) {
+        super(null);
+        requestModel = model;
+        requestView = view;
+    }
+
+    public void requestMyCourseList(String action, String json) {
+        addDisposable(requestModel.requestMyCourseList(action, json)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> requestView.returnMyCourseList(bean), e -> requestView.showMsg(e.getMessage())));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.course.LongClassBean;
 import com.solnovik.exampletest.bean.course.LongCourseUpdate;
+import com.solnovik.exampletest.ui.course.constract.LongCourseConstract;
 import com.solnovik.exampletest.ui.course.contract.LongCourseContract;
 import com.solnovik.exampletest.utils.LogUtils;
 
@@ -19,6 +20,37 @@ public class LongCoursePresenter extends BasePresenter<LongCourseContract.LongCo
 
     public LongCoursePresenter(LongCourseContract.LongCourseModel model, LongCourseContract.LongCourseView view) {
         super(model, view);
+    }
+
+    private LongCourseConstract.Model requestModel;
+    private LongCourseConstract.View requestView;
+
+    /**
+     * The older screens' form: LongCourseConstract's model, whose action is the path's last part, and their view's
+     * return methods.
+     */
+    public LongCoursePresenter(LongCourseConstract.Model model, LongCourseConstract.View view) {
+        super(null);
+        requestModel = model;
+        requestView = view;
+    }
+
+    public void requestLongClassList(String action, String params) {
+        addDisposable(requestModel.requestLongClassList(action, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> requestView.returnLongClassList(bean), e -> requestView.showMsg(e.getMessage())));
+    }
+
+    public void requestLongClassList1(String action, String params) {
+        getLongCourseUpdate(action, params);
+    }
+
+    public void getLongCourseUpdate(String action, String params) {
+        addDisposable(requestModel.requestLongCourseUpdate(action, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> requestView.returnLongCourseUpdate(bean), e -> requestView.showMsg(e.getMessage())));
     }
 
     /**

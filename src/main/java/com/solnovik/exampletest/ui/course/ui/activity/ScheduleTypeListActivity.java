@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.course.activity.AddScheduleTagActivity;
 import com.solnovik.exampletest.ui.course.adapter.ScheduleDraggableAdapter;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.widget.draggable.DragManager;
@@ -127,7 +128,7 @@ public class ScheduleTypeListActivity extends BaseActivity {
                 break;
             case R.id.iv_add:
                 // Opens the tag-adding screen. The list here is not rebuilt on return.
-                AddScheduleTagActivity.show(this);
+                AddScheduleTagActivity.start(this);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,15 +28,19 @@ import com.solnovik.exampletest.ui.splash.FirstActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.zhpan.bannerview.BannerViewPager;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
@@ -49,6 +54,22 @@ public class TrainingTabTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Closes the screens each test opened, so that no late layout of theirs runs while the next test sets up. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends ActivityController<?>> T started(T controller) {
+        started.add(controller);
+        return controller;
+    }
+
     @Test
     public void theTrainingTabShowsWhatTheBackendServes() throws Exception {
         write(folder.getRoot(), "replication-center/app/v1/banner/index.json",
@@ -61,7 +82,7 @@ public class TrainingTabTest {
                 "{\"code\":\"0000\",\"data\":{\"list\":[{\"goodsId\":\"3\",\"name\":\"Served course\",\"description\":\"Ten lessons\",\"totalCourse\":\"10\"}]}}");
         BackendStandIn backend = startBackend(folder.getRoot());
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = started(Robolectric.buildActivity(MainActivity.class)).setup().get();
             View screen = main.getWindow().getDecorView();
             assertNotNull(waitFor(() -> findText(screen, "Served task")));
             assertNotNull(findText(screen, "Ten questions"));
@@ -78,7 +99,7 @@ public class TrainingTabTest {
     public void theImageBannerOpensTheImageDetail() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = started(Robolectric.buildActivity(MainActivity.class)).setup().get();
             BannerViewPager<?> banners = main.findViewById(R.id.bannerViewDash);
             assertNotNull(waitFor(() -> banners.getData() != null && banners.getData().size() >= 2 ? true : null));
             ViewPager2 pager = (ViewPager2) banners.getChildAt(0);
@@ -102,7 +123,7 @@ public class TrainingTabTest {
         try {
             AppPrefs.acceptPrivacy();
             AppPrefs.setVisitorToken("visitor-token");
-            FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+            FirstActivity splash = started(Robolectric.buildActivity(FirstActivity.class)).setup().get();
             View skip = splash.findViewById(R.id.sb_skip);
             assertNotNull(waitFor(() -> skip.getVisibility() == View.VISIBLE ? true : null));
             splash.findViewById(R.id.iv_banner).performClick();
@@ -120,7 +141,7 @@ public class TrainingTabTest {
                 "{\"code\":\"0000\",\"data\":{\"id\":7,\"url\":\"popup.png\",\"bannerInformation\":{\"type\":\"1\",\"name\":\"Popup\"}}}");
         BackendStandIn backend = startBackend(folder.getRoot());
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = started(Robolectric.buildActivity(MainActivity.class)).setup().get();
             Dialog popup = waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopupImageDialog ? ShadowDialog.getLatestDialog() : null);
             popup.findViewById(R.id.tv_not_show).performClick();
             assertEquals(7, AppPrefs.getSavePopupImageId());
@@ -135,7 +156,7 @@ public class TrainingTabTest {
     public void theMessageHistoryListsTheServedMessagesAndOpensOne() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            BannerHistoryUpdateActivity history = Robolectric.buildActivity(BannerHistoryUpdateActivity.class).setup().get();
+            BannerHistoryUpdateActivity history = started(Robolectric.buildActivity(BannerHistoryUpdateActivity.class)).setup().get();
             View screen = history.getWindow().getDecorView();
             View unread = waitFor(() -> findText(screen, "本周直播课安排"));
             assertNotNull(findText(screen, "模考报名开始"));

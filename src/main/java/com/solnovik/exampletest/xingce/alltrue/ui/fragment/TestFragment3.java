@@ -15,7 +15,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.xingce.alltrue.adapter.XieCe_AnswerSheetAdapter;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import java.util.ArrayList;
 import java.util.List;

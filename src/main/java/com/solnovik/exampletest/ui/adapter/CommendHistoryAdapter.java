@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.friend.comment.CommentItem;
-import com.solnovik.exampletest.comment.widget.ClickShowMoreLayout;
+import com.solnovik.exampletest.widget.ExpandableTextView;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.ui.fragment.friend.bean.FriendCircleBean;
@@ -146,7 +146,7 @@ public class CommendHistoryAdapter extends BaseItemClickAdapter<TrainingCommitIn
         private final TextView city;
         private final TextView time;
 
-        private final ClickShowMoreLayout  commend;
+        private final ExpandableTextView  commend;
         private final TextView sources;
         private final TextView praise;
         private final ImageView status;

@@ -19,6 +19,17 @@ public class OrderInfo implements Parcelable {
     public OrderInfo() {
     }
 
+    public OrderInfo(String productImage, long orderNo, String productName, int productId, int productItemId,
+                     double currentUnitPrice, int quantity, double totalPrice, String productItemName) {
+        this.productImage = productImage;
+        this.productName = productName;
+        this.productId = String.valueOf(productId);
+        this.currentUnitPrice = currentUnitPrice;
+        this.quantity = quantity;
+        this.totalPrice = totalPrice;
+        this.productItemName = productItemName;
+    }
+
     protected OrderInfo(Parcel in) {
         productImage = in.readString();
         productName = in.readString();

@@ -8,7 +8,14 @@ public class TbProductItem {
     private int productItemId;
     private String productItemName;
     private int stock;
-    private int price;
+    private double price;
+
+    public TbProductItem(int productItemId, String productItemName, double price, int stock) {
+        this.productItemId = productItemId;
+        this.productItemName = productItemName;
+        this.price = price;
+        this.stock = stock;
+    }
 
     public int getProductItemId() {
         return productItemId;
@@ -22,7 +29,7 @@ public class TbProductItem {
         return stock;
     }
 
-    public int getPrice() {
+    public double getPrice() {
         return price;
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.shopping.mall.comment.CommentUserBean;
+import com.solnovik.exampletest.ui.training.bean.CommitUserInfo;
 import com.solnovik.exampletest.shopping.mall.comment.CommentaryData;
 import com.solnovik.exampletest.shopping.mall.comment.CommentaryInfo;
 import com.solnovik.exampletest.utils.TextUtil;
@@ -54,7 +54,7 @@ public class GoodsEvaluationLayout extends LinearLayout {
                 return;
             }
             setVisibility(VISIBLE);
-            CommentUserBean user = data.getUser();
+            CommitUserInfo user = data.getUser();
             RequestOptions options = new RequestOptions();
             // Placeholder and error both use the user icon, so a missing or failing avatar still
             // shows a default.

@@ -1,5 +1,7 @@
 package com.solnovik.exampletest.shopping.mall.comment;
 
+import com.solnovik.exampletest.ui.training.bean.CommitUserInfo;
+
 /**
  * One comment entry as a mutable bean. Object fields stay null until set; numeric fields default
  * to 0 and isLike to false.
@@ -19,7 +21,7 @@ public class CommentaryData {
     private int likeCount;
     private int readCount;
 
-    private CommentUserBean user;
+    private CommitUserInfo user;
 
     public CommentaryInfo getAppendCommentary() {
         return appendCommentary;
@@ -83,11 +85,11 @@ public class CommentaryData {
         this.readCount = readCount;
     }
 
-    public CommentUserBean getUser() {
+    public CommitUserInfo getUser() {
         return user;
     }
 
-    public void setUser(CommentUserBean user) {
+    public void setUser(CommitUserInfo user) {
         this.user = user;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * The user of a comment (TrainingCommitInfo's user and commitUser): the head image, nickname, heading and level that
  * the comment lists show. Parcelable, as TrainingCommitInfo writes it. The goods comments' user
- * (shopping.mall.comment.CommentUserBean, written for mall) holds the same fields: one class, this one the fuller.
+ * (shopping.mall.comment.CommentaryData's user) is this class too.
  */
 public class CommitUserInfo implements Parcelable {
 

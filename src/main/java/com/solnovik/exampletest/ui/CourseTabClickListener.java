@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.solnovik.exampletest.aop.click.SingleClick;
-import com.solnovik.exampletest.aop.login.CheckLogin;
+import com.solnovik.exampletest.click.SingleClick;
+import com.solnovik.exampletest.auth.CheckLogin;
 
 /**
  * Click handler for the course tab's custom view. Selecting through the activity's TabLayout lets

@@ -55,27 +55,26 @@ import com.solnovik.exampletest.bean.coupon.CouponFirstBean;
 import com.solnovik.exampletest.bean.coupon.CouponList;
 import com.solnovik.exampletest.bean.main.DayTask;
 import com.solnovik.exampletest.bean.update.UpdateBean;
-import com.solnovik.exampletest.common.ActivityStack;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
-import com.solnovik.exampletest.net.rxbus.RxBus;
-import com.solnovik.exampletest.net.rxbus.RxMessage;
+import com.solnovik.exampletest.event.EventBus;
+import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.storage.PreferenceHelper;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.course.fragment.CourseFragment;
 import com.solnovik.exampletest.ui.course.fragment.MineFragment;
 import com.solnovik.exampletest.ui.course.fragment.OldCourseFragment;
 import com.solnovik.exampletest.ui.dailycard.ui.DailyIndexActivity;
-import com.solnovik.exampletest.ui.friend.activity.huanxing.ChatHelper;
+import com.solnovik.exampletest.ui.friend.activity.helper.DemoHelper;
 import com.solnovik.exampletest.ui.message.JiguangWebViewActivity;
 import com.solnovik.exampletest.ui.message.TextWebActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoListActivity;
 import com.solnovik.exampletest.ui.moreturn.xingce.activity.XingceIndexActivity;
 import com.solnovik.exampletest.ui.training.fragment.MainTrainingFragment;
 import com.solnovik.exampletest.update.fileload.DownLoadService;
-import com.solnovik.exampletest.update.fileload.VersionUtil;
-import com.solnovik.exampletest.utils.AppUtil;
+import com.solnovik.exampletest.utils.AppUtils;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.ToastUtils;
@@ -177,7 +176,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         //用来关闭所有的Activity
-        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
+        AppManager.getInstance().finishAllExceptClass(MainActivity.class);
         msgType = intent.getStringExtra("msg_type");
         if (msgType != null && !msgType.equals("-1")) {
             tabLayout.getTabAt(1).select();
@@ -185,12 +184,12 @@ public class MainActivity extends BaseActivity {
             if (msgType.equals("1")) {
                 XingceIndexActivity.start(this, intent.getStringExtra("id"), true);
             } else if (msgType.equals("2")) {
-                ShenlunVideoListActivity.start(this, 1, intent.getStringExtra("id"), false);
+                ShenlunVideoListActivity.startWithParams(this, 1, intent.getStringExtra("id"), false);
             } else if (msgType.equals("3")) {
-                ShenlunVideoListActivity.start(this, 0, intent.getStringExtra("id"), false);
+                ShenlunVideoListActivity.startWithParams(this, 0, intent.getStringExtra("id"), false);
             } else if (msgType.equals("4")) {
                 String content = intent.getStringExtra("url");
-                TextWebActivity.start(this, content);
+                TextWebActivity.start(this, "", content);
             } else if (msgType.equals("5")) {
                 String url = intent.getStringExtra("url");
                 JiguangWebViewActivity.start(this, url);
@@ -236,20 +235,20 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Log.d("TAG", "onCreate");
         //用来关闭所有的Activity
-        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
+        AppManager.getInstance().finishAllExceptClass(MainActivity.class);
         // Login and logout events refresh the fragments. Course and mine are refreshed only if
         // they are added and found by tag, which happens only after their tab was opened once,
         // since onTabSelected adds them lazily.
-        disposables.add(RxBus.getInstance().toObservable(RxMessage.class)
+        disposables.add(EventBus.getInstance().observe(NamedBundle.class)
                 .subscribe(rxMessageWrap -> {
-                    switch (rxMessageWrap.getMessage()) {
+                    switch (rxMessageWrap.getName()) {
                         case "login":
                         case "login_out":
                             if (trainingFragment != null) {
                                 trainingFragment.refreshData();
                             }
                             if (courseFragment != null && courseFragment.isAdded() && getSupportFragmentManager().findFragmentByTag(CourseFragment.class.getSimpleName()) != null) {
-                                courseFragment.refresh();
+                                courseFragment.loadCourseData(false);
                             }
                             if (mineFragment != null && mineFragment.isAdded() && getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()) != null) {
                                 mineFragment.refresh();
@@ -289,9 +288,9 @@ public class MainActivity extends BaseActivity {
             if (msgType.equals("1")) {
                 XingceIndexActivity.start(this, getIntent().getStringExtra("id"), true);
             } else if (msgType.equals("2")) {
-                ShenlunVideoListActivity.start(this, 1, getIntent().getStringExtra("id"), false);
+                ShenlunVideoListActivity.startWithParams(this, 1, getIntent().getStringExtra("id"), false);
             } else if (msgType.equals("3")) {
-                ShenlunVideoListActivity.start(this, 0, getIntent().getStringExtra("id"), false);
+                ShenlunVideoListActivity.startWithParams(this, 0, getIntent().getStringExtra("id"), false);
             }
         }
         // After a restore, currentTabIndex already holds this position. If the listener fires, it
@@ -308,7 +307,7 @@ public class MainActivity extends BaseActivity {
         ApiService apiService = retrofitClient.create(ApiService.class);
         String jsonStr = "{}";
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        apiService.getDayTask(requestBody).map(new Function<DayTask, DayTask>() {
+        apiService.findDailyCompleteProportion(requestBody).map(new Function<DayTask, DayTask>() {
             @Override
             public DayTask apply(DayTask baseResult) throws Exception {
                 return baseResult;
@@ -348,7 +347,7 @@ public class MainActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getFirstCoupon(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
+        apiService.findLoginIsOne(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponFirstBean>(MainActivity.this) {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -382,7 +381,7 @@ public class MainActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
 
-        apiService.getCouponList(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponList>(MainActivity.this) {
+        apiService.findUserCoupon(requestBody).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<CouponList>(MainActivity.this) {
 
 
             @Override
@@ -412,7 +411,7 @@ public class MainActivity extends BaseActivity {
         if (!isConflict && !isAccountRemoved) {
             checkSdkStatus();
         }
-        ChatHelper sdkHelper = ChatHelper.getInstance();
+        DemoHelper sdkHelper = DemoHelper.getInstance();
         sdkHelper.bindActivity(this);
 
         // Paired with the removal in onPause, so incoming messages are only handled while this
@@ -427,7 +426,7 @@ public class MainActivity extends BaseActivity {
         // background
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
 
-        ChatHelper sdkHelper = ChatHelper.getInstance();
+        DemoHelper sdkHelper = DemoHelper.getInstance();
         sdkHelper.unbindActivity(this);
 
     }
@@ -496,7 +495,7 @@ public class MainActivity extends BaseActivity {
         // The login flag is then cleared, and the chat client logs out whatever its callback
         // reports.
         isExceptionDialogShowing = true;
-        PreferenceHelper.getInstance().putBoolean("isLogin", false);
+        PrefsHelper.getDefaultInstance().putBoolean("isLogin", false);
         ChatClient.getInstance().logout(false, new Callback() {
             @Override
             public void onSuccess() {
@@ -626,7 +625,7 @@ public class MainActivity extends BaseActivity {
         if (getIntent() != null && (getIntent().getBooleanExtra("account_removed", false)
                 || getIntent().getBooleanExtra("kicked_by_change_password", false)
                 || getIntent().getBooleanExtra("kicked_by_another_device", false))) {
-            ChatHelper.getInstance().logout(true, null);
+            DemoHelper.getInstance().logout(true, null);
         } else if (getIntent() != null) {
             getIntent().getBooleanExtra("isConflict", false);
         }
@@ -826,10 +825,10 @@ public class MainActivity extends BaseActivity {
      */
     private void setJPushAlias() {
 
-        if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("user_nick"))) {
-            JPushInterface.setAlias(this, 1, PreferenceHelper.getInstance().getString(PreferenceHelper.getInstance().getString("user_nick")));
+        if (!TextUtils.isEmpty(PrefsHelper.getDefaultInstance().getString("user_nick"))) {
+            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString(PrefsHelper.getDefaultInstance().getString("user_nick")));
         } else {
-            JPushInterface.setAlias(this, 1, PreferenceHelper.getInstance().getString(PreferenceHelper.getInstance().getString("username")));
+            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString(PrefsHelper.getDefaultInstance().getString("username")));
         }
     }
 
@@ -872,7 +871,7 @@ public class MainActivity extends BaseActivity {
         public void onMessageReceived(List<EMMessage> messages) {
             LogUtils.d("MainActivity", "消息接受到了");
             for (EMMessage message : messages) {
-                ChatHelper.getInstance().getCallManager().vibrateAndPlayTone(message);
+                DemoHelper.getInstance().getNotifier().vibrateAndPlayTone(message);
             }
             refreshUnreadMessages();
         }
@@ -927,9 +926,9 @@ public class MainActivity extends BaseActivity {
         public void onServiceConnected(ComponentName className,
                                        IBinder service) {
             // 获取Service的onBind方法所返回的LocalBinder对象
-            downLoadService = ((DownLoadService.DownLoadBinder) service).getService();
-            downLoadService.setDownloadInfo(versionUrl, forceUpdate);
-            downLoadService.setOnProgressListener(new DownLoadService.ProgressListener() {
+            downLoadService = ((DownLoadService.DownloadBinder) service).getService();
+            downLoadService.setDownloadUrl(versionUrl, forceUpdate);
+            downLoadService.setOnProgressListener(new DownLoadService.OnProgressListener() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
@@ -950,7 +949,7 @@ public class MainActivity extends BaseActivity {
                 // A download error is reported as missing permission to install unknown apps. OK
                 // opens that setting only on Android 8.0 and later, where it exists.
                 @Override
-                public void onError(String erroMsg) {
+                public void onError2(String erroMsg) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -990,7 +989,7 @@ public class MainActivity extends BaseActivity {
         // installed, a cached 12 is deleted and a cached 13 is kept and installed directly from
         // the update dialog. An unreadable APK reads as version 0, so it is deleted too.
         File file = new File(PhotoConfig.getCacheDir(), ApiConstants.APK_NAME);
-        int curVersionCode = AppUtil.getVersionCode(MainActivity.this);
+        int curVersionCode = AppUtils.getVersionCode(MainActivity.this);
 
         if (file.exists()) {
             int versionCode = getApkVersionCode(MainActivity.this, file.getAbsolutePath());
@@ -1017,7 +1016,7 @@ public class MainActivity extends BaseActivity {
 
         okhttp3.MediaType mediaType = okhttp3.MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create("{}", mediaType);
-        apiService.checkUpdate(ApiConstants.UPDATE_PATH, body).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<UpdateBean>(MainActivity.this) {
+        apiService.postAssUpdate(ApiConstants.UPDATE_PATH, body).compose(RetrofitClient.schedulersTransformer).subscribe(new LoadingObserver<UpdateBean>(MainActivity.this) {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -1027,7 +1026,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(UpdateBean data) {
                 if (data.getIs_update_() != null) {
-                    int mVersion_code = VersionUtil.getVersionCode(AppApplication.getContext());
+                    int mVersion_code = AppUtils.getVersionCode(AppApplication.getContext());
                     // 1 为普通更新，2 为强制更新
                     if (data.getIs_update_().equals("1")) {
                         // The dialog appears only when the server version is higher than the
@@ -1153,7 +1152,7 @@ public class MainActivity extends BaseActivity {
                 // serviceConnection.
                 if (file.exists()) {
                     downLoadService = new DownLoadService();
-                    downLoadService.setOnProgressListener(new DownLoadService.ProgressListener() {
+                    downLoadService.setOnProgressListener(new DownLoadService.OnProgressListener() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
 
@@ -1172,7 +1171,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(String message) {
+                        public void onError2(String message) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1192,7 +1191,7 @@ public class MainActivity extends BaseActivity {
 
                         }
                     });
-                    downLoadService.install(MainActivity.this, file);
+                    downLoadService.installApk(MainActivity.this, file);
                 } else {
                     LogUtils.d("ssss2222222222222", "开启服务");
                     Intent intent = new Intent(MainActivity.this, DownLoadService.class);
@@ -1289,11 +1288,11 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK && 10086 == requestCode) {
             File file = new File(PhotoConfig.getCacheDir(), ApiConstants.APK_NAME);
             if (file.exists()) {
-                downLoadService.install(this, file);
+                downLoadService.installApk(this, file);
             }
         } else if (resultCode == RESULT_CANCELED && requestCode == 10086) {
             if (forceUpdate) {
-                ActivityStack.getInstance().exitApp();
+                AppManager.getInstance().exit(this, false);
             }
         }
     }

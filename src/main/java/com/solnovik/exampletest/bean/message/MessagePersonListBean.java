@@ -35,6 +35,7 @@ public class MessagePersonListBean extends BaseResult {
             private String pageType;
             private String contingencyId;
             private String topicModelId;
+            private String content;
 
             public String getId() {
                 return id;
@@ -54,6 +55,10 @@ public class MessagePersonListBean extends BaseResult {
 
             public String getTopicModelId() {
                 return topicModelId;
+            }
+
+            public String getContent() {
+                return content;
             }
         }
     }

@@ -35,8 +35,8 @@ import com.solnovik.exampletest.ui.adapter.StringAdapter;
 import com.solnovik.exampletest.ui.course.adapter.DateAdapter;
 import com.solnovik.exampletest.ui.course.adapter.DateAdapter1;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
-import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
-import com.solnovik.exampletest.ui.course.ui.activity.ScheduleTypeListActivity1;
+import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.ScheduleTypeListActivity1;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
@@ -426,7 +426,7 @@ public class CalendarActivity extends BaseActivity implements
 
                 Intent intent = new Intent(CalendarActivity.this, ScheduleTypeListActivity1.class);
                 intent.putExtras(bundle);
-                ScheduleTypeListActivity1.show(CalendarActivity.this, intent);
+                ScheduleTypeListActivity1.launchActivity(CalendarActivity.this, intent);
             }
 
 

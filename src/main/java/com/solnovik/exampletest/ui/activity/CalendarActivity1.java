@@ -39,8 +39,8 @@ import com.solnovik.exampletest.ui.adapter.StringAdapter;
 import com.solnovik.exampletest.ui.course.adapter.DateAdapter;
 import com.solnovik.exampletest.ui.course.adapter.DateAdapter1;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
-import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
-import com.solnovik.exampletest.ui.course.ui.activity.ScheduleTypeListActivity1;
+import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.ScheduleTypeListActivity1;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
@@ -371,7 +371,7 @@ public class CalendarActivity1 extends BaseActivity implements CalendarView.OnCa
                 bundle.putParcelableArrayList("scheduleTypes", (ArrayList<? extends Parcelable>) lists);
                 Intent intent = new Intent(CalendarActivity1.this, ScheduleTypeListActivity1.class);
                 intent.putExtras(bundle);
-                ScheduleTypeListActivity1.show(CalendarActivity1.this, intent);
+                ScheduleTypeListActivity1.launchActivity(CalendarActivity1.this, intent);
             }
 
             @Override

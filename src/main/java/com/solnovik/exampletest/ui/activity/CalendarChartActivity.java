@@ -39,14 +39,14 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.client.retrofit.JsonWrapperHelper;
+import com.solnovik.exampletest.rx.CacheFiles;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.course.bean.CanlendarSummaryBean;
+import com.solnovik.exampletest.bean.course.CanlendarSummaryBean;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.utils.MPChartUtils;
-import com.solnovik.exampletest.utils.TimeUtil;
+import com.solnovik.exampletest.utils.ChartUtils;
+import com.solnovik.exampletest.utils.DateUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class CalendarChartActivity extends BaseActivity {
         endDate.add(Calendar.YEAR, 1);//结束日期 设为明年
         Calendar selectedDate = Calendar.getInstance();
 
-        currentYear = Integer.parseInt(TimeUtil.getTime(new Date(), "yyyy"));
+        currentYear = Integer.parseInt(DateUtils.formatDateLogged(new Date(), "yyyy"));
         currentMonth = selectedDate.get(Calendar.MONTH) + 1;
 
         Calendar startDate = Calendar.getInstance();
@@ -179,10 +179,10 @@ public class CalendarChartActivity extends BaseActivity {
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                tv_current_year.setText(TimeUtil.getTime(date, "yyyy-MM").replace("-", "年") + "月");
+                tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy-MM").replace("-", "年") + "月");
                 // Only the month changes. Data is still read from the year loaded at start,
                 // currentYear.
-                currentMonth = Integer.parseInt(TimeUtil.getTime(date, "MM"));
+                currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
                 // Old values are cleared before the chart is rebuilt from the new month's beans.
                 mChart.clearValues();
                 summarizeList.clear();
@@ -400,7 +400,7 @@ public class CalendarChartActivity extends BaseActivity {
             entries.add(new Entry(i + 1, item.getFirst(), item));
 
         }
-        LineDataSet lineData = MPChartUtils.getLineData(entries, "天", Color.WHITE, getResources().getColor(R.color.red), false);
+        LineDataSet lineData = ChartUtils.createLineDataSet(entries, "天", Color.WHITE, getResources().getColor(R.color.red), false);
         mChart.setData(new LineData(lineData));
         mChart.animateX(750);
     }
@@ -442,11 +442,11 @@ public class CalendarChartActivity extends BaseActivity {
          * The file name is derived from the year, so each year has its own record file.
          */
         private void findFile() {
-            boolean isHasFile = JsonWrapperHelper.findFile("calendar" + currentYear + ".text");
+            boolean isHasFile = CacheFiles.exists("calendar" + currentYear + ".text");
             if (isHasFile) {
                 LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa");
                 //加载本地保存的json
-                String userFromLocal = JsonWrapperHelper.loadLocal("calendar" + currentYear + ".text");
+                String userFromLocal = CacheFiles.readFile("calendar" + currentYear + ".text");
                 LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa1");
                 if (userFromLocal != null) {
                     try {

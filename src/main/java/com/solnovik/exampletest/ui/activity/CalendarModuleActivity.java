@@ -26,13 +26,13 @@ import com.google.gson.reflect.TypeToken;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.calendar.CalendarShareAdapter;
 import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
-import com.solnovik.exampletest.client.retrofit.JsonWrapperHelper;
+import com.solnovik.exampletest.rx.CacheFiles;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.TimeUtil;
+import com.solnovik.exampletest.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,18 +127,18 @@ public class CalendarModuleActivity extends BaseActivity {
             startDate.set(Calendar.YEAR, currentYear - 1);
             Calendar endDate = Calendar.getInstance();
             endDate.add(Calendar.YEAR, 1);
-            tv_time.setText(TimeUtil.getTime(new Date(), "yyyy年MM月dd日"));
+            tv_time.setText(DateUtils.formatDateLogged(new Date(), "yyyy年MM月dd日"));
             LogUtil.e("当前信息" + currentYear + "年" + currentMonth + "月" + currentDay + "月");
             // Only the year, month and day columns are shown; the setType flags hide hour, minute
             // and second.
             pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    tv_time.setText(TimeUtil.getTime(date, "yyyy年MM月dd日"));
-                    currentYear = Integer.parseInt(TimeUtil.getTime(date, "yyyy"));
+                    tv_time.setText(DateUtils.formatDateLogged(date, "yyyy年MM月dd日"));
+                    currentYear = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
                     // "MM" gives a 1-based month, which is what getCurrentDayPosition expects.
-                    currentMonth = Integer.parseInt(TimeUtil.getTime(date, "MM"));
-                    currentDay = Integer.parseInt(TimeUtil.getTime(date, "dd"));
+                    currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
+                    currentDay = Integer.parseInt(DateUtils.formatDateLogged(date, "dd"));
                     getCurrentDayPosition(currentMonth, currentDay);
                     LogUtil.e("当前信息" + currentYear + "年" + currentMonth + "月" + currentDay + "月");
                 }
@@ -218,9 +218,9 @@ public class CalendarModuleActivity extends BaseActivity {
      */
     private void findFile() {
         LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa" + currentYear);
-        boolean b = JsonWrapperHelper.findFile("calendar" + currentYear + ".text");
+        boolean b = CacheFiles.exists("calendar" + currentYear + ".text");
         if (b) {
-            String string = JsonWrapperHelper.loadLocal("calendar" + currentYear + ".text");
+            String string = CacheFiles.readFile("calendar" + currentYear + ".text");
             LogUtil.e("ddddddddd", "aaaaaaa1" + string);
             if (string != null) {
                 try {

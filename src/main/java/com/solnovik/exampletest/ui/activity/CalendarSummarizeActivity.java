@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.CalendarSummarize;
+import com.solnovik.exampletest.bean.calendar.CalendarSummarize;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.CalendarSummarizeAdapter;

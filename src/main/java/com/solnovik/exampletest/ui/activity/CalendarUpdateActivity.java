@@ -39,7 +39,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.calendar.CalendarCountDownActivity;
 import com.solnovik.exampletest.bean.calendar.CalendarShareBean;
 import com.solnovik.exampletest.client.RetrofitClient;
-import com.solnovik.exampletest.client.retrofit.JsonWrapperHelper;
+import com.solnovik.exampletest.rx.CacheFiles;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.result.ActResultRequest;
 import com.solnovik.exampletest.data.AppExecutors;
@@ -54,15 +54,16 @@ import com.solnovik.exampletest.ui.adapter.ScheduleTypeAdapter;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.course.adapter.DateAdapterCopy4444;
 import com.solnovik.exampletest.ui.course.bean.TimeDataBean;
-import com.solnovik.exampletest.ui.course.ui.activity.ScheduleTypeListActivity1;
-import com.solnovik.exampletest.ui.fragment.courseFragment.MoreTrainingActivity;
-import com.solnovik.exampletest.ui.fragment.friend.activity.InitiateGroupChatActivity1;
+import com.solnovik.exampletest.ui.course.activity.ScheduleTypeListActivity1;
+import com.solnovik.exampletest.ui.calendar.CalendarMouldActivity;
+import com.solnovik.exampletest.ui.course.fragment.MoreTrainingActivity;
+import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatActivity1;
 import com.solnovik.exampletest.bean.xingce.ScheduleType;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.TimeUtil;
-import com.solnovik.exampletest.widget.CalendarSharetDialog;
+import com.solnovik.exampletest.utils.DateUtils;
+import com.solnovik.exampletest.widget.dialog.CalendarSharetDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -584,9 +585,9 @@ public class CalendarUpdateActivity extends BaseActivity {
 
                 // 显示对话框
                 fragment.show(getSupportFragmentManager(), "ssss");
-                fragment.setAnswerSheetCallback(new CalendarSharetDialog.CalendarShareCallback() {
+                fragment.setShareListener(new CalendarSharetDialog.ShareListener() {
                     @Override
-                    public void sendKq() {
+                    public void onUpload() {
 
                         ApiService mService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
 
@@ -636,7 +637,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void sendKb() {
+                    public void onConfirm() {
                         int y = data_item_position / 24;
 
                         int temp1 = y+1;
@@ -736,7 +737,7 @@ public class CalendarUpdateActivity extends BaseActivity {
         //持久化形式
         String json = gson.toJson(hashMap);
         LogUtil.e("json-------", json);
-        JsonWrapperHelper.saveJsonFile(json, "calendar" + currentYear + ".text");
+        CacheFiles.saveJsonFile(json, "calendar" + currentYear + ".text");
 
     }
 
@@ -864,8 +865,8 @@ public class CalendarUpdateActivity extends BaseActivity {
         //获取三年之后的日期
         mLinearLayoutManager = new LinearLayoutManager(this);
 
-        tv_current_year.setText(TimeUtil.getTime(new Date(), "yyyy"));
-        currentYear = (Integer.parseInt(TimeUtil.getTime(new Date(), "yyyy")));
+        tv_current_year.setText(DateUtils.formatDateLogged(new Date(), "yyyy"));
+        currentYear = (Integer.parseInt(DateUtils.formatDateLogged(new Date(), "yyyy")));
         // findFile fills timeDataBeans before setAdapter hands that list to the adapter.
         findFile();
         setAdapter(true);
@@ -874,8 +875,8 @@ public class CalendarUpdateActivity extends BaseActivity {
 
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                currentYear = (Integer.parseInt(TimeUtil.getTime(date, "yyyy")));
-                tv_current_year.setText(TimeUtil.getTime(date, "yyyy"));
+                currentYear = (Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy")));
+                tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy"));
                 // Cleared first because setYearDay appends; otherwise a second year would follow
                 // the first.
                 timeDataBeans.clear();
@@ -885,7 +886,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                 // changeDate.
                 isStopped = true;
 
-                if (currentYear == Integer.parseInt(TimeUtil.getTime(new Date(), "yyyy"))) {
+                if (currentYear == Integer.parseInt(DateUtils.formatDateLogged(new Date(), "yyyy"))) {
                     setAdapter(true);
                 } else {
                     setAdapter(false);
@@ -1013,10 +1014,10 @@ public class CalendarUpdateActivity extends BaseActivity {
      * empty year.
      */
     private void findFile() {
-        boolean isFind = JsonWrapperHelper.findFile("calendar" + currentYear + ".text");
+        boolean isFind = CacheFiles.exists("calendar" + currentYear + ".text");
         if (isFind) {
             LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa");
-            String content = JsonWrapperHelper.loadLocal("calendar" + currentYear + ".text");
+            String content = CacheFiles.readFile("calendar" + currentYear + ".text");
 
             LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa1" + content);
             if (content != null) {

@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.message.AnswerListMessageAdapter;
+import com.solnovik.exampletest.adapter.wrong.WrongParsingAnswerListAdapter;
 import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.adapter.xingce.alltrue.WrongTagAdapter2;
@@ -97,7 +97,7 @@ import org.json.JSONObject;
  * options, materials, correct answer, difficulty, error tags, notes, feedback and comments. Every
  * tag change reloads the whole parsing.
  */
-public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter> implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
     @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindView(R.id.toolbar)
@@ -126,7 +126,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
     RecyclerView rv_parsing_picture;
     @BindView(R.id.tv_mistake_tag_confirm)
     TextView tv_mistake_tag_confirm;
-    private AnswerListMessageAdapter answerAdapter;
+    private WrongParsingAnswerListAdapter answerAdapter;
     @BindView(R.id.custom_ratingbar1)
     RatingBar ratingBar;
     @BindView(R.id.rv_picture)
@@ -236,7 +236,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
-        apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
+        apiService.postAssAction4(ApiConstants.DELETE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
@@ -360,7 +360,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         }
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject1.toString()));
-        apiService.addComment(ApiConstants.ADD_COMMENT, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
+        apiService.postAssAction16(ApiConstants.ADD_COMMENT, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
@@ -445,7 +445,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 tv_type.setText("多选题");
             }
 
-            answerAdapter = new AnswerListMessageAdapter(R.layout.item_answerlayout, beans.getData().get(0).getOptionList(), this, true);
+            answerAdapter = new WrongParsingAnswerListAdapter(R.layout.item_answerlayout, beans.getData().get(0).getOptionList(), true);
             rvAnswer.setLayoutManager(new LinearLayoutManager(this));
             rvAnswer.setAdapter(answerAdapter);
 
@@ -924,7 +924,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         ApiService apiService = RetrofitClient.getInstance().createService(ApiService.class);
 
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject1.toString()));
-        apiService.submitFeedback(ApiConstants.QUESTION_FEEDBACK, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
+        apiService.postAssAction14(ApiConstants.QUESTION_FEEDBACK, requestBody1).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
@@ -986,7 +986,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
-        apiService.updateErrorLabel(ApiConstants.UPDATE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
+        apiService.postAssAction20(ApiConstants.UPDATE_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
             return baseResult;
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
@@ -1128,7 +1128,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                     e.printStackTrace();
                 }
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
-                apiService.addErrorLabel(ApiConstants.ADD_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
+                apiService.postAssAction8(ApiConstants.ADD_ERROR_LABEL, requestBody).map((Function<BaseResult, BaseResult>) baseResult -> {
                     return baseResult;
                 }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
                     @Override

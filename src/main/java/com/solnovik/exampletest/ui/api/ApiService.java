@@ -122,7 +122,7 @@ import com.solnovik.exampletest.ui.training.mvp.shenlun.chooseTopic.bean.Shenlun
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
-import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
+import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean1;

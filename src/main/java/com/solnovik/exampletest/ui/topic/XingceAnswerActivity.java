@@ -104,7 +104,7 @@ import org.json.JSONObject;
  * replies, and a note tip. The question id comes from the "id_" extra.
  */
 public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter>
-        implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.NoteTipsView {
+        implements XinCeDetailContract.XinCeDetailView, NoteTipsContract.View {
     @BindView(R.id.widget_comment)
     CommentBox1 commentBox1;
     @BindView(R.id.rv_answer)
@@ -514,7 +514,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 BaseQuickAdapter<String, BaseViewHolder> optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, pictureUrls);
                 rv_picture.setAdapter(optionImageAdapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpaceHeight(5).setSpaceColor(0xFFECECEC));
+                rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xFFECECEC));
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -546,7 +546,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 BaseQuickAdapter<String, BaseViewHolder> optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, parsingFileListPath);
                 rv_parsing_picture.setAdapter(optionImageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpaceHeight(5).setSpaceColor(0xFFECECEC));
+                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xFFECECEC));
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -826,7 +826,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        apiService.deleteErrorLabel(ApiConstants.DELETE_ERROR_LABEL, requestBody)
+        apiService.postAssAction4(ApiConstants.DELETE_ERROR_LABEL, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult userQuestionLabelResult) throws Exception {
@@ -872,7 +872,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
             rvCommend.setLayoutManager(new LinearLayoutManager(this));
             commentAdapter = new XinceCommentAdapter(R.layout.item_question_comment, xinCe_comment.getData());
             rvCommend.setAdapter(commentAdapter);
-            commentAdapter.setOnCommentActionListener(new XinceCommentAdapter.CommentActionListener() {
+            commentAdapter.setCommentActionListener(new XinceCommentAdapter.CommentActionListener() {
                 @Override
                 public void onReplyClick(View replyView, CommentWidget widget, String commentId, String replyName, XinCe_Comment.DataBean data, int position, String type) {
                     // replyView is preferred as the anchor; widget is used only when replyView is

@@ -116,7 +116,7 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        presenter.getAnswerParsing(ApiConstants.ANSWER_PARSING, jsonObject.toString());
+        presenter.loadAnswerParsing(ApiConstants.ANSWER_PARSING, jsonObject.toString());
     }
 
     /**

@@ -369,6 +369,7 @@ public class XingceTestBean extends BaseResult {
                     }
 
                     private String dataAnalysisId;
+                    private String isMultipleSelection;
                     public static final Creator<TopicListBean> CREATOR = new Creator<TopicListBean>() {
                         @Override
                         public TopicListBean createFromParcel(Parcel in) {
@@ -414,7 +415,7 @@ public class XingceTestBean extends BaseResult {
                     private int showNumber;
 
                     /**
-                     * Reads fifteen values in the same order writeToParcel wrote them. Any edit
+                     * Reads sixteen values in the same order writeToParcel wrote them. Any edit
                      * has to be made identically in both places.
                      */
                     protected TopicListBean(Parcel in) {
@@ -436,9 +437,10 @@ public class XingceTestBean extends BaseResult {
                         select_true = in.readByte() != 0;
                         selected = in.readByte() != 0;
                         showNumber = in.readInt();
-                        // Last value in the parcel. A field added later must be written and read
+                        // A field added later must be written and read
                         // after this one, in both methods.
                         true_position = in.readInt();
+                        isMultipleSelection = in.readString();
                     }
 
                     @Override
@@ -467,6 +469,11 @@ public class XingceTestBean extends BaseResult {
                         dest.writeByte((byte) (selected ? 1 : 0));
                         dest.writeInt(showNumber);
                         dest.writeInt(true_position);
+                        dest.writeString(isMultipleSelection);
+                    }
+
+                    public String getIsMultipleSelection() {
+                        return isMultipleSelection;
                     }
 
                     /**

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.adapter.XingceAnswerSheetAdapter;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.bean.storage.FiveTrainingBean;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.moreTurn.xingce.fragment.XingceAnswerFragment;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;

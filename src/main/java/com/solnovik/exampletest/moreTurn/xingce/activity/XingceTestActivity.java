@@ -188,7 +188,7 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
                 @Override
                 public void onTestRecodeLoaded(TestRecode recode) {
                     if (recode == null) {
-                        TestRecode recode1 = new TestRecode(exam_id, 1, title, desc, delete_id);
+                        TestRecode recode1 = new TestRecode(exam_id, 1, title, desc, false, delete_id);
                         testRecodeRepository.insertOrUpdateTestRecode(recode1);
                     }
                 }

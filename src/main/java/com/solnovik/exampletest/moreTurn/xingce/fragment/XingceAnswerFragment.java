@@ -32,8 +32,8 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceIndexActivity;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
-import com.solnovik.exampletest.moreTurn.xingce.adapter.XinceIndexListAdapter;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.adapter.moreturn.xingce.XinceIndexListAdapter;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -62,7 +62,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.video.SampleCoverVideo;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_BasicTopicConstract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
@@ -375,7 +375,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
         }
 
         if (topicListBean != null) {
-            xinceIndexListAdapter = new XinceIndexListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList(), getActivity(), true);
+            xinceIndexListAdapter = new XinceIndexListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList(), true);
             rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvAnswer.setAdapter(xinceIndexListAdapter);
         }
@@ -672,7 +672,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
                 // Without a training id, this returns to the main screen. Otherwise it reopens the
                 // index for that training. Both paths finish the current activity.
                 if (fiveTrainingId == null) {
-                    MainActivity.show(getActivity());
+                    MainActivity.start(getActivity());
                     getActivity().finish();
                 } else {
                     XingceIndexActivity.show(getActivity(), fiveTrainingId, showVideo);

@@ -30,8 +30,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
-import com.solnovik.exampletest.moreTurn.xingce.adapter.XinceIndexListAdapter;
-import com.solnovik.exampletest.moreTurn.xingce.bean.XingceTestBean;
+import com.solnovik.exampletest.adapter.moreturn.xingce.XinceIndexListAdapter;
+import com.solnovik.exampletest.bean.moreturn.xingce.XingceTestBean;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.bean.storage.FiveTrainingBean;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadFiveTrainingBeanCallBack;
@@ -245,7 +245,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
             tv_type.setText("多选题");
         }
         //添加适配器
-        xinceIndexListAdapter = new XinceIndexListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList(), getActivity(), false);
+        xinceIndexListAdapter = new XinceIndexListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList(), false);
         rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAnswer.setAdapter(xinceIndexListAdapter);
         List<String>urls=new ArrayList<>();

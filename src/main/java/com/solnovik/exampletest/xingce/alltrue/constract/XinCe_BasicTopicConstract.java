@@ -6,7 +6,7 @@ import com.solnovik.exampletest.ui.activity.base.mvp.IView;
 import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import io.reactivex.Observable;
 

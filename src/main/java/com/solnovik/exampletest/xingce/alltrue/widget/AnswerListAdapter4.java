@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.inter.OnPictureClickListener;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout.OnPictureClickListener;
 import com.solnovik.exampletest.widget.XinCe_AnswerLayout;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;

@@ -266,7 +266,7 @@ public class AnswerSheetActivity extends BaseActivity<WrongQuestionBookPresenter
                     sendData.setExam_two_type_("00000000000000000001001600080000");
                     String jsonData = new Gson().toJson(sendData);
                     LogUtils.logDebugTagged("sassssssaqwqerqewssss", jsonData);
-                    presenter.addWrongQuestions(ApiConstants.ADD_WRONG_QUESTIONS, jsonData, false);
+                    presenter.saveNote(ApiConstants.ADD_WRONG_QUESTIONS, jsonData, false);
                 }
 
                 BaseQuickAdapter<XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean, BaseViewHolder> adapter = new XingceAnswerSheetAdapter(com.solnovik.exampletest.R.layout.item_answer_sheet, topicList, true);

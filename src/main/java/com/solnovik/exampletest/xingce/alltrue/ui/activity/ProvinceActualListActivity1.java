@@ -28,7 +28,7 @@ import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.BaiduPanDialog;
-import com.solnovik.exampletest.widget.dialog.ObtainActualDialog;
+import com.solnovik.exampletest.widget.dialog.ObtainActualDialog1;
 import com.solnovik.exampletest.xingce.alltrue.adapter.ActualListAdapter1;
 import com.solnovik.exampletest.bean.xingce.alltrue.ProvinceListBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
@@ -182,9 +182,9 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
      * toast.
      */
     private void obtainActual() {
-        ObtainActualDialog obtainActualDialog = new ObtainActualDialog(this, true);
+        ObtainActualDialog1 obtainActualDialog = new ObtainActualDialog1(this, true);
         StringBuilder sb = new StringBuilder();
-        obtainActualDialog.setClickListener(new ObtainActualDialog.OnObClickListener() {
+        obtainActualDialog.setClickListener(new ObtainActualDialog1.OnObClickListener() {
             @Override
             public void obtainByEmail() {
                 email();

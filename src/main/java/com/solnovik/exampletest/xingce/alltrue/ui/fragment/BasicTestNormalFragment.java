@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.inter.OnPictureClickListener;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout.OnPictureClickListener;
 import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.stroge.sp.bean.TestTopicRecode;
 import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;

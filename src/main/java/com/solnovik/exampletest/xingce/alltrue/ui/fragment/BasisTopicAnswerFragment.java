@@ -39,7 +39,7 @@ import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidgetHelper;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentBox1;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.inter.OnPictureClickListener;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout.OnPictureClickListener;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;

@@ -25,9 +25,9 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.glide.PictureLoader;
-import com.solnovik.exampletest.moreTurn.training.MaterialDialogFragment;
-import com.solnovik.exampletest.moreTurn.training.TopicDialogFragment1;
-import com.solnovik.exampletest.shenlun.ldt.step.bean.S_MaterialBean;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialDialogFragment;
+import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment1;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
@@ -472,7 +472,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
             // Both dialogs are rebuilt from each detail reply, so bt_2 and bt_3 show the latest
             // data.
-            topicDialogFragment1 =TopicDialogFragment1.newInstance(s1.toString(),"");
+            topicDialogFragment1 =TopicDialogFragment1.newInstance(s1.toString());
 
 
             List<S_MaterialBean.DataBean> sMaterialBeans=new ArrayList<>();

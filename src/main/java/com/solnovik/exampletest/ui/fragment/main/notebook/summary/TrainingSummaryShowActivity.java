@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.adapter.sendtopic.SendTopicAdapter1;
+import com.solnovik.exampletest.sendTopic.adapter.SendTopicAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.summary.SummaryBean;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.calendar.CalendarSummarize;
+import com.solnovik.exampletest.bean.calendar.CalendarSummarize;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionLabel;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionLabel;
 
 import java.util.List;
 

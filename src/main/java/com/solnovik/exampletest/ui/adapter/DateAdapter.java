@@ -11,7 +11,7 @@ import androidx.core.view.MotionEventCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.course.bean.DateBean;
+import com.solnovik.exampletest.bean.course.DateBean;
 
 import java.util.HashSet;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.training.bean.Optional;
+import com.solnovik.exampletest.bean.training.Optional;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionList;
+import com.solnovik.exampletest.bean.wrong.WrongQuestionList;
 
 import java.util.ArrayList;
 import java.util.List;

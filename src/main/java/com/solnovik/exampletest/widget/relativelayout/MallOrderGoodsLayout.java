@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.mall.OrderInfo;
-import com.solnovik.exampletest.bean.mall.ShoppingCartProduct;
+import com.solnovik.exampletest.shopping.mall.OrderInfo;
+import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.utils.NumberFormatUtils;
 
 /**

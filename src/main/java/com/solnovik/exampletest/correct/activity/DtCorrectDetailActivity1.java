@@ -29,7 +29,7 @@ import com.solnovik.exampletest.ui.training.bean.TrainingCommitInfo;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.LongPressDialog;
 import com.solnovik.exampletest.widget.CorrectDialog;
-import com.solnovik.exampletest.widget.textview.MoreContentTextView4Copy;
+import com.solnovik.exampletest.widget.MoreContentTextView4Copy;
 import com.solnovik.exampletest.widget.dialog.CommentDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.textview.MoreContentTextView4Copy;
+import com.solnovik.exampletest.widget.MoreContentTextView4Copy;
 
 /**
  * Binds the nine views of DtCorrectDetailActivity1. Every lookup is required, so a missing id or a

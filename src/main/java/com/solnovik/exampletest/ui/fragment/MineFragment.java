@@ -20,25 +20,25 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.banner.MessageHistoryActivity;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.coupon.CouponActivity;
-import com.solnovik.exampletest.grow.GrowRecodeActivity1;
+import com.solnovik.exampletest.ui.grow.GrowRecodeActivity1;
 import com.solnovik.exampletest.shareFriend.ShareFriendActivity;
-import com.solnovik.exampletest.shopping.OrderListActivity;
+import com.solnovik.exampletest.ui.mall.activtity.OrderListActivity;
 import com.solnovik.exampletest.shopping.mall.ShoppingCartActivity2;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
-import com.solnovik.exampletest.studenthelp.activity.StudentHelpAddActivity;
+import com.solnovik.exampletest.ui.studenthelp.StudentHelpAddActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.fragment.friend.MessageHelper;
-import com.solnovik.exampletest.ui.fragment.friend.activity.ChatKeFuActivity;
+import com.solnovik.exampletest.ui.friend.activity.ChatKeFuActivity;
 import com.solnovik.exampletest.ui.fragment.friend.activity.KbDetailActivity;
-import com.solnovik.exampletest.ui.fragment.friend.bean.MyUserBean;
+import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.ui.fragment.friend.constract.UserConstract;
 import com.solnovik.exampletest.ui.fragment.friend.model.UserModel;
 import com.solnovik.exampletest.ui.fragment.friend.presenter.UserPresenter;
 import com.solnovik.exampletest.ui.fragment.main.AboutActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedBookListActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.SummeryListActivity;
+import com.solnovik.exampletest.ui.notebook.summary.SummeryListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookActivity2;
 import com.solnovik.exampletest.ui.fragment.main.other.SettingActivity;
 import com.solnovik.exampletest.widget.imageview.CircleImageView;
@@ -124,7 +124,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserCon
             case R.id.tv_level:
                 break;
             case R.id.tv_grow_up:
-                GrowRecodeActivity1.show(getActivity());
+                GrowRecodeActivity1.start(getActivity());
                 break;
             case R.id.tv_message:
                 MessageHistoryActivity.show(getActivity());
@@ -152,7 +152,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserCon
                 Map<String, String> knowledgeMap1 = new HashMap<String, String>();
                 knowledgeMap1.put("countNumber", "1");
                 StatService.onEvent(getActivity(), "3829803", "总结本点击次数", 1, knowledgeMap1);
-                SummeryListActivity.show(getContext());
+                SummeryListActivity.start(getContext());
                 break;
             case R.id.tv_featured:
                 Map<String, String> knowledgeMap2 = new HashMap<String, String>();
@@ -170,13 +170,13 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserCon
                 CouponActivity.show(getContext());
                 break;
             case R.id.tv_my_order:
-                OrderListActivity.show(getContext());
+                OrderListActivity.start(getContext());
                 break;
             case R.id.tv_shopping_cart:
                 ShoppingCartActivity2.show(getActivity());
                 break;
             case R.id.tv_psc_service:
-                StudentHelpAddActivity.show(getContext());
+                StudentHelpAddActivity.start(getContext());
                 break;
             case R.id.tv_invite_friends:
                 ShareFriendActivity.show(getContext());

@@ -257,13 +257,13 @@ public class Banner extends FrameLayout {
         return realPosition < 0 ? realPosition + count : realPosition;
     }
 
-    private void startAutoPlay() {
+    public void startAutoPlay() {
         removeCallbacks(autoPlayTask);
         playing = true;
         postDelayed(autoPlayTask, DELAY_TIME);
     }
 
-    private void stopAutoPlay() {
+    public void stopAutoPlay() {
         playing = false;
         removeCallbacks(autoPlayTask);
     }

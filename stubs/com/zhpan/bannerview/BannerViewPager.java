@@ -1,21 +1,25 @@
 /*
  * Stand-in for BannerViewPager 3.x (com.github.zhpanvip:bannerviewpager). Not the library itself: a small working
- * replacement with the members this app uses.
+ * replacement with the members this app uses, with the older (2.x) setters that the older screens call.
  */
 package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +37,9 @@ public class BannerViewPager<T> extends RelativeLayout {
     /** Slide mode in which the checked slider follows the finger; others jump between pages. */
     private static final int SLIDE_MODE_SMOOTH = 2;
 
-    private static final int INTERVAL = 3000;
+    private int interval = 3000;
+    private boolean autoPlay = true;
+    private boolean canLoop = true;
 
     private final ViewPager2 mViewPager;
     private final IndicatorView mIndicatorView;
@@ -55,7 +61,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         public void run() {
             if (mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-                postDelayed(this, INTERVAL);
+                postDelayed(this, interval);
             }
         }
     };
@@ -161,17 +167,91 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        return this;
+    }
+
+    /**
+     * @param interval time a page shows before the next one, in milliseconds
+     */
+    public BannerViewPager<T> setInterval(int interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    /**
+     * Kept for the older callers: the pages turn at the ViewPager2's own speed.
+     */
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
+        return this;
+    }
+
+    /**
+     * @param gravity 0 centre, 1 start, 2 end
+     */
+    public BannerViewPager<T> setIndicatorGravity(int gravity) {
+        LayoutParams params = (LayoutParams) mIndicatorView.getLayoutParams();
+        params.removeRule(CENTER_HORIZONTAL);
+        params.removeRule(ALIGN_PARENT_START);
+        params.removeRule(ALIGN_PARENT_END);
+        params.addRule(gravity == 1 ? ALIGN_PARENT_START : gravity == 2 ? ALIGN_PARENT_END : CENTER_HORIZONTAL);
+        mIndicatorView.setLayoutParams(params);
+        return this;
+    }
+
+    public BannerViewPager<T> setRoundCorner(final int radius) {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+        return this;
+    }
+
+    /**
+     * @param pageMargin gap between two pages, in pixels
+     */
+    public BannerViewPager<T> setPageMargin(int pageMargin) {
+        mViewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
+        return this;
+    }
+
+    /**
+     * @param revealWidth width of the neighbouring pages shown on each side, in pixels
+     */
+    public BannerViewPager<T> setRevealWidth(int revealWidth) {
+        View recyclerView = mViewPager.getChildAt(0);
+        recyclerView.setPadding(revealWidth, 0, revealWidth, 0);
+        ((ViewGroup) recyclerView).setClipToPadding(false);
+        return this;
+    }
+
+    /**
+     * The older form: sets the banner up with no pages yet (the data shown so far, if any).
+     */
+    public void create() {
+        create(getData() == null ? null : new ArrayList<>(getData()));
+    }
+
     /**
      * Shows data in the banner through the adapter set before, and starts turning the pages.
      */
     public void create(List<T> data) {
         stopLoop();
         mBannerPagerAdapter.setData(data);
-        mBannerPagerAdapter.setCanLoop(true);
+        mBannerPagerAdapter.setCanLoop(canLoop);
         mBannerPagerAdapter.setPageClickListener(mOnPageClickListener);
         mViewPager.setAdapter(mBannerPagerAdapter);
         int size = mBannerPagerAdapter.getListSize();
-        if (size > 1) {
+        if (size > 1 && canLoop) {
             // Start in the middle of the endless page range, on a page showing item 0.
             int middle = BaseBannerAdapter.MAX_VALUE / 2;
             mViewPager.setCurrentItem(middle - middle % size, false);
@@ -187,14 +267,14 @@ public class BannerViewPager<T> extends RelativeLayout {
         return mBannerPagerAdapter == null ? null : mBannerPagerAdapter.getData();
     }
 
-    private void startLoop() {
-        if (!isLooping && mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
+    public void startLoop() {
+        if (autoPlay && !isLooping && mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
             isLooping = true;
-            postDelayed(mRunnable, INTERVAL);
+            postDelayed(mRunnable, interval);
         }
     }
 
-    private void stopLoop() {
+    public void stopLoop() {
         isLooping = false;
         removeCallbacks(mRunnable);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.banner.BannerImageAdapter;
+import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.mall.ShoppingDetailBean;
@@ -77,13 +77,13 @@ public class BannerFragment extends BaseFragment {
         }
         detail_banner.setImages(images)
                 .setBannerStyle(1)
-                .setImageLoader(new BannerImageAdapter())
+                .setImageLoader(new GlideImageLoader())
                 .start();
         detail_banner.setAutoPlay(false);
         // hostActivity is set in onAttach, which runs before the view is created. Only
         // GoodsDetailActivity1 receives the container.
         if (hostActivity instanceof GoodsDetailActivity1) {
-            ((GoodsDetailActivity1) hostActivity).setBannerContainer(ll_view,position);
+            ((GoodsDetailActivity1) hostActivity).scrollToView(ll_view,position);
         }
     }
 

@@ -111,11 +111,11 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
     protected void initView(View view) {
         // The first load passes true and pull-to-refresh passes false. The presenter decides what
         // the flag means.
-        presenter.loadData(true);
+        presenter.loadCourseIndex(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadData(false);
+                presenter.loadCourseIndex(false);
             }
         });
         bannerViewDash
@@ -131,15 +131,15 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                 .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_10))
                 .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void onPageClick(int i) {
+                    public void onPageClick(View clickedView, int i) {
                         // The banner's data holds BannerBean items. A click on an item with an
                         // empty link path does nothing.
                         BannerBean item = (BannerBean) bannerViewDash.getData()
                                 .get(i);
                         if (item != null && !TextUtils.isEmpty(item.getLink_path())) {
                             // The link is resolved asynchronously, and the result arrives in
-                            // onBannerSkipLoaded.
-                            presenter.loadBannerSkip(item.getLink_path());
+                            // showBannerSkip.
+                            presenter.loadBanner(item.getLink_path());
                         }
                     }
                 })
@@ -194,22 +194,22 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
     }
 
     @Override
-    public void onCourseIndexLoaded(CourseIndexBean courseIndexBean) {
+    public void showCourseIndex(CourseIndexBean courseIndexBean) {
 
     }
 
     @Override
-    public void onMyUpdateCoursesLoaded(List<MyUpdateCourseBean> myUpdateCourseBean) {
+    public void showMyUpdateCourses(List<MyUpdateCourseBean> myUpdateCourseBean) {
 
     }
 
     @Override
-    public void onCourseInterviewLoaded(CourseInterviewBean courseInterviewBean) {
+    public void showCourseInterview(CourseInterviewBean courseInterviewBean) {
 
     }
 
     @Override
-    public void onBannerSkipLoaded(BannerSkipBean bannerSkipBean) {
+    public void showBannerSkip(BannerSkipBean bannerSkipBean) {
         // Only "template" and "course_information" navigate. "interview_class" and any other type
         // do nothing.
         if (bannerSkipBean != null) {
@@ -257,32 +257,32 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
     }
 
     @Override
-    public void onCourseTagsLoaded(CourseTagBean courseTagBean) {
+    public void showCourseTag(CourseTagBean courseTagBean) {
 
     }
 
     @Override
-    public void onFiveChildCourseLoaded(FiveChildCourseBean fiveChildCourseBean) {
+    public void showFiveChildCourse(FiveChildCourseBean fiveChildCourseBean) {
 
     }
 
     @Override
-    public void onCourseMainLoaded(CourseMainBean courseTagBean) {
+    public void showCourseMain(CourseMainBean courseTagBean) {
 
     }
 
     @Override
-    public void onCourseMainUpdated(CourseMainUpdateBean courseMainUpdateBean) {
+    public void showCourseMainUpdate(CourseMainUpdateBean courseMainUpdateBean) {
 
     }
 
     @Override
-    public void onMyCourseLoaded(MyCourseBean myCourseBean) {
+    public void showMyCourse(MyCourseBean myCourseBean) {
 
     }
 
     @Override
-    public void onCourseDetailsLoaded(List<CourseDetailBean> courseDetailBeanList, boolean refresh, boolean hasNextPage) {
+    public void showCourseDetails(List<CourseDetailBean> courseDetailBeanList, boolean refresh, boolean hasNextPage) {
 
     }
 
@@ -311,7 +311,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
         }
 
         requestBody = RequestBody.create(noJson, jsonObject.toString());
-        api.postForBaseResult(ApiConstants.REPORT_STUDY_TIME, requestBody)
+        api.postCourseAction(ApiConstants.REPORT_STUDY_TIME, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult fiveClientBean) throws Exception {
@@ -363,7 +363,7 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
         // This request always sends an empty JSON object, {}.
         requestBody = RequestBody.create(noJson, jsonObject.toString());
 
-        api.getClassCourse(requestBody)
+        api.showInterviewClass(requestBody)
                 .map(new Function<NetResult<ClassCourseBean>, NetResult<ClassCourseBean>>() {
                     @Override
                     public NetResult<ClassCourseBean> apply(NetResult<ClassCourseBean> fiveClientBean) throws Exception {

@@ -32,12 +32,12 @@ public class OldCourseFragment_ViewBinding implements Unbinder {
     target.bannerViewDash = Utils.findRequiredViewAsType(source, R.id.banner_view_dash, "field 'bannerViewDash'", BannerViewPager.class);
     target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
     target.tvXcTitle = Utils.findRequiredViewAsType(source, R.id.tv_xc_title, "field 'tvXcTitle'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297620, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // This id comes from the easeui library's R class. The layout must use that id for a
     // CustomViewPager.
     target.viewpager = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
-    target.enhanceTabLayout = Utils.findRequiredViewAsType(source, 2131297980, "field 'enhanceTabLayout'", EnhanceTabLayout.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131298605, "field 'tv_title'", TextView.class);
+    target.enhanceTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'enhanceTabLayout'", EnhanceTabLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -70,6 +70,31 @@ public class CoursePresenter extends BasePresenter<CourseContract.CourseModel2, 
                 .subscribe(bean -> requestView.returnMyCourseList(bean), e -> requestView.showMsg(e.getMessage())));
     }
 
+    public void requestCourseList(String action, String json) {
+        addDisposable(requestModel.requestCourseList(action, json)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> requestView.returnCourseList(bean), e -> requestView.showMsg(e.getMessage())));
+    }
+
+    /**
+     * showLoading decides whether the view's loading indicator is shown until the answer arrives.
+     */
+    public void requestCourseMainBean(String action, String json, boolean showLoading) {
+        if (showLoading) {
+            requestView.showLoading();
+        }
+        addDisposable(requestModel.requestCourseMain(action, json)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (showLoading) {
+                        requestView.hideLoading();
+                    }
+                })
+                .subscribe(bean -> requestView.returnCourseMain(bean), e -> requestView.showMsg(e.getMessage())));
+    }
+
     /**
      * Runs as the doOnSubscribe callback in loadInterviewCourse. The disposable is registered
      * before the spinner appears, and this runs again on every resubscription that retryWhen

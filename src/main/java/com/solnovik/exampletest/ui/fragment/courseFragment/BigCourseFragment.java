@@ -23,11 +23,11 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
-import com.solnovik.exampletest.adapter.mall.ShoppingListItemAdapter;
+import com.solnovik.exampletest.shopping.mall.adapter.ShoppingListItemAdapter;
 import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
-import com.solnovik.exampletest.ui.mall.model.ShoppingSearchModel;
-import com.solnovik.exampletest.ui.mall.presenter.ShoppingSearchPresenter;
+import com.solnovik.exampletest.shopping.mall.model.ShoppingSearchModel;
+import com.solnovik.exampletest.shopping.mall.presenter.ShoppingSearchPresenter;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.T;
@@ -178,7 +178,7 @@ public class BigCourseFragment extends BaseFragment<ShoppingSearchPresenter> imp
             shoppingListItemAdapter.setOnMyItemClickListener(new ShoppingListItemAdapter.onMyItemClickListener() {
                 @Override
                 public void onItemClick(int entityId, String goodsId) {
-                    GoodsDetailActivity1.show(getActivity(), goodsId);
+                    GoodsDetailActivity1.start(getActivity(), goodsId, "");
                 }
             });
         } else {

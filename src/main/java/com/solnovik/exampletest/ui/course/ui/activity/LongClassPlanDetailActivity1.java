@@ -95,8 +95,8 @@ public class LongClassPlanDetailActivity1 extends BaseActivity<LongCoursePresent
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The row's getIntroduceAssociated value is what gets passed to the detail
-                    // screen as its ID.
-                    String longClassID = mBean.getData().getRows().get(position).getIntroduceAssociated();
+                    // screen.
+                    LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean longClassID = mBean.getData().getRows().get(position).getIntroduceAssociated();
                     LongCourseDetailActivity1.show(LongClassPlanDetailActivity1.this, longClassID);
 
                 }

@@ -24,8 +24,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.banner.BannerDetailAdapter;
-import com.solnovik.exampletest.bean.banner.BannerDetailBean;
+import com.solnovik.exampletest.banner.BannerDetailAdapter1;
+import com.solnovik.exampletest.banner.bean.BannerDetailBean;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -68,7 +68,7 @@ public class LongCourseDetailActivity1 extends BaseActivity {
     TextView tv_buy;
 
     /**
-     * Pages as received; they are copied into dataBeanList because BannerDetailAdapter takes
+     * Pages as received; they are copied into dataBeanList because BannerDetailAdapter1 takes
      * BannerDetailBean.DataBean items.
      */
     private List<LongCourseUpdate.DataBean.RowsBean.IntroduceAssociatedBean.PageListBean> pageListBeanList;
@@ -123,7 +123,7 @@ public class LongCourseDetailActivity1 extends BaseActivity {
                 // Only link path type "1" opens the goods detail. Any other value makes the buy
                 // button do nothing.
                 if (introduceAssociatedBean.getLink_path_type_().equals("1")) {
-                    GoodsDetailActivity1.show(this, introduceAssociatedBean.getAssociated_goods_());
+                    GoodsDetailActivity1.start(this, introduceAssociatedBean.getAssociated_goods_(), "");
                 }
                 break;
         }
@@ -168,8 +168,8 @@ public class LongCourseDetailActivity1 extends BaseActivity {
     private void setData(BannerDetailBean bannerDetailBean) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         LogUtil.e("bannerDetailBean显示", new Gson().toJson(bannerDetailBean));
-        BannerDetailAdapter adapter = new BannerDetailAdapter(R.layout.item_image_view, bannerDetailBean.getData());
-        adapter.setLoadBitmapListener(new BannerDetailAdapter.LoadBitmapListener() {
+        BannerDetailAdapter1 adapter = new BannerDetailAdapter1(R.layout.item_image_view, bannerDetailBean.getData());
+        adapter.setLoadBitmapListener(new BannerDetailAdapter1.LoadBitmapListener() {
             @Override
             public Bitmap loadBitmap(int position) {
                 Bitmap bitmap = null;

@@ -61,6 +61,7 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
+import com.solnovik.exampletest.utils.DateUtils;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
@@ -213,17 +214,17 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
 
         // Both panels start closed, so the review stays hidden until the user opens it through
         // iv_update1 and its time gate.
-        expandLayout.collapse(false);
-        expandLayout1.collapse(false);
+        expandLayout.collapse();
+        expandLayout1.collapse();
         data = getIntent().getLongExtra("date", 0L);
         isNotLimit = getIntent().getBooleanExtra("isNotLimit", false);
         // With no date given, the release time is today's date in the form yyyy-MM-dd followed by
-        // 08:00:00, turned into a long by TimeUtil. Any non-zero date is used as it is.
+        // 08:00:00, turned into a long by DateUtils. Any non-zero date is used as it is.
         if (data==0){
             LogUtil.e("zzzzzzz", TimeUtil.getCurrentTime());
-            String  timeStart =  TimeUtil.getTime(new Date(), "yyyy-MM-dd")+ " 08:00:00";
+            String  timeStart =  DateUtils.formatDateWithPattern(new Date(), "yyyy-MM-dd")+ " 08:00:00";
             LogUtil.e("zzzzzzz", timeStart + "时间");
-            time =TimeUtil.dateToLong(TimeUtil.StringToDate(timeStart));
+            time =DateUtils.getTimeMillis(DateUtils.parseDateTime(timeStart));
         }else {
             time =data;
         }
@@ -679,7 +680,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                     daythinkAdapter.setImageClickListenr(new JinLianCommentAdapter1.ImageClickListener() {
                         @Override
                         public void onImageClick(final List<String> imageList, List<Rect> rectList, int position) {
-                            PhotoBrowseActivity.startToPhotoBrowseActivity(JinLianUpdateDetailActivity.this, PhotoBrowseInfo.create(imageList,rectList,position),false);
+                            PhotoBrowseActivity.start(JinLianUpdateDetailActivity.this, PhotoBrowseInfo.create(imageList,rectList,position),false);
                         }
                     });
                 }else {
@@ -799,7 +800,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                 break;
             case R.id.iv_update1:
                 // isNotLimit skips the clock check. Otherwise the review panel can be toggled only
-                // while TimeUtil.belongCalendar reports the current time is between 22:00 and
+                // while DateUtils.isNowBetween reports the current time is between 22:00 and
                 // 24:00. Outside that window, only a toast is shown and the panel and icon stay as
                 // they are.
                 if (isNotLimit) {
@@ -810,7 +811,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                         iv_update1.setImageResource(R.mipmap.ic_down_black);
                     }
                 } else {
-                    if (TimeUtil.belongCalendar("22:00", "24:00")){
+                    if (DateUtils.isNowBetween("22:00", "24:00")){
                         expandLayout1.toggle();
                         if (expandLayout1.isExpanded()) {
                             iv_update1.setImageResource(R.mipmap.ic_up_black);

@@ -55,6 +55,7 @@ import com.solnovik.exampletest.utils.FileUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.utils.T;
+import com.solnovik.exampletest.utils.DateUtils;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.SimpleAlertDialog;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
@@ -195,7 +196,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
         tv_share.setText("历史记录");
         tv_share.setVisibility(View.VISIBLE);
         //默认隐藏
-        expandLayout1.collapse(false);
+        expandLayout1.collapse();
         //获取传递时间
         data = getIntent().getLongExtra("date", 0);
         isNotLimit = getIntent().getBooleanExtra("isNotLimit", false);
@@ -203,10 +204,10 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
         // 08:00:00, built as "yyyy-MM-dd" + " 08:00:00" and parsed back to a long.
         if (data == 0) {
             LogUtil.e("zzzzzzz", TimeUtil.getCurrentTime());
-            String now = TimeUtil.getTime(new Date(), "yyyy-MM-dd");
+            String now = DateUtils.formatDateWithPattern(new Date(), "yyyy-MM-dd");
             now += " 08:00:00";
             LogUtil.e("zzzzzzz", now + "时间");
-            time = TimeUtil.dateToLong(TimeUtil.StringToDate(now));
+            time = DateUtils.getTimeMillis(DateUtils.parseDateTime(now));
         } else {
             time = data;
         }
@@ -603,7 +604,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                     daythinkAdapter.setImageClickListenr(new JinLianCommentAdapter1.ImageClickListener() {
                         @Override
                         public void onImageClick(List<String> ImageUrl, List<Rect> bounds, int position) {
-                            PhotoBrowseActivity.startToPhotoBrowseActivity(JinLianUpdateDetailActivityCopy.this,
+                            PhotoBrowseActivity.start(JinLianUpdateDetailActivityCopy.this,
                                     PhotoBrowseInfo.create(ImageUrl, bounds, position), false);
                         }
                     });
@@ -751,7 +752,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                         iv_update1.setImageResource(R.mipmap.ic_down_black);
                     }
                 } else {
-                    if (TimeUtil.belongCalendar("22:00", "24:00")) {
+                    if (DateUtils.isNowBetween("22:00", "24:00")) {
                         expandLayout1.toggle();
                         if (expandLayout1.isExpanded()) {
                             iv_update1.setImageResource(R.mipmap.ic_up_black);

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.daythink.bean;
 
+import com.solnovik.exampletest.bean.daythink.JinLianUpdateDetailBean;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;

@@ -18,14 +18,14 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
 import com.solnovik.exampletest.ui.alltrue.fragment.AllTrueMaterialDialogFragment;
 import com.solnovik.exampletest.ui.alltrue.fragment.MaterialAnswerFragment;
 import com.solnovik.exampletest.ui.alltrue.model.AllmaterialModel;
 import com.solnovik.exampletest.ui.alltrue.presenter.AlltruePresenter;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.adapter.SummaryTitleListAdapter;
+import com.solnovik.exampletest.adapter.summary.SummaryTitleListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solnovik.exampletest.moreTurn.training.adapter.MaterialFragment;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.utils.StringUtil;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui.alltrue.constract;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
 import com.solnovik.exampletest.ui.activity.base.mvp.IView;
-import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 
 import io.reactivex.Observable;
 

@@ -21,9 +21,9 @@ import com.solnovik.exampletest.stroge.sp.callBack.LoadTestTopicRecodeCallback;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalTestTopicRecodeDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.TestTopicRecodeRepository;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
-import com.solnovik.exampletest.ui.alltrue.bean.PostAnswer;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.PostAnswer;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
 import com.solnovik.exampletest.ui.alltrue.model.AllmaterialModel;
 import com.solnovik.exampletest.ui.alltrue.presenter.AlltruePresenter;
@@ -152,6 +152,6 @@ public class MaterialFragment extends BaseFragment<AlltruePresenter> implements 
     }
 
     public PostAnswer getData() {
-        return new PostAnswer(id, content);
+        return new PostAnswer(id, exam_id, content);
     }
 }

@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui.alltrue.model;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.ui.alltrue.bean.AllmaterialAnswer_bean;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
 import com.solnovik.exampletest.ui.api.ApiService;
 

@@ -2,8 +2,8 @@ package com.solnovik.exampletest.ui.alltrue.presenter;
 
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.alltrue.bean.Allmaterial_bean;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
 
 import io.reactivex.Observer;

@@ -91,7 +91,9 @@ public class EssayStepsTest {
         tap(first, "概括做法");
         tap(first, "下一步");
         assertLogged("POST /app_user/2/problem_training/essay/save", "\"requireId\":\"r-1\"", "\"orderList\":[1]");
-        assertEquals(X_GetPointActivity.class.getName(), nextScreen(first));
+        write(data, "app_user/2/question_training/essay/find_question_user_mining_point_list.json", "{\"state\":1,\"data\":[\"社区设立居民议事会\"]}");
+        X_GetPointActivity points = Robolectric.buildActivity(X_GetPointActivity.class, waitFor(() -> shadowOf(first).getNextStartedActivity())).setup().get();
+        assertNotNull(waitFor(() -> findText(points.getWindow().getDecorView(), "社区设立居民议事会")));
     }
 
     @Test

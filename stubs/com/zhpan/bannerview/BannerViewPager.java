@@ -6,16 +6,21 @@ package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +45,9 @@ public class BannerViewPager<T> extends RelativeLayout {
     private BaseBannerAdapter<T> mBannerPagerAdapter;
     private OnPageClickListener mOnPageClickListener;
     private boolean isLooping;
+    private boolean autoPlay = true;
+    private boolean canLoop = true;
+    private int interval = INTERVAL;
 
     private int indicatorStyle = STYLE_CIRCLE;
     private int slideMode;
@@ -55,7 +63,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         public void run() {
             if (mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-                postDelayed(this, INTERVAL);
+                postDelayed(this, interval);
             }
         }
     };
@@ -155,6 +163,65 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        return this;
+    }
+
+    /** @param interval milliseconds between two turns of the page */
+    public BannerViewPager<T> setInterval(int interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    /** ViewPager2 offers no scroll duration; the pages turn at its own speed. */
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
+        return this;
+    }
+
+    /** @param gravity 0 centre, 2 start, 4 end of the bottom edge */
+    public BannerViewPager<T> setIndicatorGravity(int gravity) {
+        LayoutParams params = (LayoutParams) mIndicatorView.getLayoutParams();
+        params.removeRule(CENTER_HORIZONTAL);
+        params.addRule(gravity == 2 ? ALIGN_PARENT_START : gravity == 4 ? ALIGN_PARENT_END : CENTER_HORIZONTAL);
+        mIndicatorView.setLayoutParams(params);
+        return this;
+    }
+
+    public BannerViewPager<T> setRoundCorner(final int radius) {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+        return this;
+    }
+
+    public BannerViewPager<T> setPageMargin(int pageMargin) {
+        mViewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
+        return this;
+    }
+
+    /** Shows this much of the pages beside the current one on each side. */
+    public BannerViewPager<T> setRevealWidth(int revealWidth) {
+        RecyclerView pages = (RecyclerView) mViewPager.getChildAt(0);
+        pages.setPadding(revealWidth, 0, revealWidth, 0);
+        pages.setClipToPadding(false);
+        return this;
+    }
+
+    /** Sets the banner up with no data yet; {@link #create(List)} shows the data later. */
+    public void create() {
+        create(new ArrayList<T>());
+    }
+
     public BannerViewPager<T> setIndicatorSliderGap(int sliderGap) {
         this.sliderGap = sliderGap;
         mIndicatorView.requestLayout();
@@ -167,11 +234,11 @@ public class BannerViewPager<T> extends RelativeLayout {
     public void create(List<T> data) {
         stopLoop();
         mBannerPagerAdapter.setData(data);
-        mBannerPagerAdapter.setCanLoop(true);
+        mBannerPagerAdapter.setCanLoop(canLoop);
         mBannerPagerAdapter.setPageClickListener(mOnPageClickListener);
         mViewPager.setAdapter(mBannerPagerAdapter);
         int size = mBannerPagerAdapter.getListSize();
-        if (size > 1) {
+        if (size > 1 && canLoop) {
             // Start in the middle of the endless page range, on a page showing item 0.
             int middle = BaseBannerAdapter.MAX_VALUE / 2;
             mViewPager.setCurrentItem(middle - middle % size, false);
@@ -187,14 +254,14 @@ public class BannerViewPager<T> extends RelativeLayout {
         return mBannerPagerAdapter == null ? null : mBannerPagerAdapter.getData();
     }
 
-    private void startLoop() {
-        if (!isLooping && mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
+    public void startLoop() {
+        if (autoPlay && !isLooping && mBannerPagerAdapter != null && mBannerPagerAdapter.getListSize() > 1) {
             isLooping = true;
             postDelayed(mRunnable, INTERVAL);
         }
     }
 
-    private void stopLoop() {
+    public void stopLoop() {
         isLooping = false;
         removeCallbacks(mRunnable);
     }

@@ -20,6 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.banner.bean.BannerTongzhi;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
+import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.modelTest.ModelTestActivity;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -176,11 +177,11 @@ public class BannerHistoryActivity extends BaseActivity {
                                         // opens the model test and "3" opens a banner detail page.
                                         // Others are ignored, and a null type throws.
                                         if (bean.getLink_path_type_().equals("1")) {
-                                            GoodsDetailActivity1.show(BannerHistoryActivity.this, bean.getLink_path_());
+                                            GoodsDetailActivity1.start(BannerHistoryActivity.this, bean.getLink_path_(), BannerHistoryActivity.class.getSimpleName());
                                         } else if (bean.getLink_path_type_().equals("2")) {
-                                            ModelTestActivity.show(BannerHistoryActivity.this);
+                                            ModelTestActivity.start(BannerHistoryActivity.this);
                                         } else if (bean.getLink_path_type_().equals("3")) {
-                                            BannerDetailActivity.show(BannerHistoryActivity.this, bean.getLink_path_());
+                                            BannerDetailActivity.launchWithBannerId(BannerHistoryActivity.this, bean.getLink_path_());
                                         }
                                     }
                                 });

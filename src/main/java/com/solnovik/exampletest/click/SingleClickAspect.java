@@ -24,6 +24,7 @@ public class SingleClickAspect {
             + " || com.solnovik.exampletest.ui.generalization.adapter.CommentItemClickListener || com.solnovik.exampletest.ui.generalization.adapter.CommentPraiseClickListener"
             + " || com.solnovik.exampletest.adapter.shopping.DeleteClickListener || com.solnovik.exampletest.adapter.shopping.ContentClickListener"
             + " || com.solnovik.exampletest.adapter.shopping.DefaultClickListener || com.solnovik.exampletest.adapter.mockexam.ReportClickListener"
+            + " || com.solnovik.exampletest.ui.training.fragment.CalendarClickListener || com.solnovik.exampletest.ui.training.fragment.ModuleClickListener || com.solnovik.exampletest.ui.training.fragment.SearchClickListener"
             + " || com.solnovik.exampletest.widget.dialog.VerticalSingleDialog)")
     public void methodAnnotated() {
     }

@@ -17,7 +17,6 @@ public class SlideModeViewHolder extends BaseViewHolder<BannerBean> {
         super(itemView);
     }
 
-    @Override
     public void bindData(BannerBean data, int position, int pageSize) {
 
     }

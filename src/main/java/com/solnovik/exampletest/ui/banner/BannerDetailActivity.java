@@ -86,7 +86,7 @@ public class BannerDetailActivity extends BaseActivity {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initToolbar(toolbar);
 
         toolbar_title.setText("详情");
@@ -124,7 +124,7 @@ public class BannerDetailActivity extends BaseActivity {
             RetrofitClient retrofitClient = RetrofitClient.getInstance();
             ApiService api = retrofitClient.create(ApiService.class);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-            api.getBannerDetail(ApiConstants.BANNER_DETAIL, body)
+            api.postBannerDetail(ApiConstants.BANNER_DETAIL, body)
                     .map(new Function<BannerDetailBean, BannerDetailBean>() {
                         @Override
                         public BannerDetailBean apply(BannerDetailBean baseResult) throws Exception {
@@ -220,9 +220,9 @@ public class BannerDetailActivity extends BaseActivity {
         Log.d("TAG", "bannerDetailBean=" + bannerDetailBean.toString());
 
         BannerDetailAdapter imageViewAdapter = new BannerDetailAdapter(R.layout.item_image_view, bannerDetailBean.getData());
-        imageViewAdapter.setOnVideoListener(new BannerDetailAdapter.OnVideoListener() {
+        imageViewAdapter.setVideoListener(new BannerDetailAdapter.VideoListener() {
             @Override
-            public void onLoadCover(final SampleCoverVideo sampleCoverVideo, String url) {
+            public void onVideoShow(final SampleCoverVideo sampleCoverVideo, String url) {
                 // Each cover load shows the shared loading indicator and hides it when it ends, so
                 // several covers may show and hide it in turn.
                 Observable.just(url).observeOn(Schedulers.io()).map(new Function<String, Bitmap>() {
@@ -259,7 +259,7 @@ public class BannerDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onInitVideo(final SampleCoverVideo sampleCoverVideo, String url) {
+            public void onVideoHide(final SampleCoverVideo sampleCoverVideo, String url) {
 
                 // Each video item replaces the player and helper held by the activity. Only the
                 // last initialised video is paused, released or rotated.

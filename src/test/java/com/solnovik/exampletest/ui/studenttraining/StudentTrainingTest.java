@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.studenttraining;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
@@ -12,6 +13,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.ability.CxeBasisTrainingHomeActivity;
 import com.solnovik.exampletest.ui.studenthelp.StudentHelpStatusActivity;
 
@@ -21,11 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 /**
- * Jobs 23 and 17, against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves.
+ * Jobs 23 and 17 (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTrainingTest {
@@ -51,6 +56,20 @@ public class StudentTrainingTest {
 
         Activity home = Robolectric.buildActivity(CxeBasisTrainingHomeActivity.class, basic).setup().get();
         assertNotNull(waitFor(() -> findText(home.getWindow().getDecorView(), "图形推理基础")));
+    }
+
+    @Test
+    public void theOtherSplashShowsTheServedTestAndStartsItOver() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CxeBasisTrainingSplashActivity.class)
+                .putExtra("trainId", "t1").putExtra("module_name", "公考基础能力训练");
+        Activity splash = Robolectric.buildActivity(CxeBasisTrainingSplashActivity.class, open).setup().get();
+        assertNotNull(waitFor(() -> findText(splash.getWindow().getDecorView(), "十道入门题")));
+        splash.findViewById(R.id.tv_first_start).performClick();
+        Intent paper = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(XinCeTestDetailActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("图形推理基础", paper.getStringExtra("test_name"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/2/growth_travel/insert_user_exam_record")
+                && r.contains("\"examId\":\"t1\"") && r.contains("\"examType\":\"1\"")));
     }
 
     @Test

@@ -16,7 +16,7 @@ class BannerHistoryCallback implements ActivityResultHelper.ResultCallback {
      * Reloads notices for every result code, including a cancelled screen.
      */
     @Override
-    public void onActivityResult(int resultCode, Intent data) {
+    public void onResult(int resultCode, Intent data) {
         ((MainTrainingPresenter) fragment.presenter).loadNotices();
     }
 }

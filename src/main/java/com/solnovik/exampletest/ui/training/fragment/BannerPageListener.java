@@ -1,17 +1,18 @@
 package com.solnovik.exampletest.ui.training.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.AppApplication;
-import com.solnovik.exampletest.aop.login.AuthKeyChecker;
+import com.solnovik.exampletest.auth.LoginChecker;
 import com.solnovik.exampletest.auth.CheckLogin;
-import com.solnovik.exampletest.aop.login.LoginAspect;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
 import com.solnovik.exampletest.bean.training.BannerBean;
 import com.solnovik.exampletest.bean.training.ModuleBean;
-import com.solnovik.exampletest.manager.ActivityStack;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.router.RouterUtils;
+import com.solnovik.exampletest.router.BannerRouter;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.StringUtils;
@@ -47,15 +48,15 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
 
     @Override
     @CheckLogin(moduleName = "01030000")
-    public void onPageClick(int position) {
+    public void onPageClick(View clickedView, int position) {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onPageClickJoinPoint, this, this, Conversions.intObject(position));
-            LoginAspect loginAspect = LoginAspect.aspectOf();
+            CheckLoginAspect loginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onPageClickAnnotation;
             if (annotation == null) {
-                annotation = BannerPageListener.class.getDeclaredMethod("a", new Class[]{Integer.TYPE}).getAnnotation(CheckLogin.class);
+                annotation = BannerPageListener.class.getDeclaredMethod("onPageClick", new Class[]{View.class, Integer.TYPE}).getAnnotation(CheckLogin.class);
                 onPageClickAnnotation = annotation;
             }
             checkLoginAdvice(this, position, joinPoint, loginAspect, proceedingJoinPoint, (CheckLogin) annotation);
@@ -69,7 +70,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
      * the banner target opens. A key that requires login opens the login screen only when
      * jumpLogin is set and CodeLoginActivity is not already current.
      */
-    private static final void checkLoginAdvice(BannerPageListener bannerPageListener, int position, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
+    private static final void checkLoginAdvice(BannerPageListener bannerPageListener, int position, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
         if (AppPrefs.isLoggedIn()) {
@@ -125,8 +126,8 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
         }
         if (StringUtils.isEmpty(authKey)) {
             openBannerTarget(bannerPageListener, position, proceedingJoinPoint);
-        } else if (AuthKeyChecker.requiresLogin(authKey)) {
-            if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
+        } else if (LoginChecker.isAuthorized(authKey)) {
+            if (needLogin && !(AppManager.getInstance().getCurrentActivity() instanceof CodeLoginActivity)) {
                 AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
@@ -146,7 +147,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
     private static final void openBannerTarget(BannerPageListener bannerPageListener, int position, JoinPoint joinPoint) {
 
         BannerBean bannerBean = (BannerBean) bannerPageListener.fragment.bannerViewDash.getData().get(position);
-        RouterUtils.openBanner(bannerPageListener.fragment.getContext(), bannerPageListener.fragment, bannerBean.getId(), bannerBean.getLink_path());
+        BannerRouter.requestBanner(bannerPageListener.fragment.getContext(), bannerPageListener.fragment, bannerBean.getId(), bannerBean.getLink_path());
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.AppApplication;
-import com.solnovik.exampletest.aop.click.ClickAspect;
-import com.solnovik.exampletest.aop.click.ClickDebouncer;
+import com.solnovik.exampletest.click.SingleClickAspect;
+import com.solnovik.exampletest.click.ClickUtils;
 import com.solnovik.exampletest.click.SingleClick;
-import com.solnovik.exampletest.aop.login.AuthKeyChecker;
+import com.solnovik.exampletest.auth.LoginChecker;
 import com.solnovik.exampletest.auth.CheckLogin;
-import com.solnovik.exampletest.aop.login.LoginAspect;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
 import com.solnovik.exampletest.aop.trace.TraceManager;
 import com.solnovik.exampletest.bean.training.ModuleBean;
-import com.solnovik.exampletest.manager.ActivityStack;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.calendar.CalendarUpdateActivity;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
@@ -48,7 +48,7 @@ class CalendarClickListener implements View.OnClickListener {
 
     private static final void proceedWithSingleClick(CalendarClickListener calendarClickListener, View view, JoinPoint joinPoint) {
         try {
-            ClickAspect clickAspect = ClickAspect.aspectOf();
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
@@ -72,7 +72,7 @@ class CalendarClickListener implements View.OnClickListener {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            LoginAspect loginAspect = LoginAspect.aspectOf();
+            CheckLoginAspect loginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = loginAnnotation;
             if (annotation == null) {
@@ -85,7 +85,7 @@ class CalendarClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void singleClickAdvice(CalendarClickListener calendarClickListener, View v, JoinPoint joinPoint, ClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+    private static final void singleClickAdvice(CalendarClickListener calendarClickListener, View v, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         View view = null;
         for (int i = 0; i < proceedingJoinPoint.getArgs().length; i++) {
             Object arg = proceedingJoinPoint.getArgs()[i];
@@ -97,7 +97,7 @@ class CalendarClickListener implements View.OnClickListener {
             return;
         }
         long clickIntervals = singleClick.clickIntervals();
-        if (ClickDebouncer.canClick(view, clickIntervals)) {
+        if (ClickUtils.isClickAllowed(view, clickIntervals)) {
             openCalendar(calendarClickListener, v, proceedingJoinPoint);
         }
     }
@@ -107,7 +107,7 @@ class CalendarClickListener implements View.OnClickListener {
      * the click goes on to the debounce. A key that requires login may open the login screen
      * instead, and the calendar is not opened.
      */
-    private static final void checkLoginAdvice(CalendarClickListener calendarClickListener, View view, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
+    private static final void checkLoginAdvice(CalendarClickListener calendarClickListener, View view, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
         if (AppPrefs.isLoggedIn()) {
@@ -163,8 +163,8 @@ class CalendarClickListener implements View.OnClickListener {
         }
         if (StringUtils.isEmpty(authKey)) {
             proceedWithSingleClick(calendarClickListener, view, proceedingJoinPoint);
-        } else if (AuthKeyChecker.requiresLogin(authKey)) {
-            if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
+        } else if (LoginChecker.isAuthorized(authKey)) {
+            if (needLogin && !(AppManager.getInstance().getCurrentActivity() instanceof CodeLoginActivity)) {
                 AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
@@ -185,7 +185,7 @@ class CalendarClickListener implements View.OnClickListener {
         try {
             CalendarUpdateActivity.start(calendarClickListener.fragment.getActivity());
         } finally {
-            TraceManager.aspectOf().afterExecution(joinPoint);
+            TraceManager.getInstance().afterClick(joinPoint);
         }
     }
 

@@ -31,7 +31,7 @@ class CourseTitleClickListener implements View.OnClickListener {
             if (AppConfig.enabled) {
             }
         } finally {
-            TraceManager.aspectOf().afterExecution(joinPoint);
+            TraceManager.getInstance().afterClick(joinPoint);
         }
     }
 }

@@ -28,9 +28,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.AppConfig;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.aop.login.AuthKeyChecker;
+import com.solnovik.exampletest.auth.LoginChecker;
 import com.solnovik.exampletest.auth.CheckLogin;
-import com.solnovik.exampletest.aop.login.LoginAspect;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.bean.common.BannerSkipBean;
 import com.solnovik.exampletest.bean.common.MethodBean;
@@ -38,18 +38,18 @@ import com.solnovik.exampletest.bean.mockexam.MockIsSign;
 import com.solnovik.exampletest.bean.storage.TabClassBean;
 import com.solnovik.exampletest.bean.training.BannerBean;
 import com.solnovik.exampletest.bean.training.ModuleBean;
-import com.solnovik.exampletest.data.callback.TabClassCallback;
-import com.solnovik.exampletest.data.repository.ClassRepository;
-import com.solnovik.exampletest.listener.ViewClickListener;
-import com.solnovik.exampletest.manager.ActivityStack;
+import com.solnovik.exampletest.callback.TabClassBeanCallback;
+import com.solnovik.exampletest.click2.NoDoubleClickListener;
+import com.solnovik.exampletest.permission.repository.TabClassRepository;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.activityresult.ActivityResultHelper;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.router.RouterUtils;
-import com.solnovik.exampletest.rx.bus.RxBus;
-import com.solnovik.exampletest.rx.bus.RxMessage;
+import com.solnovik.exampletest.router.BannerRouter;
+import com.solnovik.exampletest.event.EventBus;
+import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.ui.banner.BannerHistoryUpdateActivity;
-import com.solnovik.exampletest.ui.training.TrainingContract;
+import com.solnovik.exampletest.ui.common.contract.HomeContract;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
 import com.solnovik.exampletest.ui.training.adapter.BannerAdapter;
 import com.solnovik.exampletest.ui.training.adapter.MainTrainingTabAdapter;
@@ -81,7 +81,7 @@ import org.aspectj.runtime.reflect.Factory;
  * class categories. Clicks on search, calendar, banner, modules and notices each pass a login
  * check before anything opens.
  */
-public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> implements TrainingContract.TrainingView {
+public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> implements HomeContract.HomeView {
     private static final String TAG = "MainTrainingFragment";
     /**
      * Static join point parts are built once when the class loads. The annotations are looked up
@@ -97,7 +97,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     @BindView(R.id.mv_notice)
     MarqueeView mvNotice;
     @BindView(R.id.banner_view_dash)
-    BannerViewPager<BannerBean, BaseViewHolder<BannerBean>> bannerViewDash;
+    BannerViewPager<BannerBean> bannerViewDash;
 
     @BindView(R.id.rv_module)
     RecyclerView rvModule;
@@ -116,7 +116,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     ViewPager2 viewPager2;
 
     private ChooseTabDialogFragment tabDialog;
-    private ClassRepository classRepository;
+    private TabClassRepository classRepository;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     private MainTrainingTabAdapter tabAdapter;
@@ -138,17 +138,17 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_main_training;
     }
 
     @Override
-    protected void initViews(@NonNull View rootView) {
+    protected void initView(@NonNull View rootView) {
         // The subscription is kept so onDestroy can dispose it. A login or logout event reloads
         // modules and banners; any other action is ignored.
-        subscription = RxBus.getInstance().toObservable(RxMessage.class)
+        subscription = EventBus.getInstance().observe(NamedBundle.class)
                 .subscribe(rxMessage -> {
-                    String action = rxMessage.getAction();
+                    String action = rxMessage.getName();
                     switch (action) {
                         case "login":
                         case "login_out": {
@@ -172,11 +172,11 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             refreshLayout.postDelayed(() -> refreshLayout.finishRefresh(), 2000L);
         });
 
-        classRepository = ClassRepository.getInstance();
+        classRepository = TabClassRepository.getInstance();
 
-        tv_title.setOnClickListener(new ViewClickListener() {
+        tv_title.setOnClickListener(new NoDoubleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onNoDoubleClick(View v) {
                 if (AppConfig.enabled) {
                 }
             }
@@ -189,8 +189,8 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      * screen returns.
      */
     public void refreshData() {
-        presenter.loadModules();
-        presenter.loadBanners();
+        presenter.loadTraineeInfo();
+        presenter.loadMainTraining();
     }
 
     private void initBanner() {
@@ -213,7 +213,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     }
 
     @Override
-    public void onNoticesLoaded(List<String> list) {
+    public void showKeywords(List<String> list) {
 
     }
 
@@ -264,7 +264,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         if (moduleBean != null) {
             if(moduleBean.getTarget().equals("shangan://push.mockexam")) {
                 //点击模考大赛
-                mainTrainingFragment.presenter.checkMockSign();
+                mainTrainingFragment.presenter.loadMockSignStatus();
             } else {
                 AppRouter.openUri(mainTrainingFragment.getContext(),moduleBean.getTarget());
             }
@@ -272,7 +272,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     }
 
     @Override
-    public void showNotices(List<String> infos, boolean hasUnRead) {
+    public void showNames(List<String> infos, boolean hasUnRead) {
         // A null or empty list leaves the badge and the marquee as they are. Tapping a notice goes
         // through Y6, so it is login-checked the same way as the header.
         if (infos != null && infos.size() > 0) {
@@ -295,16 +295,16 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
 
         Intent intent = new Intent(mainTrainingFragment.getActivity(), BannerHistoryUpdateActivity.class);
         ActivityResultHelper resultHelper = new ActivityResultHelper(mainTrainingFragment.getActivity());
-        resultHelper.startForResult(intent, new BannerHistoryCallback(mainTrainingFragment));
+        resultHelper.launchForResult(intent, new BannerHistoryCallback(mainTrainingFragment));
     }
 
     @Override
-    public void loadTabClasses(List<MethodBean> meansTrainingBeans) {
+    public void showMethods(List<MethodBean> meansTrainingBeans) {
         // Tabs already stored in the repository win. If none are stored, five default categories
         // are saved first, so later calls read them back instead of seeding again.
-        classRepository.queryTabClasses(new TabClassCallback() {
+        classRepository.loadTabClasses(new TabClassBeanCallback() {
             @Override
-            public void onResult(List<TabClassBean> tabClassBeans) {
+            public void onTabClassesLoaded(List<TabClassBean> tabClassBeans) {
                 LogUtils.d("ssssewee",tabClassBeans.size()+"个数");
                 if (tabClassBeans.size() == 0) {
                     List<TabClassBean> tabClassBeans1 = new ArrayList<>();
@@ -363,7 +363,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             subscription.dispose();
         }
         // Pairs with RouterUtils.openBanner, which BannerPageListener passes this fragment to.
-        RouterUtils.release(this);
+        BannerRouter.disposeFor(this);
         super.onDestroy();
     }
 
@@ -416,7 +416,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     }
 
     /**
-     * Rebuilds the whole pager, making one new CxeBasisTrainingHomeFragment per tab, keyed by tab
+     * Rebuilds the whole pager, making one new NewBieTrainingFragment (the class-id page) per tab, keyed by tab
      * id and in list order. Does nothing once the view is gone.
      */
     private void setupTabs(List<TabClassBean> tabClassBeans) {
@@ -428,7 +428,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         viewPager2.setOffscreenPageLimit(2);
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tabClassBeans.size(); i++) {
-            fragments.add(CxeBasisTrainingHomeFragment.newInstance(tabClassBeans.get(i).getId()));
+            fragments.add(NewBieTrainingFragment.newInstance(tabClassBeans.get(i).getId()));
         }
 
         tabAdapter = new MainTrainingTabAdapter(this, tabClassBeans, fragments);
@@ -465,7 +465,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_class_tab, null);
                 TextView tabText = (TextView) view.findViewById(R.id.tab_laber_tv);
-                tabText.setText(((TabClassBean) tabAdapter.getTabClassBeans().get(position)).getName());
+                tabText.setText(((TabClassBean) tabAdapter.getTabClasses().get(position)).getName());
                 tab.setCustomView(view);
             }
         });
@@ -484,7 +484,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      * banner跳转
      */
     @Override
-    public void onBannerSkip(BannerSkipBean bannerSkipBean) {
+    public void showBannerSkip(BannerSkipBean bannerSkipBean) {
         // A null bean or an unknown type does nothing. interview_class is matched but opens
         // nothing.
         if (bannerSkipBean != null) {
@@ -499,14 +499,14 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
                     break;
                 case "mock_match":
                     //点击模考大赛
-                    presenter.checkMockSign();
+                    presenter.loadMockSignStatus();
                     break;
             }
         }
     }
 
     @Override
-    public void onMockSignChecked(MockIsSign mockIsSign) {
+    public void showMockIsSign(MockIsSign mockIsSign) {
         // "1" leads to the exam itself; any other value leads to the enrollment page.
         if (mockIsSign.getIsMockEnroll().equals("1")) {
             AppRouter.openMockSignUp(getActivity(), true);
@@ -536,7 +536,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             JoinPoint.StaticPart staticPart = clickModuleJoinPoint;
             Object[] args = {adapter, view, Conversions.intObject(position)};
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, args);
-            LoginAspect loginAspect = LoginAspect.aspectOf();
+            CheckLoginAspect loginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickModuleAnnotation;
             if (annotation == null) {
@@ -562,7 +562,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         try {
             JoinPoint.StaticPart staticPart = pushNoticeJoinPoint;
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            LoginAspect loginAspect = LoginAspect.aspectOf();
+            CheckLoginAspect loginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = pushNoticeAnnotation;
             if (annotation == null) {
@@ -581,7 +581,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      * target. A key that requires login opens the login screen only when jumpLogin is set and that
      * screen is not already on top; otherwise the click is dropped.
      */
-    private static final void checkModuleLogin(MainTrainingFragment mainTrainingFragment, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
+    private static final void checkModuleLogin(MainTrainingFragment mainTrainingFragment, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
         if (AppPrefs.isLoggedIn()) {
             openModuleTarget(mainTrainingFragment, adapter, view, position, proceedingJoinPoint);
@@ -640,9 +640,9 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         }
         if (StringUtils.isEmpty(authKey)) {
             openModuleTarget(mainTrainingFragment, adapter, view, position, proceedingJoinPoint);
-        } else if (AuthKeyChecker.requiresLogin(authKey)) {
+        } else if (LoginChecker.isAuthorized(authKey)) {
             // Skipped when CodeLoginActivity is already current, so login screens do not stack.
-            if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
+            if (needLogin && !(AppManager.getInstance().getCurrentActivity() instanceof CodeLoginActivity)) {
                 AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
@@ -654,7 +654,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
      * The same gate as checkModuleLogin, but the protected action is opening the banner history
      * screen.
      */
-    private static final void checkNoticeLogin(MainTrainingFragment mainTrainingFragment, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
+    private static final void checkNoticeLogin(MainTrainingFragment mainTrainingFragment, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
         if (AppPrefs.isLoggedIn()) {
             openBannerHistory(mainTrainingFragment, proceedingJoinPoint);
@@ -709,8 +709,8 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
         }
         if (StringUtils.isEmpty(authKey)) {
             openBannerHistory(mainTrainingFragment, proceedingJoinPoint);
-        } else if (AuthKeyChecker.requiresLogin(authKey)) {
-            if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
+        } else if (LoginChecker.isAuthorized(authKey)) {
+            if (needLogin && !(AppManager.getInstance().getCurrentActivity() instanceof CodeLoginActivity)) {
                 AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {

@@ -3,8 +3,8 @@ package com.solnovik.exampletest.ui.training.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.solnovik.exampletest.aop.click.ClickAspect;
-import com.solnovik.exampletest.aop.click.ClickDebouncer;
+import com.solnovik.exampletest.click.SingleClickAspect;
+import com.solnovik.exampletest.click.ClickUtils;
 import com.solnovik.exampletest.click.SingleClick;
 
 import java.lang.annotation.Annotation;
@@ -41,7 +41,7 @@ class ModuleClickListener implements BaseQuickAdapter.OnItemClickListener {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            ClickAspect clickAspect = ClickAspect.aspectOf();
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
@@ -58,7 +58,7 @@ class ModuleClickListener implements BaseQuickAdapter.OnItemClickListener {
      * The debounce key is the View found in the arguments, and the last one found wins. With no
      * View argument the click is dropped.
      */
-    private static final void singleClickAdvice(ModuleClickListener moduleClickListener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint, ClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+    private static final void singleClickAdvice(ModuleClickListener moduleClickListener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         View clickedView = null;
         for (int i = 0; i < proceedingJoinPoint.getArgs().length; i++) {
             Object arg = proceedingJoinPoint.getArgs()[i];
@@ -70,7 +70,7 @@ class ModuleClickListener implements BaseQuickAdapter.OnItemClickListener {
             return;
         }
         long clickIntervals = singleClick.clickIntervals();
-        if (ClickDebouncer.canClick(clickedView, clickIntervals)) {
+        if (ClickUtils.isClickAllowed(clickedView, clickIntervals)) {
             forwardClick(moduleClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
         }
     }

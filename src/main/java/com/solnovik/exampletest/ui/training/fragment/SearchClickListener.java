@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.AppApplication;
-import com.solnovik.exampletest.aop.click.ClickAspect;
-import com.solnovik.exampletest.aop.click.ClickDebouncer;
+import com.solnovik.exampletest.click.SingleClickAspect;
+import com.solnovik.exampletest.click.ClickUtils;
 import com.solnovik.exampletest.click.SingleClick;
-import com.solnovik.exampletest.aop.login.AuthKeyChecker;
+import com.solnovik.exampletest.auth.LoginChecker;
 import com.solnovik.exampletest.auth.CheckLogin;
-import com.solnovik.exampletest.aop.login.LoginAspect;
+import com.solnovik.exampletest.auth.CheckLoginAspect;
 import com.solnovik.exampletest.aop.trace.TraceManager;
 import com.solnovik.exampletest.bean.training.ModuleBean;
-import com.solnovik.exampletest.manager.ActivityStack;
+import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.login.activity.CodeLoginActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
@@ -50,7 +50,7 @@ class SearchClickListener implements View.OnClickListener {
 
     private static final void proceedWithSingleClick(SearchClickListener searchClickListener, View view, JoinPoint joinPoint) {
         try {
-            ClickAspect clickAspect = ClickAspect.aspectOf();
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
@@ -74,7 +74,7 @@ class SearchClickListener implements View.OnClickListener {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            LoginAspect loginAspect = LoginAspect.aspectOf();
+            CheckLoginAspect loginAspect = CheckLoginAspect.getInstance();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = loginAnnotation;
             if (annotation == null) {
@@ -87,7 +87,7 @@ class SearchClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void singleClickAdvice(SearchClickListener searchClickListener, View v, JoinPoint joinPoint, ClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+    private static final void singleClickAdvice(SearchClickListener searchClickListener, View v, JoinPoint joinPoint, SingleClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         View view = null;
         for (int i = 0; i < proceedingJoinPoint.getArgs().length; i++) {
             Object arg = proceedingJoinPoint.getArgs()[i];
@@ -99,7 +99,7 @@ class SearchClickListener implements View.OnClickListener {
             return;
         }
         long clickIntervals = singleClick.clickIntervals();
-        if (ClickDebouncer.canClick(view, clickIntervals)) {
+        if (ClickUtils.isClickAllowed(view, clickIntervals)) {
             openSearch(searchClickListener, v, proceedingJoinPoint);
         }
     }
@@ -109,7 +109,7 @@ class SearchClickListener implements View.OnClickListener {
      * the click goes on to the debounce. A key that requires login may open the login screen
      * instead, and search is not opened.
      */
-    private static final void checkLoginAdvice(SearchClickListener searchClickListener, View view, JoinPoint joinPoint, LoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
+    private static final void checkLoginAdvice(SearchClickListener searchClickListener, View view, JoinPoint joinPoint, CheckLoginAspect loginAspect, ProceedingJoinPoint proceedingJoinPoint, CheckLogin checkLogin) {
 
         Log.d("TAG", "joinPoint.target=" + proceedingJoinPoint.getTarget());
         if (AppPrefs.isLoggedIn()) {
@@ -165,8 +165,8 @@ class SearchClickListener implements View.OnClickListener {
         }
         if (StringUtils.isEmpty(authKey)) {
             proceedWithSingleClick(searchClickListener, view, proceedingJoinPoint);
-        } else if (AuthKeyChecker.requiresLogin(authKey)) {
-            if (needLogin && !(ActivityStack.getInstance().currentActivity() instanceof CodeLoginActivity)) {
+        } else if (LoginChecker.isAuthorized(authKey)) {
+            if (needLogin && !(AppManager.getInstance().getCurrentActivity() instanceof CodeLoginActivity)) {
                 AppRouter.openCodeLogin(AppApplication.getAppContext());
             }
         } else {
@@ -185,7 +185,7 @@ class SearchClickListener implements View.OnClickListener {
         try {
             AppRouter.openSearch(searchClickListener.fragment.getContext());
         } finally {
-            TraceManager.aspectOf().afterExecution(joinPoint);
+            TraceManager.getInstance().afterClick(joinPoint);
         }
     }
 

@@ -22,7 +22,7 @@ public class ShenlunTitleModel extends BaseModel implements ShenlunTitleContract
     public Observable<ShenlunTitle> fetchShenlunTitle(String type, String params) {
         return RetrofitClient.getInstance()
                 .createService(ApiService.class)
-                .postAssShenlunTitle(type,
+                .postShenlunTitle(type,
                         RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"),
                                 params))

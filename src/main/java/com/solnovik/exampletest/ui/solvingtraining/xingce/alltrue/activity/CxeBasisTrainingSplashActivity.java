@@ -25,18 +25,21 @@ import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.bean.xingce.alltrue.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.storage.LocalDataSource;
-import com.solnovik.exampletest.storage.callback.TestRecordCallback;
+import com.solnovik.exampletest.bean.moreturn.xingce.FiveAnswerBean;
+import com.solnovik.exampletest.callback.TestRecodeCallback;
 import com.solnovik.exampletest.callback.TestTopicRecodeCallback;
-import com.solnovik.exampletest.storage.database.RecodeDatabaseProvider;
-import com.solnovik.exampletest.storage.database.TopicDatabaseProvider;
-import com.solnovik.exampletest.storage.repository.TestRecodeRepository;
-import com.solnovik.exampletest.storage.repository.TestTopicRecodeRepository;
+import com.solnovik.exampletest.dao2.TestRecodeRepo;
+import com.solnovik.exampletest.dao2.TestTopicRepo;
+import com.solnovik.exampletest.data.AppExecutors;
+import com.solnovik.exampletest.network.ApiService;
+import com.solnovik.exampletest.permission.repository.TestRecordRepository;
+import com.solnovik.exampletest.permission.repository.TestTopicRepository;
+import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
-import com.solnovik.exampletest.ui.solvingtraining.common.mvp.contract.BasicTopicContract;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCeBasicTopicModel;
+import com.solnovik.exampletest.ui.solvingtraining.topic.contract.XinCeDetailContract;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
@@ -46,13 +49,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*
  * 公共基础能力训练 : 行测全真题
  * */
-public class CxeBasisTrainingSplashActivity extends MvpActivity implements BasicTopicContract.BasicTopicView, FeaturedContract.FeaturedView {
+public class CxeBasisTrainingSplashActivity extends MvpActivity implements XinCeDetailContract.XinCeDetailView, FeaturedContract.FeaturedView {
     /**
      * Presenters come from createPresenters; each getPresenter(key) result is cast to the concrete
      * type stored under that key there.
@@ -82,7 +91,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
     private String examTitle;
     private String moduleCode;
 
-    private TestRecodeRepository recodeManager;
+    private TestRecordRepository recodeManager;
 
     private boolean showRecode;
     private boolean showParsing; //查看解析
@@ -114,7 +123,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleBar.getLeftIconView().setOnClickListener(new NavigateBackClickListener());
 
         showRecode = getIntent().getBooleanExtra("showRecode", false);
@@ -148,7 +157,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((XinCe_BasicTopicPresenter) getPresenter(xingceKey)).getTestDetailList(ApiConstants.XINGCE_TEST_DETAIL_LIST,params.toString());
+        ((XinCe_BasicTopicPresenter) getPresenter(xingceKey)).loadTopicDetails(ApiConstants.XINGCE_TEST_DETAIL_LIST,params.toString());
     }
 
     @Override
@@ -161,7 +170,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
     @Override
     protected Map<String, BasePresenter> createPresenters() {
         presenterMap=new HashMap<>();
-        presenterMap.put(xingceKey,new XinCe_BasicTopicPresenter(new XinCeBasicTopicModel(),this));
+        presenterMap.put(xingceKey,new XinCe_BasicTopicPresenter(new XinCe_BasicTopicModel(),this));
         presenterMap.put(featuredKey,new FeaturedPresenter(new FeaturedModel(),this));
         return presenterMap;
     }
@@ -202,7 +211,30 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((XinCe_BasicTopicPresenter)getPresenter(xingceKey)).startExam(jsonObject.toString());
+        // Posted as the other exam-start screens post it (insertUserExamRecord); the reply picks the route.
+        RetrofitClient.getInstance().create(ApiService.class)
+                .insertUserExamRecord(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResult>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResult baseResult) {
+                        onExamStarted(baseResult);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override
@@ -211,7 +243,6 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
         ToastUtils.show(message);
     }
 
-    @Override
     public void onExamStarted(BaseResult baseResult) {
         // 1 resumes at recodePosition, unless showParsing is set, which opens the full answer
         // analysis instead. 2 starts over at position 0. Any other value does nothing.
@@ -222,7 +253,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
                             XinCeTestDetailActivity.start(CxeBasisTrainingSplashActivity.this, getIntent().getStringExtra("trainId"),
                                     detailBean.getData().getBigTopicList(), examTitle, true, moduleCode, messageType,recodePosition);
                         } else {
-                            XinCeTestDetailAnswerActivity.start(CxeBasisTrainingSplashActivity.this, detailBean.getData().getBigTopicList(), examTitle, trainId, showParsing, false);
+                            XinCeTestDetailAnswerActivity.startModuleTest(CxeBasisTrainingSplashActivity.this, detailBean.getData().getBigTopicList(), examTitle, trainId, false);
                         }
                         finish();
                     } else {
@@ -241,7 +272,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
     }
 
     @Override
-    public void onTestDetailListLoaded(XinCeTestDetailListBean detailListBean) {
+    public void showDetail(XinCeTestDetailListBean detailListBean) {
         // A state of 1 marks success; any other state only shows the server message and leaves
         // detailBean unchanged.
         if (detailListBean.getState()==1){
@@ -249,8 +280,8 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
 
             // The record lookup is asynchronous; recodeCallback later decides whether the continue
             // button appears.
-            recodeManager = TestRecodeRepository.getInstance(new LocalDataSource(), RecodeDatabaseProvider.getInstance());
-            recodeManager.queryTestRecode(detailBean.getData().getId_(), "", recodeCallback);
+            recodeManager = TestRecordRepository.getInstance(new AppExecutors(), TestRecodeRepo.getInstance());
+            recodeManager.queryRecord(detailBean.getData().getId_(), "", recodeCallback);
 
             tv_desc.setText(detailListBean.getData().getDescribe_());
             examTitle = detailListBean.getData().getTitle_();
@@ -271,73 +302,88 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
     }
 
     @Override
-    public void onFeaturedListLoaded(FeaturedBean FeaturedBean, String type) {
+    public void showFeatured(FeaturedBean FeaturedBean, String type) {
 
     }
 
     @Override
-    public void onFeaturedTypeResult(BaseResult baseResult, String type) {
+    public void onUploadResult(BaseResult baseResult, String type) {
 
     }
 
     @Override
-    public void onFeaturedResult(BaseResult baseResult) {
+    public void onSubmitResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onFeaturedDetailLoaded(FeaturedDetailBean FeaturedDetailBean, boolean nextPage) {
+    public void showDetail(FeaturedDetailBean FeaturedDetailBean, boolean nextPage) {
 
     }
 
     @Override
-    public void onTopicListLoaded(List<FeaturedQuestionTopicList> result, boolean isAdd,  boolean hasNextPage, int state) {
+    public void showQuestionPage(List<FeaturedQuestionTopicList> result, boolean isAdd,  boolean hasNextPage, int state) {
 
     }
 
     @Override
-    public void onSaveResult(BaseResult baseResult) {
+    public void onDeleteResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onDownloadResult(BaseResult result) {
+    public void onSendResult(BaseResult result) {
     }
 
     @Override
-    public void onUpdateResult(BaseResult baseResult) {
-
-    }
-
-    @Override
-    public void onAnswerSubmitted(BaseResult bean, boolean isSaveRecord) {
+    public void onReplyResult(BaseResult baseResult) {
 
     }
 
     @Override
+    public void showSubmitResultWithFlag(BaseResult bean, boolean isSaveRecord) {
+
+    }
+
     public void onCorrectAnswerLoaded(CorrectAnswerResult mCorrectAnswerResult) {
 
     }
 
     @Override
-    public void onCommentLoaded(XinCe_Comment result) {
+    public void showComment(XinCe_Comment result) {
 
     }
 
     @Override
-    public void onAddResult(BaseResult baseResult) {
+    public void showSubmitResult(BaseResult baseResult) {
 
     }
 
     @Override
-    public void onAnswerParsingLoaded(AnswerParsingBean answerParsingBean) {
+    public void showParsing(AnswerParsingBean answerParsingBean) {
+    }
+
+    @Override
+    public void onTopicsLoaded() {
+    }
+
+    @Override
+    public void showFiveAnswer(FiveAnswerBean fiveAnswerBean) {
+    }
+
+    @Override
+    public void showDetailSummary(XinCeTestDetailListBean xinCeTestDetailListBean) {
+    }
+
+    @Override
+    public void showLoading(boolean show) {
     }
 
     /**
      * Looks up the local record for this test. Creates one on the first visit, otherwise reads the
      * saved topic position.
      */
-    private TestRecordCallback recodeCallback = new TestRecordCallback() {
+    private TestRecodeCallback recodeCallback = new TestRecodeCallback() {
         @Override
         public void onTestRecodeLoaded(TestRecode localData) {
             // First visit: store a new record so the next visit finds one. The continue button is
@@ -346,24 +392,24 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements Basic
                 localData = new TestRecode(detailBean.getData().getId_(),
                         1, detailBean.getData().getTitle_(),
                         detailBean.getData().getDescribe_(), false,"");
-                recodeManager.insertTestRecode(localData);
+                recodeManager.saveRecord(localData);
             } else {
                 LogUtils.d("ssssssss",localData.getTestId()+"______"+localData.getTestName());
-                TestTopicRecodeRepository testTopicRecodeRepository=new TestTopicRecodeRepository(new LocalDataSource(), TopicDatabaseProvider.getInstance());
+                TestTopicRepository testTopicRecodeRepository=new TestTopicRepository(new AppExecutors(), TestTopicRepo.getInstance());
                 // Only onPositionLoaded is handled; the other topic-record results are ignored.
-                testTopicRecodeRepository.queryTopicRecodes(localData.getTestId(), new TestTopicRecodeCallback() {
+                testTopicRecodeRepository.countTopics(localData.getTestId(), new TestTopicRecodeCallback() {
                     @Override
-                    public void onTopicRecodeLoaded(TestTopicRecode testRecode) {
+                    public void onTestTopicRecodeLoaded(TestTopicRecode testRecode) {
 
                     }
 
                     @Override
-                    public void onTopicRecodesLoaded(List<TestTopicRecode> testRecodeList) {
+                    public void onTestTopicRecodesLoaded(List<TestTopicRecode> testRecodeList) {
 
                     }
 
                     @Override
-                    public void onPositionLoaded(int position) {
+                    public void onTopicIndexChanged(int position) {
                         // A position above 0 means earlier progress exists. 0 or below hides the
                         // continue button.
                         if (position > 0) {

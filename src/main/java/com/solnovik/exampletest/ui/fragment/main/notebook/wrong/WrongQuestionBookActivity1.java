@@ -147,14 +147,14 @@ public class WrongQuestionBookActivity1 extends BaseActivity<WrongQuestionBookPr
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customPopWindow.dissmiss();
+                customPopWindow.dismiss();
             }
         });
         tv_select.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void onClick(View v) {
-                customPopWindow.dissmiss();
+                customPopWindow.dismiss();
                 if (dataList != null) {
                     for (int i = 0; i < dataList.size(); i++) {
                         LogUtil.e("ssss", "选中了" + dataList.get(i));
@@ -194,7 +194,7 @@ public class WrongQuestionBookActivity1 extends BaseActivity<WrongQuestionBookPr
                 .setView(contentView)
                 .setOutsideTouchable(false)
                 .enableBackgroundDark(true)
-                .enableOutsideTouchableDissmiss(false)
+                .enableOutsideTouchable(false)
                 .setBgDarkAlpha(0.7f)
                 .size(-1, -2)
                 .create()

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.inter.OnPictureClickListener;
+import com.solnovik.exampletest.widget.XinCe_AnswerLayout.OnPictureClickListener;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuestionParsingList;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.widget.XinCe_AnswerLayout;
 

@@ -15,6 +15,7 @@ import android.view.View;
 import java.io.File;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +23,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions. */
+/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions, its splash. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionBookTest {
 
@@ -66,6 +68,24 @@ public class WrongQuestionBookTest {
             assertNotNull(waitFor(() -> findText(parsing.getWindow().getDecorView(), "Which sentence is wrong?")));
             assertNotNull(findText(parsing.getWindow().getDecorView(), "  The second sentence drops its verb."));
             assertNotNull(findText(parsing.getWindow().getDecorView(), "B"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theSplashShowsTheServedSetAndStartOpensThePractice() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongQuestionBookSplashActivity.class)
+                    .putExtra("trainId", "t79").putExtra("module_name", "xingce").putExtra("number", 12);
+            Activity splash = Robolectric.buildActivity(WrongQuestionBookSplashActivity.class, intent).setup().get();
+            assertNotNull(waitFor(() -> findText(splash.getWindow().getDecorView(), "Wrong questions, set 1")));
+            assertNotNull(findText(splash.getWindow().getDecorView(), "Ten questions you missed"));
+            assertNotNull(findText(splash.getWindow().getDecorView(), "12人已通过"));
+            splash.findViewById(R.id.tv_first_start).performClick();
+            assertEquals(WrongQuestionPracticeActivity1.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }

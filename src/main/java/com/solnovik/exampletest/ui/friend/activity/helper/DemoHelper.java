@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.friend.activity.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
@@ -119,6 +120,21 @@ public class DemoHelper {
      */
     public EaseUser getUserInfo(String username) {
         return CallManager.getInstance().getUserInfo(username);
+    }
+
+    private Activity foregroundActivity;
+
+    /**
+     * The screen in the foreground (a screen binds itself in onResume and unbinds in onPause).
+     */
+    public void bindActivity(Activity activity) {
+        foregroundActivity = activity;
+    }
+
+    public void unbindActivity(Activity activity) {
+        if (foregroundActivity == activity) {
+            foregroundActivity = null;
+        }
     }
 
     /**

@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity {
      * custom view gets its own click listener that selects its tab.
      */
     @Override
-    protected void initTabs() {
+    protected void initData() {
 
         //添加训练tab
         View trainingTabView = LayoutInflater.from(this).inflate(R.layout.custom_tab_layout, null);

@@ -22,6 +22,7 @@ public class FloatLayout extends LinearLayout {
     public FloatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressView = new TextView(context);
+        progressView.setVisibility(GONE);
         addView(progressView);
         setOnClickListener(new OnClickListener() {
             @Override
@@ -39,5 +40,6 @@ public class FloatLayout extends LinearLayout {
 
     public void setProgress(int done, int total) {
         progressView.setText(done + "/" + total);
+        progressView.setVisibility(VISIBLE);
     }
 }

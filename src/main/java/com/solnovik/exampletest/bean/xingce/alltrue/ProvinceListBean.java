@@ -16,7 +16,12 @@ public class ProvinceListBean extends BaseResult {
     }
 
     public static class DataBean {
+        private int id_;
         private String name_;
+
+        public int getId_() {
+            return id_;
+        }
 
         public String getName_() {
             return name_;

@@ -25,6 +25,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.BaiduPanDialog;
@@ -325,10 +326,10 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
                     // Type 1 opens the training splash, and other types open the material list
                     // with the title and year. Both branches finish this screen, so Back skips it.
                     if (actualType == 1) {
-                        CxeBasisTrainingSplashActivity.show(ProvinceActualListActivity1.this,
+                        CxeBasisTrainingSplashActivity.startWithOptions(ProvinceActualListActivity1.this,
                                 dataBeans.get(position).getId_(),
                                 "行测全真题库",
-                                false
+                                false, false
                         );
                         finish();
                     } else {

@@ -167,7 +167,6 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBe
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
@@ -527,7 +526,7 @@ public interface ApiService {
      * Same five_training route, parsed as material.
      */
     @POST("/app_user/course/five_training/{action}")
-    Observable<ShenlunMaterialBean>postFiveTrainingMaterial(@Path("action")String action,@Body RequestBody body);
+    Observable<S_MaterialBean>postFiveTrainingMaterial(@Path("action")String action,@Body RequestBody body);
 
 
 

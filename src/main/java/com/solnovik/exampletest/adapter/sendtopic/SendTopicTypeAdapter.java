@@ -55,7 +55,7 @@ public class SendTopicTypeAdapter extends BaseItemClickAdapter<Integer, SendTopi
                 // the listener runs.
                 selectedContent = s;
                 notifyDataSetChanged();
-                onItemClickListener.onItemClick(position);
+                itemClickListener.onItemClick(position);
             }
         });
     }

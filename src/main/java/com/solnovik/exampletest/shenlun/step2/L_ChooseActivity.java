@@ -18,7 +18,6 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
@@ -70,7 +69,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
     private String mTitle, title_content, title_require,exam_id,topic_id;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     @BindView(R.id.tv1)
     TextView tv1;
     private int position;
@@ -79,7 +78,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      * Each show overload adds the extras that later steps need. The list is cast to ArrayList, so
      * passing any other List implementation throws ClassCastException.
      */
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -91,7 +90,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
         mContext.startActivity(intent);
     }
 
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -107,7 +106,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     /**
      * "fenxi" is cast to ArrayList, so callers must pass an ArrayList or this throws.
      */
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan,List<String> fenxi ,List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan,List<String> fenxi ,List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -121,7 +120,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
         mContext.startActivity(intent);
     }
 
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi, String chengjie, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi, String chengjie, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -140,7 +139,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      * Both lists here are cast to ArrayList; the dtSummarizeList elements must also be Parcelable
      * for the extra to be written.
      */
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi,List<DtSummarize> dtSummarizeList ,List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi,List<DtSummarize> dtSummarizeList ,List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -155,7 +154,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
         mContext.startActivity(intent);
     }
 
-    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi, String chengjie,List<DtSummarize> dtSummarizeList , List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(int position, Context mContext, String exam_id, String topic_id, String mTitle, String title_content, String title_require, String yinyan, List<String> fenxi, String chengjie,List<DtSummarize> dtSummarizeList , List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -275,7 +274,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
         topicDialogFragment = TopicDialogFragment.newInstance(title_content,title_require);
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans == null) return;
         materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
     }

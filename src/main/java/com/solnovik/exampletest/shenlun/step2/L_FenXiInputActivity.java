@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.shenlun.step2.L_FenXiInput1Activity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -65,7 +65,7 @@ public class L_FenXiInputActivity extends BaseActivity {
     /**
      * Replaced in initView by the list from the intent, which is null when the extra is absent.
      */
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
     /**
@@ -111,7 +111,7 @@ public class L_FenXiInputActivity extends BaseActivity {
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -169,7 +169,7 @@ public class L_FenXiInputActivity extends BaseActivity {
                                 String yinyan,
                                 String fenxi,
                                 String answer,
-                                List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent1 = new Intent(context, L_FenXiInputActivity.class);
         intent1.putExtra("exam_id", exam_id);
         intent1.putExtra("topic_id", topic_id);

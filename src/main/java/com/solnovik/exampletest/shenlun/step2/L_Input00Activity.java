@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -49,7 +49,7 @@ public class L_Input00Activity extends BaseActivity {
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
 
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
     private String title;
     private String mTitle;
@@ -80,7 +80,7 @@ public class L_Input00Activity extends BaseActivity {
                                String content,
                                String yinyan,
                                String answer,
-                               List<ShenlunMaterialBean.DataBean> dataBeans) {
+                               List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent1 = new Intent(context, L_Input00Activity.class);
         intent1.putExtra("exam_id", exam_id);
         intent1.putExtra("topic_id", topic_id);
@@ -154,7 +154,7 @@ public class L_Input00Activity extends BaseActivity {
     /**
      * A null list, from a missing extra, leaves the material dialog uncreated.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -46,7 +46,7 @@ public class L_Input0Activity extends BaseActivity {
     TextView tv_tag;
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String topic_id;
@@ -58,7 +58,7 @@ public class L_Input0Activity extends BaseActivity {
      * Always returns true. dataBeans must be null or an ArrayList of Parcelable elements. Any
      * other List makes the cast throw ClassCastException before the activity starts.
      */
-    public static boolean show(Context context, String exam_id, String topic_idt, String mTitle, String title, String content, String yinyan, String answer, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String exam_id, String topic_idt, String mTitle, String title, String content, String yinyan, String answer, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_Input0Activity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_idt);
@@ -146,7 +146,7 @@ public class L_Input0Activity extends BaseActivity {
     /**
      * A null list leaves the material button inert. An empty list still builds the dialog.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> materials) {
+    private void initMaterial(List<S_MaterialBean.DataBean> materials) {
         if (materials == null) {
             return;
         }

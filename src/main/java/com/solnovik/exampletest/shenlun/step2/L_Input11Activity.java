@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -48,7 +48,7 @@ public class L_Input11Activity extends BaseActivity {
     TextView tv_tag1;
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String topic_id;
@@ -61,7 +61,7 @@ public class L_Input11Activity extends BaseActivity {
      * elements. Otherwise the casts throw ClassCastException. fenxi is stored only so it can be
      * forwarded on tap.
      */
-    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String showcontent, String answer, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String showcontent, String answer, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_Input11Activity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("exam_id", exam_id);
@@ -153,7 +153,7 @@ public class L_Input11Activity extends BaseActivity {
     /**
      * A null list leaves materialDialogFragment unset. An empty list still creates the dialog.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> materials) {
+    private void initMaterial(List<S_MaterialBean.DataBean> materials) {
         if (materials == null) {
             return;
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -48,7 +48,7 @@ public class L_Input1Activity extends BaseActivity {
     TextView tv_tag1;
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String topic_id;
@@ -60,7 +60,7 @@ public class L_Input1Activity extends BaseActivity {
      * fenxi must be null or an ArrayList. dataBeans must be null or an ArrayList of Parcelable
      * elements. Any other List makes the casts throw ClassCastException.
      */
-    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String showcontent, String answer, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String showcontent, String answer, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_Input1Activity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("exam_id", exam_id);
@@ -150,7 +150,7 @@ public class L_Input1Activity extends BaseActivity {
     /**
      * A null list skips dialog creation. An empty list does not.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> materials) {
+    private void initMaterial(List<S_MaterialBean.DataBean> materials) {
         if (materials == null) {
             return;
         }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -50,7 +50,7 @@ public class L_Input22Activity extends BaseActivity {
     TextView tv_title;
     @BindView(R.id.tv_tag)
     TextView tv_tag;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String content;
@@ -69,7 +69,7 @@ public class L_Input22Activity extends BaseActivity {
      * cast.
      */
     public static void show(Context context, String examId,String topicId, String mTitle,String title, String content,String yinyan,List<String> fenxi,String chengjie,String showContent,
-                            List<DtSummarize> dtSummarizes,List<ShenlunMaterialBean.DataBean> dataBeans
+                            List<DtSummarize> dtSummarizes,List<S_MaterialBean.DataBean> dataBeans
                            ) {
         Intent intent = new Intent(context, L_Input22Activity.class);
         intent.putExtra("mTitle", mTitle);
@@ -184,7 +184,7 @@ public class L_Input22Activity extends BaseActivity {
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

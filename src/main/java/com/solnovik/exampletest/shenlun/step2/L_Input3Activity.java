@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -48,7 +48,7 @@ public class L_Input3Activity extends BaseActivity {
     TextView tv_tag;
     @BindView(R.id.tv_tag1)
     TextView tv_tag1;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String content;
     private String yinyan;
@@ -66,7 +66,7 @@ public class L_Input3Activity extends BaseActivity {
      * Extras are written under the keys that initView reads. The three list arguments must be
      * ArrayList instances or the casts throw ClassCastException, while null lists are allowed.
      */
-    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String chengjie, List<DtSummarize> dtSummarizes, String show_content, String answer, List<ShenlunMaterialBean.DataBean> materialBeanList) {
+    public static void show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, List<String> fenxi, String chengjie, List<DtSummarize> dtSummarizes, String show_content, String answer, List<S_MaterialBean.DataBean> materialBeanList) {
         Intent intent = new Intent(context, L_Input3Activity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("exam_id", exam_id);
@@ -166,7 +166,7 @@ public class L_Input3Activity extends BaseActivity {
     }
 
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> materialBeanTitle) {
+    private void initMaterial(List<S_MaterialBean.DataBean> materialBeanTitle) {
         // Only a missing list skips the material dialog. An empty list still creates it.
         if (materialBeanTitle == null) {
             return;

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -73,7 +73,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
     RecyclerView rvTitle;
     @BindView(R.id.multipleStatusView)
     MultipleStatusView multipleStatusView;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String exam_id;
     private String essayTrainId;
     private String topic_id;
@@ -249,7 +249,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void returnShenlunMaterial(S_MaterialBean shenlunMaterialBean) {
         // Only state 1 is treated as success. Any other state shows the server message and leaves
         // the dialog unset.
         if (shenlunMaterialBean.getState() == 1) {

@@ -25,7 +25,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAda
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -96,7 +96,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
     private static final String TAG = "B_Shenlun_SevenActivity";
     private List<Fragment> fragmentList = new ArrayList<>();
     private B_ShenlunPictureAdapter b_shenlunPictureAdapter;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
 
     private String exam_id;
@@ -122,7 +122,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
      * returns true.
      */
     public static boolean show(Context mContext, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei,
-                               List<String> fenxi, List<DtSummarize> dtSummarizes, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                               List<String> fenxi, List<DtSummarize> dtSummarizes, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(mContext, L_SevenActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -271,7 +271,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
 
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean bean) {
+    public void returnShenlunMaterial(S_MaterialBean bean) {
     }
 
     @Override
@@ -333,7 +333,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> bean) {
+    private void initMaterial(List<S_MaterialBean.DataBean> bean) {
         if (bean != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(bean);
         }

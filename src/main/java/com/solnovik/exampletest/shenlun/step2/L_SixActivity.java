@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -80,7 +80,7 @@ public class L_SixActivity extends BaseActivity {
 
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String exam_id;
     private String topic_id;
     private String title, mTitle, yinyan, chengjie, jiewei, content;
@@ -148,7 +148,7 @@ public class L_SixActivity extends BaseActivity {
      * A null list leaves the dialog null, so tv_material does nothing. An empty list still creates
      * a dialog.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> data) {
+    private void initMaterial(List<S_MaterialBean.DataBean> data) {
         if (data != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(data);
         }
@@ -183,7 +183,7 @@ public class L_SixActivity extends BaseActivity {
             String jiewei,
             List<String> fenxi,
             List<DtSummarize> dtSummarizes,
-            List<ShenlunMaterialBean.DataBean> dataBeans
+            List<S_MaterialBean.DataBean> dataBeans
     ) {
         Intent intent = new Intent(context, L_SixActivity.class);
         intent.putExtra("exam_id", exam_id);

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -49,7 +49,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
     TextView tvMaterial;
     @BindView(R.id.tv_original)
     TextView tv_original;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String exam_id;
     private String topic_id;
     private String title, content, source;
@@ -65,7 +65,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
             String requireTitle,
             String title,
             String content,
-            List<ShenlunMaterialBean.DataBean> dataBeans) {
+            List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ThirdActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -94,7 +94,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
         tvRight.setText("下一步");
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> data) {
+    private void initMaterial(List<S_MaterialBean.DataBean> data) {
         if (data != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(data);
         }
@@ -182,7 +182,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
      * only shows the message.
      */
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean bean) {
+    public void returnShenlunMaterial(S_MaterialBean bean) {
         if (bean.getState() == 1) {
             dataBeans = bean.getData();
             if (dataBeans != null) {

@@ -22,7 +22,6 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBe
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.training.bean.TrainingChildBean;
@@ -1039,7 +1038,7 @@ public interface ApiService {
      * 得到大模块中关于申论的数据申论素材
      */
     @POST("/app_user/course/five_training/{action}")
-    Observable<ShenlunMaterialBean> find_material_list(@Path("action") String action, @Body RequestBody params);
+    Observable<S_MaterialBean> find_material_list(@Path("action") String action, @Body RequestBody params);
     /**
      * 开始第一节
      */

@@ -23,14 +23,14 @@ import com.solnovik.exampletest.adapter.sendtopic.SendTopicAdapter;
 import com.solnovik.exampletest.adapter.sendtopic.SendTopicTypeAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.bean.search.SendTopicType;
-import com.solnovik.exampletest.constant.Api;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.sendtopic.contract.SendTopicContract;
 import com.solnovik.exampletest.ui.sendtopic.model.SendTopicModel;
 import com.solnovik.exampletest.ui.sendtopic.presenter.SendTopicPresenter;
 import com.solnovik.exampletest.ui.topic.XingceUpdateActivity;
 import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
+import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -123,7 +123,7 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
     }
 
     private void loadTopicList() {
-        mPresenter.getTopicData(Api.SEND_TOPIC_URL,"{}",true);
+        mPresenter.sendTopic(ApiConstants.SEND_TOPIC_LIST,"{}",true);
     }
 
     @Override
@@ -186,7 +186,7 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
     }
 
     @Override
-    public void showTopicList(SendTopic sendTopic) {
+    public void showTopics(SendTopic sendTopic) {
 // Only state 1 is handled; any other state leaves the screen unchanged.
 if (sendTopic.getState()==1){
     // An empty first page and an empty later page are handled differently.
@@ -250,14 +250,14 @@ if (sendTopic.getState()==1){
     }
 
     @Override
-    public void showTypeList(final SendTopicType sendTopicType) {
+    public void showTopicTypes(final SendTopicType sendTopicType) {
         if (sendTopicType.getState()==1){
             // A new adapter is built each time the type list arrives.
             SendTopicTypeAdapter sendTopicTypeAdapter = new SendTopicTypeAdapter();
             sendTopicTypeAdapter.setTypeList(sendTopicType.getData());
             rvCategory.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
             rvCategory.setAdapter(sendTopicTypeAdapter);
-            sendTopicTypeAdapter.setItemChangeListener(new ItemChangeListener<Integer>() {
+            sendTopicTypeAdapter.setItemClickListener(new ItemClickListener<Integer>() {
                 @Override
                 public void onItemClick(Integer position) {
                     // Choosing a category goes back to page 1 and sets that category's serial

@@ -38,7 +38,7 @@ import com.solnovik.exampletest.ui.sendtopic.presenter.SendTopicPresenter;
 import com.solnovik.exampletest.ui.topic.XingceUpdateActivity;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
-import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
+import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -336,9 +336,9 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
             rvCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
             rvCategory.setAdapter(typeAdapter);
-            typeAdapter.ItemClickListener(new ItemChangeListener<Integer>() {
+            typeAdapter.setItemClickListener(new ItemClickListener<Integer>() {
                 @Override
-                public void onSelected(Integer position) {
+                public void onItemClick(Integer position) {
                     // The chosen category's serial number is kept, so later refreshes, load-more
                     // calls and searches stay filtered to it.
                     serialNumber = sendTopicType.getData().get(position).getSerial_number_();
@@ -357,7 +357,7 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
                 }
 
                 @Override
-                public void onDeselected(Integer position) {
+                public void onItemDeselected(Integer position) {
 
                 }
             });

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.base.mvp.MvpView;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 public interface ShenlunContract {
 
     interface ShenlunView extends MvpView {
-        void showMaterial(ShenlunMaterialBean materialBean);
+        void showMaterial(S_MaterialBean materialBean);
 
         void showRecommendTopic(ShenlunRecommendTopic topic);
 
@@ -40,7 +40,7 @@ public interface ShenlunContract {
 
         Observable<ShenlunIntroduceBean> getIntroduce(String appcode, String token);
 
-        Observable<ShenlunMaterialBean> getMaterial(String appcode, String token);
+        Observable<S_MaterialBean> getMaterial(String appcode, String token);
 
         Observable<ShenlunFirstBean> getFirst(String appcode, String token);
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialFragment;
 import com.solnovik.exampletest.utils.StringUtils;
 
@@ -20,10 +20,10 @@ import java.util.List;
 public class ShenlunMaterialAdapter extends FragmentStatePagerAdapter {
 
 
-    private List<ShenlunMaterialBean.DataBean> materials = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materials = new ArrayList<>();
     private int currentPosition = 0;
 
-    public ShenlunMaterialAdapter(FragmentManager fm, List<ShenlunMaterialBean.DataBean> materials) {
+    public ShenlunMaterialAdapter(FragmentManager fm, List<S_MaterialBean.DataBean> materials) {
         super(fm);
         this.materials = materials;
     }

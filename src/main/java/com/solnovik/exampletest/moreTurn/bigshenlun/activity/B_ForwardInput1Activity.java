@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -59,7 +59,7 @@ public class B_ForwardInput1Activity extends BaseActivity {
      * read in initView and onViewClicked. fenxi and dataBeans are cast to ArrayList, so callers
      * must pass ArrayList instances or null, and the dataBeans elements must be Parcelable.
      */
-    public static boolean show(Context context, String exam_id, String topic_id, final String mTitle, String title, String content, String yinyan, final List<String> fenxi, final List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String exam_id, String topic_id, final String mTitle, String title, String content, String yinyan, final List<String> fenxi, final List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_ForwardInput1Activity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -86,7 +86,7 @@ public class B_ForwardInput1Activity extends BaseActivity {
         return null;
     }
 
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -115,7 +115,7 @@ public class B_ForwardInput1Activity extends BaseActivity {
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> data) {
+    private void initMaterial(List<S_MaterialBean.DataBean> data) {
         // Only a null list skips the dialog; an empty list still creates one.
         if (data != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(data);

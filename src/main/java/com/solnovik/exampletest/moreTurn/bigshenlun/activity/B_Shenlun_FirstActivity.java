@@ -20,7 +20,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.BFirstFragment
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.B_Shenlun_SecondActivity;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
@@ -73,7 +73,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     @BindView(R.id.tv_original)
     TextView tv_original;
     private List<Fragment> fragments = new ArrayList<>();
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
     private XinCeBasisTopicPagerAdapter2 xinCeBasisTopicPagerAdapter2;
     private ShenlunFirstBean shenlunFirstBean;
@@ -290,7 +290,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean baseBean) {
+    public void returnShenlunMaterial(S_MaterialBean baseBean) {
         // State 1 marks success. Any other state only shows the server message.
         if (baseBean.getState() == 1) {
             // This replaces the list passed on to B_Shenlun_SecondActivity.

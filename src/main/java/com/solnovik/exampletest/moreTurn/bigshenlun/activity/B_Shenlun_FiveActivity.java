@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -38,7 +38,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
     private StrategyAdapter strategyAdapter;
     @BindView(R.id.rv_sorting)
     RecyclerView rvSorting;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
     @BindView(R.id.tv_material)
@@ -96,7 +96,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
      * The field stays null when the intent carried no "dataBeans", and the material button then
      * does nothing.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
 
@@ -163,7 +163,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
     /**
      * Always returns true once the activity is started.
      */
-    public static boolean show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, List<String> stringList, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, List<String> stringList, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_FiveActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);

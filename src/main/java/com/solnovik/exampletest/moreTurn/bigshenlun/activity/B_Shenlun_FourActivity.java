@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 public class B_Shenlun_FourActivity extends BaseActivity {
     private static final String TAG = "B_Shenlun_FourActivity";
 
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String yinyan;
@@ -91,7 +91,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
 
@@ -141,7 +141,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
     /**
      * Always returns true. Unlike the fifth step, it carries no "chengjie" or "fenxi" extras.
      */
-    public static boolean show(Context context, String exam_id, String topic_id, String mtitle, String title, String content, String yinyan, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String exam_id, String topic_id, String mtitle, String title, String content, String yinyan, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_FourActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -195,7 +195,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean materialBean) {
+    public void returnShenlunMaterial(S_MaterialBean materialBean) {
 
     }
 

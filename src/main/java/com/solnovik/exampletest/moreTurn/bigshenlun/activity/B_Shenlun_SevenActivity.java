@@ -25,7 +25,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAda
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -105,7 +105,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     @BindView(R.id.et_subtitle3)
     EditText etSubtitle3;
     private B_ShenlunPictureAdapter b_shenlunPictureAdapter;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
     private StrategyAdapter strategyAdapter;
@@ -115,7 +115,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
      * ArrayList and the two other lists ArrayLists of Parcelable items, otherwise the casts throw
      * ClassCastException. Always returns true once startActivity has been called.
      */
-    public static boolean show(Context context,String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei, List<String> fenxi, List<DtSummarize> dtSummarizes, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context,String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei, List<String> fenxi, List<DtSummarize> dtSummarizes, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_SevenActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -206,7 +206,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean bean) {
+    public void returnShenlunMaterial(S_MaterialBean bean) {
 
     }
 
@@ -321,7 +321,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     /**
      * 初始化材料弹窗
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

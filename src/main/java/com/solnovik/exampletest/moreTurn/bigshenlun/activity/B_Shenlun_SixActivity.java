@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.StrategyAdapter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -95,7 +95,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
     /**
      * 初始化分析材料
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -119,7 +119,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
      */
     public static boolean show(Context context, String exam_id, String topic_id,String mTitle, String title, String content,String yinyan,String chengjie,String jiewei,
                                List<String> fenxi, List<DtSummarize> dtSummarizes,
-                               List<ShenlunMaterialBean.DataBean> dataBeans) {
+                               List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_SixActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -192,7 +192,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
     private TopicDialogFragment topicDialogFragment;
     private List<DtSummarize> dtSummarizes;
     private ShenlunMaterialDialogFragment materialDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String topic_id;
     private String exam_id;
     private String title;

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.B_Shenlun_T
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -56,7 +56,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private List<ShenlunRecommendTopic.DataBean> dataBeanList = new ArrayList<>();
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
 
     @Override
@@ -108,7 +108,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
     /**
      * 初始化分析材料
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -149,7 +149,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
      * dataBeans must be an ArrayList or null, since it is cast before being stored. Returns true
      * once startActivity has been called.
      */
-    public static boolean show(Context context,String exam_id,String topic_id,String mTitle,String title,String content, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context,String exam_id,String topic_id,String mTitle,String title,String content, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_ThirdActivity.class);
         intent.putExtra("exam_id",exam_id);
         intent.putExtra("topic_id",topic_id);
@@ -187,7 +187,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean materialBean) {
+    public void returnShenlunMaterial(S_MaterialBean materialBean) {
 
     }
 

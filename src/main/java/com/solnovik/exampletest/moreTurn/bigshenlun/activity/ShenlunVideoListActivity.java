@@ -26,7 +26,7 @@ import com.solnovik.exampletest.moreTurn.bigshenlun.activity.adapter.ShenlunVide
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -264,7 +264,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean shenlunMaterial) {
+    public void returnShenlunMaterial(S_MaterialBean shenlunMaterial) {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -55,7 +55,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
     private PointDialogment pointDialogment;
     private String content;
     private String title;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private boolean isLast;
     private List<String> points = new ArrayList<>();
     private List<String> answers = new ArrayList<>();
@@ -126,7 +126,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
         topicDialogFragment = TopicDialogFragment.newInstance(title, content);
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans == null) {
             return;
         }
@@ -139,7 +139,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
      */
     public static boolean show(Context context, String exam_id_, String topic_id,
                                String title, String content, List<String> points,
-                               List<ShenlunItemAnswer> shenlunItemAnswers, List<ShenlunMaterialBean.DataBean> dataBeans, int current_position,
+                               List<ShenlunItemAnswer> shenlunItemAnswers, List<S_MaterialBean.DataBean> dataBeans, int current_position,
                                boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_FiveActivity.class);
         intent.putExtra("exam_id_", exam_id_);
@@ -161,7 +161,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
      */
     public static boolean show1(Context context, String exam_id_, String topic_id,
                                 String title, String content, List<String> points,
-                                List<String> answers, List<ShenlunMaterialBean.DataBean> dataBeans, int current_position,
+                                List<String> answers, List<S_MaterialBean.DataBean> dataBeans, int current_position,
                                 boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_FiveActivity.class);
         intent.putExtra("exam_id_", exam_id_);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.X_AnswerAdapter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -55,7 +55,7 @@ public class X_Shenlun_FourActivity extends BaseActivity {
     private String content;
     private String title;
     private String exam_id_;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private List<String> points = new ArrayList<>();
     /**
      * Unlike the other lists this starts null, and initPoints treats null as no answers.
@@ -120,7 +120,7 @@ public class X_Shenlun_FourActivity extends BaseActivity {
      */
     public static boolean show(Context context, String exam_id_, String topic_id,
                                String title, String content, List<String> points,
-                               List<String> answers, List<ShenlunMaterialBean.DataBean> dataBeans, int current_position,
+                               List<String> answers, List<S_MaterialBean.DataBean> dataBeans, int current_position,
                                boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_FourActivity.class);
         intent.putExtra("exam_id_", exam_id_);
@@ -144,7 +144,7 @@ public class X_Shenlun_FourActivity extends BaseActivity {
         topicDialogFragment = TopicDialogFragment.newInstance(title, content);
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans == null) {
             return;
         }

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -49,7 +49,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
     @BindView(R.id.rv_sdt_summarize)
     RecyclerView rvSdtSummarize;
     private List<String> stringList = new ArrayList<>();
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private InputItemAdapter inputItemAdapter;
     private LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     private ShenlunMaterialDialogFragment materialDialogFragment;
@@ -113,7 +113,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
         }
     }
 
-    private void initMaterial(final List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(final List<S_MaterialBean.DataBean> dataBeans) {
         if(dataBeans!=null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -216,7 +216,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
     }
 
     @Override
-    public void returnShenlunMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void returnShenlunMaterial(S_MaterialBean shenlunMaterialBean) {
         // A state of 1 is treated as success. Any other state only shows the server message and
         // keeps the current materials.
         if(shenlunMaterialBean.getState() ==1){

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_FirstActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.B_Shenlun_IntroduceActivity1;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -93,7 +93,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private TopicDialogFragment topicDialogFragment;
     private PointDialogment pointDialogment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String content;
     private String exam_id_;
@@ -126,7 +126,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
      */
     public static boolean show(Context context, String exam_id, String topic_id, String topicTitle,
                                String topicContent, List<String> points, String recommendAnswer,
-                               String myAnswer, List<ShenlunMaterialBean.DataBean> dataBeans,
+                               String myAnswer, List<S_MaterialBean.DataBean> dataBeans,
                                boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_SevenActivity.class);
         intent.putExtra("exam_id_", exam_id);
@@ -198,7 +198,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
             topicDialogFragment = TopicDialogFragment.newInstance(title1, content1);
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> data) {
+    private void initMaterial(List<S_MaterialBean.DataBean> data) {
         if (data != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(data);
         }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -68,7 +68,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
     private String title;
     private int current_position;
     private TopicDialogFragment topicDialogFragment;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private List<String> points = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
      * ArrayList instances; any other List type throws ClassCastException. Always returns true.
      */
     public static boolean show(Context context,String exam_id, String topic_id, String title,String content,String answer,List<String> points,
-                               List<ShenlunMaterialBean.DataBean> dataBeans,
+                               List<S_MaterialBean.DataBean> dataBeans,
                                int current_position,
                                boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_SixActivity.class);
@@ -151,7 +151,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
 
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
 
     }

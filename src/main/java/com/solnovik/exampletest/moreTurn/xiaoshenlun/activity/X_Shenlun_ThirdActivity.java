@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -77,7 +77,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
     private TopicDialogFragment topicDialogFragment;
     private String title;
     private String content;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private List<String> points = new ArrayList<>();
 
@@ -204,7 +204,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
         if (title != null && content != null) topicDialogFragment = TopicDialogFragment.newInstance(title, content);
 
     }
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
 
     }
@@ -272,7 +272,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
      * Same precondition as the other show methods: points and dataBeans must be ArrayList
      * instances because of the casts. Always returns true.
      */
-    public static boolean show(Context context,String exam_id, String topic_id, String title, String content, List<String> points, List<ShenlunMaterialBean.DataBean> dataBeans, int current_position, boolean isLast) {
+    public static boolean show(Context context,String exam_id, String topic_id, String title, String content, List<String> points, List<S_MaterialBean.DataBean> dataBeans, int current_position, boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_ThirdActivity.class);
         intent.putExtra("exam_id_", exam_id);
         intent.putExtra("topic_id", topic_id);

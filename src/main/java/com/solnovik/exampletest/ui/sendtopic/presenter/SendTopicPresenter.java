@@ -1,7 +1,7 @@
 package com.solnovik.exampletest.ui.sendtopic.presenter;
 
 import com.hyphenate.easeui.domain.SendTopic;
-import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.search.SendTopicType;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.ui.sendtopic.contract.SendTopicContract;
@@ -21,8 +21,8 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
     }
 
     public void sendTopic(String action, String json, boolean showLoading) {
-        // Callbacks are observed on the main thread because they all touch mRootView.
-        mModel.sendTopic(action, json).compose(RxSchedulers.bindLifecycle(getLifecycleProvider()))
+        // Callbacks are observed on the main thread because they all touch mView.
+        mModel.sendTopic(action, json).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopic>() {
@@ -32,33 +32,33 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
                         // disposed if the view goes away.
                         addDisposable(d);
                         if (showLoading) {
-                            mRootView.showLoading();
+                            mView.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SendTopic sendTopic) {
-                        mRootView.showSendResult(sendTopic);
+                        mView.showTopics(sendTopic);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // e.getMessage() may be null, and is passed on as is.
-                        mRootView.showError(e.getMessage());
+                        mView.showError(e.getMessage());
                         // hideLoading runs here and in onComplete even when showLoading was false,
                         // unlike loadTopicTypes.
-                        mRootView.hideLoading();
+                        mView.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        mRootView.hideLoading();
+                        mView.hideLoading();
                     }
                 });
     }
 
     public void loadTopicTypes(String action, String json, boolean showLoading) {
-        mModel.getTopicTypes(action, json).compose(RxSchedulers.bindLifecycle(getLifecycleProvider()))
+        mModel.getTopicTypes(action, json).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendTopicType>() {
@@ -66,28 +66,28 @@ public class SendTopicPresenter extends BasePresenter<SendTopicContract.Model, S
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         if (showLoading) {
-                            mRootView.showLoading();
+                            mView.showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(SendTopicType sendTopic) {
-                        mRootView.showTopicTypes(sendTopic);
+                        mView.showTopicTypes(sendTopic);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.showError(e.getMessage());
+                        mView.showError(e.getMessage());
                         // Hidden only when showLoading was true, matching onSubscribe.
                         if (showLoading) {
-                            mRootView.hideLoading();
+                            mView.hideLoading();
                         }
                     }
 
                     @Override
                     public void onComplete() {
                         if (showLoading) {
-                            mRootView.hideLoading();
+                            mView.hideLoading();
                         }
                     }
                 });

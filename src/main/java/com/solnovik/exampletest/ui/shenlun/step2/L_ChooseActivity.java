@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shenlun.step1.L_SimpleAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenLunStep;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
@@ -81,13 +80,13 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     /**
      * Replaced in initData by the intent extra, which is null when the starter left it out.
      */
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
 
     /**
      * A null list creates no dialog, so taps on tv_material are ignored.
      */
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans == null) {
             return;
         }
@@ -211,7 +210,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      */
     public static void startWithYinyan(int position, Context context, String exam_id, String topicId,
                                        String mTitle, String title_content, String title_require, String yinyan,
-                                       List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                       List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -228,7 +227,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
 
     public static void startWithFenxiAndChengjie(int position, Context context, String exam_id, String topicId,
                                                  String mTitle, String title_content, String title_require, String yinyan,
-                                                 List<String> fenxi, String chengjie, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                                 List<String> fenxi, String chengjie, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -246,7 +245,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
 
     public static void startWithFenxi(int position, Context context, String exam_id, String topicId,
                                       String mTitle, String title_content, String title_require, String yinyan,
-                                      List<String> fenxi, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                      List<String> fenxi, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -276,7 +275,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      */
     public static void startWithSummarizeAndFenxi(int position, Context context, String exam_id, String topicId,
                                        String mTitle, String title_content, String title_require, String yinyan,
-                                       List<String> fenxi, String chengjie, List<DtSummarize> dtSummarizeList, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                       List<String> fenxi, String chengjie, List<DtSummarize> dtSummarizeList, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -296,7 +295,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      */
     public static void startWithSummarizeList(int position, Context context, String exam_id, String topicId,
                                               String mTitle, String title_content, String title_require, String yinyan,
-                                              List<String> fenxi,  List<DtSummarize> dtSummarizeList, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                              List<String> fenxi,  List<DtSummarize> dtSummarizeList, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);
@@ -315,7 +314,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
      * none.
      */
     public static void startWithoutFenxi(int position, Context context, String exam_id, String topicId,
-                                         String mTitle, String title_content, String title_require, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                         String mTitle, String title_content, String title_require, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ChooseActivity.class);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("position", position);

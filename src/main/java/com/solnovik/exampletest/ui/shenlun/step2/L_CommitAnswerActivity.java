@@ -36,7 +36,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.activity.ShenlunVideoListActivity;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.frgment.ModelFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -97,7 +97,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
     private HashMap<String, String> mIatResults = new LinkedHashMap<>();
     private AlertDialog.Builder alertDialog;
     private static long lastClickTime;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String content;
@@ -167,7 +167,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
      * @param dataBeans  资料
      * @return 总是返回true
      */
-    public static boolean show(Context context, String essayTrainId,String mTitle,String title,String content,List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String essayTrainId,String mTitle,String title,String content,List<S_MaterialBean.DataBean> dataBeans) {
         // dataBeans must be an ArrayList or null, because the cast fails on any other List. The
         // extra keys here must match the ones read back in initView.
         Intent intent = new Intent(context, L_CommitAnswerActivity.class);
@@ -257,7 +257,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
     /**
      * Without material data, tvMaterial clicks do nothing.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

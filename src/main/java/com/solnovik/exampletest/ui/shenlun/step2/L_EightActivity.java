@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -36,7 +36,7 @@ public class L_EightActivity extends BaseActivity<BasePresenter> {
     private String topicId;
     private String title;
     private String content;
-    private List<ShenlunMaterialBean.DataBean> dataBeans;
+    private List<S_MaterialBean.DataBean> dataBeans;
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
 
@@ -46,7 +46,7 @@ public class L_EightActivity extends BaseActivity<BasePresenter> {
      */
     public static boolean launch(Context context, String examId, String topicId, String mTitle, String title, String content,
                                  String yinyan, String chengjie, String jiewei, List<String> fenxi,
-                                 List<DtSummarize> dtSummarizes, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                 List<DtSummarize> dtSummarizes, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_EightActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", topicId);

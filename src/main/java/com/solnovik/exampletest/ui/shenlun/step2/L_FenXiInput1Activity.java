@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -33,7 +33,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
      * Used as the fragment tag for both the material and topic dialogs.
      */
     private static final String TAG = "B_Shenlun_FourActivity";
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
     private String yinyan;
@@ -111,7 +111,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
     /**
      * With no dataBeans extra, no material dialog is built and tv_material taps are ignored.
      */
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -176,7 +176,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
      * The lists are cast to ArrayList for the extras, so passing any other List implementation
      * throws ClassCastException. Always returns true.
      */
-    public static boolean launch(Context mContext, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String showContent, List<String> stringList, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean launch(Context mContext, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String showContent, List<String> stringList, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent1 = new Intent(mContext, L_FenXiInput1Activity.class);
         intent1.putExtra("exam_id", exam_id);
         intent1.putExtra("topic_id", topic_id);

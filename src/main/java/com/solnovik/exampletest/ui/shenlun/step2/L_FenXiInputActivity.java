@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 
@@ -55,7 +55,7 @@ public class L_FenXiInputActivity extends BaseActivity {
 
     private ShenlunMaterialDialogFragment materialDialog;
     private TopicDialogFragment topicDialog;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private List<String> inputTexts = new ArrayList<>();
     private String title;
     private String mainTitle;
@@ -95,7 +95,7 @@ public class L_FenXiInputActivity extends BaseActivity {
      * This only builds the dialog; onViewClicked shows it. With null data the field stays null and
      * the material button does nothing.
      */
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -113,7 +113,7 @@ public class L_FenXiInputActivity extends BaseActivity {
      * Always returns true. DataBeans must be null or an ArrayList of Parcelable elements, or the
      * cast throws ClassCastException. The keys must match those read in initData.
      */
-    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan,String fenxi, String answer, List<ShenlunMaterialBean.DataBean> DataBeans) {
+    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan,String fenxi, String answer, List<S_MaterialBean.DataBean> DataBeans) {
       Intent intent = new Intent(context, L_FenXiInputActivity.class);
       intent.putExtra("exam_id", exam_id);
       intent.putExtra("topic_id", topic_id);

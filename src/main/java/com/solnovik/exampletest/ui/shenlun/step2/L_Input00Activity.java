@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 
@@ -49,7 +49,7 @@ public class L_Input00Activity extends BaseActivity {
 
     private ShenlunMaterialDialogFragment materialDialog;
     private TopicDialogFragment topicDialog;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
 
     private String title;
     private String mainTitle;
@@ -67,7 +67,7 @@ public class L_Input00Activity extends BaseActivity {
         return null;
     }
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -82,7 +82,7 @@ public class L_Input00Activity extends BaseActivity {
      * Always returns true. DataBeans must be null or an ArrayList of Parcelable elements, or the
      * cast throws. "answer" becomes the editor's prefill here.
      */
-    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String answer, List<ShenlunMaterialBean.DataBean> DataBeans) {
+    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String answer, List<S_MaterialBean.DataBean> DataBeans) {
          Intent intent = new Intent(context, L_Input00Activity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);

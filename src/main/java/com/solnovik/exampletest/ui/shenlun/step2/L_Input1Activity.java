@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 
@@ -55,7 +55,7 @@ public class L_Input1Activity extends BaseActivity {
 
 
     private ShenlunMaterialDialogFragment materialFragment;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private TopicDialogFragment topicFragment;
     /**
      * Both dialogs share this tag. The isAdded checks keep one instance from being shown again
@@ -69,7 +69,7 @@ public class L_Input1Activity extends BaseActivity {
      * This only creates the dialog, and it is shown on a tv_material click. With a null list the
      * fragment stays null and that click is ignored.
      */
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> materialBeans) {
 
         if (materialBeans!= null) {
             materialFragment = ShenlunMaterialDialogFragment.newInstance(materialBeans);
@@ -93,7 +93,7 @@ public class L_Input1Activity extends BaseActivity {
      * and every bean must be Parcelable. status goes under "showContent" and topic under "answer".
      */
     public static void launchWithData(Context context, String examId, String topicId, String mTitle, String title, String content, String yinyan,
-                                      List<String> fenxi, String status, String topic, List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                      List<String> fenxi, String status, String topic, List<S_MaterialBean.DataBean> dataBeans) {
 
         Intent intent = new Intent(context, L_Input1Activity.class);
         intent.putExtra("mTitle",mTitle);

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -58,7 +58,7 @@ public class L_Input22Activity extends BaseActivity {
     private String examId;
     private TopicDialogFragment topicDialog;
     private ShenlunMaterialDialogFragment materialDialog;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private List<DtSummarize> dtSummarizes = new ArrayList<>();
     /**
      * Builds the row shown below the list. Inflating against the list's parent with attachToRoot
@@ -87,7 +87,7 @@ public class L_Input22Activity extends BaseActivity {
      * Built only when materials were passed. While materialDialog is null the material button does
      * nothing.
      */
-    private void createMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void createMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -138,7 +138,7 @@ public class L_Input22Activity extends BaseActivity {
                               String chengjie,
                               String showContent,
                               List<DtSummarize> dtSummarizes,
-                              List<ShenlunMaterialBean.DataBean> dataBeans) {
+                              List<S_MaterialBean.DataBean> dataBeans) {
         // The casts require both lists to be ArrayList instances. The key names must match those
         // read in initData and onViewClicked.
         Intent starter = new Intent(mContext, L_Input22Activity.class);

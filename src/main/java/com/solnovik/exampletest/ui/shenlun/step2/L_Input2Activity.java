@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -57,7 +57,7 @@ public class L_Input2Activity extends BaseActivity {
     private String examId;
     private TopicDialogFragment topicDialog;
     private ShenlunMaterialDialogFragment materialDialog;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     /**
      * This field is never reassigned, so the adapter and the footer's click handler always share
      * one list object.
@@ -88,7 +88,7 @@ public class L_Input2Activity extends BaseActivity {
     /**
      * Built only when materials were passed. Otherwise the material button does nothing.
      */
-    private void createMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void createMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -143,7 +143,7 @@ public class L_Input2Activity extends BaseActivity {
                               String chengjie,
                               String showContent,
                               String answer,
-                              List<ShenlunMaterialBean.DataBean> dataBeans) {
+                              List<S_MaterialBean.DataBean> dataBeans) {
         // The cast requires dataBeans to be an ArrayList. answer is not shown on this screen; it
         // is only read back when forwarding.
         Intent starter = new Intent(mContext, L_Input2Activity.class);

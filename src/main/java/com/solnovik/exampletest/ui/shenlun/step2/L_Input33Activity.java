@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -61,12 +61,12 @@ public class L_Input33Activity extends BaseActivity {
     private String conclusion;
     private ShenlunMaterialDialogFragment materialDialog;
     private TopicDialogFragment topicDialog;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
     /**
      * When bean is null, materialDialog stays null, so a tv_material tap then does nothing.
      */
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> bean) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> bean) {
         if (bean != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(bean);
         }
@@ -88,7 +88,7 @@ public class L_Input33Activity extends BaseActivity {
      * null or this throws ClassCastException. The list elements must be Parcelable to be carried
      * to the new screen. Every key put here must match the one initData reads.
      */
-    public static void launch(Context context, String examId, String topicId, String mainTitle, String title, String content, String quote, List<String> analysis, String conclusion, List<DtSummarize> dtSummarizes, String realResult, String inputContent, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static void launch(Context context, String examId, String topicId, String mainTitle, String title, String content, String quote, List<String> analysis, String conclusion, List<DtSummarize> dtSummarizes, String realResult, String inputContent, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_Input33Activity.class);
         intent.putExtra("mTitle", mainTitle);
         intent.putExtra("exam_id", examId);

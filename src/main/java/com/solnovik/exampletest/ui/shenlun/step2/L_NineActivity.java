@@ -42,7 +42,7 @@ import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.bean.correct.WechatPayBean;
 import com.solnovik.exampletest.bean.mall.AliPayBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.ShenlunAnswer;
 import com.solnovik.exampletest.bean.storage.ShenlunRecode;
 import com.solnovik.exampletest.bean.storage.TestRecode;
@@ -126,7 +126,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
     private static final int REQUEST_CODE_CAMERA = 107;
     private VoiceDialog voiceInputDialog;
     private String engineType = SpeechConstant.TYPE_CLOUD;
-    private List<ShenlunMaterialBean.DataBean> materialList = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialList = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialog;
     private TopicDialogFragment topicDialog;
 
@@ -233,7 +233,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
     }
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         // A new dialog is made only when the list is non-null and no dialog is already attached.
         // With a null list, tv_material shows nothing.
         if (dataBeans != null && (materialDialog == null || !materialDialog.isAdded())) {
@@ -344,7 +344,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
      * dataBeans is cast to ArrayList, so any other List type throws ClassCastException here. The
      * method always returns true.
      */
-    public static boolean start(Context context, String paperId, String questionId, String title, String content, String answer, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean start(Context context, String paperId, String questionId, String title, String content, String answer, List<S_MaterialBean.DataBean> dataBeans) {
         Intent starter = new Intent(context, L_NineActivity.class);
         starter.putExtra("exam_id", paperId);
         starter.putExtra("topic_id", questionId);

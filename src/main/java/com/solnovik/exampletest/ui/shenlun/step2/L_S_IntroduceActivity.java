@@ -22,7 +22,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -339,7 +339,7 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean material) {
+    public void showMaterial(S_MaterialBean material) {
 
     }
 

@@ -20,7 +20,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
@@ -82,7 +82,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
      * initData reads this from the "dataBeans" extra, which start does not set. A successful
      * showMaterial replaces it.
      */
-    private List<ShenlunMaterialBean.DataBean> materialData = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialData = new ArrayList<>();
 
     private String titleContent;
     private String titleRequire;
@@ -210,7 +210,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean material) {
+    public void showMaterial(S_MaterialBean material) {
         // Only state 1 replaces materialData, and the dialog is built only for non-null data. Any
         // other state shows the server message.
         if (material.getState() == 1) {

@@ -25,7 +25,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
@@ -105,7 +105,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
     private String closing;
     private String examId;
     private String topicId;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -117,7 +117,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         return new ShenlunPresenter(new ShenlunModel(), this);
     }
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> materialBeans) {
         // If the "dataBeans" extra is missing, materialDialog stays null and tapping the material
         // button does nothing.
         if(materialBeans != null) {
@@ -234,7 +234,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean materialBean) {
+    public void showMaterial(S_MaterialBean materialBean) {
 
     }
 
@@ -310,7 +310,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
      */
     public static boolean startWithData(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei,
                                         List<String> analysisList,List<DtSummarize> summarizes,
-                                        List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                        List<S_MaterialBean.DataBean> dataBeans) {
         Intent starter = new Intent(context, L_SevenActivity.class);
         starter.putExtra("exam_id",exam_id);
         starter.putExtra("topic_id",topic_id);

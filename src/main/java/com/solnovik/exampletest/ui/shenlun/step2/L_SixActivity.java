@@ -20,7 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -86,7 +86,7 @@ public class L_SixActivity extends BaseActivity {
     private String jieweiText;
     private String examId;
     private String topicId;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
 
 
     @Override
@@ -100,7 +100,7 @@ public class L_SixActivity extends BaseActivity {
         return null;
     }
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> materialBeans) {
         // If the "dataBeans" extra is missing, materialDialog stays null and tapping the material
         // button does nothing.
         if(materialBeans != null) {
@@ -208,7 +208,7 @@ public class L_SixActivity extends BaseActivity {
      */
     public static boolean startWithData(Context context, String exam_id, String topic_id, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei,
                                         List<String> analysisList, List<DtSummarize> summarizes,
-                                        List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                        List<S_MaterialBean.DataBean> dataBeans) {
         Intent starter = new Intent(context, L_SixActivity.class);
         starter.putExtra("exam_id",exam_id);
         starter.putExtra("topic_id",topic_id);

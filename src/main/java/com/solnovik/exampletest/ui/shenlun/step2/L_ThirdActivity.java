@@ -17,7 +17,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.ui.shenlun2.ShenlunContract;
@@ -58,7 +58,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
     private String title;
     private String content;
 
-    private List<ShenlunMaterialBean.DataBean> materialData = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialData = new ArrayList<>();
 
 
     @Override
@@ -120,7 +120,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
     }
 
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -134,7 +134,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean cateBean) {
+    public void showMaterial(S_MaterialBean cateBean) {
         // Only state 1 counts as success. Any other state shows the message returned with the
         // bean.
         if (cateBean.getState() == 1) {
@@ -180,7 +180,7 @@ public class L_ThirdActivity extends BaseActivity<ShenlunPresenter> implements S
      * Because of the cast, dataBeans must be an ArrayList or null. This always returns true.
      */
     public static boolean launch(Context context, String examId, String typeId, String typeTitle, String title, String content,
-                                 List<ShenlunMaterialBean.DataBean> dataBeans) {
+                                 List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, L_ThirdActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", typeId);

@@ -18,7 +18,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter2;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.training.bigshenlun.D_MyAnswer;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.CollectPoint;
 import com.solnovik.exampletest.bean.training.xiaoshenlun.DepartPiece;
@@ -93,7 +93,7 @@ public class X_FirstActivity extends BaseActivity<X_Presenter> implements Xiaosh
     private ShenlunMaterialDialogFragment1 materialDialog;
     private TopicDialogFragment1 topicDialog;
     private static final String TAG = "B_Shenlun_FirstActivity";
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private String sourceName;
     private String claimText;
     private String claimSource;

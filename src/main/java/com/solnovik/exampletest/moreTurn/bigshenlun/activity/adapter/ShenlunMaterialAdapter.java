@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.MaterialFragment;
 import com.solnovik.exampletest.utils.StringUtil;
 
@@ -18,11 +18,11 @@ import java.util.List;
  * Pager over material entries, with one MaterialFragment built from each entry's content.
  */
 public class ShenlunMaterialAdapter extends FragmentStatePagerAdapter {
-    private List<ShenlunMaterialBean.DataBean> tpMaterialResultBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> tpMaterialResultBeans = new ArrayList<>();
     // 当前显示的位置
     private int currentPosition = 0;
 
-    public ShenlunMaterialAdapter(FragmentManager fm, List<ShenlunMaterialBean.DataBean> tpMaterialResultBeans) {
+    public ShenlunMaterialAdapter(FragmentManager fm, List<S_MaterialBean.DataBean> tpMaterialResultBeans) {
         super(fm);
         this.tpMaterialResultBeans = tpMaterialResultBeans;
     }

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.ui.activity.base.mvp.IModel;
@@ -29,7 +29,7 @@ public interface ShenlunConstract {
 
         void returnShenlunIntroduce(ShenlunIntroduceBean shenlunIntroduceBean);
 
-        void returnShenlunMaterial(ShenlunMaterialBean shenlunMaterialBean);
+        void returnShenlunMaterial(S_MaterialBean shenlunMaterialBean);
 
         void returnShenlunVideoList(ShenlunVideoListBean shenlunVideoListBean);
     }
@@ -47,7 +47,7 @@ public interface ShenlunConstract {
 
         Observable<ShenlunIntroduceBean> requestShenlunIntroduce(String type, String id);
 
-        Observable<ShenlunMaterialBean> requestShenlunMaterial(String type, String id);
+        Observable<S_MaterialBean> requestShenlunMaterial(String type, String id);
 
         Observable<ShenlunVideoListBean> requestShenlunVideoList(String type, String id);
 

@@ -5,7 +5,7 @@ import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -47,14 +47,14 @@ public class ShenlunModel implements ShenlunConstract.Model {
     }
 
     @Override
-    public Observable<ShenlunMaterialBean> requestShenlunMaterial(String token, String toString) {
+    public Observable<S_MaterialBean> requestShenlunMaterial(String token, String toString) {
         return RetrofitClient
                 .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_material_list(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
-                .map(new Function<ShenlunMaterialBean, ShenlunMaterialBean>() {
+                .map(new Function<S_MaterialBean, S_MaterialBean>() {
                     @Override
-                    public ShenlunMaterialBean apply(ShenlunMaterialBean shenlunMaterialBean) throws Exception {
+                    public S_MaterialBean apply(S_MaterialBean shenlunMaterialBean) throws Exception {
                         return shenlunMaterialBean;
                     }
                 });

@@ -3,7 +3,7 @@ package com.solnovik.exampletest.moreTurn.bigshenlun.activity.presenter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.constract.ShenlunConstract;
@@ -139,7 +139,7 @@ public class ShenlunPresenter extends BasePresenter<ShenlunConstract.Model, Shen
         mModel.requestShenlunMaterial(token,toString)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ShenlunMaterialBean>() {
+                .subscribe(new Observer<S_MaterialBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addSubscribe(d);
@@ -147,7 +147,7 @@ public class ShenlunPresenter extends BasePresenter<ShenlunConstract.Model, Shen
                     }
 
                     @Override
-                    public void onNext(ShenlunMaterialBean shenlunMaterialBean) {
+                    public void onNext(S_MaterialBean shenlunMaterialBean) {
                         mView.returnShenlunMaterial(shenlunMaterialBean);
                     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 
@@ -52,7 +52,7 @@ public class B_ForwardInputActivity extends BaseActivity {
     private String topicId;
     private TopicDialogFragment topicDialog;
     private ShenlunMaterialDialogFragment materialDialog;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();  //传递给材料页显示数据
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();  //传递给材料页显示数据
 
 
     /**
@@ -81,7 +81,7 @@ public class B_ForwardInputActivity extends BaseActivity {
     /**
      * @Description 初始化材料dialog
      */
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> materialBeans) {
         if (null != materialBeans) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(materialBeans);
         }
@@ -101,7 +101,7 @@ public class B_ForwardInputActivity extends BaseActivity {
     /**
      * @Description 界面跳转
      */
-    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, List<ShenlunMaterialBean.DataBean> materialBeans) {
+    public static boolean launch(Context context, String exam_id, String topic_id, String mTitle, String title, String content, List<S_MaterialBean.DataBean> materialBeans) {
         // Always returns true. This step takes no intro or analysis extras; it starts the chain
         // that later pages extend.
         Intent intent = new Intent(context, B_ForwardInputActivity.class);

@@ -25,7 +25,7 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 import com.solnovik.exampletest.utils.FileUtils;
@@ -96,7 +96,7 @@ public class B_Shenlun_EightActivity extends BaseActivity {
     private String chengjie;
     private String jiewei;
     private List<DtSummarize> dtSummarizes;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
 
     /**
      * The extra keys must match the keys read in initView. The list casts need ArrayList
@@ -114,7 +114,7 @@ public class B_Shenlun_EightActivity extends BaseActivity {
                                String jiewei,
                                List<String> fenxi,
                                List<DtSummarize> dtSummarizes,
-                               List<ShenlunMaterialBean.DataBean> dataBeans) {
+                               List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_EightActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("essayTrainId", essayTrainId);
@@ -240,7 +240,7 @@ public class B_Shenlun_EightActivity extends BaseActivity {
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

@@ -20,7 +20,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.bean.storage.TestRecode;
@@ -79,7 +79,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     private String                    requireId;
     private String                    examId;
     private String                    essayTrainId;
-    private List<ShenlunMaterialBean.DataBean> materials = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materials = new ArrayList<>();
     private int                       dissertationType;//参考答案还是参考范文
     private ShenlunMaterialDialogFragment materialDialog;
     private ShenlunFirstBean firstBean;
@@ -191,7 +191,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
         if (shenlunMaterialBean.getState() == 1) {
             this.materials = shenlunMaterialBean.getData();
             if (this.materials != null) {

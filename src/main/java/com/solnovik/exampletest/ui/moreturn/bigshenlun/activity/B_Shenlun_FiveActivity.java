@@ -19,7 +19,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -49,7 +49,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
     private String                   titleText, mTitleText, yinyanText, chengjieText;
     private String contentText;//  主题内容
     private String  examId;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private String                    topicId;
     private static final String TAG      = "B_Shenlun_FiveActivity";
 
@@ -79,7 +79,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
     /**
      * When the list is null, the dialog stays null and a click on tv_material creates it.
      */
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -115,7 +115,7 @@ public class B_Shenlun_FiveActivity extends BaseActivity {
      * linglist and list must really be ArrayList instances or the casts throw. The elements of
      * list must be Parcelable. "fenxi" is read back from the intent when tv_right is pressed.
      */
-    public static boolean start(Context activity, String examId, String topicId, String mTitle, String title, String content, String yinyan, String chengjie, List<String> linglist, List<ShenlunMaterialBean.DataBean> list) {
+    public static boolean start(Context activity, String examId, String topicId, String mTitle, String title, String content, String yinyan, String chengjie, List<String> linglist, List<S_MaterialBean.DataBean> list) {
         Intent intent = new Intent(activity, B_Shenlun_FiveActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", topicId);

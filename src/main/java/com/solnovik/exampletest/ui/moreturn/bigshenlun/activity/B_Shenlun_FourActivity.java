@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
 
@@ -62,7 +62,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
     /**
      * Replaced in initData by the "dataBeans" extra, which is null if launch() was not used.
      */
-    private List<ShenlunMaterialBean.DataBean> dataList = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataList = new ArrayList<>();
     private List<String> texts = new ArrayList<>();
 
     @Override
@@ -138,7 +138,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
         showMaterialDialog(dataList);
     }
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> getData) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> getData) {
         // With null data no dialog is built, and a tap on tv_material then creates one from
         // dataList.
         if (getData != null) {
@@ -163,7 +163,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
      * 跳转到当前类的方法
      *
      */
-    public static boolean launch(Context context,String examId,String topicId,String mTitle,String title,String  content,String yinyan,List<ShenlunMaterialBean.DataBean> dataBeans){
+    public static boolean launch(Context context,String examId,String topicId,String mTitle,String title,String  content,String yinyan,List<S_MaterialBean.DataBean> dataBeans){
         // The cast requires dataBeans to be an ArrayList; any other List type throws
         // ClassCastException. Always returns true.
         Intent intent = new Intent(context, B_Shenlun_FourActivity.class);

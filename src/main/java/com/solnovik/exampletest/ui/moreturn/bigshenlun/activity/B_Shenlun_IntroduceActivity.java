@@ -24,7 +24,7 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -166,7 +166,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
 
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
 
     }
 

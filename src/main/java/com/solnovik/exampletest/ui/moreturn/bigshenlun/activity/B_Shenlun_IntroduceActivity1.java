@@ -24,7 +24,7 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -156,7 +156,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
 
     }
 

@@ -43,7 +43,7 @@ import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.B_ShenlunPictureAdapter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.frgment.ModelFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -122,7 +122,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     private TopicDialogFragment topicDialogFragment;
     private ShenlunMaterialDialogFragment materialDialogFragment;
     private String topic_id;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private List<Fragment> fragmentList = new ArrayList<>();
     private StringBuilder stringBuilder = new StringBuilder();
 
@@ -150,7 +150,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
      *
      * @param context
      */
-    public static boolean show(Context context, String exam_id,String topic_id, String title, String content, String et_input1, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean show(Context context, String exam_id,String topic_id, String title, String content, String et_input1, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_NineActivity.class);
         intent.putExtra("exam_id", exam_id);
         intent.putExtra("topic_id", topic_id);
@@ -188,7 +188,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         }
     }
 
-    private void initMaterial(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterial(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialogFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
@@ -72,7 +72,7 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
 
     private ShenlunMaterialDialogFragment materialFragment;
 
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
 
     private void setThreeTitles(String one, String two, String three) {
         tv_first.setText(one);
@@ -86,7 +86,7 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
      * needs an ArrayList of Parcelable elements, or it throws ClassCastException. The method
      * always returns true.
      */
-    public static boolean start(Context context, String examId, String topicId, String title, String content, List<ShenlunMaterialBean.DataBean> materialBeans) {
+    public static boolean start(Context context, String examId, String topicId, String title, String content, List<S_MaterialBean.DataBean> materialBeans) {
         Intent intent = new Intent(context, B_Shenlun_SecondActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", topicId);
@@ -103,7 +103,7 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean materialBean) {
+    public void showMaterial(S_MaterialBean materialBean) {
 
     }
 

@@ -25,7 +25,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
@@ -104,7 +104,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     private TopicDialogFragment topicFragment;
     private ShenlunMaterialDialogFragment materialFragment;
 
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private List<Fragment> pictureFragments = new ArrayList<>();
     private String title;
     private String content;
@@ -120,7 +120,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
      * read back into undertaking, and undertaking into conclusion. Both list casts need ArrayList
      * instances.
      */
-    public static boolean start(Context context, String vestId, String topicId,String mtTitle, String title, String content, String mTitle, String epigraph, String undertaking, List<String> analysisList, List<DtSummarize> summarizes, List<ShenlunMaterialBean.DataBean> materialBeans) {
+    public static boolean start(Context context, String vestId, String topicId,String mtTitle, String title, String content, String mTitle, String epigraph, String undertaking, List<String> analysisList, List<DtSummarize> summarizes, List<S_MaterialBean.DataBean> materialBeans) {
         Intent intent = new Intent(context, B_Shenlun_SevenActivity.class);
         intent.putExtra("exam_id", vestId);
         intent.putExtra("topic_id", topicId);
@@ -143,7 +143,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean materialBean) {
+    public void showMaterial(S_MaterialBean materialBean) {
 
     }
 
@@ -301,7 +301,7 @@ public class B_Shenlun_SevenActivity extends BaseActivity<ShenlunPresenter> impl
 
     }
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> materialBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> materialBeans) {
         if (materialBeans != null)
             materialFragment = ShenlunMaterialDialogFragment.newInstance(materialBeans);
     }

@@ -20,7 +20,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.StrategyAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.xingce.DtSummarize;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -82,14 +82,14 @@ public class B_Shenlun_SixActivity extends BaseActivity {
     private String yinyan;
     private String chengjie;
     private String jiewei;
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
     private StrategyAdapter strategyAdapter;
     private List<DtSummarize> summaries;
 
     /**
      * Leaves the dialog unset for a null list. A material click then builds the dialog itself.
      */
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -106,7 +106,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
      * ArrayList or null, or the casts throw ClassCastException. analysis should hold at least
      * eight entries for fillInputs. Returns true in every case.
      */
-    public static boolean start(Context context, String examId, String topicId, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei, List<String> analysis, List<DtSummarize> dtSummarizes, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean start(Context context, String examId, String topicId, String mTitle, String title, String content, String yinyan, String chengjie, String jiewei, List<String> analysis, List<DtSummarize> dtSummarizes, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_SixActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", topicId);

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -62,9 +62,9 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
     private String examId;
     private String topicId;
     private List<ShenlunRecommendTopic.DataBean> recommendTopics = new ArrayList<>();
-    private List<ShenlunMaterialBean.DataBean> materialBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialBeans = new ArrayList<>();
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialFragment = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -80,7 +80,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
      * The extra keys must match initData. dataBeans must be an ArrayList or null, or the cast
      * throws ClassCastException. Always returns true.
      */
-    public static boolean start(Context context, String examId, String topicId, String mTitle, String title, String content, List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static boolean start(Context context, String examId, String topicId, String mTitle, String title, String content, List<S_MaterialBean.DataBean> dataBeans) {
         Intent intent = new Intent(context, B_Shenlun_ThirdActivity.class);
         intent.putExtra("exam_id", examId);
         intent.putExtra("topic_id", topicId);
@@ -107,7 +107,7 @@ public class B_Shenlun_ThirdActivity extends BaseActivity<ShenlunPresenter> impl
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
 
     }
 

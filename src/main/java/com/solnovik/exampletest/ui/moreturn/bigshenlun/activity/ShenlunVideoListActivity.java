@@ -23,7 +23,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -123,7 +123,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
 
     }
 

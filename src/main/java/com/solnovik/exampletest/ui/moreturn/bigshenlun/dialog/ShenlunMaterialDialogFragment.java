@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.bigshnelun.ShenlunMaterialAdapter;
 import com.solnovik.exampletest.base.BaseDialogFragment;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ShenlunMaterialDialogFragment extends BaseDialogFragment {
     /**
      * The list must be an ArrayList of Parcelable items. The cast only checks the ArrayList part.
      */
-    public static ShenlunMaterialDialogFragment newInstance(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    public static ShenlunMaterialDialogFragment newInstance(List<S_MaterialBean.DataBean> dataBeans) {
         ShenlunMaterialDialogFragment contentFragment = new ShenlunMaterialDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
@@ -50,7 +50,7 @@ public class ShenlunMaterialDialogFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
-        List<ShenlunMaterialBean.DataBean> dataBeans = getArguments().getParcelableArrayList("dataBeans");
+        List<S_MaterialBean.DataBean> dataBeans = getArguments().getParcelableArrayList("dataBeans");
         //viewpager与fragment配合
         ShenlunMaterialAdapter shenlunMaterialAdapter = new ShenlunMaterialAdapter(getChildFragmentManager(), dataBeans);
         // The adapter is set before the tabs are linked to the pager, so the tabs are built from

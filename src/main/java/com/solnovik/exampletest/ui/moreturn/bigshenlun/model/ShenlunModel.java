@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.network.ApiService;
@@ -50,14 +50,14 @@ public class ShenlunModel extends BaseModel implements ShenlunContract.ShenlunMo
     }
 
     @Override
-    public Observable<ShenlunMaterialBean> getMaterial(String url,String data) {
+    public Observable<S_MaterialBean> getMaterial(String url,String data) {
         return RetrofitClient
                 .getInstance()
                 .createService(ApiService.class)
                 .postFiveTrainingMaterial(url,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data))
-                .map(new Function<ShenlunMaterialBean, ShenlunMaterialBean>() {
+                .map(new Function<S_MaterialBean, S_MaterialBean>() {
                     @Override
-                    public ShenlunMaterialBean apply(ShenlunMaterialBean shenlunMaterialBean) throws Exception {
+                    public S_MaterialBean apply(S_MaterialBean shenlunMaterialBean) throws Exception {
                         return shenlunMaterialBean;
                     }
                 });

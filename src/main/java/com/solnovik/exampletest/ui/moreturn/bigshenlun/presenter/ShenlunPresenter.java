@@ -4,7 +4,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
@@ -174,7 +174,7 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
     public  void loadMaterial(String url, String data){
         model.getMaterial(url,data)
                 .compose(RxSchedulers.applySchedulers(asPagingView()))
-                .subscribe(new Observer<ShenlunMaterialBean>() {
+                .subscribe(new Observer<S_MaterialBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -182,7 +182,7 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
                     }
 
                     @Override
-                    public void onNext(ShenlunMaterialBean shenlunMaterialBean) {
+                    public void onNext(S_MaterialBean shenlunMaterialBean) {
                         view.showMaterial(shenlunMaterialBean);
                     }
 

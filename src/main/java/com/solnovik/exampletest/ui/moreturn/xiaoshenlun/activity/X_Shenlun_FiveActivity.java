@@ -17,7 +17,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -31,7 +31,7 @@ import java.util.function.Consumer;
  * user's text in et_summarize1 on to X_Shenlun_SixActivity.
  */
 public class X_Shenlun_FiveActivity extends BaseActivity {
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private ShenlunMaterialDialogFragment materialDialog;
     private TopicDialogFragment topicDialog;
     private PointDialogment pointDialog;
@@ -61,7 +61,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
     TextView tv_tag;
     @BindView(R.id.tv_tag1)
     TextView tv_tag1;
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> materials) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> materials) {
         if (materials != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(materials);
         }
@@ -87,7 +87,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
      */
     public static boolean startWithItemAnswers(Context cxt, String examId, String topicId, String title, String content,
                                                List<String> points, List<ShenlunItemAnswer> answerz,
-                                               List<ShenlunMaterialBean.DataBean> dataBeans,
+                                               List<S_MaterialBean.DataBean> dataBeans,
                                                int position, boolean last) {
 
         Intent toX_Shenlun_FiveActivity = new Intent(cxt, X_Shenlun_FiveActivity.class);
@@ -109,7 +109,7 @@ public class X_Shenlun_FiveActivity extends BaseActivity {
      * Same as startWithItemAnswers, but passes plain strings under "answers". initData checks
      * "answers" first, so when both are present the item answers are ignored.
      */
-    public static boolean startWithAnswers(Context cxt, String examId, String topicId, String title, String content, List<String> points, List<String> answers, List<ShenlunMaterialBean.DataBean> dataBeans,
+    public static boolean startWithAnswers(Context cxt, String examId, String topicId, String title, String content, List<String> points, List<String> answers, List<S_MaterialBean.DataBean> dataBeans,
                                            int position, boolean last) {
 
         Intent toX_Shenlun_FiveActivity = new Intent(cxt, X_Shenlun_FiveActivity.class);

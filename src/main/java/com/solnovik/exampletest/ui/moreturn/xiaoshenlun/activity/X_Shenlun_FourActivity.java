@@ -19,7 +19,7 @@ import com.solnovik.exampletest.adapter.moreturn.bigshnelun.X_AnswerAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunItemAnswer;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class X_Shenlun_FourActivity extends BaseActivity {
 
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private List<String> pointList = new ArrayList<>();
     private List<ShenlunItemAnswer> answerList = new ArrayList<>();
     private List<String> answers;
@@ -61,7 +61,7 @@ public class X_Shenlun_FourActivity extends BaseActivity {
     @BindView(R.id.tv_right)
     TextView tvRight;
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> materials) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> materials) {
         if (materials != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(materials);
         }
@@ -102,7 +102,7 @@ public class X_Shenlun_FourActivity extends BaseActivity {
      * Same casting rule and extra keys as X_Shenlun_FiveActivity's starters: the lists must be
      * ArrayLists at runtime, and dataBeans elements must be Parcelable. Always returns true.
      */
-    public static boolean startWithAnswers(Context cxt, String examId, String topicId, String title, String content, List<String> points, List<String> answers, List<ShenlunMaterialBean.DataBean> dataBeans,
+    public static boolean startWithAnswers(Context cxt, String examId, String topicId, String title, String content, List<String> points, List<String> answers, List<S_MaterialBean.DataBean> dataBeans,
                                            int position, boolean last) {
 
         Intent toX_Shenlun_TwoActivity = new Intent(cxt, X_Shenlun_FourActivity.class);

@@ -22,7 +22,7 @@ import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.moreTurn.bigshenlun.activity.bean.ShenlunFirstBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIntroduceBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunLogicPicture;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunRecommendTopic;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunVideoListBean;
 import com.solnovik.exampletest.constants.ApiConstants;
@@ -52,7 +52,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
     private List<String> inputItems = new ArrayList<>();
     private InputItemAdapter inputAdapter;
     private LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    private List<ShenlunMaterialBean.DataBean> materialData = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> materialData = new ArrayList<>();
     private String examId;
     private String title;
     private String content;
@@ -66,7 +66,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
         return new ShenlunPresenter(new ShenlunModel(), this);
     }
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null)
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
     }
@@ -96,7 +96,7 @@ public class X_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
     }
 
     @Override
-    public void showMaterial(ShenlunMaterialBean shenlunMaterialBean) {
+    public void showMaterial(S_MaterialBean shenlunMaterialBean) {
         // A state of 1 is the only success case. In that case the dialog is rebuilt with the
         // returned list. Any other state just shows the server's message.
         if (shenlunMaterialBean.getState() == 1) {

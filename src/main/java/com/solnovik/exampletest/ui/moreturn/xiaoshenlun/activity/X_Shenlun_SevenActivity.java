@@ -18,7 +18,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
@@ -80,7 +80,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
     private TopicDialogFragment topicDialog;
     private PointDialogment pointDialog;
 
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private List<String> points = new ArrayList<>();
 
     private String myanswer;
@@ -153,7 +153,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
         return null;
     }
 
-    private void showMaterialDialog(List<ShenlunMaterialBean.DataBean> list) {
+    private void showMaterialDialog(List<S_MaterialBean.DataBean> list) {
         if (list!=null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(list);
 
@@ -344,7 +344,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
      */
     public static boolean launch(Context context, String exam_id, String topic_id,
                                            String title, String content, List<String> points,
-                                           String answer,String myanswer,List<ShenlunMaterialBean.DataBean> dataBeans, boolean isLast) {
+                                           String answer,String myanswer,List<S_MaterialBean.DataBean> dataBeans, boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_SevenActivity.class);
         intent.putExtra("exam_id_", exam_id);
         intent.putExtra("topic_id", topic_id);

@@ -18,7 +18,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunIdol;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.bean.shenlun.ShenlunAnswer;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.shenlun.contract.ShenlunContract;
@@ -61,7 +61,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
     TextView tv_getPoint;
     private PointDialogment pointDialog;
     private ShenlunMaterialDialogFragment materialDialog;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String mTitle, title ;
     private String answer;
     private List<String> points = new ArrayList<>();
@@ -76,7 +76,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
      * The dialog is built only for a non-null list. Otherwise the field stays null and the
      * material click builds one when it is needed.
      */
-    private void initMaterialDialog( List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog( List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null ){
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -104,7 +104,7 @@ public class X_Shenlun_SixActivity extends BaseActivity<ShenlunAnswerPresenter> 
     public static boolean launch(Context context,
                                  String examId,String topicId,String title,
                                  String content,String answer,List<String> points,
-                                 List<ShenlunMaterialBean.DataBean> dataBeans,int position,
+                                 List<S_MaterialBean.DataBean> dataBeans,int position,
                                  boolean isLast) {
         // Every key written here must match a key read in initData. If a key is renamed on one
         // side only, the value arrives as null or its default.

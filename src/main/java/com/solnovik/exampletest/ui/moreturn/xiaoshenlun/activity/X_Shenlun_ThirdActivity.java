@@ -21,7 +21,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.moreturn.xiaoshenlun.InputItemAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.bean.moreturn.bigshelun.ShenlunMaterialBean;
+import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.PointDialogment;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment;
@@ -68,7 +68,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
 
 
     private TopicDialogFragment topicDialog;
-    private List<ShenlunMaterialBean.DataBean> dataBeans = new ArrayList<>();
+    private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private static final String TAG = "X_Shenlun_ThirdActivity";
 
     /**
@@ -122,7 +122,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
         adapter1.addFooterView(createFooterView(rvBlock, 1));
     }
 
-    private void initMaterialDialog(List<ShenlunMaterialBean.DataBean> dataBeans) {
+    private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
         if (dataBeans != null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(dataBeans);
         }
@@ -189,7 +189,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
      */
     public static boolean launchWithArgs(Context context,String examId,String topicId,String title,
                                          String content,List<String> pointsList,
-                                         List<ShenlunMaterialBean.DataBean> dataBeans,int position,boolean isLast) {
+                                         List<S_MaterialBean.DataBean> dataBeans,int position,boolean isLast) {
         Intent intent = new Intent(context, X_Shenlun_ThirdActivity.class);
         intent.putExtra("exam_id_",examId);
         intent.putExtra("topic_id",topicId);

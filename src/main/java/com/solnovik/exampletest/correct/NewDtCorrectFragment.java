@@ -31,12 +31,12 @@ import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.pay.MyALipayUtils;
+import com.solnovik.exampletest.utils.wxpay.AliPayHelper;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.utils.TimeUtil;
+import com.solnovik.exampletest.utils.DateUtils;
 import com.solnovik.exampletest.widget.DtCorrectingConditionLayout;
 import com.solnovik.exampletest.widget.HorizontalTextLayout;
 import com.solnovik.exampletest.widget.popwindow.OptionalTypePopup;
@@ -409,10 +409,9 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
     @Override
     public void returnInsertCorrecting(InsertCorrectBean bean) {
         if (bean.getState() == 1) {
-            MyALipayUtils myALipayUtils = new MyALipayUtils();
-            myALipayUtils.new ALiPayBuilder().build().toALiPay(getActivity(), bean.getData().getOrder_link(), new MyALipayUtils.PayResultListener() {
+            new AliPayHelper.AliPayBuilder().build().pay(getActivity(), bean.getData().getOrder_link(), new AliPayHelper.AliPayCallback() {
                 @Override
-                public void returnPayResult(String result) {
+                public void onResult(String result) {
                     LogUtil.e(TAG, "returnPayResult:" + result);
                     // "9000" is the only result treated as success. Every other result string
                     // shows the failure toast.
@@ -459,14 +458,14 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
 
         rvTopic.setAdapter(adapter);
 
-        adapter.setData(bean.getData().getEssay_answer());
+        adapter.setItems(bean.getData().getEssay_answer());
 
 
         vtlCorrectingType.setData(correctingType.getData());
 
 
         // The promised date comes from TimeUtil with 7 as the argument.
-        tv_long_time.setText("预计将在 " + TimeUtil.getFetureDate(7) + " 前收到批改结果");
+        tv_long_time.setText("预计将在 " + DateUtils.formatDaysFromNow(7) + " 前收到批改结果");
 
         List<PaperAnswerListBean.DataBean.MethodPaymentBean> method_payment = bean.getData().getMethod_payment();
 

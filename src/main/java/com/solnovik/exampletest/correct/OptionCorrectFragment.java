@@ -34,16 +34,16 @@ import com.solnovik.exampletest.bean.correct.SearchListBean;
 import com.solnovik.exampletest.correct.constract.DtCorrectConstract;
 import com.solnovik.exampletest.correct.model.DtCorrectModel;
 import com.solnovik.exampletest.correct.presenter.DtCorrectPresenter;
-import com.solnovik.exampletest.shenlun.FileUtil;
-import com.solnovik.exampletest.shenlun.JsonParser;
-import com.solnovik.exampletest.shenlun.RecognizeService;
+import com.solnovik.exampletest.utils.FileUtils;
+import com.solnovik.exampletest.utils.JsonUtils;
+import com.solnovik.exampletest.ui.shenlun.ocr.util.EssayOcrHelper;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.DtCorrectingConditionLayout;
-import com.solnovik.exampletest.widget.VoiceDialogManager;
+import com.solnovik.exampletest.widget.VoiceDialog;
 import com.luck.picture.lib.tools.ToastManage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -74,7 +74,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     // 语音识别对象
     private SpeechRecognizer mIat;
     private String mEngineType = "cloud";
-    private VoiceDialogManager voiceDialogManager;
+    private VoiceDialog voiceDialogManager;
     /**
      * While false, setParam sets no orilang/translang, and onError shows no translation hint.
      */
@@ -263,8 +263,8 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     };
 
     private void printTransResult(RecognizerResult results) {
-        String trans = JsonParser.parseTransResult(results.getResultString(), "dst");
-        String oris = JsonParser.parseTransResult(results.getResultString(), "src");
+        String trans = JsonUtils.parseTransResult(results.getResultString(), "dst");
+        String oris = JsonUtils.parseTransResult(results.getResultString(), "src");
 
         if (TextUtils.isEmpty(trans) || TextUtils.isEmpty(oris)) {
             showTip("解析结果失败，请确认是否已开通翻译功能。");
@@ -278,7 +278,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
      * its first position in the LinkedHashMap.
      */
     private void printResult(RecognizerResult results) {
-        String text = JsonParser.parseIatResult(results.getResultString());
+        String text = JsonUtils.parseIatResult(results.getResultString());
 
         String sn = null;
         // 读取json结果中的sn字段
@@ -359,9 +359,9 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
 
                             // A new dialog is created on each tap with permission. Its start and
                             // stop buttons drive mIat.
-                            voiceDialogManager = new VoiceDialogManager(getActivity());
+                            voiceDialogManager = new VoiceDialog(getActivity());
                             voiceDialogManager.show();
-                            voiceDialogManager.setOnVoiceClickListener(new VoiceDialogManager.OnVoiceClickListener() {
+                            voiceDialogManager.setOnVoiceClickListener(new VoiceDialog.OnVoiceClickListener() {
                                 @Override
                                 public void onStart() {
                                     mIat.startListening(mRecognizerListener);
@@ -396,7 +396,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     private void OrcPaizhao() {
         // 带参数跳转，进行拍照
         Intent intent = new Intent(getActivity(), CameraActivity.class);
-        intent.putExtra("outputFilePath", FileUtil.getSaveFile(AppApplication.getAppContext()).getAbsolutePath());
+        intent.putExtra("outputFilePath", FileUtils.getSaveFile(AppApplication.getAppContext()).getAbsolutePath());
         intent.putExtra("contentType", "general");
         // Calling the fragment's startActivityForResult routes the result to this fragment's
         // onActivityResult.
@@ -449,8 +449,8 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture or another request code leaves etInput2 untouched.
         if (requestCode == REQUEST_CODE_ACCURATE_BASIC && resultCode == Activity.RESULT_OK) {
-            RecognizeService.recAccurateBasic(getActivity(), FileUtil.getSaveFile(getActivity()).getAbsolutePath(),
-                    new RecognizeService.ServiceListener() {
+            EssayOcrHelper.recognizeText(getActivity(), FileUtils.getSaveFile(getActivity()).getAbsolutePath(),
+                    new EssayOcrHelper.OcrCallback() {
                         @Override
                         public void onResult(String result) {
                             // The OCR text replaces, rather than appends to, any answer already in

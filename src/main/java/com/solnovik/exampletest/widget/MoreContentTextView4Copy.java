@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.correct.bean.PaperParsingBean;
+import com.solnovik.exampletest.bean.correct.PaperParsingBean;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import java.util.List;

@@ -18,6 +18,25 @@ public class PaperAnswerListBean extends BaseResult {
     public static class DataBean {
 
         private List<EssayAnswerBean> essay_answer;
+        private List<MethodPaymentBean> method_payment;
+
+        public List<MethodPaymentBean> getMethod_payment() {
+            return method_payment;
+        }
+
+        public static class MethodPaymentBean {
+
+            private int number;
+            private String content;
+
+            public int getNumber() {
+                return number;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
 
         public List<EssayAnswerBean> getEssay_answer() {
             return essay_answer;

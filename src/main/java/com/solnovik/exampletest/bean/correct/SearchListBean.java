@@ -35,10 +35,10 @@ public class SearchListBean extends BaseResult {
 
         public static class ProvincesBean {
 
-            private String id_;
+            private int id_;
             private String name_;
 
-            public String getId_() {
+            public int getId_() {
                 return id_;
             }
 

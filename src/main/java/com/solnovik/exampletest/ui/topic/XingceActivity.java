@@ -20,9 +20,9 @@ import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.ui.fragment.topic.TopicDetail;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.ui.topic.contract.TopicDetailContract;
-import com.solnovik.exampletest.ui.topic.model.TopicDetailModel;
-import com.solnovik.exampletest.ui.topic.presenter.TopicDetailPresenter;
+import com.solnovik.exampletest.ui.fragment.topic.constract.TopicDetailConstract;
+import com.solnovik.exampletest.ui.fragment.topic.model.TopicDetailModel;
+import com.solnovik.exampletest.ui.fragment.topic.presenter.TopicDetailPresenter;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shows one topic's question, options and pictures; the topic id comes from the "topic_id" extra.
  */
-public class XingceActivity extends BaseActivity< TopicDetailPresenter> implements TopicDetailContract.View2  {
+public class XingceActivity extends BaseActivity< TopicDetailPresenter> implements TopicDetailConstract.View  {
 
     @BindView(R.id.rv_picture)
     RecyclerView rv_picture;
@@ -72,7 +72,7 @@ public class XingceActivity extends BaseActivity< TopicDetailPresenter> implemen
         }
 
        // Body sent is {"id_": topicId}; the result arrives in showTopicDetail.
-       presenter.getTopicDetail(ApiConstants.TOPIC_DETAIL,jsonObject.toString());
+       presenter.requestTopicDetail(ApiConstants.TOPIC_DETAIL,jsonObject.toString());
 
 
     }
@@ -101,7 +101,7 @@ public class XingceActivity extends BaseActivity< TopicDetailPresenter> implemen
 
     /** 得到试题信息 */
     @Override
-    public void showTopicDetail(TopicDetail topicDetail) {
+    public void returnTopicDetail(TopicDetail topicDetail) {
 
         // Only state 1 counts as success; otherwise the server message is shown as a toast and the
         // views stay empty.

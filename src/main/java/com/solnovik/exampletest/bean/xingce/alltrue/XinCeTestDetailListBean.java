@@ -262,6 +262,16 @@ public class XinCeTestDetailListBean extends BaseResult {
                 private boolean selected;//用户是否选择了
                 private int true_position;//正确选项所在的位置
                 private boolean select_true;//用户选择对与否
+                private String isMultipleSelection;
+                private List<MaterialListBean.FileList> fileList;
+
+                public String getIsMultipleSelection() {
+                    return isMultipleSelection;
+                }
+
+                public List<MaterialListBean.FileList> getFileList() {
+                    return fileList;
+                }
 
                 public boolean isSelect_true() {
                     return select_true;
@@ -406,6 +416,8 @@ public class XinCeTestDetailListBean extends BaseResult {
                     dest.writeInt(showNumber);
                     dest.writeInt(true_position);
                     dest.writeByte((byte) (select_true ? 1 : 0));
+                    dest.writeString(isMultipleSelection);
+                    dest.writeTypedList(fileList);
                 }
 
                 public TopicListBean() {
@@ -431,6 +443,8 @@ public class XinCeTestDetailListBean extends BaseResult {
                     showNumber=in.readInt();
                     true_position = in.readInt();
                     select_true = in.readByte() != 0;
+                    isMultipleSelection = in.readString();
+                    fileList = in.createTypedArrayList(MaterialListBean.FileList.CREATOR);
                 }
 
                 public static final Creator<TopicListBean> CREATOR = new Creator<TopicListBean>() {

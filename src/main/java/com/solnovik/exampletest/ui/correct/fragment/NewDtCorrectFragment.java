@@ -286,7 +286,7 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
     }
 
     @Override
-    public void onChooseClick(DtCorrectingConditionLayout dtCorrectingConditionLayout) {
+    public void onChoose(DtCorrectingConditionLayout dtCorrectingConditionLayout) {
         // Dispatches by view id. Only the first four conditions open a picker; correcting_type
         // just mirrors its value into the summary row.
         switch (dtCorrectingConditionLayout.getId()) {
@@ -465,7 +465,7 @@ public class NewDtCorrectFragment extends BaseFragment<DtCorrectPresenter> imple
     @Override
     protected void initView(View view) {
         // "{}" is an empty JSON object used as the request body.
-        presenter.loadSearchList(ApiConstants.SEARCH, "{}");
+        presenter.searchPapers(ApiConstants.SEARCH, "{}");
     }
 
     @Override

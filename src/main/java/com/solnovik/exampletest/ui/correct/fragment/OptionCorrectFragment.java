@@ -68,7 +68,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> implements
-        DtCorrectingConditionLayout.ConditionListener, CorrectContract.View {
+        DtCorrectingConditionLayout.ConditionListener, CorrectContract.View2 {
 
     private static String TAG = "OptionCorrectFragment";
 
@@ -414,7 +414,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         // 设置返回结果格式
         speechRecognizer.setParameter(SpeechConstant.RESULT_TYPE, "json");
 
-        String lag = PrefsHelper.getInstance().getString("iat_language_preference",
+        String lag = PrefsHelper.getDefaultInstance().getStringDefault("iat_language_preference",
                 "mandarin");
         // Only the exact value "en_us" selects English with no accent. Any other stored value,
         // "mandarin" by default, is passed unchanged as the Chinese ACCENT.
@@ -438,11 +438,11 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
             }
         }
 
-        speechRecognizer.setParameter(SpeechConstant.VAD_BOS, PrefsHelper.getInstance().getString("iat_vadbos_preference", "10000"));
+        speechRecognizer.setParameter(SpeechConstant.VAD_BOS, PrefsHelper.getDefaultInstance().getStringDefault("iat_vadbos_preference", "10000"));
 
-        speechRecognizer.setParameter(SpeechConstant.VAD_EOS, PrefsHelper.getInstance().getString("iat_vadeos_preference", "10000"));
+        speechRecognizer.setParameter(SpeechConstant.VAD_EOS, PrefsHelper.getDefaultInstance().getStringDefault("iat_vadeos_preference", "10000"));
 
-        speechRecognizer.setParameter(SpeechConstant.ASR_PTT, PrefsHelper.getInstance().getString("iat_punc_preference", "1"));
+        speechRecognizer.setParameter(SpeechConstant.ASR_PTT, PrefsHelper.getDefaultInstance().getStringDefault("iat_punc_preference", "1"));
 
         // 设置音频保存格式和路径
         speechRecognizer.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
@@ -456,7 +456,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             // Reads the file openCamera told CameraActivity to write. OCR text replaces the whole
             // answer field, unlike voice input, which appends.
-            EssayOcrHelper.recognize(getActivity(), FileUtils.getOutputFile(getActivity()).getAbsolutePath(), new EssayOcrHelper.OcrCallback() {
+            EssayOcrHelper.recognizeGeneral(getActivity(), FileUtils.getOutputFile(getActivity()).getAbsolutePath(), new EssayOcrHelper.OcrCallback() {
                 @Override
                 public void onResult(String result) {
                     etInput2.setText(result);
@@ -560,7 +560,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     }
 
     @Override
-    public void onConditionSelected(DtCorrectingConditionLayout mConditionLayout) {
+    public void onChoose(DtCorrectingConditionLayout mConditionLayout) {
 
     }
 

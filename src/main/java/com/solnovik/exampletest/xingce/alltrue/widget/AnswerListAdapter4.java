@@ -13,7 +13,7 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.widget.XinCe_AnswerLayout.OnPictureClickListener;
 import com.solnovik.exampletest.widget.XinCe_AnswerLayout;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import java.util.List;
 
@@ -42,35 +42,35 @@ public class AnswerListAdapter4 extends BaseQuickAdapter<XinCeTestDetailListBean
     protected void convert(AnswerHolder answerHolder, XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean) {
 
        //调用其初始化方法将选项内容和选项字母初始化
-        answerHolder.answerLayout.initAnswer(Constants.UPPERCASE_LETTER[answerHolder.getLayoutPosition()], optionListBean);
+        answerHolder.answerLayout.setXinCeDetailOption(Constants.UPPERCASE_LETTER[answerHolder.getLayoutPosition()], optionListBean);
         //判断是否需要显示题目答案
         if (showAnswer) {
             //用户选择了该选项
             if (optionListBean.isSelected()) {
                 //改变该选项的选择状态
-                answerHolder.answerLayout.choice(true);
+                answerHolder.answerLayout.setOptionSelected(true);
                 //展示答案
-                answerHolder.answerLayout.showResult(optionListBean,true);
+                answerHolder.answerLayout.showXinCeDetailResult(optionListBean,true);
             } else {
                 //未选择该选项,先更改选择状态,然后展示答案
-                answerHolder.answerLayout.choice(false);
-                answerHolder.answerLayout.showResult(optionListBean,false);
+                answerHolder.answerLayout.setOptionSelected(false);
+                answerHolder.answerLayout.showXinCeDetailResult(optionListBean,false);
             }
         } else {
             //只同步选中状态
             if (optionListBean.isSelected()) {
                 LogUtil.e("aaaaaaaaaaaaaaaaaawwwwww","choice");
-                answerHolder.answerLayout.choice(true);
+                answerHolder.answerLayout.setOptionSelected(true);
             }else{
-                answerHolder.answerLayout.choice(false);
+                answerHolder.answerLayout.setOptionSelected(false);
             }
         }
         // Called in both states for the same reason: a recycled row must not keep another option's
         // exception mark.
         if (optionListBean.isClock()) {
-            answerHolder.answerLayout.showException(optionListBean,true);
+            answerHolder.answerLayout.setStrikeXinCeDetailOption(optionListBean,true);
         } else {
-            answerHolder.answerLayout.showException(optionListBean,false);
+            answerHolder.answerLayout.setStrikeXinCeDetailOption(optionListBean,false);
         }
 
         // A new listener is set on every bind. It reads the field when clicked, so a listener set

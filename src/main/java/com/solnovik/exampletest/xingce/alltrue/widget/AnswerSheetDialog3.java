@@ -25,7 +25,7 @@ import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
 import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.XinCeTestDetailAnswerActivity;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.TestFragment3;
@@ -207,9 +207,9 @@ public class AnswerSheetDialog3 extends DialogFragment implements View.OnClickLi
         }else if (currentActivity instanceof XinCeTestDetailAnswerActivity){
             ((XinCeTestDetailAnswerActivity) currentActivity).showTopic(position);
         }else if (currentActivity instanceof OptionTestActivity){
-            ((OptionTestActivity) currentActivity).showTopic(position);
+            ((OptionTestActivity) currentActivity).goToTopic(position);
         }else if (currentActivity instanceof WrongQuestionPracticeActivity1){
-            ((WrongQuestionPracticeActivity1) currentActivity).showTopic(position);
+            ((WrongQuestionPracticeActivity1) currentActivity).goToTopic(position);
         }
     }
 

@@ -21,7 +21,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.mall.activtity.BuyMallActivity;
+import com.solnovik.exampletest.shopping.BuyMallActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
@@ -39,8 +39,8 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter.WrongQ
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.RecommendBean1;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean1;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.TestFragment3;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -158,7 +158,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
                 // the last correct option decides whether the question counts as answered
                 boolean sele = false;
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                    if (optionListBean.getAnswer().equals("1")) {
+                    if (optionListBean.getAnswer_().equals("1")) {
                         if (optionListBean.isSelected()) {
                             sele = true;
                             wrongBigTopListBean.add(bigTopicListBean);

@@ -26,7 +26,7 @@ import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.ui.mall.activtity.BuyMallActivity;
+import com.solnovik.exampletest.shopping.BuyMallActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.adapter.xingce.alltrue.TestFragmentAdapter;
@@ -41,12 +41,12 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuesti
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.constract.WrongQuestionBookConstract;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.model.WrongQuestionBookModel;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter.WrongQuestionBookPresenter;
-import com.solnovik.exampletest.utils.CloneUtils;
+import com.solnovik.exampletest.utils.GsonUtils;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.RecommendBean1;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.RecommendBean1;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.adapter.MyAnswerSheetAdapter;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.TestFragment3;
 
@@ -140,7 +140,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     wrongBigTopListBean = getIntent().getParcelableArrayListExtra("topicListBeans");
     // The deep copy is taken before the loop removes correct questions from wrongBigTopListBean.
     // It keeps every question for "view all" and for grid clicks.
-    bigTopicListBeans1 = CloneUtils.deepClone(wrongBigTopListBean,  new TypeToken<List<XinCeTestDetailListBean.DataBean.BigTopicListBean>>() {}.getType());
+    bigTopicListBeans1 = GsonUtils.deepCopy(wrongBigTopListBean,  new TypeToken<List<XinCeTestDetailListBean.DataBean.BigTopicListBean>>() {}.getType());
     totalCount = getIntent().getIntExtra("totalCount", 0);
     testName = getIntent().getStringExtra("testName");
     exam_id = getIntent().getStringExtra("exam_id");
@@ -236,7 +236,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     mPresenter.addWrongQuestionTopic(Constants.Insert_pitfalls_question, s);
     LogUtil.e("sassssssaqwqerqewssss", s);
     LogUtil.e("sassssssaqwqerqewssss", s);
-    initData();
+    initAnswerSheet();
   }
 
   @Override
@@ -245,7 +245,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     hideLoading();
   }
 
-  private void initData() {
+  private void initAnswerSheet() {
     rv_answer_progress.setNestedScrollingEnabled(false);
     gridLayoutManager = new GridLayoutManager(this, 5);
     rv_answer_progress.setLayoutManager(gridLayoutManager);

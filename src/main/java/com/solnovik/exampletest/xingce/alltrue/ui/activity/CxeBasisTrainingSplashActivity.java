@@ -36,7 +36,7 @@ import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_BasicTopicConstract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;

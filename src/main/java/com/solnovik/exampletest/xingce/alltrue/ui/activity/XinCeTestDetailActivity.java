@@ -52,7 +52,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasicTestNormalFragment;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasisTopicTitleFragment;
 import com.solnovik.exampletest.xingce.alltrue.widget.AnswerSheetDialog3;
@@ -420,7 +420,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
                 // the last option marked as an answer decides whether the topic counts as right
                 boolean right = false;
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                    if (optionListBean.getAnswer().equals("1")) {
+                    if (optionListBean.getAnswer_().equals("1")) {
                         right = optionListBean.isSelected();
                     }
                 }

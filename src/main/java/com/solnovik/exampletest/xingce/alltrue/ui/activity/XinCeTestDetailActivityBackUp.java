@@ -33,7 +33,7 @@ import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_BasicTopicConstract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;

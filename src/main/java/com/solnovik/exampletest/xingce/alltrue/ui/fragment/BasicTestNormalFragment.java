@@ -43,7 +43,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.MyScrollView;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration2;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.xingce.alltrue.widget.AnswerListAdapter4;
 
@@ -204,7 +204,7 @@ public class BasicTestNormalFragment extends BaseFragment {
                         // none. The field lives as long as the fragment, so a rebuilt view adds
                         // nothing.
                         if (!isAdd) {
-                            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileListBean fileListBean : topicListBean.getMaterialList().get(j).getFileList()) {
+                            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean : topicListBean.getMaterialList().get(j).getFileList()) {
                                 ImageView imageView = new ImageView(getActivity());
                                 LinearLayout.LayoutParams photoParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 imageView.setLayoutParams(photoParams);
@@ -286,7 +286,7 @@ public class BasicTestNormalFragment extends BaseFragment {
         List<String> mResultList = new ArrayList<>();
         if (topicListBean.getFileList() != null && topicListBean.getFileList().size() > 0) {
 
-            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.FileListBean fileListBean : topicListBean.getFileList()) {
+            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean : topicListBean.getFileList()) {
                 mResultList.add(fileListBean.getPath_());
             }
             // The picture list holds only the topic's own files, in list order. A click position
@@ -343,7 +343,7 @@ public class BasicTestNormalFragment extends BaseFragment {
                             boolean select_true = false;
                             for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
                                 // An answer of "1" marks a correct option.
-                                if (optionListBean.getAnswer().equals("1")) {
+                                if (optionListBean.getAnswer_().equals("1")) {
                                     select_true = optionListBean.isSelected();
                                 }
 
@@ -424,7 +424,7 @@ public class BasicTestNormalFragment extends BaseFragment {
 
                     boolean select_true = false;
                     for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                        if (optionListBean.getAnswer().equals("1")) {
+                        if (optionListBean.getAnswer_().equals("1")) {
                             if (optionListBean.isSelected()) {
                                 select_true = true;
 
@@ -489,10 +489,10 @@ public class BasicTestNormalFragment extends BaseFragment {
                             } else if (activity instanceof OptionTestActivity) {
                                 LogUtil.e("aaaaaaaaaaaaaaaaaawwwwww", "scrollToNext");
 
-                                ((OptionTestActivity) activity).scrollToNext(true, topicListBean);
+                                ((OptionTestActivity) activity).advanceTopic(topicListBean, 0);
                             } else if (activity instanceof WrongQuestionPracticeActivity1) {
                                 LogUtil.e("aaaaaaaaaaaaaaaaaawwwwww", "scrollToNext");
-                                ((WrongQuestionPracticeActivity1) activity).scrollToNext(true, topicListBean);
+                                ((WrongQuestionPracticeActivity1) activity).onTopicAnswered(topicListBean, 0);
                             }
 
                         }

@@ -44,7 +44,7 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.basis_subject.option.ImagesDetailActivity;
-import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
+import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.XinceCommentAdapter;
 import com.solnovik.exampletest.bean.xingce.CorrectAnswerResult;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
 import com.solnovik.exampletest.utils.LogUtil;
@@ -60,7 +60,7 @@ import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
 import com.solnovik.exampletest.xingce.alltrue.adapter.WrongTagAdapter2;
 import com.solnovik.exampletest.xingce.alltrue.bean.AnswerParsingBean;
 import com.solnovik.exampletest.bean.xingce.alltrue.ErrorTagBean;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_BasicTopicConstract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
@@ -291,7 +291,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                         // fragment instance lives. The images come only from the first material
                         // that has files, and the images of later materials are skipped.
                         if (!isAdd) {
-                            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileListBean bean : topicListBean.getMaterialList().get(i).getFileList()) {
+                            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList bean : topicListBean.getMaterialList().get(i).getFileList()) {
                                 ImageView imageView = new ImageView(getActivity());
                                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -323,7 +323,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
         // option as correct. Only positions 0 to 3 map to A to D, so a correct option at index 4
         // or later is left out of the answer string.
         for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-            if (optionListBean.getAnswer().equals("1")) {
+            if (optionListBean.getAnswer_().equals("1")) {
                 switch (position) {
                     case 0:
                         maps.put(position, "A");
@@ -417,7 +417,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
         List<String> urls = new ArrayList<>();
         if (this.topicListBean.getFileList() != null && this.topicListBean.getFileList().size() > 0) {
-            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.FileListBean fileListBean : this.topicListBean.getFileList()) {
+            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean : this.topicListBean.getFileList()) {
                 urls.add(fileListBean.getPath_());
             }
             // Image taps open the detail page with the URL at the tapped position, which matches

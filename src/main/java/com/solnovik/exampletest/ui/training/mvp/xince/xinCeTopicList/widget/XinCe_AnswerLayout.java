@@ -82,12 +82,12 @@ public class XinCe_AnswerLayout extends RelativeLayout {
      */
     public void initAnswer(String text, XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean) {
         tvIndex.setText(text);
-        tvAnswer.setText(optionListBean.getContent());
+        tvAnswer.setText(optionListBean.getContent_());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
         //设置选项的图片
-        if(!TextUtils.isEmpty(optionListBean.getPath())){
+        if(!TextUtils.isEmpty(optionListBean.getPath_())){
             List<String> stringList=new ArrayList<>();
-            stringList.add(optionListBean.getPath());
+            stringList.add(optionListBean.getPath_());
             OptionImageAdapter optionImageAdapter=new OptionImageAdapter(R.layout.item_answe_iv, stringList);
             optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -338,21 +338,21 @@ public class XinCe_AnswerLayout extends RelativeLayout {
      * text. The resulting icon and colours match the others.
      */
     public void showResult(XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean, boolean isWord) {
-        if(optionListBean.getAnswer().equals("1")){
+        if(optionListBean.getAnswer_().equals("1")){
             ivResult.setImageDrawable(getResources().getDrawable(R.mipmap.correct));
             ivResult.setVisibility(VISIBLE);
             tvAnswer.setTextColor( getResources().getColor(R.color.textBlue));
 
         }
         if(isWord == true){
-            if(!optionListBean.getAnswer().equals("1")){
+            if(!optionListBean.getAnswer_().equals("1")){
                 ivResult.setImageDrawable(getResources().getDrawable(R.mipmap.error));
                 ivResult.setVisibility(VISIBLE);
                 tvAnswer.setTextColor(getResources().getColor(R.color.textRed));
 
             }
         }
-        if(optionListBean.getAnswer().equals("2")){
+        if(optionListBean.getAnswer_().equals("2")){
             tvEndTag.setVisibility(VISIBLE);
             tvEndTag.setBackground(getResources().getDrawable(R.drawable.red_rounded_rectangle));
             tvEndTag.setText("易错");
@@ -368,12 +368,12 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         // setFlags replaces the whole paint flag set, not just strike-through. choice() relies on
         // the value being exactly STRIKE_THRU_TEXT_FLAG. Both branches set the content again.
         if(choice) {
-            tvAnswer.setText(optionListBean.getContent());
+            tvAnswer.setText(optionListBean.getContent_());
             tvAnswer.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tvAnswer.setTextColor(getResources().getColor(R.color.gray));
 
         } else {
-            tvAnswer.setText(optionListBean.getContent());
+            tvAnswer.setText(optionListBean.getContent_());
             tvAnswer.getPaint().setFlags(0);
             tvAnswer.setTextColor(getResources().getColor(R.color.textBlack4A));
 

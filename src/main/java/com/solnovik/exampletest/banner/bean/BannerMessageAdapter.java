@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.banner.MessageHistoryBean;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
     private CxeBasisTrainingAdapter adapter;
     private ArrayList<CxeBasisTrainingInfo> collectionList;
     /**
-     * Set by onItemPositionClick. onCancelCollectionResult removes the entry at this index, so it
+     * Set by onOptionalClick. onCancelCollectionResult removes the entry at this index, so it
      * must point into collectionList when a cancel result arrives.
      */
     private int selectedPosition;  // 记录选中的位置
@@ -74,7 +74,7 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         tvTitle.setText(getResources().getString(R.string.mine_training_collection));
         tvTitle.setVisibility(View.VISIBLE);
         onlineTime.setSelected(true);
@@ -90,7 +90,7 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
         CxeTrainingTypeAdapter cxeTrainingTypeAdapter = new CxeTrainingTypeAdapter();
         rvCategory.setAdapter(cxeTrainingTypeAdapter);
 
-        cxeTrainingTypeAdapter.setData(typeList);
+        cxeTrainingTypeAdapter.setTypes(typeList);
 
         // Twenty default-constructed entries fill the list until setCollectionList supplies
         // others. These entries are never stored in collectionList.
@@ -102,8 +102,8 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
 
         adapter=new CxeBasisTrainingAdapter();
         rvDetail.setAdapter(adapter);
-        adapter.setData(data);
-        adapter.setOnItemListener(new CxeBasisTrainingAdapter.OnItemListener() {
+        adapter.setItems(data);
+        adapter.setItemClickListener(new CxeBasisTrainingAdapter.TrainingActionListener() {
             @Override
             public void onItemClick(CxeBasisTrainingInfo mTrainingInfo) {
                 // The clicked item is not passed on; every click opens the splash screen with the
@@ -113,12 +113,12 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemOtherClick(CxeBasisTrainingInfo cxeBasisTrainingInfo) {
+            public void onItemAction(CxeBasisTrainingInfo cxeBasisTrainingInfo) {
 
             }
 
             @Override
-            public void onItemPositionClick(int position, CxeBasisTrainingInfo mTrainingInfo) {
+            public void onOptionalClick(int position, CxeBasisTrainingInfo mTrainingInfo) {
                 selectedPosition = position;
             }
         });
@@ -138,13 +138,13 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Requires initViews to have run, since adapter is created there. The list must be an
+     * Requires initView to have run, since adapter is created there. The list must be an
      * ArrayList at runtime or the cast throws ClassCastException. It is kept by reference, so a
      * later removal also changes the caller's list.
      */
     public void setCollectionList(List<CxeBasisTrainingInfo> list) {
         this.collectionList = (ArrayList<CxeBasisTrainingInfo>) list;
-        adapter.setData(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -164,7 +164,7 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
         if (success) {
             ToastUtils.show("取消收藏成功");
             collectionList.remove(selectedPosition);
-            adapter.setData(collectionList);
+            adapter.setItems(collectionList);
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.show("取消收藏失败");

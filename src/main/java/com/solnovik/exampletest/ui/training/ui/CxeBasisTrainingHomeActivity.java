@@ -21,8 +21,8 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
-import com.solnovik.exampletest.ui.fragment.training.CxeMyBasisTrainingCollectionActivity;
+import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.ui.training.activity.CxeMyBasisTrainingCollectionActivity;
 import com.solnovik.exampletest.ui.training.bean.CxeBasisTrainingInfo;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeBasisTrainingAdapter1;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
@@ -33,7 +33,7 @@ import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                 hotDegree.setSelected(true);
                 break;
             case R.id.tv_mine_collection:
-                CxeMyBasisTrainingCollectionActivity.show(CxeBasisTrainingHomeActivity.this);
+                CxeMyBasisTrainingCollectionActivity.start(CxeBasisTrainingHomeActivity.this);
                 break;
             case R.id.iv_left:
                 finish();
@@ -290,8 +290,8 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                                 // Opens the splash for the tapped topic, passing its id, the
                                 // "content" extra this activity was started with, and its through
                                 // number.
-                                CxeBasisTrainingSplashActivity.show(CxeBasisTrainingHomeActivity.this,
-                                        result.getId_(), getIntent().getStringExtra("content"),result.getThrough_number_());
+                                CxeBasisTrainingSplashActivity.startWithNumber(CxeBasisTrainingHomeActivity.this,
+                                        result.getId_(), getIntent().getStringExtra("content"),result.getThrough_number_(), null);
                             }
 
                             @Override

@@ -17,7 +17,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeTrainingAdapter1;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.constract.XTrainingTopicConstract;
@@ -27,7 +27,7 @@ import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.indexBar.IndexBar;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class CxeSolveTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                             public void onMyItemClick(XcTrainingTopicList.DataBean response) {
                                 // Opens the training splash for the tapped topic, passing its id,
                                 // the "content" title and its through number.
-                                CxeBasisTrainingSplashActivity.show(CxeSolveTrainingHomeActivity.this, response.getId_(), getIntent().getStringExtra("content"),response.getThrough_number_());
+                                CxeBasisTrainingSplashActivity.startWithNumber(CxeSolveTrainingHomeActivity.this, response.getId_(), getIntent().getStringExtra("content"),response.getThrough_number_(), null);
                             }
 
                             @Override

@@ -31,8 +31,7 @@ import com.solnovik.exampletest.stroge.sp.repository.FiveNodeBeanRespository;
 import com.solnovik.exampletest.stroge.sp.repository.TestRecodeRepository;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.fragment.CourseFragment3;
-import com.solnovik.exampletest.ui.fragment.TrainingFragment;
+import com.solnovik.exampletest.ui.grow.GrowChartActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -173,14 +172,14 @@ public class GrowRecodeActivity1 extends BaseActivity {
         View view1 = LayoutInflater.from(this).inflate(R.layout.item_cxe_solve_training_type, null);
         TextView tv1 = view1.findViewById(R.id.tv_tag);
         tv1.setText("行测");
-        TabLayout.Tab tabViewWithBadge1 = tabLayout.newTab().setTag(TrainingFragment.class.getName());
+        TabLayout.Tab tabViewWithBadge1 = tabLayout.newTab().setTag(XingceFragment.class.getName());
         tabViewWithBadge1.setCustomView(view1);
         tabLayout.addTab(tabViewWithBadge1);
 
         View view2 = LayoutInflater.from(this).inflate(R.layout.item_cxe_solve_training_type, null);
         TextView tv2 = view2.findViewById(R.id.tv_tag);
         tv2.setText("申论");
-        TabLayout.Tab tabViewWithBadge2 = tabLayout.newTab().setTag(CourseFragment3.class.getName());
+        TabLayout.Tab tabViewWithBadge2 = tabLayout.newTab().setTag(ShenlunFragment.class.getName());
         tabViewWithBadge2.setCustomView(view2);
         tabLayout.addTab(tabViewWithBadge2);
 
@@ -238,7 +237,7 @@ public class GrowRecodeActivity1 extends BaseActivity {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         if (!xingceFragment.isAdded() && getFragmentManager().findFragmentByTag(xingceFragment.getClass().getSimpleName()) == null) {
 
-            fragmentTransaction.add(R.id.homeContent, xingceFragment, TrainingFragment.class.getSimpleName()).show(xingceFragment);
+            fragmentTransaction.add(R.id.homeContent, xingceFragment, XingceFragment.class.getSimpleName()).show(xingceFragment);
 
 
         } else {
@@ -251,7 +250,7 @@ public class GrowRecodeActivity1 extends BaseActivity {
     @OnClick({R.id.tv_share})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_share) {
-            GrowChartActivity.show(this);
+            GrowChartActivity.start(this);
         }
     }
 }

@@ -505,6 +505,9 @@ interface KtApi {
     @GET("/bacon-bank/v2/statistics/questions/details")
     fun fetchQuestionDetails(): Observable<DataResult<List<QuestionStatisticsDetailBean>>>
 
+    @GET("/bacon-bank/v2/statistics/questions/details")
+    fun getQuestionStatisticsChildDetail(@Query("methodId") methodId: String): Observable<DataResult<QuestionStatisticsDetailBean>>
+
     @GET("/bacon-bank/v2/download/list")
     fun getMyDownloadList(
         @Query("pageNumber") pageNumber: Int,

@@ -31,10 +31,10 @@ import com.solnovik.exampletest.search.constract.SearchConstract;
 import com.solnovik.exampletest.search.model.SearchModel;
 import com.solnovik.exampletest.search.presenter.SearchPresenter;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.ui.fragment.topic.XingceActivity;
+import com.solnovik.exampletest.ui.topic.XingceUpdateActivity;
 import com.solnovik.exampletest.utils.KeyboardUtils;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -224,9 +224,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                                 //跳到专题详情
                                 if(searchTopicAdapter.getData().get(position).getType_().equals("1")){
                                     // Both branches open the topic screen with the row's id_.
-                                    XingceActivity.show(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_());
+                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_(), searchTopicbean.getData().getRows().get(position).getData_analysis_id_());
                                 }else {
-                                    XingceActivity.show(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_());
+                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_(), searchTopicbean.getData().getRows().get(position).getData_analysis_id_());
                                 }
                             }
                         });
@@ -278,9 +278,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Opens the exam with its id_ and describe_, with -1 as the third
                                 // argument.
-                                CxeBasisTrainingSplashActivity.show(SearchResultActivity.this,
+                                CxeBasisTrainingSplashActivity.startWithNumber(SearchResultActivity.this,
                                         searchTestBean.getData().getRows().get(position).getId_(),
-                                        searchTestBean.getData().getRows().get(position).getDescribe_(),-1);
+                                        searchTestBean.getData().getRows().get(position).getDescribe_(),-1, null);
                             }
                         });
                     } else {

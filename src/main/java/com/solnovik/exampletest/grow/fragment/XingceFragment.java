@@ -12,14 +12,14 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.grow.FiveXingCeActivity;
+import com.solnovik.exampletest.ui.grow.FiveXingCeActivity;
 import com.solnovik.exampletest.grow.ShenlunRecodeActivity;
 import com.solnovik.exampletest.grow.adapter.FiveNodeBeanAdapter1;
 import com.solnovik.exampletest.bean.storage.FiveNodeBean;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class XingceFragment extends BaseFragment {
                 // screen, 5 FiveXingCeActivity. Other types do nothing on click.
                 if (fiveNodeBeans.get(position).getType() == 1) {
                     //真题库
-                    CxeBasisTrainingSplashActivity.show(getActivity(), fiveNodeBeans.get(position).getTrainId(), "行测全真题库",true);
+                    CxeBasisTrainingSplashActivity.startWithOptions(getActivity(), fiveNodeBeans.get(position).getTrainId(), "行测全真题库", true, false);
                 } else if (fiveNodeBeans.get(position).getType() == 2) {
                     // 素材库
                     MaterialListActivity.show(getActivity(), fiveNodeBeans.get(position).getTrainId(),true);
@@ -72,7 +72,7 @@ public class XingceFragment extends BaseFragment {
                     // Type 3 maps to 0 and type 4 maps to 1 for the record screen.
                     ShenlunRecodeActivity.show(getActivity(), fiveNodeBeans.get(position).getTrainId(), fiveNodeBeans.get(position).getNodeId(), fiveNodeBeans.get(position).getType() == 3 ? 0 : 1);
                 } else if (fiveNodeBeans.get(position).getType() == 5) {
-                    FiveXingCeActivity.show(getActivity(), fiveNodeBeans.get(position));
+                    FiveXingCeActivity.start(getActivity(), fiveNodeBeans.get(position));
                 }
             }
         });

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 /*成长中心
    做题统计详情
  * */
-public class GrowDetailActivity extends BaseActivity<GrowDetailPresenter> implements GrowDetailContract.DetailView {
+public class GrowDetailActivity extends BaseActivity<GrowDetailPresenter> implements GrowDetailContract.View {
 
     @BindView(com.solnovik.exampletest.R.id.recyclerView)
     RecyclerView recyclerView;
@@ -89,7 +89,7 @@ public class GrowDetailActivity extends BaseActivity<GrowDetailPresenter> implem
         courseName = getIntent().getStringExtra("name");
         courseId = getIntent().getStringExtra("id");
         toolbar_title.setText(courseName);
-        presenter.loadChildDetail(courseId);
+        presenter.getQuestionStatisticsChildDetail(courseId);
     }
 
 

@@ -18,10 +18,10 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.CxeBasisTrainingAdapter;
-import com.solnovik.exampletest.adapter.xingce.ability.CxeTrainingTypeAdapter;
+import com.solnovik.exampletest.ui.adapter.CxeTrainingTypeAdapter;
 import com.solnovik.exampletest.ui.training.bean.CxeBasisTrainingInfo;
 import com.solnovik.exampletest.utils.T;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class CxeMyBasisTrainingCollectionActivity extends BaseActivity {
             public void onMyItemClick(CxeBasisTrainingInfo cxeBasisTrainingInfo) {
                 // Every item opens the same splash screen with an empty first argument and -1,
                 // whichever item was clicked.
-                CxeBasisTrainingSplashActivity.show(CxeMyBasisTrainingCollectionActivity.this,"","我的训练收藏",-1);
+                CxeBasisTrainingSplashActivity.startWithNumber(CxeMyBasisTrainingCollectionActivity.this,"","我的训练收藏",-1, null);
             }
 
             @Override

@@ -43,8 +43,7 @@ class GrowDetailPresenter constructor(view: GrowDetailContract.View) : BasePrese
         val observable = model.getQuestionStatisticsChildDetail(methodId)
             .compose(RxSchedulers.ioScheduler())
         addDisposable(
-            @SuppressLint("CheckResult")
-            observable.subscribeWith(object : DataResultObserver<QuestionStatisticsDetailBean?>(view) {
+            observable.subscribeWith(object : DataResultObserver<QuestionStatisticsDetailBean>(view) {
                 override fun onSuccess(t: QuestionStatisticsDetailBean?) {
                     if (view != null) {
                         // A null body never reaches the view, so the view gets no success callback

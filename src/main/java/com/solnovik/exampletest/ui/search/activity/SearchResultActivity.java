@@ -32,9 +32,9 @@ import com.solnovik.exampletest.search.bean.SearchTestBean;
 import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.router.Router;
 import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionBookParsingActivity;
-import com.solnovik.exampletest.ui.search.contract.SearchContract;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.common.contract.SearchContract;
 import com.solnovik.exampletest.ui.search.model.SearchModel;
 import com.solnovik.exampletest.ui.search.presenter.SearchPresenter;
 import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.activity.MaterialListActivityUpdate;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * shares one RecyclerView, one refresh layout and the pageNumber field. Types 0 and 1 also show
  * tag labels that start a search when tapped.
  */
-public class SearchResultActivity extends BaseActivity<SearchPresenter> implements SearchContract.View {
+public class SearchResultActivity extends BaseActivity<SearchPresenter> implements SearchContract.SearchResultView {
 
     private static final String TAG = "SearchResultActivity";
     @BindView(R.id.rv_detail)
@@ -302,7 +302,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     @Override
-    public void onLabelListLoaded(SearchLableList list) {
+    public void showLabels(SearchLableList list) {
         // State 1 is the only success. Any other state shows the response message and leaves the
         // existing tags in place.
         if (list.getState() == 1) {
@@ -332,7 +332,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     @Override
-    public void onSearchTestResult(SearchTestBean testBean) {
+    public void showTests(SearchTestBean testBean) {
         // Responses whose state is not 1 are ignored. Otherwise there are three cases: empty rows,
         // first page, and later page.
         if (testBean.getState() == 1) {
@@ -365,7 +365,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                                 // splash. All other rows open the material list with a formatted
                                 // creation time.
                                 if ((testItems.get(position).getExam_one_type_().equals("00000000000000000001001600050000"))) {
-                                    Router.openCxeBasisTrainingSplash(SearchResultActivity.this, testItems.get(position).getId_(), "", "2", false, true);
+                                    AppRouter.openCxeBasisTrainingSplash(SearchResultActivity.this, testItems.get(position).getId_(), "", "2", false, true);
                                 } else {
                                     MaterialListActivityUpdate.start(SearchResultActivity.this, testItems.get(position).getId_(),testItems.get(position).getTitle_(), DateUtils.formatDateTime(testItems.get(position).getCreate_time_()));
                                 }
@@ -405,7 +405,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     @Override
-    public void onSearchTestResultParsing(SearchTestBean testBean) {
+    public void showTestsByKeyword(SearchTestBean testBean) {
         if (testBean.getState() == 1) {
             if (testBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
@@ -451,7 +451,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     @Override
-    public void onSearchTestResultWrongBook(SearchTestBean testBean) {
+    public void showTestsByType(SearchTestBean testBean) {
         if (testBean.getState() == 1) {
             if (testBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
@@ -495,12 +495,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     @Override
-    public void onTestBeanUpdated(SearchTestBeanUpdate testBean) {
+    public void showResult(SearchTestBeanUpdate testBean) {
 
     }
 
     @Override
-    public void onTopicResultLoaded(SearchTopicBean topicBean) {
+    public void showTopics(SearchTopicBean topicBean) {
         if (topicBean.getState() == 1) {
             if (topicBean.getData().getRows().size() == 0) {
                 if (pageNumber == 1) {
@@ -532,7 +532,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
                                     XingceUpdateActivity.start(SearchResultActivity.this, topicItems.get(position).getId_(), topicItems.get(position).getData_analysis_id_());
                                 }else{
-                                    Router.openCxeBasisTrainingSplash(
+                                    AppRouter.openCxeBasisTrainingSplash(
                                             SearchResultActivity.this,
                                             topicItems.get(position).getId_(),
                                             "",

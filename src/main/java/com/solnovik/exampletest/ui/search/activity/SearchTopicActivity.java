@@ -161,7 +161,7 @@ public class SearchTopicActivity extends BaseActivity {
                 tagFlowLayout.setAdapter(tagDataHolder);
                 tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
-                    public void onSelect(int position, TagView tagView) {
+                    public void onSelected(int position, TagView tagView) {
                         // position indexes the same list given to TagDataHolder. Tapping a tag
                         // opens that entry's results without saving it again.
                         openResultActivity(list.get(position).getContent());

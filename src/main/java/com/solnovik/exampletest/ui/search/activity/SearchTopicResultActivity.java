@@ -32,7 +32,7 @@ import com.solnovik.exampletest.bean.search.SearchTestBeanUpdate;
 import com.solnovik.exampletest.bean.search.SearchTopicBean;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.ui.mvp.contract.SearchContract;
+import com.solnovik.exampletest.ui.common.contract.SearchContract;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.ui.search.model.SearchModel;
 import com.solnovik.exampletest.ui.search.presenter.SearchPresenter;
@@ -182,7 +182,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
 
 
     @Override
-    public void showTopicResults(SearchTopicBean searchTopicBean) {
+    public void showTopics(SearchTopicBean searchTopicBean) {
         // A response whose state is not 1 changes nothing on screen.
         if (searchTopicBean.getState() == 1) {
             // No rows on page 1 means nothing matched, so search_empty is shown. On a later page
@@ -262,17 +262,17 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
     }
 
     @Override
-    public void onTestBeanLoaded(SearchTestBean searchTestBean) {
+    public void showTests(SearchTestBean searchTestBean) {
         searchTestBean.getState();
     }
 
     @Override
-    public void onTestBeanUpdated(SearchTestBean searchTestBean) {
+    public void showTestsByKeyword(SearchTestBean searchTestBean) {
         searchTestBean.getState();
     }
 
     @Override
-    public void onBeanUpdated(SearchTestBeanUpdate searchTestBeanUpdate) {
+    public void showResult(SearchTestBeanUpdate searchTestBeanUpdate) {
 
     }
 
@@ -291,12 +291,12 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
     }
 
     @Override
-    public void onTestBeanReceived(SearchTestBean searchTestBean) {
+    public void showTestsByType(SearchTestBean searchTestBean) {
         searchTestBean.getState();
     }
 
     @Override
-    public void onLabelListLoaded(SearchLableList searchLableList) {
+    public void showLabels(SearchLableList searchLableList) {
         // Only a failed label list gives feedback, showing the server's msg as a toast.
         if (searchLableList.getState() != 1) {
             ToastUtils.showLongToast(searchLableList.getMsg());

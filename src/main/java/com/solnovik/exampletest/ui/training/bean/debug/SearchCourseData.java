@@ -27,4 +27,20 @@ public class SearchCourseData {
     public boolean isState() {
         return state;
     }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setTag(List<String> tag) {
+        this.tag = tag;
+    }
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
 }

@@ -27,15 +27,16 @@ import com.solnovik.exampletest.bean.shenlun.alltrue.PostAnswer;
 import com.solnovik.exampletest.bean.storage.TestRecode;
 import com.solnovik.exampletest.bean.storage.TestTopicRecode;
 import com.solnovik.exampletest.constants.ApiConstants;
-import com.solnovik.exampletest.data.LocalDataSource;
+import com.solnovik.exampletest.data.AppExecutors;
 import com.solnovik.exampletest.callback.TestTopicRecodeCallback;
-import com.solnovik.exampletest.data.db.RecodeDatabaseProvider;
-import com.solnovik.exampletest.data.db.TopicDatabaseProvider;
-import com.solnovik.exampletest.data.repository.TestRecodeRepository;
-import com.solnovik.exampletest.data.repository.TestTopicRecodeRepository;
-import com.solnovik.exampletest.ui.solvingtraining.mvp.alltrue.contract.SolvingTrainingContract;
-import com.solnovik.exampletest.ui.solvingtraining.mvp.alltrue.model.AlltrueModel;
-import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.fragment.AllTrueMaterialDialogFragment;
+import com.solnovik.exampletest.dao2.TestRecodeRepo;
+import com.solnovik.exampletest.dao2.TestTopicRepo;
+import com.solnovik.exampletest.permission.repository.TestRecordRepository;
+import com.solnovik.exampletest.permission.repository.TestTopicRepository;
+import com.solnovik.exampletest.ui.alltrue.activity.MaterialAnswerListActivity;
+import com.solnovik.exampletest.ui.alltrue.fragment.AllTrueMaterialDialogFragment;
+import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.model.AllmaterialModel;
+import com.solnovik.exampletest.ui.solvingtraining.shenlun.material.AnswerContract;
 import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.fragment.MaterialFragment;
 import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.presenter.AlltruePresenter;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
 /**
  * 全真演练申论模具列表页面
  */
-public class MaterialListActivity extends BaseActivity<AlltruePresenter> implements SolvingTrainingContract.View2 {
+public class MaterialListActivity extends BaseActivity<AlltruePresenter> implements AnswerContract.MaterialView {
 
     private static final String TAG = "MaterialListActivity";
     /**
@@ -135,13 +136,13 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
             e.printStackTrace();
         }
         // The material list arrives in onMaterialLoaded, which builds the pages.
-        mPresenter.getMaterialList(ApiConstants.ALLTRUE_MATERIAL_LIST, json1.toString());
+        mPresenter.fetchMaterial(ApiConstants.ALLTRUE_MATERIAL_LIST, json1.toString());
         if (title != null) {
             //保存试卷记录
-            TestRecodeRepository instance = TestRecodeRepository.getInstance(new LocalDataSource(), RecodeDatabaseProvider.provide());
+            TestRecordRepository instance = TestRecordRepository.getInstance(new AppExecutors(), TestRecodeRepo.getInstance());
             // Saved every time the page is opened with a title, not only on submit.
             TestRecode date1 = new TestRecode(examId, 2, title, time, false, "");
-            instance.saveRecode(date1);
+            instance.saveRecord(date1);
         }
     }
 
@@ -161,7 +162,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
         answers.clear();
         for (int i = 0; i < fragments.size(); i++) {
             MaterialFragment f = (MaterialFragment) fragments.get(i);
-            PostAnswer answer = f.collectAnswer();
+            PostAnswer answer = f.createPostAnswer();
             if (answer != null) {
                 answers.add(answer);
             }
@@ -170,7 +171,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
 
     @Override
     protected AlltruePresenter createPresenter(@Nullable Bundle savedInstanceState) {
-        return new AlltruePresenter(new AlltrueModel(), this);
+        return new AlltruePresenter(new AllmaterialModel(), this);
     }
 
     @Override
@@ -198,7 +199,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
 
 
     @Override
-    public void onMaterialLoaded(Allmaterial_bean info_bean) {
+    public void showMaterial(Allmaterial_bean info_bean) {
         //在这里加载模具问题
         if (info_bean.getState() == 1) {
             materialBean = info_bean;
@@ -209,22 +210,22 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
     }
 
     @Override
-    public void onMaterialUpdated(AllmaterialBeanUpdate dataResult) {
+    public void showUpdate(AllmaterialBeanUpdate dataResult) {
 
     }
 
     @Override
-    public void onAnswerLoaded(AllmaterialAnswer_bean allmaterial_bean) {
+    public void showAnswer(AllmaterialAnswer_bean allmaterial_bean) {
 
     }
 
     @Override
-    public void onSubmitResult(BaseResult infoBaseResult) {
+    public void showResult(BaseResult infoBaseResult) {
         // On success the answer list opens and this page closes, so the same paper cannot be
         // submitted again from here.
         if (infoBaseResult.getState() == 1) {
             ToastUtils.showToast("交卷成功");
-            MaterialAnswerListActivity.start(this, examId);
+            MaterialAnswerListActivity.show(this, examId);
             finish();
         } else {
             ToastUtils.showToast(infoBaseResult.getMsg());
@@ -261,7 +262,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
                 }
                 // If building the JSON fails, the request is still sent with whatever fields were
                 // already put.
-                mPresenter.postAnswers(ApiConstants.ALLTRUE_SUBMIT_ANSWER, jsonObject1.toString());
+                mPresenter.submitResult(ApiConstants.ALLTRUE_SUBMIT_ANSWER, jsonObject1.toString());
                 break;
             case R.id.tv_material:
                 // Uses the current page index to pick the same require_result_ entry that page was
@@ -280,24 +281,24 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
         // Only papers opened with a title are stored locally. Each answer is saved with both
         // trailing counters at 0, and the callback only logs.
         if (title != null) {
-            TestTopicRecodeRepository topInstance = new TestTopicRecodeRepository(new LocalDataSource(), TopicDatabaseProvider.provide());
+            TestTopicRepository topInstance = new TestTopicRepository(new AppExecutors(), TestTopicRepo.getInstance());
             for (int i = 0; i < answers.size(); i++) {
                 TestTopicRecode date = new TestTopicRecode(examId, answers.get(i).getId_(), answers.get(i).getContent_(), 0, 0);
-                topInstance.saveTopicRecode(date, new TestTopicRecodeCallback() {
+                topInstance.saveTopic(date, new TestTopicRecodeCallback() {
                     @Override
-                    public void onListLoaded(List<TestTopicRecode> topicList) {
+                    public void onTestTopicRecodesLoaded(List<TestTopicRecode> topicList) {
 
                     }
 
                     @Override
-                    public void onSaved(TestTopicRecode topdate) {
+                    public void onTestTopicRecodeLoaded(TestTopicRecode topdate) {
                         if (topdate != null) {
                             LogUtils.d("xxxxxxx", "申论id" + topdate.getId_());
                         }
                     }
 
                     @Override
-                    public void onRecordRemoved(int id) {
+                    public void onTopicIndexChanged(int id) {
 
                     }
                 });

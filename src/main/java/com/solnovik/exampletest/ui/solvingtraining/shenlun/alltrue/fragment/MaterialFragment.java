@@ -194,8 +194,8 @@ public class MaterialFragment extends BaseFragment<AlltruePresenter> implements 
     }
 
     @Override
-    public void onDestroyFragment() {
-        super.onDestroyFragment();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shopping.GoodsDetailActivity;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
-import com.solnovik.exampletest.ui.course.ui.activity.LiveCourseDetailActivity;
+import com.solnovik.exampletest.router.AppRouter;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SolnovikRecommendAdapter4 extends BaseQuickAdapter<CourseBean.DataB
             dtPointAdapter.setOnMyItemClickListener(new SolnovikRecommendAdapter3.onMyItemClickListener() {
                 @Override
                 public void onItemClick(int position, String grade) {
-                    LiveCourseDetailActivity.show(context);
+                    AppRouter.openLiveCourseDetail(context, null);
                 }
             });
         }

@@ -41,9 +41,9 @@ import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.model.CourseModel;
 import com.solnovik.exampletest.ui.course.presenter.CoursePresenter;
-import com.solnovik.exampletest.ui.course.ui.activity.LiveCourseDetailActivity1;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.course.ui.activity.LongClassPlanDetailActivity;
-import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.MyCourseWorkActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.NotLiveCourseDetailActivity;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
@@ -382,7 +382,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                         NotLiveCourseDetailActivity.show(getActivity());
 
                     } else if (courseState == 2) {
-                        LiveCourseDetailActivity1.show(getActivity());
+                        AppRouter.openLiveCourseDetail(getActivity(), null);
                     }
                 }
             });
@@ -428,7 +428,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                         NotLiveCourseDetailActivity.show(getActivity());
 
                     } else if (courseState == 2) {
-                        LiveCourseDetailActivity1.show(getActivity());
+                        AppRouter.openLiveCourseDetail(getActivity(), null);
                     }
                 }
             });

@@ -40,9 +40,9 @@ import com.solnovik.exampletest.ui.course.bean.MyCourseBean;
 import com.solnovik.exampletest.ui.course.constract.CourseConstract;
 import com.solnovik.exampletest.ui.course.model.CourseModel;
 import com.solnovik.exampletest.ui.course.presenter.CoursePresenter;
-import com.solnovik.exampletest.ui.course.ui.activity.LiveCourseDetailActivity1;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.course.ui.activity.LongClassPlanDetailActivity;
-import com.solnovik.exampletest.ui.course.ui.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.MyCourseWorkActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.NotLiveCourseDetailActivity;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
@@ -323,7 +323,7 @@ public class CourseFragment1 extends BaseFragment<CoursePresenter> implements Co
                         NotLiveCourseDetailActivity.show(getActivity());
 
                     }else if( type == 2 ){
-                        LiveCourseDetailActivity1.show(getActivity());
+                        AppRouter.openLiveCourseDetail(getActivity(), null);
 
                     }
                 }
@@ -369,7 +369,7 @@ public class CourseFragment1 extends BaseFragment<CoursePresenter> implements Co
                         NotLiveCourseDetailActivity.show(getActivity());
 
                     }else if( type == 2 ){
-                        LiveCourseDetailActivity1.show(getActivity());
+                        AppRouter.openLiveCourseDetail(getActivity(), null);
 
                     }
                 }

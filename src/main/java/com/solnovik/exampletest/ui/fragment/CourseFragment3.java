@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.banner.BannerDetailActivity;
+import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.modelTest.ModelTestActivity;
@@ -30,16 +30,16 @@ import com.solnovik.exampletest.ui.moreturn.training.activity.TrainingIndexActiv
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.bean.shopping.MemberBean;
 import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
-import com.solnovik.exampletest.adapter.mall.ShoppingListItemAdapter;
+import com.solnovik.exampletest.shopping.mall.adapter.ShoppingListItemAdapter;
 import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
-import com.solnovik.exampletest.ui.mall.model.ShoppingSearchModel;
-import com.solnovik.exampletest.ui.mall.presenter.ShoppingSearchPresenter;
+import com.solnovik.exampletest.shopping.mall.model.ShoppingSearchModel;
+import com.solnovik.exampletest.shopping.mall.presenter.ShoppingSearchPresenter;
 import com.solnovik.exampletest.ui.mall.activtity.MallSearchListActivity1;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.base.mvp.MvpFragment;
+import com.solnovik.exampletest.ui.activity.base.mvp.MvpFragment;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
@@ -218,7 +218,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                             @Override
                             public void OnBannerClick(int position) {
                                 if (courseMainBean.getData().getCourse_home_banner_list().size()>0) {
-                                    BannerDetailActivity.show(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
+                                    BannerDetailActivity.launchWithBannerId(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
                                 }
                             }
                         })
@@ -230,7 +230,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
-                                BannerDetailActivity.show(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
+                                BannerDetailActivity.launchWithBannerId(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
                             }
                         })
                         .start();
@@ -276,11 +276,11 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 @Override
                 public void onItemClick(int position, TextView textView) {
                     if (courseMainBean.getData().getMall_message_list().get(position).getLink_path_type_().equals("1")){
-                        GoodsDetailActivity1.show(getActivity(),courseMainBean.getData().getMall_message_list().get(position).getLink_path_());
+                        GoodsDetailActivity1.start(getActivity(),courseMainBean.getData().getMall_message_list().get(position).getLink_path_(), "");
                     }else if (courseMainBean.getData().getMall_message_list().get(position).getLink_path_type_().equals("2")){
-                        ModelTestActivity.show(getActivity());
+                        ModelTestActivity.start(getActivity());
                     }else if (courseMainBean.getData().getMall_message_list().get(position).getLink_path_type_().equals("3")){
-                        BannerDetailActivity.show(getActivity(),courseMainBean.getData().getMall_message_list().get(position).getLink_path_());
+                        BannerDetailActivity.launchWithBannerId(getActivity(),courseMainBean.getData().getMall_message_list().get(position).getLink_path_());
                     }
                 }
             });
@@ -351,7 +351,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MallSearchListActivity1.show(getActivity());
+                MallSearchListActivity1.start(getActivity());
             }
         });
         tv_Course.setSelected(true);
@@ -451,7 +451,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
             shoppingListItemAdapter.setOnMyItemClickListener(new ShoppingListItemAdapter.onMyItemClickListener() {
                 @Override
                 public void onItemClick(int position,String details_id) {
-                    GoodsDetailActivity1.show(getActivity(),details_id);
+                    GoodsDetailActivity1.start(getActivity(),details_id, "");
                 }
             });
         }else {
@@ -483,7 +483,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                     public void onNext(MemberBean memberBean) {
                         if (memberBean.getState() == 1){
                             if (memberBean.getData().getIs_user_group()==1){
-                                TrainingIndexActivity.show(getActivity());
+                                TrainingIndexActivity.start(getActivity());
                             }else {
                                 T.showShort("不是班级会员");
                             }
@@ -544,7 +544,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                     @Override
                     public void onNext(BaseResult baseResult) {
                         if (baseResult.getState() == 1){
-                            TrainingIndexActivity.show(getActivity());
+                            TrainingIndexActivity.start(getActivity());
                         }else {
                             T.showShort(baseResult.getMsg());
                         }

@@ -20,21 +20,21 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.banner.BannerDetailActivity;
+import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.moreturn.training.activity.TrainingIndexActivity;
 import com.solnovik.exampletest.ui.mall.activtity.GoodsDetailActivity1;
 import com.solnovik.exampletest.bean.shopping.MemberBean;
 import com.solnovik.exampletest.bean.mall.ShoppingCategoryBean;
-import com.solnovik.exampletest.adapter.mall.ShoppingListItemAdapter;
+import com.solnovik.exampletest.shopping.mall.adapter.ShoppingListItemAdapter;
 import com.solnovik.exampletest.bean.mall.ShoppingItemBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingSearchConstract;
-import com.solnovik.exampletest.ui.mall.model.ShoppingSearchModel;
-import com.solnovik.exampletest.ui.mall.presenter.ShoppingSearchPresenter;
+import com.solnovik.exampletest.shopping.mall.model.ShoppingSearchModel;
+import com.solnovik.exampletest.shopping.mall.presenter.ShoppingSearchPresenter;
 import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.base.mvp.MvpFragment;
+import com.solnovik.exampletest.ui.activity.base.mvp.MvpFragment;
 import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.course.bean.CourseBean;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
@@ -268,7 +268,7 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
             banner.setImages(imageList1).setImageLoader(new GlideImageLoader(true)).setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    BannerDetailActivity.show(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
+                    BannerDetailActivity.launchWithBannerId(getActivity(), courseMainBean.getData().getCourse_home_banner_list().get(position).getLink_path_());
                 }
             })
                     .start();
@@ -398,7 +398,7 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
             adapter.setOnMyItemClickListener(new ShoppingListItemAdapter.onMyItemClickListener() {
                 @Override
                 public void onItemClick(int pos, String id) {
-                    GoodsDetailActivity1.show(getActivity(), id);
+                    GoodsDetailActivity1.start(getActivity(), id, "");
                 }
             });
         } else {
@@ -436,7 +436,7 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
                     public void onNext(MemberBean memberBean) {
                         if (memberBean.getState() == 1) {
                             if (memberBean.getData().getIs_user_group() == 1) {
-                                TrainingIndexActivity.show(getActivity());
+                                TrainingIndexActivity.start(getActivity());
                             } else {
                                 T.showShort("非班级成员");
                             }

@@ -161,9 +161,9 @@ public class BigClassFragment1 extends BaseFragment {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
                                             XingceTestActivity.show(getActivity(), userCourseListBean.getId_(), userCourseListBean.getCount_(), 0, null, true);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("2")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
@@ -177,33 +177,33 @@ public class BigClassFragment1 extends BaseFragment {
                                             intent.putExtra("showVideo", true);
                                             startActivity(intent);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("3")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
                                             XingceTestActivity.show(getActivity(), userCourseListBean.getId_(), userCourseListBean.getCount_(), 0, null, false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("4")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
-                                            XingceIndexActivity.show(getActivity(), userCourseListBean.getId_(), false);
+                                            XingceIndexActivity.start(getActivity(), userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("5")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
                                             XingceTestActivity.show(getActivity(), userCourseListBean.getId_(), userCourseListBean.getCount_(), 0, null, false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     }
                                 } else {
@@ -291,11 +291,11 @@ public class BigClassFragment1 extends BaseFragment {
                                 case 2:
                                     if ((userCourseListBean.getTwo_type_()).equals("1")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
-                                            XingceIndexActivity.show(getActivity(), userCourseListBean.getId_(), true);
+                                            XingceIndexActivity.start(getActivity(), userCourseListBean.getId_(), true);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("2")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
@@ -309,33 +309,33 @@ public class BigClassFragment1 extends BaseFragment {
                                             intent.putExtra("showVideo", true);
                                             startActivity(intent);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), true);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), true);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), true);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), true);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("3")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
-                                            XingceIndexActivity.show(getActivity(), userCourseListBean.getId_(), false);
+                                            XingceIndexActivity.start(getActivity(), userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("4")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
-                                            XingceIndexActivity.show(getActivity(), userCourseListBean.getId_(), false);
+                                            XingceIndexActivity.start(getActivity(), userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     } else if ((userCourseListBean.getTwo_type_()).equals("5")) {
                                         if ((userCourseListBean.getThree_type_()).equals("1")) {
-                                            XingceIndexActivity.show(getActivity(), userCourseListBean.getId_(), false);
+                                            XingceIndexActivity.start(getActivity(), userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, userCourseListBean.getId_(), false);
                                         } else if ((userCourseListBean.getThree_type_()).equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, userCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, userCourseListBean.getId_(), false);
                                         }
                                     }
                                     break;

@@ -163,9 +163,9 @@ public class BigCourseFragment1 extends BaseFragment {
                                         if (dataBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), dataBean.getId_(), dataBean.getCount_(), 0, null, true);
                                         } else if (dataBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, dataBean.getId_(), false);
                                         } else if (dataBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, dataBean.getId_(), false);
                                         }
                                     } else if (dataBean.getTwo_type_().equals("2")) {
                                         if (dataBean.getThree_type_().equals("1")) {
@@ -179,33 +179,33 @@ public class BigCourseFragment1 extends BaseFragment {
                                             intent.putExtra("showVideo", true);
                                             startActivity(intent);
                                         } else if (dataBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, dataBean.getId_(), false);
                                         } else if (dataBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, dataBean.getId_(), false);
                                         }
                                     } else if (dataBean.getTwo_type_().equals("3")) {
                                         if (dataBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), dataBean.getId_(), dataBean.getCount_(), 0, null, false);
                                         } else if (dataBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, dataBean.getId_(), false);
                                         } else if (dataBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, dataBean.getId_(), false);
                                         }
                                     } else if (dataBean.getTwo_type_().equals("4")) {
                                         if (dataBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), dataBean.getId_(), dataBean.getCount_(), 0, null, false);
                                         } else if (dataBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, dataBean.getId_(), false);
                                         } else if (dataBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, dataBean.getId_(), false);
                                         }
                                     } else if (dataBean.getTwo_type_().equals("5")) {
                                         if (dataBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), dataBean.getId_(), dataBean.getCount_(), 0, null, false);
                                         } else if (dataBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, dataBean.getId_(), false);
                                         } else if (dataBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, dataBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, dataBean.getId_(), false);
                                         }
                                     }
                                 } else if (courseFilterBean.getData().getRemaining_number() > 0) {//可使用
@@ -292,9 +292,9 @@ public class BigCourseFragment1 extends BaseFragment {
                                         if (latestCourseListBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), latestCourseListBean.getId_(), latestCourseListBean.getCount_(), 0, null, true);
                                         } else if (latestCourseListBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, latestCourseListBean.getId_(), false);
                                         } else if (latestCourseListBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, latestCourseListBean.getId_(), false);
                                         }
                                     } else if (latestCourseListBean.getTwo_type_().equals("2")) {
                                         if (latestCourseListBean.getThree_type_().equals("1")) {
@@ -308,33 +308,33 @@ public class BigCourseFragment1 extends BaseFragment {
                                             intent.putExtra("showVideo", true);
                                             startActivity(intent);
                                         } else if (latestCourseListBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, latestCourseListBean.getId_(), false);
                                         } else if (latestCourseListBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, latestCourseListBean.getId_(), false);
                                         }
                                     } else if (latestCourseListBean.getTwo_type_().equals("3")) {
                                         if (latestCourseListBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), latestCourseListBean.getId_(), latestCourseListBean.getCount_(), 0, null, false);
                                         } else if (latestCourseListBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, latestCourseListBean.getId_(), false);
                                         } else if (latestCourseListBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, latestCourseListBean.getId_(), false);
                                         }
                                     } else if (latestCourseListBean.getTwo_type_().equals("4")) {
                                         if (latestCourseListBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), latestCourseListBean.getId_(), latestCourseListBean.getCount_(), 0, null, false);
                                         } else if (latestCourseListBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, latestCourseListBean.getId_(), false);
                                         } else if (latestCourseListBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, latestCourseListBean.getId_(), false);
                                         }
                                     } else if (latestCourseListBean.getTwo_type_().equals("5")) {
                                         if (latestCourseListBean.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(getActivity(), latestCourseListBean.getId_(), latestCourseListBean.getCount_(), 0, null, false);
                                         } else if (latestCourseListBean.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 1, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 1, latestCourseListBean.getId_(), false);
                                         } else if (latestCourseListBean.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(getActivity(), 0, latestCourseListBean.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(getActivity(), 0, latestCourseListBean.getId_(), false);
                                         }
                                     }
                                     break;

@@ -19,7 +19,7 @@ import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
 import com.solnovik.exampletest.ui.course.adapter.CourseTrainingAdapter;
 import com.solnovik.exampletest.ui.course.bean.CourseMainBean;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +85,14 @@ public class BigTrainingFragment extends BaseFragment {
                         case "2":
                         case "3":
                         case "7":
-                            CxeBasisTrainingSplashActivity.show(getActivity(), dataBean.getExam_id_(), dataBean.getTitle_(), -1);
+                            CxeBasisTrainingSplashActivity.startWithNumber(getActivity(), dataBean.getExam_id_(), dataBean.getTitle_(), -1, null);
                             break;
                         case "4":
                             // getEssay_id_() must be non-null here because its size is taken.
-                            L_S_IntroduceActivity.show(getActivity(), 0, dataBean.getExam_id_(), dataBean.getEssay_id_(), dataBean.getEssay_id_().size(), dataBean.getFile_url_(), dataBean.getTitle_(), dataBean.getDescribe_());
+                            L_S_IntroduceActivity.start(getActivity(), 0, dataBean.getExam_id_(), dataBean.getEssay_id_(), dataBean.getEssay_id_().size(), dataBean.getFile_url_(), dataBean.getTitle_(), dataBean.getDescribe_());
                             break;
                         case "5":
-                            L_S_IntroduceActivity.show(getActivity(), 1, dataBean.getExam_id_(), dataBean.getEssay_id_(), dataBean.getEssay_id_().size(), dataBean.getFile_url_(), dataBean.getTitle_(), dataBean.getDescribe_());
+                            L_S_IntroduceActivity.start(getActivity(), 1, dataBean.getExam_id_(), dataBean.getEssay_id_(), dataBean.getEssay_id_().size(), dataBean.getFile_url_(), dataBean.getTitle_(), dataBean.getDescribe_());
                             break;
                         case "6":
                             MaterialListActivity.show(getActivity(), dataBean.getExam_id_(), dataBean.getTitle_(), dataBean.getDescribe_());

@@ -23,7 +23,7 @@ import com.solnovik.exampletest.moreTurn.xingce.activity.XingceTestActivity;
 import com.solnovik.exampletest.ui.course.fragment.QuanxianActivity;
 import com.solnovik.exampletest.result.ActResultRequest;
 import com.solnovik.exampletest.ui.shenlun.step2.L_S_IntroduceActivity;
-import com.solnovik.exampletest.ui.activity.CalendarChooseActivity;
+import com.solnovik.exampletest.ui.calendar.CalendarChooseActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.alltrue.activity.MaterialListActivity;
@@ -32,7 +32,7 @@ import com.solnovik.exampletest.ui.course.adapter.CourseTrainingAdapter1;
 import com.solnovik.exampletest.ui.course.adapter.MoreCourseAdapter;
 import com.solnovik.exampletest.bean.course.MoreCourseBean;
 import com.solnovik.exampletest.bean.course.MoreTrainingBean;
-import com.solnovik.exampletest.ui.course.constract.MoreCourseConstract;
+import com.solnovik.exampletest.ui.course.contract.MoreCourseContract;
 import com.solnovik.exampletest.ui.course.model.MoreCourseModel;
 import com.solnovik.exampletest.ui.course.presenter.MoreCoursePresenter;
 import com.solnovik.exampletest.ui.course.ui.activity.WatchActivity;
@@ -40,7 +40,7 @@ import com.solnovik.exampletest.ui.course.ui.activity.WatchPlayBackActivity2;
 import com.solnovik.exampletest.bean.course.CourseFilter;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.HintDialog1;
-import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> implements MoreCourseConstract.View {
+public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> implements MoreCourseContract.MoreCourseView {
 
 
     @BindView(R.id.multipleStatusView)
@@ -103,11 +103,11 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
 
         if (type == 0) {
-            mPresenter.requestMoreCourseList(Constants.Find_latest_course_list_page, jsonObject.toString(), true);
+            mPresenter.loadMoreCourses(Constants.Find_latest_course_list_page, jsonObject.toString(), true);
         } else if (type == 1) {
-            mPresenter.requestMoreCourseList(Constants.Find_user_course_list_page, jsonObject.toString(), true);
+            mPresenter.loadMoreCourses(Constants.Find_user_course_list_page, jsonObject.toString(), true);
         } else {
-            mPresenter.requestMoreTrainingBean(Constants.Find_course_training_list_page, jsonObject.toString(), true);
+            mPresenter.loadMoreTraining(Constants.Find_course_training_list_page, jsonObject.toString(), true);
         }
 
 
@@ -123,11 +123,11 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                     e.printStackTrace();
                 }
                 if (type == 0) {
-                    mPresenter.requestMoreCourseList(Constants.Find_latest_course_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreCourses(Constants.Find_latest_course_list_page, jsonObject.toString(), false);
                 } else if (type == 1) {
-                    mPresenter.requestMoreCourseList(Constants.Find_user_course_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreCourses(Constants.Find_user_course_list_page, jsonObject.toString(), false);
                 } else {
-                    mPresenter.requestMoreTrainingBean(Constants.Find_course_training_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreTraining(Constants.Find_course_training_list_page, jsonObject.toString(), false);
                 }
             }
         });
@@ -142,11 +142,11 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                     e.printStackTrace();
                 }
                 if (type == 0) {
-                    mPresenter.requestMoreCourseList(Constants.Find_latest_course_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreCourses(Constants.Find_latest_course_list_page, jsonObject.toString(), false);
                 } else if (type == 1) {
-                    mPresenter.requestMoreCourseList(Constants.Find_user_course_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreCourses(Constants.Find_user_course_list_page, jsonObject.toString(), false);
                 } else {
-                    mPresenter.requestMoreTrainingBean(Constants.Find_course_training_list_page, jsonObject.toString(), false);
+                    mPresenter.loadMoreTraining(Constants.Find_course_training_list_page, jsonObject.toString(), false);
                 }
             }
         });
@@ -160,7 +160,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
 
     @Override
-    public void returnMoreCourseList(MoreCourseBean moreCourseBean) {
+    public void showMoreCourse(MoreCourseBean moreCourseBean) {
 
         if (moreCourseBean.getState() == 1) {
 
@@ -232,7 +232,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     }
 
     @Override
-    public void returnMoreCourseTrainingBean(MoreTrainingBean moreTrainingBean) {
+    public void showMoreTraining(MoreTrainingBean moreTrainingBean) {
         if (moreTrainingBean != null) {
             if (moreTrainingBean.getData().getRows().size() == 0) {
                 if (page_number == 1) {
@@ -277,19 +277,19 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                         case "1":
                                         case "7":
                                         case "2":
-                                            CxeBasisTrainingSplashActivity.show(MoreTrainingActivity.this, trainingBean.getExam_id_(), trainingBean.getTitle_(), -1);
+                                            CxeBasisTrainingSplashActivity.startWithNumber(MoreTrainingActivity.this, trainingBean.getExam_id_(), trainingBean.getTitle_(), -1, null);
                                             break;
                                         case "3":
 
-                                            CxeBasisTrainingSplashActivity.show(MoreTrainingActivity.this, trainingBean.getExam_id_(), trainingBean.getTitle_(), false);
+                                            CxeBasisTrainingSplashActivity.startWithOptions(MoreTrainingActivity.this, trainingBean.getExam_id_(), trainingBean.getTitle_(), false, false);
                                             break;
                                         case "4":
 
-                                            L_S_IntroduceActivity.show(MoreTrainingActivity.this, 0, trainingBean.getExam_id_(), trainingBean.getEssay_id_(), trainingBean.getEssay_id_().size(), trainingBean.getFile_url_(), trainingBean.getTitle_(), trainingBean.getDescribe_());
+                                            L_S_IntroduceActivity.start(MoreTrainingActivity.this, 0, trainingBean.getExam_id_(), trainingBean.getEssay_id_(), trainingBean.getEssay_id_().size(), trainingBean.getFile_url_(), trainingBean.getTitle_(), trainingBean.getDescribe_());
                                             break;
                                         case "5":
 
-                                            L_S_IntroduceActivity.show(MoreTrainingActivity.this, 1, trainingBean.getExam_id_(), trainingBean.getEssay_id_(), trainingBean.getEssay_id_().size(), trainingBean.getFile_url_(), trainingBean.getTitle_(), trainingBean.getDescribe_());
+                                            L_S_IntroduceActivity.start(MoreTrainingActivity.this, 1, trainingBean.getExam_id_(), trainingBean.getEssay_id_(), trainingBean.getEssay_id_().size(), trainingBean.getFile_url_(), trainingBean.getTitle_(), trainingBean.getDescribe_());
                                             break;
                                         case "6":
 
@@ -399,9 +399,9 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                             XingceTestActivity.show(MoreTrainingActivity.this, data.getId_(), data.getCount_(), 0, null, true);
 
                                         } else if (data.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, data.getId_(), false);
                                         } else if (data.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, data.getId_(), false);
 
                                         }
                                     } else if (data.getTwo_type_().equals("2")) {
@@ -417,10 +417,10 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                             intent.putExtra("showVideo", true);
                                             startActivity(intent);
                                         } else if (data.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, data.getId_(), false);
 
                                         } else if (data.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, data.getId_(), false);
 
                                         }
                                     } else if (data.getTwo_type_().equals("3")) {
@@ -428,10 +428,10 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                             XingceTestActivity.show(MoreTrainingActivity.this, data.getId_(), data.getCount_(), 0, null, false);
 
                                         } else if (data.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, data.getId_(), false);
 
                                         } else if (data.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, data.getId_(), false);
 
                                         }
                                     } else if (data.getTwo_type_().equals("4")) {
@@ -439,20 +439,20 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                             XingceTestActivity.show(MoreTrainingActivity.this, data.getId_(), data.getCount_(), 0, null, false);
 
                                         } else if (data.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, data.getId_(), false);
 
                                         } else if (data.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, data.getId_(), false);
 
                                         }
                                     } else if (data.getTwo_type_().equals("5")) {
                                         if (data.getThree_type_().equals("1")) {
                                             XingceTestActivity.show(MoreTrainingActivity.this, data.getId_(), data.getCount_(), 0, null, false);
                                         } else if (data.getThree_type_().equals("2")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, data.getId_(), false);
 
                                         } else if (data.getThree_type_().equals("3")) {
-                                            ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, data.getId_(), false);
+                                            ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, data.getId_(), false);
 
                                         }
                                     }
@@ -548,9 +548,9 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                     if (rowsBean.getThree_type_().equals("1")) {
                                         XingceTestActivity.show(MoreTrainingActivity.this, rowsBean.getId_(), rowsBean.getCount_(), 0, null, true);
                                     } else if (rowsBean.getThree_type_().equals("2")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
                                     } else if (rowsBean.getThree_type_().equals("3")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
 
                                     }
                                 } else if (rowsBean.getTwo_type_().equals("2")) {
@@ -566,10 +566,10 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
                                         startActivity(intent);
                                     } else if (rowsBean.getThree_type_().equals("2")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
 
                                     } else if (rowsBean.getThree_type_().equals("3")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
 
                                     }
                                 } else if (rowsBean.getTwo_type_().equals("3")) {
@@ -577,10 +577,10 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                         XingceTestActivity.show(MoreTrainingActivity.this, rowsBean.getId_(), rowsBean.getCount_(), 0, null, false);
 
                                     } else if (rowsBean.getThree_type_().equals("2")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
 
                                     } else if (rowsBean.getThree_type_().equals("3")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
 
                                     }
                                 } else if (rowsBean.getTwo_type_().equals("4")) {
@@ -588,20 +588,20 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                                         XingceTestActivity.show(MoreTrainingActivity.this, rowsBean.getId_(), rowsBean.getCount_(), 0, null, false);
 
                                     } else if (rowsBean.getThree_type_().equals("2")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
 
                                     } else if (rowsBean.getThree_type_().equals("3")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
 
                                     }
                                 } else if (rowsBean.getTwo_type_().equals("5")) {
                                     if (rowsBean.getThree_type_().equals("1")) {
                                         XingceTestActivity.show(MoreTrainingActivity.this, rowsBean.getId_(), rowsBean.getCount_(), 0, null, false);
                                     } else if (rowsBean.getThree_type_().equals("2")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 1, rowsBean.getId_(), false);
 
                                     } else if (rowsBean.getThree_type_().equals("3")) {
-                                        ShenlunVideoListActivity.show(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
+                                        ShenlunVideoListActivity.startWithParams(MoreTrainingActivity.this, 0, rowsBean.getId_(), false);
 
                                     }
                                 }

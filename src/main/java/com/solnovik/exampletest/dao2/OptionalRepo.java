@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class OptionalRepo implements OptionalDao {
     private volatile static OptionalRepo INSTANCE = null;
-    private com.solnovik.exampletest.dao.OptionalDao dataSource;
+    private com.solnovik.exampletest.stroge.sp.dao.OptionalDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    OptionalRepo(com.solnovik.exampletest.dao.OptionalDao dataSource) {
+    OptionalRepo(com.solnovik.exampletest.stroge.sp.dao.OptionalDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -28,7 +28,7 @@ public class OptionalRepo implements OptionalDao {
             synchronized (ScheduleRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.OptionalDao dataSource = database.getOptionalDao();
+                    com.solnovik.exampletest.stroge.sp.dao.OptionalDao dataSource = database.getOptionalDao();
                     INSTANCE = new OptionalRepo(dataSource);
                 }
             }
@@ -38,39 +38,39 @@ public class OptionalRepo implements OptionalDao {
 
     @Override
     public void saveOptionalFor(boolean ifSelect, String tab_order) {
-        dataSource.updateIndexByName(ifSelect, tab_order);
+        dataSource.updateOptional(ifSelect, tab_order);
     }
 
     @Override
     public void saveOptionals(List<Optional> optionals) {
         // saveOptionals calls insertList, while updateOptionals calls replaceList. These are
         // separate data source operations.
-        dataSource.insertList(optionals);
+        dataSource.insertOptionalList(optionals);
     }
 
     @Override
     public List<Optional> listOptionalsByFlag(boolean ifSelect) {
-        return dataSource.getByIndex(ifSelect);
+        return dataSource.getAllOptionals(ifSelect);
     }
 
     @Override
     public List<Optional> listOptionals(boolean ifSelect, int isMine) {
-        return dataSource.getByIndexAndType(ifSelect, isMine);
+        return dataSource.getTypeOptionals(ifSelect, isMine);
     }
 
     @Override
     public void deleteOptional(int isMine) {
-        dataSource.deleteByType(isMine);
+        dataSource.deleteGroupOptionals(isMine);
     }
 
     @Override
     public void clearOptionals() {
-        dataSource.deleteAll();
+        dataSource.deleteAllOptionals();
     }
 
     @Override
     public void updateOptionals(List<Optional> optionals) {
-        dataSource.replaceList(optionals);
+        dataSource.insertGroupOptionals(optionals);
     }
 
 }

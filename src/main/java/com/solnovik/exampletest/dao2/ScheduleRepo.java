@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class ScheduleRepo implements ScheduleDao {
     private volatile static ScheduleRepo INSTANCE = null;
-    private com.solnovik.exampletest.dao.ScheduleTypeDao dataSource;
+    private com.solnovik.exampletest.stroge.sp.dao.ScheduleTypeDao dataSource;
 
     // Prevent direct instantiation.
     @VisibleForTesting
-    ScheduleRepo(com.solnovik.exampletest.dao.ScheduleTypeDao dataSource) {
+    ScheduleRepo(com.solnovik.exampletest.stroge.sp.dao.ScheduleTypeDao dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -30,7 +30,7 @@ public class ScheduleRepo implements ScheduleDao {
             synchronized (ScheduleRepo.class) {
                 if (INSTANCE == null) {
                     AppDataBase database = AppDataBase.getInstance();
-                    com.solnovik.exampletest.dao.ScheduleTypeDao dataSource = database.getScheduleDao();
+                    com.solnovik.exampletest.stroge.sp.dao.ScheduleTypeDao dataSource = database.getScheduleDao();
                     INSTANCE = new ScheduleRepo(dataSource);
                 }
             }
@@ -41,39 +41,39 @@ public class ScheduleRepo implements ScheduleDao {
 
     @Override
     public void saveSchedules(List<ScheduleType> schedules) {
-        dataSource.insertList(schedules);
+        dataSource.insertScheduleTypes(schedules);
     }
 
     @Override
     public List<ScheduleType> listSchedules() {
-        return dataSource.getAll();
+        return dataSource.getAllScheduleType();
     }
 
     @Override
     public ScheduleType getSchedule() {
-        return dataSource.getFirst();
+        return dataSource.getScheduleType();
     }
 
 
     @Override
     public void saveSchedule(String name, String time, int color) {
-        dataSource.updateName(name, time, color);
+        dataSource.updateScheduleType(name, time, color);
     }
 
     @Override
     public void deleteSchedule(String name, int color) {
-        dataSource.deleteByNameAndColor(name, color);
+        dataSource.deleteScheduleType(name, color);
     }
 
     @Override
     public void clearSchedules() {
-        dataSource.deleteAll();
+        dataSource.deleteAllScheduleTypes();
     }
 
 
     @Override
     public void updateSchedule(ScheduleType schedule) {
-        dataSource.insert(schedule);
+        dataSource.insertScheduleType(schedule);
     }
 
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter1;
-import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter2;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter2;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 
@@ -24,8 +24,8 @@ public class BasisTopicFragment2 extends BaseFragment {
     FrameLayout frameLayout;
     private List<XinCe_BasicTopic.DataBean.QuestionDataBean> questionDataBeanList;
     private int position, allCount;
-    private BasisTopicPagerAdapter2 adapter;
-    private BasisTopicPagerAdapter1 adapter1;
+    private XinCeBasisTopicPagerAdapter2 adapter;
+    private XinCeBasisTopicPagerAdapter1 adapter1;
 
     /**
      * The total is read from the "all" key. Without a bundle the total is 0.

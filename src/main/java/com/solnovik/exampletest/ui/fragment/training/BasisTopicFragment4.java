@@ -12,16 +12,15 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter1;
-import com.solnovik.exampletest.ui.adapter.BasisTopicPagerAdapter2;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter2;
 import com.solnovik.exampletest.ui.adapter.ImageAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.adapter.AnswerListAdapter3;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
-import com.solnovik.exampletest.widget.flowlayout.FlowLayoutManager1;
-import com.solnovik.exampletest.widget.flowlayout.NestedRecyclerView;
+import com.solnovik.exampletest.widget.recyclerview.FlowLayoutManager;
 import com.solnovik.exampletest.widget.flowlayout.SpaceItemDecoration;
 
 import java.util.List;
@@ -43,12 +42,12 @@ public class BasisTopicFragment4 extends BaseFragment {
     @BindView(R.id.rv_answer)
     RecyclerView rvAnswer;
     @BindView(R.id.rv_picture)
-    NestedRecyclerView rv_picture;
+    RecyclerView rv_picture;
 
     private List<XinCe_BasicTopic.DataBean.QuestionDataBean> questionDataBeanList;
 
-    private BasisTopicPagerAdapter2 adapter;
-    private BasisTopicPagerAdapter1 adapter1;
+    private XinCeBasisTopicPagerAdapter2 adapter;
+    private XinCeBasisTopicPagerAdapter1 adapter1;
     private XinCe_BasicTopic.DataBean.QuestionDataBean questionDataBean;
     private boolean isChoose;
     private ImageAdapter imageAdapter;
@@ -113,7 +112,7 @@ public class BasisTopicFragment4 extends BaseFragment {
             }
 
             //添加图片
-            rv_picture.setLayoutManager(new FlowLayoutManager1());
+            rv_picture.setLayoutManager(new FlowLayoutManager());
             // 10 dp is converted to pixels for the spacing between pictures.
             rv_picture.addItemDecoration(new SpaceItemDecoration(DensityUtils.dip2px(getActivity(), 10)));
             rv_picture.setAdapter(new ImageAdapter(questionDataBean.getQuestion_choice_picture_result()));

@@ -23,6 +23,10 @@ public class CommitUserInfo implements Parcelable {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getHeading() {
         return heading;
     }

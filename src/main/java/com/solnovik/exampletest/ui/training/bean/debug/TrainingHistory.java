@@ -9,6 +9,12 @@ public class TrainingHistory {
     private int number;
     private String desc;
 
+    public TrainingHistory(long time, int number, String desc) {
+        this.time = time;
+        this.number = number;
+        this.desc = desc;
+    }
+
     public long getTime() {
         return time;
     }

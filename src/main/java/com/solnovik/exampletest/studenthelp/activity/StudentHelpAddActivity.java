@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.adapter.studenthelp.SummaryAddAdapter3;
 import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.bean.studenthelp.StudentHelpBean;
@@ -38,7 +39,7 @@ import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.bean.summary.SummaryPicture;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.utils.FileUtils;
-import com.solnovik.exampletest.utils.RegularExpressions;
+import com.solnovik.exampletest.utils.StringUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.utils.TimeUtil;
 import com.solnovik.exampletest.widget.StatusBarUtil;
@@ -115,7 +116,7 @@ public class StudentHelpAddActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setColor(this, Color.parseColor("#3B6FBA"), 0);
+        StatusBarUtil.setColor(this, Color.parseColor("#3B6FBA"));
         setToolBar(toolbar);
         ApiService apiService =
                 RetrofitClient
@@ -189,11 +190,11 @@ public class StudentHelpAddActivity extends BaseActivity {
                     }
                 });
         summaryAddAdapter.setOnImageClickListener(
-                new SummaryAddAdapter3.OnImageClickListener() {
+                new SummaryAddAdapter3.ImageClickListener() {
 
 
                     @Override
-                    public void onAddPhoto() {
+                    public void onAddClick() {
                         // 申请存储权限
                         RxPermissions rxPermissions = new RxPermissions(StudentHelpAddActivity.this);
                         rxPermissions
@@ -210,7 +211,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onShowDetail(String url) {
+                    public void onImageSelected(String url) {
                     }
                 });
         edit_text2.setOnClickListener(
@@ -311,7 +312,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                     T.showShort("请输入手机号码");
                     return;
                 }
-                if (!RegularExpressions.checkPhoneNumber(edit_text5.getText().toString().trim())) {
+                if (!StringUtil.isPhone(edit_text5.getText().toString().trim())) {
                     T.showShort("手机号码不正确");
                     return;
                 }

@@ -19,14 +19,14 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.adapter.shenlun.step1.MineCheckPointAdapter1;
 import com.solnovik.exampletest.base.BaseActivity;
-import com.solnovik.exampletest.bean.training.Block_pickpointbean;
+import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.Block_pickpointbean;
 import com.solnovik.exampletest.ui.training.basis_subject.PickPoint.mvp.bean.PickPointBean;
 import com.solnovik.exampletest.bean.xingce.MineCheckPoint;
 import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.common.contract.PickPointContract;
 import com.solnovik.exampletest.ui.training.module.PickPointModel;
 import com.solnovik.exampletest.ui.training.presenter.PickPointPresenter;
-import com.solnovik.exampletest.widget.framelayout.ShowMaterialAndOriginalLayout;
+import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AddPointActivity extends BaseActivity<PickPointPresenter> implement
   private void resetSelection(){
     tvMaterial.setSelected(false);
     tvOriginal.setSelected(false);
-    showOriginalLayout.hide();
+    showOriginalLayout.dismiss();
   }
 
   /**
@@ -189,7 +189,7 @@ public class AddPointActivity extends BaseActivity<PickPointPresenter> implement
   if (selected) {
    showOriginalLayout.showMaterial();
   } else {
-   showOriginalLayout.hide();
+   showOriginalLayout.dismiss();
   }
   tvMaterial.setSelected(selected);
   tvOriginal.setSelected(false);
@@ -199,7 +199,7 @@ public class AddPointActivity extends BaseActivity<PickPointPresenter> implement
   if (selected) {
    showOriginalLayout.showOriginal();
   } else {
-   showOriginalLayout.hide();
+   showOriginalLayout.dismiss();
   }
   tvOriginal.setSelected(selected);
   tvMaterial.setSelected(false);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.widget.framelayout.ShowMaterialAndOriginalLayout;
+import com.solnovik.exampletest.widget.ShowMaterialAndOriginalLayout;
 
 /**
  * Binds the views and click handlers of AddPointActivity. unbind reverses this and may be called

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.xingce.optiontraining.OptionalBean;
-import com.solnovik.exampletest.widget.popupwindow.OptionalTypePopup;
+import com.solnovik.exampletest.widget.popwindow.OptionalTypePopup;
 
 import java.util.ArrayList;
 import java.util.List;

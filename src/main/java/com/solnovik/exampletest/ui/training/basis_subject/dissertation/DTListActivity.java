@@ -20,7 +20,7 @@ import com.classic.common.MultipleStatusView;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.bean.course.Exposition_Exam;
-import com.solnovik.exampletest.shenlun.ldt.mvp.constract.ExpositionConstract;
+import com.solnovik.exampletest.ui.common.contract.ExpositionContract;
 import com.solnovik.exampletest.ui.training.module.ExpositionModel;
 import com.solnovik.exampletest.ui.training.presenter.ExpositionPresenter;
 import com.solnovik.exampletest.ui.shenlun.step2.L_S_IntroduceActivity;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists essay exams of one second-level type. The "dissertationType" extra picks it: 0 gives the
  * short bank and title, and any other value gives the long bank.
  */
-public class DTListActivity extends BaseActivity<ExpositionPresenter> implements ExpositionConstract.View{
+public class DTListActivity extends BaseActivity<ExpositionPresenter> implements ExpositionContract.ExpositionView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.toolbar)
@@ -57,20 +57,20 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The intent must be replaced before initData runs, because initData reads the type from
+        // The intent must be replaced before loadList runs, because loadList reads the type from
         // getIntent(). Without this the previous type would be requested again.
         setIntent(intent);
 
         dissertationType = getIntent().getIntExtra("dissertationType",0);
 
-        initData();
+        loadList();
     }
 
     /**
      * Builds the request body and asks the presenter for the list; the reply arrives in
-     * returnExpositionList. Every value is sent as a string, including the numbers.
+     * showExposition. Every value is sent as a string, including the numbers.
      */
-    private void initData() {
+    private void loadList() {
         /**
          * "is_sorting_": "1",//排序
          *   "page_number": "",//当前页码     第一页为 1
@@ -100,7 +100,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            mPresenter.requestExpositionList(Constants.Find_essay_solve, object.toString());
+            mPresenter.loadExposition(Constants.Find_essay_solve, object.toString());
         }else{
             try {
                 object.put("exam_two_type_", "00000000000000000001001700080000");
@@ -108,7 +108,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
                 e.printStackTrace();
             }
             toolbar_title.setText(getString(R.string.long_dissertation_bank));
-            mPresenter.requestExpositionList(Constants.Find_essay_solve, object.toString());
+            mPresenter.loadExposition(Constants.Find_essay_solve, object.toString());
         }
 
     }
@@ -132,7 +132,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
     }
 
     /**
-     * Sends the same request as initData for the launching intent, after the toolbar is set.
+     * Sends the same request as loadList for the launching intent, after the toolbar is set.
      */
     @Override
     protected void initView() {
@@ -162,7 +162,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            mPresenter.requestExpositionList(Constants.Find_essay_solve, object.toString());
+            mPresenter.loadExposition(Constants.Find_essay_solve, object.toString());
         }else{
             try {
                 object.put("exam_two_type_", "00000000000000000001001700080000");
@@ -170,7 +170,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
                 e.printStackTrace();
             }
             toolbar_title.setText(getString(R.string.long_dissertation_bank));
-            mPresenter.requestExpositionList(Constants.Find_essay_solve, object.toString());
+            mPresenter.loadExposition(Constants.Find_essay_solve, object.toString());
         }
     }
 
@@ -180,7 +180,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
     }
 
     @Override
-    public void returnExpositionList(Exposition_Exam exposition_exam) {
+    public void showExposition(Exposition_Exam exposition_exam) {
         // State 1 means the list loaded. Any other state shows the server message in the status
         // view instead.
         if(exposition_exam.getState()==1){
@@ -203,7 +203,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions index the rowsBeans of this response. The size of the essay id list is
                 // passed as its own count next to the list.
-                L_S_IntroduceActivity.show(DTListActivity.this,dissertationType,rowsBeans.get(position).getExam_id_(),
+                L_S_IntroduceActivity.start(DTListActivity.this,dissertationType,rowsBeans.get(position).getExam_id_(),
                         rowsBeans.get(position).getEssay_id_(),rowsBeans.get(position).getEssay_id_().size(),
                         rowsBeans.get(position).getFile_url_(),rowsBeans.get(position).getTitle_(),rowsBeans.get(position).getDescribe_());
             }

@@ -15,6 +15,18 @@ public class DebugUtil {
     }
 
     /**
+     * Rows of each mode of the optional-training settings, not yet in mode order.
+     */
+    public static List<OptionalSetting> getOptionalSettingList() {
+        List<OptionalSetting> settings = new ArrayList<>();
+        settings.add(new OptionalSetting("来源", 3, 0, "全部"));
+        settings.add(new OptionalSetting("言语理解", 1, 5, null));
+        settings.add(new OptionalSetting("数量关系", 1, 5, null));
+        settings.add(new OptionalSetting("难度", 2, 0, "全部"));
+        return settings;
+    }
+
+    /**
      * One schedule package of three courses, the first learned, for the "my course work" list.
      */
     public static List<MyScheduleCoursePkg> debugMyScheduleCoursePkgs() {

@@ -12,6 +12,13 @@ public class OptionalSetting {
     private String type;
     private boolean selected;
 
+    public OptionalSetting(String name, int mode, int count, String type) {
+        this.name = name;
+        this.mode = mode;
+        this.count = count;
+        this.type = type;
+    }
+
     public String getName() {
         return name;
     }

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.banner.BannerDetailActivity;
+import com.solnovik.exampletest.ui.banner.BannerDetailActivity;
 import com.solnovik.exampletest.banner.BannerHistoryActivity;
 import com.solnovik.exampletest.common.Constants;
-import com.solnovik.exampletest.correct.activity.DtCorrectListActivity;
+import com.solnovik.exampletest.ui.correct.DtCorrectListActivity;
 import com.solnovik.exampletest.daythink.JinLianUpdateDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.modelTest.ModelTestActivity;
 import com.solnovik.exampletest.result.ActResultRequest;
@@ -32,7 +32,7 @@ import com.solnovik.exampletest.stroge.sp.callBack.LoadOptionalTypeBack;
 import com.solnovik.exampletest.stroge.sp.datasource.LocalOptionalDataSource;
 import com.solnovik.exampletest.stroge.sp.repository.OptionalTypeRespository;
 import com.solnovik.exampletest.ui.calendar.CalendarUpdateActivity;
-import com.solnovik.exampletest.ui.activity.SolveTrainingActivity;
+import com.solnovik.exampletest.ui.solvingtraining.SolveTrainingActivity;
 import com.solnovik.exampletest.ui.adapter.MineModuleAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 import com.solnovik.exampletest.ui.course.fragment.MoreTrainingActivity;
@@ -40,10 +40,10 @@ import com.solnovik.exampletest.ui.fragment.index.bean.IndexBean;
 import com.solnovik.exampletest.ui.fragment.index.constract.IndexConstract;
 import com.solnovik.exampletest.ui.fragment.index.model.IndexModel;
 import com.solnovik.exampletest.ui.fragment.index.presenter.IndexPresenter;
-import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
+import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.notebook.featured.FeaturedBookListActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.summary.SummeryListActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookActivity2;
+import com.solnovik.exampletest.ui.notebook.summary.SummeryListActivity;
+import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionBookActivity;
 import com.solnovik.exampletest.bean.training.Optional;
 import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity2;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
@@ -56,7 +56,7 @@ import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.pagelayout.PagerGridLayoutManager;
 import com.solnovik.exampletest.widget.pagelayout.PagerGridSnapHelper;
-import com.solnovik.exampletest.ui.training.activity.ProvinceListActivity;
+import com.solnovik.exampletest.xingce.alltrue.ui.activity.ProvinceListActivity;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
@@ -186,15 +186,15 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
                             } else if (sort.equals("专项训练")) {
                                 SpecialTrainingActivity.show(getActivity());
                             } else if (sort.equals("错题本")) {
-                                WrongQuestionBookActivity2.show(getActivity());
+                                WrongQuestionBookActivity.start(getActivity());
                             } else if (sort.equals("优题本")) {
-                                FeaturedBookListActivity.show(getActivity());
+                                startActivity(new Intent(getActivity(), FeaturedBookListActivity.class));
                             } else if (sort.equals("摘记本")) {
                                 ExcerptBookListActivity.show(getActivity());
                             } else if (sort.equals("总结本")) {
-                                SummeryListActivity.show(getActivity());
+                                SummeryListActivity.start(getActivity());
                             } else if (sort.equals("我的课程")) {
-                                MoreTrainingActivity.show(getActivity(),1,false);
+                                MoreTrainingActivity.start(getActivity(),1,false);
 
                             } else if (sort.equals("公考基础能力训练")) {
                                 CxeBasisTrainingHomeActivity.show(getActivity(),"公考基础能力训练");
@@ -203,7 +203,7 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
                             } else if (sort .equals("申论真题")) {
                                 ProvinceListActivity.show(getActivity(), 2);
                             }else if (sort.equals("申论批改")){
-                                DtCorrectListActivity.show(getActivity());
+                                startActivity(new Intent(getActivity(), DtCorrectListActivity.class));
                             }
                         }
                     }, getActivity(), moduleList);
@@ -250,11 +250,11 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
             @Override
             public void onItemClick(int position, TextView textView) {
                 if (utilMessageListBeanList.get(position).getLink_path_type_().equals("1")) {
-                    GoodsDetailActivity1.show(getActivity(), utilMessageListBeanList.get(position).getLink_path_());
+                    GoodsDetailActivity1.start(getActivity(), utilMessageListBeanList.get(position).getLink_path_(), TrainingFragment.class.getSimpleName());
                 } else if (utilMessageListBeanList.get(position).getLink_path_type_().equals("2")) {
-                    ModelTestActivity.show(getActivity());
+                    ModelTestActivity.start(getActivity());
                 } else if (utilMessageListBeanList.get(position).getLink_path_type_().equals("3")) {
-                    BannerDetailActivity.show(getActivity(), utilMessageListBeanList.get(position).getLink_path_());
+                    BannerDetailActivity.launchWithBannerId(getActivity(), utilMessageListBeanList.get(position).getLink_path_());
                 }
             }
         });
@@ -289,7 +289,7 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
                 @Override
                 public void OnBannerClick(int position) {
                     if (drillHomeBannerListBeanList.get(position) != null) {
-                        BannerDetailActivity.show(getActivity(), drillHomeBannerListBeanList.get(position).getLink_path_());
+                        BannerDetailActivity.launchWithBannerId(getActivity(), drillHomeBannerListBeanList.get(position).getLink_path_());
                     }
                 }
             });
@@ -335,7 +335,7 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_solve_training:
-                SolveTrainingActivity.show(getContext());
+                SolveTrainingActivity.start(getContext());
                 break;
             case R.id.rl_tongzhi:
                 BannerHistoryActivity.show(getActivity());
@@ -344,13 +344,13 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
                 SearchResultActivity.show(getContext(), 0);
                 break;
             case R.id.iv_prepare_training:
-                PrepareWorkActivity.show(getContext());
+                PrepareWorkActivity.start(getContext());
                 break;
             case R.id.rl_challenge_training:
                 JinLianUpdateDetailActivity.show(getActivity(), "");
                 break;
             case R.id.iv_user:
-                CalendarUpdateActivity.show(getActivity());
+                CalendarUpdateActivity.start(getActivity());
         }
     }
 

@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
@@ -10,11 +11,14 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
@@ -24,6 +28,8 @@ import com.solnovik.exampletest.ui.banner.BannerHistoryUpdateActivity;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
 import com.solnovik.exampletest.ui.dialog.PopupImageDialog;
 import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.ui.mockexam.activity.MockSignUpActivity;
+import com.solnovik.exampletest.ui.training.fragment.MainTrainingFragment;
 import com.solnovik.exampletest.ui.splash.FirstActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.zhpan.bannerview.BannerViewPager;
@@ -44,7 +50,8 @@ import java.util.List;
 
 /**
  * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
- * recommended course. Job 11: a banner routes by its type (an image banner opens the image detail), the start
+ * recommended course; the older tab, MainTrainingFragment, shows the module grid, whose mock contest asks the sign-up
+ * status and opens the sign-up. Job 11: a banner routes by its type (an image banner opens the image detail), the start
  * page's served ad, tapped, opens its banner after the main screen, the main screen's served popup opens its banner,
  * and the message history lists the served messages; an unread one is marked and opens its detail.
  */
@@ -90,6 +97,32 @@ public class TrainingTabTest {
             assertNotNull(waitFor(() -> findText(screen, "Served course")));
             BannerViewPager<?> banners = main.findViewById(R.id.bannerViewDash);
             assertEquals(2, banners.getData().size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theOlderTabsMockContestModuleOpensTheSignUpByItsStatus() throws Exception {
+        write(folder.getRoot(), "app_user/v1.7.3/user/is_trainee.json", "{\"state\":1,\"data\":{\"trainee\":true}}");
+        write(folder.getRoot(), "bacon-bank/v2/mock/application/status.json", "{\"code\":\"0000\",\"data\":{\"isMockEnroll\":\"1\"}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            AppPrefs.markLoggedIn();
+            FragmentActivity host = started(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainTrainingFragment.newInstance()).commitNow();
+            RecyclerView modules = host.findViewById(R.id.rv_module);
+            waitFor(modules::getAdapter).getItemCount();
+            modules.scrollToPosition(9); // the mock contest, the grid's tenth module
+            View module = waitFor(() -> findText(host.getWindow().getDecorView(), "模考大赛"));
+            while (!module.hasOnClickListeners()) {
+                module = (View) module.getParent();
+            }
+            module.performClick();
+            Intent signUp = waitFor(() -> shadowOf(host).getNextStartedActivity());
+            assertEquals(MockSignUpActivity.class.getName(), signUp.getComponent().getClassName());
+            assertTrue(signUp.getExtras().getBoolean("isSignUp"));
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /bacon-bank/v2/mock/application/status")));
         } finally {
             backend.stop();
         }

@@ -23,7 +23,12 @@ public class WrongQuestionList extends BaseResult {
         }
 
         public static class RowsBean {
+            private String id_;
             private String title_;
+
+            public String getId_() {
+                return id_;
+            }
 
             public String getTitle_() {
                 return title_;

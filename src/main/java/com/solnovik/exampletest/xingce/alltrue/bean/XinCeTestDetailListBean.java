@@ -802,6 +802,17 @@ public class XinCeTestDetailListBean extends BaseResult {
                          return 0;
                     }
 
+                    public static final Creator<MaterialListBean> CREATOR = new Creator<MaterialListBean>() {
+                         @Override
+                         public MaterialListBean createFromParcel(Parcel in) {
+                              return new MaterialListBean(in);
+                         }
+
+                         @Override
+                         public MaterialListBean[] newArray(int size) {
+                              return new MaterialListBean[size];
+                         }
+                    };
 
                     public String getContent_() {
                          return content_;

@@ -38,6 +38,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter.WrongQ
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -258,6 +259,11 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
 
     }
 
+    @Override
+    public void returnWrongQuestionLabel(WrongQuestionLabel label) {
+
+    }
+
     /**
      * Shows the empty view for an empty list. Otherwise it creates the adapter once, with the
      * item_send_topic row layout, or hands the new list to the existing adapter.
@@ -452,7 +458,7 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                 }
                 break;
             case R.id.tv_training:
-                WrongQuestionPracticeActivity1.show(this, type_);
+                WrongQuestionPracticeActivity1.launch(this, type_);
                 break;
             default:
                 break;

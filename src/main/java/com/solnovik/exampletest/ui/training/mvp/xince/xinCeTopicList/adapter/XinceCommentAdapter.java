@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.common.IComment;
+import com.solnovik.exampletest.ui.friend.comment.CommentItem;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentContentsLayout;
 import com.solnovik.exampletest.ui.friend.comment.widget.CommentWidget;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_Comment;
@@ -110,7 +110,7 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
         mLlListItem.setOnCommentItemClickListener(new CommentContentsLayout.OnCommentItemClickListener() {
             @Override
             public void onCommentWidgetClick(@NonNull CommentWidget commentWidget) {
-                IComment data = commentWidget.getData();
+                CommentItem data = commentWidget.getData();
                 // 只响应子评论的点击
                 if (!(data instanceof XinCe_Comment.DataBean.SonCommentResultBean)) {
                     return;
@@ -147,7 +147,7 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
      */
     private CommentContentsLayout.OnCommentWidgetItemClickListener onCommentWidgetItemClickListener = new CommentContentsLayout.OnCommentWidgetItemClickListener() {
         @Override
-        public void onCommentItemClicked(@NonNull IComment data, CharSequence link) {
+        public void onCommentItemClicked(@NonNull CommentItem data, CharSequence link) {
             if (data instanceof XinCe_Comment.DataBean) {
                 ToastUtils.showShortToast("点击的用户 ： 【 " + link + " 】");
                 return;

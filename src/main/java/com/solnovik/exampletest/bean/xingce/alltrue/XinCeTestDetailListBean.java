@@ -264,6 +264,7 @@ public class XinCeTestDetailListBean extends BaseResult {
                 private boolean select_true;//用户选择对与否
                 private String isMultipleSelection;
                 private List<MaterialListBean.FileList> fileList;
+                private String exam_id_;
 
                 public String getIsMultipleSelection() {
                     return isMultipleSelection;
@@ -271,6 +272,22 @@ public class XinCeTestDetailListBean extends BaseResult {
 
                 public List<MaterialListBean.FileList> getFileList() {
                     return fileList;
+                }
+
+                public void setIsMultipleSelection(String isMultipleSelection) {
+                    this.isMultipleSelection = isMultipleSelection;
+                }
+
+                public void setFileList(List<MaterialListBean.FileList> fileList) {
+                    this.fileList = fileList;
+                }
+
+                public String getExam_id_() {
+                    return exam_id_;
+                }
+
+                public void setExam_id_(String exam_id_) {
+                    this.exam_id_ = exam_id_;
                 }
 
                 public boolean isSelect_true() {
@@ -418,6 +435,7 @@ public class XinCeTestDetailListBean extends BaseResult {
                     dest.writeByte((byte) (select_true ? 1 : 0));
                     dest.writeString(isMultipleSelection);
                     dest.writeTypedList(fileList);
+                    dest.writeString(exam_id_);
                 }
 
                 public TopicListBean() {
@@ -445,6 +463,7 @@ public class XinCeTestDetailListBean extends BaseResult {
                     select_true = in.readByte() != 0;
                     isMultipleSelection = in.readString();
                     fileList = in.createTypedArrayList(MaterialListBean.FileList.CREATOR);
+                    exam_id_ = in.readString();
                 }
 
                 public static final Creator<TopicListBean> CREATOR = new Creator<TopicListBean>() {
@@ -565,6 +584,9 @@ public class XinCeTestDetailListBean extends BaseResult {
 
                         private String id_;
                         private String path_;
+
+                        public FileList() {
+                        }
 
                         protected FileList(Parcel in) {
                             id_ = in.readString();

@@ -38,7 +38,6 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.presenter.WrongQ
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
-import com.solnovik.exampletest.ui.notebook.wrong.WrongQuestionPracticeActivity1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -458,7 +457,7 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                 }
                 break;
             case R.id.tv_training:
-                WrongQuestionPracticeActivity1.launch(this, type_);
+                WrongQuestionPracticeActivity1.show(this, type_);
                 break;
             default:
                 break;

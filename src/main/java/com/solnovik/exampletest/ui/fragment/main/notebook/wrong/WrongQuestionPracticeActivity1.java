@@ -48,8 +48,8 @@ import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultUpdateActivity;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasicTestNormalFragment;
 import com.solnovik.exampletest.xingce.alltrue.widget.AnswerSheetDialog3;
@@ -254,9 +254,9 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
 
                     List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean> materialListBeans = new ArrayList<>();
 
-                    List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileListBean> fileListBeans1 = new ArrayList<>();
+                    List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList> fileListBeans1 = new ArrayList<>();
 
-                    List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.FileListBean> fileListBeans = new ArrayList<>();
+                    List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList> fileListBeans = new ArrayList<>();
 
                     XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean topicListBeanGson = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean();
 
@@ -274,7 +274,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
 
                     //保存图片列表
                     for (String string : dataBean.getQuestion_choice_picture_result()) {
-                        XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.FileListBean fileListBean = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.FileListBean();
+                        XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList();
                         fileListBean.setPath_(string);
                         fileListBeans.add(fileListBean);
                         topicListBeanGson.setFileList(fileListBeans);
@@ -285,11 +285,11 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                         XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean1 = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean();
 
                         //获得题目选项
-                        optionListBean1.setAnswer(optionListBean.getAnswer_());
+                        optionListBean1.setAnswer_(optionListBean.getAnswer_());
                         //获得题目选项内容
-                        optionListBean1.setContent(optionListBean.getContent_());
+                        optionListBean1.setContent_(optionListBean.getContent_());
                         //获得题目图片id
-                        optionListBean1.setPath(optionListBean.getQuestion_picture_id_());
+                        optionListBean1.setPath_(optionListBean.getQuestion_picture_id_());
                         optionListBeans.add(optionListBean1);
                         topicListBeanGson.setOptionList(optionListBeans);
                     }
@@ -299,7 +299,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                         //题目材料
                         materialListBean.setContent_(materialListBean.getContent_());
                         for (String string : questionMaterialListBean.getMaterial_picture_list_()) {
-                            XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileListBean fileListBean1 = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileListBean();
+                            XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean1 = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList();
                             fileListBean1.setPath_(string);
                             fileListBeans1.add(fileListBean1);
                         }
@@ -391,7 +391,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                 // wrong (2).
                 boolean isTrue = false;
                 for (final XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionMostIndex : topicListBean.getOptionList()) {
-                    String id = optionMostIndex.getAnswer();
+                    String id = optionMostIndex.getAnswer_();
                     if (id.equals("1")) {
                         if (optionMostIndex.isSelected()) {
                             isTrue = true;
@@ -698,7 +698,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
     /**
      * 初始化页面
      */
-    private void initData() {
+    protected void initData() {
         // current is 1-based for the displayed number. true_position is current - 1, which matches
         // the zero-based pager index because fragments are added in the same order.
         int current = 1;

@@ -44,8 +44,8 @@ import com.solnovik.exampletest.widget.dialog.NotepadDialog;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultActivity2;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasicTestNormalFragment;
@@ -444,7 +444,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
                 // wrong.
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionBean : topicListBean.getOptionList()) {
 
-                    if ((optionBean.getAnswer().equals("1"))) {
+                    if ((optionBean.getAnswer_().equals("1"))) {
 
                         if (optionBean.isSelected()) {
                             isRight = true;
@@ -464,22 +464,22 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
             ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
 
-            Observable<BaseResult<Object>> login = api.insert_user_topic_record(Constants.Insert_user_topic_record, requestBody);
+            Observable<BaseResult> login = api.insert_user_topic_record(Constants.Insert_user_topic_record, requestBody);
 
-            login.map(new Function<BaseResult<Object>, BaseResult<Object>>() {
+            login.map(new Function<BaseResult, BaseResult>() {
                 @Override
-                public BaseResult<Object> apply(BaseResult<Object> userInfoBeanBaseBean) throws Exception {
+                public BaseResult apply(BaseResult userInfoBeanBaseBean) throws Exception {
                     return userInfoBeanBaseBean;
                 }
             }).compose(RetrofitClient.schedulersTransformer)//线程调度
-                    .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BaseResult<Object>>() {
+                    .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BaseResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
                 }
 
                 @Override
-                public void onNext(BaseResult<Object> baseResult) {
+                public void onNext(BaseResult baseResult) {
                     if (baseResult.getState() == 1) {
                         LogUtil.e("success", baseResult.getMsg() + "上传成功");
                     } else {
@@ -591,22 +591,22 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
         ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object3.toString());
 
-        Observable<BaseResult<Object>> login = api.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBody);
+        Observable<BaseResult> login = api.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBody);
 
-        login.map(new Function<BaseResult<Object>, BaseResult<Object>>() {
+        login.map(new Function<BaseResult, BaseResult>() {
             @Override
-            public BaseResult<Object> apply(BaseResult<Object> userInfoBeanBaseBean) throws Exception {
+            public BaseResult apply(BaseResult userInfoBeanBaseBean) throws Exception {
                 return userInfoBeanBaseBean;
             }
         }).compose(RetrofitClient.schedulersTransformer)//线程调度
-                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BaseResult<Object>>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(BaseResult<Object> baseResult) {
+            public void onNext(BaseResult baseResult) {
                 if (baseResult.getState() == 1) {
                     LogUtil.e("success", baseResult.getMsg() + "上传成功");
                 } else {

@@ -33,7 +33,7 @@ import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
-import com.solnovik.exampletest.xingce.alltrue.adapter.XinCeBasisTopicPagerAdapter1;
+import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.xingce.alltrue.widget.AnswerSheetDialog3;
 
 import java.io.File;

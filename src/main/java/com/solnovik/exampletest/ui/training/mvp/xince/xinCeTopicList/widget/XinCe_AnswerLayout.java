@@ -26,7 +26,7 @@ import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.bean.WrongQuesti
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.DensityUtils;
 import com.solnovik.exampletest.xingce.alltrue.adapter.OptionImageAdapter;
-import com.solnovik.exampletest.xingce.alltrue.bean.XinCeTestDetailListBean;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
 
 import java.util.ArrayList;
 import java.util.List;

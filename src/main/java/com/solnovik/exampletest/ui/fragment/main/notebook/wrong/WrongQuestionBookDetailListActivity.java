@@ -258,6 +258,11 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
 
     }
 
+    @Override
+    public void returnWrongQuestionLabel(WrongQuestionLabel label) {
+
+    }
+
     /**
      * Shows the empty view for an empty list. Otherwise it creates the adapter once, with the
      * item_send_topic row layout, or hands the new list to the existing adapter.

@@ -37,7 +37,7 @@ import com.solnovik.exampletest.ui.fragment.friend.model.UserModel;
 import com.solnovik.exampletest.ui.fragment.friend.presenter.UserPresenter;
 import com.solnovik.exampletest.ui.fragment.main.AboutActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.excerpt.ExcerptBookListActivity;
-import com.solnovik.exampletest.ui.fragment.main.notebook.featured.FeaturedBookListActivity;
+import com.solnovik.exampletest.ui.notebook.featured.FeaturedBookListActivity;
 import com.solnovik.exampletest.ui.notebook.summary.SummeryListActivity;
 import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.WrongQuestionBookActivity2;
 import com.solnovik.exampletest.ui.fragment.main.other.SettingActivity;
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserCon
                 Map<String, String> knowledgeMap2 = new HashMap<String, String>();
                 knowledgeMap2.put("countNumber", "1");
                 StatService.onEvent(getActivity(), "234523554", "优题本点击次数", 1, knowledgeMap2);
-                FeaturedBookListActivity.show(getContext());
+                startActivity(new android.content.Intent(getContext(), FeaturedBookListActivity.class));
                 break;
             case R.id.tv_notes:
                 ExcerptBookListActivity.show(getContext());

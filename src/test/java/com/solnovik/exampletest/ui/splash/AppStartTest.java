@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
@@ -16,7 +17,9 @@ import android.os.Looper;
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.data.PrefsHelper;
 import com.solnovik.exampletest.ui.main.MainActivity;
+import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +76,24 @@ public class AppStartTest {
             assertNotNull(findText(main.getWindow().getDecorView(), "Served course"));
         } finally {
             backend.stop();
+        }
+    }
+
+    @Test
+    public void aUserWhoLoggedInBeforeGoesStraightToTheMainScreen() throws Exception {
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            AppPrefs.acceptPrivacy();
+            AppPrefs.markLoggedIn();
+            FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
+            assertNull(ShadowDialog.getLatestDialog());
+            Intent started = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /oauth/v1/login")));
+        } finally {
+            backend.stop();
+            AppPrefs.logout();
+            PrefsHelper.getDefaultInstance().remove("allowPrivacy");
         }
     }
 }

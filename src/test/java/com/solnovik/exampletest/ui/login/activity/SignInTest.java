@@ -10,6 +10,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in with a phone and an SMS code, then the first-time profile, against the backend stand-in. */
+/** Signing in (SMS code, password), registering, resetting a password and the first-time profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -90,5 +91,57 @@ public class SignInTest {
         last.findViewById(R.id.btn_next).performClick();
         assertTrue(waitFor(() -> AppPrefs.isLoggedIn() ? true : null));
         assertTrue(backend.requests().contains("POST /manager/v1/questionnaire/answer {\"id\":\"q4\",\"optionId\":[\"41\"]}"));
+    }
+
+    @Test
+    public void passwordSignInSendsThePasswordAndOpensTheProfile() throws Exception {
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.setPhone, "13800138000");
+        type(login, R.id.setPassword, "abc123");
+        login.findViewById(R.id.checkBox).performClick();
+        login.findViewById(R.id.sbLogin).performClick();
+
+        assertEquals(SetUserInfoActivity.class.getName(), next(login).getComponent().getClassName());
+        assertTrue(backend.requests().contains("POST /oauth/v1/login {\"account\":\"13800138000\",\"code\":\"abc123\",\"authType\":\"MP\"}"));
+    }
+
+    @Test
+    public void registeringChecksTheCodeThenSendsTheNewPasswordAndOpensTheProfile() throws Exception {
+        write(folder.getRoot(), "oauth/v1/register.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"accessToken\":\"new-token\",\"userId\":\"2\",\"status\":0}}");
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.setPhone, "13900139000");
+        type(regist, R.id.setCode, "123456");
+        regist.findViewById(R.id.checkBox).performClick();
+        regist.findViewById(R.id.sbLogin).performClick();
+        Intent setPassword = next(regist);
+        assertEquals(SetPasswordActivity.class.getName(), setPassword.getComponent().getClassName());
+
+        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class, setPassword).setup().get();
+        type(password, R.id.setPassword, "pass123");
+        type(password, R.id.setConfirmPassword, "pass123");
+        password.findViewById(R.id.sbConfirm).performClick();
+        assertEquals(SetUserInfoActivity.class.getName(), next(password).getComponent().getClassName());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /oauth/v1/captcha/check") && r.contains("\"13900139000\"")));
+        assertTrue(backend.requests().contains("POST /oauth/v1/register {\"account\":\"13900139000\",\"password\":\"pass123\",\"ensurePassword\":\"pass123\"}"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsSetAgainWithTheSmsCodeOnceBothEntriesMatch() throws Exception {
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(reset, R.id.setPhone, "13800138000");
+        reset.findViewById(R.id.setCode).findViewById(R.id.sb_code).performClick();
+        type(reset, R.id.setCode, "654321");
+        type(reset, R.id.setPassword, "abc1234");
+        type(reset, R.id.setConfirmPassword, "abc1235");
+        reset.findViewById(R.id.sbConfirm).performClick();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        type(reset, R.id.setConfirmPassword, "abc1234");
+        reset.findViewById(R.id.sbConfirm).performClick();
+        assertTrue(waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertTrue(backend.requests().contains("POST /oauth/v1/captcha/send {\"account\":\"13800138000\",\"captchaType\":\"UP\"}"));
+        assertTrue(backend.requests().contains("POST /oauth/v1/password/update {\"account\":\"13800138000\",\"code\":\"654321\","
+                + "\"password\":\"abc1234\",\"ensurePassword\":\"abc1234\"}"));
     }
 }

@@ -16,15 +16,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.correct.activity.DtCorrectListActivity;
+import com.solnovik.exampletest.ui.correct.DtCorrectListActivity;
 import com.solnovik.exampletest.modelTest.ModelTestActivity;
 import com.solnovik.exampletest.search.SearchResultActivity;
 import com.solnovik.exampletest.specialtraining.SpecialTrainingActivity;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
-import com.solnovik.exampletest.ui.training.basis_subject.dissertation.DTListActivity;
-import com.solnovik.exampletest.ui.training.basis_subject.option.OptionalSplashActivity;
-import com.solnovik.exampletest.ui.training.news.NewsActivity1;
+import com.solnovik.exampletest.ui.training.activity.DTListActivity;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.training.news.NewsActivity;
 import com.solnovik.exampletest.ui.training.ui.CxeBasisTrainingHomeActivity;
 import com.solnovik.exampletest.ui.training.ui.CxeSolveTrainingHomeActivity;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.ProvinceListActivity;
@@ -68,17 +68,17 @@ public class SolveTrainingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.short_dissertation:
                 //小论文
-                DTListActivity.show(this,0 );
+                DTListActivity.start(this,0 );
                 break;
             case R.id.tv_search:
                 SearchResultActivity.show(this, 1);
                 break;
             case R.id.iv_flush:
-                NewsActivity1.show(this,"");
+                NewsActivity.show(this);
                 break;
             case R.id.long_dissertation:
                 //大论文
-                DTListActivity.show(this,1 );
+                DTListActivity.start(this,1 );
                 break;
             case R.id.tv_dissertation_actual_subject:
                 //论文实战题库
@@ -93,11 +93,11 @@ public class SolveTrainingActivity extends BaseActivity {
                 break;
             case R.id.tv_basis_optional:
                 //自定义选题
-                OptionalSplashActivity.show(this);
+                AppRouter.openOptionalEvaluationUpdate(this);
                 break;
             case R.id.tv_dissertation_modify:
                 //论文纠错
-                DtCorrectListActivity.show(this);
+                startActivity(new Intent(this, DtCorrectListActivity.class));
                 break;
             case R.id.cxe_basic_solve_training:
                 // The title is passed in, so each Cxe home screen shows the caption given here.

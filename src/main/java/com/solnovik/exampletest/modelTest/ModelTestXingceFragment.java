@@ -21,7 +21,7 @@ import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestListBean;
 import com.solnovik.exampletest.xingce.alltrue.constract.XinCe_Constract;
 import com.solnovik.exampletest.xingce.alltrue.model.XinCe_Model;
 import com.solnovik.exampletest.xingce.alltrue.presenter.XinCePresenter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +78,10 @@ public class ModelTestXingceFragment extends BaseFragment<XinCePresenter> implem
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     LogUtil.i("quanzhenId",dataBeans.get(position).getId_());
-                    CxeBasisTrainingSplashActivity.startWithNumber(getActivity()
+                    CxeBasisTrainingSplashActivity.show(getActivity()
                             ,dataBeans.get(position).getId_()
                             ,"行测全真题库"
-                            ,-1, null);
+                            ,-1);
                 }
             });
         }else {

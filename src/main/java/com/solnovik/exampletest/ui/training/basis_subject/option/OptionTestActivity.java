@@ -28,11 +28,11 @@ import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.MvpActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.api.ApiService;
-import com.solnovik.exampletest.bean.featured.FeaturedBean;
-import com.solnovik.exampletest.bean.featured.FeaturedDetailBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.featured.bean.FeaturedDetailBean;
 import com.solnovik.exampletest.ui.fragment.main.notebook.featured.constract.FeaturedConstract;
-import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
-import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
+import com.solnovik.exampletest.ui.fragment.main.notebook.featured.model.FeaturedModel;
+import com.solnovik.exampletest.ui.fragment.main.notebook.featured.presenter.FeaturedPresenter;
 import com.solnovik.exampletest.bean.xingce.optiontraining.OptionTestBean;
 import com.solnovik.exampletest.ui.training.basis_subject.option.constract.OptionConstract;
 import com.solnovik.exampletest.ui.training.basis_subject.option.model.OptionModel;
@@ -46,9 +46,9 @@ import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.solnovik.exampletest.widget.popwindow.ScratchPaperPopup;
 import com.solnovik.exampletest.adapter.xingce.alltrue.XinCeBasisTopicPagerAdapter1;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.AnswerSheetResultUpdateActivity;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.fragment.BasicTestNormalFragment;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.widget.AnswerSheetDialog3;
+import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultUpdateActivity;
+import com.solnovik.exampletest.xingce.alltrue.ui.fragment.BasicTestNormalFragment;
+import com.solnovik.exampletest.xingce.alltrue.widget.AnswerSheetDialog3;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -319,7 +319,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
                 boolean right = false;
                 // the result follows the last correct option checked
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBeans.getOptionList()) {
-                    if (optionListBean.getAnswer().equals("1")) {
+                    if (optionListBean.getAnswer_().equals("1")) {
                         if (optionListBean.isSelected()) {
                             right = true;
                         } else {
@@ -402,7 +402,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
         }
     }
 
-    private void initData() {
+    protected void initData() {
         if (bigTopicListBeans != null) {
             LogUtil.e("time _start");
             if (bigTopicListBeans.size() == 0) {

@@ -22,7 +22,6 @@ import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.MineOptionalAdapter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionTestActivity;
 import com.solnovik.exampletest.utils.LogUtil;
 import com.solnovik.exampletest.utils.T;
 import com.solnovik.exampletest.widget.popupwindow.CustomPopWindow;
@@ -173,7 +172,7 @@ public class OptionalSplashActivity extends BaseActivity {
                 if (TextUtils.isEmpty(SPUtil.getInstance().getString("optionSetting"))) {
                     T.showShort("请选择自选题目");
                 } else {
-                    OptionTestActivity.start(this);
+                    OptionTestActivity.show(this);
                 }
                 break;
             case R.id.tv_training_history:

@@ -79,6 +79,15 @@ public class PrepareDetailActivity extends BaseActivity<PreparePresenter> implem
         context.startActivity(intent);
     }
 
+    /**
+     * The first prepare page's rows open the detail with this flag only (no skill, no course).
+     */
+    public static void show(Context context, int isNew) {
+        Intent intent = new Intent(context, PrepareDetailActivity.class);
+        intent.putExtra("isNew", isNew);
+        context.startActivity(intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return  R.layout.activity_detail;

@@ -5,7 +5,9 @@ import com.solnovik.exampletest.bean.common.ExamSkillBean;
 import com.solnovik.exampletest.bean.common.ExamSkillTypeBean;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.http.DataResultObserver;
+import com.solnovik.exampletest.ui.preparework.constract.PrepareCostract;
 import com.solnovik.exampletest.ui.preparework.contract.PrepareContract;
+import com.solnovik.exampletest.ui.preparework.model.PrepareModel;
 
 import java.util.List;
 
@@ -15,6 +17,31 @@ public class PreparePresenter extends BasePresenter<PrepareContract.PrepareContr
 
     public PreparePresenter(PrepareContract.PrepareContractView model, PrepareContract.PrepareView view) {
         super(model, view);
+    }
+
+    /**
+     * The view of the first prepare page (PrepareFragment), which asks only for the course lists.
+     */
+    private PrepareCostract.View itemView;
+
+    public PreparePresenter(PrepareModel model, PrepareCostract.View itemView) {
+        super(model, null);
+        this.itemView = itemView;
+    }
+
+    public void requestItemBean(String url, String parameter) {
+        addDisposable(((PrepareModel) model)
+                .requestPrepareItemBean(url, parameter)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(bean -> {
+                    if (itemView != null) {
+                        itemView.returnPrepareItemBean(bean);
+                    }
+                }, throwable -> {
+                    if (itemView != null) {
+                        itemView.showError(throwable.getMessage());
+                    }
+                }));
     }
 
     public void loadSkills(String type) {

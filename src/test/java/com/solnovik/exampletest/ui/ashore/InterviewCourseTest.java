@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.event.EventBus;
+import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.router.PushRouter2;
 import com.solnovik.exampletest.ui.ashore.activity.PairPracticeActivity;
 import com.solnovik.exampletest.ui.ashore.activity.ScheduleUpdateActivity;
@@ -29,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The interview course (job 40): a push opens the course, its schedule, and a pair practice with its served topic. */
+/** The interview course (job 40): a push opens the served (unbought) course; once paid, its schedule and a pair practice with its served topic. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class InterviewCourseTest {
@@ -42,14 +45,16 @@ public class InterviewCourseTest {
     }
 
     @Test
-    public void aBoughtCourseOpensItsScheduleAndPairPractice() throws Exception {
+    public void aPaidCourseOpensItsScheduleAndPairPractice() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
             String push = Base64.encodeToString("{\"type\":10002,\"data\":{\"id\":\"ic1\"}}".getBytes(), Base64.NO_WRAP);
             assertTrue(PushRouter2.routeBase64Payload(RuntimeEnvironment.getApplication(), push));
             Activity course = Robolectric.buildActivity(InterviewCourseDetailsActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
-            assertNotNull(waitFor(() -> findText(course.getWindow().getDecorView(), "面试上岸班")));
+            assertNotNull(waitFor(() -> findText(course.getWindow().getDecorView(), "立即购买")));
+            EventBus.getInstance().post(new NamedBundle("course_paied")); // what the payment's success screen posts
+            shadowOf(Looper.getMainLooper()).idle();
             course.findViewById(R.id.btn_buy).performClick();
             Intent scheduleIntent = shadowOf(course).getNextStartedActivity();
             assertEquals("ic1", scheduleIntent.getStringExtra("interviewClassId"));

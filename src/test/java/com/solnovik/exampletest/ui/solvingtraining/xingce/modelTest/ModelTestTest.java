@@ -10,9 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.PushRouter2;
+import com.solnovik.exampletest.ui.longclass.LongCourseDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity1;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
 
@@ -20,11 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** The model test (job 30): the served mock papers, one opened through the training splash in the paper screen. */
+/** The model test (job 30): a long course's image block opens the served mock papers, one opened through the training splash in the paper screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ModelTestTest {
@@ -33,10 +40,14 @@ public class ModelTestTest {
     public void aModelPaperOpensInThePaperScreen() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            ModelTestActivity.start(caller);
+            String push = Base64.encodeToString("{\"type\":10001,\"data\":{\"id\":\"lw1\"}}".getBytes(), Base64.NO_WRAP);
+            assertTrue(PushRouter2.routeBase64Payload(RuntimeEnvironment.getApplication(), push));
+            Activity course = Robolectric.buildActivity(LongCourseDetailActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+            RecyclerView blocks = course.findViewById(R.id.rv_imageView);
+            waitFor(() -> blocks.findViewHolderForAdapterPosition(2)).itemView.findViewById(R.id.sub_imageview).performClick();
             Activity papers = Robolectric.buildActivity(ModelTestActivity.class,
-                    shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+                    shadowOf(course).getNextStartedActivity()).setup().visible().get();
             assertNotNull(waitFor(() -> findText(papers.getWindow().getDecorView(), "2024年行测模拟卷（二）")));
             View paper = findText(papers.getWindow().getDecorView(), "2024年行测模拟卷（一）");
             while (!paper.isClickable()) paper = (View) paper.getParent();

@@ -479,10 +479,10 @@ interface KtApi {
     fun saveEssayAnswer(@Body param: EssayWriteAnswerParam): Observable<DataResult<Any>>
 
     @POST("/bacon-bank/v2/essay/answers/submit")
-    fun batchSubmitEssayAnswer(@Body answers: List<EssayWriteAnswerParam>): Observable<DataResult<Any>>
+    fun batchSubmitEssayAnswer(@Body answers: List<@JvmSuppressWildcards EssayWriteAnswerParam>): Observable<DataResult<Any>>
 
     @POST("/bacon-bank/v2/essay/answers/save")
-    fun batchSaveEssayAnswer(@Body answers: List<EssayWriteAnswerParam>): Observable<DataResult<Any>>
+    fun batchSaveEssayAnswer(@Body answers: List<@JvmSuppressWildcards EssayWriteAnswerParam>): Observable<DataResult<Any>>
 
     @GET("/baconbank-app/v2/interview/categories")
     fun getInterviewCategories(@Query("type") type: String): Observable<DataResult<List<InterViewList>>>

@@ -6,6 +6,7 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.essay.ReviewPageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,6 +85,31 @@ public class EssayCorrectTest {
             tap(prices, "购买");
             Intent order = shadowOf(records).getNextStartedActivity();
             assertEquals("g-10", order.getStringExtra("goodsId"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aHandedInEssayIsReviewedButNotWrittenWithoutCredits() throws Exception {
+        File data = folder.getRoot();
+        write(data, "bacon-bank/v2/essay/correct/homeworks.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":1,"
+                + "\"dataList\":[{\"id\":\"ep-2\",\"title\":\"2024年省考申论\",\"createTime\":1767225600000,\"status\":0}]}}");
+        write(data, "bacon-bank/v2/essay/questions.json", "{\"code\":\"0000\",\"data\":{\"id\":\"issue-2\",\"materialList\":[{\"content\":\"材料一\"}],"
+                + "\"questionList\":[{\"id\":\"topic-1\",\"content\":\"概括垃圾分类取得的成效。\",\"status\":0}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AppRouter.openNewMyCorrect(RuntimeEnvironment.getApplication());
+            Activity mine = Robolectric.buildActivity(NewMyCorrectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            tap(mine.getWindow().getDecorView(), "2024年省考申论");
+            Intent reviewIntent = shadowOf(mine).getNextStartedActivity();
+            assertEquals("ep-2", reviewIntent.getStringExtra("examPaperId"));
+            Activity review = Robolectric.buildActivity(ReviewPageActivity.class, reviewIntent).setup().get();
+            assertNotNull(waitFor(() -> findText(review.getWindow().getDecorView(), "概括垃圾分类取得的成效。")));
+            tap(review.getWindow().getDecorView(), "开始训练");
+            assertEquals("the credit check", "你的批改次数不足，请先充值", ShadowToast.getTextOfLatestToast());
+            assertNull("no writing page", shadowOf(review).getNextStartedActivity());
         } finally {
             backend.stop();
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity1;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.ability.CxeBasisTrainingHomeActivity;
 import com.solnovik.exampletest.ui.studenthelp.StudentHelpStatusActivity;
@@ -56,6 +57,8 @@ public class StudentTrainingTest {
 
         Activity home = Robolectric.buildActivity(CxeBasisTrainingHomeActivity.class, basic).setup().get();
         assertNotNull(waitFor(() -> findText(home.getWindow().getDecorView(), "图形推理基础")));
+        tapRow(home.getWindow().getDecorView(), "图形推理基础");
+        assertEquals(CxeBasisTrainingSplashActivity1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.solnovik.exampletest.ui.preparework.model;
 
+import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.base.mvp.BaseModel;
 import com.solnovik.exampletest.bean.common.ExamSkillBean;
 import com.solnovik.exampletest.bean.common.ExamSkillTypeBean;
+import com.solnovik.exampletest.client.RetrofitClient;
 import com.solnovik.exampletest.http.DataResult;
+import com.solnovik.exampletest.ui.api.ApiService;
 import com.solnovik.exampletest.ui.preparework.bean.PrepareItemBean;
 import com.solnovik.exampletest.ui.preparework.contract.PrepareContract;
 
@@ -36,8 +39,8 @@ public class PrepareModel extends BaseModel implements PrepareContract.PrepareCo
      * JSON body, on the older client as the older models send it.
      */
     public Observable<PrepareItemBean> requestPrepareItemBean(String url, String parameter) {
-        return com.solnovik.exampletest.client.RetrofitClient.getInstance(com.solnovik.exampletest.AppApplication.getAppContext(), "http://203.0.113.10:9092")
-                .create(com.solnovik.exampletest.ui.api.ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .create(ApiService.class)
                 .getPrepareItemBean(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), parameter));
     }
 }

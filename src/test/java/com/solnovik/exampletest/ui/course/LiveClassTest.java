@@ -19,12 +19,15 @@ import android.widget.EditText;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.backend.LiveSocketStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.event.EventBus;
+import com.solnovik.exampletest.event.NamedBundle;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseActivity;
 import com.solnovik.exampletest.ui.course.activity.LiveCourseDetailActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.WatchActivity;
 import com.solnovik.exampletest.ui.course.ui.activity.WatchPlayBackActivity2;
+import com.solnovik.exampletest.ui.mall.activtity.ConfirmOrderActivity1;
 import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Rule;
@@ -40,9 +43,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Live classes (job 52): the live course list by tag, a course's detail, and joining its live room through the live
- * SDK's login. The older live room (job 54): a vote that the class's socket pushes, and the choice sent; the older
- * replay's chat: a classmate's message that the socket brings, and a typed one sent.
+ * Live classes (job 52): the live course list by tag, a course's detail, its purchase (the order confirmation) and,
+ * once paid, joining its live room through the live SDK's login. The older live room (job 54): a vote that the class's
+ * socket pushes, and the choice sent; the older replay's chat: a classmate's message that the socket brings, and a
+ * typed one sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -52,14 +56,16 @@ public class LiveClassTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void liveCourseFromTheListJoinsItsLiveRoom() throws Exception {
+    public void liveCourseFromTheListIsBoughtThenJoinsItsLiveRoom() throws Exception {
         File data = folder.getRoot();
+        String detailFile = "app_user/v1.8.0/course/home/find_live_list/new/find.json";
+        String detail = "{\"state\":1,\"data\":{\"courseId\":\"lc1\",\"title_\":\"Live class one\",\"status\":\"2\",\"type_\":\"1\","
+                + "\"commodity_id_\":\"goods-lc1\",\"commodity_type_id_\":\"type-lc1\",\"price_\":9900,\"live\":\"room-1\",\"playback\":\"\",\"is_course_pay\":";
         write(data, "app_user/v1.7.6/course/find_course_live_list.json", "{\"state\":1,\"data\":[{\"id\":\"t1\",\"tag\":\"Reasoning\"}]}");
         write(data, "app_user/v1.7.4/course/home/find_live_list.json", "{\"state\":1,\"data\":{\"rows\":["
-                + "{\"courseId\":\"lc1\",\"title_\":\"Live class one\",\"status\":\"2\",\"type_\":1,\"isPay\":\"1\",\"tags\":[],\"teacherList\":[]},"
-                + "{\"courseId\":\"lc2\",\"title_\":\"Live class two\",\"status\":\"1\",\"type_\":1,\"isPay\":\"1\",\"tags\":[],\"teacherList\":[]}]}}");
-        write(data, "app_user/v1.8.0/course/home/find_live_list/new/find.json", "{\"state\":1,\"data\":{\"courseId\":\"lc1\","
-                + "\"title_\":\"Live class one\",\"status\":\"2\",\"type_\":\"1\",\"is_course_pay\":\"1\",\"live\":\"room-1\",\"playback\":\"\"}}");
+                + "{\"courseId\":\"lc1\",\"title_\":\"Live class one\",\"status\":\"2\",\"type_\":1,\"isPay\":\"0\",\"tags\":[],\"teacherList\":[]},"
+                + "{\"courseId\":\"lc2\",\"title_\":\"Live class two\",\"status\":\"1\",\"type_\":1,\"isPay\":\"0\",\"tags\":[],\"teacherList\":[]}]}}");
+        write(data, detailFile, detail + "\"0\"}}");
         write(data, "app_user/2/cc_live/find_live_user.json", "{\"state\":1,\"data\":{\"name\":\"Viewer\",\"password\":\"token\"}}");
         BackendStandIn backend = startBackend(data);
         try {
@@ -76,13 +82,20 @@ public class LiveClassTest {
             assertEquals(LiveCourseDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("lc1", started.getStringExtra("courseId"));
 
-            LiveCourseDetailActivity detail = open(LiveCourseDetailActivity.class, from -> AppRouter.openLiveCourseDetail(from, "lc1"));
-            assertNotNull(waitFor(() -> findText(root(detail), "正在直播中")));
-            View watch = findText(root(detail), "观看直播");
+            LiveCourseDetailActivity course = open(LiveCourseDetailActivity.class, from -> AppRouter.openLiveCourseDetail(from, "lc1"));
+            assertNotNull(waitFor(() -> findText(root(course), "正在直播中")));
+            findText(root(course), "立即购买").performClick();
+            Intent order = waitFor(() -> shadowOf(course).getNextStartedActivity());
+            assertEquals(ConfirmOrderActivity1.class.getName(), order.getComponent().getClassName());
+
+            write(data, detailFile, detail + "\"1\"}}"); // the course once its payment went through
+            EventBus.getInstance().post(new NamedBundle("course_paied")); // what the payment's success screen posts
+            View watch = waitFor(() -> findText(root(course), "观看直播"));
             assertNotNull(watch);
             assertTrue(backend.requests().contains("POST /app_user/2/cc_live/find_live_user {}"));
+            Thread.sleep(2100); // the button's single-click guard lets the same button act again after two seconds
             watch.performClick();
-            Intent room = waitFor(() -> shadowOf(detail).getNextStartedActivity());
+            Intent room = waitFor(() -> shadowOf(course).getNextStartedActivity());
             assertEquals(LivePlayActivity.class.getName(), room.getComponent().getClassName());
         } finally {
             backend.stop();

@@ -20,6 +20,7 @@ import com.solnovik.exampletest.ui.cclive.LiveCoursesActivity;
 import com.solnovik.exampletest.ui.cclive.dwlive.LivePlayActivity;
 import com.solnovik.exampletest.ui.cclive.dwlive.ReplayPlayActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseActivity;
+import com.solnovik.exampletest.ui.course.activity.MyCourseDetailActivity;
 import com.solnovik.exampletest.ui.video.FullScreenPlayVideoActivity;
 
 import org.junit.Rule;
@@ -33,9 +34,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * My courses (job 47) and the classroom of a bought series (job 53): the course list by tag, a series' chapters, and
- * a chapter's live class or replay opened through the live SDK's login; a course video watched full screen (job 48)
- * saves how far it got when the user leaves.
+ * My courses (job 47) and the classroom of a series (job 53): the course list by tag, a series' chapters, and
+ * a chapter's live class or replay opened through the live SDK's login; a course detail's lessons, one played full
+ * screen and one marked learned; a course video watched full screen (job 48) saves how far it got when the user leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -76,6 +77,33 @@ public class MyCourseTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             tap(classroom, "Replay chapter");
             assertEquals(ReplayPlayActivity.class.getName(), shadowOf(classroom).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void courseDetailListsItsLessonsPlaysOneAndMarksOneLearned() throws Exception {
+        File data = folder.getRoot();
+        write(data, "mall-goods/app/v1/goods/curriculum/detail.json", "{\"code\":\"0000\",\"data\":{\"id\":\"cu1\",\"name\":\"Free course\","
+                + "\"totalCourses\":2,\"courses\":[{\"id\":\"v1\",\"name\":\"Lesson one\",\"videoType\":1,\"url\":\"video/v1.mp4\",\"markable\":1,"
+                + "\"handouts\":{\"name\":\"Handout one\",\"url\":\"h/one.pdf\"}},"
+                + "{\"id\":\"v2\",\"name\":\"Lesson two\",\"videoType\":1,\"url\":\"video/v2.mp4\",\"markable\":1}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            MyCourseDetailActivity detail = open(MyCourseDetailActivity.class, from -> AppRouter.openMyCourseDetail(from, "cu1"));
+            View lessonOne = waitFor(() -> findText(root(detail), "Lesson one"));
+            assertNotNull(lessonOne);
+            ((View) lessonOne.getParent()).findViewById(com.solnovik.exampletest.R.id.btn_start).performClick();
+            Intent video = shadowOf(detail).getNextStartedActivity();
+            assertEquals(FullScreenPlayVideoActivity.class.getName(), video.getComponent().getClassName());
+
+            tap(detail, "标记已学");
+            View markTwo = waitFor(() -> findText((View) findText(root(detail), "Lesson two").getParent(), "标记已学"));
+            markTwo.performClick();
+            assertNotNull(waitFor(() -> backend.requests().contains("POST /mall-goods/app/v1/goods/course/markLearning "
+                    + "{\"curriculumId\":\"cu1\",\"courseId\":\"v2\",\"status\":1}") ? true : null));
+            assertNotNull(waitFor(() -> findText((View) findText(root(detail), "Lesson two").getParent(), "已学习")));
         } finally {
             backend.stop();
         }

@@ -10,11 +10,15 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,12 +27,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The message centre: the served system messages, and reading one. */
+import java.io.File;
+
+/** The message centre (job 81): the served system messages, and reading one; the Mine tab's unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void mineTabShowsTheUnreadCountWhenItIsFirstShown() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data")); // one unread message
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertNotNull(waitFor(() -> backend.requests().contains("GET /center/v1/message/unread/count") ? true : null));
+            ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(3).select();
+            TextView badge = waitFor(() -> main.findViewById(R.id.unread_msg_number));
+            assertNotNull(waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText()) ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
 
     @Test
     public void showsTheServedMessagesAndMarksAnOpenedMessageRead() throws Exception {

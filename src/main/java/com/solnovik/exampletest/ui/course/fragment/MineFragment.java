@@ -23,6 +23,7 @@ import com.solnovik.exampletest.bean.friend.IsMember;
 import com.solnovik.exampletest.bean.friend.MyUserBean;
 import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.NamedBundle;
+import com.solnovik.exampletest.event.RxSendMessage;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.AboutActivity;
 import com.solnovik.exampletest.ui.friend.activity.UserInfoActivity;
@@ -103,6 +104,8 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserInf
     @Override
     protected void initView(View rootView) {
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        // The count that MainActivity passed on before this tab existed is gone: ask it again.
+        RxSendMessage.INSTANCE.sendRefreshMainUnReadMessageCount();
     }
 
     /**

@@ -7,7 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class NoteLearningBean {
 
+    @SerializedName("id_")
     private String id;
+    @SerializedName("title_")
     private String title;
     /** Epoch milliseconds. */
     private long createTime;

@@ -1,5 +1,7 @@
 package com.solnovik.exampletest.bean.common;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,7 @@ import java.util.List;
  */
 public class NoteLearningBoxBean {
 
+    @SerializedName("total_content_")
     private List<NoteLearningBean> totalContent;
 
     public List<NoteLearningBean> getTotalContent() {

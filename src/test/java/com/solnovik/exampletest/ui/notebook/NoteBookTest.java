@@ -20,6 +20,7 @@ import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.note.NoteActivity;
 import com.solnovik.exampletest.ui.note.learning.activity.AddNoteLearningActivity;
+import com.solnovik.exampletest.ui.note.learning.activity.NoteLearningDetailActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
@@ -84,6 +85,20 @@ public class NoteBookTest {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续保存").performClick();
         assertNotNull(waitFor(() -> backend.requests().stream()
                 .filter(r -> r.startsWith("POST /app_user/ass/insert_exam_total") && r.contains("Week 3 review")).findFirst().orElse(null)));
+    }
+
+    @Test
+    public void aLearningNoteOpensWithItsTitleAndAnswers() throws Exception {
+        write(folder.getRoot(), "app_user/ass/find_note_total.json", "{\"state\":1,\"total\":1,\"data\":[{\"id_\":\"l1\",\"title_\":\"Week 1 review\"}]}");
+        write(folder.getRoot(), "app_user/ass/find_total_detail.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"total_content_\":"
+                + "[{\"id_\":\"l1\",\"title_\":\"Week 1 review\",\"tp_get_\":\"Read the axes first\",\"tp_remind_\":\"Check the units\"}]}}");
+        Activity notes = open(R.id.ll_conclusion, NoteActivity.class);
+        tap(findText(notes.getWindow().getDecorView(), "学习总结"));
+        tap(waitFor(text(notes, "Week 1 review")));
+        Activity detail = Robolectric.buildActivity(NoteLearningDetailActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        assertNotNull(waitFor(text(detail, "Read the axes first")));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "Week 1 review"));
+        assertTrue(backend.requests().contains("POST /app_user/ass/find_total_detail {\"id_\":\"l1\"}"));
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.utils.AppPrefs;
+import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.activity.MaterialAnswerListActivity;
+import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.activity.MaterialListActivityUpdate;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.modelTest.ModelTestActivity;
 import com.solnovik.exampletest.ui.training.activity.TrainingShenlunActivity;
 
 import org.junit.Rule;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Essay past papers (job 31) and writing an answer to one of their questions (job 35). */
+/** Essay past papers (job 31: by province, and the model test's essay papers handed in) and writing an answer to one of their questions (job 35). */
 @RunWith(RobolectricTestRunner.class)
 public class EssayPaperTest {
 
@@ -74,6 +77,30 @@ public class EssayPaperTest {
                     && r.contains("topic-1") && r.contains("分类投放率提高")).findFirst().orElse(null)));
             assertNotNull("the answered question's status, stored on the device", waitFor(() ->
                     AppPrefs.getSmallTotalTopic().contains("{\"topicId\":\"topic-1\",\"status\":1}") ? "stored" : null));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aModelTestsEssayPaperIsHandedInAndItsReferenceAnswersShown() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+            ModelTestActivity.start(course);
+            Activity papers = Robolectric.buildActivity(ModelTestActivity.class, shadowOf(course).getNextStartedActivity()).setup().visible().get();
+            tap(papers, "申论");
+            tap(papers, "2024年行测模拟卷（一）");
+            Activity paper = Robolectric.buildActivity(MaterialListActivityUpdate.class, shadowOf(papers).getNextStartedActivity()).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(paper.getWindow().getDecorView(), "根据材料1，概括该社区推行垃圾分类的做法。（10分）")));
+            ((EditText) paper.findViewById(R.id.et_summarize)).setText("入户讲解，设督导员，积分奖励。");
+            tap(paper, "交卷");
+            Intent answers = waitFor(() -> shadowOf(paper).getNextStartedActivity());
+            assertEquals(MaterialAnswerListActivity.class.getName(), answers.getComponent().getClassName());
+            assertNotNull(backend.requests().stream().filter(r -> r.startsWith("POST /app_user/ass/alltrue_submit_answer")
+                    && r.contains("\"id_\":\"rq1\"") && r.contains("入户讲解，设督导员，积分奖励。")).findFirst().orElse(null));
+            Activity result = Robolectric.buildActivity(MaterialAnswerListActivity.class, answers).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(result.getWindow().getDecorView(), "做法：志愿者入户讲解分类知识；社区设督导员；以积分奖励参与的居民。")));
         } finally {
             backend.stop();
         }

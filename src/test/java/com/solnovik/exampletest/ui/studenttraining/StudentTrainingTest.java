@@ -10,7 +10,12 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -18,6 +23,7 @@ import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBa
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity1;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.ability.CxeBasisTrainingHomeActivity;
+import com.solnovik.exampletest.ui.studenthelp.StudentHelpAddActivity;
 import com.solnovik.exampletest.ui.studenthelp.StudentHelpStatusActivity;
 
 import org.junit.After;
@@ -27,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /**
- * Jobs 23 and 17 (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves.
+ * Jobs 23 and 17 (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves, and its form goes out with the picked pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTrainingTest {
@@ -79,6 +87,35 @@ public class StudentTrainingTest {
     public void theHardshipHelpStatusShowsTheServedNotice() throws Exception {
         Activity screen = Robolectric.buildActivity(StudentHelpStatusActivity.class).setup().get();
         assertNotNull(waitFor(() -> findText(screen.getWindow().getDecorView(), "困难学员可申请学费减免")));
+    }
+
+    @Test
+    public void theHardshipHelpFormGoesOutWithItsFieldsAndTwoPictures() throws Exception {
+        Activity status = Robolectric.buildActivity(StudentHelpStatusActivity.class).setup().get();
+        status.findViewById(R.id.expandable_text).performClick();
+        Activity form = Robolectric.buildActivity(StudentHelpAddActivity.class, shadowOf(status).getNextStartedActivity()).setup().visible().get();
+        assertNotNull(waitFor(() -> findText(form.getWindow().getDecorView(), "困难帮扶申请")));
+        ((EditText) form.findViewById(R.id.edit_text1)).setText("王小明");
+        form.findViewById(R.id.edit_text2).performClick();
+        findText(form.getWindow().getDecorView(), "确定").performClick();
+        ((EditText) form.findViewById(R.id.edit_text3)).setText("男");
+        ((EditText) form.findViewById(R.id.edit_text4)).setText("汉族");
+        ((EditText) form.findViewById(R.id.edit_text5)).setText("13800138000");
+        ((EditText) form.findViewById(R.id.edit_text6)).setText("冲刺一班");
+        form.findViewById(R.id.btn_start).performClick();
+        assertEquals("图片数量不能小于2", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        for (String name : new String[] {"proof1.jpg", "proof2.jpg"}) {
+            // The user picks a picture in the gallery, which hands its path back.
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(picture.toPath(), new byte[] {1, 2, 3});
+            ((RecyclerView) form.findViewById(R.id.recycle_view)).getChildAt(0).findViewById(R.id.iv_add).performClick();
+            shadowOf(form).receiveResult(waitFor(() -> shadowOf(form).getNextStartedActivity()), Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // a later frame: ButterKnife drops a second tap within one
+        form.findViewById(R.id.btn_start).performClick();
+        String sent = waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/ass/student_help_submit")).findFirst().orElse(null));
+        assertTrue(sent.contains("proof2.jpg") && sent.contains("王小明") && sent.contains("13800138000") && sent.contains("冲刺一班"));
     }
 
     static void tapRow(View root, String text) {

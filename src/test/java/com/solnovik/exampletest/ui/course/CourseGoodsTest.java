@@ -12,6 +12,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,6 +20,7 @@ import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.course.activity.GeneralCoursesActivity;
+import com.solnovik.exampletest.ui.course.activity.MyCourseDetailActivity;
 import com.solnovik.exampletest.ui.goods.GoodsConfirmOrderActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
@@ -33,10 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
- * Course goods (jobs 43 and 44): the written-exam tab lists the served goods, a free course's detail enrols the
- * user, and paying for a course leaves the order unpaid, as the pay service's stand-in answers.
+ * Course goods (jobs 43 and 44): the written-exam tab lists the served goods, the free course's own detail enrols
+ * the user and opens the taken course, and paying for a course leaves the order unpaid, as the pay service's
+ * stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,20 +75,20 @@ public class CourseGoodsTest {
 
     @Test
     public void freeCourseIsEnrolledFromItsDetail() throws Exception {
-        File data = folder.getRoot();
-        write(data, "mall-goods/app/v1/goods/detail.json", OK + "{\"id\":\"g2\",\"name\":\"Free course\",\"type\":1,"
-                + "\"payed\":0,\"price\":0.0,\"curriculum\":{\"id\":\"cu2\",\"courses\":[{\"id\":\"v1\",\"name\":\"Lesson one\"}]}}}");
-        BackendStandIn backend = startBackend(data);
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
             AppPrefs.markLoggedIn();
             GeneralCoursesActivity detail = open(GeneralCoursesActivity.class, activity -> AppRouter.openGeneralCourses(activity, "g2"));
-            View enrol = waitFor(() -> findText(root(detail), "免费领取"));
+            assertNotNull("the free goods' own detail", waitFor(() -> findText(root(detail), "Free essay starter class")));
+            View enrol = findText(root(detail), "免费领取");
             assertNotNull(enrol);
             enrol.performClick();
             assertNotNull(waitFor(() -> backend.requests().contains("POST /mall-goods/app/v1/goods/free {\"goodsId\":\"g2\"}") ? true : null));
             assertNotNull(waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
                     : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程领取成功")));
             assertNotNull(findText(root(detail), "进入学习"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(MyCourseDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: search sends the typed keyword, lists the served questions, keeps the keyword in the history and opens a question. */
+/** Job 13: search sends the typed keyword, lists the served questions, keeps the keyword in the history and opens the results' questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -38,6 +39,9 @@ public class SearchTest {
     public void aTypedKeywordFindsTheServedQuestions() throws Exception {
         write(folder.getRoot(), "bacon-bank/v2/search.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":2,\"dataList\":["
                 + "{\"type\":1,\"content\":\"First served question\",\"questionId\":\"q-1\",\"froms\":[\"Paper A\"]},{\"type\":1,\"content\":\"Second served question\",\"questionId\":\"q-2\"}]}}");
+        write(folder.getRoot(), "bacon-bank/v2/questions.json", "{\"code\":\"0000\",\"data\":{\"sceneCode\":\"S1\",\"sceneName\":\"题目解析\",\"moduleList\":[{\"moduleName\":\"Verbal\",\"taskQuestions\":["
+                + "{\"testQuestionId\":\"q-1\",\"type\":1,\"stemContent\":\"First served question\",\"answers\":[],\"options\":[{\"name\":\"A\",\"text\":\"First option\"}]},"
+                + "{\"testQuestionId\":\"q-2\",\"type\":1,\"stemContent\":\"Second served question\",\"answers\":[],\"options\":[{\"name\":\"A\",\"text\":\"Second option\"}]}]}]}}");
         BackendStandIn backend = startBackend(folder.getRoot());
         try {
             Intent intent = new Intent().putExtra("type", 1);
@@ -51,6 +55,9 @@ public class SearchTest {
             Intent question = shadowOf(screen).getNextStartedActivity();
             assertEquals(DoTopicActivity.class.getName(), question.getComponent().getClassName());
             assertEquals("q-1", question.getStringArrayListExtra("questionIds").get(0));
+            Activity player = Robolectric.buildActivity(DoTopicActivity.class, question).setup().get();
+            assertNotNull(waitFor(() -> findText(player.getWindow().getDecorView(), "First option")));
+            assertTrue(backend.requests().contains("POST /bacon-bank/v2/questions {\"questionIds\":[\"q-1\",\"q-2\"]}"));
         } finally {
             backend.stop();
         }

@@ -1,7 +1,10 @@
 package app.rtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,19 +17,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The RTC wrapper (job 91): with no engine library on this host, creating the engine gives none and its version and
- * error texts are empty, as the wrapper's guards promise; a renderer view is still made, shown, on the UI thread.
+ * The RTC wrapper (job 91): creating the engine gives one shared engine, a second create gives the same one with the new
+ * context, and after destroy a fresh one; with no context there is none. A renderer view is made, shown, on the UI
+ * thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtcEngineTest {
 
     @Test
-    public void withoutTheEngineLibraryNoEngineIsCreatedButViewsAre() throws Exception {
+    public void oneSharedEngineIsGivenAndAFreshOneAfterDestroy() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertNull(RtcEngine.create(activity, "app-id", new RtcEventHandler2() { }));
+        RtcEngine engine = RtcEngine.create(activity, "app-id", new RtcEventHandler2() { });
+        assertNotNull(engine);
+        assertSame(engine, RtcEngine.create(activity.getApplicationContext(), "app-id", new RtcEventHandler2() { }));
         assertNull(RtcEngine.create(null, "app-id", null));
-        assertEquals("", RtcEngine.getSdkVersion());
-        assertEquals("", RtcEngine.getErrorDescription(1));
+        RtcEngine.destroy();
+        assertNotSame(engine, RtcEngine.create(activity, "app-id", null));
         RtcEngine.destroy();
 
         SurfaceView view = RtcEngine.createRendererView(activity);

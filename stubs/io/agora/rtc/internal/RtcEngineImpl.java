@@ -28,9 +28,9 @@ import io.agora.rtc.video.RenderCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 /**
- * The engine behind app.rtc.RtcEngine. Its work is done by the SDK's native library, which is not here: {@link
- * #initializeNativeLibs()} says so, and RtcEngine.create then gives no engine, as it does on a device whose library
- * fails to load. An engine made anyway keeps its handlers and answers every call as not initialized.
+ * The engine behind app.rtc.RtcEngine. The SDK's native library, which does its work, is not here; {@link
+ * #initializeNativeLibs()} reports it loaded, so that RtcEngine.create gives the engine (one shared, a second create
+ * hands it the new context and handler). The engine keeps its handlers and answers every call as not initialized.
  */
 public class RtcEngineImpl extends RtcEngineEx {
 
@@ -47,9 +47,9 @@ public class RtcEngineImpl extends RtcEngineEx {
         this(config.context, config.appId, config.eventHandler);
     }
 
-    /** False: the native library is not here. */
+    /** True: the stand-in takes the native library's place. */
     public static boolean initializeNativeLibs() {
-        return false;
+        return true;
     }
 
     public static String nativeGetErrorDescription(int code) {

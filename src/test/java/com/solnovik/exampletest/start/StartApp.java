@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -49,10 +55,13 @@ import java.util.List;
  * launcher activity, following the activities that the app starts. It takes steps from {@code -Dstart.steps},
  * separated by ';': {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code swipe:id/NAME} (a pager to its next page), {@code back}, {@code wait:SECONDS},
  * {@code relaunch} (close every activity and start the launcher again), {@code view:URI} (a VIEW intent to the launcher).
+ * The host acts as a phone: an activity that the manifest doesn't declare can't be started, a bound service hands its
+ * own binder, the phone's own apps take a permission request and an APK to install (printed as {@code [host] started}),
+ * a disabled view takes no tap, and back closes a dialog first.
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
- * {@code -Dstart.data} when given, on the port of {@code exampletest.backend}, the setting that points the app at it
- * (set by the build before the app is created).
+ * {@code -Dstart.data} when given (folders separated by ',', the first that holds a file answers), on the port of
+ * {@code exampletest.backend}, the setting that points the app at it (set by the build before the app is created).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,9 +77,28 @@ public class StartApp {
     public void start() throws Exception {
         String data = System.getProperty("start.data", "");
         int port = URI.create(System.getProperty("exampletest.backend")).getPort();
-        BackendStandIn backend = new BackendStandIn(port, data.isEmpty() ? null : Paths.get(data), System.out).start();
+        List<Path> folders = new ArrayList<>();
+        for (String folder : data.split(",")) {
+            if (!folder.isEmpty()) {
+                folders.add(Paths.get(folder));
+            }
+        }
+        BackendStandIn backend = new BackendStandIn(port, folders, System.out).start();
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
+        // As on a phone: an activity that the manifest doesn't declare can't be started, a bound service hands its own
+        // binder, and the phone's own apps take a permission request and (the app may install packages) an APK.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        System.setProperty("robolectric.bindRealServices", "true");
+        PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(manager).setCanRequestPackageInstalls(true);
+        IntentFilter permissions = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
+        apk.addDataScheme("content");
+        apk.addDataScheme("file");
+        apk.addDataType("application/vnd.android.package-archive");
+        system(new ComponentName(manager.getPermissionControllerPackageName(), "GrantPermissions"), permissions);
+        system(new ComponentName("com.android.packageinstaller", "InstallStart"), apk);
         try {
             launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -87,6 +115,13 @@ public class StartApp {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Declares a phone's own activity that takes intents of the filter. */
+    private static void system(ComponentName activity, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     @SuppressWarnings("unchecked")
@@ -109,13 +144,24 @@ public class StartApp {
         return stack.peek().get();
     }
 
-    /** Runs what is due on the main looper, then follows started and finished activities. */
+    /**
+     * Runs what is due on the main looper, then follows started and finished activities: the app's own open in the order
+     * started, the last on top; one that another app takes (the package installer) is printed as the host records it.
+     */
     private void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(current()).getNextStartedActivity();
-        if (started != null && started.getComponent() != null) {
-            open(started);
-        } else if (current().isFinishing() && stack.size() > 1) {
+        Deque<Intent> started = new ArrayDeque<>();
+        for (Intent intent; (intent = shadowOf(current()).getNextStartedActivity()) != null; ) {
+            started.push(intent);
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(current().getPackageName())) {
+                open(intent);
+            } else {
+                System.out.println("[host] started " + intent);
+            }
+        }
+        if (started.isEmpty() && current().isFinishing() && stack.size() > 1) {
             stack.pop().pause().stop().destroy();
             stack.peek().resume();
             settle();
@@ -124,7 +170,11 @@ public class StartApp {
 
     private void run(String step) throws ClassNotFoundException, InterruptedException {
         if (step.equals("back")) {
-            current().onBackPressed();
+            if (dialog() != null) {
+                dialog().onBackPressed();
+            } else {
+                current().onBackPressed();
+            }
         } else if (step.startsWith("view:")) {
             // The host (a browser, a push) hands the app a VIEW intent for the URI: the launcher activity takes it.
             open(new Intent(launcher).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(step.substring(5))));
@@ -143,13 +193,14 @@ public class StartApp {
             }
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
-            if (view == null) {
-                throw new IllegalStateException("no view " + step.substring(4) + " on " + current().getClass().getName());
-            }
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            if (view.isEnabled()) {
+                view.performClick();
+            } else {
+                System.out.println("[" + step + "] disabled: the tap does nothing");
+            }
         } else if (step.startsWith("swipe:")) {
             // The user swipes a pager (a banner, a tab's pages) on to its next page.
             View pager = pager(find(step.substring(6)));
@@ -171,11 +222,25 @@ public class StartApp {
         settle();
     }
 
+    /** The dialog that the current activity shows last, if any: one of an activity below it or finishing is not on screen. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && context == current() && !current().isFinishing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** The window on top: a dialog that the app shows, else a popup window that it shows, else the current activity's. */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        if (dialog() != null) {
+            return dialog().getWindow().getDecorView();
         }
         String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = windows.length - 1; i >= 0; i--) {
@@ -193,14 +258,16 @@ public class StartApp {
             int id = current().getResources().getIdentifier(name.substring(3), "id", current().getPackageName());
             // Where several views have the id (a pager's pages), the one on screen.
             View found = id == 0 ? null : onScreen(root, id);
-            return found != null || id == 0 ? found : root.findViewById(id);
+            if (found != null || id != 0 && (found = root.findViewById(id)) != null) {
+                return found;
+            }
         }
         for (TextView view : textViews(root, new ArrayList<>())) {
             if (name.contentEquals(view.getText())) {
                 return view;
             }
         }
-        return null;
+        throw new IllegalStateException("no view " + name + " on " + current().getClass().getName());
     }
 
     /** The first view with the id under view that shows on screen. */
@@ -261,7 +328,7 @@ public class StartApp {
             texts.add("toast: " + ShadowToast.getTextOfLatestToast());
         }
         File png = new File(out, String.format("%02d.png", shot++));
-        System.out.println("[" + step + "] " + current().getClass().getName() + " " + texts + " -> " + png);
+        System.out.println("[" + step + "] " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : "") + " " + texts + " -> " + png);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream stream = new FileOutputStream(png)) {

@@ -2,6 +2,7 @@ package com.solnovik.exampletest.update.fileload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
@@ -9,12 +10,15 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.constants.ApiConstants;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.ui.setting.SettingActivity;
+import com.solnovik.exampletest.widget.photo.PhotoConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +28,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** Checking for an update: the version that the server answers is offered for install, forced or optional. */
+/**
+ * Checking for an update: the version that the server answers is offered for install, forced or optional; its update
+ * button downloads the served package through the bound download service and starts its install (job 84).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
@@ -40,13 +50,15 @@ public class UpdateCheckTest {
     @Before
     public void serve() throws Exception {
         write(folder.getRoot(), "center/v1/version/latest.json",
-                "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"version\":\"2.0\",\"desc\":\"Faster start\",\"url\":\"/app.apk\",\"isUpdate\":1}}");
+                "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"version\":\"2.0\",\"desc\":\"Faster start\",\"url\":\"http://api.example/download/exampletest.apk\",\"isUpdate\":1}}");
+        write(folder.getRoot(), "download/exampletest.apk", "the package of 2.0");
         backend = startBackend(folder.getRoot());
     }
 
     @After
     public void stop() {
         backend.stop();
+        System.clearProperty("robolectric.bindRealServices");
     }
 
     @Test
@@ -56,6 +68,25 @@ public class UpdateCheckTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertNotNull(findText(update.getWindow().getDecorView(), "版本号：2.0"));
         assertEquals(View.GONE, update.findViewById(R.id.ll_close).getVisibility());
+    }
+
+    @Test
+    public void theUpdateButtonDownloadsTheServedPackageAndStartsItsInstall() throws Exception {
+        // As on a phone: the bound download service hands its own binder, and the user lets the app install packages.
+        System.setProperty("robolectric.bindRealServices", "true");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Faster start")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_update).performClick();
+
+        Intent install = waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && "application/vnd.android.package-archive".equals(started.getType()) ? started : null;
+        });
+        assertTrue(install.getData().toString().startsWith("content://com.solnovik.exampletest.fileProvider/"));
+        assertTrue(backend.requests().contains("GET /download/exampletest.apk"));
+        File apk = new File(PhotoConfig.getSaveDir(), ApiConstants.APK_FILE_NAME);
+        assertEquals("the package of 2.0", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

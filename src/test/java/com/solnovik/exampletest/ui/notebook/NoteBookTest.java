@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.note.NoteActivity;
+import com.solnovik.exampletest.ui.note.exam.activity.AddNoteExamActivity;
 import com.solnovik.exampletest.ui.note.learning.activity.AddNoteLearningActivity;
+import com.solnovik.exampletest.ui.note.tips.AddNoteTipsActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes), the excerpt books, the featured questions; 77, method navigation. */
+/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars), the excerpt books, the featured questions; 77, method navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookTest {
 
@@ -84,6 +86,21 @@ public class NoteBookTest {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续保存").performClick();
         assertNotNull(waitFor(() -> backend.requests().stream()
                 .filter(r -> r.startsWith("POST /app_user/ass/insert_exam_total") && r.contains("Week 3 review")).findFirst().orElse(null)));
+    }
+
+    @Test
+    public void anExamNoteAndATipGoOutFromTheSaveOfTheirTitleBars() throws Exception {
+        Activity exam = Robolectric.buildActivity(AddNoteExamActivity.class).setup().get();
+        ((EditText) exam.findViewById(R.id.nq_exam_name).findViewById(R.id.et_answer)).setText("Spring mock review");
+        findText(exam.getWindow().getDecorView(), "保存").performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /note/v1/exam/save")
+                && r.contains("\"examName\":\"Spring mock review\"")).findFirst().orElse(null)));
+
+        Activity tips = Robolectric.buildActivity(AddNoteTipsActivity.class, new Intent().putExtra("questionId", "q1")).setup().get();
+        ((EditText) tips.findViewById(R.id.et_tips)).setText("Read the units twice.");
+        findText(tips.getWindow().getDecorView(), "保存").performClick();
+        assertNotNull(waitFor(() -> backend.requests().contains(
+                "POST /note/v1/tips/create {\"content\":\"Read the units twice.\",\"questionId\":\"q1\"}") ? true : null));
     }
 
     @Test

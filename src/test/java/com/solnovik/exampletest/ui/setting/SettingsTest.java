@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.AboutActivity;
+import com.solnovik.exampletest.ui.CustomServiceActivity;
 import com.solnovik.exampletest.ui.login.activity.ForgetPasswordActivity;
 import com.solnovik.exampletest.ui.login.activity.LogoutAccountActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
@@ -26,8 +31,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Settings for a logged-in user: the push switch, changing the password, logging out and deleting the account. */
+/** Settings for a logged-in user: the push switch, changing the password, help and about with its customer-service form, logging out and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -62,6 +68,30 @@ public class SettingsTest {
         assertEquals(ForgetPasswordActivity.class.getName(), change.getComponent().getClassName());
         assertEquals("13800138000", change.getStringExtra("phone"));
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click, in this JVM's later tests too
+    }
+
+    @Test
+    public void theMineTabsHelpRowOpensAboutWhoseCustomerServiceFormAsksForAPhone() throws Exception {
+        write(folder.getRoot(), "oauth/v1/user/info.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"name\":\"Ming\"}}");
+        write(folder.getRoot(), "bacon-bank/v2/statistics/questions.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"total\":1}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(3).getCustomView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(main.getWindow().getDecorView(), "帮助与关于").performClick();
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        AboutActivity help = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        findText(help.getWindow().getDecorView(), "联系客服").performClick();
+        Intent form = shadowOf(help).getNextStartedActivity();
+        assertEquals(CustomServiceActivity.class.getName(), form.getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomServiceActivity service = Robolectric.buildActivity(CustomServiceActivity.class, form).setup().get();
+        findText(service.getWindow().getDecorView(), "提交").performClick();
+        assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

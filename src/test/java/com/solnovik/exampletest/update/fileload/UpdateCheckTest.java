@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.update.fileload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
@@ -56,6 +57,8 @@ public class UpdateCheckTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertNotNull(findText(update.getWindow().getDecorView(), "版本号：2.0"));
         assertEquals(View.GONE, update.findViewById(R.id.ll_close).getVisibility());
+        assertFalse(update.findViewById(R.id.iv_close).isShown());
+        assertNotNull(findText(update.getWindow().getDecorView(), "立即更新"));
     }
 
     @Test

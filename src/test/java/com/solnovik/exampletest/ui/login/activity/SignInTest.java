@@ -11,7 +11,12 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -28,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in (SMS code, password), registering, resetting a password and the first-time profile, against the backend stand-in. */
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Signing in (SMS code, password, the agreement page from its link), registering, resetting a password and the first-time profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -75,6 +83,35 @@ public class SignInTest {
         assertTrue(backend.requests().contains("POST /oauth/v1/captcha/send {\"account\":\"13800138000\",\"captchaType\":\"UA\"}"));
         assertTrue(backend.requests().contains("POST /oauth/v1/login {\"account\":\"13800138000\",\"code\":\"123456\",\"authType\":\"MC\"}"));
         assertEquals("user-token", AppPrefs.getToken());
+    }
+
+    @Test
+    public void theAgreementLinkOnTheLoginOpensTheRegistrationAgreementPage() throws Exception {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        TextView line = login.findViewById(R.id.loginAgreement);
+        int link = line.getText().toString().indexOf("用户协议");
+        ((Spanned) line.getText()).getSpans(link, link, ClickableSpan.class)[0].onClick(line);
+        Intent page = next(login);
+        assertEquals(RegisterTextActivity.class.getName(), page.getComponent().getClassName());
+
+        RegisterTextActivity agreement = Robolectric.buildActivity(RegisterTextActivity.class, page).setup().get();
+        assertEquals("file:///android_asset/register.html", shadowOf(webView(agreement.findViewById(R.id.container))).getLastLoadedUrl());
+        try (InputStream html = agreement.getAssets().open("register.html")) {
+            assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("用户注册协议"));
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -5,11 +5,14 @@ import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,5 +92,37 @@ public class QuestionPlayerTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void backAsksFirstAndTheConfirmedExitSendsTheTask() throws Exception {
+        write(folder.getRoot(), "bacon-bank/v2/task/questions.json", QUESTIONS);
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppRouter.openDoTopicByTask(app, "task-101");
+            DoTopicActivity player = Robolectric.buildActivity(DoTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertNotNull(waitFor(() -> findText(player.getWindow().getDecorView(), "迫不及待")));
+            player.onBackPressed();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            tap(exit, "取消");
+            assertFalse(exit.isShowing());
+            assertFalse(player.isFinishing());
+            player.onBackPressed();
+            tap(ShadowDialog.getLatestDialog(), "确认");
+            assertNotNull(waitFor(() -> backend.requests().stream()
+                    .filter(r -> r.startsWith("POST /bacon-bank/v2/task/finish") && r.contains("task-101")).findFirst().orElse(null)));
+            assertTrue(waitFor(() -> player.isFinishing() ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Taps text on a dialog once its window has been laid out. */
+    static void tap(Dialog dialog, String text) throws InterruptedException {
+        View view = waitFor(() -> findText(dialog.getWindow().getDecorView(), text));
+        assertNotNull(text + " shown", view);
+        assertTrue(text + " laid out", view.getWidth() > 0);
+        view.performClick();
     }
 }

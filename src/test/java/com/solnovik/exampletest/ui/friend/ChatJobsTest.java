@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -234,6 +235,8 @@ public class ChatJobsTest {
         GenerateCodeActivity code = Robolectric.buildActivity(GenerateCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         ImageView image = code.findViewById(R.id.contentIvWithLogo);
         Bitmap qr = waitFor(() -> image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the code on screen", image.getGlobalVisibleRect(new Rect()));
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(

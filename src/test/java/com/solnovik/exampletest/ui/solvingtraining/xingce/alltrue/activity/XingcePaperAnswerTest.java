@@ -4,11 +4,13 @@ import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -39,15 +42,7 @@ public class XingcePaperAnswerTest {
     public void aPaperHandedInShowsItsResultAndAnalysis() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            AppPrefs.markLoggedIn();
-            AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
-            Activity pick = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            pick.findViewById(R.id.as_iv_add).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            pick.findViewById(R.id.btn_start).performClick();
-            Intent paperIntent = waitFor(() -> shadowOf(pick).getNextStartedActivity());
-            XinCeTestDetailActivity paper = Robolectric.buildActivity(XinCeTestDetailActivity.class, paperIntent).setup().visible().get();
+            XinCeTestDetailActivity paper = openPaper();
             View option = waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守"));
             assertNotNull("the served question's option shown", option);
             while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
@@ -72,5 +67,40 @@ public class XingcePaperAnswerTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void backAsksFirstAndTheConfirmedExitSavesTheAnswers() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            XinCeTestDetailActivity paper = openPaper();
+            assertNotNull(waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守")));
+            paper.onBackPressed();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            View cancel = waitFor(() -> findText(exit.getWindow().getDecorView(), "取消"));
+            assertTrue("取消 laid out", cancel.getWidth() > 0);
+            cancel.performClick();
+            assertFalse(exit.isShowing());
+            paper.onBackPressed();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+            assertNotNull(waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/submitAll")
+                    && r.contains("\"record_id\":\"r1\"")) ? true : null));
+            assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/finish")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The optional evaluation's first module started: its paper, on screen. */
+    private static XinCeTestDetailActivity openPaper() throws InterruptedException {
+        AppPrefs.markLoggedIn();
+        AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
+        Activity pick = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        pick.findViewById(R.id.as_iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.btn_start).performClick();
+        Intent paperIntent = waitFor(() -> shadowOf(pick).getNextStartedActivity());
+        return Robolectric.buildActivity(XinCeTestDetailActivity.class, paperIntent).setup().visible().get();
     }
 }

@@ -19,6 +19,9 @@ import java.util.function.Supplier;
 /** What the app's tests share: a data folder for the backend stand-in, waiting for the app's threads, finding a text. */
 public final class AppTests {
 
+    /** What SmartRefreshLayout shows in place of a content view that its layout doesn't hold. */
+    public static final String EMPTY_REFRESH = "The content view in SmartRefreshLayout is empty. Do you forget to add it in xml layout file?";
+
     private AppTests() {
     }
 

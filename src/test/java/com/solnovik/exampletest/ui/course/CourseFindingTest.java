@@ -2,8 +2,10 @@ package com.solnovik.exampletest.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
@@ -134,6 +136,7 @@ public class CourseFindingTest {
         try {
             MyDownloadActivity downloads = open(MyDownloadActivity.class, MyDownloadActivity::start);
             assertNotNull(waitFor(() -> findText(root(downloads), "Lesson 1 handout")));
+            assertNull(findText(root(downloads), EMPTY_REFRESH));
             downloads.findViewById(R.id.tv_delete).performClick();
             assertEquals("请选择删除条目", ShadowToast.getTextOfLatestToast());
             assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /bacon-bank/v2/download/delete")));

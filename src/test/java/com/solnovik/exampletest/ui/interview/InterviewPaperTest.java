@@ -1,16 +1,19 @@
 package com.solnovik.exampletest.ui.interview;
 
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
@@ -60,7 +63,9 @@ public class InterviewPaperTest {
             AppRouter.openInterView(RuntimeEnvironment.getApplication());
             InterViewActivity hub = Robolectric.buildActivity(InterViewActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            assertNotNull(waitFor(() -> findText(hub.getWindow().getDecorView(), "组织管理")));
+            View tab = waitFor(() -> findText(hub.getWindow().getDecorView(), "组织管理"));
+            assertTrue("the hub's tabs on screen", tab.getGlobalVisibleRect(new Rect()));
+            assertNull(findText(hub.getWindow().getDecorView(), EMPTY_REFRESH));
             tap(hub, "社会现象类");
             InterviewDoTopicActivity topic = Robolectric.buildActivity(InterviewDoTopicActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
             assertNotNull(waitFor(() -> findText(topic.getWindow().getDecorView(), "（论述题）谈谈你对垃圾分类的看法。")));

@@ -2,7 +2,9 @@ package com.solnovik.exampletest.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
@@ -41,6 +43,7 @@ public class MessageCentreTest {
             assertNotNull(waitFor(() -> findText(root, "New course")));
             RecyclerView list = root.findViewById(R.id.recycleView);
             assertEquals(2, list.getAdapter().getItemCount());
+            assertNull(findText(root, EMPTY_REFRESH));
 
             ((View) findText(root, "Welcome").getParent()).performClick();
             Intent text = waitFor(() -> shadowOf(centre).getNextStartedActivity());

@@ -1,11 +1,16 @@
 package com.solnovik.exampletest.ui.thinkingTraining;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.common.AnswerBean;
 import com.solnovik.exampletest.ui.documents.AdministrativeDocumentsActivity;
 import com.solnovik.exampletest.ui.generalization.GeneralizationActivity;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.thinkingTraining.dialog.CommentDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
@@ -50,6 +61,23 @@ public class TopicTrainingTest {
         assertNotNull(waitFor(() -> backend.requests().contains("GET /replication-center/app/v1/answers?topicId=th1&pageNumber=1&pageSize=10&sortType=0") ? true : null));
         BaseQuickAdapter<?, ?> answers = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
         assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
+    }
+
+    @Test
+    public void anAnswerShowsItsCommentsInTheRefreshLayoutThatItsScreenBinds() throws Exception {
+        View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
+        BaseQuickAdapter<AnswerBean, ?> answers = (BaseQuickAdapter<AnswerBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
+        assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
+        AppRouter.openAnswerList(RuntimeEnvironment.getApplication(), "th1", new ArrayList<>(answers.getData()), 0, 2, 1, 0);
+        View root = Robolectric.buildActivity(AnswerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        assertNotNull(waitFor(() -> findText(root, "评论(0)")));
+        assertNull(findText(root, EMPTY_REFRESH));
+        assertSame(root.findViewById(R.id.refreshlayout), root.findViewById(R.id.rv_answer_and_comments).getParent());
+        root.findViewById(R.id.et_reply).performClick();
+        Dialog comments = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommentDialog).findFirst().orElse(null));
+        assertNotNull(waitFor(() -> findText(comments.getWindow().getDecorView(), "全部评论(0)")));
+        assertNull(findText(comments.getWindow().getDecorView(), EMPTY_REFRESH));
     }
 
     @Test

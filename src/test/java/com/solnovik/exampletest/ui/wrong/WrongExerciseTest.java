@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.wrong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import com.solnovik.backend.BackendStandIn;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-/** Job 80: the wrong exercises by frequency, the list with its hot searches, a practice task, and wrong reasons. */
+/** Job 80: the wrong exercises by frequency and by method, the list with its hot searches, a practice task, and wrong reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongExerciseTest {
 
@@ -79,6 +81,18 @@ public class WrongExerciseTest {
         assertNotNull(waitFor(request("POST /note/v1/wrongQuestion/task/create {\"sort\":1,\"noteId\":\"2\",\"hotSearchId\":\"h2\",\"questionSize\":15,\"isSort\":0}")));
         Intent task = waitFor(() -> shadowOf(list).getNextStartedActivity());
         assertEquals(DoTopicActivity.class.getName(), task.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMethodClassificationShowsTheServedMethodsInItsRefreshLayout() throws Exception {
+        write(folder.getRoot(), "note/v1/wrongQuestion/methods.json", OK + "[{\"id\":\"m1\",\"name\":\"Substitution\",\"questionCount\":3},"
+                + "{\"id\":\"m2\",\"name\":\"Number traits\",\"questionCount\":2}]}");
+        Activity exercise = Robolectric.buildActivity(WrongExerciseActivity.class).setup().get();
+        exercise.findViewById(R.id.tv_type).performClick();
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        tap(findText(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]), "方法分类"));
+        assertNotNull(waitFor(text(exercise, "Number traits")));
+        assertSame(exercise.findViewById(R.id.refresh_layout), exercise.findViewById(R.id.rv_list).getParent());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Essay marking (job 36): the records, submitting an essay with the credits left, then buying credits when none are left. */
+/** Essay marking (job 36): the records, the essays handed in, submitting an essay with the credits left, then buying credits when none are left. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayCorrectTest {
 
@@ -110,6 +111,24 @@ public class EssayCorrectTest {
             tap(review.getWindow().getDecorView(), "开始训练");
             assertEquals("the credit check", "你的批改次数不足，请先充值", ShadowToast.getTextOfLatestToast());
             assertNull("no writing page", shadowOf(review).getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theEssaysHandedInForMarkingShowInTheirRefreshLayout() throws Exception {
+        write(folder.getRoot(), "bacon-bank/v2/essay/correct/mine.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":2,\"dataList\":["
+                + "{\"name\":\"2024年省考申论\",\"createTime\":1767225600000,\"status\":0},{\"name\":\"2023年国考申论\",\"createTime\":1767225600000,\"status\":1}]}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            AppRouter.openNewMyCorrect(RuntimeEnvironment.getApplication());
+            Activity mine = Robolectric.buildActivity(NewMyCorrectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            tap(mine.getWindow().getDecorView(), "我提交的");
+            Activity handedIn = Robolectric.buildActivity(MyCorrectActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+            assertNotNull(waitFor(() -> findText(handedIn.getWindow().getDecorView(), "2023年国考申论")));
+            assertSame(handedIn.findViewById(R.id.refreshLayout), handedIn.findViewById(R.id.rv_correct).getParent());
         } finally {
             backend.stop();
         }

@@ -1,11 +1,13 @@
 package com.solnovik.exampletest.ui.friend;
 
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -295,6 +297,7 @@ public class ChatJobsTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), KbDetailUpdateActivity.class).putExtra("login_name", FRIEND);
         KbDetailUpdateActivity detail = Robolectric.buildActivity(KbDetailUpdateActivity.class, card).setup().get();
         assertNotNull(waitFor(() -> findText(detail.getWindow().getDecorView(), "昵称:Friend")));
+        assertNull(findText(detail.getWindow().getDecorView(), EMPTY_REFRESH));
         detail.findViewById(R.id.iv_status).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String sent = detail.getString(R.string.send_successful);

@@ -1,17 +1,20 @@
 package com.solnovik.exampletest.ui.friend;
 
+import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -234,6 +237,8 @@ public class ChatJobsTest {
         GenerateCodeActivity code = Robolectric.buildActivity(GenerateCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         ImageView image = code.findViewById(R.id.contentIvWithLogo);
         Bitmap qr = waitFor(() -> image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the code on screen", image.getGlobalVisibleRect(new Rect()));
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -292,6 +297,7 @@ public class ChatJobsTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), KbDetailUpdateActivity.class).putExtra("login_name", FRIEND);
         KbDetailUpdateActivity detail = Robolectric.buildActivity(KbDetailUpdateActivity.class, card).setup().get();
         assertNotNull(waitFor(() -> findText(detail.getWindow().getDecorView(), "昵称:Friend")));
+        assertNull(findText(detail.getWindow().getDecorView(), EMPTY_REFRESH));
         detail.findViewById(R.id.iv_status).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String sent = detail.getString(R.string.send_successful);

@@ -2,12 +2,21 @@ package com.solnovik.exampletest.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCeTestDetailActivity;
+import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionalEvaluationUpdateActivity1;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URI;
@@ -65,5 +74,19 @@ public final class AppTests {
             }
         }
         return null;
+    }
+
+    /** The optional evaluation's first module started, as its screen starts it: its paper, on screen with its question. */
+    public static XinCeTestDetailActivity openOptionalEvaluationPaper() throws InterruptedException {
+        AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
+        Activity pick = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        pick.findViewById(R.id.as_iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.btn_start).performClick();
+        Intent paperIntent = waitFor(() -> shadowOf(pick).getNextStartedActivity());
+        XinCeTestDetailActivity paper = Robolectric.buildActivity(XinCeTestDetailActivity.class, paperIntent).setup().visible().get();
+        waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守"));
+        return paper;
     }
 }

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity;
 
 import static com.solnovik.exampletest.testing.AppTests.findText;
+import static com.solnovik.exampletest.testing.AppTests.openOptionalEvaluationPaper;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionalEvaluationUpdateActivity1;
 import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Test;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,7 +39,8 @@ public class XingcePaperAnswerTest {
     public void aPaperHandedInShowsItsResultAndAnalysis() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            XinCeTestDetailActivity paper = openPaper();
+            AppPrefs.markLoggedIn();
+            XinCeTestDetailActivity paper = openOptionalEvaluationPaper();
             View option = waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守"));
             assertNotNull("the served question's option shown", option);
             while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
@@ -73,7 +71,8 @@ public class XingcePaperAnswerTest {
     public void backAsksFirstAndTheConfirmedExitSavesTheAnswers() throws Exception {
         BackendStandIn backend = startBackend(new File("stubs/server/data"));
         try {
-            XinCeTestDetailActivity paper = openPaper();
+            AppPrefs.markLoggedIn();
+            XinCeTestDetailActivity paper = openOptionalEvaluationPaper();
             assertNotNull(waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守")));
             paper.onBackPressed();
             Dialog exit = ShadowDialog.getLatestDialog();
@@ -89,18 +88,5 @@ public class XingcePaperAnswerTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** The optional evaluation's first module started: its paper, on screen. */
-    private static XinCeTestDetailActivity openPaper() throws InterruptedException {
-        AppPrefs.markLoggedIn();
-        AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
-        Activity pick = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        pick.findViewById(R.id.as_iv_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        pick.findViewById(R.id.btn_start).performClick();
-        Intent paperIntent = waitFor(() -> shadowOf(pick).getNextStartedActivity());
-        return Robolectric.buildActivity(XinCeTestDetailActivity.class, paperIntent).setup().visible().get();
     }
 }

@@ -76,6 +76,13 @@ public final class AppTests {
         return null;
     }
 
+    /** Where view stands from the top of the screen, to tell what a screen shows above what. */
+    public static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
     /** The optional evaluation's first module started, as its screen starts it: its paper, on screen with its question. */
     public static XinCeTestDetailActivity openOptionalEvaluationPaper() throws InterruptedException {
         AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.top;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
@@ -73,6 +75,10 @@ public class CourseFindingTest {
                     from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10001, "lw1"))));
             assertNotNull(waitFor(() -> findText(root(longCourse), "Essay system course")));
             assertNotNull(findText(root(longCourse), "199.00"));
+            // The title bar over the course's rows (a title row shows no player), its buy bar worded.
+            assertTrue(top(findText(root(longCourse), "详情")) < top(findText(root(longCourse), "Essay system course")));
+            assertFalse(root(longCourse).findViewById(R.id.sampleCoverVideo).isShown());
+            assertNotNull(findText(root(longCourse), "购买"));
             assertTrue(backend.requests().contains("POST /app_user/v1.6.0/course/bishi/find {\"id_\":\"lw1\"}"));
 
             CoreMethodDetailsActivity coreMethod = open(CoreMethodDetailsActivity.class,

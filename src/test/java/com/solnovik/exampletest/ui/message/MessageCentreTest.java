@@ -3,10 +3,12 @@ package com.solnovik.exampletest.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.top;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 
@@ -69,6 +71,8 @@ public class MessageCentreTest {
             Intent text = waitFor(() -> shadowOf(centre).getNextStartedActivity());
             assertEquals(TextWebActivity.class.getName(), text.getComponent().getClassName());
             assertNotNull(waitFor(() -> backend.requests().contains("POST /center/v1/message/read {\"id\":\"m1\"}") ? true : null));
+            View detail = Robolectric.buildActivity(TextWebActivity.class, text).setup().get().getWindow().getDecorView();
+            assertTrue(top(findText(detail, "Welcome")) < top(findText(detail, "Hello")));
         } finally {
             backend.stop();
         }

@@ -2,8 +2,10 @@ package com.solnovik.exampletest.ui.opinionfeedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.top;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 
 import android.view.View;
@@ -33,6 +35,8 @@ public class FeedbackTest {
         try {
             OpinionFeedbackActivity feedback = Robolectric.buildActivity(OpinionFeedbackActivity.class).setup().get();
             View submit = findText(feedback.getWindow().getDecorView(), "提交");
+            // The title bar first, its 提交 beside the title, then what it heads.
+            assertTrue(top(feedback.findViewById(R.id.titleBar)) <= top(submit) && top(submit) < top(feedback.findViewById(R.id.feedback_input)));
             submit.performClick();
             assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
 

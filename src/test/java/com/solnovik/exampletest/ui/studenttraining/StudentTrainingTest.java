@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
+import static com.solnovik.exampletest.testing.AppTests.top;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 
 import android.app.Activity;
@@ -95,6 +96,17 @@ public class StudentTrainingTest {
         status.findViewById(R.id.expandable_text).performClick();
         Activity form = Robolectric.buildActivity(StudentHelpAddActivity.class, shadowOf(status).getNextStartedActivity()).setup().visible().get();
         assertNotNull(waitFor(() -> findText(form.getWindow().getDecorView(), "困难帮扶申请")));
+        // The heading first, each field under the one before with its word beside it, 提交 last.
+        int above = top(findText(form.getWindow().getDecorView(), "困难帮扶申请"));
+        String[] words = {"姓名", "出生日期", "性别", "民族", "手机号", "班级"};
+        int[] fields = {R.id.edit_text1, R.id.edit_text2, R.id.edit_text3, R.id.edit_text4, R.id.edit_text5, R.id.edit_text6};
+        for (int i = 0; i < fields.length; i++) {
+            View field = form.findViewById(fields[i]);
+            assertTrue(words[i], top(field) > above);
+            assertNotNull(words[i], findText((View) field.getParent(), words[i]));
+            above = top(field);
+        }
+        assertTrue(top(form.findViewById(R.id.btn_start)) > above);
         ((EditText) form.findViewById(R.id.edit_text1)).setText("王小明");
         form.findViewById(R.id.edit_text2).performClick();
         findText(form.getWindow().getDecorView(), "确定").performClick();

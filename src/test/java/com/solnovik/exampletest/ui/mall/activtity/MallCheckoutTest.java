@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -22,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The cart and the checkout (job 64) against the sample data folder: both payments answer unpaid. */
+/** The cart and the checkout (job 64) against the sample data folder: both payments answer unpaid; a coupon code typed in its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCheckoutTest {
 
@@ -69,5 +72,24 @@ public class MallCheckoutTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         // ButterKnife's click debouncing is static: its reset runs on the main looper, before the next test's clicks.
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCouponCodeTypedInItsDialogIsCheckedAndTakenOffTheOrder() throws Exception {
+        ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
+        assertNotNull(shown(cart, "Interview course"));
+        cart.findViewById(R.id.cb_select_all).performClick();
+        assertNotNull(shown(cart, "结算(2)"));
+        cart.findViewById(R.id.tv_settlement).performClick();
+        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        assertNotNull(shown(order, "Li Ming"));
+
+        order.findViewById(R.id.coupon).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog is measured and drawn
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editInput)).setText("SPRING5");
+        findText(dialog.getWindow().getDecorView(), "确认").performClick();
+        assertNotNull(shown(order, "-¥5.00"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /mall-goods/app/v1/coupon/code?couponNo=SPRING5&")));
     }
 }

@@ -228,6 +228,18 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theGenderChosenInItsDialogGoesOutWhenSaved() throws Exception {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("username", me)).setup().get();
+        info.findViewById(R.id.fl_gender).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
+        info.findViewById(R.id.tv_share).performClick();
+        assertNotNull(waitFor(() -> backend.requests().stream()
+                .filter(r -> r.startsWith("POST /oauth/v1/user/update") && r.contains("\"sex\":1")).findFirst().orElse(null)));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCodeCarriesMyCard() throws Exception {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,

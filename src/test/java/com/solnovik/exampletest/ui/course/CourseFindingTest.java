@@ -14,7 +14,9 @@ import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +48,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Finding courses: the long written course (job 45) opened from a push and from its plan's list, the core-method
  * course (job 46) opened from a push, course
- * search (job 50), and my downloads (job 51) with its message for a delete with nothing chosen.
+ * search (job 50), and my downloads (job 51): a delete with nothing chosen gets its message, a file chosen by its
+ * mark is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -128,7 +131,7 @@ public class CourseFindingTest {
     }
 
     @Test
-    public void myDownloadsListAndAskForAChoiceBeforeDeleting() throws Exception {
+    public void myDownloadsAskForAChoiceThenDeleteTheFileChosenByItsMark() throws Exception {
         File data = folder.getRoot();
         write(data, "bacon-bank/v2/download/list.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":1,"
                 + "\"dataList\":[{\"id\":\"d1\",\"name\":\"Lesson 1 handout\",\"pdfUrl\":\"files/l1.pdf\",\"createTime\":0}]}}");
@@ -140,6 +143,17 @@ public class CourseFindingTest {
             downloads.findViewById(R.id.tv_delete).performClick();
             assertEquals("请选择删除条目", ShadowToast.getTextOfLatestToast());
             assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /bacon-bank/v2/download/delete")));
+
+            downloads.findViewById(R.id.toolbar_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View mark = ((RecyclerView) downloads.findViewById(R.id.rv_download)).getChildAt(0).findViewById(R.id.iv_file_choose);
+            while (!mark.isClickable()) { // a tap on the file's mark goes to the view around it that takes taps
+                mark = (View) mark.getParent();
+            }
+            mark.performClick();
+            downloads.findViewById(R.id.tv_delete).performClick();
+            assertNotNull(waitFor(() -> findText(root(downloads), "Lesson 1 handout") == null ? "gone" : null));
+            assertTrue(backend.requests().contains("POST /bacon-bank/v2/download/delete {\"ids\":[\"d1\"]}"));
         } finally {
             backend.stop();
         }

@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Finding courses: the long written course (job 45) opened from a push and from its plan's list, the core-method
- * course (job 46) opened from a push, course
+ * course (job 46) opened from a push with its schedule's lessons, course
  * search (job 50), and my downloads (job 51): a delete with nothing chosen gets its message, a file chosen by its
  * mark is deleted.
  */
@@ -69,7 +69,9 @@ public class CourseFindingTest {
         write(data, "app_user/v1.6.0/course/bishi/find.json", "{\"state\":1,\"data\":{\"id_\":\"lw1\",\"is_show_\":\"1\",\"is_pay\":0,"
                 + "\"price\":19900,\"paymentNumber\":\"88\",\"endDay\":12,\"pageList\":[{\"type_\":\"1\",\"content_\":\"Essay system course\"}]}}");
         write(data, "app_user/v1.6.5/core_method_class/find.json", "{\"state\":1,\"data\":{\"id\":\"cm1\",\"name\":\"Core method class\","
-                + "\"price\":9900,\"number\":64,\"teacherList\":[],\"introductionCourse\":[]}}");
+                + "\"type\":1,\"price\":9900,\"number\":64,\"teacherList\":[],\"introductionCourse\":[]}}");
+        write(data, "app_user/v1.6.2/core_method_class/find_curriculum.json", "{\"state\":1,\"data\":[{\"id\":\"b1\",\"nDay\":1,"
+                + "\"timePeriod\":[{\"timePeriodStr\":\"上午\",\"content\":[{\"title\":\"Analogy basics\",\"time\":\"09:00-10:00\",\"status\":2}]}]}]}");
         BackendStandIn backend = startBackend(data);
         try {
             LongCourseDetailActivity longCourse = open(LongCourseDetailActivity.class,
@@ -81,6 +83,7 @@ public class CourseFindingTest {
             CoreMethodDetailsActivity coreMethod = open(CoreMethodDetailsActivity.class,
                     from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10003, "cm1"))));
             assertNotNull(waitFor(() -> findText(root(coreMethod), "Core method class")));
+            assertNotNull(waitFor(() -> findText(root(coreMethod), "Analogy basics"))); // a lesson of its schedule
             assertNotNull(findText(root(coreMethod), "64人已购买"));
         } finally {
             backend.stop();

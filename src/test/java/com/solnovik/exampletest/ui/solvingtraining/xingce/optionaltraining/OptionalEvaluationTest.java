@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -17,7 +20,9 @@ import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.optionaltraining.activity.OptionalEvaluationUpdateActivity1;
 import com.solnovik.exampletest.utils.AppPrefs;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +30,35 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 18: optional evaluation — a random pick of questions asks for them and opens the served paper in the player. */
+/** Job 18: optional evaluation — a module's methods listed to pick counts from; a random pick of questions asks for them and opens the served paper in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalEvaluationTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aModulesServedMethodsAreListedWithTheirCounters() throws Exception {
+        write(folder.getRoot(), "app_user/training/optional_evaluation/module_list.json",
+                "{\"state\":1,\"data\":[{\"serialNumber\":\"m1\",\"content\":\"言语理解\"}]}");
+        write(folder.getRoot(), "app_user/training/optional_evaluation/method_list.json",
+                "{\"state\":1,\"data\":[{\"methodId\":\"a1\",\"name\":\"Word choice\",\"count\":20}]}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            AppPrefs.markLoggedIn();
+            AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
+            Activity screen = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            View tab = findText(screen.getWindow().getDecorView(), "模块选题");
+            while (!tab.isClickable()) {
+                tab = (View) tab.getParent();
+            }
+            tab.performClick();
+            assertNotNull(waitFor(() -> findText(screen.getWindow().getDecorView(), "Word choice")));
+        } finally {
+            backend.stop();
+        }
+    }
 
     @Test
     public void aRandomPickOpensTheServedPaper() throws Exception {

@@ -16,7 +16,9 @@ import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +49,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Finding courses: the long written course (job 45) opened from a push and from its plan's list, the core-method
- * course (job 46) opened from a push, course
- * search (job 50), and my downloads (job 51) with its message for a delete with nothing chosen.
+ * course (job 46) opened from a push with its schedule's lessons, course
+ * search (job 50), and my downloads (job 51): a delete with nothing chosen gets its message, a file chosen by its
+ * mark is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -68,7 +71,9 @@ public class CourseFindingTest {
         write(data, "app_user/v1.6.0/course/bishi/find.json", "{\"state\":1,\"data\":{\"id_\":\"lw1\",\"is_show_\":\"1\",\"is_pay\":0,"
                 + "\"price\":19900,\"paymentNumber\":\"88\",\"endDay\":12,\"pageList\":[{\"type_\":\"1\",\"content_\":\"Essay system course\"}]}}");
         write(data, "app_user/v1.6.5/core_method_class/find.json", "{\"state\":1,\"data\":{\"id\":\"cm1\",\"name\":\"Core method class\","
-                + "\"price\":9900,\"number\":64,\"teacherList\":[],\"introductionCourse\":[]}}");
+                + "\"type\":1,\"price\":9900,\"number\":64,\"teacherList\":[],\"introductionCourse\":[]}}");
+        write(data, "app_user/v1.6.2/core_method_class/find_curriculum.json", "{\"state\":1,\"data\":[{\"id\":\"b1\",\"nDay\":1,"
+                + "\"timePeriod\":[{\"timePeriodStr\":\"上午\",\"content\":[{\"title\":\"Analogy basics\",\"time\":\"09:00-10:00\",\"status\":2}]}]}]}");
         BackendStandIn backend = startBackend(data);
         try {
             LongCourseDetailActivity longCourse = open(LongCourseDetailActivity.class,
@@ -84,6 +89,7 @@ public class CourseFindingTest {
             CoreMethodDetailsActivity coreMethod = open(CoreMethodDetailsActivity.class,
                     from -> assertTrue(PushRouter2.routeBase64Payload(from, push(10003, "cm1"))));
             assertNotNull(waitFor(() -> findText(root(coreMethod), "Core method class")));
+            assertNotNull(waitFor(() -> findText(root(coreMethod), "Analogy basics"))); // a lesson of its schedule
             assertNotNull(findText(root(coreMethod), "64人已购买"));
         } finally {
             backend.stop();
@@ -134,7 +140,7 @@ public class CourseFindingTest {
     }
 
     @Test
-    public void myDownloadsListAndAskForAChoiceBeforeDeleting() throws Exception {
+    public void myDownloadsAskForAChoiceThenDeleteTheFileChosenByItsMark() throws Exception {
         File data = folder.getRoot();
         write(data, "bacon-bank/v2/download/list.json", "{\"code\":\"0000\",\"data\":{\"pageNumber\":1,\"pageSize\":20,\"size\":1,"
                 + "\"dataList\":[{\"id\":\"d1\",\"name\":\"Lesson 1 handout\",\"pdfUrl\":\"files/l1.pdf\",\"createTime\":0}]}}");
@@ -146,6 +152,17 @@ public class CourseFindingTest {
             downloads.findViewById(R.id.tv_delete).performClick();
             assertEquals("请选择删除条目", ShadowToast.getTextOfLatestToast());
             assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /bacon-bank/v2/download/delete")));
+
+            downloads.findViewById(R.id.toolbar_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View mark = ((RecyclerView) downloads.findViewById(R.id.rv_download)).getChildAt(0).findViewById(R.id.iv_file_choose);
+            while (!mark.isClickable()) { // a tap on the file's mark goes to the view around it that takes taps
+                mark = (View) mark.getParent();
+            }
+            mark.performClick();
+            downloads.findViewById(R.id.tv_delete).performClick();
+            assertNotNull(waitFor(() -> findText(root(downloads), "Lesson 1 handout") == null ? "gone" : null));
+            assertTrue(backend.requests().contains("POST /bacon-bank/v2/download/delete {\"ids\":[\"d1\"]}"));
         } finally {
             backend.stop();
         }

@@ -16,10 +16,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSeekBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +55,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it, from the manifest's application and
@@ -57,7 +66,10 @@ import java.util.List;
  * {@code relaunch} (close every activity and start the launcher again), {@code view:URI} (a VIEW intent to the launcher).
  * The host acts as a phone: an activity that the manifest doesn't declare can't be started, a bound service hands its
  * own binder, the phone's own apps take a permission request and an APK to install (printed as {@code [host] started}),
- * a disabled view takes no tap, and back closes a dialog first.
+ * a disabled view takes no tap, and back closes a dialog first. An activity started for a result hands its result to
+ * the one below it (its {@code onActivityResult}) in the step where it finishes. A {@code tap:TEXT} whose text is a
+ * clickable span's inside a text view clicks that span; a tap on a rating or seek bar touches it, down and up, at its
+ * middle, or with {@code @N} ({@code tap:id/ratingbar@3}) in the middle of its N-th star or step.
  * After the start and each step it prints the activity with the texts on screen and writes a PNG screenshot to
  * {@code -Dstart.out} (default target/start). The backend stand-in runs on loopback first, answering from
  * {@code -Dstart.data} when given (folders separated by ',', the first that holds a file answers), on the port of
@@ -68,6 +80,8 @@ import java.util.List;
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result (a request code of 0 or more). */
+    private final Set<Activity> forResult = new HashSet<>();
     private File out;
     private int shot;
     private Toast toast;
@@ -104,7 +118,7 @@ public class StartApp {
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
             launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-            open(launcher);
+            open(launcher, -1);
             report("start");
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (!step.trim().isEmpty()) {
@@ -125,7 +139,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
         // A singleTask activity that stands in the stack comes back to the top with the intent (onNewIntent); those above it close.
@@ -136,6 +150,9 @@ public class StartApp {
             stack.peek().newIntent(intent);
         } else {
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            if (requestCode >= 0) {
+                forResult.add(current());
+            }
         }
         settle();
     }
@@ -150,19 +167,25 @@ public class StartApp {
      */
     private void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        Deque<Intent> started = new ArrayDeque<>();
-        for (Intent intent; (intent = shadowOf(current()).getNextStartedActivity()) != null; ) {
-            started.push(intent);
+        Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+            started.push(next);
         }
-        for (Intent intent : started) {
+        for (ShadowActivity.IntentForResult next : started) {
+            Intent intent = next.intent;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(current().getPackageName())) {
-                open(intent);
+                open(intent, next.requestCode);
             } else {
                 System.out.println("[host] started " + intent);
             }
         }
         if (started.isEmpty() && current().isFinishing() && stack.size() > 1) {
-            stack.pop().pause().stop().destroy();
+            Activity closed = stack.pop().pause().stop().destroy().get();
+            // One started for a result hands its result to the activity below, which started it (its onActivityResult).
+            if (forResult.remove(closed)) {
+                ShadowActivity result = shadowOf(closed);
+                shadowOf(current()).receiveResult(closed.getIntent(), result.getResultCode(), result.getResultIntent());
+            }
             stack.peek().resume();
             settle();
         }
@@ -177,13 +200,13 @@ public class StartApp {
             }
         } else if (step.startsWith("view:")) {
             // The host (a browser, a push) hands the app a VIEW intent for the URI: the launcher activity takes it.
-            open(new Intent(launcher).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(step.substring(5))));
+            open(new Intent(launcher).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(step.substring(5))), -1);
         } else if (step.equals("relaunch")) {
             // The user leaves the app and starts it again from the launcher; what the app stored stays.
             while (!stack.isEmpty()) {
                 stack.pop().pause().stop().destroy();
             }
-            open(launcher);
+            open(launcher, -1);
         } else if (step.startsWith("wait:")) {
             // The app's timers and requests run on their own threads: real time passes along with the looper's.
             long end = System.currentTimeMillis() + (long) (Double.parseDouble(step.substring(5)) * 1000);
@@ -192,11 +215,25 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
         } else if (step.startsWith("tap:")) {
-            View view = find(step.substring(4));
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            String[] target = step.substring(4).split("@(?=\\d+$)", 2);
+            View view = find(target[0]);
+            ClickableSpan link = link(view, target[0]);
+            while (link == null && !(view instanceof AbsSeekBar) && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            if (view.isEnabled()) {
+            if (link != null) {
+                link.onClick(view);
+            } else if (view instanceof AbsSeekBar) {
+                // A bar takes a finger's touch, down and up, at its middle or in the middle of its N-th part (a rating bar's N-th star,
+                // a seek bar's N-th of its max steps).
+                AbsSeekBar bar = (AbsSeekBar) view;
+                int steps = bar instanceof RatingBar ? ((RatingBar) bar).getNumStars() : bar.getMax();
+                float part = target.length > 1 ? Integer.parseInt(target[1]) - 0.5f : steps / 2f;
+                float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * part / steps;
+                long now = SystemClock.uptimeMillis();
+                bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+                bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+            } else if (view.isEnabled()) {
                 view.performClick();
             } else {
                 System.out.println("[" + step + "] disabled: the tap does nothing");
@@ -263,11 +300,24 @@ public class StartApp {
             }
         }
         for (TextView view : textViews(root, new ArrayList<>())) {
-            if (name.contentEquals(view.getText())) {
+            if (name.contentEquals(view.getText()) || link(view, name) != null) {
                 return view;
             }
         }
         throw new IllegalStateException("no view " + name + " on " + current().getClass().getName());
+    }
+
+    /** The clickable span in view's text whose text is name (a link inside a text), if any. */
+    private static ClickableSpan link(View view, String name) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view with the id under view that shows on screen. */

@@ -211,7 +211,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aNicknameEditedOnMyInfoGoesOutWhenSaved() throws Exception {
+    public void aNicknameEditedOnMyInfoShowsThereAndGoesOutWhenSaved() throws Exception {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("username", me)).setup().get();
         info.findViewById(R.id.fl_nick_name).performClick();
@@ -222,6 +222,7 @@ public class ChatJobsTest {
         editor.findViewById(R.id.tv_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertNotNull(findText(info.getWindow().getDecorView(), "New nick"));
         info.findViewById(R.id.tv_share).performClick();
         assertNotNull(waitFor(() -> backend.requests().stream()
                 .filter(r -> r.startsWith("POST /oauth/v1/user/update") && r.contains("New nick")).findFirst().orElse(null)));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.bean.common.AddressBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Delivery addresses (job 65): the served list, edit and delete from each row, a new address, choosing one. */
+/** Delivery addresses (job 65): the served list, edit and delete from each row, a new address, one chosen for the order. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 
@@ -85,14 +83,22 @@ public class DeliveryAddressTest {
     }
 
     @Test
-    public void choosingARowHandsItsAddressBack() throws Exception {
-        Intent choose = new Intent().putExtra("isChooseAble", true);
+    public void anAddressChosenFromTheOrderShowsOnIt() throws Exception {
+        ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
+        assertNotNull(shown(cart, "Interview course"));
+        cart.findViewById(R.id.cb_select_all).performClick();
+        assertNotNull(shown(cart, "结算(2)"));
+        cart.findViewById(R.id.tv_settlement).performClick();
+        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        assertNotNull(shown(order, "Li Ming"));
+
+        order.findViewById(R.id.ll_address).performClick();
+        Intent choose = shadowOf(order).getNextStartedActivity();
         DeliveryAddressManagerActivity list = Robolectric.buildActivity(DeliveryAddressManagerActivity.class, choose).setup().get();
         assertNotNull(shown(list, "Wang Fang"));
         ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(1).findViewById(R.id.content_view).performClick();
         assertTrue(list.isFinishing());
-        AddressBean chosen = shadowOf(list).getResultIntent().getParcelableExtra("chooseAddress");
-        assertEquals("addr-2", chosen.getId());
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        shadowOf(order).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertNotNull(findText(order.getWindow().getDecorView(), "Beijing-Beijing-Haidian-2 Example Street"));
     }
 }

@@ -16,12 +16,12 @@ class AutoSmartRefreshLayout @JvmOverloads constructor(
         // 将刷新和加载更多事件转发给外部监听
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                autoRefreshListener?.onRefresh(refreshLayout)
+                autoRefreshListener?.onLoadMore(refreshLayout)
                 finishLoadMore(5000)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                autoRefreshListener?.onLoadMore(refreshLayout)
+                autoRefreshListener?.onRefresh(refreshLayout)
                 finishRefresh(5000)
             }
         })

@@ -60,11 +60,11 @@ class NewMyCorrectActivity : BaseActivity<NewMyCorrectPresenter>(), NewMyCorrect
         rv_correct.adapter = mAdapter
 
         refreshLayout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getData(true, false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData(false, false)
 
             }

@@ -72,12 +72,12 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
         getData()
         // 设置刷新加载更多监听
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Load more refetches without the loading indicator.
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // A pull refetches without the loading indicator.
                 getData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })

@@ -38,7 +38,7 @@ class ProblemSolitaireActivity : BaseActivity<ProblemSolitaireListPresenter>(),
             .setOnClickListener(::onSearchBoxClick)
         findViewById<TextView>(R.id.tv_my_all)
             .setOnClickListener(::onMyAllClick)
-        // The fragment is kept in a field so the load-more handler can call refresh on it.
+        // The fragment is kept in a field so the pull handler can call refresh on it.
         recommendFragment = ProblemSolitaireFragment.newInstance(2)
         addFragment(
             R.id.fl_recommend_problem,
@@ -47,11 +47,11 @@ class ProblemSolitaireActivity : BaseActivity<ProblemSolitaireListPresenter>(),
         loadData()
         findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).setOnAutoRefreshLoadMoreListener(object :
             AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            // Pull-to-refresh does nothing here. Reloading happens on load-more.
-            override fun onRefresh(refreshLayout: RefreshLayout) = Unit
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            // Load-more does nothing here. Reloading happens on a pull.
+            override fun onLoadMore(refreshLayout: RefreshLayout) = Unit
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
-                // Load-more also refreshes the recommend fragment, which is why its instance is
+                // A pull also refreshes the recommend fragment, which is why its instance is
                 // kept.
                 recommendFragment?.refresh()
             }

@@ -48,7 +48,7 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
         mType = intent.getParcelableExtra("type")
         isCustom = intent.getBooleanExtra("isCustom", false)
 
-        // Without a "type" extra the title stays unset and nothing loads; load-more then finds
+        // Without a "type" extra the title stays unset and nothing loads; a pull then finds
         // mType null and does nothing too.
         mType?.let { type ->
 
@@ -64,11 +64,11 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
 
             it.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
 
-                override fun onRefresh(refreshlayout: RefreshLayout) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
 
                 }
 
-                override fun onLoadMore(refreshlayout: RefreshLayout) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
 
                     // Re-requests the same time range, and the success callback replaces the list
                     // rather than appending.
@@ -103,7 +103,7 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
 
     private fun initAdapter() {
 
-        // Guarded so the repeated success callbacks from load-more reuse one adapter instead of
+        // Guarded so the repeated success callbacks from a pull reuse one adapter instead of
         // stacking a second decoration and listener set on rv_tasks.
         if (!this::mAdapter.isInitialized) {
 

@@ -53,13 +53,13 @@ class HomeWorkActivity : BaseActivity<HomeWorkPresenter>(), HomeWorkContract.Vie
 
         refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Load-more fetches through the same call as the first load. onRefresh does
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // A pull fetches through the same call as the first load. onLoadMore does
                 // nothing.
                 getData()
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
         })

@@ -16,8 +16,14 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.common.NoteExamBean;
 import com.solnovik.exampletest.ui.note.NoteActivity;
 import com.solnovik.exampletest.ui.note.exam.activity.AddNoteExamActivity;
 import com.solnovik.exampletest.ui.note.learning.activity.AddNoteLearningActivity;
@@ -28,6 +34,7 @@ import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivit
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity1;
+import com.solnovik.exampletest.widget.AutoSmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
-/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars), the excerpt books, the featured questions; 77, method navigation. */
+/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars; the exam notes' pull and load-more), the excerpt books, the featured questions; 77, method navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookTest {
 
@@ -116,6 +124,42 @@ public class NoteBookTest {
         findText(tips.getWindow().getDecorView(), "保存").performClick();
         assertNotNull(waitFor(() -> backend.requests().contains(
                 "POST /note/v1/tips/create {\"content\":\"Read the units twice.\",\"questionId\":\"q1\"}") ? true : null));
+    }
+
+    @Test
+    public void theExamNotesPulledAfterASaveAskTheirFirstPageAgainAndALoadMoreTheNext() throws Exception {
+        String exams = "note/v1/exams?stage=2000&pageNumber=";
+        write(folder.getRoot(), exams + "1&pageSize=20.json", OK + "{\"pageNumber\":1,\"pageSize\":2,\"size\":3,\"dataList\":"
+                + "[{\"id\":\"e1\",\"name\":\"Spring mock\"},{\"id\":\"e2\",\"name\":\"Provincial exam\"}]}}");
+        Activity notes = open(R.id.ll_conclusion, NoteActivity.class);
+        View row = waitFor(text(notes, "Provincial exam"));
+        while (!(row instanceof AutoSmartRefreshLayout)) {
+            row = (View) row.getParent();
+        }
+        AutoSmartRefreshLayout list = (AutoSmartRefreshLayout) row;
+        BaseQuickAdapter<NoteExamBean, ?> rows = (BaseQuickAdapter<NoteExamBean, ?>) ((RecyclerView) list.findViewById(R.id.rv_exams)).getAdapter();
+
+        write(folder.getRoot(), exams + "1&pageSize=20.json", OK + "{\"pageNumber\":1,\"pageSize\":2,\"size\":3,\"dataList\":"
+                + "[{\"id\":\"e3\",\"name\":\"My own title\"},{\"id\":\"e1\",\"name\":\"Spring mock\"}]}}");
+        write(folder.getRoot(), exams + "2&pageSize=20.json", OK + "{\"pageNumber\":2,\"pageSize\":2,\"size\":3,\"dataList\":"
+                + "[{\"id\":\"e2\",\"name\":\"Provincial exam\"}]}}");
+        // The save's list refresh is the layout's pull (autoRefresh), which a layout still closing its last one refuses.
+        assertNotNull(waitFor(() -> list.getState() == RefreshState.None ? true : null));
+        long firstPages = backend.requests().stream().filter(r -> r.startsWith("GET /" + exams + "1&")).count();
+        Activity add = Robolectric.buildActivity(AddNoteExamActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.nq_exam_name).findViewById(R.id.et_answer)).setText("My own title");
+        findText(add.getWindow().getDecorView(), "保存").performClick();
+        assertNotNull(waitFor(() -> names(rows).equals("[My own title, Spring mock]") ? true : null));
+        assertEquals(firstPages + 1, backend.requests().stream().filter(r -> r.startsWith("GET /" + exams + "1&")).count());
+
+        assertNotNull(waitFor(() -> list.getState() == RefreshState.None ? true : null));
+        assertTrue(list.autoLoadMore());
+        assertNotNull(waitFor(() -> names(rows).equals("[My own title, Spring mock, Provincial exam]") ? true : null));
+        assertTrue(backend.requests().contains("GET /" + exams + "2&pageSize=20"));
+    }
+
+    private static String names(BaseQuickAdapter<NoteExamBean, ?> rows) {
+        return rows.getData().stream().map(NoteExamBean::getName).collect(Collectors.toList()).toString();
     }
 
     @Test

@@ -54,13 +54,13 @@ class CouponFragment : BaseFragment<CouponPresenter>(), CouponContract.View {
         }
         refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            // Load more re-requests the whole list for the same status, with no page index, and
+            // A pull re-requests the whole list for the same status, with no page index, and
             // without the loading animation.
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         getData()

@@ -85,11 +85,11 @@ class GroupListDialog(context: Context, val goodsId: String) :
         setCanceledOnTouchOutside(false)
         iv_close.setOnClickListener { dismiss() }
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getData(isRefresh = true, isShowLoading = false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData(isRefresh = false, isShowLoading = false)
             }
 

@@ -70,11 +70,11 @@ class MessageFragment : BaseFragment<KtMessagePresenter>(), MessageContract.Mess
             }
         })
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestMessages(true, false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestMessages(false, false)
             }
         })

@@ -76,11 +76,11 @@ class RecommendNoteActivity : BaseActivity<RecommendNotePresenter>(), RecommendN
         initData()
         //刷新
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Loading more requests the same question's list again without the loading
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // A pull requests the same question's list again without the loading
                 // indicator, and the result replaces the whole list.
                 initData(false)
             }

@@ -206,13 +206,13 @@ class RecommendTipsCommentActivity : BaseActivity<RecommendTipsCommentPresenter>
         initBottomInput()
 
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData(false)
             }
 
-            // Pull-to-refresh does nothing. Only load-more fetches again, without a loading
+            // Load-more does nothing. Only a pull fetches again, without a loading
             // indicator.
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
         })

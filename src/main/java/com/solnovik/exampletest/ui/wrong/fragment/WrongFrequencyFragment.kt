@@ -33,17 +33,17 @@ class WrongFrequencyFragment : BaseFragment<WrongFrequencyPresenter>(), WrongFre
     override fun initView(rootView: View?) {
         refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         getData()
     }
 
-    // Only the first load defaults to showing the loading indicator; load-more and refresh events
+    // Only the first load defaults to showing the loading indicator; a pull and refresh events
     // pass false.
     private fun getData(isShowLoading: Boolean = true) {
         mPresenter.getFrequencyCount(isShowLoading)

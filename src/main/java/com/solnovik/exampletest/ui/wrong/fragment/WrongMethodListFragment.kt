@@ -31,12 +31,12 @@ class WrongMethodListFragment : BaseFragment<WrongMethodListPresenter>(), WrongM
         rv_list.setEmptyView(ll_empty)
         refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Load-more fetches without the loading indicator, like the event-driven reload.
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // A pull fetches without the loading indicator, like the event-driven reload.
                 presenter.getWrongQuestionMethodList(false)
             }
         })
@@ -71,7 +71,7 @@ class WrongMethodListFragment : BaseFragment<WrongMethodListPresenter>(), WrongM
 
     override fun onGetWrongQuestionMethodListSuccess(data: MutableList<WrongQuestionMethodBean>) {
         // The adapter, layout manager and click listener are set up once, on the first successful
-        // load; later loads from events or load-more only swap in the new list.
+        // load; later loads from events or a pull only swap in the new list.
         if (!::mAdapter.isInitialized) {
             mAdapter = WrongMethodAdapter()
             rv_list.layoutManager = LinearLayoutManager(context)

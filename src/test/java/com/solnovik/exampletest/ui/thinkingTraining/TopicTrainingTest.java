@@ -42,7 +42,7 @@ import java.util.ArrayList;
 /**
  * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
  * training show the served topic and ask for its first page of answers (page 1, ten a page, newest first); the thinking
- * topic's 写回答 opens the answer screen.
+ * topic's 写回答 opens the answer screen; an answer's comments ask their first page (page 1, ten a page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTrainingTest {
@@ -81,7 +81,7 @@ public class TopicTrainingTest {
     }
 
     @Test
-    public void anAnswerShowsItsCommentsInTheRefreshLayoutThatItsScreenBinds() throws Exception {
+    public void anAnswersCommentsAskTheirFirstPageAndShowInTheRefreshLayoutThatItsScreenBinds() throws Exception {
         View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
         BaseQuickAdapter<AnswerBean, ?> answers = (BaseQuickAdapter<AnswerBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
         assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
@@ -94,6 +94,8 @@ public class TopicTrainingTest {
         root.findViewById(R.id.et_reply).performClick();
         Dialog comments = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommentDialog).findFirst().orElse(null));
         assertNotNull(waitFor(() -> findText(comments.getWindow().getDecorView(), "全部评论(0)")));
+        assertNotNull(waitFor(() -> backend.requests().contains(
+                "GET /replication-center/app/v1/comments?answerId=a1&pageNumber=1&pageSize=10&sortType=0&sign=0") ? true : null));
         assertNull(findText(comments.getWindow().getDecorView(), EMPTY_REFRESH));
     }
 

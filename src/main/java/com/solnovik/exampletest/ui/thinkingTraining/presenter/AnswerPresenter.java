@@ -61,7 +61,7 @@ public class AnswerPresenter extends ThinkingTrainingCommonPresenter<CommentCont
     if (refresh) {
       answerPage=1;
     }
-    addDisposable(model.getComments(topicId,sortType,commentType, answerPage, pageSize4)
+    addDisposable(model.getComments(topicId, answerPage, pageSize4, sortType, commentType)
                       .compose(RxSchedulers.applySchedulers())
                       .subscribeWith(new DataResultObserver<PageResult<Comment>>(view,isFirst) {
                         @Override

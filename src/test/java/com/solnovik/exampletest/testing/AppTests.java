@@ -23,7 +23,9 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 /** What the app's tests share: a data folder for the backend stand-in, waiting for the app's threads, finding a text. */
 public final class AppTests {
@@ -34,10 +36,13 @@ public final class AppTests {
     private AppTests() {
     }
 
-    /** Starts the backend stand-in on the port of the setting that points the app at it, answering from data. */
-    public static BackendStandIn startBackend(File data) throws Exception {
+    /**
+     * Starts the backend stand-in on the port of the setting that points the app at it, answering from data (of several
+     * folders, the first that holds a request's file).
+     */
+    public static BackendStandIn startBackend(File... data) throws Exception {
         int port = URI.create(System.getProperty("exampletest.backend")).getPort();
-        return new BackendStandIn(port, data.toPath(), System.out).start();
+        return new BackendStandIn(port, Arrays.stream(data).map(File::toPath).collect(Collectors.toList()), System.out).start();
     }
 
     /** Writes one answer of the backend stand-in: the file for a request path under the data folder. */

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.ui.mall.activtity;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,9 @@ import com.solnovik.exampletest.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +37,13 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private BackendStandIn backend;
 
     @Before
     public void startStandIn() throws Exception {
-        backend = startBackend(new File("stubs/server/data"));
+        backend = startBackend(folder.getRoot(), new File("stubs/server/data"));
     }
 
     @After
@@ -66,8 +71,8 @@ public class DeliveryAddressTest {
                 && r.contains("addr-1")).findFirst().orElse(null)));
 
         list.findViewById(R.id.iv_button).performClick();
-        AddOrEditDeliveryAddressActivity add = Robolectric.buildActivity(AddOrEditDeliveryAddressActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent adding = shadowOf(list).getNextStartedActivity();
+        AddOrEditDeliveryAddressActivity add = Robolectric.buildActivity(AddOrEditDeliveryAddressActivity.class, adding).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.tv_add_new_address).performClick();
         assertEquals("请输入名字", ShadowToast.getTextOfLatestToast());
@@ -80,6 +85,15 @@ public class DeliveryAddressTest {
         add.findViewById(R.id.tv_add_new_address).performClick();
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /mall-goods/app/v1/address/create")
                 && r.contains("\"address\":\"Zhejiang-Hangzhou-Xihu-3 Lake Road\"") && r.contains("Zhao Lei")).findFirst().orElse(null)) != null);
+
+        // The saved address comes back in the list's answer, as a server that stored it gives it: the list, handed the
+        // add screen's result, asks for it again and shows it.
+        write(folder.getRoot(), "mall-goods/app/v1/addresses.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":["
+                + "{\"id\":\"addr-2\",\"name\":\"Wang Fang\",\"mobile\":\"13800000002\",\"address\":\"Beijing-Beijing-Haidian-2 Example Street\"},"
+                + "{\"id\":\"addr-3\",\"name\":\"Zhao Lei\",\"mobile\":\"13900000003\",\"address\":\"Zhejiang-Hangzhou-Xihu-3 Lake Road\"}]}");
+        assertTrue(add.isFinishing());
+        shadowOf(list).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertNotNull(shown(list, "Zhao Lei"));
     }
 
     @Test

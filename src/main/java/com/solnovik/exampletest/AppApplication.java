@@ -19,7 +19,7 @@ import com.solnovik.exampletest.startup.TokenInitTask;
 import com.solnovik.exampletest.startup.UmengInitTask;
 import com.solnovik.exampletest.startup.sort.task.TaskDispatcher;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
@@ -62,10 +62,10 @@ public class AppApplication extends DefaultApplicationLike {
     }
 
     static {
-        // Refresh layouts pull and auto-refresh only with a header, and load more only with a footer; the app's lists get
-        // plain ones.
+        // Refresh layouts pull and auto-refresh only with a header, and load more (and tell that there is no more) only
+        // with a footer; the app's lists get a plain header and the library's classic footer.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
+import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.orderOfTheCart;
 import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -98,13 +99,7 @@ public class DeliveryAddressTest {
 
     @Test
     public void anAddressChosenFromTheOrderShowsOnIt() throws Exception {
-        ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
-        assertNotNull(shown(cart, "Interview course"));
-        cart.findViewById(R.id.cb_select_all).performClick();
-        assertNotNull(shown(cart, "结算(2)"));
-        cart.findViewById(R.id.tv_settlement).performClick();
-        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        assertNotNull(shown(order, "Li Ming"));
+        ConfirmOrderActivity1 order = orderOfTheCart();
 
         order.findViewById(R.id.ll_address).performClick();
         Intent choose = shadowOf(order).getNextStartedActivity();

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -51,17 +50,21 @@ public class MallCheckoutTest {
         return waitFor(() -> findText(activity.getWindow().getDecorView(), text));
     }
 
-    @Test
-    public void theCheckedCartGoesToTheOrderAndBothPaymentsEndUnpaid() throws Exception {
+    /** The sample cart, both goods checked, settled: the order confirmation that it opens, with the default address. */
+    static ConfirmOrderActivity1 orderOfTheCart() throws InterruptedException {
         ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
         assertNotNull(shown(cart, "Interview course"));
         cart.findViewById(R.id.cb_select_all).performClick();
         assertNotNull(shown(cart, "结算(2)"));
         cart.findViewById(R.id.tv_settlement).performClick();
-
-        Intent started = shadowOf(cart).getNextStartedActivity();
-        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, started).setup().get();
+        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         assertNotNull(shown(order, "Li Ming"));
+        return order;
+    }
+
+    @Test
+    public void theCheckedCartGoesToTheOrderAndBothPaymentsEndUnpaid() throws Exception {
+        ConfirmOrderActivity1 order = orderOfTheCart();
         order.findViewById(R.id.tv_confirm_order).performClick();
         assertEquals("支付失败", waitFor(ShadowToast::getTextOfLatestToast));
         assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.3/course/mall_order_submit")
@@ -76,13 +79,7 @@ public class MallCheckoutTest {
 
     @Test
     public void aCouponCodeTypedInItsDialogIsCheckedAndTakenOffTheOrder() throws Exception {
-        ShoppingCartActivity2 cart = Robolectric.buildActivity(ShoppingCartActivity2.class).setup().get();
-        assertNotNull(shown(cart, "Interview course"));
-        cart.findViewById(R.id.cb_select_all).performClick();
-        assertNotNull(shown(cart, "结算(2)"));
-        cart.findViewById(R.id.tv_settlement).performClick();
-        ConfirmOrderActivity1 order = Robolectric.buildActivity(ConfirmOrderActivity1.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        assertNotNull(shown(order, "Li Ming"));
+        ConfirmOrderActivity1 order = orderOfTheCart();
 
         order.findViewById(R.id.coupon).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the dialog is measured and drawn

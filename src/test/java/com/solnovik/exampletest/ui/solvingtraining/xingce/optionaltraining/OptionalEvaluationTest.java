@@ -8,11 +8,11 @@ import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
+import static com.solnovik.exampletest.ui.essay.EssayPaperTest.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -49,11 +49,7 @@ public class OptionalEvaluationTest {
             AppRouter.openOptionalEvaluationUpdate(RuntimeEnvironment.getApplication());
             Activity screen = Robolectric.buildActivity(OptionalEvaluationUpdateActivity1.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            View tab = findText(screen.getWindow().getDecorView(), "模块选题");
-            while (!tab.isClickable()) {
-                tab = (View) tab.getParent();
-            }
-            tab.performClick();
+            tap(screen, "模块选题");
             assertNotNull(waitFor(() -> findText(screen.getWindow().getDecorView(), "Word choice")));
         } finally {
             backend.stop();

@@ -34,7 +34,7 @@ public class CouponListTest {
             assertNotNull(shown(coupons, "Course coupon"));
             for (int status = 0; status < 3; status++) {
                 String request = "GET /mall-goods/app/v1/coupons?status=" + status;
-                assertTrue(request, backend.requests().contains(request));
+                assertNotNull(request, waitFor(() -> backend.requests().contains(request) ? request : null));
             }
         } finally {
             backend.stop();

@@ -96,7 +96,7 @@ public class TrainingTabTest {
             assertNotNull(waitFor(() -> findText(screen, "Evening class正在直播～")));
             assertNotNull(waitFor(() -> findText(screen, "Served course")));
             BannerViewPager<?> banners = main.findViewById(R.id.bannerViewDash);
-            assertEquals(2, banners.getData().size());
+            assertEquals(2, waitFor(() -> banners.getData() == null || banners.getData().isEmpty() ? null : banners.getData()).size());
         } finally {
             backend.stop();
         }

@@ -92,7 +92,7 @@ public class DeliveryAddressTest {
         write(folder.getRoot(), "mall-goods/app/v1/addresses.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":["
                 + "{\"id\":\"addr-2\",\"name\":\"Wang Fang\",\"mobile\":\"13800000002\",\"address\":\"Beijing-Beijing-Haidian-2 Example Street\"},"
                 + "{\"id\":\"addr-3\",\"name\":\"Zhao Lei\",\"mobile\":\"13900000003\",\"address\":\"Zhejiang-Hangzhou-Xihu-3 Lake Road\"}]}");
-        assertTrue(add.isFinishing());
+        assertNotNull(waitFor(() -> add.isFinishing() ? add : null));
         shadowOf(list).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertNotNull(shown(list, "Zhao Lei"));
     }

@@ -107,7 +107,7 @@ public class EssayStepsTest {
         D_FirstChooseTopicActivity choose = Robolectric.buildActivity(D_FirstChooseTopicActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
         tap(choose, "让……成为……");
         assertLogged("POST /app_user/2/problem_training/essay/save", "\"selectTitleList\":\"让……成为……\"", "\"number\":8");
-        D_WriteTopicActivity writing = Robolectric.buildActivity(D_WriteTopicActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        D_WriteTopicActivity writing = Robolectric.buildActivity(D_WriteTopicActivity.class, waitFor(() -> shadowOf(choose).getNextStartedActivity())).setup().get();
         assertNotNull(waitFor(() -> findText(writing.getWindow().getDecorView(), "让……成为……")));
         ((EditText) writing.findViewById(R.id.edit_tv)).setText("让垃圾分类成为新时尚");
         tap(writing, "下一步");

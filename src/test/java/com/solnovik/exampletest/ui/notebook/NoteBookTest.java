@@ -24,11 +24,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.common.NoteExamBean;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.note.NoteActivity;
 import com.solnovik.exampletest.ui.note.exam.activity.AddNoteExamActivity;
 import com.solnovik.exampletest.ui.note.learning.activity.AddNoteLearningActivity;
 import com.solnovik.exampletest.ui.note.learning.activity.NoteLearningDetailActivity;
 import com.solnovik.exampletest.ui.note.tips.AddNoteTipsActivity;
+import com.solnovik.exampletest.ui.note.tips.RecommendNoteActivity;
+import com.solnovik.exampletest.ui.note.tips.RecommendTipsCommentActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
@@ -50,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars; the exam notes' pull and load-more), the excerpt books, the featured questions; 77, method navigation. */
+/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars; a question's recommended tips and a tip's comments; the exam notes' pull and load-more), the excerpt books, the featured questions; 77, method navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookTest {
 
@@ -91,6 +94,7 @@ public class NoteBookTest {
         save.performClick();
         assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.nq_exam_name).findViewById(R.id.et_answer)).setText("Week 3 review");
+        assertNotNull(waitFor(() -> ((RecyclerView) add.findViewById(R.id.rv_questions)).getAdapter().getItemCount() > 0 ? true : null));
         save.performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续保存").performClick();
         assertNotNull(waitFor(() -> backend.requests().stream()
@@ -124,6 +128,22 @@ public class NoteBookTest {
         findText(tips.getWindow().getDecorView(), "保存").performClick();
         assertNotNull(waitFor(() -> backend.requests().contains(
                 "POST /note/v1/tips/create {\"content\":\"Read the units twice.\",\"questionId\":\"q1\"}") ? true : null));
+    }
+
+    @Test
+    public void aQuestionsRecommendedTipsAndATipsCommentsAskForTheirListsOnOpen() throws Exception {
+        write(folder.getRoot(), "note/v1/tips/recommend.json", OK + "[{\"id\":\"r1\",\"content\":\"Cross out first\",\"userName\":\"Teacher Li\"},"
+                + "{\"id\":\"r2\",\"content\":\"Read aloud\",\"userName\":\"Chen Yu\"}]}");
+        write(folder.getRoot(), "note/v1/tips/comments.json", OK + "[{\"id\":\"c1\",\"content\":\"Saved me time\"},{\"id\":\"c2\",\"content\":\"Works for fill-ins too\"}]}");
+        AppRouter.openRecommendNote(hub, "q-1"); // as the analysis's 推荐总结 opens it
+        Activity tips = Robolectric.buildActivity(RecommendNoteActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertNotNull(waitFor(text(tips, "Chen Yu")));
+        assertTrue(backend.requests().contains("GET /note/v1/tips/recommend?questionId=q-1"));
+
+        ((RecyclerView) tips.findViewById(R.id.rv_note)).getChildAt(0).performClick();
+        Activity comments = Robolectric.buildActivity(RecommendTipsCommentActivity.class, shadowOf(tips).getNextStartedActivity()).setup().get();
+        assertNotNull(waitFor(text(comments, "Saved me time")));
+        assertTrue(backend.requests().contains("GET /note/v1/tips/comments?tipsId=r1"));
     }
 
     @Test

@@ -73,7 +73,7 @@ class RecommendNoteActivity : BaseActivity<RecommendNotePresenter>(), RecommendN
         })
 
         //请求数据
-        initData()
+        initData(true)
         //刷新
         refresh_layout.setOnAutoRefreshLoadMoreListener(object : AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

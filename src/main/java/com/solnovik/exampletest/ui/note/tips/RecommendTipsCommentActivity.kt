@@ -217,7 +217,7 @@ class RecommendTipsCommentActivity : BaseActivity<RecommendTipsCommentPresenter>
 
         })
 
-        initData()
+        initData(true)
     }
 
 

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solnovik.backend.BackendStandIn;
@@ -21,6 +22,7 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.course.activity.GeneralCoursesActivity;
 import com.solnovik.exampletest.ui.course.activity.MyCourseDetailActivity;
+import com.solnovik.exampletest.ui.course.fragment.CourseGoodByWriteFragment;
 import com.solnovik.exampletest.ui.goods.GoodsConfirmOrderActivity;
 import com.solnovik.exampletest.ui.main.MainActivity;
 import com.solnovik.exampletest.utils.AppPrefs;
@@ -68,6 +70,9 @@ public class CourseGoodsTest {
             assertNotNull(waitFor(() -> findText(root(main), "Paid course")));
             assertNotNull(findText(root(main), "免费"));
             assertTrue(backend.requests().contains("GET /mall-goods/app/v1/goods?pageNumber=1&type=1&labelIds="));
+            TextView title = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourseGoodByWriteFragment)
+                    .findFirst().get().requireView().findViewById(R.id.tv_title);
+            assertTrue(title.getTop() >= ((View) title.getParent()).getPaddingTop()); // below the status bar's padding, drawn whole
         } finally {
             backend.stop();
         }

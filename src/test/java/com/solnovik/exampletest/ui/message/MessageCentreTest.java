@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class MessageCentreTest {
     @Test
     public void showsTheServedMessagesAndMarksAnOpenedMessageRead() throws Exception {
         write(folder.getRoot(), "center/v1/messages.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"pageNumber\":1,\"pageSize\":2,\"size\":2,"
-                + "\"dataList\":[{\"id\":\"m1\",\"title\":\"Welcome\",\"content\":\"Hello\"},{\"id\":\"m2\",\"title\":\"New course\",\"content\":\"Out now\"}]}}");
+                + "\"dataList\":[{\"id\":\"m1\",\"title\":\"Welcome\",\"content\":\"Hello\"},{\"id\":\"m2\",\"title\":\"New course\",\"content\":\"Out now\",\"isRead\":1}]}}");
         BackendStandIn backend = startBackend(folder.getRoot());
         try {
             MessageHistoryUpdateActivity centre = Robolectric.buildActivity(MessageHistoryUpdateActivity.class).setup().get();
@@ -66,6 +67,9 @@ public class MessageCentreTest {
             RecyclerView list = root.findViewById(R.id.recycleView);
             assertEquals(2, list.getAdapter().getItemCount());
             assertNull(findText(root, EMPTY_REFRESH));
+            View unread = ((View) findText(root, "Welcome").getParent()).findViewById(R.id.v_message_unread);
+            assertTrue(unread.isShown() && unread.getBackground() != null); // the unread mark shows, the read message has none
+            assertFalse(((View) findText(root, "New course").getParent()).findViewById(R.id.v_message_unread).isShown());
 
             ((View) findText(root, "Welcome").getParent()).performClick();
             Intent text = waitFor(() -> shadowOf(centre).getNextStartedActivity());

@@ -67,11 +67,12 @@ public class MessageCentreTest {
             RecyclerView list = root.findViewById(R.id.recycleView);
             assertEquals(2, list.getAdapter().getItemCount());
             assertNull(findText(root, EMPTY_REFRESH));
-            View unread = ((View) findText(root, "Welcome").getParent()).findViewById(R.id.v_message_unread);
+            View welcome = (View) findText(root, "Welcome").getParent();
+            View unread = welcome.findViewById(R.id.v_message_unread);
             assertTrue(unread.isShown() && unread.getBackground() != null); // the unread mark shows, the read message has none
             assertFalse(((View) findText(root, "New course").getParent()).findViewById(R.id.v_message_unread).isShown());
 
-            ((View) findText(root, "Welcome").getParent()).performClick();
+            welcome.performClick();
             Intent text = waitFor(() -> shadowOf(centre).getNextStartedActivity());
             assertEquals(TextWebActivity.class.getName(), text.getComponent().getClassName());
             assertNotNull(waitFor(() -> backend.requests().contains("POST /center/v1/message/read {\"id\":\"m1\"}") ? true : null));

@@ -122,6 +122,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(null);
+        }
         super.onDestroyView();
     }
 
@@ -158,7 +162,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog mDialog = getDialog();
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setCanceledOnTouchOutside(isCancelOnTouchOutside());
         // An animation style of 0 or less leaves the window animations unchanged.
         if (mDialog.getWindow() != null && getAnimationStyle() > 0)

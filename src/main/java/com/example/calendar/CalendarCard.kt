@@ -124,7 +124,7 @@ class CalendarCard @JvmOverloads constructor(
                     if (day.isEquals(lastClickCell!!.date)) {
                         selectRowIndex = row
                         selectRowTime = day.time
-                        lastClickCellClone = Cell(day, row, column, lastCellState)
+                        lastClickCellClone = Cell(day, row, column, state)
                         lastClickCell = cell
                         cell.state = DayState.SELECT
                     }

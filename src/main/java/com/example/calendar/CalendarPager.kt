@@ -137,6 +137,14 @@ class CalendarPager @JvmOverloads constructor(
         calendarAdapter.refresh()
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        // Keeps move events from the pager while scrolling is disabled.
+        if (!scrollable && ev?.actionMasked == MotionEvent.ACTION_MOVE) {
+            return true
+        }
+        return super.onInterceptTouchEvent(ev)
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Returning false leaves the touch unconsumed while scrolling is disabled.
         if(!scrollable) {

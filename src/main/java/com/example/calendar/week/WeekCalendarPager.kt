@@ -126,6 +126,12 @@ class WeekCalendarPager @JvmOverloads constructor(context: Context, attrs: Attri
         } else super.onTouchEvent(ev)
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        // Takes drag gestures away from the week pager while scrolling is disabled; taps still reach the cells.
+        if (!scrollable && ev?.actionMasked == MotionEvent.ACTION_MOVE) return true
+        return super.onInterceptTouchEvent(ev)
+    }
+
     fun setOnRefreshDataListener(listener: OnRefreshDataListener) {
         onRefreshDataClickListener = listener
     }

@@ -22,6 +22,10 @@ public class HttpProxyCacheServer {
         this.maxCacheSize = builder.maxCacheSize;
     }
 
+    /** Stops the server; this stand-in serves no proxy, so nothing is running to stop. */
+    public void shutdown() {
+    }
+
     public static final class Builder {
 
         private final File cacheRoot;

@@ -59,10 +59,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       if(NetworkUtils.isConnected(context)){
         if(PlayerEngine.getInstance().load(UrlUtils.encodeUrl(url))){
           startPlayback(context);
-        }else{
-          Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
-        }
-        if(PlayerEngine.getInstance().load(url)){
+        }else if(PlayerEngine.getInstance().load(url)){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
@@ -122,10 +119,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       if(NetworkUtils.isConnected(context)){
         if(PlayerEngine.getInstance().loadIfChanged(UrlUtils.encodeUrl(url))){
           startPlayback(context);
-        }else{
-          Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
-        }
-        if(PlayerEngine.getInstance().loadIfChanged(url)){
+        }else if(PlayerEngine.getInstance().loadIfChanged(url)){
           startPlayback(context);
         }else{
           Toast.makeText(context,"获取url失败",Toast.LENGTH_LONG).show();
@@ -201,10 +195,10 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       progress.setDuration(duration);
       progress.setProgress(position);
       progressData.setValue(progress);
-      // && binds before ||, so the "00:00" guard only covers the string comparison. The second
-      // test fires on its own when under 2 whole seconds remain. For example, 180500 ms total and
-      // 179000 ms position give 180 - 179 = 1. A zero duration also fires (0 - 0 < 2).
-      if(!progress.getTotalTime().equals("00:00") && progress.getTotalTime().equals(progress.getCurrentTime())|| duration/1000- position/1000<2){
+      // The "00:00" guard covers both tests, so a zero duration does not fire. The second
+      // test fires when under 2 whole seconds remain. For example, 180500 ms total and
+      // 179000 ms position give 180 - 179 = 1.
+      if(!progress.getTotalTime().equals("00:00") && (progress.getTotalTime().equals(progress.getCurrentTime())|| duration/1000- position/1000<2)){
         getRepeatMode().name();
         if (getRepeatMode() == PlayQueue.RepeatMode.ONCE ) {
           /**
@@ -213,6 +207,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
           progress.setCurrentTime("00:00");
           progress.setProgress(0);
           playQueue.moveToFirst();
+          updateState(context, true);
           progressData.setValue(progress);
           loadUrl(context);
         }else if (getRepeatMode() == PlayQueue.RepeatMode.ONE_LOOP){
@@ -530,6 +525,9 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   public void initialize(final Context context, final List<String> playlist, final PlayerListener listener) {
     playQueue.init(context);
     // The 2147483648L argument exceeds int range, so it must stay a long literal.
+    if (exoPlayer != null) {
+      exoPlayer.shutdown();
+    }
     exoPlayer = new HttpProxyCacheServer.Builder(context)
             .fileNameGenerator(new PlayerFactory())
             .maxCacheSize(2147483648L)
@@ -541,5 +539,14 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
       PlayerEngine.getInstance().getUrlList().addAll(playlist);
     }
 
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    if (exoPlayer != null) {
+      exoPlayer.shutdown();
+      exoPlayer = null;
+    }
   }
 }

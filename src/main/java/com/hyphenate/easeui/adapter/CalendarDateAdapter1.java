@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Single-row adapter that shows a shared calendar entry as one chat bubble. Because getItemCount
- * always returns 1, only the first ItemBean of the list is ever bound.
+ * returns at most 1, only the first ItemBean of the list is ever bound.
  */
 public class CalendarDateAdapter1 extends RecyclerView.Adapter<CalendarDateAdapter1.DragViewHolder> {
 
@@ -65,8 +65,8 @@ public class CalendarDateAdapter1 extends RecyclerView.Adapter<CalendarDateAdapt
 
     @Override
     public int getItemCount() {
-        // Always exactly one row, whatever the size of itemBeans.
-        return 1;
+        // One row when itemBeans has any entry, none when it is empty.
+        return itemBeans.isEmpty() ? 0 : 1;
     }
 
 

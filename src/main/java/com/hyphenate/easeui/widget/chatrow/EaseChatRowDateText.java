@@ -25,6 +25,7 @@ public class EaseChatRowDateText extends EaseChatRowText {
 
     private RecyclerView recyclerView;
     private CalendarDateAdapter1 chatTopicAdapter;
+    private String boundJson;
     private Context context;
 
     public EaseChatRowDateText(Context context, EMMessage message, int position, BaseAdapter adapter) {
@@ -56,10 +57,10 @@ public class EaseChatRowDateText extends EaseChatRowText {
         List<CalendarShareBean1.ItemBean> rowsBean = gson.fromJson(json1, new TypeToken< List<CalendarShareBean1.ItemBean>>() {}.getType());
         if (rowsBean != null) {
 
-            // The adapter and its listener are created only once per row view. Later setups only
-            // call notifyDataSetChanged, so the adapter keeps the list and the click JSON captured
-            // the first time.
-            if (chatTopicAdapter == null) {
+            // The adapter and its listener are created again whenever the message JSON changes.
+            // Otherwise setups only call notifyDataSetChanged on the current adapter.
+            if (chatTopicAdapter == null || !json1.equals(boundJson)) {
+                boundJson = json1;
                 chatTopicAdapter = new CalendarDateAdapter1(getContext(), rowsBean, message.direct() == EMMessage.Direct.RECEIVE);
                 chatTopicAdapter.setItemClickListener(new CalendarDateAdapter1.onItemClickListener() {
                     @Override

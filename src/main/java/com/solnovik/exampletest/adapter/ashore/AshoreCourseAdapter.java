@@ -42,7 +42,6 @@ public class AshoreCourseAdapter extends BaseQuickAdapter<AshoreCourseBean.DataB
         helper.setText(R.id.tv_course_end_time, "报名截止：" + new SimpleDateFormat("MM月dd日 HH点mm分").format(new Date(item.getEndTime())));
         // Price is held in hundredths, so 1999 gives "19.99".
         helper.setText(R.id.tv_course_apply_price, String.format("%.2f", (double) item.getPrice() / 100));
-        helper.setText(R.id.tv_course_apply_price, String.valueOf((double) item.getPrice() / 100));
         String applyNum = "还剩" + "<font color='#FB452B'>" + (item.getInventory() - item.getCustomNumber()) + "</font>" + "个名额";
         String applyNum_d = "<font color='#FB452B'>" + item.getCustomNumber() + "</font>" + "人已参加报名";
         // With a positive inventory it shows remaining places (inventory minus sign-ups, e.g. 30 -

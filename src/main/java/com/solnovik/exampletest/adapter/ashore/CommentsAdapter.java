@@ -74,6 +74,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentsBean.DataBean.Rows
             nc.setContent(c.getContent());
             nc.setCommentLikeTotal(c.getCommentLikeTotal());
             nc.setNickName(c.getNickName());
+            nc.setAnonymouName(c.getAnonymouName());
             nc.setId(c.getId());
             nc.setParentLoginName(c.getParentLoginName());
             // Each child's picture list is copied as well, and must be non-null.

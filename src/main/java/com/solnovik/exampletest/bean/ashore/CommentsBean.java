@@ -143,6 +143,10 @@ public class CommentsBean extends BaseResult {
                     return anonymouName;
                 }
 
+                public void setAnonymouName(String anonymouName) {
+                    this.anonymouName = anonymouName;
+                }
+
                 public String getName() {
                     return name;
                 }

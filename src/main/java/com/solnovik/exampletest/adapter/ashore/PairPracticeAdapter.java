@@ -39,8 +39,8 @@ public class PairPracticeAdapter extends BaseQuickAdapter<PairPracticeBean.DataB
         // The counter reads "position/total", e.g. "3/10" for the third of ten topics.
         SpannableString spannableString = new SpannableString((helper.getAdapterPosition() + 1) + "/" + topicCount);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0078FF"));
-        // Only the first character of the counter text is coloured.
-        spannableString.setSpan(foregroundColorSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Only the position part of the counter text is coloured.
+        spannableString.setSpan(foregroundColorSpan, 0, String.valueOf(helper.getAdapterPosition() + 1).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         helper.setText(R.id.tv_topic_num, spannableString);
         helper.setText(R.id.tv_keyPoint, helper.itemView.getContext().getResources().getString(R.string.key_points) + item.getKeyPoint());
         helper.setText(R.id.tv_des, item.getTitle());
@@ -60,6 +60,9 @@ public class PairPracticeAdapter extends BaseQuickAdapter<PairPracticeBean.DataB
         LogUtils.logDebugTagged("eeeee1",item.getUserAnswer());
         // This runs before any watcher is attached, so rebinding does not write the text back into
         // the item.
+        if (editText.getTag(R.id.et_context) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_context));
+        }
         editText.setText(item.getUserAnswer());
         final TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -82,6 +85,10 @@ public class PairPracticeAdapter extends BaseQuickAdapter<PairPracticeBean.DataB
                 }
             }
         };
+        editText.setTag(R.id.et_context, textWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(textWatcher);
+        }
         // The watcher is attached only while focused and removed on blur. Replacing the focus
         // listener on each bind keeps one listener per view.
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -97,8 +104,9 @@ public class PairPracticeAdapter extends BaseQuickAdapter<PairPracticeBean.DataB
 
         final Chronometer chronometer = helper.getView(R.id.chronometer);
         // The base uses wall-clock milliseconds to match the custom formatter below. Without a
-        // reset, the base already on the view keeps counting.
-        if (item.isResetClock()) {
+        // reset, a base already set here on the view keeps counting.
+        if (item.isResetClock() || chronometer.getTag(R.id.chronometer) == null) {
+            chronometer.setTag(R.id.chronometer, Boolean.TRUE);
             chronometer.setBase(System.currentTimeMillis());
             chronometer.setText("00:00");
         }

@@ -52,6 +52,9 @@ public class PairPracticeParseAdapter extends BaseQuickAdapter<PairPracticeBean.
             helper.getView(R.id.imageView).setOnClickListener(v -> {
                 PhotoPreviewActivity.start(helper.itemView.getContext(), item.getTitleFileList().get(0).getPath_());
             });
+        } else {
+            Glide.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.imageView));
+            helper.getView(R.id.imageView).setOnClickListener(null);
         }
 
         // setGone shows the text parsing block only when parseType is "2" and removes it from the

@@ -35,10 +35,13 @@ public class ScheduleDayAdapter extends BaseQuickAdapter<ScheduleBean.DataBean, 
     @Override
     protected void convert(BaseViewHolder helper, ScheduleBean.DataBean item) {
         helper.setText(R.id.tv_date, item.getDate());
-        // A day with no slot lists shows just its date, and the slot label and nested list are not
-        // bound.
-        if (item.getDayCourseList() == null || item.getDayCourseList().size() == 0)
+        // A day with no slot lists shows just its date, and the slot label and nested list are
+        // cleared.
+        if (item.getDayCourseList() == null || item.getDayCourseList().size() == 0) {
+            helper.setText(R.id.tv_timeQuantum, "");
+            ((RecyclerView) helper.getView(R.id.recycler_view)).setAdapter(null);
             return;
+        }
 
         // The day label names the earliest non-empty slot. Later slots get their labels from the
         // nested course rows.

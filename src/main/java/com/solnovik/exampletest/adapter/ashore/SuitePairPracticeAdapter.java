@@ -57,7 +57,9 @@ public class SuitePairPracticeAdapter extends BaseQuickAdapter<SuitePairPractice
         // and so on.
         BaseQuickAdapter baseQuickAdapter = new SuiteTopicAdapter(topicList, helper.getAdapterPosition() + 1, hideNotes);
         recyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(helper.itemView.getContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(helper.itemView.getContext(), DividerItemDecoration.VERTICAL));
+        }
         baseQuickAdapter.bindToRecyclerView(recyclerView);
 
     }
@@ -96,6 +98,9 @@ public class SuitePairPracticeAdapter extends BaseQuickAdapter<SuitePairPractice
                 helper.getView(R.id.imageView).setOnClickListener(v -> {
                     PhotoPreviewActivity.start(helper.itemView.getContext(), item.getTitleFileList().get(0).getPath_());
                 });
+            } else {
+                Glide.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.imageView));
+                helper.getView(R.id.imageView).setOnClickListener(null);
             }
 
             // setGone shows both note views only when hideNotes is false.

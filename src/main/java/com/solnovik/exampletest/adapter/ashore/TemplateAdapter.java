@@ -43,6 +43,8 @@ public class TemplateAdapter extends BaseQuickAdapter<TemplateBean.DataBean.Rows
         // Only the first attached file is loaded, and the image gets no click handler here.
         if (item.getTitleFileList() != null && item.getTitleFileList().size() > 0) {
             Glide.with(helper.itemView.getContext()).load(item.getTitleFileList().get(0).getPath_()).into((ImageView) helper.getView(R.id.imageView));
+        } else {
+            Glide.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.imageView));
         }
     }
 }

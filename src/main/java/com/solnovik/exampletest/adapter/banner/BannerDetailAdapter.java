@@ -52,6 +52,7 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
         TextView tv2=holder.getView(R.id.tv_2);
         ImageView imageView=holder.getView(R.id.sub_imageview);
         SampleCoverVideo videoView = (SampleCoverVideo) holder.getView(R.id.video_view);
+        imageView.setTag(R.id.sub_imageview, item);
         // Type "3" shows only the image view, loaded from the URL in content_.
         if(item.getType_().equals("3")){//	文类型 1、标题 2、内容 3、图片 4、视频
             tv1.setVisibility(View.GONE);
@@ -63,6 +64,9 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                            if (imageView.getTag(R.id.sub_imageview) != item) {
+                                return;
+                            }
                             // The file is decoded at full size so its width and height can drive
                             // the view's height before the bitmap is shown.
                             Bitmap bitmap1 = BitmapFactory.decodeFile(resource.getAbsolutePath());

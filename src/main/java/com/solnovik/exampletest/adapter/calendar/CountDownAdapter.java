@@ -21,7 +21,7 @@ public class CountDownAdapter extends BaseQuickAdapter<CalendarCountDown.DataBea
     @Override
     protected void convert(BaseViewHolder holder, CalendarCountDown.DataBean.RowsBean item) {
         holder.setText(R.id.tv_1,item.getContent_());
-        // remind_time_ must match this pattern. On ParseException tv_2 is not set in this bind.
+        // remind_time_ must match this pattern. On ParseException tv_2 is cleared in this bind.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = sdf.parse(item.getRemind_time_());
@@ -32,6 +32,7 @@ public class CountDownAdapter extends BaseQuickAdapter<CalendarCountDown.DataBea
                     "倒计时"+cha+"天");
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_2, "");
         }
     }
 

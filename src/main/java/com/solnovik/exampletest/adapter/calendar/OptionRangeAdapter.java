@@ -15,7 +15,7 @@ public class OptionRangeAdapter implements com.contrarywind.adapter.WheelAdapter
     public int indexOf(Object o) {
         try {
             // A null or non-Integer argument fails the cast and yields -1.
-            return (int) o;
+            return (int) o == 0 ? 0 : ((int) o == 30 ? 1 : -1);
         }catch (Exception e){
             return -1;
         }

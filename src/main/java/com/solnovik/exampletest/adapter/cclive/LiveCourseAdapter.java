@@ -1,7 +1,9 @@
 package com.solnovik.exampletest.adapter.cclive;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -29,6 +31,11 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveCourseBean.DataBean.
         helper.setText(R.id.tv_live_course_title,item.getTitle());
 
         // Status "0" means upcoming, "1" means live now (also tinted red) and "2" means replay.
+        TextView statusView = helper.getView(R.id.tv_live_course_status);
+        if(statusView.getTag(R.id.tv_live_course_status) == null){
+            statusView.setTag(R.id.tv_live_course_status, statusView.getTextColors());
+        }
+        statusView.setTextColor((ColorStateList) statusView.getTag(R.id.tv_live_course_status));
         if(TextUtils.equals("0",item.getCourseStatus())){
             helper.setText(R.id.tv_live_course_status,"即将开始");
         }else if(TextUtils.equals("1",item.getCourseStatus())){

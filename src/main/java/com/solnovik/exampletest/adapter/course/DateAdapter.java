@@ -1,9 +1,11 @@
 package com.solnovik.exampletest.adapter.course;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.view.MotionEventCompat;
@@ -120,11 +122,18 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
             helper.getView(R.id.tv_date).setBackgroundColor(scheduleColor);
             // With no schedule name, the cell keeps its date text and only the background changes.
             if (!TextUtils.isEmpty(scheduleName)) {
+                TextView dateView = helper.getView(R.id.tv_date);
+                if (dateView.getTag() == null) {
+                    dateView.setTag(new Object[]{dateView.getText(), dateView.getTextColors()});
+                }
                 helper.setText(R.id.tv_date, scheduleName);
                 helper.setTextColor(R.id.tv_date, Color.WHITE);
+            } else {
+                restoreDateText((TextView) helper.getView(R.id.tv_date));
             }
         } else {
             helper.getView(R.id.tv_date).setBackgroundColor(Color.WHITE);
+            restoreDateText((TextView) helper.getView(R.id.tv_date));
         }
 
         helper.getView(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
@@ -173,6 +182,15 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
 
     public void setListener(DateSelectListener listener) {
         this.selectListener = listener;
+    }
+
+    private void restoreDateText(TextView dateView) {
+        Object[] saved = (Object[]) dateView.getTag();
+        if (saved != null) {
+            dateView.setText((CharSequence) saved[0]);
+            dateView.setTextColor((ColorStateList) saved[1]);
+            dateView.setTag(null);
+        }
     }
 
 

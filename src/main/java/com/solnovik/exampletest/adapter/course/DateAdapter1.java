@@ -144,11 +144,11 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
     private List<TimeDataBean> dataList;
 
     /**
-     * Only reports an insert at 0. The header is used only for the TYPE_HEADER view type.
+     * Only redraws the list. The header is used only for the TYPE_HEADER view type.
      */
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -178,9 +178,8 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
                         LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(innerAdapter);
-            }
 
-            // Runs on every bind, each time adding another listener to the shared inner list.
+            // Added once, when the shared inner list is first set up.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -202,6 +201,7 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
                     }
                 }
             });
+            }
         }
 
         // Set again on every bind. Tapping an hour cell asks the inner adapter to redraw that

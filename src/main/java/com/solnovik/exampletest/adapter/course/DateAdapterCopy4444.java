@@ -184,6 +184,7 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
                         LogUtils.logDebugTagged("zzzzzzzzz", "双击了zz111");
                         listener.onItemDoubleClick(holder, v, holder.getAdapterPosition(), false);
                     }
+                    lastFirstClickTime = 0;
                 } else {
                     // 触发点击事件，并传递点击的视图类型
                     if (listener != null) {
@@ -214,6 +215,7 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
                         LogUtils.logDebugTagged("zzzzzzzzz", "双击了zz222");
                         listener.onItemDoubleClick(holder, v, holder.getAdapterPosition(), true);
                     }
+                    lastSecondClickTime = 0;
                 } else {
                     // 触发点击事件，并传递点击的视图类型
                     if (listener != null) {

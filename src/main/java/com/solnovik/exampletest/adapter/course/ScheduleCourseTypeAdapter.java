@@ -117,7 +117,7 @@ public class ScheduleCourseTypeAdapter extends BaseItemClickAdapter<Integer,Sche
 
     @Override
     public int getItemCount() {
-        return 7;  //默认7组课程类型数据
+        return 5;  //默认5组课程类型数据
     }
 
 

@@ -31,6 +31,7 @@ public class ScheduleCourseTypeAdapter1 extends BaseQuickAdapter<CourseTagBean.D
     protected void convert (final BaseViewHolder helper, final CourseTagBean.DataBean dataBean) {
         final TextView textView = helper.getView(R.id.tv_type);
         textView.setText(dataBean.getContent_());
+        textView.setTag(R.id.tv_type, dataBean);
         // 在后台线程中同步加载图片
         new Thread(new Runnable() {
             @Override
@@ -49,7 +50,7 @@ public class ScheduleCourseTypeAdapter1 extends BaseQuickAdapter<CourseTagBean.D
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     // This runs on the worker thread, so a listener that changes the TextView has
                     // to post to the main thread.
-                    if (textPastListener != null) {
+                    if (textPastListener != null && textView.getTag(R.id.tv_type) == dataBean) {
                         textPastListener.onDrawableLoaded(textView, drawable);
                     }
                 } catch (ExecutionException e) {

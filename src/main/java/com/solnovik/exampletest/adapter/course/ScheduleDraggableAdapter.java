@@ -115,6 +115,8 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
                         holder.deleteButton.setVisibility(View.GONE);
                     }
 
+                } else if (holder.deleteButton != null) {
+                    holder.deleteButton.setVisibility(View.VISIBLE);
                 }
 
                 // A long press reports onItemAdded for this type. Returning false leaves the long
@@ -152,6 +154,10 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
             final ScheduleType type = unselectedTypes.get(i - selectedTypes.size() - 1);
             holder.colorView.setBackgroungColor(type.getColor());
             holder.nameView.setText(type.getName());
+            holder.itemView.setOnLongClickListener(null);
+            if (holder.deleteButton != null) {
+                holder.deleteButton.setOnClickListener(null);
+            }
         }
     }
 

@@ -30,6 +30,7 @@ public class DayCommentWidget extends FrameLayout {
 
     public DayCommentWidget(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
         initView();
     }
 

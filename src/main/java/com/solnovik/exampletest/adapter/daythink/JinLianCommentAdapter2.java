@@ -88,6 +88,7 @@ public class JinLianCommentAdapter2 extends BaseQuickAdapter<JinLianUpdateDetail
                     .into(iv_pic);
             iv_pic.setVisibility(View.VISIBLE);
         } else if (item.getCommentPicturelist().size() == 0) {
+            iv_pic.setTag(R.id.iv_pic, null);
             iv_pic.setVisibility(View.GONE);
         }
 

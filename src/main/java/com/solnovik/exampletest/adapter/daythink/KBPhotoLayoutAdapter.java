@@ -20,6 +20,7 @@ import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.utils.MediaViewUtils;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class KBPhotoLayoutAdapter extends BaseItemClickAdapter<String,RecyclerVi
         this.photos = photos;
     }
     public KBPhotoLayoutAdapter(){
-        photos=photos;
+        photos = new ArrayList<>();
     }
 
     public List<String> getData() {
@@ -76,6 +77,7 @@ public class KBPhotoLayoutAdapter extends BaseItemClickAdapter<String,RecyclerVi
             RequestOptions options = new RequestOptions().error(R.mipmap.load_error)
                     .placeholder(R.mipmap.ic_launcher);
             Glide.with(context)
+                    .asBitmap()
                     .load(photos.get(position))
                     .apply(options)
                     .into(new BitmapImageViewTarget(((Holder) viewHolder).photoView) {
@@ -87,7 +89,7 @@ public class KBPhotoLayoutAdapter extends BaseItemClickAdapter<String,RecyclerVi
                             drawable.setCornerRadius(MediaViewUtils.dipToPx(8.0F));
                             ((Holder) viewHolder).photoView.setImageDrawable(drawable);
                         }
-                    }.getView());
+                    });
         }
     }
 

@@ -114,7 +114,7 @@ public class FeaturedCoverAdapter
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error);
             RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(20));
-            requestBuilder.apply(transform).into(((Holder) holder).coverView);
+            requestBuilder.apply(options).apply(transform).into(((Holder) holder).coverView);
         }
     }
 

@@ -88,7 +88,7 @@ public class FeaturedPadAdapter
             if (holder instanceof PadNoteViewHolder)
             {
                 // With the add entry at position 0, position n binds noteList index n-1.
-                FeaturedBean.DataBean.NoteResultBean noteResultBean = noteList.get(position - 1);
+                FeaturedBean.DataBean.NoteResultBean noteResultBean = noteList.get(showAddItem ? position - 1 : position);
                 // The click handler keeps the bean bound here, not a position looked up later.
                 final FeaturedBean.DataBean.NoteResultBean finalNoteResultBean = noteResultBean;
 
@@ -103,6 +103,7 @@ public class FeaturedPadAdapter
                 // The cover image is loaded by URL into the recycled ImageView.
                 Glide.with(context)
                         .load(noteResultBean.getNote_picture_url_())
+                        .apply(options)
                         .into(((PadNoteViewHolder) holder).coverView);
 
                 ((PadNoteViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener()

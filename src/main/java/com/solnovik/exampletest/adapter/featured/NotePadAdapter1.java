@@ -106,6 +106,7 @@ public class NotePadAdapter1
                 // The cover image is loaded by URL into the recycled ImageView.
                 Glide.with(context)
                         .load(noteResultBean.getNote_picture_url_())
+                        .apply(options)
                         .into(((NotePadNoteViewHolder) holder).coverView);
 
                 ((NotePadNoteViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener()

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.adapter.friend;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,9 +62,12 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String,AddToKbListA
         holder.chooseView.setSelected(easeUsers.get(position).isSelected());
         // When not editable, a user whose username equals a member name gets a gray, unclickable
         // chooser, which marks existing members.
+        boolean isMember = false;
+        holder.chooseView.setImageDrawable(holder.defaultChoose);
         if (!editable) {
             for (Member member : members) {
                 if (member.getName().equals(item.getUsername())) {
+                    isMember = true;
                     holder.chooseView.setClickable(false);
                     holder.chooseView.setImageResource(R.color.gray);
                 }
@@ -92,6 +96,7 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String,AddToKbListA
 
             }
         });
+        holder.chooseView.setClickable(!isMember);
     }
 
 
@@ -124,10 +129,12 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String,AddToKbListA
         private final ImageView iconView;
         private final TextView nameView;
         private final ImageView chooseView;
+        private final Drawable defaultChoose;
 
         public Holder(View itemView) {
             super(itemView);
             chooseView = itemView.findViewById(R.id.iv_choose);
+            defaultChoose = chooseView.getDrawable();
             iconView = itemView.findViewById(R.id.iv_icon);
             nameView = itemView.findViewById(R.id.name);
         }

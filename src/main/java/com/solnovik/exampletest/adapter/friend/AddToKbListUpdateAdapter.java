@@ -62,7 +62,8 @@ public class AddToKbListUpdateAdapter extends BaseQuickAdapter<EaseUser,BaseView
         }
 
         // checkMode is applied while binding, so select-all or clear takes effect as rows rebind
-        // after notifyDataSetChanged. Mode 2 copies the whole getData() list on every bind.
+        // after notifyDataSetChanged. Mode 2 copies the whole getData() list on every bind until a
+        // row's chooser is tapped, which sets the mode back to 0.
         if (checkMode == 1) {
             selectedUsers.clear();
         }else if(checkMode == 2){
@@ -81,6 +82,7 @@ public class AddToKbListUpdateAdapter extends BaseQuickAdapter<EaseUser,BaseView
             @SingleClick
             public void onClick(View v) {
 
+                checkMode = 0;
                 // In single-select mode the previous choice is dropped and all rows are rebound
                 // before this item is toggled, so at most one user remains selected.
                 if (singleCheck) {

@@ -122,6 +122,9 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         if (!TextUtils.isEmpty(item.getUser_message().getPicture_())) {
             Glide.with(helper.itemView.getContext()).load(item.getUser_message().getPicture_()).apply(options).into(iv_icon);
+        } else {
+            Glide.with(helper.itemView.getContext()).clear(iv_icon);
+            iv_icon.setImageResource(R.mipmap.ic_user);
         }
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override

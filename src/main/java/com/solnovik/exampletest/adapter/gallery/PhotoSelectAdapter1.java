@@ -279,8 +279,8 @@ public class PhotoSelectAdapter1 extends BaseQuickAdapter<ImageInfo, BaseViewHol
             PhotoBrowserInfo browserInfo = PhotoBrowserInfo.create(position, albumTitle, selectedImages);
             Intent intent = new Intent( activity, PhotoMultiBrowserActivity.class);
             intent.putExtra("browserInfo", browserInfo);
-            // The count passed is 9 minus the selected count; 3 selected gives 6.
-            intent.putExtra("maxCount", 9 - selectedImages.size());
+            // The count passed is maxCount minus the selected count; with maxCount 9, 3 selected gives 6.
+            intent.putExtra("maxCount", maxCount - selectedImages.size());
             // The result returns to the host activity with request code 37.
             activity.startActivityForResult(intent, 37);
         }

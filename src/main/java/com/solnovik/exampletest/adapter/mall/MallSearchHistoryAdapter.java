@@ -67,10 +67,11 @@ public class MallSearchHistoryAdapter extends BaseItemClickAdapter<String, MallS
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // Reads the keyword at the current position so the click still matches the
                         // right item after the list changes.
-                        itemClickListener.onItemClick(keywords.get(getAdapterPosition()));
+                        itemClickListener.onItemClick(keywords.get(position));
                     }
                 }
             });

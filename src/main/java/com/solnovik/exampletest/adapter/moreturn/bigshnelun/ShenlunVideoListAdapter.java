@@ -53,9 +53,14 @@ public class ShenlunVideoListAdapter extends BaseQuickAdapter<ShenlunVideoListBe
     }
 
     private void loadThumbnail(Context context, final ImageView target, final int position) {
+        final Object loadToken = new Object();
+        target.setTag(R.id.iv_video, loadToken);
         final CallbackHandler callbackHandler = new CallbackHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (target.getTag(R.id.iv_video) != loadToken) {
+                    return false;
+                }
                 LogUtils.logDebug("xxxxxxx111" + position);
                 // The bitmap travels in the message bundle under the key "msg", the same key used
                 // when it is put in.

@@ -31,8 +31,12 @@ public class StrategyAdapter extends BaseQuickAdapter<DtSummarize, BaseViewHolde
         // Every edit is written straight back into the bound DtSummarize, so the list passed in
         // holds the current text.
         EditText tv_name = helper.getView(R.id.tv_input);
+        Object oldWatcher = tv_name.getTag(R.id.tv_input);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_name.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tv_name.setText(item.getSummarize());
-        tv_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,7 +57,9 @@ public class StrategyAdapter extends BaseQuickAdapter<DtSummarize, BaseViewHolde
             }
 
 
-        });
+        };
+        tv_name.addTextChangedListener(watcher);
+        tv_name.setTag(R.id.tv_input, watcher);
     }
 
     /**

@@ -26,6 +26,10 @@ public class X_AnswerAdapter extends BaseQuickAdapter<ShenlunItemAnswer, BaseVie
         // The input is not filled from the item's answer. Text flows only from the view into the
         // item.
         EditText editText = helper.getView(R.id.tv_input);
+        Object oldWatcher = editText.getTag(R.id.tv_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -45,5 +49,6 @@ public class X_AnswerAdapter extends BaseQuickAdapter<ShenlunItemAnswer, BaseVie
             }
         };
         editText.addTextChangedListener(textWatcher);
+        editText.setTag(R.id.tv_input, textWatcher);
     }
 }

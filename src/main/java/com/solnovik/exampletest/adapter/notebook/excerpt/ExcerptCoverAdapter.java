@@ -80,7 +80,7 @@ public class ExcerptCoverAdapter extends BaseItemClickAdapter<ExcerptBean.DataBe
                     .error(R.mipmap.load_error);
             RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(20));
             // Corner radius 20 is in pixels.
-            Glide.with(holder.itemView.getContext()).load(item.getNote_picture_url_()).apply(transform).into(((Holder) holder).coverImage);
+            Glide.with(holder.itemView.getContext()).load(item.getNote_picture_url_()).apply(options).apply(transform).into(((Holder) holder).coverImage);
         }
     }
 

@@ -40,9 +40,9 @@ public class SendTopicAdapter2 extends BaseQuickAdapter<SummaryTrainingDetailBea
         }
         helper.setText(R.id.tv_content, stringBuilder.toString());
 
-        // Only the tick's visibility is bound here. Its selected state is left to the click
-        // listener.
+        // The tick's visibility and its selected state are bound here from the item.
         ImageView iv_choose = helper.getView(R.id.iv_choose);
+        iv_choose.setSelected(item.isSelected());
 
         if (selectable) {
             iv_choose.setVisibility(View.VISIBLE);

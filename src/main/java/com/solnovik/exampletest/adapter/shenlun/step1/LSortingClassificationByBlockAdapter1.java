@@ -41,8 +41,8 @@ public class LSortingClassificationByBlockAdapter1 extends BaseQuickAdapter<Bloc
         TextView tvClick = (TextView) helper.getView(R.id.tv_click);
         helper.setText(R.id.tv_index, item.getTag());
         List<Block_pickpointbean.MyPickPointBean.DataBean> checkBeans = item.getData();
-        // With null data, neither the hint nor the nested list is touched. With an empty list, the
-        // tv_click hint is shown.
+        // With null data, the nested list is cleared and the tv_click hint is shown. With an empty
+        // list, the tv_click hint is shown.
         if (null != checkBeans) {
             if (checkBeans.size() != 0) {
                 tvClick.setVisibility(View.GONE);
@@ -55,6 +55,9 @@ public class LSortingClassificationByBlockAdapter1 extends BaseQuickAdapter<Bloc
             rvCP.setHasFixedSize(true);
             RecyclerView.Adapter adapter = new MineCheckPointAdapter2(checkBeans);
             rvCP.setAdapter(adapter);
+        } else {
+            tvClick.setVisibility(View.VISIBLE);
+            ((RecyclerView) helper.getView(R.id.rv_check_point)).setAdapter(null);
         }
     }
 

@@ -49,12 +49,17 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
         String title = getTitleForPosition(context, holder.getAdapterPosition());
         holder.setText(R.id.tv_title, title);
         final EditText editText = holder.getView(R.id.et_input);
+        Object oldWatcher = editText.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            editText.setTag(R.id.et_input, null);
+        }
         editText.setText(s);
         // Only rows 3 and 5 get a hint and copy typed text back into items. Text typed in any
         // other row is not stored.
         if (holder.getAdapterPosition()==3){
             editText.setHint("请输入承接段");
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,10 +76,12 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
                     // 5.
                     items.set(3, s.toString());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_input, watcher);
         }else if (holder.getAdapterPosition()==5){
             editText.setHint("请输入结尾段");
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +96,9 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
                 public void afterTextChanged(Editable s) {
                     items.set(5, s.toString());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_input, watcher);
         }
     }
 

@@ -27,14 +27,14 @@ import java.util.List;
 
 public class LdtLogicDiagramAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
-     * The list given to the constructor, read by getContentText and getTotalLength. Nothing in
+     * The adapter's data list, read by getContentText and getTotalLength. Nothing in
      * convert writes back to it.
      */
     private List<String> items;
 
     public LdtLogicDiagramAdapter2(int layoutId, @Nullable List<String> items) {
         super(layoutId, items);
-        this.items = items;
+        this.items = getData();
     }
 
     @Override

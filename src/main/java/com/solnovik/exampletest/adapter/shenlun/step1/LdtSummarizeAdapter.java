@@ -54,9 +54,13 @@ public class LdtSummarizeAdapter extends BaseMultiItemQuickAdapter<DtSummarize, 
                 break;
             case TYPE_SUMMARIZE:
                 EditText tv_summary = viewHolder.getView(R.id.tv_input);
+                Object oldWatcher = tv_summary.getTag(R.id.tv_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    tv_summary.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 tv_summary.setText(summarize.getSummarize());
                 //editText变化的时候会回调这个方法
-                tv_summary.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +78,9 @@ public class LdtSummarizeAdapter extends BaseMultiItemQuickAdapter<DtSummarize, 
                         // edits without a separate save step.
                         summarize.setSummarize(s1);
                     }
-                });
+                };
+                tv_summary.addTextChangedListener(watcher);
+                tv_summary.setTag(R.id.tv_input, watcher);
                 break;
         }
     }

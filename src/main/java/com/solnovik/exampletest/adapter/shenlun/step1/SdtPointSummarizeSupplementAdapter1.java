@@ -25,14 +25,19 @@ public class SdtPointSummarizeSupplementAdapter1 extends BaseQuickAdapter<DtSumm
 
     public SdtPointSummarizeSupplementAdapter1(int layoutResId, @Nullable List<DtSummarize> data) {
         super(layoutResId, data);
-        dataList = data;
+        dataList = getData();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final DtSummarize item) {
         helper.setText(R.id.tv_summarize, item.getSummarize());
         final EditText editText = (EditText) helper.getView(R.id.tv_input);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.tv_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(item.getSupplement());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,11 +57,14 @@ public class SdtPointSummarizeSupplementAdapter1 extends BaseQuickAdapter<DtSumm
                     editListener.onEdit();
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.tv_input, watcher);
     }
 
     /**
-     * The count comes from dataList, which is the list passed to the constructor.
+     * The count comes from dataList, the adapter's data list (the list passed to the constructor,
+     * or an empty one for null).
      */
     @Override
     public int getItemCount() {

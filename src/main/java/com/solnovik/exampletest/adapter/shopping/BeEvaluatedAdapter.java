@@ -102,11 +102,12 @@ public class BeEvaluatedAdapter extends BaseItemClickAdapter<OrderData, BeEvalua
 
             // The inner goods RecyclerView takes taps on its rows. Firing its click on ACTION_UP
             // routes them to onClick, and returning false keeps scrolling working. The end of a
-            // scroll is also an ACTION_UP and fires a click.
+            // scroll is also an ACTION_UP, so the click fires only while the list is idle.
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -118,6 +119,9 @@ public class BeEvaluatedAdapter extends BaseItemClickAdapter<OrderData, BeEvalua
         public void onClick(View view) {
             // Clicks are ignored with no listener, and also with a listener of any other type.
             if (itemClickListener == null) {
+                return;
+            }
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             if (itemClickListener instanceof BeEvaluatedActionListener) {

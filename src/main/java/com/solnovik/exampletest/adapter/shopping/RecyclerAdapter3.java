@@ -51,7 +51,7 @@ public class RecyclerAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        if(items.get(position).getLevel()==0){
+        if(items.get(position).getLevel()!=0){
             if(items.get(position).getLevel()==1)
                 return TYPE_LEVEL_ONE;
             else if(items.get(position).getLevel()==2)
@@ -167,8 +167,8 @@ public class RecyclerAdapter3 extends RecyclerView.Adapter {
             threeHolder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    // This reads the position captured at bind time, unlike the other two levels.
-                    NameUpdateBean nameUpdateBean = items.get(position);
+                    // The position is read at click time, like the other two levels.
+                    NameUpdateBean nameUpdateBean = items.get(holder.getAdapterPosition());
                     Toast.makeText(context, "点击了：" + nameUpdateBean.getName(), Toast.LENGTH_SHORT).show();
                 }
             });

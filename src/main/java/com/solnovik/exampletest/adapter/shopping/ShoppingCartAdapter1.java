@@ -87,6 +87,7 @@ public class ShoppingCartAdapter1 extends BaseMultiItemQuickAdapter<ShoppingCart
             helper.setText(R.id.tv_name, item.getName_());
             final CheckBox cb_item = helper.getView(R.id.cb_item);
             // These rows take their checked state from the item, not from checkedItems.
+            cb_item.setOnCheckedChangeListener(null);
             cb_item.setChecked(item.isChoose());
             cb_item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 

@@ -58,6 +58,7 @@ public class ShoppingCartExpiredGoodsAdapter extends BaseItemClickAdapter<Shoppi
         RequestOptions options = new RequestOptions().error(R.mipmap.notepad);
         Glide.with(holder.itemView.getContext())
                 .load("http://203.0.113.10:8080/jfinal_cms" + product.getProductMainImage())
+                .apply(options)
                 .into(holder.image);
     }
 

@@ -94,7 +94,10 @@ public class ShoppingCartGoodsAdapter extends BaseItemClickAdapter<ShoppingCartP
             // the listener's owner rebinds the row.
             chooseLayout.setOnClickListener(v -> {
                 if (itemChangeListener != null) {
-                    ShoppingCartProduct product = products.get(getAdapterPosition());
+                    ShoppingCartProduct product = getProductAt(getAdapterPosition());
+                    if (product == null) {
+                        return;
+                    }
                     product.setChoose(!product.isChoose());
                     itemChangeListener.onItemChanged(product);
                 }

@@ -59,6 +59,7 @@ public class SummaryAddAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         } else {
+            iv_add.setOnClickListener(null);
             Glide.with(context).load(pictures.get(position - 1).getPath()).into(iv_add);
         }
     }

@@ -40,11 +40,14 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
     protected void convert(BaseViewHolder helper, SummaryTipsDetailBean.DataBean.QuestionRowsBean questionRowsBean) {
         TextView tv_text = (TextView) helper.getView(R.id.tv_text);
 
-        // With empty content, neither the text nor its click listener is set on this bind.
+        // With empty content, the text and its click listener are cleared on this bind.
         if (!TextUtils.isEmpty(questionRowsBean.getContent_())) {
             tv_text.setText(questionRowsBean.getContent_());
             tv_text.setOnClickListener(new TextClickListener(questionRowsBean));
 
+        } else {
+            tv_text.setText("");
+            tv_text.setOnClickListener(null);
         }
 
         ImageView imageView = (ImageView) helper.getView(R.id.iv_choose);
@@ -53,13 +56,17 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
         imageView.setVisibility(showChoose ? View.VISIBLE : View.GONE);
         imageView.setOnClickListener(new ChooseClickListener(questionRowsBean));
 
-        // Null and empty picture lists both skip the nested picture list.
+        // Null and empty picture lists both clear the nested picture list.
         if (questionRowsBean.getQuestion_choice_picture_result() != null && questionRowsBean.getQuestion_choice_picture_result().size() > 0) {
             RecyclerView rv_iv = (RecyclerView) helper.getView(R.id.rv_iv);
             rv_iv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
             OptionImageAdapter optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, questionRowsBean.getQuestion_choice_picture_result());
-            rv_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setColor(0xffECECEC));
+            if (rv_iv.getItemDecorationCount() == 0) {
+                rv_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setColor(0xffECECEC));
+            }
             rv_iv.setAdapter(optionImageAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_iv)).setAdapter(null);
         }
 
         // The options list is dereferenced without a null check, so it must be non-null, though it
@@ -84,6 +91,9 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
             LinearLayout ll_root = helper.getView(R.id.ll_root);
             ll_root.setOnClickListener(new RootClickListener(questionRowsBean));
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.recyclerview)).setAdapter(null);
+            helper.getView(R.id.ll_root).setOnClickListener(null);
         }
     }
 

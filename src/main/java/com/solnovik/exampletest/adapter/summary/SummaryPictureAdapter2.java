@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.aop.trace.TraceManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
@@ -49,6 +50,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // Position 0 gets the add image and no clear button. Other positions are offset by one,
         // e.g. position 3 shows pictures.get(2).
         if (position == 0) {
+            Glide.with(context).clear(iv_add);
             iv_add.setImageResource(R.mipmap.add_picture);
             iv_clear.setVisibility(View.GONE);
             iv_add.setOnClickListener(new AddClickListener());
@@ -72,9 +74,10 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * Clears, then copies; null data leaves the list empty.
      */
     public void replacePictures(List<String> data) {
+        List<String> source = data == null ? null : new ArrayList<>(data);
         pictures.clear();
-        if (data != null) {
-            pictures.addAll(data);
+        if (source != null) {
+            pictures.addAll(source);
         }
         notifyDataSetChanged();
     }

@@ -66,7 +66,8 @@ public class SummaryTopicAdapter4 extends BaseMultiItemQuickAdapter<SummaryTitle
                 RecyclerView rv_picture=helper.getView(R.id.option_iv);
                 rv_picture.setAdapter(optionImageAdapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setColor(0xFFECECEC));
+                if (rv_picture.getItemDecorationCount()==0)
+                    rv_picture.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setColor(0xFFECECEC));
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

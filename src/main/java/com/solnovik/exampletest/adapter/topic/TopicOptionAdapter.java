@@ -58,6 +58,7 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
         helper.setText(R.id.tv_answer,item.getContent_());
         // Each entry overwrites the result of the one before. With the single entry that clicks
         // leave, selected means this row is the chosen one.
+        textView.setSelected(false);
         for (Integer i:selectedPositions){
             if (helper.getAdapterPosition()==i.intValue()){
                 textView.setSelected(true);
@@ -68,6 +69,9 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
         // answer_ "1" marks the correct option. A picked option with any other value gets the
         // error icon and red text, and its letter is hidden.
         if (showAnswer){
+            iv_hint.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
+            tv_answer.setTextColor(helper.itemView.getResources().getColor(R.color.textBlack4A));
             if (textView.isSelected()){
                 // getAnswer_ must not be null here or below.
                 if (!item.getAnswer_().equals("1")){
@@ -115,15 +119,19 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
         }
         RecyclerView option_iv=helper.getView(R.id.option_iv);
         List<String> stringList=new ArrayList<String>();
-        // The option's single picture id is shown as a one-entry list; rows with no id get no
-        // adapter set here.
+        // The option's single picture id is shown as a one-entry list; rows with no id have
+        // their adapter cleared here.
         if (!TextUtils.isEmpty(item.getQuestion_picture_id_())){
             stringList.add(item.getQuestion_picture_id_());
             OptionImageAdapter optionImageAdapter=new OptionImageAdapter(R.layout.item_answe_iv,stringList);
             option_iv.setAdapter(optionImageAdapter);
             option_iv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-            option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(10).setColor(0xFFECECEC));
+            if (option_iv.getItemDecorationCount()==0){
+                option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(10).setColor(0xFFECECEC));
+            }
 
+        }else{
+            option_iv.setAdapter(null);
         }
     }
 

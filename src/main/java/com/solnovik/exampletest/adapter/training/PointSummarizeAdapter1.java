@@ -28,8 +28,11 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
         EditText tv_input = (EditText) helper.getView(R.id.tv_input);
         // The text is set before this item's watcher is attached, so the initial setText does not
         // report through it.
+        if (helper.watcher != null) {
+            tv_input.removeTextChangedListener(helper.watcher);
+        }
         tv_input.setText(item.getSummarize());
-        tv_input.addTextChangedListener(new TextWatcher() {
+        helper.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -49,7 +52,8 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
                     listener.run();
                 }
             }
-        });
+        };
+        tv_input.addTextChangedListener(helper.watcher);
     }
 
 
@@ -91,6 +95,8 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
     }
 
     public class MyViewHolder extends BaseViewHolder {
+        private TextWatcher watcher;
+
         public MyViewHolder(View view) {
             super(view);
 

@@ -81,10 +81,17 @@ public class ModelAdapter extends BaseQuickAdapter<D_ModelBean.DataBean, BaseVie
             }
         });
         tvContent2.setText(item.getIntroduction());
-        // Only the row at position 0 gets this call during binding.
+        // The row at position 0 is expanded during binding, any other row is collapsed, and the
+        // arrow is set to match.
         if (helper.getLayoutPosition() == 0) {
             expandableLayout.expand();
+        } else if (expandableLayout.isExpanded()) {
+            expandableLayout.toggle();
         }
+        Drawable arrow = helper.itemView.getResources().getDrawable(
+                helper.getLayoutPosition() == 0 ? R.mipmap.ic_up_black : R.mipmap.ic_down_black);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        tvExpand.setCompoundDrawables(null, null, arrow, null);
         tvExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.adapter.training.xiaoshenlun;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,9 @@ public class ItemChooseAdapter extends BaseQuickAdapter<S_TopicList.DataBean.Row
             helper.setText(R.id.tv_num, "题量" + item.getOrder() + "/" + item.getEssayTotal());
         } else if (mode == 1) {
             tvNum.setVisibility(View.GONE);
+            if (status.getTag(R.id.iv_status) == null) {
+                status.setTag(R.id.iv_status, status.getTextColors());
+            }
             // In mode 1 getStatus() must be non-null. "答题中" shows as "未完成" with an orange dot.
             // "已完成" shows with a green dot. Any other status hides both.
             if (item.getStatus().equals("答题中")) {
@@ -50,6 +54,7 @@ public class ItemChooseAdapter extends BaseQuickAdapter<S_TopicList.DataBean.Row
                 status.setVisibility(View.VISIBLE);
                 viewSpot.setBackground(helper.itemView.getContext().getResources().getDrawable(R.drawable.orange_oval));
                 status.setText("未完成");
+                status.setTextColor((ColorStateList) status.getTag(R.id.iv_status));
             } else if (item.getStatus().equals("已完成")) {
                 viewSpot.setVisibility(View.VISIBLE);
                 status.setVisibility(View.VISIBLE);

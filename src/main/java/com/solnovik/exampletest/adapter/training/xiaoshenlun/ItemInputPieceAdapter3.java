@@ -80,11 +80,18 @@ public class ItemInputPieceAdapter3 extends BaseQuickAdapter<D_LogicTreeMap.Data
         EditText editTv = holder.getView(R.id.edit_tv);
         LogUtils.logDebugTagged("ggggggqqq22",new Gson().toJson(item));
 
-        // A null parent text leaves the field's current text in place.
+        // The watcher from this view's previous item is removed before the text is set.
+        Object oldWatcher = editTv.getTag(R.id.edit_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            editTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // A null parent text clears the field.
         if (item != null && item.getParentText() != null) {
             editTv.setText(item.getParentText());
+        } else {
+            editTv.setText("");
         }
-        editTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +110,9 @@ public class ItemInputPieceAdapter3 extends BaseQuickAdapter<D_LogicTreeMap.Data
                 item.setParentText(s.toString());
 
             }
-        });
+        };
+        editTv.addTextChangedListener(watcher);
+        editTv.setTag(R.id.edit_tv, watcher);
         RecyclerView rvChild = holder.getView(R.id.rv_child);
         if (item != null) {
             // The child adapter gets this item's own child list, so child edits and deletions

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.adapter.training.xiaoshenlun;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public class ItemInputPieceChildAdapter2 extends BaseQuickAdapter<String, BaseVi
         FrameLayout tv1 = holder.getView(R.id.framelayout);
         tv1.measure(w, h);
         TextView tv = holder.getView(R.id.tv_1);
-        // Sizing and the watcher apply only to the final row.
+        // Sizing and the line-count watcher apply only to the final row.
         if (holder.getLayoutPosition() == items.size() - 1) {
             int measuredHeight = editTv.getMeasuredHeight();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tv.getLayoutParams();
@@ -96,6 +97,21 @@ public class ItemInputPieceChildAdapter2 extends BaseQuickAdapter<String, BaseVi
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     // Stored untrimmed, unlike the trimmed text stored on paste and cut.
+                    items.set(holder.getLayoutPosition(), s.toString());
+                }
+            });
+        } else {
+            editTv.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
                     items.set(holder.getLayoutPosition(), s.toString());
                 }
             });

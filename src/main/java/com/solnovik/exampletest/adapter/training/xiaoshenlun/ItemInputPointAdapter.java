@@ -39,6 +39,10 @@ public class ItemInputPointAdapter extends BaseQuickAdapter<String, BaseViewHold
         // Numbering starts at 1. The int addition runs before the string concatenation, so
         // position 0 shows "1".
         tvPointCount.setText(holder.getLayoutPosition() + 1 + "");
+        Object oldWatcher = editTv.getTag(R.id.edit_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            editTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editTv.setText(item);
         // Puts the cursor at the end of the text. item must be non-null here.
         editTv.setSelection(item.length());
@@ -51,7 +55,7 @@ public class ItemInputPointAdapter extends BaseQuickAdapter<String, BaseViewHold
                 }
             }
         });
-        editTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,7 +71,9 @@ public class ItemInputPointAdapter extends BaseQuickAdapter<String, BaseViewHold
                 // Each edit replaces the string at this row's layout position in the shared list.
                 items.set(holder.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        editTv.addTextChangedListener(watcher);
+        editTv.setTag(R.id.edit_tv, watcher);
 
     }
 

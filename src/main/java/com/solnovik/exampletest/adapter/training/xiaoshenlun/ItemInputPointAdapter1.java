@@ -39,6 +39,10 @@ public class ItemInputPointAdapter1 extends BaseQuickAdapter<DepartPiece.DataBea
         TextView tvPointCount = holder.getView(R.id.tv_point_count);
         // Position 0 shows "1.", position 1 shows "2.".
         tvPointCount.setText(holder.getLayoutPosition() + 1 + ".");
+        Object oldWatcher = editTv.getTag(R.id.edit_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            editTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editTv.setText(item.getParentText());
 
         // Uses the field's own length, so the cursor ends up at the end even when the parent text
@@ -53,7 +57,7 @@ public class ItemInputPointAdapter1 extends BaseQuickAdapter<DepartPiece.DataBea
                 }
             }
         });
-        editTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +73,9 @@ public class ItemInputPointAdapter1 extends BaseQuickAdapter<DepartPiece.DataBea
                 // The edit is written into the bean at this layout position, not into a copy.
                 items.get(holder.getLayoutPosition()).setParentText(s.toString());
             }
-        });
+        };
+        editTv.addTextChangedListener(watcher);
+        editTv.setTag(R.id.edit_tv, watcher);
 
     }
 

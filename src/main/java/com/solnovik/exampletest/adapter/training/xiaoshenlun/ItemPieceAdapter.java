@@ -36,6 +36,9 @@ public class ItemPieceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Focus is cleared on every bind. Only the selected row, if its field is enabled, takes
         // focus back.
         editTv.clearFocus();
+        if (holder.getLayoutPosition()!=selectedPosition){
+            editTv.setEnabled(false);
+        }
         if (editTv.isEnabled() && holder.getLayoutPosition()==selectedPosition){
             editTv.requestFocus();
         }

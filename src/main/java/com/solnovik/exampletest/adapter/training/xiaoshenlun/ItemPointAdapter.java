@@ -30,8 +30,14 @@ public class ItemPointAdapter extends BaseQuickAdapter<DepartPiece.DataBean, Bas
         ImageView ivEdit = holder.getView(R.id.iv_edit);
         ImageView ivDelete = holder.getView(R.id.iv_delete);
         final EditText editTv = holder.getView(R.id.edit_tv);
-        // Clears any focus left over from a previous bind of this view.
+        // Clears any focus and enabled state left over from a previous bind of this view.
         editTv.clearFocus();
+        Object initialEnabled = editTv.getTag(R.id.edit_tv);
+        if (initialEnabled == null) {
+            editTv.setTag(R.id.edit_tv, editTv.isEnabled());
+        } else {
+            editTv.setEnabled((Boolean) initialEnabled);
+        }
         editTv.setText(item.getParentText());
         ivEdit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,11 +40,15 @@ public class ItemPointAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> 
         TextView editVoice = holder.getView(R.id.iv_edit);
         TextView ivDelete = holder.getView(R.id.iv_delete);
         EditText editTv = holder.getView(R.id.edit_tv);
+        Object oldWatcher = editTv.getTag(R.id.edit_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            editTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editTv.setText(item);
         editTv.setSelection(editTv.length());
 
 
-        editTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,7 +65,9 @@ public class ItemPointAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> 
                 // spaces.
                 items.set(holder.getLayoutPosition(), s.toString().trim());
             }
-        });
+        };
+        editTv.addTextChangedListener(watcher);
+        editTv.setTag(R.id.edit_tv, watcher);
 
         editVoice.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,6 +67,7 @@ public class WrongParsingAnswerListAdapter extends BaseQuickAdapter<AnswerParsin
                 for (Integer position : selectedPositions) {
                     if (holder.getAdapterPosition() == position) {
                         answerParsing.setSelected(true);
+                        break;
                     } else {
                         answerParsing.setSelected(false);
                     }

@@ -79,7 +79,10 @@ public class WrongQuestionItemAdapter extends BaseItemClickAdapter<WrongQuestion
                     if (itemClickListener != null) {
                         // The row is looked up at click time, so the callback gets the item
                         // currently bound to this view.
-                        itemClickListener.onItemClick(rows.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            itemClickListener.onItemClick(rows.get(position));
+                        }
 
                     }
                 }

@@ -68,10 +68,12 @@ public class WrongTopicDetailAdapter extends BaseQuickAdapter<WrongQuestionTopic
         params.height=height;
         ratingBar.setLayoutParams(params);
 
-        // The rating is set only when TextUtils.isEmpty returns false. Difficulty must then parse as an
+        // The rating is zero unless TextUtils.isEmpty returns false. Difficulty must then parse as an
         // integer, which becomes the star count; for example, "3" gives three stars.
         if (!TextUtils.isEmpty(error.getDifficulty())){
             holder.setRating(R.id.ratingbar,Integer.parseInt(error.getDifficulty()));
+        }else {
+            holder.setRating(R.id.ratingbar,0);
         }
 
         // Checked state is read from the bean. A tap does not toggle it here, so the box changes

@@ -65,6 +65,7 @@ public class ActualListAdapter1 extends BaseQuickAdapter<XinCeTestListBean.DataB
      */
     public void clearItems() {
         items.clear();
+        selectedPositions.clear();
         notifyDataSetChanged();
     }
 

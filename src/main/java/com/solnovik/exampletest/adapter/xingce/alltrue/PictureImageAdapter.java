@@ -27,11 +27,15 @@ public class PictureImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.sub_imageview);
+        imageView.setTag(R.id.sub_imageview, item);
         com.bumptech.glide.Glide.with(helper.itemView.getContext())
                 .load(item)
                 .downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
+                        if (imageView.getTag(R.id.sub_imageview) != item) {
+                            return;
+                        }
                         // Decodes the file at full size, so its pixel width and height give the
                         // aspect used to size the view.
                         Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());

@@ -33,6 +33,10 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
 
     @Override
     protected void convert(MyViewHolder helper, final ErrorTagBean item) {
+        if (helper.tagWatcher != null) {
+            helper.tagEdit.removeTextChangedListener(helper.tagWatcher);
+            helper.tagWatcher = null;
+        }
         helper.tagEdit.setText(item.getContent_());
         // A tag without an id is read-only in every mode, with its delete button hidden.
         if (mode == 0 || item.getId_() == null) {
@@ -41,7 +45,7 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
         } else if (mode == 1 && item.getId_() != null) {
             helper.deleteButton.setVisibility(View.VISIBLE);
             helper.tagEdit.setEnabled(true);
-            helper.tagEdit.addTextChangedListener(new TextWatcher() {
+            helper.tagWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -58,7 +62,8 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
                         editListener.onTagChanged(item);
                     }
                 }
-            });
+            };
+            helper.tagEdit.addTextChangedListener(helper.tagWatcher);
         }
 
         // Set in every mode, but the button can only be tapped while it is visible.
@@ -99,6 +104,7 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
     public class MyViewHolder extends BaseViewHolder {
         public EditText tagEdit;
         public ImageView deleteButton;
+        public TextWatcher tagWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);

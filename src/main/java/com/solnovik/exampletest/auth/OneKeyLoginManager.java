@@ -224,8 +224,8 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 	}
 
 	public void startLogin() {
-		// loggingIn blocks a second start while one is in progress. Every token callback clears
-		// it, including the environment result.
+		// loggingIn blocks a second start while one is in progress. Failure callbacks and the
+		// login token result clear it; the environment result does not.
 		if (!loggingIn) {
 			loggingIn = true;
 			configAuthUi();
@@ -276,9 +276,11 @@ public class OneKeyLoginManager implements TokenResultListener, LoginContract.Lo
 		}
 
 
-		// Cleared after any success code, even after "600024" while the token request is still
-		// pending, so startLogin can begin again during that wait.
-		loggingIn = false;
+		// Cleared only once the login token has been obtained, so startLogin cannot begin again
+		// while the token request or auth page is still pending.
+		if ("600000".equals(code)) {
+			loggingIn = false;
+		}
 
 	}
 

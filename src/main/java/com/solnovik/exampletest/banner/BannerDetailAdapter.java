@@ -56,6 +56,7 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
         TextView tv_c = helper.getView(R.id.tv_content);
 
         SubsamplingScaleImageView imageView = helper.getView(R.id.sub_imageview);
+        imageView.setTag(R.id.sub_imageview, item);
         // Runs on every bind before any image arrives, so a reused image view starts at scale 2
         // anchored at the top-left corner.
         imageView.setScaleAndCenter(2, new PointF(0, 0));
@@ -76,6 +77,9 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                            if (imageView.getTag(R.id.sub_imageview) != item) {
+                                return;
+                            }
                             float scale = DisplayUtils.getImageScale(helper.itemView.getContext(), resource.getAbsolutePath());
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)),
                                     new ImageViewState(scale, new PointF(0, 0), 0));
@@ -139,10 +143,15 @@ public class BannerDetailAdapter extends BaseQuickAdapter<BannerDetailBean.DataB
      * instead of setting it from the worker.
      */
     private void getNetVideoBitmap(Context context, SampleCoverVideo videoPlayer, int position) {
+        Object token = new Object();
+        videoPlayer.setTag(R.id.sampleCoverVideo, token);
         WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 LogUtil.e("xxxxxxx111" + position);
+                if (videoPlayer.getTag(R.id.sampleCoverVideo) != token) {
+                    return false;
+                }
                 // The key "msg" must match the key the worker uses. A null bitmap is passed on
                 // together with the placeholder id.
                 Bitmap bitmap = msg.getData().getParcelable("msg");

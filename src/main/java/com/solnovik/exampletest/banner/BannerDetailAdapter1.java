@@ -75,11 +75,13 @@ public class BannerDetailAdapter1 extends BaseQuickAdapter<BannerDetailBean.Data
                         }
                     });
         } else if (item.getType_().equals("1")) {
+            videoPlayer.setVisibility(View.GONE);
             tv_t.setVisibility(View.VISIBLE);
             tv_t.setText(item.getContent_());
             tv_c.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         } else if (item.getType_().equals("2")) {
+            videoPlayer.setVisibility(View.GONE);
             tv_t.setVisibility(View.GONE);
             tv_c.setVisibility(View.VISIBLE);
             tv_c.setText(item.getContent_());
@@ -102,10 +104,14 @@ public class BannerDetailAdapter1 extends BaseQuickAdapter<BannerDetailBean.Data
      * Same worker-thread cover fetch as the other adapter, keyed by adapter position.
      */
     private void getNetVideoBitmap(Context context, SampleCoverVideo videoPlayer, int position) {
+        videoPlayer.setTag(R.id.sampleCoverVideo, position);
         WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 LogUtil.e("xxxxxxx111" + position);
+                if (!Integer.valueOf(position).equals(videoPlayer.getTag(R.id.sampleCoverVideo))) {
+                    return false;
+                }
                 Bitmap bitmap = msg.getData().getParcelable("msg");
                 videoPlayer.loadCoverImage(bitmap, R.mipmap.load_placeholder);
 

@@ -67,6 +67,7 @@ public class BannerHistoryActivity extends BaseActivity {
     private JSONObject jsonObject;
     private ApiService api;
     private BannerTongzhiAdapter bannerTongzhiAdapter;
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -110,7 +111,8 @@ public class BannerHistoryActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request is sent. onError leaves it at the new value.
+                // Advanced before the request is sent. onError steps it back, so the failed page
+                // is asked for again.
                 page_number++;
                 try {
                     jsonObject.put("page_number", page_number);
@@ -142,7 +144,7 @@ public class BannerHistoryActivity extends BaseActivity {
                 .subscribe(new Observer<BannerTongzhi>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -191,6 +193,7 @@ public class BannerHistoryActivity extends BaseActivity {
                             // passed total.
                             if (page_number == 1) {
                                 smartRefreshLayout.finishRefresh(true);
+                                multipleStatusView.showContent();
                                 bannerTongzhiAdapter.setNewData(tongzhi.getData().getRows());
                             } else {
                                 if (page_number > tongzhi.getData().getTotal()) {
@@ -202,12 +205,23 @@ public class BannerHistoryActivity extends BaseActivity {
                             }
                         } else {
                             T.showShort(tongzhi.getMsg());
+                            if (page_number == 1) {
+                                smartRefreshLayout.finishRefresh(false);
+                            } else {
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        if (page_number > 1) {
+                            page_number--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        } else {
+                            smartRefreshLayout.finishRefresh(false);
+                        }
                         showError(e.getMessage());
                     }
 
@@ -216,6 +230,14 @@ public class BannerHistoryActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static void show(Context context) {

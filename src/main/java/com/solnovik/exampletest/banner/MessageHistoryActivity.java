@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -67,6 +68,7 @@ public class MessageHistoryActivity extends BaseActivity {
     private BannerMessageAdapter bannerMessageAdapter;
     private ApiService api;
     private JSONObject jsonObject;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -131,7 +133,7 @@ public class MessageHistoryActivity extends BaseActivity {
                 .subscribe(new Observer<MessageHistoryBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -187,6 +189,12 @@ public class MessageHistoryActivity extends BaseActivity {
                         // Network and parsing failures arrive here instead of in onNext.
                         hideLoading();
                         showError(e.getMessage());
+                        if (page_number == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            page_number--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -200,6 +208,11 @@ public class MessageHistoryActivity extends BaseActivity {
      */
     public static void show(Context from) {
          from.startActivity(new Intent(from, MessageHistoryActivity.class));
+    }
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
     @Override
     protected int getLayoutId() {

@@ -162,7 +162,13 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
      */
     private void subscribeEvents() {
         notifyDisposable =  EventBus.getInstance().observe(NamedBundle.class)
-                .subscribe(event -> handleCommentNotify(event),
+                .subscribe(event -> {
+                            try {
+                                handleCommentNotify(event);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        },
                         throwable -> { });
     }
 
@@ -465,7 +471,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     }
 
     protected void setSoftInputAdjustPan() {
-        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     /**
@@ -664,7 +670,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     @Override
     protected void onDestroy() {
         // Released in the reverse of onCreate: AppManager entry, subscriptions, view bindings,
-        // then presenter, before the framework teardown.
+        // then presenter and loading dialog, before the framework teardown.
         if (activity != null) {
             AppManager.getInstance().removeActivity(activity);
         }
@@ -680,6 +686,9 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
         }
         presenter = null;
         mPresenter = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

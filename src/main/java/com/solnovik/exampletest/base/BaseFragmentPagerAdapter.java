@@ -36,7 +36,7 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     public void setFragments(List<Fragment> fragments) {
         // Copies into the adapter's own list, so later changes to the caller's list do not affect
         // it. Call notifyDataSetChanged afterwards.
-        this.fragments.clear();
+        this.fragments = new ArrayList<>();
         this.fragments.addAll(fragments);
     }
 

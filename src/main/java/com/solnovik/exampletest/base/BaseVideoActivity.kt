@@ -82,7 +82,9 @@ abstract class BaseVideoActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
             return//横屏状态不允许旋转屏幕
         }
         //直接横屏
-        activity.orientationUtils.resolveByClick()
+        if (activity::orientationUtils.isInitialized) {
+            activity.orientationUtils.resolveByClick()
+        }
         //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
         activity.sampleCoverVideo!!.startWindowFullscreen(activity, true, true)
     }
@@ -107,10 +109,15 @@ abstract class BaseVideoActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
 
     override fun onPause() {
         // Playback is paused before super.onPause. isPause then keeps later configuration changes
-        // from being passed to the player.
+        // from being passed to the player until the activity resumes.
         sampleCoverVideo!!.currentPlayer.onVideoPause()
         isPause = true
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPause = false
     }
 
 

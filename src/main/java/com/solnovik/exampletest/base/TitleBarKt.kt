@@ -9,8 +9,8 @@ import com.solnovik.exampletest.utils.MediaViewUtils
  */
 inline fun Context.measureTitleBarHeight(view : View){
     val barHeight = MediaViewUtils.getStatusBarHeight(this)
-    val left = view.left
-    val right = view.right
-    val bottom = view.bottom
+    val left = view.paddingLeft
+    val right = view.paddingRight
+    val bottom = view.paddingBottom
     view.setPadding(left,barHeight,right,bottom)
 }

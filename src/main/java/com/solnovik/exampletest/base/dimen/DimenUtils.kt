@@ -5,7 +5,7 @@ import android.util.TypedValue
 import java.lang.reflect.Field
 
 /** 单位转换 */
-fun Context.dp2px(value: Float): Float = value * this.resources.displayMetrics.density + 0.5f
+fun Context.dp2px(value: Float): Float = value * this.resources.displayMetrics.density
 
 /**
  * Adding 0.5 before truncating rounds to the nearest pixel. For example, 10 at density 2.75 gives
@@ -18,7 +18,7 @@ fun Context.sp2px(value: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, this.resources.displayMetrics)
 
 fun Context.px2sp(value: Int): Int =
-    (value / this.resources.displayMetrics.density + 0.5).toInt()
+    (value / this.resources.displayMetrics.scaledDensity + 0.5).toInt()
 
 /** 屏幕宽度 */
 fun Context.screenWidth(): Int = this.resources.displayMetrics.widthPixels

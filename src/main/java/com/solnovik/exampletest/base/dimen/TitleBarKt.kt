@@ -13,5 +13,5 @@ import android.view.View
 )
 fun View.measureTitleBarHeight() {
     // The top padding becomes the status bar height, so content starts below it.
-    this.setPadding(this.left, context.getStatusHeight(), this.right, this.bottom)
+    this.setPadding(this.paddingLeft, context.getStatusHeight(), this.paddingRight, this.paddingBottom)
 }

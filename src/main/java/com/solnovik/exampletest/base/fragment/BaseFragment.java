@@ -98,9 +98,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
 
     @Override
     public void showToast(String message) {
-        // getActivity() is dereferenced, so calling this while the fragment is detached throws
-        // NullPointerException.
-        LogUtils.logDebugTagged("BaseFragment", "当前activity" + getActivity().toString() + message + this.getClass().getSimpleName());
+        // getActivity() may be null while the fragment is detached; it is logged as "null".
+        LogUtils.logDebugTagged("BaseFragment", "当前activity" + String.valueOf(getActivity()) + message + this.getClass().getSimpleName());
         ToastUtils2.showCenterToast(message);
     }
 
@@ -185,6 +184,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
         }
 
         unbinder = ButterKnife.bind(this, rootView);
+        if (presenter != null) {
+            presenter.release();
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         presenter = createPresenter(savedInstanceState);
         mPresenter = presenter;
         disposable = createDisposable();
@@ -194,7 +199,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is released only in onDestroy, not when the view is destroyed.
+        // The presenter is released in onDestroy or when a recreated view replaces it, not when the
+        // view is destroyed.
         if (presenter != null) {
             presenter.release();
         }
@@ -241,9 +247,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends LazyLoadBase
 
     @Override
     public void hideLoading() {
-        // This uses the same guard as showLoading. While the activity is finishing, the dialog
-        // reference is kept and not dismissed.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // Skipped when no activity is attached. While the activity is finishing, the dialog is
+        // still dismissed so its window is not leaked.
+        if (getActivity() == null) {
             return;
         }
 

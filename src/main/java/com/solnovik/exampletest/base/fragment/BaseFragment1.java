@@ -176,6 +176,7 @@ public abstract class BaseFragment1<T extends BasePresenter> extends LazyFragmen
         // recreated.
         this.unbinder.unbind();
         if (presenter != null) {
+            presenter.release();
             presenter = null;
         }
     }

@@ -112,6 +112,12 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), SimpleImmersionO
         }
     }
 
+    override fun onDestroyView() {
+        mDefaultRxDisposable?.dispose()
+        mDefaultRxDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         mSimpleImmersionProxy.onDestroy()
         super.onDestroy()

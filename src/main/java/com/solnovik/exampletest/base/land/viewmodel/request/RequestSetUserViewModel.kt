@@ -25,7 +25,7 @@ open class RequestSetUserViewModel : BaseViewModel() {
     fun setUserInfo(file: File){
         LogUtils.d("ssssss",file.toString())
         val mbody= MultipartBody.Builder().setType(MultipartBody.FORM)
-        val mediaType = "application/json;charset=utf-8".toMediaType()
+        val mediaType = "multipart/form-data".toMediaType()
         // The file is read when the request body is written, not here, so it must still exist
         // until the upload runs.
         val imageBody: RequestBody = file.asRequestBody(mediaType)

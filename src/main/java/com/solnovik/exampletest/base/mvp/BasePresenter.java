@@ -187,12 +187,13 @@ public class BasePresenter<M extends MvpModel, V extends MvpView> implements Mvp
     }
 
     /**
-     * Only unregisters; requests and the model are released through release().
+     * Unregisters, then releases requests and the model through release().
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy(LifecycleOwner owner) {
         LogUtils.logDebugTagged(tag, getClass().getName() + ":\u7ed3\u675f\u8ba2\u9605");
         owner.getLifecycle().removeObserver(this);
+        release();
     }
 
 }

@@ -66,8 +66,8 @@ public abstract class LoadingObserver<T> implements Observer<NetResult<T>>, Disp
     }
 
     /**
-     * Failures are told apart as in NetResultObserver; a throwable of any other kind is only
-     * printed.
+     * Failures are told apart as in NetResultObserver; a throwable of any other kind is reported
+     * as an unknown failure.
      */
     @Override
     public void onError(Throwable e) {
@@ -81,6 +81,8 @@ public abstract class LoadingObserver<T> implements Observer<NetResult<T>>, Disp
             onFailure(NetResultObserver.FAILED_NET, "\u8fde\u63a5\u5931\u8d25" + e.getMessage());
         } else if (e instanceof InterruptedIOException) {
             onFailure(NetResultObserver.FAILED_TIMEOUT, "\u8fde\u63a5\u8d85\u65f6" + e.getMessage());
+        } else {
+            onFailure(NetResultObserver.FAILED_UNKNOWN, "\u672a\u77e5\u9519\u8bef");
         }
     }
 

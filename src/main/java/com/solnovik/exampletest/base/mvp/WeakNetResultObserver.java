@@ -73,8 +73,8 @@ public abstract class WeakNetResultObserver<T> extends io.reactivex.observers.Di
             onFailure(FAILED_UNKNOWN, "\u7f51\u7edc\u4e0d\u7ed9\u529b");
         } else {
             if (netResult.getState() == NetResult.OK) {
-                // A positive total goes only to onSuccessWithTotal, whose default does nothing; a
-                // subclass that overrides only onSuccess gets no data for such results.
+                // A positive total goes to onSuccessWithTotal, whose default passes the data on to
+                // onSuccess.
                 if (netResult.getTotal() > 0) {
                     onSuccessWithTotal(netResult.getData(), netResult.getTotal());
                 } else {
@@ -108,7 +108,7 @@ public abstract class WeakNetResultObserver<T> extends io.reactivex.observers.Di
         e.printStackTrace();
         LogUtils.logDebugTagged("BaseObserver", "e.message" + e.getMessage());
         // Loading is hidden and onFinished runs before the failure is reported; exception types
-        // not listed below reach no onFailure.
+        // not listed below are reported as FAILED_UNKNOWN.
         onComplete();
         //HTTP请求错误
         if (e instanceof HttpException) {
@@ -124,6 +124,8 @@ public abstract class WeakNetResultObserver<T> extends io.reactivex.observers.Di
         } else if (e instanceof InterruptedIOException) {
             //连接超时
             onFailure(FAILED_TIMEOUT, "\u7f51\u7edc\u4e0d\u7ed9\u529b");
+        } else {
+            onFailure(FAILED_UNKNOWN, "\u7f51\u7edc\u4e0d\u7ed9\u529b");
         }
     }
 
@@ -133,6 +135,7 @@ public abstract class WeakNetResultObserver<T> extends io.reactivex.observers.Di
     public abstract void onSuccess(T data);
 
     public void onSuccessWithTotal(T data, int total) {
+        onSuccess(data);
     }
 
 

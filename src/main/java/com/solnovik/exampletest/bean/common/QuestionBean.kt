@@ -2,8 +2,10 @@ package com.solnovik.exampletest.bean.common
 
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.android.parcel.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -191,5 +193,14 @@ class QuestionBean() :
          * from status and result on every read.
          */
         private set
+
+    companion object : Parceler<QuestionBean> {
+        override fun QuestionBean.write(parcel: android.os.Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: android.os.Parcel): QuestionBean =
+            Gson().fromJson(parcel.readString(), QuestionBean::class.java)
+    }
 
 }

@@ -139,6 +139,14 @@ public class OrderData  implements Parcelable {
         // empty list.
         dest.writeTypedList(this.orderItemVoList);
         dest.writeInt(this.productTotalPrice);
+        dest.writeInt(this.discountableAmount);
+        dest.writeString(this.createTime);
+        dest.writeInt(this.postage);
+        dest.writeLong(this.orderNo);
+        dest.writeString(this.statusDesc);
+        dest.writeInt(this.totalAmount);
+        dest.writeInt(this.payment);
+        dest.writeValue(this.status);
         // Nested objects are written with their class name, so the reader needs a class loader
         // that can resolve that class.
         dest.writeParcelable(this.defaultLogisticsWay, flags);
@@ -152,6 +160,14 @@ public class OrderData  implements Parcelable {
     protected OrderData(Parcel in) {
         this.orderItemVoList = in.createTypedArrayList(OrderInfo.CREATOR);
         this.productTotalPrice = in.readInt();
+        this.discountableAmount = in.readInt();
+        this.createTime = in.readString();
+        this.postage = in.readInt();
+        this.orderNo = in.readLong();
+        this.statusDesc = in.readString();
+        this.totalAmount = in.readInt();
+        this.payment = in.readInt();
+        this.status = (Integer) in.readValue(Integer.class.getClassLoader());
         this.defaultLogisticsWay = in.readParcelable(LogisticsWay.class.getClassLoader());
         this.shippingVo = in.readParcelable(ReceiptAddress.class.getClassLoader());
     }

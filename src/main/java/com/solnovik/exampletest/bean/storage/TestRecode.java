@@ -1,7 +1,5 @@
 package com.solnovik.exampletest.bean.storage;
 
-import android.os.SystemClock;
-
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
@@ -30,11 +28,10 @@ public class TestRecode {
     @ColumnInfo(name = "testDesc")
     private String testDesc;
     /**
-     * Milliseconds since device boot, not wall-clock time like the other tables. It restarts after
-     * a reboot, so it cannot be compared across reboots or with the time columns elsewhere.
+     * Milliseconds since the epoch (wall-clock time), like the time columns in the other tables.
      */
     @ColumnInfo(name = "time")
-    private long time = SystemClock.elapsedRealtime();
+    private long time = System.currentTimeMillis();
     /**
      * 删除记录的id
      */

@@ -67,8 +67,8 @@ public class SummaryTipsDetailBean extends BaseResult
 
         /**
          * Parcel values are positional: reads must follow the exact order of writeToParcel, which
-         * is content then picture list. Reordering either side alone shifts every later value into
-         * the wrong field.
+         * is content, then picture list, then question rows. Reordering either side alone shifts
+         * every later value into the wrong field.
          */
         protected DataBean(Parcel in) {
             total_content_ = in.readString();
@@ -76,12 +76,14 @@ public class SummaryTipsDetailBean extends BaseResult
             // it. A null picture list therefore comes back as null, and an empty list comes back
             // empty.
             total_picture_result_ = in.createStringArrayList();
+            question_rows = in.createTypedArrayList(QuestionRowsBean.CREATOR);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(total_content_);
             dest.writeStringList(total_picture_result_);
+            dest.writeTypedList(question_rows);
         }
 
         @Override

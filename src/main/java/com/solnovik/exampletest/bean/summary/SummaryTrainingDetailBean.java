@@ -36,7 +36,7 @@ public class SummaryTrainingDetailBean extends BaseResult {
 
     /**
      * One training entry. Its parcel form holds content_list_, the isSelected flag, then id,
-     * question id, content, create time and title, in that order.
+     * question id, content, create time and title, then the essay data, in that order.
      */
     public static class DataBean implements Parcelable {
         private List<String> content_list_;
@@ -50,7 +50,7 @@ public class SummaryTrainingDetailBean extends BaseResult {
 
         /**
          * Must mirror writeToParcel exactly: list first, then the selection byte, then the five
-         * strings.
+         * strings, then the essay data.
          */
         protected DataBean(Parcel in) {
             content_list_ = in.createStringArrayList();
@@ -61,6 +61,12 @@ public class SummaryTrainingDetailBean extends BaseResult {
             content_ = in.readString();
             create_time_ = in.readString();
             title_ = in.readString();
+            if (in.readByte() != 0) {
+                question_essay_data = new QuestionEssayDataBean();
+                question_essay_data.setId_(in.readString());
+                question_essay_data.setTitle_(in.readString());
+                question_essay_data.setContent_list_(in.createStringArrayList());
+            }
         }
 
         public List<String> getContent_list_() {
@@ -141,6 +147,12 @@ public class SummaryTrainingDetailBean extends BaseResult {
             dest.writeString(content_);
             dest.writeString(create_time_);
             dest.writeString(title_);
+            dest.writeByte((byte) (question_essay_data != null ? 1 : 0));
+            if (question_essay_data != null) {
+                dest.writeString(question_essay_data.getId_());
+                dest.writeString(question_essay_data.getTitle_());
+                dest.writeStringList(question_essay_data.getContent_list_());
+            }
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {

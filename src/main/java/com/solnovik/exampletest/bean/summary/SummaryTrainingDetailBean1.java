@@ -25,7 +25,8 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
     }
 
     /**
-     * Training detail. Its parcel form is content, then the material list, then the picture list.
+     * Training detail. Its parcel form is content, then the material list, then the picture list,
+     * then the essay result.
      */
     public static class DataBean implements Parcelable{
 
@@ -46,6 +47,7 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
             // writeTypedList. A null list comes back as null.
             question_material_result = in.createTypedArrayList(QuestionMaterialResultBean.CREATOR);
             total_picture_result_ = in.createStringArrayList();
+            essay_result = in.readParcelable(EssayResultBean.class.getClassLoader());
         }
 
         @Override
@@ -53,6 +55,7 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
             dest.writeString(content_);
             dest.writeTypedList(question_material_result);
             dest.writeStringList(total_picture_result_);
+            dest.writeParcelable(essay_result, flags);
         }
 
         @Override

@@ -59,6 +59,7 @@ public class BaseTrainingAdapter3 extends BaseMultiItemQuickAdapter<NameUpdateBe
             }
             helper.setText(R.id.tv_test_name, item.getName());
             final ImageView iv_expand = helper.getView(R.id.iv_expand);
+            iv_expand.setSelected(item.isExpand());
             //一级的点击里面有二级，三级，如果有数据就要在折叠的时候把二级三级的集合数据也要删除，并且要注意折叠的时候二级是否还在展开状态。
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -165,9 +166,9 @@ public class BaseTrainingAdapter3 extends BaseMultiItemQuickAdapter<NameUpdateBe
                             getData().add(helper.getAdapterPosition() + 1 + i, child02.get(i));
                         }
                         notifyItemRangeInserted(helper.getAdapterPosition() + 1, child02.size());
-                        // child02 is non-null here, so this comes down to whether any third-level
-                        // rows now follow below.
-                        if ((!item.isSecondLast() || (item.getChild02() != null)) && (item.getChild02().size() != 0)) {
+                        // child02 is non-null here. Only the last row with no third-level rows
+                        // below it closes the card with bottom corners.
+                        if (!item.isSecondLast() || (item.getChild02().size() != 0)) {
                             //展开后下面还有三级数据，则背景设置纯白
                             rl_root.setBackgroundResource(R.color.white);
                         } else {//否则背景设置为底部圆角
@@ -182,12 +183,12 @@ public class BaseTrainingAdapter3 extends BaseMultiItemQuickAdapter<NameUpdateBe
             RelativeLayout rl_root = helper.getView(R.id.rl_root);
             helper.setText(R.id.tv_test_name, item.getName());
             LogUtils.d("swedd", item.getName());
-            //1、一级有数据的情况下，只在二级也有数据时设置背景
-            if (item.getChild01() != null) {
+            //1、一级二级都有数据的情况下
+            if (item.getChild01() != null && item.getChild02() != null) {
                 if (item.getChild02() != null) {
-                    // Bottom corners only when the row is flagged last and sits at position
-                    // child01 size + child02 size. Example: 3 + 2 means position 5.
-                    if (item.isThirdLast() && (helper.getAdapterPosition() == (item.getChild01().size() + item.getChild02().size()))) {
+                    // Bottom corners only when the row is flagged last and sits child01 size +
+                    // child02 size rows below its level-one row. Example: 3 + 2 means 5 rows below.
+                    if (item.isThirdLast() && !item.getChild01().isEmpty() && (helper.getAdapterPosition() == (getData().indexOf(item.getChild01().get(0)) - 1 + item.getChild01().size() + item.getChild02().size()))) {
                         //如果是末尾数据，则背景设置为底部圆角
                         rl_root.setBackgroundResource(R.drawable.white_rounded_8_bottom_bg);
                     } else {//如果不是末尾数据，则背景设置纯白

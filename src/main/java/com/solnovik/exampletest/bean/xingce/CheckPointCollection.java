@@ -86,12 +86,13 @@ public class CheckPointCollection {
     /**
      * Removal matches on type and data only, so any instance equal to a stored point removes it.
      * Later points of the same type then move down by one: numbers 1, 2, 3 with 2 removed leave 1,
-     * 2. The gap is taken from the argument's own number.
+     * 2. The gap is taken from the stored point's own number.
      */
     public void removeCheckPoint(MineCheckPoint point) {
         if (point == null) return;
-        if (checkPointList.remove(point)) {
-            int number = point.getNumber();
+        int i = checkPointList.indexOf(point);
+        if (i >= 0) {
+            int number = checkPointList.remove(i).getNumber();
             for (MineCheckPoint checkPoint : checkPointList) {
                 if (checkPoint.getNumber() > number && checkPoint.getCheckPointType() == point.getCheckPointType()) {
                     checkPoint.setNumber(checkPoint.getNumber() - 1);

@@ -89,6 +89,8 @@ public class MineCheckPoint implements Parcelable {
         dest.writeString(annotation);
         dest.writeString(data);
         dest.writeInt(number);
+        dest.writeStringList(mList);
+        dest.writeString(serious);
     }
 
     protected MineCheckPoint(Parcel in) {
@@ -96,6 +98,8 @@ public class MineCheckPoint implements Parcelable {
         annotation = in.readString();
         data = in.readString();
         number = in.readInt();
+        mList = in.createStringArrayList();
+        serious = in.readString();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class CalendarCountDownActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.showShort("加载失败");
                     }
 
                     @Override
@@ -191,13 +191,12 @@ public class CalendarCountDownActivity extends BaseActivity {
             case R.id.add_more:
                 // 添加倒计时数据
                 Intent intent = new Intent(this,CalendarAddTimeActivity.class);
-                // The add screen must already be loaded. Its result callback appends to
-                // rowsBeanList and refreshes countDownAdapter, and both are set only by a
-                // successful load.
+                // Its result callback appends to rowsBeanList and refreshes countDownAdapter only
+                // once a successful load has set both.
                 new ActResultRequest(CalendarCountDownActivity.this).startForResult(intent, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        if(resultCode==Activity.RESULT_OK){
+                        if(resultCode==Activity.RESULT_OK && rowsBeanList!=null && countDownAdapter!=null){
                             // A RESULT_OK reply must carry a TimeBean under the "timeBean" extra.
                             TimeBean timeBean = data.getParcelableExtra("timeBean");
                             CalendarCountDown.DataBean.RowsBean rowsBeanTemp = new CalendarCountDown.DataBean.RowsBean();

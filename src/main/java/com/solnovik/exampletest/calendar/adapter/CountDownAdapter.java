@@ -22,7 +22,7 @@ public class CountDownAdapter extends BaseQuickAdapter<CalendarCountDown.DataBea
     protected void convert(BaseViewHolder helper, CalendarCountDown.DataBean.RowsBean rows) {
         helper.setText(R.id.tv_1, rows.getContent_());
         // remind_time_ must match this pattern and is read in the device time zone. If it fails to
-        // parse, tv_2 is left as it was.
+        // parse, tv_2 is cleared.
         DateFormat dateFormatStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date t1 = dateFormatStart.parse(rows.getRemind_time_());
@@ -32,6 +32,7 @@ public class CountDownAdapter extends BaseQuickAdapter<CalendarCountDown.DataBea
             long day1 = cha / (24 * 60 * 60 * 1000);
             helper.setText(R.id.tv_2, "倒计时"+day1+"天");
         } catch (ParseException e) {
+            helper.setText(R.id.tv_2, "");
             e.printStackTrace();
         }
 

@@ -103,8 +103,8 @@ public class DownloadClient {
 
      /**
       * Copies the body into fileName under PhotoConfig.getSaveDir(). It creates the directory if
-      * needed and overwrites an existing file. An IOException is printed and not rethrown, so the
-      * caller sees a normal return.
+      * needed and overwrites an existing file. An IOException is rethrown wrapped in a
+      * RuntimeException, so the caller sees an error.
       */
      void saveFile(String fileName,ResponseBody body){
         InputStream is = null;
@@ -137,7 +137,7 @@ public class DownloadClient {
 
 
         }catch (IOException e){
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             try {
                 if (is != null)

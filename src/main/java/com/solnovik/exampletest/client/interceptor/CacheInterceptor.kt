@@ -19,12 +19,12 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
         // 在无网络的情况下读取缓存
         if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
             request = request.newBuilder()
-                .cacheControl(CacheControl.FORCE_NETWORK)
+                .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
         }
         val originalResponse: Response = chain.proceed(request)
         // 设置 cacheControl 缓存时间
-        if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
+        return if (!NetworkUtils.isNetworkAvailable(AppApplication.getContext())) {
             // This yields "public, max-age=3600", which is one hour.
             val cacheControl = "public, max-age=" + 60 * 60
             originalResponse.newBuilder()
@@ -39,7 +39,6 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
                 .header("Cache-Control", cacheControl)
                 .build()
         }
-        return originalResponse
     }
 
 }

@@ -69,7 +69,7 @@ public class TokenInterceptor implements Interceptor {
                     return loginBean;
                 }
             })
-                    .compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<LoginBean>() {
+                    .compose(RetrofitClient.schedulersTransformer).blockingSubscribe(new Observer<LoginBean>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -288,10 +288,13 @@ public class AppManager {
      */
     public Activity getActivityByClass(Class<?> cls) {
         Activity activity = null;
+        if (activityStack == null) {
+            return null;
+        }
         Iterator<Activity> iterator = activityStack.iterator();
         while (iterator.hasNext()) {
             activity = iterator.next();
-            if (activity.getClass().equals(cls)) {
+            if (activity != null && activity.getClass().equals(cls)) {
                 return activity;
             }
         }
@@ -336,7 +339,7 @@ public class AppManager {
             int size = activityStack.size();
             for (int i = 0; i < size; i++) {
                 // Only the top entry is compared, by exact class.
-                if (cls == activityStack.peek().getClass()) {
+                if (activityStack.peek() != null && cls == activityStack.peek().getClass()) {
                     return true;
                 }
             }
@@ -410,7 +413,7 @@ public class AppManager {
      * 结束从栈顶到指定类名之间的Activity（不含指定类名）
      */
     public void finishActivitiesUntil(Class<?> cls) {
-        // Each call removes one entry whose class name matches the current top, so the loop always
+        // Each pass removes and finishes the current top entry, so the loop always
         // ends. If cls is absent, every activity is finished and the stack empties.
         while (activityStack.size() != 0) {
             if (activityStack.peek().getClass() != cls) {
@@ -418,7 +421,7 @@ public class AppManager {
 
                 LogUtils.logDebugTagged("zzzzzz1111", "" + cls);
 
-                finishActivity(activityStack.peek());
+                activityStack.pop().finish();
             } else {
                 break;
             }

@@ -76,4 +76,13 @@ public class SpeechRecognizer {
     /** Stops listening; nothing is being recorded here. */
     public void stopListening() {
     }
+
+    /** Cancels the current session; none runs here. */
+    public void cancel() {
+    }
+
+    /** Frees the recognizer; this stand-in holds no engine. */
+    public boolean destroy() {
+        return true;
+    }
 }

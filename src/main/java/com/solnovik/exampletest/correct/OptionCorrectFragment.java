@@ -79,16 +79,6 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
      * While false, setParam sets no orilang/translang, and onError shows no translation hint.
      */
     private boolean mTranslateEnable = false;
-    /**
-     * With lastClickTime, this gates onResult: a result arriving within 1000 ms of the previous
-     * result is dropped.
-     */
-    private static final long DOUBLE_TIME = 1000;
-    /**
-     * Static, so the gate is shared by every instance of this fragment. It starts at 0, so the
-     * first result always passes.
-     */
-    private static long lastClickTime;
 
     /**
      * 创建一个新的实例.
@@ -242,14 +232,8 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
-            long currentClickTime = System.currentTimeMillis();
-            // Dropped results still move lastClickTime. Results at 5000, 5600 and 6700 ms: 5000 is
-            // printed, 5600 is dropped (600 ms), and 6700 is printed (1100 ms). A steady stream
-            // every 900 ms prints nothing after the first. isLast plays no part.
-            if ((currentClickTime - lastClickTime) > DOUBLE_TIME){
-                printResult(results);
-            }
-            lastClickTime = currentClickTime;
+            // Every result is printed, however close to the previous one. isLast plays no part.
+            printResult(results);
         }
 
         @Override
@@ -291,12 +275,13 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
             e.printStackTrace();
         }
         mIatResults.put(sn, text);
-        // mIatResults is not cleared in this class, so every call appends all stored segments, not
-        // only the newest, to the trimmed current text.
+        // mIatResults is cleared after each call, so only the newest segment is appended to the
+        // trimmed current text.
         StringBuffer resultBuffer = new StringBuffer();
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
+        mIatResults.clear();
 
         if (!TextUtils.isEmpty(etInput2.getText().toString().trim())) {
             etInput2.setText(etInput2.getText().toString().trim() + resultBuffer.toString());
@@ -312,15 +297,15 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_commit_and_save:
-                // The checks stop at the first empty field. They test untrimmed text while the
-                // trimmed values are sent, so whitespace-only input passes and is sent as "".
-                if (TextUtils.isEmpty(etInput.getText().toString())) {
+                // The checks stop at the first empty field. They test the same trimmed text that
+                // is sent, so whitespace-only input is rejected.
+                if (TextUtils.isEmpty(etInput.getText().toString().trim())) {
                     T.showShort("请输入批改标题");
                     return;
-                } else if (TextUtils.isEmpty(etInput1.getText().toString())) {
+                } else if (TextUtils.isEmpty(etInput1.getText().toString().trim())) {
                     T.showShort("请输入试卷描述");
                     return;
-                } else if (TextUtils.isEmpty(etInput2.getText().toString())) {
+                } else if (TextUtils.isEmpty(etInput2.getText().toString().trim())) {
                     T.showShort("请输入试卷答案");
                     return;
                 }
@@ -438,10 +423,15 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     @Override
     public void showError(String errorMsg) {
         super.showError(errorMsg);
-        T.showShort("提交成功");
-        etInput.setText("");
-        etInput1.setText("");
-        etInput2.setText("");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

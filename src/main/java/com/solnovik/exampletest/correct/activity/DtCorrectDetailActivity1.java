@@ -100,6 +100,7 @@ public class DtCorrectDetailActivity1 extends BaseActivity<DtCorrectPresenter> i
         // If the "id_" extra is absent, id_ is null, and JSONObject.put with a null value removes
         // the key instead of storing it.
         id_ = getIntent().getStringExtra("id_");
+        correctingType = getIntent().getIntExtra("type", 0);
 
 
         JSONObject jsonObject = new JSONObject();

@@ -40,7 +40,7 @@ public final class PrefsHelper {
         return getInstance("com.solnovik.exampletest");
     }
 
-    public static PrefsHelper getInstance(String name) {
+    public static synchronized PrefsHelper getInstance(String name) {
         PrefsHelper sp = instances.get(name);
         if (sp == null) {
             synchronized (PrefsHelper.class) {

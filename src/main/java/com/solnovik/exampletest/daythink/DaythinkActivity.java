@@ -144,7 +144,9 @@ public class DaythinkActivity extends BaseActivity {
             case R.id.tv_44:
                 T.showShort("尽情期待");
                 break;
-
+            case R.id.tv_55:
+                T.showShort("尽情期待");
+                break;
             case R.id.tv_66:
                 T.showShort("尽情期待");
                 break;

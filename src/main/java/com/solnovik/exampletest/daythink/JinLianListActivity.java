@@ -100,6 +100,10 @@ public class JinLianListActivity extends BaseActivity<JinLianPresenter> implemen
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (jinLianListAdapter == null) {
+                    refreshLayout.finishLoadMore(0);
+                    return;
+                }
                 page_number++;
                 JSONObject object = new JSONObject();
                 try {
@@ -141,7 +145,8 @@ public class JinLianListActivity extends BaseActivity<JinLianPresenter> implemen
 
     @Override
     public void returnJinLianList(JinLianList result) {
-        // A state of 1 means success; any other state only shows the server's message.
+        // A state of 1 means success; any other state ends the refresh or load-more, restores the
+        // page number and shows the server's message.
         if (result.getState() == 1) {
             // An empty page 1 shows the empty state. An empty later page marks no more data, so
             // load-more stops triggering.
@@ -185,6 +190,7 @@ public class JinLianListActivity extends BaseActivity<JinLianPresenter> implemen
                     } else {
                         jinLianListAdapter.setNewData(result.getData().getRows());
                     }
+                    multipleStatusView.showContent();
                     smartrefreshlayout.finishRefresh();
                 } else {
                     // getTotal() is compared with the page index, so it is treated as a page
@@ -207,6 +213,11 @@ public class JinLianListActivity extends BaseActivity<JinLianPresenter> implemen
                 }
             }
         } else {
+            if (page_number > 1) {
+                page_number--;
+            }
+            smartrefreshlayout.finishRefresh();
+            smartrefreshlayout.finishLoadMore(false);
             T.showShort(result.getMsg());
         }
     }

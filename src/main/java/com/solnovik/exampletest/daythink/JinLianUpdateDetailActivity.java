@@ -380,8 +380,8 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
 
     @Override
     public void returnJinLianDetailListUpdate(final JinLianUpdateDetailBean jinLianUpdateDetailBean) {
-        // Only state 1 renders. State 0 shows the server message, and any other state is ignored
-        // with no feedback.
+        // Only state 1 renders. Any other state ends the refresh or load-more and restores the
+        // page number, and state 0 also shows the server message.
         if (jinLianUpdateDetailBean.getState() == 1) {
             //如果是视频
             if (jinLianUpdateDetailBean.getData().getTopic().getType() == 1) {
@@ -393,6 +393,9 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                 sampleCoverVideo.getTitleTextView().setVisibility(View.GONE);
                 sampleCoverVideo.getBackButton().setVisibility(View.GONE);
                 //外部辅助的旋转，帮助全屏
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
                 orientationUtils = new OrientationUtils(JinLianUpdateDetailActivity.this, sampleCoverVideo);
                 //初始化不打开外部的旋转
                 orientationUtils.setEnable(false);
@@ -644,7 +647,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                             sb2.append(commentsListBean.getUserName() + ":" +commentsListBean.getCommentContent() + "\n");
                             if (commentsListBean.getChildren()!=null){
                                 for (int i = 0; i < commentsListBean.getChildren().size(); i++) {
-                                    sb2.append("  "+commentsListBean.getChildren().get(i).getCommentCreatorName() + ":" + commentsListBean.getChildren().get(i).getCommentContent());
+                                    sb2.append("  "+commentsListBean.getChildren().get(i).getCommentCreatorName() + ":" + commentsListBean.getChildren().get(i).getCommentContent() + "\n");
                                 }
                             }
                             new SimpleAlertDialog(JinLianUpdateDetailActivity.this, null, "是否分享至考伴圈", null, new SimpleAlertDialog.AlertDialogUser() {
@@ -706,8 +709,15 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
                     smartrefreshlayout.setNoMoreData(true);
                 }
             }
-        }else if ((jinLianUpdateDetailBean.getState() == 0)){
-            T.showShort(jinLianUpdateDetailBean.getMsg());
+        }else {
+            if (page_number > 1) {
+                page_number--;
+            }
+            smartrefreshlayout.finishRefresh(false);
+            smartrefreshlayout.finishLoadMore(false);
+            if ((jinLianUpdateDetailBean.getState() == 0)){
+                T.showShort(jinLianUpdateDetailBean.getMsg());
+            }
         }
     }
 
@@ -955,7 +965,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
     /**
      * Compresses the image at filePath with Luban and uploads the result as a note. Files under
      * 100 KB are not compressed, and the filter rejects empty paths and names ending in .gif in
-     * any letter case. A failure is only logged.
+     * any letter case. A failure is logged and the loading indicator is hidden.
      */
     public void addExcerpt(final String filePath, final String filename, final String type) {
         Luban.with(this)
@@ -981,7 +991,8 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        hideLoading();
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 }).launch();//启动压缩
     }

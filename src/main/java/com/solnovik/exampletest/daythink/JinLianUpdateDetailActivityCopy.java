@@ -505,6 +505,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                                 public void onActivityResult(int resultCode, Intent data) {
                                     LogUtil.e("zzzzzzz", "信息回调");
                                     if (resultCode == RESULT_OK) {
+                                        page_number = 1;
                                         JSONObject jsonObject = new JSONObject();
                                         try {
                                             // The reload after posting sends only releaseDate,
@@ -663,6 +664,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
         if (result.getState() == 1) {
             KeyBoardManager.hideInput(this, getWindow().getDecorView());
             //请求思考频道刷新列表
+            page_number = 1;
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("releaseDate", time + "");
@@ -687,6 +689,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
     public void returnDeleteMoment(BaseResult result) {
         // After a delete succeeds, the page for the same release date is reloaded.
         if (result.getState() == 1) {
+            page_number = 1;
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("releaseDate", time + "");
@@ -776,6 +779,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                     public void onActivityResult(int resultCode, Intent data) {
                         LogUtil.e("zzzzzzz", "信息回调");
                         if (resultCode == RESULT_OK) {
+                            page_number = 1;
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("releaseDate", time + "");
@@ -987,8 +991,8 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        // The loading indicator is shown on start and is not hidden in onSuccess
-                        // or onError here.
+                        // The loading indicator is shown on start. It is hidden in onError here,
+                        // but not in onSuccess.
                         showLoading();
                     }
 
@@ -1000,7 +1004,8 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        hideLoading();
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 }).launch();
     }

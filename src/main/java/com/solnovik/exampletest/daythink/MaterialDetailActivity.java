@@ -234,7 +234,7 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
 
 

@@ -36,8 +36,8 @@ public class MyView extends View {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
         // Example: a 200×100 view without padding puts the center at (100, 50).
-        float centerX = width / 2f;
-        float centerY = height / 2f;
+        float centerX = getPaddingLeft() + width / 2f;
+        float centerY = getPaddingTop() + height / 2f;
         //坐标中心点移至View中央
         canvas.translate(centerX, centerY);
         Paint mBasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -136,7 +136,9 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
                 new RxPermissions(PublishCommentActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        PhotoPicker.openCamera(PublishCommentActivity.this, false);
+                        if (aBoolean && imageList.size() < MaxCount) {
+                            PhotoPicker.openCamera(PublishCommentActivity.this, false);
+                        }
                     }
                 });
             }
@@ -148,7 +150,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
                 PictureSelector.create(PublishCommentActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
-                        .maxSelectNum(2)
+                        .maxSelectNum(MaxCount)
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .selectionMode(PictureConfig.MULTIPLE)
@@ -327,6 +329,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        T.showShort("图片处理失败");
                                     }
 
                                     @Override
@@ -419,7 +422,7 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
 
             // The whole selection replaces imageList, so images picked earlier and not reselected
             // drop out.

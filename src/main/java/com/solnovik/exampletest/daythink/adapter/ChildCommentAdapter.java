@@ -53,6 +53,7 @@ public class ChildCommentAdapter extends BaseQuickAdapter<JinLianUpdateDetailBea
         recyclerView.setAdapter(adapter);
         //跟随老师评论
         LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
+        linearLayout.removeAllViews();
         // getQscff() must not be null. Each feedback entry becomes its own red TextView in
         // ll_layout, with 10px margins on every side.
         if (item.getQscff().size()>0){

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -65,6 +66,10 @@ public class ImageSaver implements Runnable {
     }
 
     public static void saveBitmap(Context context, Bitmap bitmap) {
+        writeBitmap(context, bitmap);
+    }
+
+    private static boolean writeBitmap(Context context, Bitmap bitmap) {
         FileOutputStream fos = null;
 
         // Named by milliseconds, so two saves in the same millisecond write the same file.
@@ -78,8 +83,10 @@ public class ImageSaver implements Runnable {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (fos != null) {
                 try {
@@ -91,15 +98,16 @@ public class ImageSaver implements Runnable {
             }
         }
 
-        // Scanning and recording the name happen even when the write failed.
+        // Scanning and recording the name happen only when the write succeeded.
         scanFile(context,file);
 
         savedImageNames.add(imgName);
+        return true;
     }
 
     @Override
     public void run() {
-        // Exceptions raised while building the request are printed, and the callback is not told.
+        // Exceptions raised while building the request are printed, and the callback is told of the failure.
         try {
             Glide.with(context)
                     .asBitmap()
@@ -110,7 +118,10 @@ public class ImageSaver implements Runnable {
                             if(bitmap!=null){
                                 // The file is saved and scanned before onBitmapReady, so the
                                 // callback runs after the write.
-                                saveBitmap(context,bitmap);
+                                if (!writeBitmap(context,bitmap)) {
+                                    callback.onFailure();
+                                    return;
+                                }
 
                                 if (bitmap != null) {
                                     callback.onBitmapReady(bitmap);
@@ -121,10 +132,16 @@ public class ImageSaver implements Runnable {
                                 }
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            callback.onFailure();
+                        }
                     });
 
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailure();
         }
     }
 }

@@ -122,13 +122,15 @@ public class GrowRecodeActivity1 extends BaseActivity {
                         if (nodeBeanList.size() != 0) {
                             fiveNodeBeans.addAll(nodeBeanList);
                         }
-                        // Orders fiveNodeBeans by time, largest first. Equal times compare as -1.
+                        // Orders fiveNodeBeans by time, largest first. Equal times compare as 0.
                         // The lists passed to the fragments are not reordered by this.
                         Collections.sort(fiveNodeBeans, new Comparator<FiveNodeBean>() {
                             @Override
                             public int compare(FiveNodeBean o1, FiveNodeBean o2) {
                                 if(o2.getTime()-o1.getTime()>0){
                                     return 1;
+                                }else if(o2.getTime()==o1.getTime()){
+                                    return 0;
                                 }else {
                                     return -1;
                                 }
@@ -189,6 +191,10 @@ public class GrowRecodeActivity1 extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 LogUtil.e("zzwwww","第一个"+currentTabIndex+"第二个"+tab.getPosition());
+                // The fragments are not built until both loads finish.
+                if (fragments.size() <= tab.getPosition()) {
+                    return;
+                }
                 // Selecting the position that is already current runs no transaction.
                 if (currentTabIndex != tab.getPosition()) {
                     FragmentManager fm = getSupportFragmentManager();

@@ -85,9 +85,16 @@ public class ShenlunRecodeActivity extends BaseActivity {
      */
     private void initFragment(List<ShenlunRecode> list) {
         //初始化Fragment
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction removeTransaction = fm.beginTransaction();
         for (int i = 0; i < list.size(); i++) {
+            Fragment restored = fm.findFragmentByTag("fragment" + i);
+            if (restored != null) {
+                removeTransaction.remove(restored);
+            }
             fragmentsList.add(ShenlunRecodeFragment.getInstance(i + 1, list.get(i).getTitle(), list.get(i).getRecommendAnswer(), list.get(i).getMyAnswer()));
         }
+        removeTransaction.commit();
         //Tab和Fragment一一对应，初始化界面
         changeFragment(0);
     }

@@ -37,6 +37,9 @@ public class FiveNodeBeanAdapter2 extends BaseQuickAdapter<FiveNodeBean, BaseVie
         } else {
             if (item.getType() == 1 || item.getType() == 5) {
                 ll.setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_content, item.getDesc());
+                helper.setText(R.id.tv_time, TimeUtil.longToDate(item.getTime()));
             } else {
                 // An empty title hides the row, so the other fields are never displayed on their
                 // own.

@@ -49,7 +49,7 @@ class KtRetrofitClient private constructor() {
     }
 
     @Synchronized
-    fun getGlobalDomain(): HttpUrl? = mDomainNameHub[KT_GLOBAL_DOMAIN_NAME]
+    fun getGlobalDomain(): HttpUrl? = synchronized(mDomainNameHub) { mDomainNameHub[KT_GLOBAL_DOMAIN_NAME] }
 
     fun setGlobalDomain(globalDomain: String?) {
         Objects.requireNonNull(globalDomain, "globalDomain cannot be null")

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.huanxing.adapter.MuteAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
@@ -116,9 +118,14 @@ public class ChangeOwnerActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // Every exception from the transfer is shown as a
-                            // missing-owner-permission message, whatever its cause.
-                            T.showShort("没有群主权限");
+                            // A permission refusal is shown as a missing-owner-permission
+                            // message; any other failure shows its own cause.
+                            if (e instanceof HyphenateException
+                                    && ((HyphenateException) e).getErrorCode() == EMError.GROUP_PERMISSION_DENIED) {
+                                T.showShort("没有群主权限");
+                            } else {
+                                T.showShort("群主变更失败: " + e.getMessage());
+                            }
                         }
                     }
                 }).start();

@@ -303,21 +303,21 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
 
         @Override
         protected List<Member> doInBackground(Void... voids) {
+            List<Member> newList = new ArrayList<>();
             try {
-                // Both lists are cleared first because this task runs again from
-                // onInvitationAccepted; without the clears every reload would append a second copy
-                // of each member.
-                mMemberList.clear();
+                // memberList is cleared first because this task runs again from
+                // onInvitationAccepted; without the clear every reload would append a second copy
+                // of each member. The shown list is cleared and refilled in onPostExecute.
                 memberList.clear();
                 EMClient.getInstance().pushManager().getPushConfigsFromServer();
-                mMemberList.add(new Member(group.getOwner(), "群主"));
+                newList.add(new Member(group.getOwner(), "群主"));
                 //先添加群主
 
                 adminList.clear();
                 adminList.addAll(group.getAdminList());
                 //添加管理员
                 for (int i = 0; i < adminList.size(); i++) {
-                    mMemberList.add(new Member(adminList.get(i), "管理员"));
+                    newList.add(new Member(adminList.get(i), "管理员"));
                 }
 
                 //分页拉去数据
@@ -344,18 +344,18 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
 
                 //添加普通成员
                 for (int i = 0; i < memberList.size(); i++) {
-                    mMemberList.add(new Member(memberList.get(i), ""));
+                    newList.add(new Member(memberList.get(i), ""));
                 }
 
 
             } catch (HyphenateException e) {
-                // On a HyphenateException the method still returns mMemberList with whatever was
+                // On a HyphenateException the method still returns the list with whatever was
                 // added before the failure, so the grid may show only the owner, or the owner and
                 // admins.
                 e.printStackTrace();
             }
 
-            return mMemberList;
+            return newList;
         }
 
         /***
@@ -376,6 +376,8 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
         protected void onPostExecute(List<Member> result) {
             super.onPostExecute(result);   //最后关闭对话框
             hideLoading();
+            mMemberList.clear();
+            mMemberList.addAll(result);
             LogUtil.e("hhhhhhhhh",group.getGroupName() + "(" + mMemberList.size() + ")人");
             setAdapter();
         }
@@ -701,7 +703,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
 
         // The owner and admins get an editable text field with a save button. Everyone else sees
         // the announcement read-only with a single OK button.
-        if (group.getOwner().equals(EMClient.getInstance().getCurrentUser()) || group.getAdminList().contains(EMClient.getInstance().getCurrentUser())) {
+        if (EMClient.getInstance().getCurrentUser().equals(group.getOwner()) || group.getAdminList().contains(EMClient.getInstance().getCurrentUser())) {
             final EditText et = new EditText(this);
             et.setText(group.getAnnouncement());
             builder.setView(et);
@@ -877,12 +879,12 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                         // A fresh Member is built only for matching. contains and remove find the
                         // listed entry only when Member.equals treats this instance as equal to
                         // it.
-                        Member member = new Member(select_username, "");
-                        if (mMemberList.contains(member)) {
-                            mMemberList.remove(member);
-                        }
+                        final Member member = new Member(select_username, "");
                         GroupDetailsActivity1.this.runOnUiThread(new Runnable() {
                             public void run() {
+                                if (mMemberList.contains(member)) {
+                                    mMemberList.remove(member);
+                                }
                                 hideLoading();
                                 memberAdapter.notifyDataSetChanged();
                                 toolbar_title.setText(group.getGroupName() + "(" + mMemberList.size() + ")人");
@@ -987,6 +989,8 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                                 }
                             }
                         }).start();
+                    } else {
+                        hideLoading();
                     }
                     break;
 
@@ -1015,6 +1019,8 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                                 }
                             }
                         }).start();
+                    } else {
+                        hideLoading();
                     }
                     break;
 
@@ -1234,12 +1240,20 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
         @Override
         public void onInvitationAccepted(String groupId, String inviter, String reason) {
             // Any accepted invitation reloads the whole member list from the server.
-            getMemeberList();
+            GroupDetailsActivity1.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getMemeberList();
+                }
+            });
         }
 
 
         @Override
         public void onUserRemoved(String groupId, String groupName) {
+            if (!groupId.equals(GroupDetailsActivity1.this.groupId)) {
+                return;
+            }
             // prompt group information
             Intent intent = new Intent();
             // -1 is the value of RESULT_OK, so the caller sees a normal result when the user is
@@ -1250,6 +1264,9 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
 
         @Override
         public void onGroupDestroyed(String groupId, String groupName) {
+            if (!groupId.equals(GroupDetailsActivity1.this.groupId)) {
+                return;
+            }
             // the group is dissolved
             Intent intent = new Intent();
             setResult(-1, intent);

@@ -47,6 +47,9 @@ public class HasMuteUserActivity extends BaseActivity {
     }
     @OnClick({R.id.tv_add, R.id.tv_share})
     public void onViewClicked(View view) {
+        if (muteAdapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_add:
                 muteAdapter.selectAll(members);
@@ -90,8 +93,10 @@ public class HasMuteUserActivity extends BaseActivity {
                                                 }
                                                 // The group owner's nickname and avatar go with each
                                                 // message as the userNick and userPic attributes.
-                                                message.setAttribute("userNick", infoBean.getNickname());
-                                                message.setAttribute("userPic", infoBean.getAvatar());
+                                                if (infoBean != null) {
+                                                    message.setAttribute("userNick", infoBean.getNickname());
+                                                    message.setAttribute("userPic", infoBean.getAvatar());
+                                                }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
                                                 T.showShort("禁言成功，禁言时间为1年");
                                             }
@@ -103,7 +108,7 @@ public class HasMuteUserActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    runOnUiThread(() -> T.showShort("解除禁言失败: " + s));
                                 }
                             });
 

@@ -52,6 +52,8 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
     private static final int ITEM_CONFERENCE_CALL = 15;
     private static final int ITEM_LIVE = 16;
 
+    private TextWatcher atUserWatcher;
+
     @Override
     public void onSetMessageAttributes(EMMessage message) {
         String userImageUrl = PrefsHelper.getDefaultInstance().getString("user_image_url");
@@ -77,7 +79,10 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         super.setUpView();
         // group chat: typing "@" opens the member picker
         if (chatType == 2) {
-            sendEdt.addTextChangedListener(new TextWatcher() {
+            if (atUserWatcher != null) {
+                sendEdt.removeTextChangedListener(atUserWatcher);
+            }
+            atUserWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // count == 1 means exactly one character was inserted, and start is its index.
@@ -107,7 +112,8 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
-            });
+            };
+            sendEdt.addTextChangedListener(atUserWatcher);
         }
     }
 
@@ -297,7 +303,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         conversationList.setAttribute("id", "123456");
         conversationList.setAttribute("message", "123456");
         //发送消息
-        EMClient.getInstance().chatManager().sendMessage(conversationList);
+        sendMessage(conversationList);
         Log.e("at22", "成功");
 
     }

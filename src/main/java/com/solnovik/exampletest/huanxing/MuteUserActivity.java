@@ -131,6 +131,12 @@ public class MuteUserActivity extends BaseActivity {
                     });
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            T.showShort("获取禁言列表失败");
+                        }
+                    });
                 }
                 // This also runs after the success path or a failed fetch, then showing whatever
                 // members holds at that point.
@@ -153,6 +159,9 @@ public class MuteUserActivity extends BaseActivity {
     @OnClick({R.id.tv_add, R.id.tv_share})
     public void onViewClicked(View view) {
         List<String> selectMember = new ArrayList<>();
+        if (muteAdapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_add:
                 muteAdapter.selectAll(members);
@@ -196,8 +205,10 @@ public class MuteUserActivity extends BaseActivity {
                                                 } else {
                                                     message = EMMessage.createTxtSendMessage("群主禁言 " + contact, groupId);
                                                 }
-                                                message.setAttribute("userNick",easeUser.getNickname());
-                                                message.setAttribute("userPic",easeUser.getAvatar());
+                                                if (easeUser != null) {
+                                                    message.setAttribute("userNick",easeUser.getNickname());
+                                                    message.setAttribute("userPic",easeUser.getAvatar());
+                                                }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
                                                 T.showShort("禁言成功，禁言时间为1年");
                                             }
@@ -207,6 +218,12 @@ public class MuteUserActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            T.showShort("禁言失败");
+                                        }
+                                    });
 
                                 }
                             });

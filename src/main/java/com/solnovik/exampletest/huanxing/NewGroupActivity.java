@@ -111,8 +111,8 @@ public class NewGroupActivity extends BaseActivity {
                 final String st2 = getResources().getString(R.string.Failed_to_create_groups);
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage(st1);
-                // The dialog cannot be dismissed by an outside tap. Only the success path
-                // dismisses it explicitly.
+                // The dialog cannot be dismissed by an outside tap. The success and error paths
+                // dismiss it explicitly.
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
                 // Group creation runs on a pool thread, and every UI change below is routed back
@@ -198,6 +198,7 @@ public class NewGroupActivity extends BaseActivity {
                                         String string = getResources().getString(R.string.Failed_to_create_groups);
                                         Toast.makeText(NewGroupActivity.this, string, Toast.LENGTH_SHORT).show();
                                         hideLoading();
+                                        progressDialog.dismiss();
                                     }
                                 });
 

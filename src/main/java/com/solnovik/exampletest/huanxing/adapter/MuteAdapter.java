@@ -31,7 +31,7 @@ public class MuteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         final BaseViewHolder helper1 = helper;
-        // The user info can be null. In that case the name is not set here and Glide gets a null
+        // The user info can be null. In that case the id is shown as the name and Glide gets a null
         // model, so the ic_user error icon is shown.
         EaseUser easeUser = EaseUserUtils.getUserInfo(item);
         if(easeUser != null) {
@@ -40,6 +40,8 @@ public class MuteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             } else {
                 helper.setText(R.id.tv_name, easeUser.getUsername());
             }
+        } else {
+            helper.setText(R.id.tv_name, item);
         }
         Glide.with(helper.itemView.getContext()).load(easeUser != null ? easeUser.getAvatar() : null).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.ic_user).error(R.mipmap.ic_user)).into((ImageView)helper.getView(R.id.iv_icon));
         ImageView chooseView = (ImageView) helper.getView(R.id.iv_choose);

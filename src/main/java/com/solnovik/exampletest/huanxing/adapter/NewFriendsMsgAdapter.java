@@ -1,6 +1,8 @@
 package com.solnovik.exampletest.huanxing.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,16 +44,19 @@ public class NewFriendsMsgAdapter extends ArrayAdapter<FriendInviteMessage> {
     }
 
     private void answer(FriendInviteMessage message, boolean agree) {
-        try {
-            if (agree) {
-                EMClient.getInstance().contactManager().acceptInvitation(message.getFrom());
-            } else {
-                EMClient.getInstance().contactManager().declineInvitation(message.getFrom());
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                if (agree) {
+                    EMClient.getInstance().contactManager().acceptInvitation(message.getFrom());
+                } else {
+                    EMClient.getInstance().contactManager().declineInvitation(message.getFrom());
+                }
+                new InviteMessageDao(getContext()).deleteMessage(message.getFrom());
+                mainHandler.post(() -> remove(message));
+            } catch (HyphenateException e) {
+                mainHandler.post(() -> ToastUtils.show(e.getMessage()));
             }
-            new InviteMessageDao(getContext()).deleteMessage(message.getFrom());
-            remove(message);
-        } catch (HyphenateException e) {
-            ToastUtils.show(e.getMessage());
-        }
+        }).start();
     }
 }

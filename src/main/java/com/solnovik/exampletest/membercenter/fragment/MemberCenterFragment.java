@@ -136,6 +136,7 @@ public class MemberCenterFragment extends BaseFragment<MemberCenterPresenter> im
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                mManager.scrollToPositionWithOffset(tab.getPosition(), 0);
             }
         });
 

@@ -49,8 +49,14 @@ public class ModelTestActivity extends BaseActivity {
     protected void initView() {
 
         setToolBar(toolbar);
-        modelTestXingceFragment = ModelTestXingceFragment.newInstance();
-        modelTestShenlunFragment = ModelTestShenlunFragment.newInstance();
+        modelTestXingceFragment = (ModelTestXingceFragment) getSupportFragmentManager().findFragmentByTag("modelTestXingceFragment");
+        if (modelTestXingceFragment == null) {
+            modelTestXingceFragment = ModelTestXingceFragment.newInstance();
+        }
+        modelTestShenlunFragment = (ModelTestShenlunFragment) getSupportFragmentManager().findFragmentByTag("modelTestShenlunFragment");
+        if (modelTestShenlunFragment == null) {
+            modelTestShenlunFragment = ModelTestShenlunFragment.newInstance();
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!modelTestXingceFragment.isAdded()) {
             transaction.add(R.id.fl_show, modelTestXingceFragment,"modelTestXingceFragment")

@@ -351,10 +351,12 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
         }
         tvTopic.setText(title);
         StringBuilder builder=new StringBuilder();
+        builder.append("要求:\n");
+        int num=1;
         for (String string : shenlunFirstBean.getData().get(current_topic_position).getContent_list_()) {
-            // Items are joined with no header, numbering or line breaks. The list ["a","b"]
-            // becomes "ab".
-            builder.append(string);
+            // The list ["a","b"] becomes "要求:\n(1) a\n(2) b\n".
+            builder.append("("+num+")"+" "+string+"\n");
+            num++;
         }
         content=builder.toString();
         tvClaim.setText(content);

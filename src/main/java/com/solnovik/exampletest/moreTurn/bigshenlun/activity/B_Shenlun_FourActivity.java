@@ -128,6 +128,7 @@ public class B_Shenlun_FourActivity extends BaseActivity {
      * the positions stay fixed.
      */
     private void addData() {
+        stringList = new ArrayList<>();
         stringList.add(et_title.getText().toString());
         stringList.add(et_input.getText().toString());
         stringList.add(et_input1.getText().toString());

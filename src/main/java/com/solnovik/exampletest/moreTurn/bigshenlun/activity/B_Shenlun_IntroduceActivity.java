@@ -127,9 +127,9 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isPlay is set only in onPrepared, so the player is released here only if a video got
-        // prepared. The orientation listener is released either way.
-        if (isPlay) {
+        // orientationUtils is set in initVideo, so the player is released here once a video was
+        // set up, prepared or still loading. The orientation listener is released either way.
+        if (isPlay || orientationUtils != null) {
             if (sampleCoverVideo != null) {
                 sampleCoverVideo.getCurrentPlayer().release();
             }
@@ -240,8 +240,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
-                        // This flag gates the release in onDestroy and the rotation handling in
-                        // onConfigurationChanged.
+                        // This flag gates the rotation handling in onConfigurationChanged.
                         isPlay = true;
                     }
 

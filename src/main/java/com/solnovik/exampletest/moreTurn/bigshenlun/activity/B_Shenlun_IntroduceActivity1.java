@@ -130,9 +130,9 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isPlay is set only in onPrepared, so the player is released here only after a video got
-        // prepared. The orientation listener is released either way.
-        if (isPlay) {
+        // The player is released once a video was set up, prepared or not. The orientation
+        // listener is released either way.
+        if (isPlay || orientationUtils != null) {
             if (sampleCoverVideo != null) {
                 sampleCoverVideo.getCurrentPlayer().release();
             }
@@ -243,8 +243,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
-                        // This flag gates the release in onDestroy and the rotation handling in
-                        // onConfigurationChanged.
+                        // This flag gates the rotation handling in onConfigurationChanged.
                         isPlay = true;
                     }
 

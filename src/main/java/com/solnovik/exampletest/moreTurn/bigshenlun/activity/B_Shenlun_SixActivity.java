@@ -234,7 +234,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
                 // screen's own extras. The other text values come from what the user left in the
                 // fields.
                 B_Shenlun_SevenActivity.show(this,exam_id,topic_id,etSubtitle.getText().toString().trim(),title,content,
-                        etYinyan.getText().toString().trim(),etSubtitle2.getText().toString().trim(),etSubtitle3.getText().toString()
+                        etYinyan.getText().toString().trim(),etSubtitle2.getText().toString().trim(),etSubtitle3.getText().toString().trim()
                 ,input,dtSummarizes,dataBeans);
                 break;
         }

@@ -63,8 +63,11 @@ public class B_ShenlunThirdAdapter
                 break;
             case ItemType_Content:
                 EditText editText = helper.getView(R.id.tv_input);
+                if (editText.getTag() instanceof android.text.TextWatcher) {
+                    editText.removeTextChangedListener((android.text.TextWatcher) editText.getTag());
+                }
                 editText.setText(item.getSummarize());
-                editText.addTextChangedListener(new android.text.TextWatcher() {
+                android.text.TextWatcher watcher = new android.text.TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +82,9 @@ public class B_ShenlunThirdAdapter
                     public void afterTextChanged(Editable s) {
                         item.setSummarize(s.toString());
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(watcher);
 
                 break;
         }

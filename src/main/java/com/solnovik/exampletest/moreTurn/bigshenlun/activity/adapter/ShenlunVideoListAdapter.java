@@ -56,10 +56,14 @@ public class ShenlunVideoListAdapter extends BaseQuickAdapter<ShenlunVideoListBe
      * convert. The bitmap travels in a Bundle under the key "msg", which handleMessage reads back.
      */
     private void getNetVideoBitmap(Context context, final ImageView imageView, final int position) {
+        imageView.setTag(R.id.iv_icon, position);
         final WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
                 LogUtil.e("xxxxxxx111" + position);
+                if (!Integer.valueOf(position).equals(imageView.getTag(R.id.iv_icon))) {
+                    return false;
+                }
                 Bitmap bitmap = message.getData().getParcelable("msg");
                 imageLoader.loadImage(bitmap, R.mipmap.solve, R.mipmap.solve, imageView);
                 // Returning false from a Handler.Callback lets the handler's own handleMessage run

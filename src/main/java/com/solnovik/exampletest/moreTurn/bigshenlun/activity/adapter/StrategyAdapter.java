@@ -34,8 +34,12 @@ public class StrategyAdapter extends BaseQuickAdapter<DtSummarize, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, DtSummarize item) {
         EditText editText = helper.getView(R.id.tv_input);
+        Object oldWatcher = editText.getTag(R.id.tv_input);
+        if (oldWatcher instanceof android.text.TextWatcher) {
+            editText.removeTextChangedListener((android.text.TextWatcher) oldWatcher);
+        }
         editText.setText(item.getSummarize());
-        editText.addTextChangedListener(new android.text.TextWatcher() {
+        android.text.TextWatcher watcher = new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -55,6 +59,8 @@ public class StrategyAdapter extends BaseQuickAdapter<DtSummarize, BaseViewHolde
                     editListener.onEdit();
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.tv_input, watcher);
     }
 }

@@ -91,7 +91,7 @@ public class FeaturedPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .diskCacheStrategy(DiskCacheStrategy.ALL)   ;    //设置缓存;
                 // The load is tied to the item view's context, so it follows that screen's
                 // lifecycle.
-                Glide.with(context).load(item.getNote_picture_url_()).into(((Holder) holder).ivIcon);
+                Glide.with(context).load(item.getNote_picture_url_()).apply(options).into(((Holder) holder).ivIcon);
                 ((Holder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

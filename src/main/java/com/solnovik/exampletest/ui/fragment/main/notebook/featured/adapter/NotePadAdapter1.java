@@ -90,7 +90,7 @@ public class NotePadAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .placeholder(((Holder) holder).ivIcon.getDrawable())
                         .error(R.mipmap.shared_link)       //设置错误图片
                         .diskCacheStrategy(DiskCacheStrategy.ALL)   ;    //设置缓存;
-                Glide.with(context).load(item.getNote_picture_url_()).into(((Holder) holder).ivIcon);
+                Glide.with(context).load(item.getNote_picture_url_()).apply(options).into(((Holder) holder).ivIcon);
                 ((Holder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.fragment.friend.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,9 +59,12 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String, AddToKbList
         holder.ivChoose.setSelected(easeUsers.get(position).isSelected());
         // In read-only mode, users whose username equals a member's name are greyed out and their
         // toggle cannot be clicked.
+        boolean isMember = false;
+        holder.ivChoose.setImageDrawable(holder.defaultChoose);
         if (!editible) {
             for (Member member:members) {
                 if (member.getName().equals(easeUser.getUsername())){
+                    isMember = true;
                     holder.ivChoose.setClickable(false);
                     holder.ivChoose.setImageResource(R.color.gray);
                 }
@@ -85,6 +89,7 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String, AddToKbList
                 }
             }
         });
+        holder.ivChoose.setClickable(!isMember);
     }
 
     @Override
@@ -105,10 +110,12 @@ public class AddToKbListAdapter extends BaseItemClickAdapter<String, AddToKbList
         private final ImageView userIcon;
         private final TextView name;
         private final ImageView ivChoose;
+        private final Drawable defaultChoose;
 
         public Holder(View view) {
             super(view);
             ivChoose = (ImageView) view.findViewById(R.id.iv_choose);
+            defaultChoose = ivChoose.getDrawable();
             userIcon = (ImageView) view.findViewById(R.id.iv_icon);
             name = (TextView) view.findViewById(R.id.tv_name);
         }

@@ -96,6 +96,9 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
                     .load(item.getUser_message().getPicture_())
                     .apply(options)
                     .into(iv_icon);
+        } else {
+            Glide.with(helper.itemView.getContext()).clear(iv_icon);
+            iv_icon.setImageResource(R.mipmap.ic_user);
         }
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override

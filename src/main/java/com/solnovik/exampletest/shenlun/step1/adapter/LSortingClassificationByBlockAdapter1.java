@@ -61,7 +61,7 @@ public class LSortingClassificationByBlockAdapter1 extends BaseQuickAdapter<Bloc
         TextView tv_click = helper.getView(R.id.tv_click);
         helper.setText(R.id.tv_index, item.getTag());
         List<Block_pickpointbean.MyPickPointBean.DataBean> data = item.getData();
-        // When getData() is null, the hint and the nested list are both skipped. An empty list
+        // When getData() is null, tv_click is shown and the nested list is cleared. An empty list
         // shows tv_click and still binds an empty nested adapter.
         if (data != null) {
             if (data.size() != 0) {
@@ -77,6 +77,9 @@ public class LSortingClassificationByBlockAdapter1 extends BaseQuickAdapter<Bloc
             rv_check_point.setHasFixedSize(true);
             MineCheckPointAdapter2 mineCheckPointAdapter = new MineCheckPointAdapter2(data);
             rv_check_point.setAdapter(mineCheckPointAdapter);
+        } else {
+            tv_click.setVisibility(View.VISIBLE);
+            ((RecyclerView) helper.getView(R.id.rv_check_point)).setAdapter(null);
         }
     }
 

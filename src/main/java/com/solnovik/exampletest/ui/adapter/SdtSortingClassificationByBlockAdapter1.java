@@ -86,7 +86,7 @@ public class SdtSortingClassificationByBlockAdapter1 extends BaseMultiItemQuickA
                 TextView tvClick = helper.getView(R.id.tv_click);
                 TextView tvIndex = helper.getView(R.id.tv_index);
                 List<Block_pickpointbean.MyPickPointBean.DataBean> data = item.getData();
-                // With null data, neither the hint nor the inner list is touched.
+                // With null data, the hint is shown and the inner list is cleared.
                 if (data != null) {
 
                     // An empty list shows the tv_click hint; a non-empty list hides it.
@@ -101,6 +101,9 @@ public class SdtSortingClassificationByBlockAdapter1 extends BaseMultiItemQuickA
                     rvContent.setHasFixedSize(true);
                     MineCheckPointAdapter2 mineCheckPointAdapter2 = new MineCheckPointAdapter2(data);
                     rvContent.setAdapter(mineCheckPointAdapter2);
+                } else {
+                    tvClick.setVisibility(View.VISIBLE);
+                    ((RecyclerView) helper.getView(R.id.rv_check_point)).setAdapter(null);
                 }
                 break;
         }

@@ -82,8 +82,8 @@ public class SdtSortingClassificationByBlockAdapter1 extends BaseMultiItemQuickA
                 TextView tvClick = (TextView) helper.getView(R.id.tv_click);
                 TextView tvIndex = (TextView) helper.getView(R.id.tv_index);
                 List<Block_pickpointbean.MyPickPointBean.DataBean> checkBeans = item.getData();
-                // With null data, the hint and nested list are left untouched. With an empty list,
-                // the tv_click hint is shown.
+                // With null data, the hint is shown and the nested list is cleared. With an empty
+                // list, the tv_click hint is shown.
                 if (null != checkBeans) {
                     if (checkBeans.size() != 0) {
                         tvClick.setVisibility(View.GONE);
@@ -95,6 +95,9 @@ public class SdtSortingClassificationByBlockAdapter1 extends BaseMultiItemQuickA
                     rvCP.setHasFixedSize(true);
                     RecyclerView.Adapter adapter = new MineCheckPointAdapter2(checkBeans);
                     rvCP.setAdapter(adapter);
+                } else {
+                    tvClick.setVisibility(View.VISIBLE);
+                    ((RecyclerView) helper.getView(R.id.rv_check_point)).setAdapter(null);
                 }
                 break;
         }

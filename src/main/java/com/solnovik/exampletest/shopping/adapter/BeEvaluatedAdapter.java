@@ -96,12 +96,14 @@ public class BeEvaluatedAdapter extends BaseItemClickAdapter<OrderData, BeEvalua
             rvGoods.setOnClickListener(this);
             itemView.setOnClickListener(this);
 
-            // Fires a click on finger lift so a tap on the nested goods list still opens details.
-            // Returning false leaves the event to the list.
+            // Fires a click on finger lift while the list is idle, so a tap on the nested goods list
+            // still opens details and a scroll does not. Returning false leaves the event to the
+            // list.
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -114,6 +116,9 @@ public class BeEvaluatedAdapter extends BaseItemClickAdapter<OrderData, BeEvalua
         public void onClick(View v) {
             // Only a BeEvaluatedListener receives callbacks. A tap outside the three buttons opens
             // details with type 4, matching AllOrderAdapter's code for this row.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null && listener instanceof BeEvaluatedListener) {
                 if (v.getId() == R.id.tv_delete_order) {
                     ((BeEvaluatedListener) listener).deleteOrder(list.get(getAdapterPosition()));

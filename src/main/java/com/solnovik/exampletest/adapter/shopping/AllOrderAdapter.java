@@ -242,12 +242,13 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             // The inner goods RecyclerView takes touches on its rows, so a tap there would not
             // reach the row's click handler. On ACTION_UP the goods list's own click is fired,
             // which routes to onClick. Returning false leaves scrolling and the inner list's own
-            // touch handling in place. ACTION_UP also ends a scroll, so a scroll of the goods list
-            // fires a click as well.
+            // touch handling in place. ACTION_UP also ends a scroll, so the click fires only while
+            // the goods list is idle.
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -302,7 +303,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -360,7 +362,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -408,7 +411,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -471,7 +475,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;
@@ -534,7 +539,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData, RecyclerVie
             this.goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     return false;

@@ -109,7 +109,8 @@ public class PendingPaymentAdapter extends BaseItemClickAdapter<OrderData, Pendi
             recyclerView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         recyclerView.performClick();
                     }
                     return false;

@@ -108,7 +108,8 @@ public class ToReceiveGoodsAdapter extends BaseItemClickAdapter<OrderData, ToRec
             goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     // Returning false lets the nested list still handle the event itself, such as

@@ -100,7 +100,8 @@ public class TobeDeliveredAdapter extends BaseItemClickAdapter<OrderData, TobeDe
             goodsList.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                            && goodsList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         goodsList.performClick();
                     }
                     // Returning false keeps the nested list's own touch handling, such as

@@ -194,7 +194,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -246,7 +247,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -293,7 +295,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -340,7 +343,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -393,7 +397,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;
@@ -445,7 +450,8 @@ public class AllOrderAdapter extends BaseItemClickAdapter<OrderData,RecyclerView
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEvent.ACTION_UP == event.getAction()) {
+                    if (MotionEvent.ACTION_UP == event.getAction()
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;

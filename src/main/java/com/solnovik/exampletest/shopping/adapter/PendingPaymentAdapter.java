@@ -115,12 +115,14 @@ public class PendingPaymentAdapter extends BaseItemClickAdapter<OrderData, Pendi
             itemView.findViewById(R.id.tv_pay).setOnClickListener(this);
             rvGoods.setOnClickListener(this);
             itemView.setOnClickListener(this);
-            // Returns false so the inner RecyclerView still scrolls. Every ACTION_UP, including
-            // the end of a scroll, calls performClick, so touches on the goods list reach onClick.
+            // Returns false so the inner RecyclerView still scrolls. An ACTION_UP while the list is
+            // idle, not the end of a scroll, calls performClick, so taps on the goods list reach
+            // onClick.
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     return false;

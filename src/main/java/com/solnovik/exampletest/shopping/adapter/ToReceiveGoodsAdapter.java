@@ -101,7 +101,8 @@ public class ToReceiveGoodsAdapter extends BaseItemClickAdapter<OrderData, ToRec
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     // Returning false lets the RecyclerView keep handling the gesture, including

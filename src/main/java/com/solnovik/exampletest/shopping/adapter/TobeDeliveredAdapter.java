@@ -102,7 +102,8 @@ public class TobeDeliveredAdapter extends BaseItemClickAdapter<OrderData, TobeDe
             rvGoods.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && rvGoods.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         rvGoods.performClick();
                     }
                     // Returning false leaves scrolling and the nested list's own touch handling

@@ -116,13 +116,18 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_name, getRecommendTag(helper.itemView.getContext(), helper.getAdapterPosition()));
         EditText etText = helper.getView(R.id.et_input);
+        Object oldWatcher = etText.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            etText.removeTextChangedListener((TextWatcher) oldWatcher);
+            etText.setTag(R.id.et_input, null);
+        }
         etText.setText(item);
 
         // Only rows 3 and 5 get a hint and write edits back into list. Text typed in other rows is
         // not stored.
         if (helper.getAdapterPosition() == 3) {
             etText.setHint("请输入承接段");
-            etText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,10 +143,12 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
                     // A fixed index, so this only works while the list has at least 4 rows.
                     list.set(3, s.toString());
                 }
-            });
+            };
+            etText.addTextChangedListener(watcher);
+            etText.setTag(R.id.et_input, watcher);
         } else if (helper.getAdapterPosition() == 5) {
             etText.setHint("请输入结尾段");
-            etText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,7 +164,9 @@ public class LdtLogicDiagramAdapter1 extends BaseQuickAdapter<String, BaseViewHo
                     // A fixed index, so this needs at least 6 rows in the list.
                     list.set(5, s.toString());
                 }
-            });
+            };
+            etText.addTextChangedListener(watcher);
+            etText.setTag(R.id.et_input, watcher);
         }
     }
 

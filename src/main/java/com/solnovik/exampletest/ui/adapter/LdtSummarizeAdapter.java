@@ -61,8 +61,12 @@ public class LdtSummarizeAdapter extends BaseMultiItemQuickAdapter<DtSummarize, 
                 break;
             case ItemType_Content:
                 EditText tvInput = helper.getView(R.id.tv_input);
+                Object oldWatcher = tvInput.getTag(R.id.tv_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    tvInput.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 tvInput.setText(item.getSummarize());
-                tvInput.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +83,9 @@ public class LdtSummarizeAdapter extends BaseMultiItemQuickAdapter<DtSummarize, 
                         // getDtSummarizeList reflects typed text.
                         item.setSummarize(s.toString());
                     }
-                });
+                };
+                tvInput.addTextChangedListener(watcher);
+                tvInput.setTag(R.id.tv_input, watcher);
                 break;
         }
     }

@@ -32,7 +32,12 @@ public class SdtPointSummarizeSupplementAdapter1 extends BaseQuickAdapter<DtSumm
     protected void convert(BaseViewHolder helper, DtSummarize item) {
         helper.setText(R.id.tv_summarize, item.getSummarize());
         EditText editText = (EditText) helper.getView(R.id.tv_input);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.tv_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(item.getSupplement());
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -53,7 +58,9 @@ public class SdtPointSummarizeSupplementAdapter1 extends BaseQuickAdapter<DtSumm
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.tv_input, watcher);
     }
 
     public void setEditListener(EditListener editListener) {

@@ -49,8 +49,8 @@ public class SummaryTrainingDetailBean extends BaseResult {
 
         /**
          * Order is content_list_, the selection byte, then id_, question_id_, content_,
-         * create_time_ and title_. It differs from field declaration order, and only the exact
-         * match with writeToParcel matters.
+         * create_time_, title_ and the essay data. It differs from field declaration order, and
+         * only the exact match with writeToParcel matters.
          */
         protected DataBean(Parcel in) {
             content_list_ = in.createStringArrayList();
@@ -61,6 +61,12 @@ public class SummaryTrainingDetailBean extends BaseResult {
             content_ = in.readString();
             create_time_ = in.readString();
             title_ = in.readString();
+            if (in.readByte() != 0) {
+                question_essay_data = new QuestionEssayDataBean();
+                question_essay_data.setId_(in.readString());
+                question_essay_data.setTitle_(in.readString());
+                question_essay_data.setContent_list_(in.createStringArrayList());
+            }
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -156,11 +162,17 @@ public class SummaryTrainingDetailBean extends BaseResult {
             dest.writeString(content_);
             dest.writeString(create_time_);
             dest.writeString(title_);
+            dest.writeByte((byte) (question_essay_data != null ? 1 : 0));
+            if (question_essay_data != null) {
+                dest.writeString(question_essay_data.getId_());
+                dest.writeString(question_essay_data.getTitle_());
+                dest.writeStringList(question_essay_data.getContent_list_());
+            }
         }
 
         /**
          * Plain holder with no Parcelable support, unlike the class of the same name in
-         * SummaryTrainingBean. It cannot be written to a Parcel as it is.
+         * SummaryTrainingBean. DataBean writes its fields to the Parcel one by one.
          */
         public static class QuestionEssayDataBean {
 

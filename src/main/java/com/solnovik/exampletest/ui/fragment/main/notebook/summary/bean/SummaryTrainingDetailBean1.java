@@ -24,8 +24,8 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
 
     /**
      * Parcelable payload. The constructor must read fields in exactly the order writeToParcel
-     * writes them: content_, then question_material_result, then total_picture_result_. That order
-     * differs from the field declaration order.
+     * writes them: content_, then question_material_result, then total_picture_result_, then
+     * essay_result. That order differs from the field declaration order.
      */
     public static class DataBean implements Parcelable {
 
@@ -35,16 +35,13 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
         private String content_;
         private List<String> total_picture_result_;
 
-        /**
-         * essay_result is not read here and not written in writeToParcel, so a DataBean rebuilt
-         * from a Parcel always has essay_result null.
-         */
         protected DataBean(Parcel in) {
             content_ = in.readString();
             // A null list written by writeTypedList comes back as null here, not as an empty list.
             // Callers must null-check.
             question_material_result = in.createTypedArrayList(QuestionMaterialResultBean.CREATOR);
             total_picture_result_ = in.createStringArrayList();
+            essay_result = in.readParcelable(EssayResultBean.class.getClassLoader());
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -100,6 +97,7 @@ public class SummaryTrainingDetailBean1 extends BaseResult {
             dest.writeString(content_);
             dest.writeTypedList(question_material_result);
             dest.writeStringList(total_picture_result_);
+            dest.writeParcelable(essay_result, flags);
         }
 
         @Override

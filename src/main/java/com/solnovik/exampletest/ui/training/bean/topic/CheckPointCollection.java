@@ -100,8 +100,9 @@ public class CheckPointCollection {
      */
     public void removeCheckPoint(MineCheckPoint checkPoint) {
         if (checkPoint == null) return;
-        if (checkPointList.remove(checkPoint)) {
-            int pos = checkPoint.getNumber();
+        int i = checkPointList.indexOf(checkPoint);
+        if (i >= 0) {
+            int pos = checkPointList.remove(i).getNumber();
             for (MineCheckPoint mineCheckPoint : checkPointList) {
                 if (mineCheckPoint.getNumber() > pos &&
                         mineCheckPoint.getCheckPointType() == checkPoint.getCheckPointType()) {

@@ -192,9 +192,10 @@ public class CalendarCountDownActivity extends BaseActivity {
                     public void onComplete() {
                     }
 
-                    // Errors are ignored: no message is shown and the list is not built.
+                    // An error shows a message, and the list is not built.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showLongToast("加载失败");
                     }
 
                 });
@@ -218,7 +219,7 @@ public class CalendarCountDownActivity extends BaseActivity {
                 activityResultHelper.launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
-                        if (resultCode == RESULT_OK) {
+                        if (resultCode == RESULT_OK && countDowns != null && adapter != null) {
                            // On RESULT_OK the add screen returns the new reminder as the
                            // "timeBean" parcelable.
                            TimeBean timeBean = data.getParcelableExtra("timeBean");

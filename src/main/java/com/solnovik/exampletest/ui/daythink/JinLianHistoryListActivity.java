@@ -77,8 +77,8 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
     }
 
     /**
-     * Handles every page response. State 1 means success; any other state only shows the server
-     * message.
+     * Handles every page response. State 1 means success; any other state ends the refresh or
+     * load-more, restores the page number and shows the server message.
      */
     @Override
     public void showList(JinLianList jinLianList) {
@@ -128,7 +128,7 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
                     adapter.setNewData(jinLianList.getData().getRows());
                 }
 
-
+                multipleStatusView.showContent();
                 smartrefreshlayout.finishRefresh();
 
             } else {
@@ -154,7 +154,11 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
                 }
             }
         } else {
-
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            smartrefreshlayout.finishRefresh();
+            smartrefreshlayout.finishLoadMore(false);
             ToastUtils.showLongToast(jinLianList.getMsg());
         }
     }
@@ -214,6 +218,10 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
         smartrefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (adapter == null) {
+                    refreshLayout.finishLoadMore(0);
+                    return;
+                }
                 // Raised before the request so that showList sees the number of the page being
                 // answered.
                 pageNumber++;

@@ -78,15 +78,6 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     private SpeechRecognizer speechRecognizer;
     private String engineType = "cloud";
 
-    /**
-     * Static, so one timestamp is shared by every instance of this fragment and outlives it. It is
-     * updated on every result, including ones that are dropped. Example: with results at 0, 500
-     * and 1700 ms, the first is appended, the second is dropped (500 ≤ 1000) and the third is
-     * appended (1200 > 1000). The first result ever always passes, because the field starts at 0.
-     */
-    private static long lastResultTime;
-    private static final long ONE_SECOND_MS = 1000;
-
     @BindView(R.id.et_input)
     EditText etInput;
     @BindView(R.id.et_input1)
@@ -96,9 +87,8 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
 
     /**
      * Declared as HashMap but built as LinkedHashMap, so segments are joined in the order their sn
-     * first arrived. A repeated sn replaces its text in place without moving it. Nothing here
-     * clears the map, so each append writes every segment collected since the fragment was
-     * created.
+     * first arrived. A repeated sn replaces its text in place without moving it. Each append
+     * clears the map, so it writes only the newest segment.
      */
     private HashMap<String, String> recognizedResults = new LinkedHashMap<>();
     /**
@@ -154,13 +144,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
 
         @Override
         public void onResult(final RecognizerResult results, boolean isLast) {
-
-            long nowTime = System.currentTimeMillis();
-            // 如果两次回调时间间隔超过1秒，将识别结果追加到之前识别结果中
-            if (nowTime - lastResultTime > ONE_SECOND_MS) {
-                appendRecognizedText(results);
-            }
-            lastResultTime = nowTime;
+            appendRecognizedText(results);
         }
 
         @Override
@@ -194,6 +178,7 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         for (String key : recognizedResults.keySet()) {
             resultBuffer.append(recognizedResults.get(key));
         }
+        recognizedResults.clear();
 
         if (!TextUtils.isEmpty(etInput2.getText().toString().trim())) {
             etInput2.setText(etInput2.getText().toString().trim() + resultBuffer.toString());
@@ -466,6 +451,15 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The cast throws ClassCastException under any other host, so this fragment can only live
@@ -478,13 +472,13 @@ public class OptionCorrectFragment extends BaseFragment<DtCorrectPresenter> impl
         switch (view.getId()) {
             case R.id.tv_commit_and_save:
                 // Fields are checked in order title, source, answer, and only the first empty one
-                // is reported. The check uses untrimmed text, so whitespace-only input passes,
-                // while the payloads send trimmed text. Passing does not submit yet: it asks for
+                // is reported. The check uses the same trimmed text that the payloads send, so
+                // whitespace-only input is rejected. Passing does not submit yet: it asks for
                 // the queue size with an empty "{}" body, and the user submits from the waiting
                 // dialog.
-                if (!TextUtils.isEmpty(etInput.getText().toString())) {
-                    if (!TextUtils.isEmpty(etInput1.getText().toString())) {
-                        if (!TextUtils.isEmpty(etInput2.getText().toString())) {
+                if (!TextUtils.isEmpty(etInput.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(etInput1.getText().toString().trim())) {
+                        if (!TextUtils.isEmpty(etInput2.getText().toString().trim())) {
                             presenter.loadWaitingPeople("{}");
                         } else {
                             ToastUtils.showLongToast("请输入试卷答案");

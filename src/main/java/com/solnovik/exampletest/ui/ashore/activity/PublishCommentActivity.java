@@ -259,10 +259,12 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
     }
 
     /**
-     * granted is not checked, so the camera opens whatever the permission result is.
+     * The camera opens only when the permission is granted.
      */
     private void onPermissionResult(Boolean granted) {
-        PhotoPicker.openCamera(PublishCommentActivity.this, false);
+        if (granted) {
+            PhotoPicker.openCamera(PublishCommentActivity.this, false);
+        }
     }
 
     @Override
@@ -363,10 +365,10 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                                     presenter.publishComment(builder.build());
                                 }
 
-                                // A failure is only logged. Nothing is sent and the user sees no
-                                // message.
+                                // A failure is logged and shown to the user. Nothing is sent.
                                 @Override
                                 public void onError(@NonNull Throwable e) {
+                                    ToastUtils.showLongToast("图片处理失败");
                                     LogUtils.logDebugTagged("PublishCommentActivity", "e == " + e.getLocalizedMessage());
                                 }
 

@@ -267,7 +267,9 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
-                                PhotoPicker.open(PublishCommentUpdateActivity.this, false);
+                                if (granted) {
+                                    PhotoPicker.open(PublishCommentUpdateActivity.this, false);
+                                }
                             }
                         });
             }
@@ -421,8 +423,9 @@ public class PublishCommentUpdateActivity extends BaseActivity<JinLianPresenter>
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Compression and request-building errors end here and are
-                                    // only logged.
+                                    // Compression and request-building errors end here; they are
+                                    // logged and shown to the user.
+                                    ToastUtils.showLongToast("图片处理失败");
                                     LogUtils.logDebugTagged("PublishCommentActivity", "e == " + e.getLocalizedMessage());
                                 }
 

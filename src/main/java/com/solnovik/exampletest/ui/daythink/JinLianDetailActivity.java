@@ -768,6 +768,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         e.getMessage();
                     }
                 }).launch();

@@ -291,7 +291,8 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
 
     @Override
     public void returnJinLianDetailListUpdate(JinLianUpdateDetailBean bean) {
-        // State 1 renders the page and state 0 shows the message. Any other state changes nothing.
+        // State 1 renders the page and state 0 shows the message. Any state but 1 ends the refresh
+        // or load-more and restores the page number.
         if (bean.getState() == 1) {
             // Type 1 is video and type 2 is text; every other type is treated as images taken from
             // getPng().
@@ -306,6 +307,9 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                 sampleCoverVideo.getTitleTextView().setVisibility(View.GONE);
                 sampleCoverVideo.getBackButton().setVisibility(View.GONE);
                 //设置旋转
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
                 orientationUtils = new OrientationUtils(this, sampleCoverVideo);
                 orientationUtils.setEnable(false);
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
@@ -560,7 +564,7 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                             stringBuilder.append(content.getUserName() + ":" + content.getCommentContent() + "\n");
                             if (content.getChildren() != null) {
                                 for (int j = 0; j < content.getChildren().size(); j++) {
-                                    stringBuilder.append("  " + content.getChildren().get(j).getCommentCreatorName() + ":" + content.getChildren().get(j).getCommentContent());
+                                    stringBuilder.append("  " + content.getChildren().get(j).getCommentCreatorName() + ":" + content.getChildren().get(j).getCommentContent() + "\n");
                                 }
                             }
                             //弹窗
@@ -641,6 +645,13 @@ public class JinLianUpdateDetailActivityCopy extends MvpActivity implements JinL
                 rv_material.setLayoutManager(new LinearLayoutManager(this));
                 rv_material.setAdapter(materialAdapter);
             }
+        }
+        if (bean.getState() != 1) {
+            if (page_number > 1) {
+                page_number--;
+            }
+            smartrefreshlayout.finishRefresh(false);
+            smartrefreshlayout.finishLoadMore(false);
         }
 
 

@@ -28,7 +28,7 @@ public interface FiveNodeDao {
      * 21–30, newest first.
      */
     @Query("SELECT * FROM FiveNodeBean order by time DESC limit :pageSize*(:pageNumber -1),:pageSize")
-    List<FiveNodeBean> getPage(int pageSize,int pageNumber);
+    List<FiveNodeBean> getPage(int pageNumber,int pageSize);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(FiveNodeBean bean);

@@ -31,5 +31,5 @@ public interface TestRecodeDao {
      * and returns rows 21-30, newest first. pageNumber starts at 1.
      */
     @Query("SELECT * FROM testrecode WHERE  deleteId == :deleteId ORDER BY time DESC limit :pageSize*(:pageNumber -1),:pageSize")
-    List<TestRecode> getPage(int pageSize,int pageNumber,String deleteId);
+    List<TestRecode> getPage(int pageNumber,int pageSize,String deleteId);
 }

@@ -9,6 +9,8 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import android.app.Activity;
 
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.bean.storage.TestRecode;
+import com.solnovik.exampletest.dao2.TestRecodeRepo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,5 +38,12 @@ public class GrowUpRecodeTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theGrowthRecordListsTheExamsDoneOnTheDevice() throws Exception {
+        TestRecodeRepo.getInstance().saveTestRecode(new TestRecode("t-1", 1, "Logic paper", "Xingce", false, ""));
+        Activity screen = Robolectric.buildActivity(GrowRecodeActivity1.class).setup().get();
+        assertNotNull(waitFor(() -> findText(screen.getWindow().getDecorView(), "Logic paper")));
     }
 }

@@ -160,7 +160,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     /**
      * Rebuilds the pager for currentIndex from the already loaded firstBean. fragments must be
      * cleared first, or the previous test point's pages are kept in front. currentIndex must be
-     * below the data size. The content lines are joined with no separator or numbering.
+     * below the data size. The content lines are numbered as in showFirst.
      */
     public void showCurrentTopic() {
         topicTitle = firstBean.getData().get(currentIndex).getTitle_();
@@ -171,9 +171,12 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
         }
         tvTopic.setText(topicTitle);
         StringBuilder tvContentBuilder = new StringBuilder();
+        tvContentBuilder.append("要求:\n");
         List<String> topicList =  firstBean.getData().get(currentIndex).getContent_list_();
+        int count = 1;
         for (String stem : topicList){
-            tvContentBuilder.append(stem);
+            tvContentBuilder.append("(").append(count).append(") ").append(stem).append("\n");
+            count++;
         }
         topicContent = tvContentBuilder.toString();
         tvClaim.setText(topicContent);

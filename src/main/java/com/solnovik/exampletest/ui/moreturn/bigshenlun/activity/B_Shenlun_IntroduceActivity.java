@@ -200,8 +200,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // videoStarted gates both the rotation handling in onConfigurationChanged
-                        // and the player release in onDestroy.
+                        // videoStarted gates the rotation handling in onConfigurationChanged.
                         orientationUtils.setEnable(true);
                         videoStarted = true;
 
@@ -368,9 +367,9 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if playback started; the orientation listener is released
-        // regardless.
-        if (videoStarted) {
+        // The player is released once a video was set up, started or still loading; the
+        // orientation listener is released regardless.
+        if (videoStarted || orientationUtils != null) {
             GSYBaseVideoPlayer player = sampleCoverVideo;
             if (player != null) {
                 player.getCurrentPlayer().release();

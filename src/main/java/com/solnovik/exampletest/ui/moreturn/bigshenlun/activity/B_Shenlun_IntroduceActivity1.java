@@ -212,8 +212,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
                 .setUrl(videoPath)
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
-                    // Enables rotation and sets videoPrepared. onConfigurationChanged and
-                    // onDestroy rely on this flag.
+                    // Enables rotation and sets videoPrepared. onConfigurationChanged relies on
+                    // this flag.
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -348,13 +348,13 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     }
 
     /**
-     * The player is released only if it was prepared. The orientation listener is released
-     * whenever the helper exists.
+     * The player is released once a video was set up, prepared or not. The orientation listener
+     * is released whenever the helper exists.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (videoPrepared) {
+        if (videoPrepared || orientationUtils != null) {
             if (sampleCoverVideo != null)
                 sampleCoverVideo.getCurrentPlayer().release();
         }

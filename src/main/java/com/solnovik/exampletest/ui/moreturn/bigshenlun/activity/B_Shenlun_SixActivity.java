@@ -160,7 +160,7 @@ public class B_Shenlun_SixActivity extends BaseActivity {
                 fenxi.add(etInput4.getText().toString().trim());
                 fenxi.add(etInput5.getText().toString().trim());
                 fenxi.add(etInput6.getText().toString().trim());
-                B_Shenlun_SevenActivity.start(this, examId, topicId, etSubtitle.getText().toString().trim(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(), etSubtitle3.getText().toString(), fenxi, summaries, materialBeans);
+                B_Shenlun_SevenActivity.start(this, examId, topicId, etSubtitle.getText().toString().trim(), title, content, etYinyan.getText().toString().trim(), etSubtitle2.getText().toString().trim(), etSubtitle3.getText().toString().trim(), fenxi, summaries, materialBeans);
                 break;
         }
     }

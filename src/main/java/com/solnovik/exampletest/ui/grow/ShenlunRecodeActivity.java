@@ -84,9 +84,15 @@ public class ShenlunRecodeActivity extends BaseActivity {
      * with a non-empty list.
      */
     private void initFragments(List<ShenlunRecode> list) {
+        FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < list.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("fragment" + i);
+            if (restored != null) {
+                removeTransaction.remove(restored);
+            }
             fragments.add(ShenlunRecodeFragment.newInstance(i + 1, list.get(i).getTitle(), list.get(i).getRecommendAnswer(),list.get(i).getMyAnswer()));
         }
+        removeTransaction.commit();
         showFragment(0);
     }
 

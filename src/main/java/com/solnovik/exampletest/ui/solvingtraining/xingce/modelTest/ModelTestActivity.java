@@ -87,10 +87,16 @@ public class ModelTestActivity extends BaseActivity {
     protected void initData() {
         initToolbar(toolbar);
         // Only the first fragment is added here; the second waits for its tab to be clicked.
-        xingceFragment = ModelTestXingceFragment.newInstance();
-        shenlunFragment = ModelTestShenlunFragment.newInstance();
+        xingceFragment = (ModelTestXingceFragment) getSupportFragmentManager().findFragmentByTag(ModelTestXingceFragment.class.getSimpleName());
+        if (xingceFragment == null) {
+            xingceFragment = ModelTestXingceFragment.newInstance();
+        }
+        shenlunFragment = (ModelTestShenlunFragment) getSupportFragmentManager().findFragmentByTag(ModelTestShenlunFragment.class.getSimpleName());
+        if (shenlunFragment == null) {
+            shenlunFragment = ModelTestShenlunFragment.newInstance();
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // A newly created fragment is not yet added, so this branch always runs here.
+        // A fragment restored after recreation is already added and is not added again.
         if (!xingceFragment.isAdded()) {
             fragmentTransaction
                     .add(com.solnovik.exampletest.R.id.fl_show, xingceFragment, ModelTestXingceFragment.class.getSimpleName()).commit();

@@ -33,7 +33,7 @@ public class MuteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, String item) {
-        // With no EaseUser the name text is not set, and the avatar load gets null and shows
+        // With no EaseUser the id is shown as the name, and the avatar load gets null and shows
         // ic_user.
         EaseUser easeUser = EaseUserUtils.getUserInfo(item);
         if (easeUser != null) {
@@ -43,6 +43,8 @@ public class MuteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             }else {
                 helper.setText(R.id.tv_name, easeUser.getUsername());
             }
+        } else {
+            helper.setText(R.id.tv_name, item);
         }
 
         RequestOptions myOptions = new RequestOptions()

@@ -76,6 +76,12 @@ public class HasMuteUserActivity extends BaseActivity {
                     // On failure the list stays empty, but the adapter below is still installed
                     // over it.
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show("获取禁言列表失败");
+                        }
+                    });
                 }
                 // The adapter is created only here, after the fetch returns, so muteAdapter is
                 // null until this runnable has run.
@@ -112,6 +118,9 @@ public class HasMuteUserActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Both branches use muteAdapter, which exists only once loadMuteList has posted its
         // result.
+        if (muteAdapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case com.solnovik.exampletest.R.id.tv_add:
                 muteAdapter.selectAll(muteUsers);
@@ -151,8 +160,10 @@ public class HasMuteUserActivity extends BaseActivity {
                                                 // The sender name and avatar attributes carry the
                                                 // group owner's profile, not the profile of the
                                                 // member being unmuted.
-                                                message.setAttribute("userNick", user.getNickname());
-                                                message.setAttribute("userPic", user.getAvatar());
+                                                if (user != null) {
+                                                    message.setAttribute("userNick", user.getNickname());
+                                                    message.setAttribute("userPic", user.getAvatar());
+                                                }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
                                                 ToastUtils.show("禁言成功，禁言时间为1年");
                                             }
@@ -162,7 +173,12 @@ public class HasMuteUserActivity extends BaseActivity {
                                 }
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.show("解除禁言失败: " + s);
+                                        }
+                                    });
                                 }
                             });
                         } catch (Exception e) {

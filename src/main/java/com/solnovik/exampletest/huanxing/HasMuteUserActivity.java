@@ -161,6 +161,7 @@ public class HasMuteUserActivity extends BaseActivity {
                 members.addAll(EMClient.getInstance().groupManager().fetchGroupMuteList(groupId , 0, 200).keySet());
             } catch (HyphenateException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> T.showShort("获取禁言列表失败"));
             }
             // The adapter is attached even when the fetch failed, so the screen then shows an
             // empty list.

@@ -117,6 +117,12 @@ public class MuteUserActivity extends BaseActivity {
                     });
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show("获取禁言列表失败");
+                        }
+                    });
                 }
                 // This block runs whether or not the fetch threw, so the list is always shown with
                 // whatever memberList holds at that point.
@@ -148,6 +154,9 @@ public class MuteUserActivity extends BaseActivity {
 
     @OnClick({com.solnovik.exampletest.R.id.tv_share, com.solnovik.exampletest.R.id.tv_add})
     public void onViewClicked(View view) {
+        if (adapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case com.solnovik.exampletest.R.id.tv_share:
 
@@ -193,8 +202,10 @@ public class MuteUserActivity extends BaseActivity {
 
                                                 }
                                                 //设置个人资料
-                                                message.setAttribute("userNick",infoo.getNickname());
-                                                message.setAttribute("userPic",infoo.getAvatar());
+                                                if (infoo != null) {
+                                                    message.setAttribute("userNick",infoo.getNickname());
+                                                    message.setAttribute("userPic",infoo.getAvatar());
+                                                }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
                                                 ToastUtils.show("禁言成功，禁言时间为1年");
 
@@ -210,7 +221,12 @@ public class MuteUserActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.show("禁言失败");
+                                        }
+                                    });
                                 }
                             });
                         } catch (Exception e) {

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.exceptions.HyphenateException;
 import com.solnovik.exampletest.adapter.easechat.MuteAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
@@ -106,7 +108,7 @@ public class ChangeOwnerActivity extends BaseActivity {
                         // is left unchanged and a prompt is shown.
                         if(muteAdapter.getSelectedPositions().size() != 0){
                             // The SDK call runs off the UI thread. Any exception skips the result
-                            // below and is reported as missing owner rights.
+                            // below; a permission refusal is reported as missing owner rights.
                             EMClient.getInstance().groupManager().changeOwner(groupId, memberList.get(muteAdapter.getSelectedPositions().get(0)));
                             // setResult and finish must run on the UI thread, and they run only
                             // after changeOwner returned without throwing.
@@ -124,7 +126,12 @@ public class ChangeOwnerActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showError("没有群主权限");
+                        if (e instanceof HyphenateException
+                                && ((HyphenateException) e).getErrorCode() == EMError.GROUP_PERMISSION_DENIED) {
+                            ToastUtils.showError("没有群主权限");
+                        } else {
+                            ToastUtils.showError("群主变更失败: " + e.getMessage());
+                        }
                     }
                 }
             }).start();

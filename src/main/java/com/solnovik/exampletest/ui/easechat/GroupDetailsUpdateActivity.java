@@ -880,6 +880,8 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
 
                             }
                         });
+                    } else {
+                        hideLoading();
                     }
 
                     break;
@@ -1260,6 +1262,9 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
 
         @Override
         public void onUserRemoved(String groupId, String groupName) {// 用户被移出群组
+            if (!groupId.equals(GroupDetailsUpdateActivity.this.groupId)) {
+                return;
+            }
             Intent intent = new Intent();
             // -1 is the value of Activity.RESULT_OK.
             setResult(-1, intent);
@@ -1268,6 +1273,9 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
 
         @Override
         public void onGroupDestroyed(String groupId, String groupName) {
+            if (!groupId.equals(GroupDetailsUpdateActivity.this.groupId)) {
+                return;
+            }
             // 群被解散
             Intent intent = new Intent();
             setResult(-1, intent);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -62,6 +64,29 @@ public class ModelTestTest {
                     && r.contains("00000000000000000001001600050000")));
             assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/training/topic_details")
                     && r.contains("\"exam_id\":\"mp1\"")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneListOfPapers() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Activity training = Robolectric.buildActivity(Activity.class).setup().get(); // the training tab's entry starts it so
+            ModelTestActivity.start(training);
+            ActivityController<ModelTestActivity> papers = Robolectric.buildActivity(ModelTestActivity.class,
+                    shadowOf(training).getNextStartedActivity()).setup().visible();
+            assertNotNull(waitFor(() -> findText(papers.get().getWindow().getDecorView(), "2024年行测模拟卷（一）")));
+            papers.recreate();
+            assertNotNull(waitFor(() -> findText(papers.get().getWindow().getDecorView(), "2024年行测模拟卷（一）")));
+            int lists = 0;
+            for (Fragment fragment : papers.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ModelTestXingceFragment) {
+                    lists++;
+                }
+            }
+            assertEquals(1, lists);
         } finally {
             backend.stop();
         }

@@ -43,8 +43,8 @@ public class SuitePairPracticeAdapter extends BaseQuickAdapter<SuitePairPractice
         // Position 1 with total 5 gives "题目2/5".
         SpannableString str = new SpannableString("题目" + (helper.getAdapterPosition() + 1) + "/" + total);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0078FF"));
-        // The span from 0 to 3 covers "题目" and the first digit, e.g. "题目2" in "题目2/5".
-        str.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The span covers "题目" and the position, e.g. "题目2" in "题目2/5".
+        str.setSpan(span, 0, 2 + String.valueOf(helper.getAdapterPosition() + 1).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         helper.setText(R.id.tv_topic_num, str);
         helper.setText(R.id.tv_topic_from, "来源：" + item.getExamFrom());

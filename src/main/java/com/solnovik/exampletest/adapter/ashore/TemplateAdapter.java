@@ -33,8 +33,8 @@ public class TemplateAdapter extends BaseQuickAdapter<TemplateBean.DataBean.Rows
     protected void convert(@NonNull BaseViewHolder helper, TemplateBean.DataBean.RowsBean item) {
         SpannableString str = new SpannableString((helper.getAdapterPosition() + 1) + "/" + total);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#0078FF"));
-        // Only the first character is blue, e.g. "1" in "1/8", and in "12/20" just the "1".
-        str.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Only the position is blue, e.g. "1" in "1/8", and in "12/20" the "12".
+        str.setSpan(span, 0, String.valueOf(helper.getAdapterPosition() + 1).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         helper.setText(R.id.tv_topic_num, str);
         helper.setText(R.id.tv_keyPoint, helper.itemView.getContext().getResources().getString(R.string.key_points) + item.getKeyPoint());

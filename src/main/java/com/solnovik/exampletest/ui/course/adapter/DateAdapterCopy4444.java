@@ -138,8 +138,8 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
 
                 long currentTimeMillis = System.currentTimeMillis();
                 // A double click needs both the time window and the same position. Time and
-                // position are stored only on a single click with a listener set. A third quick
-                // tap therefore also counts as a double click.
+                // position are stored only on a single click with a listener set. A double click
+                // clears the time, so a third quick tap counts as a single click.
                 if (currentTimeMillis - lastClickTime < DOUBLE_TIME && lastClickPosition == helper.getAdapterPosition()) {
                     if (mClickListener != null) {
                         LogUtil.e("zzzzzzzzz", "双击了zz111");
@@ -147,6 +147,7 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
                         //调用双击回调
                         mClickListener.onItemDoubleClick(helper, view, helper.getAdapterPosition(), false);
                     }
+                    lastClickTime = 0;
                 } else {
                     if (mClickListener != null) {
                         //调用单击回调
@@ -178,6 +179,7 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
                         //调用双击回调
                         mClickListener.onItemDoubleClick(helper, view, helper.getAdapterPosition(), true);
                     }
+                    lastClickTime1 = 0;
                 } else {
                     if (mClickListener != null) {
                         //调用单击回调

@@ -26,6 +26,7 @@ public class ScheduleCourseTypeAdapter1 extends BaseQuickAdapter<CourseTagBean.D
     protected void convert(BaseViewHolder helper, CourseTagBean.DataBean dataBean) {
         TextView textView = helper.getView(R.id.tv_type);
         textView.setText(dataBean.getContent_());
+        textView.setTag(R.id.tv_type, dataBean);
         // A one-element array lets the anonymous Runnables assign the drawable, since captured
         // locals must be effectively final.
         final Drawable[] drawable = new Drawable[1];
@@ -49,7 +50,9 @@ public class ScheduleCourseTypeAdapter1 extends BaseQuickAdapter<CourseTagBean.D
                     AppManager.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            textView.setCompoundDrawables(null, drawable[0], null, null);
+                            if (textView.getTag(R.id.tv_type) == dataBean) {
+                                textView.setCompoundDrawables(null, drawable[0], null, null);
+                            }
                         }
                     });
                 } catch (ExecutionException e) {

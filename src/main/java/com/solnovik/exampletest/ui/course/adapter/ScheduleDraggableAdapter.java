@@ -91,6 +91,8 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
                    if (holder.flDelete!=null){
                        holder.flDelete.setVisibility(View.GONE);
                    }
+                } else if (holder.flDelete != null) {
+                    holder.flDelete.setVisibility(View.VISIBLE);
                 }
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -124,6 +126,10 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
             ScheduleType abandonedType = abandonedList.get(position - list.size() - 1);
             holder.tvColor.setBackgroungColor(abandonedType.getColor());
             holder.tvName.setText(abandonedType.getName());
+            holder.itemView.setOnLongClickListener(null);
+            if (holder.flDelete != null) {
+                holder.flDelete.setOnClickListener(null);
+            }
         }
 
     }

@@ -49,7 +49,7 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
 
     public void setHeaderView1(View mHeaderView) {
         this.mHeaderView = mHeaderView; //添加头部
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
 
@@ -136,7 +136,6 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
 
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(mAdapter1);
-                }
 
 
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -167,6 +166,7 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
 
                     }
                 });
+                }
 
 
             }

@@ -52,7 +52,7 @@ public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, Base
 
     public void setHeaderView1(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     @Override

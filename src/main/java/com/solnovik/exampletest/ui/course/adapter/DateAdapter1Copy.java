@@ -52,7 +52,7 @@ public class DateAdapter1Copy extends BaseQuickAdapter<TimeDataBean, BaseViewHol
 
     public void setHeaderView1(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.solnovik.exampletest.ui.course.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.view.MotionEventCompat;
@@ -39,11 +41,18 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
         if (mSelected.contains(helper.getAdapterPosition())) {
             helper.getView(R.id.tv_date).setBackgroundColor(mColor);
             if (!TextUtils.isEmpty(mText)) {
+                TextView dateView = helper.getView(R.id.tv_date);
+                if (dateView.getTag() == null) {
+                    dateView.setTag(new Object[]{dateView.getText(), dateView.getTextColors()});
+                }
                 helper.setText(R.id.tv_date, mText);
                 helper.setTextColor(R.id.tv_date, Color.WHITE);
+            } else {
+                restoreDateText((TextView) helper.getView(R.id.tv_date));
             }
         } else {
             helper.getView(R.id.tv_date).setBackgroundColor(Color.WHITE);
+            restoreDateText((TextView) helper.getView(R.id.tv_date));
         }
 
         helper.getView(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
@@ -94,6 +103,15 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
                 return false;
             }
         });
+    }
+
+    private void restoreDateText(TextView dateView) {
+        Object[] saved = (Object[]) dateView.getTag();
+        if (saved != null) {
+            dateView.setText((CharSequence) saved[0]);
+            dateView.setTextColor((ColorStateList) saved[1]);
+            dateView.setTag(null);
+        }
     }
 
     public void toggleSelection(int position) {

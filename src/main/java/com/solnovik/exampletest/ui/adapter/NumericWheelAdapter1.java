@@ -22,9 +22,9 @@ public class NumericWheelAdapter1 implements WheelAdapter {
 
     @Override
     public int indexOf(Object o) {
-        // Returns the unboxed value; null or a non-Integer gives -1.
+        // Returns the index of the value, 0 or 30; null or a non-Integer gives -1.
         try {
-            return (int) o;
+            return (int) o == 0 ? 0 : ((int) o == 30 ? 1 : -1);
         } catch (Exception e) {
             return -1;
         }

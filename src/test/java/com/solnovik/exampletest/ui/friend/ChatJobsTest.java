@@ -130,6 +130,22 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aScheduleSharedWithNoEntriesIsShownInTheChat() {
+        // What the calendar's share sends for a day that holds no entries.
+        EMMessage shared = EMMessage.createTxtSendMessage("我的日程", FRIEND);
+        shared.setAttribute("message_attr_is_date", true);
+        shared.setAttribute("message_attr_is_date_content", "[]");
+        EMClient.getInstance().chatManager().sendMessage(shared);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", FRIEND).putExtra("chatType", 1);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView entries = ((ViewGroup) chat.findViewById(R.id.message_list)).getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals(0, entries.getChildCount());
+    }
+
+    @Test
     public void aVoiceRecordedWhileHoldingTheSpeakButtonIsSentAndShownInTheChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userId", FRIEND).putExtra("chatType", 1);

@@ -167,6 +167,7 @@ public class MessageHistoryActivity extends BaseActivity {
                             // Page 1 replaces all rows; later pages append to them.
                             if (page_number == 1) {
                                 smartRefreshLayout.finishRefresh(true);
+                                multipleStatusView.showContent();
                                 bannerMessageAdapter.setNewData(bannerDetailBean.getData().getRows());
                             } else {
                                 // Rows are appended only while page_number does not exceed
@@ -180,6 +181,11 @@ public class MessageHistoryActivity extends BaseActivity {
                             }
                         }else {
                             T.showShort(bannerDetailBean.getMsg());
+                            if (page_number == 1) {
+                                smartRefreshLayout.finishRefresh(false);
+                            } else {
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
 
                     }

@@ -41,6 +41,10 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
 
     @Override
     protected void convert(MyViewHolder helper, ErrorTagBean item) {
+        if (helper.tagWatcher != null) {
+            helper.et_tag1.removeTextChangedListener(helper.tagWatcher);
+            helper.tagWatcher = null;
+        }
         helper.et_tag1.setText(item.getContent_());
         // A bean with a null id is always read-only and has no delete icon, even in edit mode.
         if (status == 0 || item.getId_() == null) {
@@ -50,9 +54,9 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
         } else if (status == 1&&item.getId_() != null) {
             helper.iv_delete.setVisibility(View.VISIBLE);
             helper.et_tag1.setEnabled(true);
-            // A new watcher is added on each bind in edit mode; earlier ones on the same view stay
-            // attached.
-            helper.et_tag1.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on each bind in edit mode; the one of the earlier bind is
+            // removed above.
+            helper.tagWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +74,8 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
                         onEditListener.onEdit(item);
                     }
                 }
-            });
+            };
+            helper.et_tag1.addTextChangedListener(helper.tagWatcher);
 
         }
 
@@ -97,6 +102,7 @@ public class WrongTagAdapter2 extends BaseQuickAdapter<ErrorTagBean, WrongTagAda
     public class MyViewHolder extends BaseViewHolder {
         public ImageView iv_delete;
         public EditText et_tag1;
+        public TextWatcher tagWatcher;
 
         public MyViewHolder(View view) {
             super(view);

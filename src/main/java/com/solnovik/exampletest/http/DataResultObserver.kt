@@ -155,11 +155,11 @@ abstract class DataResultObserver<T>(private val view: MvpView?) : DisposableObs
                 showError(ErrorCodes.timeout(), "网络不给力")
             }
             else -> {
+                showError(ErrorCodes.connectFailed(), "网络不给力")
             }
         }
-        // Throwables not matched above are only logged. RxJava never calls onComplete after
-        // onError, so this call is what cancels the pending timer and hides the indicator on
-        // failure.
+        // RxJava never calls onComplete after onError, so this call is what cancels the pending
+        // timer and hides the indicator on failure.
         onComplete()
     }
 

@@ -89,7 +89,7 @@ public abstract class NetResultObserver<T> extends io.reactivex.subscribers.Disp
         e.printStackTrace();
         String eMsg = "e.message" + e.getMessage();
         // Calling onComplete first hides the loading view and runs onFinished before onFailure;
-        // any throwable not matched below is only logged.
+        // any throwable not matched below is reported as FAILED_UNKNOWN.
         onComplete();
         if (e instanceof HttpException) {
             //HTTP请求错误
@@ -103,6 +103,8 @@ public abstract class NetResultObserver<T> extends io.reactivex.subscribers.Disp
         } else if (e instanceof InterruptedIOException) {
             //连接超时
             onFailure(FAILED_TIMEOUT, "\u8fde\u63a5\u8d85\u65f6" + e.getMessage());
+        } else {
+            onFailure(FAILED_UNKNOWN, "\u672a\u77e5\u9519\u8bef");
         }
     }
 

@@ -81,6 +81,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadBase
         // mUnBinder is only set in onCreateView, so this relies on that having run first.
         mUnBinder.unbind();
         if (mPresenter != null) {
+            mPresenter.release();
             mPresenter = null;
         }
     }

@@ -111,6 +111,7 @@ public class ShoppingCartAdapter1 extends BaseMultiItemQuickAdapter<ShoppingCart
                 helper.setText(R.id.tv_name, item.getName_());
                 CheckBox checkBox = helper.getView(R.id.cb_item);
                 // The state comes from the item itself, so it survives rebinding.
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(item.isChoose());
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override

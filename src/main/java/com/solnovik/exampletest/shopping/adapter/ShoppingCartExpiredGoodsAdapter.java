@@ -79,6 +79,7 @@ public class ShoppingCartExpiredGoodsAdapter extends BaseItemClickAdapter<Shoppi
         RequestOptions error = new RequestOptions().error(R.mipmap.notepad);
         Glide.with(holder.itemView.getContext())
                 .load("http://192.168.1.106:8080/jfinal_cms" + shoppingCartProduct.getProductMainImage())
+                .apply(error)
                 .into(holder.ivIcon);
 
     }

@@ -95,7 +95,7 @@ public class ShoppingCartGoodsAdapter extends BaseItemClickAdapter<ShoppingCartP
                 public void onClick(View view) {
                     // The chosen flag flips only when a listener is set. Without one, a click
                     // changes nothing.
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         ShoppingCartProduct product = list.get(getAdapterPosition());
                         product.setChoose(!product.isChoose());
                         // This handler does not rebind the row, so fl_choose shows the new state

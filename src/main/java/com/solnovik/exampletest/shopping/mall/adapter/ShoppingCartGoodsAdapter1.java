@@ -90,7 +90,7 @@ public class ShoppingCartGoodsAdapter1 extends BaseItemClickAdapter<ShoppingCart
             flChoose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         ShoppingCartProduct product = list.get(getAdapterPosition());
                         // The flag is flipped before the listener runs, so the listener sees the
                         // new value. This adapter does not redraw the row itself.

@@ -69,7 +69,7 @@ public class WrongQuestionItemAdapter extends BaseItemClickAdapter<WrongQuestion
                 public void onClick(View v) {
                     // Passes the row at the tapped position to the listener held by the base
                     // adapter. Nothing happens when no listener is set.
-                    if (listener != null) listener.onMyItemClick(list.get(getAdapterPosition()));
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) listener.onMyItemClick(list.get(getAdapterPosition()));
                 }
             });
 

@@ -57,6 +57,7 @@ public class ActualListAdapter1 extends BaseQuickAdapter<XinCeTestListBean.DataB
 
     public void clear() {
         selectList.clear();
+        checkPositionlist.clear();
         notifyDataSetChanged();
     }
 

@@ -23,6 +23,7 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
         this.editListener=editListener;
     }
     public class MyViewHolder extends BaseViewHolder {
+        private TextWatcher watcher;
 
         public MyViewHolder(View view) {
             super(view);
@@ -41,8 +42,11 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
     @Override
     protected void convert(MyViewHolder holder, final DtSummarize item) {
         EditText editText= holder.getView(R.id.tv_input);
+        if (holder.watcher != null) {
+            editText.removeTextChangedListener(holder.watcher);
+        }
         editText.setText(item.getSummarize());
-        editText.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +66,8 @@ public class PointSummarizeAdapter1 extends BaseQuickAdapter<DtSummarize, PointS
                     editListener.onEdit();
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(holder.watcher);
 
     }
 

@@ -60,7 +60,8 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
 
         // The last entry in integerList decides the selected state. The click handler keeps at
         // most one entry, so this reduces to whether this row is the chosen one. With an empty
-        // list the selected state is left untouched.
+        // list no row is selected.
+        tv_index.setSelected(false);
         for (Integer integer : integerList) {
             if (helper.getAdapterPosition() == integer) {
                 tv_index.setSelected(true);
@@ -74,6 +75,9 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
         // A selected row whose answer is not "1" is marked wrong. Every row whose answer is "1" is
         // drawn as correct, picked or not. getAnswer_() must not be null here.
         if (showAnswer) {
+            imageView.setVisibility(View.GONE);
+            tv_index.setVisibility(View.VISIBLE);
+            tv_answer.setTextColor(helper.itemView.getResources().getColor(R.color.textBlack4A));
             if (tv_index.isSelected() && !item.getAnswer_().equals("1")) {
                 imageView.setImageDrawable(helper.itemView.getResources().getDrawable(R.mipmap.error));
                 imageView.setVisibility(View.VISIBLE);
@@ -137,18 +141,22 @@ public class TopicOptionAdapter extends BaseQuickAdapter<TopicDetail.DataBean.Tp
         RecyclerView option_iv = helper.getView(R.id.option_iv);
 
         List<String> images = new ArrayList<>();
-        // The image list is set only when a picture id is present. Otherwise option_iv keeps
-        // whatever a reused view had.
+        // The image list is set only when a picture id is present. Otherwise option_iv's adapter
+        // is cleared.
         if (!TextUtils.isEmpty(item.getQuestion_picture_id_())) {
             images.add(item.getQuestion_picture_id_());
             OptionImageAdapter adapter = new OptionImageAdapter(R.layout.item_answe_iv, images);
             option_iv.setAdapter(adapter);
 
             option_iv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
-            option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext())
-                    .setSpace(10)
-                    .setSpaceColor(0xFFECECEC));
+            if (option_iv.getItemDecorationCount() == 0) {
+                option_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext())
+                        .setSpace(10)
+                        .setSpaceColor(0xFFECECEC));
+            }
 
+        } else {
+            option_iv.setAdapter(null);
         }
 
 

@@ -36,8 +36,8 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
         helper.setText(R.id.tv_text, questionRowsBean.getContent_());
         ImageView iv_choose = helper.getView(R.id.iv_choose);
         iv_choose.setVisibility(showChoose ? View.VISIBLE : View.GONE);
-        // Both result lists must be non-null here. An empty list leaves that nested RecyclerView
-        // untouched in this bind.
+        // Both result lists must be non-null here. An empty list clears that nested RecyclerView's
+        // adapter in this bind.
         if (questionRowsBean.getQuestion_choice_picture_result().size() > 0) {
             RecyclerView rv_iv = helper.getView(R.id.rv_iv);
             // A new layout manager and adapter are made on every bind, so nested scroll and
@@ -45,8 +45,12 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
             rv_iv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
             OptionImageAdapter optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv,
                     questionRowsBean.getQuestion_choice_picture_result());
-            rv_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setSpaceColor(0xffececec));
+            if (rv_iv.getItemDecorationCount() == 0) {
+                rv_iv.addItemDecoration(new SpaceItemDecoration2(helper.itemView.getContext()).setSpace(5).setSpaceColor(0xffececec));
+            }
             rv_iv.setAdapter(optionImageAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_iv)).setAdapter(null);
         }
         if (questionRowsBean.getTp_options_result().size() > 0) {
             SummaryItemAdapter1 summaryTipsDetailItemAdapter = new SummaryItemAdapter1(R.layout.item_answeritem, questionRowsBean.getTp_options_result());
@@ -65,6 +69,8 @@ public class SummaryListAdapter33 extends BaseQuickAdapter<SummaryTipsDetailBean
                     }
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycleView)).setAdapter(null);
         }
 
     }

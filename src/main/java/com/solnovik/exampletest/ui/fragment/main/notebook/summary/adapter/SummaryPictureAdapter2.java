@@ -48,6 +48,7 @@ public class SummaryPictureAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // Views are recycled, so each branch must set clear-button visibility and click listeners
         // again.
         if (position == 0) {
+            Glide.with(context).clear(iv_add);
             iv_add.setImageResource(R.mipmap.add_picture);
             iv_clear.setVisibility(View.GONE);
             iv_add.setOnClickListener(new View.OnClickListener() {

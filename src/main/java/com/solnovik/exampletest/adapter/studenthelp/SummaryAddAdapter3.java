@@ -49,6 +49,7 @@ public class SummaryAddAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Position 0 is the add-picture cell. It shows the add icon and sends taps to onAddClick;
         // position n shows pictures.get(n - 1).
         if (position == 0) {
+            Glide.with(context).clear(iv_add);
             iv_add.setImageResource(R.mipmap.student_add_picture);
             iv_add.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -70,8 +70,22 @@ public class ItemInputPieceChildAdapter extends BaseQuickAdapter<String, BaseVie
         FrameLayout tv1 = holder.getView(R.id.framelayout);
         tv1.measure(w, h);
         TextView tv = holder.getView(R.id.tv_1);
-        // Only the last row gets initial sizing and the line-count watcher. Other rows get a plain
-        // watcher that stores the typed text.
+        // Every row stores the typed text untrimmed, while paste and cut store trimmed text.
+        editTv.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                items.set(holder.getLayoutPosition(), s.toString());
+            }
+        });
+        // Only the last row gets initial sizing and the line-count watcher.
         if (holder.getLayoutPosition() == items.size() - 1) {
             int measuredHeight = editTv.getMeasuredHeight();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tv.getLayoutParams();
@@ -102,28 +116,6 @@ public class ItemInputPieceChildAdapter extends BaseQuickAdapter<String, BaseVie
                         }
                     }, 100);
 
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    super.afterTextChanged(s);
-                    // The typed text is stored untrimmed, while paste and cut store trimmed text.
-                    items.set(holder.getLayoutPosition(), s.toString());
-                }
-            });
-        } else {
-            editTv.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    items.set(holder.getLayoutPosition(), s.toString());
                 }
             });
         }

@@ -62,6 +62,21 @@ public class ItemInputPieceChildAdapter2 extends BaseQuickAdapter<String, BaseVi
         FrameLayout tv1 = holder.getView(R.id.framelayout);
         tv1.measure(w, h);
         TextView tv = holder.getView(R.id.tv_1);
+        // Every row stores the typed text untrimmed, unlike the trimmed text stored on paste and cut.
+        editTv.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                items.set(holder.getLayoutPosition(), s.toString());
+            }
+        });
         // Sizing and the line-count watcher apply only to the final row.
         if (holder.getLayoutPosition() == items.size() - 1) {
             int measuredHeight = editTv.getMeasuredHeight();
@@ -91,28 +106,6 @@ public class ItemInputPieceChildAdapter2 extends BaseQuickAdapter<String, BaseVi
                         }
                     }, 100);
 
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    super.afterTextChanged(s);
-                    // Stored untrimmed, unlike the trimmed text stored on paste and cut.
-                    items.set(holder.getLayoutPosition(), s.toString());
-                }
-            });
-        } else {
-            editTv.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    items.set(holder.getLayoutPosition(), s.toString());
                 }
             });
         }

@@ -52,6 +52,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
     private JSONObject jsonObject = new JSONObject();
     private String id;
     private int topic_count_;
+    private Disposable useCountDisposable;
 
     public static MethodChildFragment newInstance(String fiveTrainingId, TrainingChildBean.DataBean.NodeOneTypeBean nodeOneTypeBean, int position) {
         MethodChildFragment fragment = new MethodChildFragment();
@@ -162,6 +163,14 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (useCountDisposable != null && !useCountDisposable.isDisposed()) {
+            useCountDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void showChooseDialog(String id, int topic_count_) {
         HintDialog1 hintDialog1 = new HintDialog1(getActivity());
         hintDialog1.show();
@@ -192,6 +201,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
+                useCountDisposable = d;
                 showLoading();
             }
 

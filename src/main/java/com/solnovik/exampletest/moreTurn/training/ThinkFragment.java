@@ -25,7 +25,7 @@ public class ThinkFragment extends BaseFragment {
     private HashMap<Integer, Fragment> hashMap = new HashMap<>();
     private List<String> stringList = new ArrayList<>();
     private TrainingPagerAdapter trainingPagerAdapter;
-    private List<Fragment> fragments;
+    private List<Fragment> fragments = new ArrayList<>();
     private int currentPosition;
     @BindView(R.id.viewPager)
     ViewPager mViewPager;

@@ -150,8 +150,9 @@ public class TrainingFirstActivity extends BaseActivity<MornTurnPresenter> imple
             // Only the first page is added here. The second waits for its tab, see changeFragment.
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (!simpleItemFragment.isAdded()) {
-                // Plain commit throws if it runs after the activity has saved its state.
-                ft.add(R.id.fl_show, simpleItemFragment, "simpleItemFragment").commit();
+                // commitAllowingStateLoss does not throw after the state is saved, but the change
+                // can be lost if the activity is restored.
+                ft.add(R.id.fl_show, simpleItemFragment, "simpleItemFragment").commitAllowingStateLoss();
             }
 
         } else {

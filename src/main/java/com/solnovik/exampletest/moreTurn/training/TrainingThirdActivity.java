@@ -130,7 +130,10 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
                 }
                 // The adapter's selection also starts at 0, so the first tab is highlighted and
                 // its fragment shown.
-                changeFragment(0);
+                if (!fragmentsList.isEmpty())
+                {
+                    changeFragment(0);
+                }
             }
         }
         else
@@ -151,9 +154,14 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
         {
             if (!fragmentsList.get(position).isAdded())
             {
-                if (fm.findFragmentByTag(fragmentsList.get(position).getTag()) == null)
+                Fragment restored = fm.findFragmentByTag("fragment"+position);
+                if (restored == null)
                 {
                     ft.add(R.id.fl_container,fragmentsList.get(position),"fragment"+position);
+                }
+                else
+                {
+                    fragmentsList.set(position, restored);
                 }
             }
             ft.show(fragmentsList.get(position)).commit();

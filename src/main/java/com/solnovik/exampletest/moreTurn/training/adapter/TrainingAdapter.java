@@ -24,8 +24,8 @@ public class TrainingAdapter extends BaseQuickAdapter<TrainingIndexBean.DataBean
         helper.setText(R.id.tv_name, item.getTitle_());
         helper.setTextColor(R.id.tv_name, Color.WHITE);
         LinearLayout text = helper.getView(R.id.ll_layout);
-        // Only rows 0 to 4 get a background image here; rows from index 5 on are not given one by
-        // this adapter.
+        // Only rows 0 to 4 get a background image here; rows from index 5 on have theirs cleared,
+        // so a recycled view keeps no old image.
         if (helper.getAdapterPosition()== 0)
         {
             text.setBackgroundResource(R.mipmap.iv_long_1);
@@ -45,6 +45,10 @@ public class TrainingAdapter extends BaseQuickAdapter<TrainingIndexBean.DataBean
         else if (helper.getAdapterPosition()== 4)
         {
             text.setBackgroundResource(R.mipmap.iv_long_5);
+        }
+        else
+        {
+            text.setBackgroundResource(0);
         }
 
     }

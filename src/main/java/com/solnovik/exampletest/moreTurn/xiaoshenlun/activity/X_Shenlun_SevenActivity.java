@@ -115,6 +115,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
      */
     private boolean isLast;
     ShenlunRecodeRepository shenlunRecodeRepository;
+    private Disposable tipsDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -209,6 +210,14 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tipsDisposable != null) {
+            tipsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * All clickable views share this handler and are told apart by view id.
@@ -265,7 +274,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
                         .subscribe(new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                tipsDisposable = d;
                             }
 
                             @Override
@@ -472,7 +481,8 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e("error", e.getMessage() + "上传失败");
+                        showError(e.getMessage());
                     }
 
                     @Override

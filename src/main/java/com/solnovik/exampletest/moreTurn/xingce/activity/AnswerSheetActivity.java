@@ -148,13 +148,12 @@ public class AnswerSheetActivity extends BaseActivity<WrongQuestionBookPresenter
                                             }
                                         }
 
-                                        // Ends up holding the selected state of the last option
-                                        // whose answer is "1", so when several options are correct
-                                        // only the last one decides.
-                                        boolean select_true = false;
+                                        // Stays true only while every option's selected state
+                                        // matches whether its answer is "1".
+                                        boolean select_true = true;
                                         for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                                            if (optionListBean.getAnswer().equals("1")) {
-                                                select_true = optionListBean.isSelected();
+                                            if (optionListBean.getAnswer().equals("1") != optionListBean.isSelected()) {
+                                                select_true = false;
                                             }
                                             // This runs inside the loop, so the flag is rewritten
                                             // after every option and the final write wins.

@@ -109,7 +109,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
         xinCeBasisTopicPagerAdapter1 = new XinCeBasisTopicPagerAdapter1(getSupportFragmentManager(), fragments);
         LogUtil.e("time _before_adapter");
         vpTopic.setAdapter(xinCeBasisTopicPagerAdapter1);
-        vpTopic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
 
@@ -145,7 +145,11 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpTopic.addOnPageChangeListener(pageChangeListener);
+        if (xinCeBasisTopicPagerAdapter1.getCount() == 1) {
+            pageChangeListener.onPageSelected(0);
+        }
     }
 
     @Override
@@ -225,7 +229,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        // showLoading is called here, but neither onSuccess nor onError hides it.
+                        // showLoading is called here; onError hides it, onSuccess does not.
                         showLoading();
                     }
 
@@ -236,7 +240,9 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedConstra
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
+                        hideLoading();
+                        showError(e.getMessage());
 
                     }
                 }).launch();

@@ -351,6 +351,8 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
 
                         @Override
                         public void onError(Throwable e) {
+                            LogUtil.e("error", e.getMessage() + "上传失败");
+                            T.showShort("上传失败");
                         }
 
                         @Override

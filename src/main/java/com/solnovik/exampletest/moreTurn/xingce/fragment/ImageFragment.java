@@ -69,6 +69,7 @@ public class ImageFragment extends BaseFragment {
                 getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                 int statusBarHeight = frame.top;
                 int[] location = new int[2];
+                v.getLocationOnScreen(location);
                 location[1] += statusBarHeight;
                 Bundle extras = new Bundle();
                 extras.putString("INTENT_IMAGE_URL_TAG", path);

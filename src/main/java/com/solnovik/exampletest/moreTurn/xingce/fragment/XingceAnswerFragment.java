@@ -159,11 +159,12 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
 
     /**
      * Underlines every occurrence of tag in str and shows the result in tvTopic. Each call starts
-     * again from the plain title and replaces the displayed text. Offsets found in str are applied
-     * to the title, so str must be the title itself or share its offsets.
+     * from the text currently shown in tvTopic, keeping earlier underlines, and replaces the
+     * displayed text. Offsets found in str are applied to that text, so str must be the shown
+     * title itself or share its offsets.
      */
     private void searchAllIndex(String str, String tag) {
-        SpannableString spannableString = new SpannableString(topicListBean.getTitle());
+        SpannableString spannableString = new SpannableString(tvTopic.getText());
         // The search resumes at i + 1, not i + tag.length(), so overlapping matches are all
         // underlined. For example, tag "aa" in "aaa" marks [0,2) and [1,3).
         for (int i = str.indexOf(tag); i != -1; i = str.indexOf(tag, i + 1)) {
@@ -242,6 +243,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
         // With no underline tags, the title is shown unchanged. Otherwise searchAllIndex sets the
         // text once for each tag.
         if (topicListBean.getUnderlineTextList().size() > 0) {
+            tvTopic.setText(topicListBean.getTitle());
             for (int i = 0; i < topicListBean.getUnderlineTextList().size(); i++) {
                 searchAllIndex(topicListBean.getTitle(), topicListBean.getUnderlineTextList().get(i));
             }
@@ -279,9 +281,10 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
                     } else {
                         spanBuilder.append(spannableMaterial);
                     }
-                    // isAdd is set after the first image. Because it is only checked outside the
-                    // inner loop, the first material with files adds all of its images, and later
-                    // materials add none.
+                    // isAdd is reset for each material and set after its first image. Because it
+                    // is only checked outside the inner loop, each material with files adds all of
+                    // its images.
+                    isAdd = false;
                     if (topicListBean.getMaterialList().get(i).getFileList() != null && topicListBean.getMaterialList().get(i).getFileList().size() > 0) {
                         if (!isAdd) {
                             for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.FileListBeanX fileListBeanX : topicListBean.getMaterialList().get(i).getFileList()) {
@@ -543,7 +546,9 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
 
             @Override
             public void onError(Throwable e) {
-                Log.i("error", e.getMessage());
+                Log.i("error", String.valueOf(e.getMessage()));
+                hideLoading();
+                showError(e.getMessage());
             }
         }).launch();
     }

@@ -117,7 +117,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
      * spans are placed on the title text, so str must be that same title.
      */
     private void searchAllIndex(TextView tv, String str, String key) {
-        SpannableString spannableString = new SpannableString(topicListBean.getTitle());
+        SpannableString spannableString = new SpannableString(str.contentEquals(tv.getText()) ? tv.getText() : topicListBean.getTitle());
         int index = str.indexOf(key);
         while (index != -1) {
             spannableString.setSpan(new UnderlineSpan(), index, index + key.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -154,6 +154,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
         }
         // A null material list leaves the scroll view's visibility as the layout defines it. Only
         // an empty list hides it.
+        isAdd = false;
         if (topicListBean.getMaterialList()!=null) {
             if (topicListBean.getMaterialList().size()==0) {
                 my_scrollview.setVisibility(View.GONE);
@@ -201,8 +202,8 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                     if (topicListBean.getMaterialList().get(i).getFileList() != null && topicListBean.getMaterialList().get(i).getFileList().size() > 0) {
                         // isAdd is a field that is set after the first image is added. So only the
                         // first material that has files gets its images shown, and every file of
-                        // that material is added. Later materials' files are skipped for the life
-                        // of this fragment instance.
+                        // that material is added. Later materials' files are skipped while this
+                        // view lives.
                         if (!isAdd) {
                             for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.FileListBeanX fileListBean : topicListBean.getMaterialList().get(i).getFileList()) {
                                 //材料图片
@@ -307,14 +308,17 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                         }
                         //判断是否答对
                         boolean isTrue = false;
-                        // isTrue ends up as the selected state of the last option whose answer is
-                        // "1". It stays false when no option is marked "1". Earlier correct
-                        // options do not change the final value.
+                        boolean isWrong = false;
+                        // The answer is correct when every option whose answer is "1" is selected
+                        // and no other option is. It stays false when no option is marked "1".
                         for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean bean : topicListBean.getOptionList()) {
                             if (bean.getAnswer().equals("1")) {
-                                isTrue = bean.isSelected();
+                                isTrue = true;
                             }
-                            topicListBean.setSelect_true(isTrue);
+                            if (bean.getAnswer().equals("1") != bean.isSelected()) {
+                                isWrong = true;
+                            }
+                            topicListBean.setSelect_true(isTrue && !isWrong);
                         }
                         xinceIndexListAdapter.notifyDataSetChanged();
                     }
@@ -383,14 +387,18 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                     topicListBean.setSelected(isSelectOption);
                     //判断是否答对
                     boolean isTrue2 = false;
-                    // Same rule as on restore: only the last option with answer "1" decides
-                    // select_true.
+                    boolean isWrong2 = false;
+                    // Same rule as on restore: all options with answer "1" and no others must be
+                    // selected.
                     for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean bean : topicListBean.getOptionList()) {
                         if (bean.getAnswer().equals("1")) {
-                            isTrue2 = bean.isSelected();
+                            isTrue2 = true;
+                        }
+                        if (bean.getAnswer().equals("1") != bean.isSelected()) {
+                            isWrong2 = true;
                         }
                     }
-                    topicListBean.setSelect_true(isTrue2);
+                    topicListBean.setSelect_true(isTrue2 && !isWrong2);
                     fiveTrainingBeanRepository = new FiveTrainingBeanRepository(new AppExecutors(), LocalFiveTrainingBeanSource.getInstance());
                     FiveTrainingBean fiveTrainingBean = new FiveTrainingBean(fiveTrainNodeId, fiveTrainingId, exam_id, delete_id, topicListBean.getId(), answerIds, exam_count, current_order, 5,topic_position);
                     // Every tap is saved, including deselections, so the stored answer always

@@ -44,10 +44,10 @@ public class BrushModuleTask {
     }
 
     private void deleteRecord(String module,BrushModuleCallbackAdapter callback) {
-        // Completion is reported through onStart, not onFinish, and on the disk thread.
+        // Completion is reported through onFinish, on the disk thread.
         dao.deleteRecode(module);
         if (callback != null)
-            callback.onStart();
+            callback.onFinish();
     }
 
     private void findRecord(String module, String id,BrushModuleCallbackAdapter callback) {

@@ -52,7 +52,8 @@ public class QuanxianActivity extends BaseActivity {
     protected void initView() {
         fiveTrainNodeId = getIntent().getStringExtra("fiveTrainNodeId");
         fiveTrainingId = getIntent().getStringExtra("fiveTrainingId");
-        type = getIntent().getIntExtra("type", 5);
+        String typeExtra = getIntent().getStringExtra("type");
+        type = typeExtra != null ? Integer.parseInt(typeExtra.trim()) : 5;
         title = getIntent().getStringExtra("title");
         desc = getIntent().getStringExtra("desc");
         topic_count_ = getIntent().getIntExtra("topic_count_", 0);

@@ -998,6 +998,7 @@ public class AppRouter {
         bundle.putString("mock_id", mockId);
         bundle.putString("exam_id", examId);
         bundle.putString("examTitle", examTitle);
+        bundle.putBoolean("canRetest", canRetest);
         bundle.putBoolean("isReport", isReport);
         PushIntentUtils.startActivityWithBundle(context, MockResultActivity.class, bundle);
     }

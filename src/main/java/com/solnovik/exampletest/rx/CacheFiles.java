@@ -91,8 +91,8 @@ public class CacheFiles {
         File tempFolder = new File(tempFolderPath);
         if (!(tempFolder.exists()) || !(tempFolder.isDirectory())) {
             tempFolder.mkdirs();
-            writeFile(tempFolderPath, jsonString, "cityList.text");
         }
+        writeFile(tempFolderPath, jsonString, "cityList.text");
         return jsonString;
     }
 
@@ -106,9 +106,10 @@ public class CacheFiles {
         File inputFile = new File(tempFolderPath, "cityList.text");
 
 // 定义要读取的 txt 文件路径
+        BufferedReader bufferedReader = null;
         try {
             FileReader fileReader = new FileReader(inputFile);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+            bufferedReader = new BufferedReader(fileReader);
             StringWriter stringWriter = new StringWriter();
             String line;
             // readLine drops line breaks, so multi-line content comes back joined into one line.
@@ -119,6 +120,8 @@ public class CacheFiles {
         } catch (Exception e1) {
 
             e1.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(bufferedReader);
         }
         return null;
     }
@@ -135,9 +138,10 @@ public class CacheFiles {
 
 // 定义要读取的 txt 文件路径
         if (inputFile.exists()) {
+            BufferedReader bufferedReader = null;
             try {
                 FileReader fileReader = new FileReader(inputFile);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
+                bufferedReader = new BufferedReader(fileReader);
                 StringWriter stringWriter = new StringWriter();
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
@@ -147,6 +151,8 @@ public class CacheFiles {
             } catch (Exception e1) {
 
                 e1.printStackTrace();
+            } finally {
+                IOUtils.closeQuietly(bufferedReader);
             }
         }
         return null;
@@ -160,9 +166,10 @@ public class CacheFiles {
         File inputFile = new File(tempFolderPath, "carTypeList");
 
 // 定义要读取的 txt 文件路径
+        BufferedReader bufferedReader = null;
         try {
             FileReader fileReader = new FileReader(inputFile);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+            bufferedReader = new BufferedReader(fileReader);
             StringWriter stringWriter = new StringWriter();
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -172,6 +179,8 @@ public class CacheFiles {
         } catch (Exception e1) {
 
             e1.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(bufferedReader);
         }
         return null;
     }

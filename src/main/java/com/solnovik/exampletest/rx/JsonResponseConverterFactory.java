@@ -132,9 +132,9 @@ public class JsonResponseConverterFactory extends Converter.Factory {
                 response = response.replace(" \"mall_commodity_list\": []", " \"mall_commodity_list\": null");
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(PrepareBean.class);
+            TypeAdapter<PrepareBean> adapter = gson.getAdapter(PrepareBean.class);
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }
@@ -153,9 +153,9 @@ public class JsonResponseConverterFactory extends Converter.Factory {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(XingceTestBean.class);
+            TypeAdapter<XingceTestBean> adapter = gson.getAdapter(XingceTestBean.class);
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }
@@ -174,9 +174,9 @@ public class JsonResponseConverterFactory extends Converter.Factory {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(SortPoint.class);
+            TypeAdapter<SortPoint> adapter = gson.getAdapter(SortPoint.class);
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }
@@ -195,9 +195,9 @@ public class JsonResponseConverterFactory extends Converter.Factory {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(DepartPiece.class);
+            TypeAdapter<DepartPiece> adapter = gson.getAdapter(DepartPiece.class);
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }
@@ -216,10 +216,10 @@ public class JsonResponseConverterFactory extends Converter.Factory {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(WechatPayBean.class);
+            TypeAdapter<WechatPayBean> adapter = gson.getAdapter(WechatPayBean.class);
 
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }
@@ -238,10 +238,10 @@ public class JsonResponseConverterFactory extends Converter.Factory {
             String response = value.string();
             Reader reader = new StringReader(response);
             JsonReader jsonReader = gson.newJsonReader(reader);
-            lastAdapter = gson.getAdapter(AliPayBean.class);
+            TypeAdapter<AliPayBean> adapter = gson.getAdapter(AliPayBean.class);
 
             try {
-                return (T) lastAdapter.read(jsonReader);
+                return (T) adapter.read(jsonReader);
             } finally {
                 value.close();
             }

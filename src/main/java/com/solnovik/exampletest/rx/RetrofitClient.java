@@ -47,7 +47,7 @@ public class RetrofitClient {
 
     private static final String GLOBAL_DOMAIN_KEY = "GLOBAL_DOMAIN_NAME";
 
-    private static Retrofit retrofit;
+    private Retrofit retrofit;
 
     private OkHttpClient.Builder clientBuilder;
 
@@ -147,8 +147,10 @@ public class RetrofitClient {
         return clientBuilder;
     }
 
-    public synchronized HttpUrl getGlobalDomain() {
-        return domainMap.get(GLOBAL_DOMAIN_KEY);
+    public HttpUrl getGlobalDomain() {
+        synchronized (domainMap) {
+            return domainMap.get(GLOBAL_DOMAIN_KEY);
+        }
     }
 
     public boolean isDebugEnabled() {

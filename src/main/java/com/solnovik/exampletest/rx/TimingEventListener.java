@@ -89,6 +89,7 @@ public class TimingEventListener extends EventListener {
     @Override
     public void callFailed(Call call, IOException ioe) {
         super.callFailed(call, ioe);
+        logElapsed("callFailed");
     }
 
     @Override

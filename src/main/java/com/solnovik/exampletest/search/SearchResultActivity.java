@@ -115,6 +115,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh asks for page 1 again. It rewrites only the paging keys in the JSON of
                 // the last search, so the title typed then is kept.
+                if (jsonObject == null) {
+                    refreshLayout.finishRefresh(0);
+                    return;
+                }
                 page_number = 1;
                 try {
                     jsonObject.put("page_number", page_number + "");
@@ -122,7 +126,11 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.getSearchBean(Constants.Find_all_topic_list, jsonObject.toString(), false);
+                if (type == 0) {
+                    mPresenter.getSearchBean(Constants.Find_all_topic_list, jsonObject.toString(), false);
+                } else {
+                    mPresenter.getSearchTestBean(Constants.Find_fuzzy_exam_list, jsonObject.toString(), false);
+                }
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -130,6 +138,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page with the same title. For example, after page 1 has
                 // loaded, this sends page_number "2" and page_size "10".
+                if (jsonObject == null) {
+                    refreshLayout.finishLoadMore(0);
+                    return;
+                }
                 page_number++;
                 try {
                     jsonObject.put("page_number", page_number + "");
@@ -137,7 +149,11 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.getSearchBean(Constants.Find_all_topic_list, jsonObject.toString(), false);
+                if (type == 0) {
+                    mPresenter.getSearchBean(Constants.Find_all_topic_list, jsonObject.toString(), false);
+                } else {
+                    mPresenter.getSearchTestBean(Constants.Find_fuzzy_exam_list, jsonObject.toString(), false);
+                }
                 SearchResultActivity.this.refreshLayout.autoLoadMore();
             }
         });
@@ -170,6 +186,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
      */
     private void startSearch(String str) {
         if (!TextUtils.isEmpty(str)) {
+            page_number = 1;
             jsonObject = new JSONObject();
             try {
                 jsonObject.put("page_number", "" + page_number);
@@ -224,9 +241,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                                 //跳到专题详情
                                 if(searchTopicAdapter.getData().get(position).getType_().equals("1")){
                                     // Both branches open the topic screen with the row's id_.
-                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_(), searchTopicbean.getData().getRows().get(position).getData_analysis_id_());
+                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicAdapter.getData().get(position).getId_(), searchTopicAdapter.getData().get(position).getData_analysis_id_());
                                 }else {
-                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicbean.getData().getRows().get(position).getId_(), searchTopicbean.getData().getRows().get(position).getData_analysis_id_());
+                                    XingceUpdateActivity.start(SearchResultActivity.this,searchTopicAdapter.getData().get(position).getId_(), searchTopicAdapter.getData().get(position).getData_analysis_id_());
                                 }
                             }
                         });
@@ -279,8 +296,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                                 // Opens the exam with its id_ and describe_, with -1 as the third
                                 // argument.
                                 CxeBasisTrainingSplashActivity.startWithNumber(SearchResultActivity.this,
-                                        searchTestBean.getData().getRows().get(position).getId_(),
-                                        searchTestBean.getData().getRows().get(position).getDescribe_(),-1, null);
+                                        searchTestAdapter.getData().get(position).getId_(),
+                                        searchTestAdapter.getData().get(position).getDescribe_(),-1, null);
                             }
                         });
                     } else {

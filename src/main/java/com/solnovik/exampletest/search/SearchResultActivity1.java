@@ -47,7 +47,7 @@ public class SearchResultActivity1 extends BaseActivity {
      */
     public static void show(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, SearchResultActivity.class);
+            Intent intent = new Intent(context, SearchResultActivity1.class);
             context.startActivity(intent);
         }
     }

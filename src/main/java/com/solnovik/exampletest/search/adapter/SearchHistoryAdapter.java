@@ -58,7 +58,9 @@ public class SearchHistoryAdapter extends BaseItemClickAdapter<String, SearchHis
 
         @Override
         public void onClick(View view) {
-            String k = history.get(getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            String k = history.get(pos);
 
             if (listener != null) {
                 listener.onMyItemClick(k);

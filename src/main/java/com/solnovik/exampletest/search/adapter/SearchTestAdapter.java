@@ -21,7 +21,7 @@ public class SearchTestAdapter  extends BaseQuickAdapter<SearchTestBean.DataBean
     }
 
     public int getDataSize() {
-        return datas.size();
+        return getData().size();
     }
 
     @Override

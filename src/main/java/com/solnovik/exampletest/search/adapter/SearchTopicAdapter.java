@@ -21,7 +21,7 @@ public class SearchTopicAdapter extends BaseQuickAdapter<SearchTopicBean.DataBea
     }
 
     public int getDataSize() {
-        return datas.size();
+        return getData().size();
     }
 
     @Override

@@ -55,8 +55,9 @@ public class TrainingSearchDetailAdapter extends BaseItemClickAdapter<SearchSubj
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onMyItemClick(list.get(position));
                     }
                 }
             });

@@ -178,6 +178,10 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (sendTopicAdapter == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page_number++;
                 try {
                     jsonObject.put("page_number", page_number + "");
@@ -192,6 +196,9 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
     @OnClick({R.id.iv_edit})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_edit) {
+            if (sendTopicAdapter == null) {
+                return;
+            }
             //判断
             Integer tag = (Integer) iv_edit.getTag();
             tag = tag == null ? 0 : tag;

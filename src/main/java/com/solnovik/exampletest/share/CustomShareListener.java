@@ -27,12 +27,16 @@ public class CustomShareListener<T extends BaseActivity> implements UMShareListe
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
+        T activity = mActivity.get();
+        if (activity == null) {
+            return;
+        }
 
 
         // Matched by enum name; WeChat favorites get a "saved" message instead of the
         // share-success one.
         if (platform.name().equals("WEIXIN_FAVORITE")) {
-            Toast.makeText(mActivity.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
         } else {
             // No success toast for these platforms. This list is repeated in onError, so change
             // both together.
@@ -48,13 +52,17 @@ public class CustomShareListener<T extends BaseActivity> implements UMShareListe
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                Toast.makeText(mActivity.get(), platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
+        T activity = mActivity.get();
+        if (activity == null) {
+            return;
+        }
 
         // Same exclusion list as in onResult.
         if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
@@ -69,15 +77,19 @@ public class CustomShareListener<T extends BaseActivity> implements UMShareListe
                 && platform != SHARE_MEDIA.GOOGLEPLUS
                 && platform != SHARE_MEDIA.YNOTE
                 && platform != SHARE_MEDIA.EVERNOTE) {
-            Toast.makeText(mActivity.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
+        T activity = mActivity.get();
+        if (activity == null) {
+            return;
+        }
         // Cancel is announced for every platform, including those excluded from the success and
         // failure toasts.
-        Toast.makeText(mActivity.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -57,7 +57,8 @@ public class WeChatCircleShareHandler extends BaseShareHandler {
         UMWeb umWeb = new UMWeb(shareParamsWebPage.getTargetUrl());
         umWeb.setTitle(shareParamsWebPage.getTitle());
         umWeb.setDescription(shareParamsWebPage.getContent());
-        umWeb.setThumb(generateThumb(context, shareParamsWebPage.getThumb()));
+        umWeb.setThumb(shareParamsWebPage.getThumb() == null
+                ? null : generateThumb(context, shareParamsWebPage.getThumb()));
         return umWeb;
     }
 

@@ -56,7 +56,9 @@ public class WeChatFriendShareHandler extends BaseShareHandler {
         UMWeb shareWeb = new UMWeb(umWeb.getTargetUrl());
         shareWeb.setTitle(umWeb.getTitle());
         shareWeb.setDescription(umWeb.getContent());
-        shareWeb.setThumb(generateThumb(context, umWeb.getThumb()));
+        if (umWeb.getThumb() != null) {
+            shareWeb.setThumb(generateThumb(context, umWeb.getThumb()));
+        }
         return shareWeb;
     }
 

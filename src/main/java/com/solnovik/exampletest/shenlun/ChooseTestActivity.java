@@ -87,7 +87,7 @@ public class ChooseTestActivity extends BaseActivity {
                 break;
             case R.id.tv_2://保存网盘自主训练
                 showChoose(2);
-                obtainActual(2, "链接：https://pan.baidu.com/s/EXAMPLE_SHARE_ID \\n\" + \"提取码：0000");
+                obtainActual(2, "链接：https://pan.baidu.com/s/EXAMPLE_SHARE_ID \n" + "提取码：0000");
                 break;
             case R.id.tv_3://保存电脑自主练习
                 showChoose(3);

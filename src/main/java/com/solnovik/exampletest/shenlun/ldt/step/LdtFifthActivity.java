@@ -156,14 +156,15 @@ public class LdtFifthActivity extends BaseActivity {
             @Override
             public void onEdit() {
                 tvCheckPointNumber.update(sdtPointSummarizeSupplementAdapter.getSummarizeCount());
+                tvRight.setEnabled(!tvCheckPointNumber.isUpper());
             }
         });
         rvSdtSummarize.setAdapter(sdtPointSummarizeSupplementAdapter);
-        // The counter's limit is 3000. tvRight's enabled state is set only here, from the counter
-        // state before the first update below. Edits change the count but not this flag.
+        // The counter's limit is 3000. tvRight's enabled state is set here, from the counter
+        // state after the first update below, and again on every edit.
         tvCheckPointNumber.setMax(3000);
-        tvRight.setEnabled(!tvCheckPointNumber.isUpper());
         tvCheckPointNumber.update(sdtPointSummarizeSupplementAdapter.getSummarizeCount());
+        tvRight.setEnabled(!tvCheckPointNumber.isUpper());
     }
 
     private void initTopic() {

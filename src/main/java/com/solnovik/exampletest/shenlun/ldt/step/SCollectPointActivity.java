@@ -56,6 +56,8 @@ public class SCollectPointActivity extends BaseActivity {
     private ArrayList<Block_pickpointbean.MyPickPointBean> pointBeans = new ArrayList<>();
     private ArrayList<Block_pickpointbean.MyPickPointBean> blockBeans = new ArrayList<>();
     private ArrayList<Block_pickpointbean.MyPickPointBean.DataBean> pointList = new ArrayList<>();
+    private final boolean[] pointFilled = new boolean[5];
+    private final boolean[] blockFilled = new boolean[5];
 
     @BindView(R.id.tab_material_layout)
     TabLayout tabLayout;
@@ -141,7 +143,7 @@ public class SCollectPointActivity extends BaseActivity {
         // Only results with request code 2 and RESULT_OK (-1) are applied; anything else leaves
         // both lists unchanged.
         if (requestCode == 2 && resultCode == -1) {
-            // Only the list from the latest result is kept here; the tv_right check reads it.
+            // The list from the latest result fills the tapped row; tv_right checks which rows are filled.
             pointList = AddPointActivity.getPointBeans(data);
             int position = AddPointActivity.getPosition(data);
             // index 0 targets the points list, 1 the block list
@@ -150,9 +152,11 @@ public class SCollectPointActivity extends BaseActivity {
             // value throws IndexOutOfBoundsException.
             if (index == 0) {
                 pointBeans.get(position).setData(pointList);
+                pointFilled[position] = pointList.size() > 0;
                 pointAdapter.notifyDataSetChanged();
             } else if (index == 1) {
                 blockBeans.get(position).setData(pointList);
+                blockFilled[position] = pointList.size() > 0;
                 blockAdapter.notifyDataSetChanged();
             }
         }
@@ -203,9 +207,9 @@ public class SCollectPointActivity extends BaseActivity {
                 showOriginal(!view.isSelected());
                 break;
             case R.id.tv_right:
-                // pointList stays the empty initial list until a result arrives, so continuing is
-                // refused before any row has been filled.
-                if(pointList.size()==0){
+                // Continuing is refused until at least one row of the selected tab's list has
+                // been filled.
+                if(!anyFilled(tvPoints.isSelected() ? pointFilled : blockFilled)){
                     T.showShort("\u91c7\u70b9\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
@@ -234,6 +238,15 @@ public class SCollectPointActivity extends BaseActivity {
     private void savePoint(ArrayList<Block_pickpointbean.MyPickPointBean> pointBeans) {
         // The whole list of five rows is passed on, including rows never filled.
         SFourActivity.show(this, title_source, title_content, title_require, dataBeans, pointBeans,getIntent().getStringExtra("essayTrainId"));
+    }
+
+    private static boolean anyFilled(boolean[] rows) {
+        for (boolean filled : rows) {
+            if (filled) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

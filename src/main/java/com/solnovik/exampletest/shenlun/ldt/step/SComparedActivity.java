@@ -164,13 +164,13 @@ public class SComparedActivity extends BaseActivity<ShenlunAnswerPresenter> impl
                     T.showShort("请添加训练内容");
                 }
                 // Answer payload: id_ from small_topic_id, exam_id_ from the launch extra, and
-                // content_ from the reference text view. This request is sent whichever branch ran
+                // content_ from the user's answer. This request is sent whichever branch ran
                 // above.
                 JSONObject paramsObject = new JSONObject();
                 try {
                     paramsObject.put("id_", SPUtil.getInstance().getString("small_topic_id"));
                     paramsObject.put("exam_id_", getIntent().getStringExtra("essayTrainId"));
-                    paramsObject.put("content_", tvReference.getText());
+                    paramsObject.put("content_", my_answer);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

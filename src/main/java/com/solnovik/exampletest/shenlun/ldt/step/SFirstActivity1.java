@@ -71,6 +71,7 @@ public class SFirstActivity1 extends BaseActivity<S_Question_Presenter> implemen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         topic_position = intent.getIntExtra("topic_position", 0);
+        getIntent().putExtra("topic_position", topic_position);
         LogUtil.e("题目Id", topic_position +"ssssssss");
         fragments.clear();
         initView();
@@ -92,6 +93,7 @@ public class SFirstActivity1 extends BaseActivity<S_Question_Presenter> implemen
     protected void initView() {
         setToolBar(mToolbar);
         essayTrainId = getIntent().getStringArrayListExtra("essayTrainId");
+        topic_position = getIntent().getIntExtra("topic_position", 0);
         tv_share.setVisibility(View.VISIBLE);
         tv_share.setText(getString(R.string.next));
         JSONObject paramsObject = new JSONObject();
@@ -165,6 +167,9 @@ public class SFirstActivity1 extends BaseActivity<S_Question_Presenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_share:
+                if (vpTopic.getAdapter() == null) {
+                    break;
+                }
                 int currentItem = vpTopic.getCurrentItem();
                 // Advances until the last page. With 3 pages, a tap on index 2 opens
                 // CollectMaterialActivity1 with "", 0 and the first essay id.

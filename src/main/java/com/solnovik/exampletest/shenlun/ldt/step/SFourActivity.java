@@ -176,10 +176,11 @@ public class SFourActivity extends BaseActivity {
             @Override
             public void onEdit() {
                 tvCheckPointNumber.update(sdtPointSummarizeAdapter.getSummarizeCount());
+                tvRight.setEnabled(!tvCheckPointNumber.isUpper());
             }
         });
         // Counter ceiling of 3000; tvRight is enabled only while the count is below it, checked
-        // once here.
+        // here and on every edit.
         tvCheckPointNumber.setMax(3000);
         tvRight.setEnabled(!tvCheckPointNumber.isUpper());
     }

@@ -33,6 +33,7 @@ import com.solnovik.exampletest.widget.dialog.PrepPointDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -85,6 +86,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
     private ViewPointCallback viewPointCallback;
     private CheckPointDialog1 checkPointDialog1;
     private PickPointBean pickPointBean;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private String title_source;
     private String title_content;
@@ -109,7 +111,10 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
 
     public static Fragment getInstance(int position, ArrayList<String> dataList) {
         DtCheckPointMaterialFragment sdtSecondFragment = new DtCheckPointMaterialFragment();
-        sdtSecondFragment.setArguments(new Bundle());
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putStringArrayList("dataList", dataList);
+        sdtSecondFragment.setArguments(bundle);
         return sdtSecondFragment;
     }
 
@@ -127,7 +132,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
     public static ArrayList<String> getData(Bundle bundle) {
         ArrayList<String> dataList = null;
         if (null != bundle) {
-            bundle.putStringArrayList("dataList", dataList);
+            dataList = bundle.getStringArrayList("dataList");
         }
 
         return dataList;
@@ -271,11 +276,12 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
                 .subscribe(new Observer<PickPointBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
+                        showLoading();
                     }
 
                     @Override
                     public void onNext(PickPointBean pickPointBean) {
-                        showLoading();
                         // Only state 1 stores the list and shows it; any other state shows the
                         // server's msg.
                         if (pickPointBean.getState() == 1) {
@@ -296,6 +302,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         showError(e.getMessage());
                     }
 
@@ -423,6 +430,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         // Loading starts here and is cleared by onError or onComplete.
                         showLoading();
                     }
@@ -478,6 +486,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -507,6 +516,12 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
      */
     public void setViewPointCallback(ViewPointCallback viewPointCallback) {
         this.viewPointCallback = viewPointCallback;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 

@@ -213,7 +213,7 @@ public class LAnalysisChooseActivity extends BaseActivity<L_Shenlun_Presenter> i
                             null,
                             getIntent().getStringExtra("yinyan"),
                             getIntent().getStringExtra("fenxi"),
-                            getIntent().getStringExtra("ceyue"),
+                            ceyueText,
                             getIntent().getStringExtra("essayTrainId"),
                             0
                     );
@@ -263,6 +263,7 @@ public class LAnalysisChooseActivity extends BaseActivity<L_Shenlun_Presenter> i
     }
 
     private String fanwen1, chengjie, fanwen2, dianping, img;
+    private String ceyueText;
     private ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean currentForwordResultBean;
 
     @Override
@@ -301,6 +302,8 @@ public class LAnalysisChooseActivity extends BaseActivity<L_Shenlun_Presenter> i
                 ShenlunTraingBean.DataBean.QuestionDataBean.StrateagyResultBean bean = new ShenlunTraingBean.DataBean.QuestionDataBean.StrateagyResultBean("" + i, countermeasures_.get(i));
                 strateagy_result.add(bean);
             }
+
+            ceyueText = builder2.toString();
 
             List<String> analysis_ = data.getData().getAnalysis_();
             StringBuilder builder3 = new StringBuilder();

@@ -154,6 +154,7 @@ public class LSecondShowActivity extends BaseActivity {
         } else {
             data.setSelected(false);
             selectedTitleResultBeans.remove(data);
+            tvRight.setEnabled(selectedTitleResultBeans.size() == 3);
         }
     }
 
@@ -220,7 +221,7 @@ public class LSecondShowActivity extends BaseActivity {
             }
         }
         // 保存最优选题并在 dialog 中显示
-        SPUtil.getInstance().put("best_title", bestTopic.get(0).getAnswer_());
+        SPUtil.getInstance().put("best_title", bestTopic.get(0).getTitle_());
         dialog.setTitle1(bestTopic.get(0).getTitle_(), bestTopic.get(0).getAnswer_())
                 .setTitle2(bestTopic.get(1).getTitle_(), bestTopic.get(1).getAnswer_())
                 .setTitle3(bestTopic.get(2).getTitle_(), bestTopic.get(2).getAnswer_());

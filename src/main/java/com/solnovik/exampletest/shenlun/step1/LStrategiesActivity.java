@@ -79,7 +79,7 @@ public class LStrategiesActivity extends BaseActivity {
     }
 
     /**
-     * initView reads only the prompts and "pointList". mTitle, yinyan, fenxi and essayTrainId are
+     * initView reads the prompts, "pointList" and "dataBeans". mTitle, yinyan, fenxi and essayTrainId are
      * read from the intent when Next is tapped. The difficult and simple arguments travel under
      * the keys "yinyan" and "fenxi".
      */
@@ -110,6 +110,10 @@ public class LStrategiesActivity extends BaseActivity {
         // A missing "pointList" extra leaves pointBeans null. That null goes to the adapter and on
         // to the next screen.
         pointBeans = getIntent().getParcelableArrayListExtra("pointList");
+        ArrayList<S_MaterialBean.DataBean> materials = getIntent().getParcelableArrayListExtra("dataBeans");
+        if (materials != null) {
+            dataBeans.addAll(materials);
+        }
         title_source = getIntent().getStringExtra("title_source");
         title_content = getIntent().getStringExtra("title_content");
         title_require = getIntent().getStringExtra("title_require");

@@ -199,6 +199,7 @@ public class L_Second_UpdateActivity extends BaseActivity {
                 }
             }
         });
+        showChooseDialog.show();
     }
 
 

@@ -151,6 +151,7 @@ public class LdtComparedActivity extends BaseActivity<ShenlunAnswerPresenter> im
                 }
             }
             jsonArray.put(jsonArray1);
+            jsonArray1 = new JSONArray();
         }
         return jsonArray.toString();
     }

@@ -147,10 +147,11 @@ public class LdtLogicDiagramActivity extends BaseActivity {
             case R.id.tv_right:
                 {
                     // Stores slots 3 and 5 of stringList, which initLogicDiagram creates as empty
-                    // strings, under "chengjie" and "jielun". This relies on initView having
+                    // strings, under "chengjie" and "jielun"; the four-slot list has no slot 5, so
+                    // "jielun" gets an empty string there. This relies on initView having
                     // already built stringList.
                     SPUtil.getInstance().put("chengjie",stringList.get(3));
-                    SPUtil.getInstance().put("jielun",stringList.get(5));
+                    SPUtil.getInstance().put("jielun",stringList.size() > 5 ? stringList.get(5) : "");
                     // Same launch as start_complete_writing apart from the values stored above.
                     // The point and strategy lists go out as null.
                     LdtLogicDiagramSecondActivity.show(this,title_source,title_content,title_require,getIntent()

@@ -175,7 +175,10 @@ public class LdtLogicDiagramSecondActivity extends BaseActivity<ShenlunAnswerPre
                 mPresenter.commitShenglunAnswer(Constants.Small_essay_user_answer, jsonObject.toString());
                 break;
             case R.id.iv_picture:
-                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(granted -> {
+                    if (!granted) {
+                        return;
+                    }
                     Intent intent = new Intent(this, CameraActivity.class);
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtils.getSaveFile(getApplication()).getAbsolutePath());
                     intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);

@@ -73,6 +73,7 @@ public class L_Shenlun_Title_Bean  extends BaseResult {
             protected TitleListBean(Parcel in) {
                 answer_ = in.readString();
                 title_ = in.readString();
+                selected = in.readByte() != 0;
             }
 
             public boolean isSelected() {
@@ -120,6 +121,7 @@ public class L_Shenlun_Title_Bean  extends BaseResult {
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(answer_);
                 dest.writeString(title_);
+                dest.writeByte((byte) (selected ? 1 : 0));
             }
         }
     }

@@ -73,6 +73,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     @BindView(R.id.tv1)
     TextView tv1;
     private int position;
+    private Disposable titleListDisposable;
 
     /**
      * Each show overload adds the extras that later steps need. The list is cast to ArrayList, so
@@ -233,6 +234,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
                 .subscribe(new Observer<L_ShenLunStep>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        titleListDisposable = d;
                         showLoading();
                     }
 
@@ -350,6 +352,14 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     @Override
     public void returnS_MaterialList(S_MaterialBean bean) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (titleListDisposable != null && !titleListDisposable.isDisposed()) {
+            titleListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapter2;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.LForwardChooseActivity;
 import com.solnovik.exampletest.shenlun.step1.LForwardCompareActivity;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
@@ -100,7 +99,7 @@ public class L_FenXiChooseActivity extends BaseActivity<L_Shenlun_Presenter> imp
      * onViewClicked reads back with a default of 2.
      */
     public static void show(Context mContext, String titleofParpare, String descripe, String qiuzhi, String title, ArrayList<S_MaterialBean.DataBean> dataBeans, ArrayList<Block_pickpointbean.MyPickPointBean> pick_data, String yinyan, String essayTrainId, int i) {
-        Intent intent1 = new Intent(mContext, LForwardChooseActivity.class);
+        Intent intent1 = new Intent(mContext, L_FenXiChooseActivity.class);
         intent1.putExtra("title_source", titleofParpare);
         intent1.putExtra("title_content", descripe);
         intent1.putExtra("title_require", qiuzhi);
@@ -179,16 +178,18 @@ public class L_FenXiChooseActivity extends BaseActivity<L_Shenlun_Presenter> imp
         ldtYinyanAdapter.setOnItemClickListener(new LdtYinyanAdapter.OnMyItemClickListener() {
             @Override
             public void onChoose(int position, ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean bean) {
+                boolean wasChecked = bean.isChecked();
                 // Clearing every item first keeps at most one item checked.
                 for (ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean resultBean : foreword_result) {
                     resultBean.setChecked(false);
                 }
-                if (bean.isChecked()) {
+                if (wasChecked) {
                     bean.setChecked(false);
+                    currentForwordResultBean = null;
                 } else {
                     bean.setChecked(true);
-                    // The Next button will not proceed until this is set. Unchecking an item does
-                    // not clear it.
+                    // The Next button will not proceed until this is set. Unchecking an item
+                    // clears it.
                     currentForwordResultBean = bean;
                 }
                 ldtYinyanAdapter.notifyDataSetChanged();

@@ -146,6 +146,7 @@ public class L_FenXiInputActivity extends BaseActivity {
     }
 
     private void addData() {
+        stringList.clear();
         stringList.add(et_title.getText().toString());
         stringList.add(et_input.getText().toString());
         stringList.add(et_input1.getText().toString());

@@ -179,13 +179,14 @@ public class L_JieweiChooseActivity extends BaseActivity<L_Shenlun_Presenter> im
             @Override
             public void onChoose(int pos, ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean bean) {
 
+                boolean wasChecked = bean.isChecked();
                 // Clearing every flag first keeps at most one introduction checked.
                 for (ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean foreword_resultBean:foreword_result){
                     foreword_resultBean.setChecked(false);
                 }
-                if (bean.isChecked()){
+                if (wasChecked){
                     bean.setChecked(false);
-
+                    currentForwordResultBean = null;
                 }else {
                     bean.setChecked(true);
                     currentForwordResultBean = bean;

@@ -79,6 +79,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
     private String topic_id;
     private String title_content;
     private String title_require;
+    private Disposable titleDisposable;
 
     /**
      * The title and requirement extras go into the second and third text views. This always
@@ -166,11 +167,14 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
                 .subscribe(new Observer<L_Shenlun_Title_Bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        titleDisposable = d;
                     }
 
                     @Override
                     public void onNext(L_Shenlun_Title_Bean shenlun_title_bean) {
+                        if (shenlun_title_bean.getData() == null) {
+                            return;
+                        }
                         // The layout manager and adapter are rebuilt for every response, so an
                         // earlier selection's flags are not carried over to new beans.
                         rvTitle.setLayoutManager(new LinearLayoutManager(L_Second1Activity.this));
@@ -208,6 +212,14 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
         tv_first.setVisibility(View.GONE);
         tv_second.setText(title_content);
         tv_third.setText(title_require);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (titleDisposable != null) {
+            titleDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
     }
 
     /**
-     * fenxi must be non-null with at least eight entries, or get throws. Indices 0-3 fill the
+     * When fenxi is present it must hold at least eight entries, or get throws. Indices 0-3 fill the
      * first heading group and 4-7 the second, the same slots onViewClicked writes back.
      */
     private void setData() {
@@ -197,15 +197,17 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         etSubtitle2.setText(chengjie);
         etSubtitle3.setText(jiewei);
 
-        etTitle.setText(fenxi.get(0));
-        etInput.setText(fenxi.get(1));
-        etInput1.setText(fenxi.get(2));
-        etInput2.setText(fenxi.get(3));
+        if (fenxi != null) {
+            etTitle.setText(fenxi.get(0));
+            etInput.setText(fenxi.get(1));
+            etInput1.setText(fenxi.get(2));
+            etInput2.setText(fenxi.get(3));
 
-        etTitle1.setText(fenxi.get(4));
-        etInput4.setText(fenxi.get(5));
-        etInput5.setText(fenxi.get(6));
-        etInput6.setText(fenxi.get(7));
+            etTitle1.setText(fenxi.get(4));
+            etInput4.setText(fenxi.get(5));
+            etInput5.setText(fenxi.get(6));
+            etInput6.setText(fenxi.get(7));
+        }
 
     }
 

@@ -254,7 +254,7 @@ public class L_SixActivity extends BaseActivity {
                         content,
                         etYinyan.getText().toString().trim(),
                         etSubtitle2.getText().toString().trim(),
-                        etSubtitle3.getText().toString(),
+                        etSubtitle3.getText().toString().trim(),
                         fenxi,
                         dtSummarizes,
                         dataBeans

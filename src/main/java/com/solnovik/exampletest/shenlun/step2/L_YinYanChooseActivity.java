@@ -19,7 +19,6 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapter2;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.LForwardChooseActivity;
 import com.solnovik.exampletest.shenlun.step1.LForwardCompareActivity;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
@@ -92,7 +91,7 @@ public class L_YinYanChooseActivity extends BaseActivity<L_Shenlun_Presenter> im
      * here must be renamed where it is read.
      */
     public static void show(Context context, String title_source, String title_content, String title_require, String mTitle, ArrayList<S_MaterialBean.DataBean> dataBeans, ArrayList<Block_pickpointbean.MyPickPointBean> pointBeans,String yinyan,String essayTrainId,int type) {
-        Intent intent = new Intent(context, LForwardChooseActivity.class);
+        Intent intent = new Intent(context, L_YinYanChooseActivity.class);
         intent.putExtra("title_source", title_source);
         intent.putExtra("title_content", title_content);
         intent.putExtra("title_require", title_require);

@@ -82,6 +82,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
     @BindView(R.id.tv_add_new_address)
     TextView tvAddNewAddress;
     private Thread thread;
+    private boolean mDestroyed;
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
@@ -110,6 +111,9 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
                 // The worker sends this after filling all three option lists. The picker is shown
                 // with whatever was parsed.
                 case MSG_LOAD_SUCCESS:
+                    if (mDestroyed) {
+                        break;
+                    }
                     hideLoading();
                     showPickerView();
                     break;
@@ -376,11 +380,12 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
     }
 
     /**
-     * Clears only the messages already queued, so they are not handled after the activity is
-     * destroyed.
+     * Clears the messages already queued, so they are not handled after the activity is
+     * destroyed. A success the worker posts later is ignored through mDestroyed.
      */
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
         super.onDestroy();
         if (popup != null) {
             popup.exit();

@@ -152,8 +152,11 @@ public class ConfirmOrderActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("YOUR_APP_ID");
         orderData = getOrderData(getIntent());
-        // These guards run only for non-direct launches. initView dereferences orderData below in
-        // both modes, so a direct launch must also carry it.
+        if (orderData == null) {
+            finish();
+            return;
+        }
+        // These guards run only for non-direct launches.
         if (!getIsDirect(getIntent())) {
             mShoppingIds = getShoppingIds(getIntent());
             if (orderData == null) {
@@ -209,7 +212,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private void commitOrder() {
         // The checks run in a fixed order (address, delivery, payment), and only the first missing
         // one is reported.
-        if (address == null) {
+        if (address == null && dataBean == null) {
             T.showShort("请先收货地址");
             return;
         }

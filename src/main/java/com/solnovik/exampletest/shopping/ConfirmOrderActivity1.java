@@ -196,7 +196,7 @@ public class ConfirmOrderActivity1 extends BaseActivity<ShoppingOrderPresenter> 
                 break;
 
             case R.id.coupon: //跳转优惠券支付
-                if (shoppingOrderBean.getData().getUser_coupon() != null) {
+                if (shoppingOrderBean != null && shoppingOrderBean.getData().getUser_coupon() != null) {
                     ChooseCouponActivity.show(this, shoppingOrderBean.getData().getUser_coupon());
                 }
                 break;
@@ -205,6 +205,9 @@ public class ConfirmOrderActivity1 extends BaseActivity<ShoppingOrderPresenter> 
 
     private void commitOrder() {
         //        提交订单
+        if (shoppingOrderBean == null || payAdapter == null) {
+            return;
+        }
         if (TextUtils.isEmpty(shoppingOrderBean.getData().getUser_address().getId_())) {
             T.showShort("请先收货地址");
             return;

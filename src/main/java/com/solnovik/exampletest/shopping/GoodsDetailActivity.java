@@ -411,9 +411,9 @@ public class GoodsDetailActivity extends BaseActivity<ShoppingDetailPresenter> i
         if (response.getState() == 1) {
             T.showShort(response.getMsg());
 
-            // shop_count starts at 0 in each new instance and is reloaded from preferences only
-            // when the cart screen returns RESULT_OK, so this increments whatever value is
-            // currently in memory.
+            // shop_count is reloaded from preferences before incrementing, so counts stored by
+            // earlier instances are kept.
+            shop_count = SPUtil.getInstance().getInt("shop_count", 0);
             shop_count++;
 
             // Persisting right away lets the cart screen and later instances read the same count

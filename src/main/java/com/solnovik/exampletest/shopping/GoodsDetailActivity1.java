@@ -354,6 +354,11 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
 
     private void initDetailBannerAndVideo(ShoppingDetailBean.DataBean.CommodityDetailsBean commodityDetailsBean) {
 
+        // The text is set only when it is non-empty; otherwise the view keeps its current text.
+        if (!TextUtils.isEmpty(commodityDetailsBean.getContent())) {
+            tv_detail_content.setText(commodityDetailsBean.getContent());
+        }
+
         //详情图片
         if (commodityDetailsBean.getFile_list().getPng_file_list().size() > 0) {
             sub_imageview.setVisibility(View.VISIBLE);
@@ -371,11 +376,6 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                         // Opens the downloaded file at the computed scale, anchored at the
                         // top-left corner (0,0) with no rotation.
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(scale, new PointF(0, 0), 0));
-                        // The text is set only after the image is ready and only when it is
-                        // non-empty; otherwise the view keeps its current text.
-                        if (!TextUtils.isEmpty(commodityDetailsBean.getContent())) {
-                            tv_detail_content.setText(commodityDetailsBean.getContent());
-                        }
                         hideLoading();
                     }
                 });
@@ -406,6 +406,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
      */
     private void initViewPager(ShoppingDetailBean.DataBean.CommodityFileListBean commodityFileListBean) {
         int position = 0;
+        fragmentList.clear();
         //视频
         if (commodityFileListBean.getMp4_file_list().size() > 0) {
             for (ShoppingDetailBean.DataBean.CommodityFileListBean.Mp4FileListBean mp4FileListBean : commodityFileListBean.getMp4_file_list()) {
@@ -417,9 +418,10 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         if (commodityFileListBean.getPng_file_list().size() > 0) {
             fragmentList.add(BannerFragment.newInstance(commodityFileListBean.getPng_file_list(), position));
         }
+        boolean addListener = detailShoppingPagerAdapter == null;
         detailShoppingPagerAdapter = new DetailShoppingPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(detailShoppingPagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (addListener) viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -487,11 +489,9 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isPlay is set only in onPrepared, so a player that never prepared is not released here.
-        if (isPlay) {
-            if (sampleCoverVideo != null) {
-                sampleCoverVideo.getCurrentPlayer().release();
-            }
+        // The player is released whether or not it has finished preparing.
+        if (sampleCoverVideo != null) {
+            sampleCoverVideo.getCurrentPlayer().release();
         }
         if (orientationUtils != null) orientationUtils.releaseListener();
     }
@@ -503,6 +503,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
      */
     private void initVideo(String videoUrl) {
         //设置旋转
+        if (orientationUtils != null) orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(this, sampleCoverVideo);
         //设置旋转锁定
         orientationUtils.setEnable(false);

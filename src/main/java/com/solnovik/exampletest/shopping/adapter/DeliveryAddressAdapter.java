@@ -97,10 +97,11 @@ public class DeliveryAddressAdapter extends BaseItemClickAdapter<ReceiptAddress,
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // The address is looked up at tap time from the holder's current adapter
                         // position. Taps are forwarded only if a listener is set.
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                        listener.onMyItemClick(list.get(position));
                     }
                 }
             });

@@ -122,8 +122,9 @@ public class OrderGoodsAdapter extends BaseItemClickAdapter<OrderInfo, OrderGood
             tvRefundInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null && listener instanceof OrderGoodsListener) {
-                        ((OrderGoodsListener) listener).refund(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && listener != null && listener instanceof OrderGoodsListener) {
+                        ((OrderGoodsListener) listener).refund(list.get(position));
                     }
                 }
             });

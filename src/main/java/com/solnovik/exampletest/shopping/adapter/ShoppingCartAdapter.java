@@ -18,7 +18,8 @@ import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.ui.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
@@ -268,9 +269,10 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                 }
             });
 
-            rvGoods.setSwipeItemClickListener(new SwipeItemClickListener() {
+            rvGoods.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
                 @Override
-                public void onItemClick(View itemView, int position) {
+                public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                    menuBridge.closeMenu();
                     // The cast relies on the swipe list having wrapped the adapter given in
                     // setSwipeItem in a SwipeAdapterWrapper.
                     SwipeAdapterWrapper wrapperAdapter = (SwipeAdapterWrapper) rvGoods.getAdapter();
@@ -285,7 +287,7 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                             shoppingCartProduct = shoppingCartExpiredGoodsAdapter.getData(position);
                         }
                         if (shoppingCartProduct != null) {
-                            switch (position) {
+                            switch (menuBridge.getPosition()) {
                                 case 0:
                                     //删除
                                     if (listener != null && listener instanceof ShoppingCartListener)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -69,6 +70,8 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
     private boolean isClear;
     ShoppingCartAdapter1 shoppingCartAdapter1;
     private List<ShoppingCartBean.DataBean> dataBeanList = new ArrayList<>();
+    private final SparseArray<ShoppingCartBean.DataBean> pendingDeletes = new SparseArray<>();
+    private int nextDeleteKey;
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -150,7 +153,7 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
                 break;
             case R.id.tv_settlement:
                 // Settlement with nothing ticked only shows a hint and stays on this screen.
-                if (shoppingCartAdapter1.getSelectList().size()==0){
+                if (shoppingCartAdapter1 == null || shoppingCartAdapter1.getSelectList().size()==0){
                     T.showShort("请选择商品");
                 }else {
                     ConfirmOrderActivity1.show(this,shoppingCartAdapter1.getSelectList(),false);
@@ -212,8 +215,8 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
     }
 
     private void setData(ShoppingCartBean result) {
-        // The server list replaces the local one. Delete callbacks index into this list by row
-        // position.
+        // The server list replaces the local one. Delete callbacks look up the row recorded when
+        // the delete was sent.
         dataBeanList = result.getData();
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         shoppingCartAdapter1 = new ShoppingCartAdapter1(dataBeanList);
@@ -235,9 +238,11 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // The row position travels with the request so returnDeleteShoppingCart can
+                    // A key travels with the request so returnDeleteShoppingCart can
                     // remove the same row.
-                    mPresenter.deleteShoppingCart(Constants.Delete_shopping_cart,jsonObject.toString(),position);
+                    int key = nextDeleteKey++;
+                    pendingDeletes.put(key, dataBeanList.get(position));
+                    mPresenter.deleteShoppingCart(Constants.Delete_shopping_cart,jsonObject.toString(),key);
                 }
             }
         });
@@ -287,14 +292,18 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter> i
 
 
     @Override
-    public void returnDeleteShoppingCart(BaseResult result, int position) {
+    public void returnDeleteShoppingCart(BaseResult result, int key) {
+        ShoppingCartBean.DataBean deleted = pendingDeletes.get(key);
+        pendingDeletes.remove(key);
         if (result.getState() == 1) {
-            // The selection is pruned before the row is removed. In the reverse order, position
-            // would point at the next row.
-            if (shoppingCartAdapter1.getSelectList().contains(dataBeanList.get(position))) {
-                shoppingCartAdapter1.getSelectList().remove(dataBeanList.get(position));
+            if (deleted == null || !dataBeanList.contains(deleted)) {
+                return;
             }
-            dataBeanList.remove(position);
+            // The selection is pruned before the row is removed.
+            if (shoppingCartAdapter1.getSelectList().contains(deleted)) {
+                shoppingCartAdapter1.getSelectList().remove(deleted);
+            }
+            dataBeanList.remove(deleted);
             shoppingCartAdapter1.notifyDataSetChanged();
             updataNumber();
             //更新SP中的购物车数量

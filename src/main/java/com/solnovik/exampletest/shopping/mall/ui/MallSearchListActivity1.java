@@ -62,8 +62,7 @@ public class MallSearchListActivity1 extends BaseActivity<ShoppingSearchPresente
     private int page_size = 10;
     /**
      * Shared request body. Keys written by refresh, load-more and requestData stay in it, so a
-     * page request keeps the last chosen category and a category request keeps the last page
-     * fields.
+     * page request keeps the last chosen category and a category request starts again at page 1.
      */
     private JSONObject jsonObject = new JSONObject();
 
@@ -210,10 +209,10 @@ public class MallSearchListActivity1 extends BaseActivity<ShoppingSearchPresente
                 if (page_number == 1) {
                     //第一页数据
                     if (shoppingListItemAdapter == null) {
-                        // Filled before the adapter is created, because the adapter is given this
-                        // list.
+                        // Filled before the adapter is created, because the adapter is given a
+                        // copy of this list.
                         rowsBeanList.addAll(shoppingItemBean.getData().getRows());
-                        shoppingListItemAdapter = new ShoppingListItemAdapter(R.layout.item_solnovik_recommend, rowsBeanList);
+                        shoppingListItemAdapter = new ShoppingListItemAdapter(R.layout.item_solnovik_recommend, new ArrayList<>(rowsBeanList));
                         rvList.setLayoutManager(new LinearLayoutManager(MallSearchListActivity1.this));
                         rvList.setAdapter(shoppingListItemAdapter);
                         shoppingListItemAdapter.setOnMyItemClickListener(new ShoppingListItemAdapter.onMyItemClickListener() {
@@ -238,6 +237,8 @@ public class MallSearchListActivity1 extends BaseActivity<ShoppingSearchPresente
                 }
             }
         } else {
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             T.showShort(shoppingItemBean.getMsg());
         }
     }
@@ -274,12 +275,14 @@ public class MallSearchListActivity1 extends BaseActivity<ShoppingSearchPresente
     }
 
     /**
-     * Stores title under "category" in the shared body; the page fields keep whatever the last
-     * refresh or load-more left there.
+     * Stores title under "category" in the shared body and resets the page fields to page 1.
      */
     private void requestData(String title) {
+        page_number = 1;
         try {
             jsonObject.put("category",title);
+            jsonObject.put("page_size", page_size + "");
+            jsonObject.put("page_number", page_number + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }

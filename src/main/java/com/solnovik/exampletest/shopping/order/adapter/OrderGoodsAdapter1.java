@@ -136,8 +136,9 @@ public class OrderGoodsAdapter1 extends
             tvRefundInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null && listener instanceof OrderGoodsListener) {
-                        ((OrderGoodsListener) listener).refund(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && listener != null && listener instanceof OrderGoodsListener) {
+                        ((OrderGoodsListener) listener).refund(list.get(position));
                     }
                 }
             });

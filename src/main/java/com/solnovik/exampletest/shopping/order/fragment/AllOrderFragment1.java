@@ -160,6 +160,12 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
 
         }else {
             T.showShort(orderBeanList.getMsg());
+            if(page_number==1){
+                smartRefreshLayout.finishRefresh(false);
+            }else {
+                page_number--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 

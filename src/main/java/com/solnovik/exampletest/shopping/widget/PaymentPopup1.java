@@ -90,9 +90,11 @@ public class PaymentPopup1 extends BasePopupWindow implements View.OnClickListen
             };
             mFlowLayout.setAdapter(tagAdapter);
             // The first tag is preselected and its id recorded so confirm works without a tap.
-            // select_postion starts at 0, which matches this preselection.
+            // select_postion is set to 0, which matches this preselection.
+            select_postion = 0;
             tagAdapter.setSelectedList(0);
-            // Appended without clearing, so every call to init with data adds one more id.
+            // Cleared first, so only the preselected id is held after each call to init with data.
+            stringList.clear();
             stringList.add(dataBeans.get(0).getContingency_type_id_());
             LogUtil.e("type_id", stringList.toString());
             setNowType(dataBeans.get(0));

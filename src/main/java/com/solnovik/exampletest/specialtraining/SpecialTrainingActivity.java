@@ -81,8 +81,10 @@ public class SpecialTrainingActivity extends BaseActivity {
         for (int i = 0; i < dataBeans.size(); i++) {
             fragmentsList.add(SpecialTrainingFragment.getInstance(i + 1, dataBeans.get(i).getContent_(), dataBeans.get(i).getSerial_number_()));
         }
-        // An empty data list makes get(0) throw.
-        changeFragment(0);
+        // An empty data list shows no fragment.
+        if (!fragmentsList.isEmpty()) {
+            changeFragment(0);
+        }
 
     }
 
@@ -93,10 +95,14 @@ public class SpecialTrainingActivity extends BaseActivity {
     private void changeFragment(int index) {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("fragment" + index);
+        if (restored != null) {
+            fragmentsList.set(index, restored);
+        }
         transaction.hide(fragmentsList.get(currentTabIndex));
         if (fragmentsList.get(index) != null) {
             if (!fragmentsList.get(index).isAdded()
-                    && null == getSupportFragmentManager().findFragmentByTag(fragmentsList.get(index).getTag())) {
+                    && null == getSupportFragmentManager().findFragmentByTag("fragment" + index)) {
                 // Each fragment is added once with tag "fragment" + index. Later switches only
                 // toggle visibility, so its state is kept.
                 transaction.add(R.id.fl_container, fragmentsList.get(index), "fragment" + index);
@@ -108,6 +114,15 @@ public class SpecialTrainingActivity extends BaseActivity {
     }
 
     CustomPopWindow customPopWindow;
+    private Disposable tagDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (tagDisposable != null) {
+            tagDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initView() {
@@ -131,7 +146,7 @@ public class SpecialTrainingActivity extends BaseActivity {
                 .subscribe(new Observer<Special_training_tag_bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        tagDisposable = d;
                     }
 
                     @Override

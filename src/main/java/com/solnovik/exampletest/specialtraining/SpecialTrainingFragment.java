@@ -56,6 +56,7 @@ public class SpecialTrainingFragment extends BaseFragment {
       @BindView(R.id.multipleStatusView)
       MultipleStatusView multipleStatusView;
       private String classification_label;
+      private Disposable disposable;
 
       @Override
       protected int getLayoutRes() {
@@ -98,6 +99,7 @@ public class SpecialTrainingFragment extends BaseFragment {
                   .subscribe(new Observer<Special_training_bean>() {
                       @Override
                       public void onSubscribe(Disposable d) {
+                          disposable = d;
                           // Every terminal path hides this again: onNext on state 1, onError, or
                           // onComplete.
                           showLoading();
@@ -145,6 +147,14 @@ public class SpecialTrainingFragment extends BaseFragment {
 
                       }
                   });
+      }
+
+      @Override
+      public void onDestroyView() {
+          if (disposable != null && !disposable.isDisposed()) {
+              disposable.dispose();
+          }
+          super.onDestroyView();
       }
 
       /**

@@ -74,7 +74,8 @@ public class TaskScheduler {
         // 先添加被依赖的任务和后置任务，普通任务放在最后面
         finishedTasks.addAll(dependTasks);
         finishedTasks.addAll(deferredTaskList);
-        baseTaskList.addAll(finishedTasks);
+        baseTaskList.addAll(dependTasks);
+        baseTaskList.addAll(deferredTaskList);
         baseTaskList.addAll(normalTasks);
         // 返回排序后的任务列表
         return baseTaskList;

@@ -525,7 +525,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   /**
-   * Maps only the first row of the cursor. An empty table yields null.
+   * Maps only the last row of the cursor, the highest user_id. An empty table yields null.
    */
   @Override
   public UserBean findUserBeanLast() {
@@ -552,7 +552,7 @@ public final class UserDao_Impl implements UserDao {
       final int _cursorIndexOfMsg = _cursor.getColumnIndexOrThrow("msg");
       final int _cursorIndexOfState = _cursor.getColumnIndexOrThrow("state");
       final UserBean _result;
-      if(_cursor.moveToFirst()) {
+      if(_cursor.moveToLast()) {
         _result = new UserBean();
         _result.setId_(_cursor.getString(_cursorIndexOfId));
         _result.setAge_(_cursor.getInt(_cursorIndexOfAge));

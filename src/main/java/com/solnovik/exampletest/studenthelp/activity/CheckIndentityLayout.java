@@ -14,11 +14,12 @@ import com.solnovik.exampletest.R;
  */
 public class CheckIndentityLayout extends LinearLayout {
     /**
-     * This constructor skips setOrientation and initLayout, so a view built this way has no
-     * inflated children.
+     * This constructor sets the vertical orientation and inflates the child layout, like the others.
      */
     public CheckIndentityLayout(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        initLayout();
     }
 
     public CheckIndentityLayout(Context context, @Nullable AttributeSet attrs) {

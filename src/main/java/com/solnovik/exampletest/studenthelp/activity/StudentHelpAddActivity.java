@@ -51,6 +51,7 @@ import com.youth.banner.Banner;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -107,6 +108,7 @@ public class StudentHelpAddActivity extends BaseActivity {
     private List<SummaryPicture> summaryPictures = new ArrayList<>();
     private TimePickerView pvTime;
     private List<File> renameList;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -223,7 +225,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                 });
         //年月日
         Calendar startDate = Calendar.getInstance();//起始时间
-        startDate.set(1990, 1, 1);
+        startDate.set(1990, 0, 1);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -263,6 +265,12 @@ public class StudentHelpAddActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_studenthelp;
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -351,6 +359,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                             new Observer<List<File>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    compositeDisposable.add(d);
                                 }
 
                                 @Override
@@ -420,6 +429,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                         new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                compositeDisposable.add(d);
                             }
 
                             @Override

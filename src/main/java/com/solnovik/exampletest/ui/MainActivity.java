@@ -142,6 +142,8 @@ public class MainActivity extends BaseActivity {
      */
     private AlertDialog.Builder conflictDialogBuilder;
 
+    private AlertDialog conflictDialog;
+
     /**
      * 账号被移除
      */
@@ -282,7 +284,7 @@ public class MainActivity extends BaseActivity {
         // and "5" just select tab 1.
         msgType = getIntent().getStringExtra("msg_type");
 
-        if (msgType != null && !msgType.equals("-1")) {
+        if (savedInstanceState == null && msgType != null && !msgType.equals("-1")) {
             tabLayout.getTabAt(1).select();
             //从通知栏进去，根据不同的类型跳转到不同的页面
             if (msgType.equals("1")) {
@@ -435,7 +437,10 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (conflictDialogBuilder != null) {
-            conflictDialogBuilder.create().dismiss();
+            if (conflictDialog != null) {
+                conflictDialog.dismiss();
+                conflictDialog = null;
+            }
             conflictDialogBuilder = null;
             isExceptionDialogShowing = false;
         }
@@ -530,6 +535,7 @@ public class MainActivity extends BaseActivity {
                 // Not cancelable, so only the OK button closes it.
                 conflictDialogBuilder.setCancelable(false);
                 AlertDialog alertDialog = conflictDialogBuilder.create();
+                conflictDialog = alertDialog;
                 alertDialog.show();
                 alertDialog.getWindow().setGravity(Gravity.CENTER);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
@@ -826,9 +832,9 @@ public class MainActivity extends BaseActivity {
     private void setJPushAlias() {
 
         if (!TextUtils.isEmpty(PrefsHelper.getDefaultInstance().getString("user_nick"))) {
-            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString(PrefsHelper.getDefaultInstance().getString("user_nick")));
+            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString("user_nick"));
         } else {
-            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString(PrefsHelper.getDefaultInstance().getString("username")));
+            JPushInterface.setAlias(this, 1, PrefsHelper.getDefaultInstance().getString("username"));
         }
     }
 

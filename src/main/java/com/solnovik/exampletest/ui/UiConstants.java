@@ -8,7 +8,7 @@ public class UiConstants {
     public static final String TEXT_SIZE_CHANGED = "com.solnovik.civilserviceexam.size_changed";
 
     /**
-     * Numbering is not contiguous: 26 to 31, 35, 36 and 39 to 50 are unused. Check every existing
+     * Numbering is not contiguous: 26 to 31, 36 and 39 to 50 are unused. Check every existing
      * value before choosing a new one.
      */
     public static final int CHOOSE_PROVINCE = 1;
@@ -38,7 +38,7 @@ public class UiConstants {
     public static final int InitiateGroupChat = 25;
     public static final int ChangeGroupMaster = 32;//更换管理员
     public static final int WATCH_PLAYBACK = 34;
-    public static final int ADD_TRAINING_SUMMARY = 34;//添加总结
+    public static final int ADD_TRAINING_SUMMARY = 35;//添加总结
     public static final int EXIT_GROUP = 33;
 
 

@@ -226,9 +226,9 @@ public class CalendarActivity extends BaseActivity implements
                 // listener.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && ry_time.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     //记录起始位置
-                    mLastY = view.getScrollY();
+                    mLastY = view.computeVerticalScrollOffset();
                     view.addOnScrollListener(mTimeOSL);
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && view.getScrollY() == mLastY) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && view.computeVerticalScrollOffset() == mLastY) {
 
                     view.removeOnScrollListener(mTimeOSL);
                 }
@@ -299,23 +299,24 @@ public class CalendarActivity extends BaseActivity implements
                 return mAdapter.getSelection().contains(index);
             }
 
-            // isSelected is not used. Whether start is already in positionList decides adding or
-            // removing, so repeating a drag over the same range toggles it. Only start is recorded
-            // in positionList, never the rest of the range.
+            // isSelected decides adding or removing, and every index of the range is recorded in
+            // positionList.
             @Override
             public void updateSelection(int start, int end, boolean isSelected, boolean calledFromOnStart) {
                 Log.i("gaohangbo", "开始" + start + "结束" + end + "是否选中" + isSelected);
 
-                if (positionList.contains(new Integer(start))) {
-                    positionList.remove(new Integer(start));
-                    mAdapter.selectRange(start, end, false);
-                    LogUtil.e(TAG + "_range" + "remove" + new Integer(start) +isSelected);
-                } else {
-                    positionList.add(new Integer(start));
-                    mAdapter.selectRange(start, end, true);
-
-                    LogUtil.e(TAG + "_range" + "add" + new Integer(start) +isSelected);
+                mAdapter.selectRange(start, end, isSelected);
+                for (int i = start; i <= end; i++) {
+                    Integer p = Integer.valueOf(i);
+                    if (isSelected) {
+                        if (!positionList.contains(p)) {
+                            positionList.add(p);
+                        }
+                    } else {
+                        positionList.remove(p);
+                    }
                 }
+                LogUtil.e(TAG + "_range" + (isSelected ? "add" : "remove") + new Integer(start) + isSelected);
 
             }
         }).withMode(mMode);

@@ -137,8 +137,8 @@ public class CalendarActivity1 extends BaseActivity implements CalendarView.OnCa
         ry_index.setLayoutManager(new GridLayoutManager(this, 2));
 
 
-        // Each group is one label followed by two blanks. Six groups give 18 rows, with labels
-        // three hours apart from 06:00 to 21:00.
+        // Each group is one label followed by two blanks. Eight groups give 24 rows, with labels
+        // three hours apart from 06:00 to 03:00.
         strings.add("06:00");
         strings.add("");
         strings.add("");
@@ -160,6 +160,14 @@ public class CalendarActivity1 extends BaseActivity implements CalendarView.OnCa
         strings.add("");
 
         strings.add("21:00");
+        strings.add("");
+        strings.add("");
+
+        strings.add("00:00");
+        strings.add("");
+        strings.add("");
+
+        strings.add("03:00");
         strings.add("");
         strings.add("");
         stringAdapter = new StringAdapter(R.layout.test_cell1, strings);

@@ -183,6 +183,9 @@ public class CalendarChartActivity extends BaseActivity {
                 // Only the month changes. Data is still read from the year loaded at start,
                 // currentYear.
                 currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
+                if (myAsyncTask.getStatus() != AsyncTask.Status.FINISHED) {
+                    return;
+                }
                 // Old values are cleared before the chart is rebuilt from the new month's beans.
                 mChart.clearValues();
                 summarizeList.clear();
@@ -458,6 +461,9 @@ public class CalendarChartActivity extends BaseActivity {
                         // On a parse failure the map stays as it was, empty at first, and the year
                         // is still built from defaults.
                         readtimeHashmap = gson.fromJson(userFromLocal, stringObjectMap);
+                        if (readtimeHashmap == null) {
+                            readtimeHashmap = new HashMap<>();
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();

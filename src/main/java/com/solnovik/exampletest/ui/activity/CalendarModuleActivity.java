@@ -135,10 +135,19 @@ public class CalendarModuleActivity extends BaseActivity {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     tv_time.setText(DateUtils.formatDateLogged(date, "yyyy年MM月dd日"));
-                    currentYear = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
+                    int year = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
                     // "MM" gives a 1-based month, which is what getCurrentDayPosition expects.
                     currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
                     currentDay = Integer.parseInt(DateUtils.formatDateLogged(date, "dd"));
+                    if (year != currentYear) {
+                        currentYear = year;
+                        timeDataBeans = new ArrayList<>();
+                        // A year with no schedule file shows an empty day; findFile would close
+                        // the screen.
+                        if (CacheFiles.exists("calendar" + currentYear + ".text")) {
+                            new MyAsyncTask().execute();
+                        }
+                    }
                     getCurrentDayPosition(currentMonth, currentDay);
                     LogUtil.e("当前信息" + currentYear + "年" + currentMonth + "月" + currentDay + "月");
                 }
@@ -224,12 +233,16 @@ public class CalendarModuleActivity extends BaseActivity {
             LogUtil.e("ddddddddd", "aaaaaaa1" + string);
             if (string != null) {
                 try {
-                    // If parsing fails the previous map is kept (empty at first), so only blank
+                    // If parsing fails or yields nothing the map stays empty, so only blank
                     // slots remain.
+                    readtimeHashmap = new HashMap<>();
                     readtimeHashmap = new Gson().fromJson(string, new TypeToken<Map<Integer, TimeDataBean>>() {
                     }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (readtimeHashmap == null) {
+                    readtimeHashmap = new HashMap<>();
                 }
                 setYearDayNew(currentYear);
                 LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa2");
@@ -285,17 +298,28 @@ public class CalendarModuleActivity extends BaseActivity {
             year_day = 365;
             total_item_count = year_day * 24;
         }
+        final List<TimeDataBean> beans = new ArrayList<>();
         for (int i = 0; i < total_item_count; i++) {
             TimeDataBean timeDataBean = new TimeDataBean(i, false, false, "", -1, "", -1,
                     false, false, false, false);
-            timeDataBeans.add(timeDataBean);
+            beans.add(timeDataBean);
         }
         for (Integer key : readtimeHashmap.keySet()) {
             System.out.println("Key: " + key + " Value: " + readtimeHashmap.get(key));
             LogUtil.e("gaoahngboooo","Key: " + key + " Value: " + readtimeHashmap.get(key).getHalf_first_name()
                     +readtimeHashmap.get(key).getHalf_second_name());
-            timeDataBeans.set(key, readtimeHashmap.get(key));
+            beans.set(key, readtimeHashmap.get(key));
         }
+        final int year = y;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Kept only if the selected year is still the one that was loaded.
+                if (year == currentYear) {
+                    timeDataBeans = beans;
+                }
+            }
+        });
     }
 
     /**
@@ -314,6 +338,8 @@ public class CalendarModuleActivity extends BaseActivity {
             List<TimeDataBean> currentDayBeans = timeDataBeans.subList(startTime, endTime);
             LogUtil.e("个数", currentDayBeans.size() + "");
             changeData(currentDayBeans);
+        } else if (calendarShareAdapter != null) {
+            calendarShareAdapter.notifyDataSetChanged();
         }
     }
 
@@ -356,7 +382,9 @@ public class CalendarModuleActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_time:
-                pvTime.show();
+                if (pvTime != null) {
+                    pvTime.show();
+                }
                 break;
         }
     }

@@ -45,7 +45,8 @@ public class CalendarSummarizeActivity extends BaseActivity {
     private List<CalendarSummarize> calendarSummarizes = new ArrayList<>();
     private CalendarSummarizeAdapter calendarSummarizeAdapter;
     /**
-     * These initial maps are replaced in initView by the ones read from the launching intent.
+     * These initial maps are replaced in initView by the ones read from the launching intent, when
+     * it carries them.
      */
     private HashMap<Integer, TimeDataBean> half_first_map = new HashMap<>();
     private HashMap<Integer, TimeDataBean> half_second_map = new HashMap<>();
@@ -61,7 +62,13 @@ public class CalendarSummarizeActivity extends BaseActivity {
         // The casts assume the caller stored HashMaps with Integer keys under exactly these extra
         // names.
         half_first_map = (HashMap<Integer, TimeDataBean>) getIntent().getSerializableExtra("half_first_map");
+        if (half_first_map == null) {
+            half_first_map = new HashMap<>();
+        }
         half_second_map = (HashMap<Integer, TimeDataBean>) getIntent().getSerializableExtra("half_second_map");
+        if (half_second_map == null) {
+            half_second_map = new HashMap<>();
+        }
 
 
         toolbar_title.setText("总结");

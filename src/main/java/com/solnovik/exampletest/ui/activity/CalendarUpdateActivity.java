@@ -243,11 +243,12 @@ public class CalendarUpdateActivity extends BaseActivity {
                                         after_day = 0;
                                     }
 
-                                    // One pass per whole hour, from start_position to end_position
-                                    // - 1. With start 8.5 and end 11.0, hours 8, 9 and 10 are
+                                    // One pass per hour, from start_position to end_position
+                                    // - 1, plus end_position when the event ends at :30. With
+                                    // start 8.5 and end 11.0, hours 8, 9 and 10 are
                                     // written, and hour 8 gets only its second half because the
                                     // event starts at :30.
-                                    for (int i= 0;i<end_position-start_position;i++){
+                                    for (int i= 0;i<end_position-start_position+(end%1!=0?1:0);i++){
 
                                         int temp_position = after_day+i+start_position;
 
@@ -260,7 +261,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                             timeDataBean.setHalf_second_color(Color.parseColor("#F8B595"));
                                             timeDataBean.setHalf_second_name(content);
                                             timeDataBean.setHas_half_second_Tag(true);
-                                        }else if(i == end_position-start_position-1&&end%1!=0){
+                                        }else if(i == end_position-start_position&&end%1!=0){
                                             TimeDataBean timeDataBean = timeDataBeans.get(temp_position);
                                             timeDataBean.setPosition(temp_position);
                                             timeDataBean.setHalf_first(true);
@@ -323,7 +324,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                         after_day = 0;
                                     }
 
-                                    for (int i= 0;i<end_position-start_position;i++){
+                                    for (int i= 0;i<end_position-start_position+(end%1!=0?1:0);i++){
 
                                         int temp_position = after_day+i+start_position;
 
@@ -336,7 +337,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                             timeDataBean.setHalf_second_color(Color.parseColor("#E8B079"));
                                             timeDataBean.setHalf_second_name(content);
                                             timeDataBean.setHas_half_second_Tag(true);
-                                        }else if(i == end_position-start_position-1&&end%1!=0){
+                                        }else if(i == end_position-start_position&&end%1!=0){
                                             TimeDataBean timeDataBean = timeDataBeans.get(temp_position);
                                             timeDataBean.setPosition(temp_position);
                                             timeDataBean.setHalf_first(true);
@@ -369,6 +370,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                             }
                         }
                     });
+                    return;
 
                 }
 
@@ -539,9 +541,11 @@ public class CalendarUpdateActivity extends BaseActivity {
 
                             }
 
-                            // Appends a full year of empty beans to timeDataBeans, then overwrites
-                            // the positions held in readtimeHashmap.
-                            setYearDayNew(currentYear);
+                            // Overwrites the positions held in readtimeHashmap; the other slots
+                            // keep their beans, so the list keeps its length and its edits.
+                            for (Integer key : readtimeHashmap.keySet()) {
+                                timeDataBeans.set(key, readtimeHashmap.get(key));
+                            }
 
                             dateAdapterCopy4444.notifyDataSetChanged();
                             LogUtil.e("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa2");
@@ -724,7 +728,8 @@ public class CalendarUpdateActivity extends BaseActivity {
     private void saveUrl() {
         // Collects every bean with at least one tagged half, keyed by its position, and writes
         // them as JSON to "calendar" + year + ".text", the file findFile reads. hashMap is a field
-        // and is not cleared here, so keys added earlier in the session stay in later writes.
+        // and is cleared here, so each write holds only the current year's beans.
+        hashMap.clear();
         for (TimeDataBean timeDataBean : timeDataBeans) {
 
             if (timeDataBean.isHas_half_first_tag() || timeDataBean.isHas_half_second_Tag()) {
@@ -877,10 +882,10 @@ public class CalendarUpdateActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 currentYear = (Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy")));
                 tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy"));
-                // Cleared first because setYearDay appends; otherwise a second year would follow
+                // Cleared first because findFile appends; otherwise a second year would follow
                 // the first.
                 timeDataBeans.clear();
-                setYearDay(currentYear);
+                findFile();
 
                 // Keeps the jump made by setAdapter from feeding header updates through
                 // changeDate.
@@ -1058,9 +1063,9 @@ public class CalendarUpdateActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        // Saves on every pause so edits survive leaving the screen; the write runs in
-        // MyAsyncTask1's background step.
-        new MyAsyncTask1().execute();
+        // Saves on every pause so edits survive leaving the screen; the write runs on the
+        // main thread so the list is not changed while it is read.
+        saveUrl();
     }
 
     private void setAdapter(boolean is_new) {
@@ -1145,7 +1150,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                     }
                     if (timeDataBeans.get(pos).isHas_half_second_Tag() && timeDataBeans.get(pos).isHalf_second()) {
                         modifyDate(true, timeDataBeans.get(pos));
-                    } else if (timeDataBeans.get(pos).isHas_half_second_Tag() && timeDataBeans.get(pos).isHalf_second()) {
+                    } else {
                         T.showShort("没有绑定事件");
                     }
                 }

@@ -68,6 +68,7 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
 
     private List<SelectBean> selectBeans = new ArrayList<>();
     private List<String> strings = new ArrayList<>();
+    private Disposable submitDisposable;
 
     public static void show(Activity activity){
         if(activity == null){
@@ -153,6 +154,10 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
 
     @Override
     protected void onDestroy() {
+        if (submitDisposable != null) {
+            submitDisposable.dispose();
+            submitDisposable = null;
+        }
         super.onDestroy();
     }
 
@@ -201,6 +206,7 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
             // completion path.
             @Override
             public void onSubscribe(Disposable d) {
+                submitDisposable = d;
                 showLoading();
             }
 

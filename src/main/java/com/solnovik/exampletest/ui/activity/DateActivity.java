@@ -82,7 +82,7 @@ public class DateActivity extends BaseActivity {
                 tv_4.setText(getTime(date));
 
                 Long now = System.currentTimeMillis();
-                Long less = stringToTimeStamp(tv_4.getText().toString(), "yyyy-MM-dd hh:mm");
+                Long less = stringToTimeStamp(tv_4.getText().toString(), "yyyy-MM-dd HH:mm");
                 tv_2.setText(getDistanceTime(less, now));
             }
         })
@@ -109,7 +109,7 @@ public class DateActivity extends BaseActivity {
 
         Date d = new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000);
 
-        String data = TimeUtil.getCurDate("yyyy-MM-dd hh:mm");
+        String data = TimeUtil.getCurDate("yyyy-MM-dd HH:mm");
         tv_1.setText(data);
 
         Long now = System.currentTimeMillis();
@@ -135,6 +135,17 @@ public class DateActivity extends BaseActivity {
             };
             mTimer1.schedule(mTask1, 0, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer1 != null) {
+            mTimer1.cancel();
+            mTimer1 = null;
+            mTask1 = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private final MyHandler mHandler = new MyHandler(this);

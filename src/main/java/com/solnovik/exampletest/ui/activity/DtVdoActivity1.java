@@ -70,6 +70,7 @@ public class DtVdoActivity1 extends BaseActivity {
 
     OrientationUtils orientationUtils;
     private Handler mHandler;
+    private boolean mDestroyed;
 
     /**
      * Playback waits for the thumbnail. The thumbnail is built on a worker thread and handed to
@@ -83,7 +84,7 @@ public class DtVdoActivity1 extends BaseActivity {
             mHandler = new Handler(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
-                    if (msg.what == 1) {
+                    if (msg.what == 1 && !mDestroyed) {
                         Bundle data = msg.getData();
                         Bitmap bitmap = data.getParcelable("msg");
                         ImageView ivImg = new ImageView(DtVdoActivity1.this);
@@ -182,6 +183,9 @@ public class DtVdoActivity1 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         // Releases every video managed by GSYVideoManager, not just this player.
         GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)

@@ -11,8 +11,8 @@ import java.util.Date;
 public class Test {
     public static void main(String[] args){
         String msg="12&&xxxx";
-        String getTwo=msg.substring(msg.indexOf("&&")+1);
-        String getThree=msg.substring(0,msg.indexOf("aa"));
+        String getTwo=msg.substring(msg.indexOf("&&")+2);
+        String getThree=msg.indexOf("aa")>=0?msg.substring(0,msg.indexOf("aa")):msg;
 
         LogUtil.e("aaaaaa00",getTwo+"zzzzz" );
 

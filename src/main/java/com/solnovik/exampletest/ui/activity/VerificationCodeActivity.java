@@ -223,7 +223,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
                                 user_new.setUser_avatar(verifyResult.getData().getUser_information().get(0).getPhoto_url_());
                                 userTypeRespository.insertUserBean(user_new, loadUserTypeCallBack);
                             }
-                            LogUtil.e("aaaaaaaaaaaaaaaaa", "插入信息" + user.getLogin_name_());
+                            LogUtil.e("aaaaaaaaaaaaaaaaa", "插入信息" + phone);
                         }
 
                         @Override
@@ -248,6 +248,7 @@ public class VerificationCodeActivity extends BaseActivity<AccountPresenter> imp
 
                 }
             };
+            userTypeRespository.findUserBeanByName(phone, loadUserTypeCallBack);
             // Navigation does not wait for the database callbacks above.
             SetPwdActivity.start(this, phone, resetPassword);
         } else {

@@ -116,7 +116,11 @@ public class AnswerListAdapter extends BaseItemClickAdapter<BaseTopicalChoiceLis
                     if (listener != null) {
                         // The position is read at click time, so the item matches the current
                         // layout.
-                        BaseTopicalChoiceList choiceList = list.get(getAdapterPosition());
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        BaseTopicalChoiceList choiceList = list.get(position);
                         listener.onMyItemClick(choiceList);
                     }
                 }

@@ -9,7 +9,6 @@ import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalChoiceList;
 import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
 import com.solnovik.exampletest.ui.training.mvp.xince.xinCeTopicList.bean.XinCe_BasicTopic;
-import com.solnovik.exampletest.widget.AnswerLayout;
 import com.solnovik.exampletest.widget.AnswerLayout1;
 import com.solnovik.exampletest.widget.recycleview.MyClickListener;
 
@@ -64,8 +63,8 @@ public class AnswerListAdapter1 extends BaseItemClickAdapter<BaseTopicalChoiceLi
 
     @Override
     public int getItemViewType(int position) {
-        // Besides returning the type, this stores the first inner list, which getItemCount then
-        // measures. Every position gets type 0 while lists is non-empty.
+        // Besides returning the type, this stores the first inner list. Every position gets type 0
+        // while lists is non-empty.
         if (lists.size() > 0) {
             questionDataBeanList = lists.get(0);
             return 0;
@@ -79,7 +78,7 @@ public class AnswerListAdapter1 extends BaseItemClickAdapter<BaseTopicalChoiceLi
         // Any type other than Item0 gets a null holder.
         switch (viewType) {
             case Item0:
-                return new Holder(new AnswerLayout(parent.getContext()));
+                return new Holder(new AnswerLayout1(parent.getContext()));
         }
         return null;
     }
@@ -102,8 +101,8 @@ public class AnswerListAdapter1 extends BaseItemClickAdapter<BaseTopicalChoiceLi
 
     @Override
     public int getItemCount() {
-        // Zero until getItemViewType has stored the first inner list.
-        return questionDataBeanList != null ? questionDataBeanList.size() : 0;
+        // Size of the first inner list, or zero when there are no inner lists.
+        return lists.size() > 0 ? lists.get(0).size() : 0;
     }
 
     protected class Holder extends RecyclerView.ViewHolder {

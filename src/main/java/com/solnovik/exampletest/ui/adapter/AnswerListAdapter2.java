@@ -95,16 +95,13 @@ public class AnswerListAdapter2 extends BaseItemClickAdapter<XinCe_BasicTopic.Da
                 holder.answerLayout.choice(true);
             }
         }
-        // For a chosen option, every correct id is checked in turn. The matching id calls
-        // choice(true) and each other id calls showError. Example: correct_id ["a","b"] and chosen
-        // option "a" give choice(true), then showError().
+        // A chosen option whose id is in correct_id calls choice(true). Any other chosen option
+        // calls showError.
         if (questionDataBeanList.get(position).isChoosed()) {
-            for (int i = 0; i < correct_id.size(); i++) {
-                if (questionDataBeanList.get(position).getId_().equals(correct_id.get(i))) {
-                    holder.answerLayout.choice(true);
-                } else {
-                    holder.answerLayout.showError();
-                }
+            if (correct_id.contains(questionDataBeanList.get(position).getId_())) {
+                holder.answerLayout.choice(true);
+            } else {
+                holder.answerLayout.showError();
             }
         }
     }

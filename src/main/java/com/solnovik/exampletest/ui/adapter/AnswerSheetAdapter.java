@@ -103,9 +103,10 @@ public class AnswerSheetAdapter extends BaseItemClickAdapter<BaseTopicalInfo, An
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // Passes the topic from the current slice at the click-time position.
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                        listener.onMyItemClick(list.get(position));
                     }
                 }
             });

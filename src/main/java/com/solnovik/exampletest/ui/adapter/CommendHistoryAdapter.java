@@ -104,7 +104,7 @@ public class CommendHistoryAdapter extends BaseItemClickAdapter<TrainingCommitIn
             holder.commend.setText(trainingCommitInfo.getContent());
             // With appended comments, only the first one is shown, as "nickname:content". It is
             // hidden while showDetail is true.
-            if(trainingCommitInfo.getAppendPracticeComments()==null){
+            if(trainingCommitInfo.getAppendPracticeComments()==null || trainingCommitInfo.getAppendPracticeComments().isEmpty()){
                 holder.sources.setVisibility(View.GONE);
             }else{
                 holder.sources.setText(TextUtil.notNull(trainingCommitInfo.getAppendPracticeComments().get(0).getUser().getNickname()+":"+
@@ -191,6 +191,9 @@ public class CommendHistoryAdapter extends BaseItemClickAdapter<TrainingCommitIn
         public void onClick(View v) {
             // The position is read at click time so it matches the current list, not the one at
             // bind time.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             TrainingCommitInfo trainingCommitInfo = history.get(getAdapterPosition());
             // Nothing is sent unless listener implements CommendClickListener.
             if (trainingCommitInfo != null && listener != null && listener instanceof CommendClickListener) {
@@ -220,6 +223,9 @@ public class CommendHistoryAdapter extends BaseItemClickAdapter<TrainingCommitIn
 
         @Override
         public boolean onLongClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return false;
+            }
             TrainingCommitInfo trainingCommitInfo = history.get(getAdapterPosition());
             if (trainingCommitInfo != null && listener != null && listener instanceof CommendClickListener) {
                 ((CommendClickListener) listener).onMyItemLongClick(trainingCommitInfo);

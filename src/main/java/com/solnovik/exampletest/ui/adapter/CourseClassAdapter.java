@@ -42,9 +42,13 @@ public class CourseClassAdapter extends BaseQuickAdapter<LongCourseUpdate.DataBe
         LinearLayout linearLayout = helper.getView(R.id.ll_layout);
 
         // A LinearLayout is not an ImageView, so the image goes through a custom target that sets
-        // it as the background. Until the load finishes, the row keeps whatever background it
-        // already had.
-        Glide.with(helper.itemView.getContext())
+        // it as the background. A load started earlier for this row is cleared first, which also
+        // removes the background it set.
+        Object previous = linearLayout.getTag(R.id.ll_layout);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(helper.itemView.getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(helper.itemView.getContext())
                 .load(item.getBackgroundPath())
 
                 .into(new SimpleTarget<Drawable>() {
@@ -52,6 +56,12 @@ public class CourseClassAdapter extends BaseQuickAdapter<LongCourseUpdate.DataBe
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         linearLayout.setBackground(resource);
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        linearLayout.setBackground(placeholder);
+                    }
                 });
+        linearLayout.setTag(R.id.ll_layout, target);
     }
 }

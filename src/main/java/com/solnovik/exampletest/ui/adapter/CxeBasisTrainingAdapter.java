@@ -126,6 +126,9 @@ public class CxeBasisTrainingAdapter extends BaseItemClickAdapter<CxeBasisTraini
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // instanceof is false for null. A listener of any other MyClickListener type gets no
             // callbacks.
             if (listener != null && listener instanceof BaseTrainQuesListener) {

@@ -55,9 +55,8 @@ public class CxeTrainingTypeAdapter2 extends BaseItemClickAdapter<WrongQuestionL
                     newposition = holder.getLayoutPosition();
                     notifyDataSetChanged();
                     if (onMyCheckListener != null) {
-                        // The fixed tab reports dataBean.get(0), the first label, with position 0.
-                        // With no labels, get(0) throws IndexOutOfBoundsException.
-                        onMyCheckListener.onMyItemClick(dataBean.get(position), newposition);
+                        // The fixed tab reports no label (null) with position 0.
+                        onMyCheckListener.onMyItemClick(null, newposition);
                     }
                 }
             });

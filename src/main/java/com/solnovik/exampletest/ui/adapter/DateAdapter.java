@@ -27,7 +27,7 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
         super(layoutResId, data);
 
         // The same list reference the base adapter uses. selectAll sizes its loop from it.
-        dateBeans = data;
+        dateBeans = getData();
     }
 
     @Override

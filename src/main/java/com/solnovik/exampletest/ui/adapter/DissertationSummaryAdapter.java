@@ -86,8 +86,9 @@ public class DissertationSummaryAdapter extends BaseItemClickAdapter<DtTopic, Di
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onMyItemClick(list.get(position));
                     }
                 }
             });

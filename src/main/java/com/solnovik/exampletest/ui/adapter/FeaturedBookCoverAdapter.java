@@ -77,7 +77,7 @@ public class FeaturedBookCoverAdapter extends BaseItemClickAdapter<String, Recyc
       RequestOptions options = new RequestOptions().error(R.mipmap.error).placeholder(R.mipmap.ic_launcher);
       // setResource is overridden so the loaded bitmap is shown as a rounded drawable instead of
       // the plain bitmap.
-      Glide.with(context).load(listBean).apply(options).into(new BitmapImageViewTarget(((Holder) holder).ivIcon) {
+      Glide.with(context).asBitmap().load(listBean).apply(options).into(new BitmapImageViewTarget(((Holder) holder).ivIcon) {
         @Override
         protected void setResource(Bitmap resource) {
           RoundedBitmapDrawable circularBitmapDrawable =
@@ -87,7 +87,7 @@ public class FeaturedBookCoverAdapter extends BaseItemClickAdapter<String, Recyc
           circularBitmapDrawable.setCornerRadius(DensityUtils.dip2px(context, 8));
           ((Holder) holder).ivIcon.setImageDrawable(circularBitmapDrawable);
         }
-      }.getView());
+      });
       ((Holder) holder).tvName.setText("申论好词好句" + (position + 1));
       ((Holder) holder).tvCount.setText(context.getResources().getString(R.string.already_have_a_collection) +
           "200" + context.getResources().getString(R.string.piece));
@@ -150,9 +150,10 @@ public class FeaturedBookCoverAdapter extends BaseItemClickAdapter<String, Recyc
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (listener != null) {
+          int adapterPosition = getAdapterPosition();
+          if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
             // The adapter position is shifted back by one to skip the add tile.
-            listener.onMyItemClick(list.get(getAdapterPosition() - 1));
+            listener.onMyItemClick(list.get(adapterPosition - 1));
           }
         }
       });

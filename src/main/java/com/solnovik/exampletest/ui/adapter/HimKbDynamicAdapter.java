@@ -63,9 +63,8 @@ public class HimKbDynamicAdapter extends BaseItemClickAdapter<KbDynamicCommentIn
       holder.tag.setText(TextUtil.notNull(info.getTag()));
       holder.time.setText(DateUtil.getIntervalTime(holder.itemView.getContext(), info.getTime()));
       holder.value.setText(TextUtil.notNull(info.getDynamicInfo()));
-      // A null dynamic list throws here. The praise text, comments and images are then not updated
-      // for this row.
-      holder.kbDynamicPraiseLayout.setComment(info.getDynamicList().size());
+      // A null dynamic list counts as no comments.
+      holder.kbDynamicPraiseLayout.setComment(info.getDynamicList() == null ? 0 : info.getDynamicList().size());
       holder.kbDynamicPraiseLayout.setPraise("你和其他" + info.getPraise() + "人赞赏");
 
       // A new layout manager and DynamicAdapter are made on every bind, so nested comment lists
@@ -73,7 +72,9 @@ public class HimKbDynamicAdapter extends BaseItemClickAdapter<KbDynamicCommentIn
       holder.rvComment.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
       DynamicAdapter adapter = new DynamicAdapter();
       holder.rvComment.setAdapter(adapter);
-      adapter.refreshData(info.getDynamicList());
+      if (info.getDynamicList() != null) {
+        adapter.refreshData(info.getDynamicList());
+      }
 
       holder.imagesLayout.setData(info.getImages());
     } catch (Exception e) {
@@ -162,7 +163,11 @@ public class HimKbDynamicAdapter extends BaseItemClickAdapter<KbDynamicCommentIn
     public void onClick(View v) {
       // The click is dispatched by view id. The avatar opens user info, and any other registered
       // view, including the row itself, goes to seeMore.
-      KbDynamicCommentInfo info = list.get(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      KbDynamicCommentInfo info = list.get(position);
       if (info != null) {
         if (listener != null && listener instanceof KbCommentClickListener) {
           switch (v.getId()) {

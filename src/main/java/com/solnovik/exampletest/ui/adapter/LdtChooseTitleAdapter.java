@@ -75,7 +75,11 @@ public class LdtChooseTitleAdapter extends BaseItemClickAdapter<String, LdtChoos
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String title = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String title = list.get(position);
                     if (selectedList.contains(title)) {
                         selectedList.remove(title);
                     } else {

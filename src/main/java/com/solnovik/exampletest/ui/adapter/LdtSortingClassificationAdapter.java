@@ -115,8 +115,9 @@ public class LdtSortingClassificationAdapter extends BaseItemClickAdapter<ArrayL
             }
         }
         List<MineCheckPoint> checkPoints = list.get(position);
-        holder.tvClick.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-        holder.rvContent.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        boolean noPoints = checkPoints == null || checkPoints.isEmpty();
+        holder.tvClick.setVisibility(noPoints ? View.VISIBLE : View.GONE);
+        holder.rvContent.setVisibility(noPoints ? View.GONE : View.VISIBLE);
         // A fresh layout manager and inner adapter are built on every bind, so a recycled holder
         // never keeps the previous row's points.
         holder.rvContent.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));

@@ -112,7 +112,7 @@ public class MineCheckPointAdapter extends BaseItemClickAdapter<MineCheckPoint, 
 
         @Override
         public void onClick(View v) {
-            MineCheckPoint mineCheckPoint=list.get(getAdapterPosition());
+            MineCheckPoint mineCheckPoint=MineCheckPointAdapter.this.getPosition(getAdapterPosition());
             // The click is passed on only when the inherited listener is a
             // CheckPointClickListener. Other MyClickListener types are ignored.
             if (mineCheckPoint!=null&&listener!=null&&listener instanceof MineCheckPointAdapter.CheckPointClickListener){

@@ -53,8 +53,10 @@ public class MineModuleAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (list == null || list.size() > MAX_COUNT) {
             return;
         }
-        this.list.clear();
-        this.list.addAll(list);
+        if (this.list != list) {
+            this.list.clear();
+            this.list.addAll(list);
+        }
         notifyDataSetChanged();
     }
 

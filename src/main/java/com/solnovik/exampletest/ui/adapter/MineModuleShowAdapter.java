@@ -37,7 +37,7 @@ public class MineModuleShowAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         if (t == null) {
             return;
         }
-        if (list.size() > MAX_COUNT) {
+        if (list.size() >= MAX_COUNT) {
             return;
         }
         list.add(t);

@@ -26,7 +26,7 @@ public class MineModuleShowAdapter2 extends BaseQuickAdapter<Optional, BaseViewH
         super(layoutResId, data);
         // refreshData edits this list in place. It must stay the same instance the base adapter
         // displays, or the screen would not change.
-        this.optionalList = data;
+        this.optionalList = getData();
     }
 
     @Override
@@ -64,6 +64,8 @@ public class MineModuleShowAdapter2 extends BaseQuickAdapter<Optional, BaseViewH
             Glide.with(helper.itemView.getContext()).load(R.mipmap.book_summary_book).into((ImageView) helper.getView(R.id.iv_module_icon));
         }else if(item.getName().equals("摘记本")) {
             Glide.with(helper.itemView.getContext()).load(R.mipmap.book_notes_book).into((ImageView) helper.getView(R.id.iv_module_icon));
+        }else {
+            Glide.with(helper.itemView.getContext()).load((String) null).into((ImageView) helper.getView(R.id.iv_module_icon));
         }
 
 

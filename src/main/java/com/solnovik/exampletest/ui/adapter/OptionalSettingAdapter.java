@@ -96,6 +96,7 @@ public class OptionalSettingAdapter extends BaseItemClickAdapter<OptionalSetting
             }
         }
         holder.cb_selected.setSelected(data.isSelected());
+        holder.cb_selected.setChecked(data.isSelected());
         // Mode 1 rows edit a count with the less and add buttons. Every other mode edits a type
         // through the popup instead.
         boolean isCount = data.getMode() == 1;

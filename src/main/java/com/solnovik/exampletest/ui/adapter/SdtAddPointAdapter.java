@@ -122,7 +122,11 @@ public class SdtAddPointAdapter extends BaseItemClickAdapter<MineCheckPoint, Sdt
                 public void onClick(View v) {
                     // Toggles this item's membership, then rebinds every row so all selection
                     // marks refresh.
-                    MineCheckPoint item = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MineCheckPoint item = list.get(position);
                     if (selectedList.contains(item)) {
                         selectedList.remove(item);
                     } else {

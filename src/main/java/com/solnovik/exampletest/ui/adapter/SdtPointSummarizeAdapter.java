@@ -132,7 +132,11 @@ public class SdtPointSummarizeAdapter extends BaseItemClickAdapter<DtSummarize, 
                 public void afterTextChanged(Editable s) {
                     // The position is read at edit time, so a recycled holder writes into its
                     // current row.
-                    DtSummarize dtSummarize = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    DtSummarize dtSummarize = list.get(position);
                     dtSummarize.setSummarize(etText.getText().toString());
                     if (listener != null && listener instanceof EditListener) {
                         ((EditListener) listener).onEdit();

@@ -121,7 +121,11 @@ public class SdtPointSummarizeSupplementAdapter extends BaseItemClickAdapter<DtS
                 public void afterTextChanged(Editable s) {
                     // The position is read at edit time, so the supplement goes to the row the
                     // holder currently shows.
-                    DtSummarize dtSummarize = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    DtSummarize dtSummarize = list.get(position);
                     dtSummarize.setSupplement(etText.getText().toString());
                     if (listener != null && listener instanceof EditListener) {
                         ((EditListener) listener).onEdit();

@@ -82,7 +82,7 @@ public class SdtSortingClassificationByBlockAdapter extends BaseItemClickAdapter
     @Override
     public int getItemCount() {
         // One row more than the groups, because the add row sits before the tail row.
-        return list.size() + 1;
+        return list.isEmpty() ? 0 : list.size() + 1;
     }
 
     @Override
@@ -143,7 +143,8 @@ public class SdtSortingClassificationByBlockAdapter extends BaseItemClickAdapter
             // equal to list.size().
             if (getAdapterPosition() >= list.size()) {
                 //尾段
-                ((PointClickListener) listener).onPointClick(list.get(getAdapterPosition() - 1), getAdapterPosition(), tvIndex.getText().toString().trim());
+                if (listener != null && listener instanceof PointClickListener)
+                    ((PointClickListener) listener).onPointClick(list.get(getAdapterPosition() - 1), getAdapterPosition(), tvIndex.getText().toString().trim());
                 return;
             }
             if (listener != null && listener instanceof PointClickListener)

@@ -197,11 +197,17 @@ public class TestCircleAdapter3 extends BaseQuickAdapter<FriendCircleBean.DataBe
                 // Here position is the image index within this row's nested list, not the moment's
                 // position.
                 RecyclerView.ViewHolder itemViewHolder = recyclerView.findViewHolderForAdapterPosition(position);
-                ImageView imageView = ((BaseViewHolder)itemViewHolder).getView(R.id.iv_image);
                 if (itemViewHolder != null) {
+                    ImageView imageView = ((BaseViewHolder)itemViewHolder).getView(R.id.iv_image);
                     List<Rect> bounds = new ArrayList<>();
                     for (int i = 0; i < item.getMoment_message().getMoment_picture_url_().size(); i++) {
-                        bounds.add(getDrawableBoundsInView(imageView));
+                        if (i == position) {
+                            bounds.add(getDrawableBoundsInView(imageView));
+                            continue;
+                        }
+                        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+                        ImageView otherView = holder == null ? null : (ImageView) ((BaseViewHolder) holder).getView(R.id.iv_image);
+                        bounds.add(getDrawableBoundsInView(otherView));
                     }
                     imageClickListener.onImageClick(item.getMoment_message().getMoment_picture_url_(), bounds, position);
                 }

@@ -91,6 +91,7 @@ public class WrongQuestionBookChooseAdapter extends BaseItemClickAdapter<String,
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (position == 0) {
                         // Tapping "all" only flips its own flag. Per-name selections are left as
                         // they are, so "all" and single names can be selected at the same time.

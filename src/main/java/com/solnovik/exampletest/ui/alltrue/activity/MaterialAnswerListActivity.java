@@ -146,7 +146,9 @@ public class MaterialAnswerListActivity extends BaseActivity<AlltruePresenter> i
             case R.id.tv_material:
                 // The page index equals the question index because pages were added in question
                 // order.
-                initMaterial(allmaterial_bean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                if (allmaterial_bean != null) {
+                    initMaterial(allmaterial_bean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                }
                 break;
         }
     }

@@ -163,6 +163,7 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
      * must be a MaterialFragment, or the cast throws.
      */
     public void updataData() {
+        postAnswers.clear();
         for (int i = 0; i < fragmentList.size(); i++) {
             MaterialFragment materialFragment = (MaterialFragment) fragmentList.get(i);
             PostAnswer postAnswer = materialFragment.getData();
@@ -290,7 +291,9 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
                 mPresenter.sendAllTrueAnswer(Constants.Real_question_user_answer, jsonObject.toString());
                 break;
             case R.id.tv_material:
-                initMaterial(allmaterial_bean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                if (allmaterial_bean != null) {
+                    initMaterial(allmaterial_bean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                }
                 break;
         }
     }

@@ -74,6 +74,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
     @BindView(R.id.ll_recommend_title)
     LinearLayout ll_recommend_title;
     private boolean last;
+    private Disposable disposable;
 
     public static Fragment getInstance(String id, boolean last) {
         MaterialAnswerFragment materialAnswerFragment = new MaterialAnswerFragment();
@@ -129,6 +130,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AllmaterialAnswer_bean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 showLoading();
             }
 
@@ -142,7 +144,9 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                     }
                     hideLoading();
                     tvReference.setText(answer_bean.getData().getUser_answer_());
-                    tv_recommend_answer.setText(answer_bean.getData().getParsing_list_().get(0));
+                    if (answer_bean.getData().getParsing_list_() != null && !answer_bean.getData().getParsing_list_().isEmpty()) {
+                        tv_recommend_answer.setText(answer_bean.getData().getParsing_list_().get(0));
+                    }
                     webView.loadData(answer_bean.getData().getCollect_demonstration_(), "text/html;charset=utf-8", "utf-8");
                     if (TextUtils.isEmpty(answer_bean.getData().getBreak_())) {
                         ll_poti.setVisibility(View.GONE);
@@ -150,7 +154,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                         ll_poti.setVisibility(View.VISIBLE);
                         tv_poti.setText(answer_bean.getData().getBreak_());
                     }
-                    if (answer_bean.getData().getRecommend_title_list_().size() != 0) {
+                    if (answer_bean.getData().getRecommend_title_list_() != null && answer_bean.getData().getRecommend_title_list_().size() != 0) {
                         ll_recommend_title.setVisibility(View.VISIBLE);
                         StringBuilder sb = new StringBuilder();
                         for (String s : answer_bean.getData().getRecommend_title_list_()) {
@@ -160,7 +164,9 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                     } else {
                         ll_recommend_title.setVisibility(View.GONE);
                     }
-                    Glide.with(getActivity()).load(answer_bean.getData().getThinking_map_list_().get(0)).into(iv_logic);
+                    if (answer_bean.getData().getThinking_map_list_() != null && !answer_bean.getData().getThinking_map_list_().isEmpty()) {
+                        Glide.with(getActivity()).load(answer_bean.getData().getThinking_map_list_().get(0)).into(iv_logic);
+                    }
                 } else {
                     T.showShort(answer_bean.getMsg());
                 }
@@ -177,6 +183,14 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                 hideLoading();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -113,7 +113,8 @@ public class CommentsActivity extends BaseActivity<CommentsPresenter> implements
     }
 
     private void onRefresh(RefreshLayout refreshLayout){
-        requestComments(1);
+        currentPage = 1;
+        requestComments(currentPage);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout){
@@ -179,8 +180,14 @@ public class CommentsActivity extends BaseActivity<CommentsPresenter> implements
         // totalPages is taken from getPage() of each response and limits onLoadMore.
         totalPages = commentsBean.getData().getPage();
         allComments.setText("全部评论（"+commentsBean.getData().getRecords()+")");
-        // Each response replaces the list and builds a new adapter bound to the RecyclerView.
-        comments = commentsBean.getData().getRows();
+        // The first page replaces the list and later pages are appended; each response builds a
+        // new adapter bound to the RecyclerView.
+        List<CommentsBean.DataBean.RowsBean> rows = commentsBean.getData().getRows();
+        if(currentPage > 1 && comments != null){
+            comments.addAll(rows);
+        }else{
+            comments = rows;
+        }
         commentsAdapter = new CommentsAdapter(comments);
         commentsAdapter.bindToRecyclerView(recyclerView);
         commentsAdapter.setOnCommentsItemClickListener(new CommentsAdapter.OnCommentsItemClickListener() {
@@ -218,10 +225,13 @@ public class CommentsActivity extends BaseActivity<CommentsPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current page only after a successful publish started with request code 105.
+        // Reloads the first page only after a successful publish started with request code 105.
         if( requestCode == 105 && resultCode == Activity.RESULT_OK){
+            currentPage = 1;
             requestComments(currentPage);
-            commentsAdapter.notifyDataSetChanged();
+            if(commentsAdapter != null){
+                commentsAdapter.notifyDataSetChanged();
+            }
         }
     }
 }

@@ -159,9 +159,16 @@ public class FullScreenVideoActivity extends BaseActivity<TemplatePresenter> imp
     @Override
     protected void onPause() {
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
-        // Once set, later configuration changes are no longer passed to the player.
+        // While set, configuration changes are not passed to the player.
         isPaused = true;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        sampleCoverVideo.getCurrentPlayer().onVideoResume(false);
+        super.onResume();
+        isPaused = false;
     }
 
     @Override

@@ -88,6 +88,9 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
      */
     private void setupVideo(String url) {
 
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, sampleCoverVideo);
         //初始不可点击旋转
         orientationUtils.setEnable(false);
@@ -106,8 +109,8 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
                 .setUrl(url)
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
-                    // Turning rotation on here and setting videoStarted gates both
-                    // onConfigurationChanged and the player release in onDestroy.
+                    // Turning rotation on here and setting videoStarted gates
+                    // onConfigurationChanged.
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -214,28 +217,32 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
     }
 
     /**
-     * The player is released only if playback started. The orientation listener is released in
+     * The player is released whether or not playback started. The orientation listener is released in
      * every case, before super.
      */
     @Override
     protected void onDestroy() {
-        if (videoStarted) {
-            if (sampleCoverVideo != null)
-                sampleCoverVideo.getCurrentPlayer().release();
-        }
+        if (sampleCoverVideo != null)
+            sampleCoverVideo.getCurrentPlayer().release();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
         super.onDestroy();
     }
 
     /**
-     * Setting paused stops later configuration changes from being passed to the player.
+     * Setting paused stops configuration changes from being passed to the player until onResume.
      */
     @Override
     protected void onPause() {
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         paused = true;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     @Override
@@ -316,12 +323,12 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
                                 // keeps playing. Otherwise the player is released and rebuilt for
                                 // the new url.
                                 if (!rows.get(position).getParseId().equals(rows.get(nextPosition).getParseId())) {
+                                    if (orientationUtils != null) {
+                                        orientationUtils.releaseListener();
+                                    }
                                     if (sampleCoverVideo != null) {
                                         sampleCoverVideo.getCurrentPlayer().release();
                                         setupVideo(rows.get(position).getParseFileUrl());
-                                    }
-                                    if (orientationUtils != null) {
-                                        orientationUtils.releaseListener();
                                     }
                                 }
                             } else {
@@ -346,7 +353,7 @@ public class PairPracticeParseActivity extends BaseActivity<PairPracticePresente
                         scrollingForward = dx > 0;
                         // On the last page, forcing forward makes the comparison use position - 1.
                         // With 5 rows, landing on 4 compares with 3 instead of reading index 5.
-                        if (position == rows.size() - 1) {
+                        if (layoutManager.findFirstVisibleItemPosition() == rows.size() - 1) {
                             scrollingForward = true;
                         }
                     }

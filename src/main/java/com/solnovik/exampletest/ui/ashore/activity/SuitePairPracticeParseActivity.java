@@ -185,7 +185,11 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
                         }
 
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            currentPosition = layoutManager.findFirstVisibleItemPosition();
+                            int settledPosition = layoutManager.findFirstVisibleItemPosition();
+                            if (settledPosition == currentPosition) {
+                                return;
+                            }
+                            currentPosition = settledPosition;
                             examId = bean.getData().getRows().get(currentPosition).getExamId();
 
                             // This is the page just left. Forward from 3 compares with 2, and
@@ -282,6 +286,12 @@ public class SuitePairPracticeParseActivity extends BaseActivity<PairPracticePre
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         paused = true;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     @Override

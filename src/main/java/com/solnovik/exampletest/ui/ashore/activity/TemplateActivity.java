@@ -197,19 +197,24 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
                             // item's comments.
                             topicId = bean.getData().getRows().get(currentPosition).getTopicId();
 
+                            // On the last page the comparison always points back at the previous item.
+                            if (currentPosition == (rows.size() - 1)) {
+                                scrollingForward = true;
+                            }
+
                             // This is the page just left. Forward from 3 compares with 2, and
-                            // backward to 3 compares with 4. With 5 rows, onScrolled forces
+                            // backward to 3 compares with 4. With 5 rows, this handler forces
                             // forward at position 4, so it compares with 3 rather than 5.
                             int forwardPosition = scrollingForward ? Math.abs(currentPosition - 1) : (currentPosition + 1);
                             // The player is rebuilt only when the parse video differs from the
                             // page left. Items that share a parseId keep playing.
                             if (!rows.get(currentPosition).getParseId().equals(rows.get(forwardPosition).getParseId())) {
+                                if (orientationUtils != null) {
+                                    orientationUtils.releaseListener();
+                                }
                                 if (sampleCoverVideo != null) {
                                     sampleCoverVideo.getCurrentPlayer().release();
                                     initVideo(rows.get(currentPosition).getParseFileUrl());
-                                }
-                                if (orientationUtils != null) {
-                                    orientationUtils.releaseListener();
                                 }
                             }
 
@@ -233,11 +238,6 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                         scrollingForward = dx > 0;//根据手指滑动方向判断向前还是向后
-
-                        // On the last page the comparison always points back at the previous item.
-                        if (currentPosition == (rows.size() - 1)) {
-                            scrollingForward = true;
-                        }
                     }
                 });
 
@@ -315,6 +315,12 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         paused = true;
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     @Override

@@ -89,7 +89,10 @@ public class ScheduleCatalogFragment extends BaseFragment<SchedulePresenter> imp
     @Override
     public void showBeforeUpgrade(BeforeUpgradeBean bean, boolean isJump) {
         // Only state 1 sends the commodity id. Any other state sends MESSAGE_EMPTY, so the host
-        // hears back either way. The handler must be set when this runs.
+        // hears back either way. Nothing is sent while the handler is unset.
+        if (handler == null) {
+            return;
+        }
         if (bean.getState() == 1) {
 
             Bundle bundle = new Bundle();

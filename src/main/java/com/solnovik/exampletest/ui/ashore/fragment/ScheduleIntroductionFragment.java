@@ -29,7 +29,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Shows a class introduction as banner items; pull-to-refresh reloads the same class.
@@ -83,14 +82,14 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
             @Override
             public void onVideoShow(SampleCoverVideo player, String url) {
                 //增加封面
-                try {
-                    // get() waits for the task before returning. A failed or interrupted load
-                    // leaves the cover unset.
-                    Bitmap bitmap = new BitmapLoadTask().execute(url).get();
-                    player.setCoverBitmap(bitmap, R.mipmap.load_placeholder);
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // The cover is set once the task finishes in the background.
+                new BitmapLoadTask() {
+                    @Override
+                    protected void onPostExecute(Bitmap bitmap) {
+                        super.onPostExecute(bitmap);
+                        player.setCoverBitmap(bitmap, R.mipmap.load_placeholder);
+                    }
+                }.execute(url);
             }
 
             @Override
@@ -98,6 +97,9 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
                 // Only the player most recently passed here is kept; onPause and onDestroy act on
                 // that one alone.
                 videoPlayer = player;
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
                 // Rotation stays off until the first callback below turns it on and sets isPlay.
                 orientationUtils = new OrientationUtils(getActivity(), player);
                 //初始化不打开外部的旋转
@@ -212,8 +214,8 @@ public class ScheduleIntroductionFragment extends BaseFragment<ScheduleIntroduct
     }
 
     /**
-     * Runs getVideoFrame on the URL in params[0] with sizes 200 and 200. The result comes back
-     * through get() in onVideoShow, and onPostExecute adds nothing.
+     * Runs getVideoFrame on the URL in params[0] with sizes 200 and 200. The result is used by
+     * the onPostExecute override in onVideoShow.
      */
     public class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
 

@@ -99,7 +99,7 @@ public class BannerDetailActivity1 extends BaseActivity {
             if (historyMessage.getType_().equals("1")) { //html代码
                 // Type "1" is an HTML string rendered in the bound webView, with the message title
                 // shown.
-                agentWebView.loadData(historyMessage.getContent_(), "text/html; charset=UTF-8", null);
+                agentWebView.loadDataWithBaseURL(null, historyMessage.getContent_(), "text/html", "UTF-8", null);
                 tvTitle.setText(historyMessage.getTitle_());
             } else if (historyMessage.getType_().equals("2")) { //超链接
                 // Type "2" hides the bound title and webView and builds a new AgentWebView inside

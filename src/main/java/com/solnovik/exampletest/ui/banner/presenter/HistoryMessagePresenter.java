@@ -26,14 +26,15 @@ public class HistoryMessagePresenter extends BasePresenter<HistoryContract.Histo
      * response pointed to.
      */
     public void loadHistoryMessages(final boolean isRefresh) {
+        int requestPage = pageNumber;
         if (isRefresh) {
-            pageNumber = 1;
+            requestPage = 1;
         }
         JSONObject jsonObject = new JSONObject();
         // If either put fails, the error is only logged and the request still goes out without
         // that key.
         try {
-            jsonObject.put("page_number", pageNumber);
+            jsonObject.put("page_number", requestPage);
             jsonObject.put("page_size", pageSize);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -90,6 +90,7 @@ public class CalendarChartActivity extends BaseActivity {
      * the set() call in initHourDataWithSaved throws.
      */
     private HashMap<Integer, TimeDataBean> savedHourDataMap = new HashMap<>();//已经保存了的小时数据
+    private boolean hourDataLoaded = false;//全年数据是否已加载完成
 
     private LineData chartData;
 
@@ -450,6 +451,7 @@ public class CalendarChartActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            hourDataLoaded = true;
             // Must come before setupChart, which reads the month slice.
             loadMonthData(currentMonth);
             setupChart();
@@ -553,6 +555,10 @@ public class CalendarChartActivity extends BaseActivity {
                 tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy-MM").replace("-", "年") + "月");
                 // Only the month is taken from the picked date. Data still comes from currentYear.
                 currentMonth = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
+                if (!hourDataLoaded) {
+                    // The load task shows currentMonth when it finishes.
+                    return;
+                }
                 mChart.clearValues();
                 // loadMonthData appends, so the old month must be removed first.
                 selectedHourDataList.clear();

@@ -67,6 +67,8 @@ public class CalendarModuleActivity extends BaseActivity {
     private String json;
     private boolean sendTopic;
     private TimePickerView pickerView;
+    private int selectedYear;
+    private LoadDataTask loadDataTask;
 
     private CalendarShareBean shareBean;
     private List<CalendarShareBean.ItemBean> itemBeans = new ArrayList<>();
@@ -157,6 +159,18 @@ public class CalendarModuleActivity extends BaseActivity {
 
     }
 
+    private void showSelectedDay() {
+        if (selectedYear != year) {
+            year = selectedYear;
+            timeData.clear();
+            timeDataMap = new HashMap<>();
+            loadDataTask = new LoadDataTask();
+            loadDataTask.execute();
+        } else {
+            loadDayItems(month, day);
+        }
+    }
+
     /**
      * Reads the cache off the UI thread. onPostExecute then runs on the UI thread.
      */
@@ -182,7 +196,7 @@ public class CalendarModuleActivity extends BaseActivity {
             super.onPostExecute(aVoid);
             // month and day are read here, after initData has set them, because this callback
             // cannot run until initData returns on the UI thread.
-            loadDayItems(month, day);
+            showSelectedDay();
         }
 
     }
@@ -209,6 +223,9 @@ public class CalendarModuleActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
+                if (timeDataMap == null) {
+                    timeDataMap = new HashMap<>();
+                }
                 fillTimeSlots(year);
                 LogUtils.logDebugTagged("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa2");
             } else {
@@ -314,8 +331,10 @@ public class CalendarModuleActivity extends BaseActivity {
             tv_share.setText("发送");
             tv_share.setVisibility(View.VISIBLE);
             year = Calendar.getInstance().get(Calendar.YEAR);
+            selectedYear = year;
             // The task starts before month and day are set; onPostExecute reads them later.
-            new LoadDataTask().execute();
+            loadDataTask = new LoadDataTask();
+            loadDataTask.execute();
             month = Calendar.getInstance().get(Calendar.MONTH) + 1;
             day = Calendar.getInstance().get(Calendar.DATE);
             Calendar selectedDate = Calendar.getInstance();
@@ -335,10 +354,12 @@ public class CalendarModuleActivity extends BaseActivity {
                     tv_time.setText(nowDate);
                     // Values are parsed back from the formatted date so year, month and day match
                     // the shown text. month is 1-based here, like Calendar.MONTH + 1 above.
-                    year = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
+                    selectedYear = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
                     month = Integer.parseInt(DateUtils.formatDateLogged(date, "MM"));
                     day = Integer.parseInt(DateUtils.formatDateLogged(date, "dd"));
-                    loadDayItems(month, day);
+                    if (loadDataTask.getStatus() == AsyncTask.Status.FINISHED) {
+                        showSelectedDay();
+                    }
                     LogUtils.logInfo("当前信息" + year + "年" + month + "月" + day + "月");
 
                 }

@@ -211,7 +211,7 @@ public class CalendarMouldActivity extends BaseActivity {
         CalendarShareBean.ItemBean bean60 = new CalendarShareBean.ItemBean("18:00", "思维导图整理");
         CalendarShareBean.ItemBean bean61 = new CalendarShareBean.ItemBean("18:30", "思维导图整理");
         CalendarShareBean.ItemBean bean62 = new CalendarShareBean.ItemBean("19:00", "训练");
-        CalendarShareBean.ItemBean bean63 = new CalendarShareBean.ItemBean("19:00", "训练");
+        CalendarShareBean.ItemBean bean63 = new CalendarShareBean.ItemBean("19:30", "训练");
         CalendarShareBean.ItemBean bean64 = new CalendarShareBean.ItemBean("20:00", "听课");
         CalendarShareBean.ItemBean bean65 = new CalendarShareBean.ItemBean("20:30", "听课");
         CalendarShareBean.ItemBean bean66 = new CalendarShareBean.ItemBean("21:00", "听课");
@@ -220,6 +220,7 @@ public class CalendarMouldActivity extends BaseActivity {
         items1.add(bean46);
         items1.add(bean47);
         items1.add(bean48);
+        items1.add(new CalendarShareBean.ItemBean("9:30", "行测真题训练"));
         items1.add(bean49);
         items1.add(bean50);
         items1.add(bean51);
@@ -274,8 +275,6 @@ public class CalendarMouldActivity extends BaseActivity {
         rangeItems1.add(bean75);
         rangeItems1.add(bean76);
         rangeItems1.add(bean77);
-        rangeItems1.add(bean78);
-        rangeItems1.add(bean78);
         rangeItems1.add(bean78);
         rangeItems1.add(bean79);
         rangeItems1.add(bean80);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -132,10 +131,10 @@ public class CalendarUpdateActivity extends BaseActivity {
      */
     private HashMap<Integer, TimeDataBean> savedSlots = new HashMap<>();
     /**
-     * Collects the bound slots for saving. It is filled on the AsyncTask background thread and
-     * only ever grows.
+     * Collects the bound slots for saving. It is emptied and refilled on the main thread at each
+     * save.
      */
-    private HashMap<Integer, TimeDataBean> slotsToSave = new HashMap<>(); // 用于异步保存
+    private HashMap<Integer, TimeDataBean> slotsToSave = new HashMap<>();
     private Dialog editDialog;
     private int daysInYear;    // 当年总天数
     private int totalHours;
@@ -311,36 +310,10 @@ public class CalendarUpdateActivity extends BaseActivity {
 
     }
 
-    /**
-     * 在后台线程保存缓存时使用
-     */
-    public class SaveSlotsTask extends AsyncTask<Void, Integer, Void> {
-        @Override
-        protected Void doInBackground(Void... params) {
-            saveSlotsToCache();
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
-        }
-
-        @Override
-        protected void onProgressUpdate(Integer... progresses) {
-            super.onProgressUpdate(progresses);
-        }
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-        }
-    }
-
     private void saveSlotsToCache() {
         // Keys are bean positions, which match list indices for beans built by initYear.
-        // slotsToSave is not cleared here, so keys from earlier saves are written again. Their
-        // beans are the same objects, so any later clearing is serialized too.
+        // slotsToSave is cleared first, so only the slots of the current list are written.
+        slotsToSave.clear();
         for (TimeDataBean bean : timeDataList) {
             if (bean.isHas_half_first_tag() || bean.isHas_half_second_Tag()) {
                 slotsToSave.put(bean.getPosition(), bean);
@@ -349,8 +322,8 @@ public class CalendarUpdateActivity extends BaseActivity {
         Gson gson = new Gson();
         String s = gson.toJson(slotsToSave);
         LogUtils.logDebugTagged("json-------", s);
-        // The file name uses currentYear at the moment of saving. This runs on the AsyncTask
-        // background thread while it reads timeDataList.
+        // The file name uses currentYear at the moment of saving. This runs on the main thread,
+        // so timeDataList and currentYear do not change while it reads them.
         CacheFiles.saveJsonFile(s, "calendar" + currentYear);
     }
 
@@ -368,8 +341,8 @@ public class CalendarUpdateActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // 异步保存缓存
-        new SaveSlotsTask().execute();
+        // 保存缓存
+        saveSlotsToCache();
     }
 
     @Override
@@ -427,7 +400,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                             LogUtils.logDebugTagged("sqwewrwerwer", "当前位置" + currentDay);
                             ArrayList<CalendarShareBean.ItemBean> itemBeans = data.getParcelableArrayListExtra("itemBeans");
                             if (itemBeans != null) {
-                                int temp = 0;
+                                int temp = -1;
                                 TimeDataBean timeDataBean = null;
                                 for (CalendarShareBean.ItemBean temp1 : itemBeans) {
                                     String substring = temp1.getKey().substring(0, temp1.getKey().indexOf(":"));
@@ -471,11 +444,12 @@ public class CalendarUpdateActivity extends BaseActivity {
                                     savedSlots.put(dateTime, timeDataBean);
                                 }
                             }
-                            // initYearWithSaved appends a full year of blank beans to timeDataList
-                            // and then writes every savedSlots entry over its index. The full
-                            // notify is needed because entries anywhere in the year may have
-                            // changed.
-                            initYearWithSaved(currentYear);
+                            // Every savedSlots entry is written over its index in timeDataList.
+                            // The full notify is needed because entries anywhere in the year may
+                            // have changed.
+                            for (Integer position : savedSlots.keySet()) {
+                                timeDataList.set(position, savedSlots.get(position));
+                            }
                             dateAdapter.notifyDataSetChanged();
                             LogUtils.logDebugTagged("ddddddddd", "aaaaaaaaaaaaaaaaaaaaaa2");
                             hideLoading();
@@ -617,10 +591,11 @@ public class CalendarUpdateActivity extends BaseActivity {
                 // 在这里处理选择好的时间
                 currentYear = Integer.parseInt(DateUtils.formatDateLogged(date, "yyyy"));
                 tv_current_year.setText(DateUtils.formatDateLogged(date, "yyyy"));
-                // initYear appends, so the list is emptied first. The picked year starts with
-                // blank slots, because its cache file is not read on this path.
+                // The year builders append, so the list is emptied first. The picked year's cache
+                // file is read, and a year without one starts with blank slots.
                 timeDataList.clear();
-                initYear(currentYear);
+                savedSlots.clear();
+                loadTimeData();
                 // Keeps the jump from being reported as a user scroll. Dragging clears the lock in
                 // the scroll listener.
                 monthLocked = true;
@@ -860,11 +835,12 @@ public class CalendarUpdateActivity extends BaseActivity {
                                     currentDay = 0;
                                 }
                                 // Worked example: start 9.5 and end 11.5 give before = 9, end = 11
-                                // and two passes. The second half of base+9 is filled, then the
-                                // first half of base+10. The i == 0 branch wins, so a one-pass
-                                // span with both values fractional fills only a second half. A pos
-                                // past the list end throws in get.
-                                for (int i = 0; i < end - before; i++) {
+                                // and three passes, the last one for the half hour after end. The
+                                // second half of base+9 is filled, then both halves of base+10,
+                                // then the first half of base+11. The i == 0 branch wins, so a
+                                // one-pass span with both values fractional fills only a second
+                                // half. A pos past the list end throws in get.
+                                for (int i = 0; i < end - before + (endTime % 1 != 0 ? 1 : 0); i++) {
                                     int pos = currentDay + before + i;
                                     if (i == 0 && startTime % 1 != 0) {
                                         TimeDataBean bean = timeDataList.get(pos);
@@ -873,7 +849,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                         bean.setHalf_second_color(Color.parseColor("#F8B595"));
                                         bean.setHalf_second_name(content);
                                         bean.setHas_half_second_Tag(true);
-                                    } else if (i == (end - before - 1) && endTime % 1 != 0) {
+                                    } else if (i == (end - before) && endTime % 1 != 0) {
                                         TimeDataBean bean = timeDataList.get(pos);
                                         bean.setPosition(currentDay + before + i);
                                         bean.setHalf_first(true);
@@ -928,7 +904,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                 if (currentDay < 0) {
                                     currentDay = 0;
                                 }
-                                for (int i = 0; i < end - before; i++) {
+                                for (int i = 0; i < end - before + (endTime % 1 != 0 ? 1 : 0); i++) {
                                     int pos = currentDay + before + i;
                                     if (i == 0 && startTime % 1 != 0) {
                                         TimeDataBean bean = timeDataList.get(pos);
@@ -937,7 +913,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                                         bean.setHalf_second_color(Color.parseColor("#E8B079"));
                                         bean.setHalf_second_name(content);
                                         bean.setHas_half_second_Tag(true);
-                                    } else if (i == (end - before - 1) && endTime % 1 != 0) {
+                                    } else if (i == (end - before) && endTime % 1 != 0) {
                                         TimeDataBean bean = timeDataList.get(pos);
                                         bean.setPosition(currentDay + before + i);
                                         bean.setHalf_first(true);
@@ -1200,7 +1176,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                     if (position != -1) {
                         if (timeDataList.get(position).isHas_half_second_Tag() && timeDataList.get(position).isHalf_second()) {
                             showEditDialog(true, timeDataList.get(position));
-                        } else if (timeDataList.get(position).isHas_half_second_Tag() && timeDataList.get(position).isHalf_second()) {
+                        } else {
                             ToastUtils.showLongToast("没有绑定事件");
                         }
                     }

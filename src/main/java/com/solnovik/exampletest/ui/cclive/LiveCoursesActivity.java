@@ -130,6 +130,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
 
     private void downloadHandout(String url, final String filePath, final String fileName) {
         String urlPrefix = url;
+        final String extension = fileExtension;
 
         DownloadClient.getInstance(urlPrefix).download(filePath, fileName, new DownloadListener() {
             @Override
@@ -151,7 +152,7 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                 hideLoading();
                 File destFile = new File(PhotoConfig.getSavePath(), fileName);
                 /*判断文件打开方式*/
-                FileUtils2.openFile(fileExtension, destFile, getBaseContext());
+                FileUtils2.openFile(extension, destFile, getBaseContext());
             }
 
             @Override
@@ -228,10 +229,10 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                     @Override
                     public void onClick(View v) {
                         if (!DoubleUtils.isFastDoubleClick()) {
-                            // Uses the room of the first live node. The course-node list is
-                            // checked only further down, so its index 0 must exist when the header
-                            // is tapped. startLiveLogin does not read its courseId argument.
-                            startLiveLogin(courseBean.getData().getLiveCourseNodeList().get(0).getRoomId(), courseBean.getData().getCourseNodeList().get(0).getId());
+                            // Uses the room of the first live node. The course-node list may be
+                            // empty, in which case no course id is passed. startLiveLogin does
+                            // not read its courseId argument.
+                            startLiveLogin(courseBean.getData().getLiveCourseNodeList().get(0).getRoomId(), courseBean.getData().getCourseNodeList().isEmpty() ? null : courseBean.getData().getCourseNodeList().get(0).getId());
 
                         }
                     }
@@ -329,9 +330,11 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
                                 clickedPosition = position;
                                 // Takes the text after the last '.', e.g. ".../a/notes.pdf" gives
                                 // "pdf". With no dot, lastIndexOf is -1, so the whole URL is kept.
-                                // This runs before the emptiness check below, so the annex URL
-                                // must be non-null here.
-                                fileExtension = courseNodes.get(position).getHandoutsAnnexUrl().substring(courseNodes.get(position).getHandoutsAnnexUrl().lastIndexOf(".") + 1);
+                                // This runs before the emptiness check below, so it is skipped
+                                // when the annex URL is null.
+                                if (courseNodes.get(position).getHandoutsAnnexUrl() != null) {
+                                    fileExtension = courseNodes.get(position).getHandoutsAnnexUrl().substring(courseNodes.get(position).getHandoutsAnnexUrl().lastIndexOf(".") + 1);
+                                }
                                 JSONObject downObject = new JSONObject();
                                 try {
                                     downObject.put("contingencyId", courseNodes.get(position).getId());
@@ -411,6 +414,12 @@ public class LiveCoursesActivity extends BaseActivity<LiveCoursesPresenter> impl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

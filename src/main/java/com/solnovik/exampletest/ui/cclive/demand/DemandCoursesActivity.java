@@ -177,6 +177,7 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                 SubsamplingScaleImageView iv = new SubsamplingScaleImageView(this);
                 iv.setZoomEnabled(true);
                 iv.setScaleAndCenter(2, new PointF(0, 0));
+                ll_layout.addView(iv);
                 // The image is loaded as a File because SubsamplingScaleImageView is given a file
                 // URI rather than a decoded bitmap.
                 Glide.with(this).asFile().load(getIntent().getStringArrayListExtra("imageList").get(i)).into((new SimpleTarget<File>() {
@@ -186,7 +187,6 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
                         // above.
                         float scale = DisplayUtils.getImageScale(DemandCoursesActivity.this, file.getAbsolutePath());
                         iv.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(scale, new PointF(0, 0), 0));
-                        ll_layout.addView(iv);
                     }
                 }));
 
@@ -429,6 +429,13 @@ public class DemandCoursesActivity extends BaseActivity implements CoreMethodCon
         if (presenter4 != null) {
             presenter4.release();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        sampleCoverVideo.getCurrentPlayer().onVideoResume(false);
+        super.onResume();
+        isPause = false;
     }
 
     @Override

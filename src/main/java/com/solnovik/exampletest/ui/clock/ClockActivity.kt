@@ -76,6 +76,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
         dingPlayer = MediaPlayer()
         val afd = assets.openFd("ding.wav")
         dingPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         // Plays the ding twice in all. The first completion sets playTimes to 1 and starts it
         // again; the second sets it to 2 and stops.
         dingPlayer?.setOnCompletionListener {
@@ -124,6 +125,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
         soundPlayer?.reset()
         val afd = assets.openFd(soundPath)
         soundPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         // Restarting on completion loops the ambient sound until it is stopped.
         soundPlayer?.setOnCompletionListener { obj: MediaPlayer? -> obj?.start() }
         soundPlayer?.prepare()
@@ -146,7 +148,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
         // Freezes the countdown and sound while the dialog is open.
         stop()
         val dialog = ClockStopDialog(mContext)
-        dialog.setOnContinueListener { resume() }
+        dialog.setOnContinueListener { if (isRunning) resume() }
         dialog.setOnExitListener { finish() }
         dialog.show()
     }
@@ -157,7 +159,12 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
     private fun resume() {
         //继续倒计时
         startCountDown()
-        playSound()
+        if (findViewById<TextView>(R.id.tv_sound_rain).isSelected ||
+            findViewById<TextView>(R.id.tv_sound_seawave).isSelected ||
+            findViewById<TextView>(R.id.tv_sound_wind).isSelected
+        ) {
+            playSound()
+        }
     }
 
     /**

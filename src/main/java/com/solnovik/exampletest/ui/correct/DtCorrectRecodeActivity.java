@@ -240,7 +240,7 @@ public class DtCorrectRecodeActivity extends BaseActivity<DtCorrectPresenter> im
 
     @Override
     public void onSendCorrectSuccess() {
-        presenter5.sendCorrect(answerId);
+        refreshData();
     }
 
 

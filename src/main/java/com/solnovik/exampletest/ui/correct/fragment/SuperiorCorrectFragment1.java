@@ -191,8 +191,8 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
     }
 
     /**
-     * A state of 1 is the only value handled as data. Any other state just shows the server
-     * message.
+     * A state of 1 is the only value handled as data. Any other state shows the server message,
+     * ends the refresh or load-more, and steps a load-more's page back.
      */
     @Override
     public void onCorrectRecords(CorrectReCodeBean bean) {
@@ -234,6 +234,7 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
                         rows.addAll(bean.getData().getRows());
                         adapter.setNewData(rows);
                     }
+                    smartRefreshLayout.setEnableLoadMore(true);
                     smartRefreshLayout.finishRefresh();
                 } else {
                     // Rows are appended only while pageNumber <= getTotal(). For example, with a
@@ -251,6 +252,12 @@ public class SuperiorCorrectFragment1 extends BaseFragment<DtCorrectPresenter> i
             }
         } else {
             ToastUtils.showLongToast(bean.getMsg());
+            if (pageNumber == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                pageNumber--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 }

@@ -40,6 +40,8 @@ public class CouponFragment extends BaseFragment {
 
     private int position;
 
+    private Disposable couponDisposable;
+
 
     /**
      * Create this fragment through this factory. initView reads "position" from the arguments, and
@@ -69,6 +71,15 @@ public class CouponFragment extends BaseFragment {
         position = getArguments().getInt("position");
 
         loadCoupons(position);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (couponDisposable != null) {
+            couponDisposable.dispose();
+            couponDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void loadCoupons(int position) {
@@ -104,6 +115,7 @@ public class CouponFragment extends BaseFragment {
                 .subscribe(new Observer<CouponBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        couponDisposable = d;
                         showLoading();
                     }
 

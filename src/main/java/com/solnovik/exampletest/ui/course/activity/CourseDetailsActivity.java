@@ -278,7 +278,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailPresenter> i
                 // arrive after the activity state has been saved. A plain commit would throw
                 // there.
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.fl_video, fragment)
+                        .replace(R.id.fl_video, fragment)
                         .commitAllowingStateLoss();
 
 

@@ -54,6 +54,7 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
     private String fiveTrainingId;
     private String id;
     private int topic_count_;
+    private Disposable useCountDisposable;
 
     public static SimpleItemFragment newInstance(String fiveTrainingId, TrainingChildBean.DataBean.NodeOneTypeBean nodeOneTypeBean, int position) {
         SimpleItemFragment fragment = new SimpleItemFragment();
@@ -166,6 +167,14 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (useCountDisposable != null && !useCountDisposable.isDisposed()) {
+            useCountDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void showChooseDialog(String id, int topic_count_) {
         HintDialog1 hintDialog1 = new HintDialog1(getActivity());
         hintDialog1.show();
@@ -196,6 +205,7 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
+                useCountDisposable = d;
                 showLoading();
             }
 

@@ -33,9 +33,9 @@ public class ThinkFragment extends BaseFragment {
     TabLayout mTabLayout;
 
     /**
-     * Must hold the pages before initView runs; it is read there without a null check.
+     * The pages, read in initView.
      */
-    private List<Fragment> fragments;
+    private List<Fragment> fragments = new ArrayList<>();
     /**
      * Tab titles, at the same indexes as fragments.
      */

@@ -169,9 +169,9 @@ public class TrainingFirstActivity extends BaseActivity<MornTurnPresenter> imple
             //判断Fragment是否已经被添加
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!simpleItemFragment.isAdded()) {
-                // Unlike showTab, this uses commit(), which throws if it runs after the activity
-                // state has been saved.
-                transaction.add(com.solnovik.exampletest.R.id.fl_show, simpleItemFragment,"simpleItemFragment").commit();
+                // Like showTab, this uses commitAllowingStateLoss, so it does not throw after the
+                // activity state has been saved.
+                transaction.add(com.solnovik.exampletest.R.id.fl_show, simpleItemFragment,"simpleItemFragment").commitAllowingStateLoss();
             }
         }else {
            ToastUtils.showLongToast(bean.getMsg());

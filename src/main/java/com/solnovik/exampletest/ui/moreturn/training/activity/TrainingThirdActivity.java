@@ -71,8 +71,11 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
             } else {
                 // A new fragment is added under the tag "fragment" + index, e.g. "fragment2" for
                 // index 2. A fragment that is already added is only shown.
-                if (getSupportFragmentManager().findFragmentByTag(fragments.get(index).getTag()) == null) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("fragment" + index);
+                if (restored == null) {
                     transaction.add(R.id.fl_container, fragments.get(index), "fragment" + index);
+                } else {
+                    fragments.set(index, restored);
                 }
             }
             transaction.show(fragments.get(index)).commit();
@@ -132,9 +135,10 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
                             , trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getValue(), trainingId, true);
                     fragments.add(Fragment);
                 }
-                // Shows the first type's fragment at once, which requires at least one
-                // node_two_type entry.
-                switchFragment(0);
+                // Shows the first type's fragment at once, if there is one.
+                if (!fragments.isEmpty()) {
+                    switchFragment(0);
+                }
             }
 
 

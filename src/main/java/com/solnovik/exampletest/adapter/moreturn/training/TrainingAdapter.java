@@ -24,8 +24,8 @@ public class TrainingAdapter extends BaseQuickAdapter<TrainingIndexUpdateBean.Da
     @Override
     protected void convert(BaseViewHolder helper, TrainingIndexUpdateBean.DataBean.RowsBean item) {
         ImageView iv_banner = helper.getView(R.id.iv_banner);
-        // Only positions 0 to 4 get an image. Later rows make no setImageResource call, so they
-        // show whatever the view already had.
+        // Only positions 0 to 4 get an image. Later rows have it cleared, so a recycled view keeps
+        // no old image.
         if (helper.getAdapterPosition() == 0) {
             iv_banner.setImageResource(R.mipmap.iv_long_1);
         } else if (helper.getAdapterPosition() == 1) {
@@ -36,6 +36,8 @@ public class TrainingAdapter extends BaseQuickAdapter<TrainingIndexUpdateBean.Da
             iv_banner.setImageResource(R.mipmap.iv_long_4);
         } else if (helper.getAdapterPosition() == 4) {
             iv_banner.setImageResource(R.mipmap.iv_long_5);
+        } else {
+            iv_banner.setImageResource(0);
         }
     }
 }

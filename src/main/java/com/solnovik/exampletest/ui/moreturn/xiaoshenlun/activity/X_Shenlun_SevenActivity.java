@@ -92,6 +92,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
     String goldanswer;
 
     ShenlunTask recodeRepository;
+    private Disposable tipsDisposable;
 
     String shareUrl;
     String shareTitle;
@@ -153,6 +154,14 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tipsDisposable != null) {
+            tipsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void showMaterialDialog(List<S_MaterialBean.DataBean> list) {
         if (list!=null) {
             materialDialog = ShenlunMaterialDialogFragment.newInstance(list);
@@ -211,7 +220,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
                         .subscribe(new Observer<BaseResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                tipsDisposable = d;
                             }
 
                             @Override
@@ -327,7 +336,8 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.logDebugTagged("error", e.getMessage() + "上传失败");
+                        showToast(e.getMessage());
                     }
 
                     @Override

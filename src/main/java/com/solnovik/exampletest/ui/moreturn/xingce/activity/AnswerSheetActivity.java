@@ -215,13 +215,12 @@ public class AnswerSheetActivity extends BaseActivity<WrongQuestionBookPresenter
                                             topicListBean.setSelected(true);
                                         }
                                     }
-                                    // select_true ends as the selected state of the last option
-                                    // whose answer is "1". It is false when no option has answer
-                                    // "1".
-                                    boolean isTrue = false;
+                                    // select_true stays true only while every option's selected
+                                    // state matches whether its answer is "1".
+                                    boolean isTrue = true;
                                     for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean answerListBean : topicListBean.getOptionList()) {
-                                        if (answerListBean.getAnswer().equals("1")) {
-                                            isTrue = answerListBean.isSelected();
+                                        if (answerListBean.getAnswer().equals("1") != answerListBean.isSelected()) {
+                                            isTrue = false;
                                         }
                                         topicListBean.setSelect_true(isTrue);
 

@@ -240,7 +240,7 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedContrac
         pagerAdapter = new XinCeBasisTopicPagerAdapter1(getSupportFragmentManager(), fragments);
         LogUtils.logDebug("time _before_adapter");
         vpTopic.setAdapter(pagerAdapter);
-        vpTopic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -256,7 +256,11 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedContrac
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpTopic.addOnPageChangeListener(pageChangeListener);
+        if (pagerAdapter.getCount() == 1) {
+            pageChangeListener.onPageSelected(0);
+        }
     }
 
     @Override
@@ -345,7 +349,8 @@ public class XingceAnswerActivity extends MvpActivity implements FeaturedContrac
 
                     @Override
                     public void onError(Throwable e) {  //返回异常
-                        e.getMessage();
+                        hideLoading();
+                        showError(e.getMessage());
                     }
 
                     @Override

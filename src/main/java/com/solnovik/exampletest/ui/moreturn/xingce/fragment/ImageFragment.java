@@ -60,6 +60,7 @@ public class ImageFragment extends BaseFragment {
                 //图片点击
                 Intent intent = new Intent(getActivity(), ImagesDetailActivity.class);
                 int[] location = new int[2];
+                view.getLocationOnScreen(location);
                 Rect frame = new Rect();
                 getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                 int statusBarH = frame.top;

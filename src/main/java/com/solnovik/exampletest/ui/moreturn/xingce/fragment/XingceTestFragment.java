@@ -221,7 +221,8 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
 
                     @Override
                     public void onError(Throwable e) {
-                        e.getMessage();
+                        hideLoading();
+                        showError(e.getMessage());
                     }
 
                     @Override

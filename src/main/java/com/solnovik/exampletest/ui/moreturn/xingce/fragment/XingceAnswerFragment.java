@@ -700,7 +700,8 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        e.getMessage();
+                        hideLoading();
+                        showError(e.getMessage());
                     }
                 }).launch();
     }

@@ -531,14 +531,15 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
 
                     @Override
                     public void onSuccess(File file) {
-                        // Only the compressed, renamed file is uploaded with type "4". onError
-                        // just logs.
+                        // Only the compressed, renamed file is uploaded with type "4".
                         mPresenter.requestAddFeatured(Constants.Insert_note, FileUtils.renameFile(file), title, remark, "4");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
+                        hideLoading();
+                        showError(e.getMessage());
                     }
                 }).launch();
     }

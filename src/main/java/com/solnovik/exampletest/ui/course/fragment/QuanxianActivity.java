@@ -38,7 +38,7 @@ public class QuanxianActivity extends BaseActivity {
         Intent intent = new Intent(mContext, QuanxianActivity.class);
         intent.putExtra("fiveTrainNodeId", nodeId);
         intent.putExtra("fiveTrainingId", trainingId);
-        intent.putExtra("type", type);
+        intent.putExtra("type", Integer.parseInt(type));
         intent.putExtra("title", title);
         intent.putExtra("desc", desc);
         intent.putExtra("exam_count_", examCount_);

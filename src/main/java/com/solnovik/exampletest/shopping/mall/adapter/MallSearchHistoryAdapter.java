@@ -71,7 +71,7 @@ public class MallSearchHistoryAdapter extends BaseItemClickAdapter<String, MallS
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onMyItemClick(list.get(getAdapterPosition()));
                     }
                 }

@@ -46,7 +46,7 @@ public class RetrofitClient implements IGlobalManager {
     private static final int DEFAULT_TIMEOUT = 30;
 
     private BaseApiService apiService;
-    private static Retrofit retrofit = null;
+    private Retrofit retrofit = null;
     private static OkHttpClient okHttpClient = null;
     private static RetrofitClient sNewInstance;
 

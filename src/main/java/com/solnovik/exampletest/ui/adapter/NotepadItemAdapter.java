@@ -54,12 +54,14 @@ public class NotepadItemAdapter extends BaseItemClickAdapter<SearchSubjectData, 
             tvSources = itemView.findViewById(R.id.tv_sources);
             tvResult = itemView.findViewById(R.id.tv_result);
             // The click looks up the item by the holder's current adapter position, not the
-            // position it was bound at. It does nothing while no listener is set.
+            // position it was bound at. It does nothing while no listener is set, or while the
+            // position is unknown after setData, before the list lays out again.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onMyItemClick(list.get(position));
                     }
                 }
             });

@@ -145,6 +145,10 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (topicAdapter == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 // pageNumber is advanced before the request because showTopics reads it to choose
                 // between appending and replacing.
                 pageNumber++;

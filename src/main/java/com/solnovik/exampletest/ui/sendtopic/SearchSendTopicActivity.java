@@ -111,6 +111,10 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //上拉加载
+                if (topicAdapter == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNumber++;
                 // For example, going from page 1 to 2 stores "2".
                 try {
@@ -144,6 +148,9 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_edit:
+                if (topicAdapter == null) {
+                    break;
+                }
                 // The tag holds the resource id of the image now shown. It is unset at start
                 // because setImageResource does not set it, and null is read as 0, meaning not in
                 // selection mode.

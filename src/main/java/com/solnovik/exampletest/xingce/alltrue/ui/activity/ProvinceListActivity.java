@@ -163,7 +163,7 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
      */
     private void obtainActual() {
 
-        String url = "链接：https://pan.baidu.com/s/YOUR_SHARE_ID \\n\" + \"" +
+        String url = "链接：https://pan.baidu.com/s/YOUR_SHARE_ID \n" +
                 "提取码：YOUR_CODE";
         baidu(url);
     }

@@ -43,11 +43,11 @@ public class MaterialFragment extends BaseFragment {
     }
 
     /**
-     * Always returns null. A non-null bundle has its "dataList" entry set to null.
+     * Returns the "dataList" entry, or null when the bundle is null or holds none.
      */
     public static ArrayList<String> getData(Bundle b) {
         if (b != null) {
-            b.putStringArrayList("dataList", null);
+            return b.getStringArrayList("dataList");
         }
         return null;
     }

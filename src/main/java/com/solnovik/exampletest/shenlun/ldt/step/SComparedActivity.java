@@ -302,6 +302,7 @@ public class SComparedActivity extends BaseActivity<ShenlunAnswerPresenter> impl
                 }
             }
             resultArr.put(singleArr);
+            singleArr = new JSONArray();
         }
         return resultArr.toString();
     }

@@ -79,6 +79,7 @@ public class ShoppingCartAdapter1 extends BaseMultiItemQuickAdapter<ShoppingCart
 
                 CheckBox mCheckBox = helper.getView(R.id.cb_item);
                 // The tag carries the bound item for the contains checks below.
+                mCheckBox.setOnCheckedChangeListener(null);
                 mCheckBox.setTag(item);
                 // Set on every bind because check boxes are recycled between items.
                 if (selectList.contains(mCheckBox.getTag())) {

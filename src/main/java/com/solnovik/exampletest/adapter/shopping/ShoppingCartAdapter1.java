@@ -57,6 +57,7 @@ public class ShoppingCartAdapter1 extends BaseMultiItemQuickAdapter<ShoppingCart
            final CheckBox cb_item = helper.getView(R.id.cb_item);
             // The item is tagged on the checkbox so checkedItems can be compared against the row's
             // own bean.
+            cb_item.setOnCheckedChangeListener(null);
             cb_item.setTag(item);
             if (checkedItems.contains(cb_item.getTag())) {
                 cb_item.setChecked(true);

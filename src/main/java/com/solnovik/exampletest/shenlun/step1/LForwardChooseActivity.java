@@ -302,13 +302,14 @@ public class LForwardChooseActivity extends BaseActivity<L_Shenlun_Presenter> im
             @Override
             public void onChoose(int position, ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean foreword_resultBean) {
                 // Single choice: every item is unchecked before the tapped one is handled, so at
-                // most one stays checked. currentForwordResultBean keeps the last item that was
-                // marked.
+                // most one stays checked. currentForwordResultBean keeps the item that is marked.
+                boolean wasChecked = foreword_resultBean.isChecked();
                 for (ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean temp: foreword_result) {
                     temp.setChecked(false);
                 }
-                if (foreword_resultBean.isChecked()) {
+                if (wasChecked) {
                     foreword_resultBean.setChecked(false);
+                    currentForwordResultBean = null;
                 } else {
                     foreword_resultBean.setChecked(true);
                     currentForwordResultBean = foreword_resultBean;

@@ -164,13 +164,15 @@ public class L_DuiceChooseActivity extends BaseActivity<L_Shenlun_Presenter> imp
         ldtYinyanAdapter.setOnItemClickListener(new LdtYinyanAdapter.OnMyItemClickListener() {
             @Override
             public void onChoose(int position, ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean currentForwordResultBean) {
+                boolean wasChecked = currentForwordResultBean.isChecked();
                 // Every entry is unchecked before the tapped one is handled, so no two rows stay
                 // checked at once.
                 for (ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean forwordResultBean : foreword_result) {
                     forwordResultBean.setChecked(false);
                 }
-                if (currentForwordResultBean.isChecked()){
+                if (wasChecked){
                     currentForwordResultBean.setChecked(false);
+                    L_DuiceChooseActivity.this.currentForwordResultBean = null;
                 }else {
                     currentForwordResultBean.setChecked(true);
                     L_DuiceChooseActivity.this.currentForwordResultBean = currentForwordResultBean;

@@ -174,12 +174,14 @@ public class L_YinYanChooseActivity extends BaseActivity<L_Shenlun_Presenter> im
         ldtYinyanAdapter.setOnItemClickListener(new LdtYinyanAdapter.OnMyItemClickListener() {
             @Override
             public void onChoose(int pos, ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean resultBean) {
+                boolean wasChecked = resultBean.isChecked();
                 // Unchecks every item first, so at most one intro is checked at a time.
                 for (ShenlunTraingBean.DataBean.QuestionDataBean.ForewordResultBean forewordResultBean : foreword_result) {
                     forewordResultBean.setChecked(false);
                 }
-                if (resultBean.isChecked()){
+                if (wasChecked){
                         resultBean.setChecked(false);
+                        currentForwordResultBean = null;
                 }else {
                     resultBean.setChecked(true);
                     // Keeps the last chosen item. It is what tv_right forwards, and it is the only

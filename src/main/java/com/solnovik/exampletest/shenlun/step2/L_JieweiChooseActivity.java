@@ -19,7 +19,6 @@ import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shenlun.ldt.step.adapter.DtCheckPointPagerAdapter2;
 import com.solnovik.exampletest.bean.shenlun.step.S_MaterialBean;
-import com.solnovik.exampletest.shenlun.step1.LForwardChooseActivity;
 import com.solnovik.exampletest.shenlun.step1.LForwardCompareActivity;
 import com.solnovik.exampletest.bean.shenlun.step1.L_ShenlunData;
 import com.solnovik.exampletest.shenlun.step1.bean.L_Shenlun_Title_Bean;
@@ -68,11 +67,11 @@ public class L_JieweiChooseActivity extends BaseActivity<L_Shenlun_Presenter> im
 
     /**
      * Packs the question text, materials, points, the user's own introduction and the training id
-     * as extras. The activity started here is LForwardChooseActivity.
+     * as extras.
      */
     public static void show(Context context, String title_source, String title_content, String title_require, String mTitle, ArrayList<S_MaterialBean.DataBean> dataBeans,
                             ArrayList<Block_pickpointbean.MyPickPointBean> pointList, String yinyan, String essayTrainId, int type){
-        Intent intent = new Intent(context, LForwardChooseActivity.class);
+        Intent intent = new Intent(context, L_JieweiChooseActivity.class);
         intent.putExtra("title_source",title_source);
         intent.putExtra("title_content",title_content);
         intent.putExtra("title_require",title_require);

@@ -71,6 +71,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
     private String titleRequire;
     private static final String TAG = "L_ChooseActivity";
     private L_SimpleAdapter adapter;
+    private Disposable stepDisposable;
     @BindView(R.id.tv_original)
     TextView tvOriginal;
     @BindView(R.id.tv_material)
@@ -132,6 +133,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
                 .subscribe(new Observer<L_ShenLunStep>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        stepDisposable = d;
                         showLoading();
                     }
 
@@ -162,6 +164,14 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
                         showToast(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stepDisposable != null && !stepDisposable.isDisposed()) {
+            stepDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -86,6 +86,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
 
     private String titleContent;
     private String titleRequire;
+    private Disposable titleDisposable;
     /**
      * tv_first is hidden, so only the content and the requirement are shown.
      */
@@ -122,11 +123,14 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
                 new Observer<L_Shenlun_Title_Bean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        titleDisposable = disposable;
                     }
 
                     @Override
                     public void onNext(L_Shenlun_Title_Bean data) {
+                        if (data.getData() == null) {
+                            return;
+                        }
 
                         // A new layout manager and adapter are set for each response.
                         rvTitle.setLayoutManager(new LinearLayoutManager(L_Second1Activity.this));
@@ -188,6 +192,14 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
             selectedTitles.clear();
             selectedTitles.add(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (titleDisposable != null) {
+            titleDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

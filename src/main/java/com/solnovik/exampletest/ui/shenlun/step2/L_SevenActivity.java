@@ -200,9 +200,8 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         showTopicDialog(title,content);
         showMaterialDialog(materialBeans);
         initStrategyList();
-        // fillInputs needs analysisList to be non-null with at least eight entries. A missing
-        // "fenxi" extra throws NullPointerException, and a shorter list throws
-        // IndexOutOfBoundsException.
+        // When analysisList is present, fillInputs needs at least eight entries in it. A shorter
+        // list throws IndexOutOfBoundsException.
         fillInputs();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -223,14 +222,16 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         etSubtitle3.setText(closing);
         // Indexes 0 to 7 map to the eight analysis fields in the same order the next-step click
         // collects them, so the list keeps its positions from one step to the next.
-        etTitle.setText(analysisList.get(0));
-        etInput.setText(analysisList.get(1));
-        etInput1.setText(analysisList.get(2));
-        etInput2.setText(analysisList.get(3));
-        etTitle1.setText(analysisList.get(4));
-        etInput4.setText(analysisList.get(5));
-        etInput5.setText(analysisList.get(6));
-        etInput6.setText(analysisList.get(7));
+        if (analysisList != null) {
+            etTitle.setText(analysisList.get(0));
+            etInput.setText(analysisList.get(1));
+            etInput1.setText(analysisList.get(2));
+            etInput2.setText(analysisList.get(3));
+            etTitle1.setText(analysisList.get(4));
+            etInput4.setText(analysisList.get(5));
+            etInput5.setText(analysisList.get(6));
+            etInput6.setText(analysisList.get(7));
+        }
     }
 
     @Override
@@ -297,8 +298,8 @@ public class L_SevenActivity extends BaseActivity<ShenlunPresenter> implements S
         }
     }
     /**
-     * This puts no extras, so initData reads every value as null and fillInputs throws on the null
-     * analysisList.
+     * This puts no extras, so initData reads every value as null and fillInputs leaves the
+     * analysis fields empty.
      */
     public static void start(Context context){
         Intent starter = new Intent(context, L_SevenActivity.class);

@@ -157,7 +157,7 @@ public class L_SixActivity extends BaseActivity {
                 // exactly as received. Only the texts the user can edit are taken from the fields.
                 L_SevenActivity.startWithData(L_SixActivity.this,examId,topicId,etSubtitle.getText().toString().trim(),title,
                         content,etYinyan.getText().toString().trim(),etSubtitle2.getText().toString().trim(),
-                        etSubtitle3.getText().toString() ,textList,summaries,materialBeans);
+                        etSubtitle3.getText().toString().trim() ,textList,summaries,materialBeans);
                 break;
         }
     }

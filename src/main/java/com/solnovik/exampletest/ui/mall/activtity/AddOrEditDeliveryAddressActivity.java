@@ -171,6 +171,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
     private ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
 
     private Thread cityDataThread;
+    private boolean destroyed;
 
     private static final int MSG_LOAD_CITY_DATA = 0X0001; //开始在子线程加载城市数据
     private static final int MSG_LOAD_SUCCESS = 0X0002; //城市数据加载完成
@@ -199,6 +200,9 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
                     break;
 
                 case MSG_LOAD_SUCCESS:
+                    if (destroyed) {
+                        break;
+                    }
                     hideLoading();
                     showCityPicker();
                     break;
@@ -466,10 +470,11 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
 
         // Pending handler messages are dropped, so a queued MSG_LOAD_SUCCESS is not handled after
-        // destroy.
+        // destroy. One the loader thread posts later is ignored through destroyed.
         if (loadingDialog3 != null) {
             loadingDialog3.release();
         }

@@ -425,6 +425,9 @@ public class ConfirmOrderActivity1 extends BaseActivity<ShoppingOrderPresenter> 
 
     private void submitOrder() {
         JSONObject jsonObject = new JSONObject();
+        if(orderBean == null || payAdapter == null){
+            return;
+        }
         if(TextUtils.isEmpty(orderBean.getData().getUser_address().getId_())){
             ToastUtils.showLongToast("请先收货地址");
             return;

@@ -175,6 +175,11 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
     @SuppressLint("CheckResult")
     private void bindDetails(ShoppingDetailBean.DataBean.CommodityDetailsBean details) {
 
+        // The description text is set only when it is non-empty.
+        if (!TextUtils.isEmpty(details.getContent())) {
+            tv_detail_content.setText(details.getContent());
+        }
+
         if (details.getFile_list().getPng_file_list().size() > 0) {
             sub_imageview.setVisibility(View.VISIBLE);
             List<ShoppingDetailBean.DataBean.CommodityDetailsBean.FileListBean.PngFileListBeanX>
@@ -194,11 +199,6 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                         // that scale, anchored at the top-left corner with no rotation.
                         float imageScale = DisplayUtils.getImageScale(GoodsDetailActivity1.this, file.getAbsolutePath());
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(imageScale, new PointF(0, 0), 0));
-                        // The description text is set only after the first image is ready, and
-                        // only when it is non-empty.
-                        if (!TextUtils.isEmpty(details.getContent())) {
-                            tv_detail_content.setText(details.getContent());
-                        }
                         // Loading is hidden here only when the file arrives. CoverLoadTask also
                         // hides it when the cover is done.
                         hideLoading();
@@ -249,7 +249,10 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
 
     private void initVideoPlayer(String url) {
         // Rotation stays disabled until the first callback below turns it back on. That callback
-        // also sets videoStarted, which gates onConfigurationChanged and the release in onDestroy.
+        // also sets videoStarted, which gates onConfigurationChanged.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, sampleCoverVideo);
         orientationUtils.setEnable(false);
 
@@ -285,6 +288,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
     }
 
     private void initViewPager(ShoppingDetailBean.DataBean.CommodityFileListBean commodityFileList) {
+        fragments.clear();
         //视频
         if (commodityFileList.getMp4_file_list().size() > 0) {
             int i = 0;
@@ -304,9 +308,10 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                 fragments.add(imageFragment);
             }
         }
+        boolean addListener = pagerAdapter == null;
         pagerAdapter = new DetailShoppingPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (addListener) viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -574,8 +579,8 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
             subscription.dispose();
         }
         super.onDestroy();
-        // The player is released only if playback ever started.
-        if (videoStarted && sampleCoverVideo != null) {
+        // The player is released whether or not it has finished preparing.
+        if (sampleCoverVideo != null) {
             sampleCoverVideo.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -68,6 +69,8 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multipleStatusView;
     private List<ShoppingCartBean.DataBean> cartData = new ArrayList<>();
+    private final SparseArray<ShoppingCartBean.DataBean> pendingDeletes = new SparseArray<>();
+    private int nextDeleteKey;
 
     /**
      * Each row gets one right-side swipe item. The click handler below acts on index 0 of the
@@ -132,9 +135,11 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // position travels with the request so onCartItemUpdated can remove the
+                        // A key travels with the request so onCartItemUpdated can remove the
                         // same row once the server answers.
-                        presenter.changeCartQuantity(ApiConstants.DELETE_SHOPPING_CART, jsonObject.toString(), position);
+                        int key = nextDeleteKey++;
+                        pendingDeletes.put(key, cartData.get(position));
+                        presenter.changeCartQuantity(ApiConstants.DELETE_SHOPPING_CART, jsonObject.toString(), key);
                     }
                 }
 
@@ -247,14 +252,18 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
     }
 
     @Override
-    public void onCartItemUpdated(BaseResult msg, int position) {
+    public void onCartItemUpdated(BaseResult msg, int key) {
+        ShoppingCartBean.DataBean deleted = pendingDeletes.get(key);
+        pendingDeletes.remove(key);
         if (msg.getState() == 1) {
-            // The checked entry is removed before the row itself. After cartData.remove, the same
-            // position would point at the next item.
-            if (adapter.getCheckedItems().contains(cartData.get(position))) {
-                adapter.getCheckedItems().remove(cartData.get(position));
+            if (deleted == null || !cartData.contains(deleted)) {
+                return;
             }
-            cartData.remove(position);
+            // The checked entry is removed before the row itself.
+            if (adapter.getCheckedItems().contains(deleted)) {
+                adapter.getCheckedItems().remove(deleted);
+            }
+            cartData.remove(deleted);
             adapter.notifyDataSetChanged();
             updateAmount();
             int num = 0;
@@ -279,7 +288,7 @@ public class ShoppingCartActivity2 extends BaseActivity<ShoppingCartPresenter>im
                 onBackPressed();
                 break;
             case R.id.tv_settlement:
-                if (adapter.getCheckedItems() != null && adapter.getCheckedItems().size() == 0) {
+                if (adapter == null || adapter.getCheckedItems() != null && adapter.getCheckedItems().size() == 0) {
                     ToastUtils.showLongToast("请选择商品");
                 } else {
                     // Passes the checked rows and this class's simple name to the order screen.

@@ -265,6 +265,12 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
             }
         } else {
             ToastUtils.showLongToast(orderBean.getMsg());
+            if (pageNumber == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                pageNumber--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 

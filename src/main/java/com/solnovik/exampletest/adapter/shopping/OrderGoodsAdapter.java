@@ -118,8 +118,9 @@ public class OrderGoodsAdapter extends BaseItemClickAdapter<OrderInfo, OrderGood
                 public void onClick(View v) {
                     // Reads the holder's adapter position at tap time, so the reported item
                     // follows later moves.
-                    if (itemClickListener != null && itemClickListener instanceof RefundClickListener) {
-                        ((RefundClickListener) itemClickListener).onRefund(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && itemClickListener != null && itemClickListener instanceof RefundClickListener) {
+                        ((RefundClickListener) itemClickListener).onRefund(items.get(position));
                     }
                 }
             });

@@ -218,7 +218,7 @@ public class MallSearchListActivity1 extends
                     // opens the goods detail and passes this class's simple name as the caller.
                     if (goodsAdapter == null) {
                         goodsList.addAll(bean.getData().getRows());
-                        goodsAdapter = new ShoppingListItemAdapter(R.layout.item_solnovik_recommend2, goodsList);
+                        goodsAdapter = new ShoppingListItemAdapter(R.layout.item_solnovik_recommend2, new ArrayList<>(goodsList));
                         rvList.setLayoutManager(new LinearLayoutManager(this));
                         rvList.setAdapter(goodsAdapter);
                         goodsAdapter.setListener(
@@ -249,6 +249,8 @@ public class MallSearchListActivity1 extends
                 }
             }
         } else {
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             ToastUtils.showLongToast(bean.getMsg());
         }
     }

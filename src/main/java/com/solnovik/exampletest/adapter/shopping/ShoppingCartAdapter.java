@@ -17,10 +17,11 @@ import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.shopping.mall.ShoppingCartProduct;
 import com.solnovik.exampletest.widget.recyclerview.ItemChangeListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.ArrayList;
@@ -247,9 +248,10 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
             });
 
             // 右滑删除点击
-            goodsList.setSwipeItemClickListener(new SwipeItemClickListener() {
+            goodsList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
                 @Override
-                public void onItemClick(View itemView, int position) {
+                public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                    menuBridge.closeMenu();
                     final SwipeAdapterWrapper adapterWrapper = ((SwipeAdapterWrapper) goodsList.getAdapter());
                     RecyclerView.Adapter adapter = adapterWrapper.getOriginAdapter();
                     // The wrapped adapter is checked against both child types, because either one
@@ -261,9 +263,9 @@ public class ShoppingCartAdapter extends BaseItemClickAdapter<ShoppingCartProduc
                         } else if (adapter instanceof ShoppingCartExpiredGoodsAdapter) {
                             product = ((ShoppingCartExpiredGoodsAdapter) adapter).getProduct(position);
                         }
-                        // Only the child row at position 0 is forwarded as a delete. Any other
-                        // position, or an out-of-range one (null from getProductAt), stops here.
-                        if (product == null || position != 0) {
+                        // Only the menu item at index 0 (删除) is forwarded as a delete. Any other
+                        // item, or an out-of-range row (null from getProductAt), stops here.
+                        if (product == null || menuBridge.getPosition() != 0) {
                             return;
                         }
                         if (itemChangeListener != null && itemChangeListener instanceof ProductChangeListener) {

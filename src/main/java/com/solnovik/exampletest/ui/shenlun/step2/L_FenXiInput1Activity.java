@@ -135,8 +135,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
                 }
                 break;
             case R.id.tv_right:
-                // The eight field values are appended after the existing entries. One tap turns an
-                // 8-entry list into 16, and each further tap adds 8 more.
+                // The list is refilled with the eight field values as they are now.
                 addData();
                 L_ChooseActivity.startWithFenxi(2, this, exam_id, topic_id, mTitle, title, content, yinyan, stringList, dataBeans);
                 break;
@@ -145,7 +144,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
         }
     }
     /**
-     * Fixed mapping from list index 0–7 to the eight fields, in layout order. addData appends in
+     * Fixed mapping from list index 0–7 to the eight fields, in layout order. addData refills it in
      * this same order.
      */
     private void setData(){
@@ -159,7 +158,7 @@ public class L_FenXiInput1Activity extends BaseActivity {
         et_input6.setText(stringList.get(7));
     }
     private void addData() {
-
+        stringList.clear();
         stringList.add(et_title.getText().toString());
         stringList.add(et_input.getText().toString());
         stringList.add(et_input1.getText().toString());

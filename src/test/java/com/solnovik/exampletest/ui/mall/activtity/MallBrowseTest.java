@@ -3,6 +3,7 @@ package com.solnovik.exampletest.ui.mall.activtity;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +16,17 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +37,9 @@ import java.util.List;
 /** Browsing the mall (job 63): a category's goods, a goods' detail, and buying a chosen type goes to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void aCategorysGoodsOpenTheirDetailAndTheChosenTypeIsOrdered() throws Exception {
@@ -57,6 +67,26 @@ public class MallBrowseTest {
             List<ShoppingCartBean.DataBean> ordered = shadowOf(goods).getNextStartedActivity().getParcelableArrayListExtra("dataBeanList");
             assertEquals("type-3", ordered.get(0).getCommodity_type_id_());
             assertTrue(ordered.size() == 1 && ordered.get(0).getNumber_() == 1);
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aCategorysNextPageIsAddedOnceBelowTheFirst() throws Exception {
+        BackendStandIn backend = startBackend(folder.getRoot(), new File("stubs/server/data"));
+        try {
+            MallSearchListActivity1 search = Robolectric.buildActivity(MallSearchListActivity1.class).setup().get();
+            assertNotNull(shown(search, "Interview course"));
+            write(folder.getRoot(), "app_user/course/mall_search_by_category.json", "{\"state\":1,\"code\":\"0000\",\"msg\":\"ok\",\"data\":{\"total\":2,\"rows\":["
+                    + "{\"id_\":\"goods-3\",\"title_\":\"Mock test pack\",\"path_\":\"\",\"o_price_\":990,\"payment_number_\":3}]}}");
+            SmartRefreshLayout list = search.findViewById(R.id.smart_refresh_layout);
+            assertNotNull(waitFor(() -> list.autoLoadMore() ? true : null));
+            BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_list)).getAdapter();
+            assertNotNull(waitFor(() -> goods.getData().size() > 2 ? true : null));
+            assertEquals(3, goods.getData().size());
+            assertTrue(backend.requests().stream().anyMatch(r -> r.contains("mall_search_by_category") && r.contains("\"page_number\":\"2\"")));
         } finally {
             shadowOf(Looper.getMainLooper()).idle();
             backend.stop();

@@ -72,12 +72,16 @@ public class SpecialTrainingActivity extends BaseActivity {
         FragmentTransaction ft = manager.beginTransaction();
         // The current fragment is hidden before the target is shown. If position equals
         // currentIndex, the same fragment is hidden and shown again in one transaction.
+        Fragment restored = manager.findFragmentByTag("fragment" + position);
+        if (restored != null) {
+            fragments.set(position, restored);
+        }
         ft.hide(fragments.get(currentIndex));
         if (fragments.get(position) != null) {
             // The add is skipped when the fragment is already attached or when a fragment with its
             // tag exists, so each fragment is added at most once.
             if (!fragments.get(position).isAdded()
-                && manager.findFragmentByTag(fragments.get(position).getTag()) == null) {
+                && manager.findFragmentByTag("fragment" + position) == null) {
                 ft.add(R.id.fl_container, fragments.get(position),
                     "fragment" + position);
             }
@@ -96,8 +100,10 @@ public class SpecialTrainingActivity extends BaseActivity {
             fragments.add(
                 SpecialTrainingFragment.newInstance(x+1, tagList.get(x).getContent_(),tagList.get(x).getSerial_number_()));
         }
-        // Requires at least one tag, since index 0 is read.
-        showFragment(0);
+        // An empty tag list shows no fragment.
+        if (!fragments.isEmpty()) {
+            showFragment(0);
+        }
     }
 
     /**
@@ -125,6 +131,15 @@ public class SpecialTrainingActivity extends BaseActivity {
         ToastUtils.showLongToast(msg);
     }
     CustomPopWindow popupWindow;
+    private Disposable tagDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (tagDisposable != null) {
+            tagDisposable.dispose();
+        }
+        super.onDestroy();
+    }
     /**
      * While the popup is showing, touches are not passed on to this activity's views.
      */
@@ -156,7 +171,7 @@ public class SpecialTrainingActivity extends BaseActivity {
                 .subscribe(new Observer<Special_training_tag_bean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        tagDisposable = disposable;
                     }
 
                     @Override

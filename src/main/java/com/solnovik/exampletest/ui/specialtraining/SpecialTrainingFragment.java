@@ -54,6 +54,7 @@ public class SpecialTrainingFragment extends BaseFragment {
     private int pageNumber = 1;
     private int pageSize = 10;
     private String classificationId;
+    private Disposable disposable;
 
     /**
      * initView reads "id" back as the classification id used in the request.
@@ -111,7 +112,8 @@ public class SpecialTrainingFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Special_training_bean>() {
                     @Override
-                    public void onSubscribe(Disposable disposable) {
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
                         showLoading();
                     }
 
@@ -162,6 +164,14 @@ public class SpecialTrainingFragment extends BaseFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
     private CustomPopWindow popupWindow;
     /**

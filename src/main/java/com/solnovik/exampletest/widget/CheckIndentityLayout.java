@@ -13,6 +13,9 @@ public class CheckIndentityLayout extends LinearLayout{
 
     public CheckIndentityLayout(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+
+        inflateLayout();
     }
 
     public CheckIndentityLayout(Context context, @Nullable AttributeSet attrs) {

@@ -49,6 +49,7 @@ import com.youth.banner.Banner;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -116,6 +117,7 @@ public class StudentHelpAddActivity extends BaseActivity {
     private List<SummaryPicture> pictures = new ArrayList<>();
     private List<File> compressedFiles;
     private TimePickerView pvTime;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * A null context is ignored, so nothing is started.
@@ -140,6 +142,12 @@ public class StudentHelpAddActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_studenthelp;
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -243,8 +251,8 @@ public class StudentHelpAddActivity extends BaseActivity {
         });
 
         Calendar calendar = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 February 1990, not 1 January.
-        calendar.set(1990, 1, 1);
+        // Calendar months are zero-based, so this is 1 January 1990.
+        calendar.set(1990, 0, 1);
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -379,7 +387,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                             .subscribe(new Observer<List<File>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    compositeDisposable.add(d);
                                 }
 
                                 @Override
@@ -459,7 +467,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -646,8 +646,9 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
                 msgType = getIntent().getStringExtra("msg_type");
                 // Selecting tab 1 sets currentTabIndex to 1 through the listener. The later select
-                // of currentTabIndex therefore stays on tab 1.
-                if (msgType != null && !msgType.equals("-1")) {
+                // of currentTabIndex therefore stays on tab 1. A recreated activity opens no page
+                // again.
+                if (savedInstanceState == null && msgType != null && !msgType.equals("-1")) {
                     tabLayout.getTabAt(1).select();
                     if (msgType.equals("1")) {
                         // id comes from the launching intent. startWithMsgType does not put it, so

@@ -195,10 +195,10 @@ public class CalendarActivity1 extends BaseActivity implements CalendarView.OnCa
                 if (e.getAction() == MotionEvent.ACTION_DOWN
                         && ry_time.getScrollState()
                         == RecyclerView.SCROLL_STATE_IDLE) {
-                    mLastY = rv.getScrollY();
+                    mLastY = rv.computeVerticalScrollOffset();
                     rv.addOnScrollListener(mTimeOSL);
                 } else if (e.getAction() == MotionEvent.ACTION_UP
-                        && rv.getScrollY() == mLastY) {
+                        && rv.computeVerticalScrollOffset() == mLastY) {
                     rv.removeOnScrollListener(mTimeOSL);
                 }
             }

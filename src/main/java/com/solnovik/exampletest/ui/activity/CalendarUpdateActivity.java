@@ -1037,6 +1037,9 @@ public class CalendarUpdateActivity extends BaseActivity {
                     e.printStackTrace();
 
                 }
+                if (readtimeHashmap == null) {
+                    readtimeHashmap = new HashMap<>();
+                }
                 setYearDayNew(currentYear);
 
             } else {

@@ -54,6 +54,13 @@ public class TaskDispatcherTest {
         }
     }
 
+    public static class Alone extends BaseTask {
+        @Override
+        public void run() {
+            ran.add("alone");
+        }
+    }
+
     public static class Loop extends BaseTask {
         @Override
         public List<Class<? extends Task>> getDependencies() {
@@ -73,6 +80,18 @@ public class TaskDispatcherTest {
         assertEquals(Arrays.asList("first", "second", "third"), ran);
         // The scheduler's record of depended-on tasks lasts the process (the app's own start adds to it).
         assertTrue(dispatcher.getFinishedTasks().containsAll(tasks));
+    }
+
+    @Test
+    public void aLaterStartRunsOnlyItsOwnTasks() {
+        try {
+            new TaskDispatcher().addTask(new Second()).addTask(new First()).start();
+            ran.clear();
+            new TaskDispatcher().addTask(new Alone()).start();
+            assertEquals(Collections.singletonList("alone"), ran);
+        } finally {
+            ran.clear();
+        }
     }
 
     @Test

@@ -189,9 +189,10 @@ public class MaterialListActivityUpdate extends BaseActivity<AlltruePresenter> i
     /**
      * Every page is cast to MaterialUpdateFragment, so fragments must hold only that type. A page
      * that returns null adds nothing, so answers can be shorter than fragments. Results are
-     * appended to answers, and nothing in this class clears it.
+     * collected afresh into answers, which is cleared first.
      */
     public void collectAnswers() {
+        answers.clear();
         for (int i = 0; i < fragments.size(); i++) {
             MaterialUpdateFragment materialListFragmentUpdate = (MaterialUpdateFragment) fragments.get(i);
             PostAnswer answer = materialListFragmentUpdate.createPostAnswer();

@@ -267,7 +267,9 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
             case R.id.tv_material:
                 // Uses the current page index to pick the same require_result_ entry that page was
                 // built from.
-                showMaterialDialog(materialBean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                if (materialBean != null) {
+                    showMaterialDialog(materialBean.getData().getRequire_result_().get(vpSummary.getCurrentItem()).getMaterial_result_());
+                }
                 break;
             default:
                 break;

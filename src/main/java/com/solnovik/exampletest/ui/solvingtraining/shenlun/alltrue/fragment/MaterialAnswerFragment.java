@@ -200,9 +200,10 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                     }
                     AllmaterialAnswer_bean.DataBean data = s.getData();
                     tvReference.setText(data.getUser_answer_());
-                    // Only the first parsing entry is shown, so the list must hold at least one
-                    // item.
-                    tv_recommend_answer.setText(s.getData().getParsing_list_().get(0));
+                    // Only the first parsing entry is shown, and only when the list has one.
+                    if (s.getData().getParsing_list_() != null && !s.getData().getParsing_list_().isEmpty()) {
+                        tv_recommend_answer.setText(s.getData().getParsing_list_().get(0));
+                    }
                     try {
                         // loadData treats its string as data-URL content, so the HTML is
                         // percent-encoded first. UTF-8 is always available, so the catch does not
@@ -222,9 +223,9 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                         tv_poti.setText(s.getData().getBreak_());
                     }
 
-                    // Titles are shown one per line. For example, ["A", "B"] becomes "A\nB\n". The
-                    // list itself must not be null.
-                    if (s.getData().getRecommend_title_list_().size() != 0) {
+                    // Titles are shown one per line. For example, ["A", "B"] becomes "A\nB\n". A
+                    // null or empty list hides the section.
+                    if (s.getData().getRecommend_title_list_() != null && s.getData().getRecommend_title_list_().size() != 0) {
                         ll_recommend_title.setVisibility(View.VISIBLE);
                         StringBuilder stringBuilder = new StringBuilder();
                         for (String s1 : s.getData().getRecommend_title_list_()) {

@@ -158,7 +158,7 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
         tv_desc.setText(examSkill.getDescription());
         SpannableStringBuilder seeMoreSpanable = new SpannableStringBuilder("...");
         tv_desc.setEllipsisText(seeMoreSpanable, 0);
-        agentWebView.loadData(examSkill.getIntroduction(), "text/html; charset=UTF-8", null);
+        agentWebView.loadDataWithBaseURL(null, examSkill.getIntroduction(), "text/html", "UTF-8", null);
         // The album always holds exactly one track, built from the skill's mp3 URL.
         List<MusicItem<TestAlbum.TestArtist>> musics = new ArrayList<>();
         TestAlbum.TestMusic testMusic = new TestAlbum.TestMusic();

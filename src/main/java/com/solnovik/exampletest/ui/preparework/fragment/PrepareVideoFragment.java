@@ -83,8 +83,7 @@ public class PrepareVideoFragment extends BaseFragment {
 
         SpannableStringBuilder ellipsisHint = new SpannableStringBuilder("...");
         tv_desc.setEllipsis(ellipsisHint, 0);
-        // The charset is given in the MIME type, so the encoding argument is null.
-        agentWebView.loadData(skill.getIntroduction(), "text/html; charset=UTF-8", null);
+        agentWebView.loadDataWithBaseURL(null, skill.getIntroduction(), "text/html", "UTF-8", null);
 
          mSampleCoverVideo.loadCover(skill.getMp4Url());
         mSampleCoverVideo.getTitleTextView().setVisibility(View.GONE);

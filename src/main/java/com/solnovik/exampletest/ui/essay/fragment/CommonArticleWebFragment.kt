@@ -34,7 +34,7 @@ class CommonArticleWebFragment : BaseFragment<BasePresenter<*, *>>() {
         // property cannot be smart-cast.
         val html = this.html
         if (null != html) {
-            webview.loadData(html, "text/html; charset=UTF-8", "utf-8")
+            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
 
         }
 

@@ -147,7 +147,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                     if (answer_bean.getData().getParsing_list_() != null && !answer_bean.getData().getParsing_list_().isEmpty()) {
                         tv_recommend_answer.setText(answer_bean.getData().getParsing_list_().get(0));
                     }
-                    webView.loadData(answer_bean.getData().getCollect_demonstration_(), "text/html;charset=utf-8", "utf-8");
+                    webView.loadDataWithBaseURL(null, answer_bean.getData().getCollect_demonstration_(), "text/html", "UTF-8", null);
                     if (TextUtils.isEmpty(answer_bean.getData().getBreak_())) {
                         ll_poti.setVisibility(View.GONE);
                     } else {

@@ -60,7 +60,6 @@ import java.lang.annotation.Annotation;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 import io.reactivex.disposables.Disposable;
 import org.aspectj.lang.JoinPoint;
@@ -173,14 +172,14 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
         mBannerDetailAdapter.setVideoListener(new BannerDetailAdapter.VideoListener() {
             @Override
             public void onVideoShow(SampleCoverVideo sampleCoverVideo, String videoUrl) {
-                try {
-                    // get() waits for the frame. If the task fails or is interrupted, only the
-                    // trace is printed and the cover stays unset.
-                    Bitmap bitmap = new CoverBitmapTask().execute(videoUrl).get();
-                    sampleCoverVideo.setCoverBitmap(bitmap, R.mipmap.load_placeholder);
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // The cover is set once the task finishes in the background.
+                new CoverBitmapTask() {
+                    @Override
+                    protected void onPostExecute(Bitmap bitmap) {
+                        super.onPostExecute(bitmap);
+                        sampleCoverVideo.setCoverBitmap(bitmap, R.mipmap.load_placeholder);
+                    }
+                }.execute(videoUrl);
             }
 
             @Override
@@ -189,6 +188,9 @@ public class LongCourseDetailActivity extends BaseActivity<LongCourseDetailPrese
                 // The last video shown here is the one paused in onPause and released in
                 // onDestroy.
                 coverVideo = sampleCoverVideo;
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
                 orientationUtils = new OrientationUtils(LongCourseDetailActivity.this, coverVideo);
                 // Rotation stays off until the onPrepared override turns it on. After that, the lock
                 // listener below keeps it the opposite of the lock state.

@@ -264,6 +264,9 @@ public class BannerDetailActivity extends BaseActivity {
                 // Each video item replaces the player and helper held by the activity. Only the
                 // last initialised video is paused, released or rotated.
                 videoPlayer = sampleCoverVideo;
+                if (orientationUtils != null) {
+                    orientationUtils.releaseListener();
+                }
                 orientationUtils = new OrientationUtils(BannerDetailActivity.this, sampleCoverVideo);
                 orientationUtils.setEnable(false);//关闭自动横竖屏
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();

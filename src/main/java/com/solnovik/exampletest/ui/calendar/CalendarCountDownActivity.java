@@ -78,6 +78,7 @@ public class CalendarCountDownActivity extends BaseActivity {
      */
     private List<CalendarCountDown.DataBean.RowsBean> countDowns;
     private TimeRepository presenter2;
+    private Disposable countDownsDisposable;
 
     /**
      * description: 请求提醒列表
@@ -186,6 +187,7 @@ public class CalendarCountDownActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        countDownsDisposable = disposable;
                     }
 
                     @Override
@@ -261,5 +263,13 @@ public class CalendarCountDownActivity extends BaseActivity {
         // Created before the request, because the success callback calls loadTimes on it.
         presenter2 = new TimeRepository(new AppExecutors(), TimeRepo.getInstance());
         requestCountDowns();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownsDisposable != null) {
+            countDownsDisposable.dispose();
+        }
     }
 }

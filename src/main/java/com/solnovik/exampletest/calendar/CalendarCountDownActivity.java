@@ -77,6 +77,7 @@ public class CalendarCountDownActivity extends BaseActivity {
      */
     private List<CalendarCountDown.DataBean.RowsBean> rowsBeanList;
     private CountDownAdapter countDownAdapter;
+    private Disposable countDownDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -127,7 +128,7 @@ public class CalendarCountDownActivity extends BaseActivity {
                 .subscribe(new Observer<CalendarCountDown>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -208,6 +209,14 @@ public class CalendarCountDownActivity extends BaseActivity {
                     }
                 });
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
         }
     }
 }

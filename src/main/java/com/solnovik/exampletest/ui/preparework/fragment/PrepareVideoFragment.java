@@ -197,9 +197,14 @@ public class PrepareVideoFragment extends BaseFragment {
         if (mSampleCoverVideo != null) {
             mSampleCoverVideo.getCurrentPlayer().onVideoPause();
         }
-        // isPause is set here and never cleared in this class, so later configuration changes are
-        // no longer passed to the player.
+        // isPause stops configuration changes from reaching the player until onResume clears it.
         isPause = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPause = false;
     }
 
     /**

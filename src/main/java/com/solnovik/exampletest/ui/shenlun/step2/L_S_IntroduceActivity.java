@@ -257,6 +257,12 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
     protected void initData() {
         initToolbar(toolbar);
 

@@ -352,9 +352,15 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Skipped once the player has been paused, or before the video is ready.
+        // Skipped while the player is paused, or before the video is ready.
         if (videoReady && !paused) {
             sampleCoverVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }

@@ -498,7 +498,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
     private boolean videoPrepared; //是否视频已经加载完全
     /**
      * Forwards rotation to the player only once the video is prepared and while paused is false.
-     * paused is set in onPause.
+     * paused is set in onPause and cleared in onResume.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -531,7 +531,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
 
     /**
      * Pauses playback and sets paused, which stops onConfigurationChanged from forwarding
-     * rotations to the player.
+     * rotations to the player until onResume.
      */
     @Override
     protected void onPause() {
@@ -539,6 +539,12 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         LogUtils.logDebugTagged("zzzz", "isPause");
         paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     @Override

@@ -363,14 +363,20 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     }
 
     /**
-     * Playback is paused before the superclass call. The paused flag then stops later rotations
-     * from changing the full-screen state.
+     * Playback is paused before the superclass call. The paused flag then stops rotations from
+     * changing the full-screen state until onResume.
      */
     @Override
     protected void onPause() {
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         super.onPause();
         paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     /**

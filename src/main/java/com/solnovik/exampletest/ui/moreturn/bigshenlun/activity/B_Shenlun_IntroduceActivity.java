@@ -392,6 +392,12 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
         isPaused = true;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+    }
+
 
 
     @OnClick(R.id.tv_share)

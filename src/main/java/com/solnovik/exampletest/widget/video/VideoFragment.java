@@ -225,9 +225,16 @@ public class VideoFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // Playback is paused before super.onPause, and isPause then blocks rotation handling.
+        // Playback is paused before super.onPause, and isPause then blocks rotation handling until
+        // onResume.
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         super.onPause();
         isPause = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPause = false;
     }
 }

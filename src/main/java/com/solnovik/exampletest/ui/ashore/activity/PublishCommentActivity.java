@@ -271,10 +271,10 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any OK result replaces selectedMedia with the picker's list. selectedPaths is then
-        // rebuilt from scratch, one path per entry in the same order, which keeps the two lists
-        // aligned.
-        if (resultCode == RESULT_OK) {
+        // An OK result from the album picker replaces selectedMedia with the picker's list.
+        // selectedPaths is then rebuilt from scratch, one path per entry in the same order, which
+        // keeps the two lists aligned.
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             selectedPaths.clear();
             for (LocalMedia path : selectedMedia) {

@@ -184,8 +184,8 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
 
     @Override
     public void onCorrectRecords(CorrectReCodeBean bean) {
-        // Any state other than 1 only shows the server message and leaves the list and paging
-        // state unchanged.
+        // Any state other than 1 shows the server message, leaves the list unchanged, ends the
+        // refresh or load-more, and steps a load-more's page back.
         if (bean.getState() == 1) {
             // An empty result is handled differently on the first page than on later pages.
             if (bean.getData().getRows().size() == 0) {
@@ -254,6 +254,12 @@ public class MineCorrectingRecordFragment1 extends BaseFragment<DtCorrectPresent
             }
         } else {
             ToastUtils.showLongToast(bean.getMsg());
+            if (pageNumber == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                pageNumber--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
 
     }

@@ -40,6 +40,7 @@ public class CouponFragment extends BaseFragment {
     RecyclerView rvCoupon;
 
     private int position;
+    private Disposable couponDisposable;
 
     /**
      * Build pages only through this method: initView reads "position" from the arguments, which
@@ -57,6 +58,15 @@ public class CouponFragment extends BaseFragment {
     protected void initView(View view) {
         position = getArguments().getInt("position");
         requestData(position);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (couponDisposable != null) {
+            couponDisposable.dispose();
+            couponDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -89,6 +99,7 @@ public class CouponFragment extends BaseFragment {
                 .subscribe(new Observer<CouponBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        couponDisposable = d;
                         // The loading view is hidden again in onNext, onError and onComplete, so
                         // it is cleared whatever the outcome.
                         showLoading();

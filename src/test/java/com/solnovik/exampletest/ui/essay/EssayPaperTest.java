@@ -107,6 +107,33 @@ public class EssayPaperTest {
     }
 
     @Test
+    public void aModelTestsEssayPaperHandedInAgainAfterARefusalSendsEachAnswerOnce() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/ass/alltrue_submit_answer.json", "{\"state\":0,\"msg\":\"请稍后再交卷\"}");
+        BackendStandIn backend = startBackend(data, new File("stubs/server/data"));
+        try {
+            Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+            ModelTestActivity.start(course);
+            Activity papers = Robolectric.buildActivity(ModelTestActivity.class, shadowOf(course).getNextStartedActivity()).setup().visible().get();
+            tap(papers, "申论");
+            tap(papers, "2024年行测模拟卷（一）");
+            Activity paper = Robolectric.buildActivity(MaterialListActivityUpdate.class, shadowOf(papers).getNextStartedActivity()).setup().visible().get();
+            assertNotNull(waitFor(() -> findText(paper.getWindow().getDecorView(), "根据材料1，概括该社区推行垃圾分类的做法。（10分）")));
+            ((EditText) paper.findViewById(R.id.et_summarize)).setText("入户讲解，设督导员，积分奖励。");
+            tap(paper, "交卷");
+            assertNotNull(waitFor(() -> "请稍后再交卷".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+            Thread.sleep(2100); // the user tries again
+            tap(paper, "交卷");
+            String again = waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/ass/alltrue_submit_answer"))
+                    .skip(1).findFirst().orElse(null));
+            assertNotNull("the second hand-in", again);
+            assertEquals("the answer in the second hand-in", 1, again.split("\"id_\":\"rq1\"", -1).length - 1);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void aDayTasksEssayAnswerIsSavedAndTheReviewPageShownAgain() throws Exception {
         File data = folder.getRoot();
         write(data, "bacon-bank/v2/essay/questions.json", "{\"code\":\"0000\",\"data\":{\"id\":\"issue-1\",\"materialList\":[{\"content\":\"材料一\"}],"

@@ -105,12 +105,14 @@ public class JinLianCommentAdapter1 extends BaseQuickAdapter<JinLianUpdateDetail
                 if (imageClickListener != null) {
                     // position indexes rv_comment_image, the grid that was clicked.
                     RecyclerView.ViewHolder holder = rv_comment_image.findViewHolderForAdapterPosition(position);
-                    ImageView iv_image = ((BaseViewHolder) holder).getView(R.id.iv_image);
                     if (holder != null) {
                         List<Rect> rectList = new ArrayList<>();
                         // One bounds entry per picture keeps rectList aligned with the picture
-                        // list by index. An entry is null when the image has no drawable yet.
+                        // list by index. An entry is null when the image is not shown or has no
+                        // drawable yet.
                         for (int i = 0; i < item.getCommentPicturelist().size(); i++) {
+                            RecyclerView.ViewHolder imageHolder = rv_comment_image.findViewHolderForAdapterPosition(i);
+                            ImageView iv_image = imageHolder == null ? null : (ImageView) ((BaseViewHolder) imageHolder).getView(R.id.iv_image);
                             Rect rect = getDrawableBoundsInView(iv_image);
                             rectList.add(rect);
                         }

@@ -103,6 +103,9 @@ public class CxeBasisTrainingAdapter extends BaseItemClickAdapter<CxeBasisTraini
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Only a TrainingActionListener gets these clicks; any other ItemClickListener set on
             // the adapter is ignored here.
             if (itemClickListener != null && itemClickListener instanceof TrainingActionListener) {

@@ -160,8 +160,9 @@ public class FeaturedBookCoverAdapter extends BaseItemClickAdapter<String, Recyc
       itemView.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (listener != null && listener instanceof FeaturedClickListener) {
-            ((FeaturedClickListener) listener).onEdit(list.get(getAdapterPosition() - 1));
+          int adapterPosition = getAdapterPosition();
+          if (listener != null && listener instanceof FeaturedClickListener && adapterPosition != RecyclerView.NO_POSITION) {
+            ((FeaturedClickListener) listener).onEdit(list.get(adapterPosition - 1));
           }
         }
       });

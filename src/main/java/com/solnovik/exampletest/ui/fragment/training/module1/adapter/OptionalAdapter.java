@@ -54,6 +54,8 @@ public class OptionalAdapter extends BaseQuickAdapter<Optional, BaseViewHolder> 
             Glide.with(helper.itemView.getContext()).load(R.mipmap.book_notes_book).into((ImageView) helper.getView(R.id.iv_icon));
         } else if (item.getType() == 3) {
             Glide.with(helper.itemView.getContext()).load(R.mipmap.group).into((ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            Glide.with(helper.itemView.getContext()).load((String) null).into((ImageView) helper.getView(R.id.iv_icon));
         }
 
         helper.setText(R.id.tv_name,item.getName());

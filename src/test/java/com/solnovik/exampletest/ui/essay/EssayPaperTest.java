@@ -6,12 +6,16 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -151,6 +155,25 @@ public class EssayPaperTest {
                     && r.contains("topic-1") && r.contains("分类投放率提高。")).findFirst().orElse(null)));
             Intent next = waitFor(() -> shadowOf(writing).getNextStartedActivity());
             assertEquals("the review page, at the next topic", 1, next.getIntExtra("index", -1));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theMaterialButtonOfAnAnswerListWhosePaperWasNotServedShowsNoMaterial() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/ass/real_question_essay.json", "{\"state\":0,\"msg\":\"试卷不存在\"}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            Activity papers = Robolectric.buildActivity(Activity.class).setup().get();
+            com.solnovik.exampletest.ui.alltrue.activity.MaterialAnswerListActivity.show(papers, "essay-9");
+            FragmentActivity answers = Robolectric.buildActivity(com.solnovik.exampletest.ui.alltrue.activity.MaterialAnswerListActivity.class,
+                    shadowOf(papers).getNextStartedActivity()).setup().visible().get();
+            assertNotNull(waitFor(() -> "试卷不存在".equals(ShadowToast.getTextOfLatestToast()) ? "shown" : null));
+            answers.findViewById(R.id.tv_material).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(answers.getSupportFragmentManager().findFragmentByTag("MaterialAnswerListActivity"));
         } finally {
             backend.stop();
         }

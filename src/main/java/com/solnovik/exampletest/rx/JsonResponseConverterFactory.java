@@ -34,7 +34,6 @@ public class JsonResponseConverterFactory extends Converter.Factory {
 
     private final Gson gson;
     private static final String DEBUG_ENV = "debug";
-    private TypeAdapter<?> lastAdapter;
 
     /**
      * Create an instance using a default {@link Gson} instance for conversion.
@@ -59,7 +58,6 @@ public class JsonResponseConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        lastAdapter = adapter;
         if (type == AliPayBean.class) {
             return new AliPayConverter<>(gson);
         } else if (type == WechatPayBean.class) {

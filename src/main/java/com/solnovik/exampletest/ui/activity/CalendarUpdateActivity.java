@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -1674,37 +1673,6 @@ public class CalendarUpdateActivity extends BaseActivity {
         half_second_map.clear();
         dateAdapterCopy4444.notifyDataSetChanged();
 
-    }
-
-    /**
-     * Runs saveUrl off the main thread.
-     */
-    public class MyAsyncTask1 extends AsyncTask<Void, Integer, Void> {
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
-
-            saveUrl();
-            return null;
-        }
-
-        @Override
-        protected void onProgressUpdate(Integer... values) {
-            super.onProgressUpdate(values);
-
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
-
-        }
     }
 
     private LoadScheduleTypeBack mLoadScheduleTypeBack = new LoadScheduleTypeBack() {

@@ -71,10 +71,13 @@ public class SmallPhoneWalkTest {
             assertNotNull(waitFor(() -> findText(screen, "更多课程")));
             assertControlsOnScreen(screen);
             TabLayout tabs = main.findViewById(R.id.home_tabLayout);
-            for (int i : new int[] {1, 2, 3}) {
+            // Each tab once its served items show: 笔试 and 面试 a course, 我的 the visitor.
+            String[] served = {null, "Written exam foundation course", "Written exam foundation course", "Visitor"};
+            for (int i = 1; i <= 3; i++) {
                 touch(screen, tabs.getTabAt(i).view);
-                settle();
                 assertEquals(i, tabs.getSelectedTabPosition());
+                String item = served[i];
+                assertNotNull(item, waitFor(() -> findText(screen, item)));
                 assertControlsOnScreen(screen);
             }
             // A visitor's tap on 训练 goes to the sign-in.
@@ -86,14 +89,6 @@ public class SmallPhoneWalkTest {
             assertControlsOnScreen(signIn.getWindow().getDecorView());
         } finally {
             backend.stop();
-        }
-    }
-
-    /** Lets the app's requests and timers run for two seconds, with the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }
 

@@ -67,6 +67,8 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
     private lateinit var mGroupListAdapter: GroupListAdapter
     private lateinit var mTeacherAdapter: GeneralCoursesTeacherAdapter
     private var isTabClick = false
+    private val mTabClickHandler = Handler()
+    private val mResetTabClick = Runnable { isTabClick = false }
 
     override fun initImmersionBar() {
         // Light status bar icons need API 23, so below that the base class handles the bar
@@ -230,7 +232,8 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         }
         // Posted on every call, including the one made by each scroll event, so the flag is reset
         // 250 ms after the last tab change.
-        Handler().postDelayed({ isTabClick = false }, 250)
+        mTabClickHandler.removeCallbacks(mResetTabClick)
+        mTabClickHandler.postDelayed(mResetTabClick, 250)
 
     }
 
@@ -268,6 +271,11 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
             mCourseTabViews[i].paint.isFakeBoldText = index == i
             mCourseTabViews[i].isSelected = index == i
         }
+    }
+
+    override fun onDestroy() {
+        mRxDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initPresenter(savedInstanceState: Bundle?): GeneralCoursePresenter {

@@ -304,6 +304,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailCon
         // 5000 ms on tick 0 and 4000 ms on tick 1. The full value is first shown one second after
         // the start.
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .takeWhile { aLong: Long -> aLong * 1000 <= countdown }
             .compose(RxSchedulers.io())
             .subscribe({ aLong: Long ->
                 val time = DateTimeUtils.formatHms(
@@ -316,6 +317,11 @@ class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailCon
                 findViewById<TextView>(R.id.tv_minute).text = timeArr[1]
                 findViewById<TextView>(R.id.tv_second).text = timeArr[2]
             }, { obj: Throwable -> obj.printStackTrace() })
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
 }

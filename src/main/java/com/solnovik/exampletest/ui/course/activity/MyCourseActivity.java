@@ -126,6 +126,8 @@ public class MyCourseActivity extends BaseActivity<CoursePresenter> implements C
         rvType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ScheduleCourseTypeAdapter1 adapter = new ScheduleCourseTypeAdapter1(R.layout.item_schedule_course_type, data);
         rvType.setAdapter(adapter);
+        // Show the course list that belongs to the tapped tag.
+        adapter.setOnItemClickListener((adapter1, view, position) -> changeFragment(position));
     }
 
     private void changeFragment(int index) {

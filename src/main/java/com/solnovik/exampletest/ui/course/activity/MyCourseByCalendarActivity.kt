@@ -265,10 +265,10 @@ class MyCourseByCalendarActivity : BaseActivity<MyCourseByCalendarPresenter>(),
         val nextPreMonthStr = DateChecker.formatMonth(nextPreMonth)
         //获取当前月的年月 ， 上上月，上月，下月，下下月数据
         mPresenter.getMyCoursesToMonthly(currentYear, currentMonth)
-        mPresenter.getMyCoursesToMonthly(currentYear, previousMonthStr)
-        mPresenter.getMyCoursesToMonthly(currentYear, nextMonthStr)
-        mPresenter.getMyCoursesToMonthly(currentYear, preMonthStr)
-        mPresenter.getMyCoursesToMonthly(currentYear, nextPreMonthStr)
+        mPresenter.getMyCoursesToMonthly(DateChecker.formatYear(previousMonth), previousMonthStr)
+        mPresenter.getMyCoursesToMonthly(DateChecker.formatYear(nextMonth), nextMonthStr)
+        mPresenter.getMyCoursesToMonthly(DateChecker.formatYear(preMonth), preMonthStr)
+        mPresenter.getMyCoursesToMonthly(DateChecker.formatYear(nextPreMonth), nextPreMonthStr)
     }
 
     private fun showStatusMenu() {

@@ -80,7 +80,7 @@ class MyCourseDetailActivity : BaseActivity<MyCourseDetailPresenter>(),
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // Posts only while isSendMessage is set and the offset equals the compared value,
                 // then clears the flag so one request yields one event.
-                if (((supportActionBar?.height ?: (0 - (appBarLayout?.height ?: 0)))) == verticalOffset && isSendMessage) {
+                if ((0 - (supportActionBar?.height ?: (appBarLayout?.height ?: 0))) == verticalOffset && isSendMessage) {
                     EventBus.getInstance().post(NamedBundle("appBarLayout.expanded.false"))
                     isSendMessage = false
                 }

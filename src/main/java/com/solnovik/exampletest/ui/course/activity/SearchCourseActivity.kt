@@ -148,7 +148,8 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
         // 取消搜索
         tv_cancel.setOnClickListener { onBackPressed() }
         //延迟一点时间在弹起键盘
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             private fun requestFocusOnSearch(activity: SearchCourseActivity) {
                 KeyboardUtils.requestFocusAndShowKeyboard(activity.et_search)
             }
@@ -156,6 +157,7 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
             override fun run() {
                 // TimerTask runs off the main thread, so view work must go through runOnUiThread.
                 runOnUiThread { requestFocusOnSearch(this@SearchCourseActivity) }
+                timer.cancel()
             }
         }, 200)
         rv_search_result.layoutManager = LinearLayoutManager(mContext)

@@ -35,7 +35,8 @@ public class CourseIntroduceAdapter extends BaseQuickAdapter<String, CourseIntro
     protected void convert(@NonNull final ViewHolder holder, String url) {
         // The url is downloaded to a file and decoded here, not loaded straight into the view. The
         // raw bitmap size is needed first to size the row.
-        Glide.with(mContext).download(url).into(new SimpleTarget<File>() {
+        Glide.with(mContext).clear(holder.downloadTarget);
+        holder.downloadTarget = Glide.with(mContext).download(url).into(new SimpleTarget<File>() {
             @SuppressLint("CheckResult")
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
@@ -53,6 +54,7 @@ public class CourseIntroduceAdapter extends BaseQuickAdapter<String, CourseIntro
     class ViewHolder extends BaseViewHolder {
         @BindView(R.id.iv_course_image)
         ImageView ivCourseImage;
+        SimpleTarget<File> downloadTarget;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);

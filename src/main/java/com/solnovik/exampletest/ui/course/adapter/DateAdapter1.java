@@ -131,7 +131,9 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
                 LogUtil.e( "调用了createViewHolder");
                 if (mAdapter1 == null) {
                     mAdapter1 = new DateAdapterCopy4444(R.layout.test_cell2, timeDataBeans);
-                    recyclerView = helper.getView(R.id.recyclerView);
+                }
+                recyclerView = helper.getView(R.id.recyclerView);
+                if (recyclerView.getAdapter() == null) {
                     linearLayoutManager = new LinearLayoutManager(helper.itemView.getContext(),LinearLayoutManager.VERTICAL, false);
 
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -153,10 +155,10 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
                                     Log.i("DateAdapter1", "滑动到顶部");
                                 }
                             } else if (dy > 0){//向下滑动
-                                int lastCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                                int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 Log.i("DateAdapter1", "lastCompletelyVisibleItemPosition: " + lastCompletelyVisibleItemPosition);
                                 current_item_position = lastCompletelyVisibleItemPosition;
-                                if (lastCompletelyVisibleItemPosition == (linearLayoutManager.getItemCount() - 1)) {
+                                if (lastCompletelyVisibleItemPosition == (recyclerView.getLayoutManager().getItemCount() - 1)) {
                                     Log.i("DateAdapter1", "滑动到底部");
                                 }
 

@@ -20,8 +20,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Outer list adapter. Each normal row hosts a nested two-column grid driven by one shared
- * DateAdapterCopy1, and every bind of a normal row appends 24 more time beans to that grid.
+ * Outer list adapter. Each normal row hosts its own nested two-column grid driven by a
+ * DateAdapterCopy1 that holds 24 time beans.
  */
 public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder> {
 
@@ -97,32 +97,34 @@ public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, Base
             // The counter advances on every normal bind, including a rebind of a row already
             // shown. Ids therefore keep growing and never repeat.
             currentItem=currentItem+24;
-            // The nested adapter and grid are set up only on the first normal bind. Later binds
-            // only append beans, so every row feeds the same nested adapter, and recyclerView
-            // keeps the first row's view.
-            if (mAdapter1==null){
+            // Each row view gets its own nested adapter and grid on its first bind. A rebind of
+            // that view reuses its adapter, and mAdapter1 and recyclerView track the row bound last.
+            RecyclerView rowRecyclerView = helper.getView(R.id.recyclerView);
+            if (rowRecyclerView.getAdapter()==null){
                 mAdapter1 = new DateAdapterCopy1(list);
-                recyclerView = helper.getView(R.id.recyclerView);
+                recyclerView = rowRecyclerView;
                 GridLayoutManager mGridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 2);
                 // The layout manager is set before the adapter because DateAdapterCopy1 casts it
                 // to GridLayoutManager when it is attached.
                 recyclerView.setLayoutManager(mGridLayoutManager);
                 recyclerView.setAdapter(mAdapter1);
             }else {
-                mAdapter1.addTimeDataBean(list);
+                mAdapter1 = (DateAdapterCopy1) rowRecyclerView.getAdapter();
+                recyclerView = rowRecyclerView;
             }
         }
         // Runs for every holder, headers included. A normal row must already have been bound, or
         // recyclerView and mAdapter1 are still null here.
         View inflate = LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.item_time_text, (ViewGroup) recyclerView.getParent(), false);
-        // Runs on every bind, so the nested adapter reports an insert at position 0 each time.
+        // Runs on every bind, so the nested adapter redraws its whole grid each time.
         mAdapter1.setHeaderView1(inflate);
         // Replaces the nested listener on every bind. A click selects through the nested adapter.
+        final DateAdapterCopy1 rowAdapter = mAdapter1;
         mAdapter1.setClickListener(new DateAdapterCopy1.ItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
                 LogUtil.e("ooooooo",""+position);
-                mAdapter1.select(position,holder);
+                rowAdapter.select(position,holder);
             }
 
             @Override

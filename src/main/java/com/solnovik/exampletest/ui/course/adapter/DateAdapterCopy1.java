@@ -37,14 +37,14 @@ public class DateAdapterCopy1 extends BaseMultiItemQuickAdapter<TimeDataBean, Ba
         // Header rows use item_time_text and normal rows use test_cell.
         addItemType(TYPE_NORMAL, R.layout.test_cell);
         // Shares the caller's list. addTimeDataBean appends into that same list.
-        this.dateBeans = data;
+        this.dateBeans = getData();
     }
 
     private View mHeaderView;
 
     public void setHeaderView1(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public View getHeaderView() {

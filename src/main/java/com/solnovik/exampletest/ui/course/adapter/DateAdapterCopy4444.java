@@ -47,7 +47,7 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
         super(layoutResId, data);
         // Keeps the reference passed in, not a copy, so addTimeDataBean also grows the caller's
         // list.
-        this.dateBeans = data;
+        this.dateBeans = getData();
     }
 
     /**

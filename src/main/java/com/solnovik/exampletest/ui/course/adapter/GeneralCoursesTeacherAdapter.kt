@@ -16,7 +16,7 @@ import com.solnovik.exampletest.glide.ImageLoader
 class GeneralCoursesTeacherAdapter : BaseQuickAdapter<KtTeacherBean, BaseViewHolder>(R.layout.item_general_course_teacher) {
 
     override fun convert(helper: BaseViewHolder, bean: KtTeacherBean?) {
-        if (helper.adapterPosition == data.size) {
+        if (helper.adapterPosition == data.size - 1) {
             helper.itemView.findViewById<View>(R.id.v_line).visibility = View.GONE
         } else {
             helper.itemView.findViewById<View>(R.id.v_line).visibility = View.VISIBLE

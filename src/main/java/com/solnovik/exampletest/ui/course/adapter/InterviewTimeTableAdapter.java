@@ -36,6 +36,15 @@ public class InterviewTimeTableAdapter extends BaseMultiItemQuickAdapter<Intervi
             helper.setText(R.id.tv_data, item.getDate());
         } else if (helper.getItemViewType() == 2) {
             helper.setText(R.id.tv_course_name, item.getName());
+            // Restore the name's layout margins so a recycled row starts from its original layout.
+            TextView tvCourseName = helper.getView(R.id.tv_course_name);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvCourseName.getLayoutParams();
+            if (tvCourseName.getTag(R.id.tv_course_name) == null) {
+                tvCourseName.setTag(R.id.tv_course_name, new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin});
+            }
+            int[] margins = (int[]) tvCourseName.getTag(R.id.tv_course_name);
+            params.setMargins(margins[0], margins[1], margins[2], margins[3]);
+            tvCourseName.setLayoutParams(params);
             // setGone with false means GONE, so with no content the text and the start marker take
             // no space.
             if (TextUtils.isEmpty(item.getContent())) {
@@ -56,8 +65,6 @@ public class InterviewTimeTableAdapter extends BaseMultiItemQuickAdapter<Intervi
                     // With no content, the name gets 15dp top, left and bottom margins to fill the
                     // row.
                     if (TextUtils.isEmpty(item.getContent())) {
-                        TextView tvCourseName = helper.getView(R.id.tv_course_name);
-                        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvCourseName.getLayoutParams();
                         params.setMargins(MediaViewUtils.dipToPxInt(15), MediaViewUtils.dipToPxInt(15), 0, MediaViewUtils.dipToPxInt(15));
                         tvCourseName.setLayoutParams(params);
                     }

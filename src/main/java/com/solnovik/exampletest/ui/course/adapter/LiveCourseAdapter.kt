@@ -115,8 +115,8 @@ class LiveCourseAdapter(val context: Context?,val isMine: Boolean) : BaseQuickAd
 
         }
 
-        // Runs after the price block, so these visibilities replace the ones set above, including
-        // the original price's.
+        // Runs after the price block, so these visibilities replace the ones set above; the original
+        // price is hidden for mine rows and otherwise shown only when it differs from the price.
         if(isMine){
             helper.itemView.findViewById<TextView>(R.id.tv_study).visibility = View.VISIBLE
             helper.itemView.findViewById<TextView>(R.id.tv_price).visibility = View.INVISIBLE
@@ -126,7 +126,8 @@ class LiveCourseAdapter(val context: Context?,val isMine: Boolean) : BaseQuickAd
             helper.itemView.findViewById<TextView>(R.id.tv_study).visibility = View.INVISIBLE
             helper.itemView.findViewById<TextView>(R.id.tv_price).visibility = View.VISIBLE
             helper.itemView.findViewById<TextView>(R.id.tv_number).visibility = View.VISIBLE
-            helper.itemView.findViewById<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
+            if (list == null || list.o_price_ !== list.price_)
+                helper.itemView.findViewById<TextView>(R.id.tv_original_price).visibility = View.VISIBLE
 
         }
 

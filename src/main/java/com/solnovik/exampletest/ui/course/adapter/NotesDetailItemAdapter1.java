@@ -105,6 +105,8 @@ public class NotesDetailItemAdapter1 extends BaseItemClickAdapter<ExcerptItemDet
 
         if (stringBuilder != null) {
             holder.tv_tag.setText(stringBuilder.toString());
+        } else {
+            holder.tv_tag.setText("");
         }
     }
 

@@ -141,20 +141,20 @@ public class BigCourseFragment extends BaseFragment<ShoppingSearchPresenter> imp
         // An empty JSON object "{}" is sent as the query.
         presenter.searchItems(ApiConstants.MALL_ITEM_LIST, "{}", true);
 
-        List<String> infoList = new ArrayList<>();
+        List<CharSequence> infoList = new ArrayList<>();
         // The first marquee entry is a fixed headline. The promoted titles follow in list order.
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         SpannableString sp = new SpannableString("新知");
-        spannableString.append(sp);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLACK);
         sp.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.append(sp);
         SpannableString sp1 = new SpannableString("快报");
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.RED);
         sp1.setSpan(colorSpan1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.append(sp1);
-        infoList.add(spannableString.toString());
-        // courseGeneralizeList must be non-null here; only newInstance sets it.
-        for(int i = 0;i<courseGeneralizeList.size();i++){
+        infoList.add(spannableString);
+        // courseGeneralizeList is null after the system recreates the fragment; only newInstance sets it.
+        for(int i = 0;courseGeneralizeList != null && i<courseGeneralizeList.size();i++){
             infoList.add(courseGeneralizeList.get(i).getTitle_());
         }
         marqueeView.startWithList(infoList);

@@ -252,6 +252,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
     @Override
     protected void initView(View view) {
         initBannerClick();
+        initFloatView();
 
 
         initModuleGrid();

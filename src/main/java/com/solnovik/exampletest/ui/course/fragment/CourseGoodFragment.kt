@@ -93,7 +93,7 @@ open class CourseGoodFragment : BaseFragment<CourseGoodPresenter>(), CourseGoodC
             val height: Int = MediaViewUtils.getStatusBarHeight(it)
             // Top padding is set to the status bar height; the other sides keep their current
             // padding.
-            requireView().findViewById<RelativeLayout>(R.id.rl_top_title).setPadding(requireView().findViewById<RelativeLayout>(R.id.rl_top_title).left, height, requireView().findViewById<RelativeLayout>(R.id.rl_top_title).right, requireView().findViewById<RelativeLayout>(R.id.rl_top_title).bottom)
+            requireView().findViewById<RelativeLayout>(R.id.rl_top_title).setPadding(requireView().findViewById<RelativeLayout>(R.id.rl_top_title).paddingLeft, height, requireView().findViewById<RelativeLayout>(R.id.rl_top_title).paddingRight, requireView().findViewById<RelativeLayout>(R.id.rl_top_title).paddingBottom)
         }
         registerObserver()
         requireView().findViewById<TextView>(R.id.tv_course_all).setOnClickListener(this)

@@ -148,9 +148,9 @@ public class CourseListFragment extends BaseFragment<CoursePresenter> implements
                 rv_course.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rv_course.setAdapter(myCourseAdapter1);
 
-                // popTag is read from the "pop_tag" argument only after a non-empty result. Until
-                // then it keeps any value given through setPopTag.
-                popTag = getArguments().getString("pop_tag");
+                // popTag is read from the "tag" argument only after a non-empty result. Until
+                // then, or when that argument is absent, it keeps any value given through setPopTag.
+                popTag = getArguments().getString("tag", popTag);
 
             }
         } else {

@@ -66,6 +66,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     private int listType;
     private int pageNumber = 1;
     private boolean isChoose;
+    private Disposable courseFilterDisposable;
 
     @Override
     protected MoreCoursePresenter createPresenter(@Nullable Bundle savedInstanceState) {
@@ -153,6 +154,14 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (courseFilterDisposable != null) {
+            courseFilterDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showToast(String msg) {
         // The superclass handler runs first, then a long toast is shown as well.
         super.showToast(msg);
@@ -160,8 +169,8 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     }
 
     /**
-     * A state of 1 is the only success case. Any other state just shows the server message and
-     * leaves the list untouched.
+     * A state of 1 is the only success case. Any other state shows the server message, ends the
+     * refresh or load-more indicator and leaves the list untouched.
      */
     @Override
     public void showMoreCourse(MoreCourseBean bean) {
@@ -190,6 +199,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                         courseAdapter.setNewData(bean.getData().getRows());
                     }
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     // Rows are appended only while pageNumber is at most the server's total. With
                     // total 3, a response for page 4 adds nothing to the adapter.
@@ -203,6 +213,11 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
             }
         } else {
             ToastUtils.showLongToast(bean.getMsg());
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+            }
         }
     }
 
@@ -251,6 +266,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                         trainingAdapter.setNewData(bean.getData().getRows());
                     }
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     // This is the same pageNumber-against-total rule as the course list. Only
                     // responses within the total are appended to the training adapter.
@@ -514,7 +530,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        courseFilterDisposable = d;
                     }
 
                     @Override

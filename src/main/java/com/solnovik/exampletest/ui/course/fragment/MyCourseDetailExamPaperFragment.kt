@@ -29,6 +29,8 @@ class MyCourseDetailExamPaperFragment : BaseFragment<MyCourseDetailExamPaperPres
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rxDisposable?.dispose()
+        rxDisposable = null
         // Cached views belong to the destroyed view hierarchy, so they must not survive into the
         // next one.
         clearViewCache()
@@ -111,9 +113,8 @@ class MyCourseDetailExamPaperFragment : BaseFragment<MyCourseDetailExamPaperPres
     companion object {
         fun getInstance(curriculumId: String, data: List<MyCourseExamPaperBean>): MyCourseDetailExamPaperFragment {
             val args = Bundle()
-            // The cast only succeeds when the caller passes an ArrayList. Any other List throws
-            // ClassCastException.
-            args.putParcelableArrayList("data", data as ArrayList<MyCourseExamPaperBean>)
+            // putParcelableArrayList takes an ArrayList, hence the copy.
+            args.putParcelableArrayList("data", ArrayList(data))
             args.putString("curriculumId", curriculumId)
             val fragment = MyCourseDetailExamPaperFragment()
             fragment.arguments = args

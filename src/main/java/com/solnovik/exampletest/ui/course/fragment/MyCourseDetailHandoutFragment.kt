@@ -32,12 +32,11 @@ class MyCourseDetailHandoutFragment : BaseFragment<MyCourseDetailHandoutPresente
 
     companion object {
         /**
-         * The list is cast to ArrayList for the bundle, so callers must pass an ArrayList or the
-         * cast throws.
+         * The list is copied into an ArrayList for the bundle.
          */
         fun getInstance(curriculumId: String, data: List<MyCourseHandoutBean>): MyCourseDetailHandoutFragment {
             val bundle = Bundle()
-            bundle.putParcelableArrayList("data", data as ArrayList<MyCourseHandoutBean>)
+            bundle.putParcelableArrayList("data", ArrayList(data))
             bundle.putString("curriculumId", curriculumId)
             val fragment = MyCourseDetailHandoutFragment()
             fragment.arguments = bundle
@@ -48,6 +47,7 @@ class MyCourseDetailHandoutFragment : BaseFragment<MyCourseDetailHandoutPresente
     private lateinit var mAdapter: MyCourseDetailHandoutAdapter
     private var data: List<MyCourseHandoutBean>? = null
     private var curriculumId: String? = null
+    private var mDownloadDisposable: Disposable? = null
 
     override fun initView(rootView: View?) {
         arguments?.apply {
@@ -89,10 +89,13 @@ class MyCourseDetailHandoutFragment : BaseFragment<MyCourseDetailHandoutPresente
                                     }
 
                                     override fun onStart(d: Disposable?) {
+                                        mDownloadDisposable = d
                                         showLoading()
                                     }
 
                                     override fun onError(error: Throwable?) {
+                                        hideLoading()
+                                        showToast("下载失败")
                                     }
                                 })
                     }
@@ -108,6 +111,8 @@ class MyCourseDetailHandoutFragment : BaseFragment<MyCourseDetailHandoutPresente
     override fun getLayoutRes(): Int = R.layout.fragment_my_course_detail_handout
 
     override fun onDestroyView() {
+        mDownloadDisposable?.dispose()
+        mDownloadDisposable = null
         super.onDestroyView()
     }
 

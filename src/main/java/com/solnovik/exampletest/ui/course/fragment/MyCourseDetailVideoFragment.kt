@@ -48,8 +48,8 @@ class MyCourseDetailVideoFragment : BaseFragment<MyCourseDetailVideoPresenter>()
         private const val statusNotLearn = 0          //未学习
         fun getInstance(curriculumId: String, videos: List<MyCourseVideoBean>?): MyCourseDetailVideoFragment {
             val bundle = Bundle()
-            // putParcelableArrayList takes an ArrayList, hence the cast.
-            bundle.putParcelableArrayList("data", videos as ArrayList<MyCourseVideoBean>)
+            // putParcelableArrayList takes an ArrayList, hence the copy.
+            bundle.putParcelableArrayList("data", videos?.let { ArrayList(it) })
             bundle.putString("curriculumId", curriculumId)
             val myCourseDetailVideoFragment = MyCourseDetailVideoFragment()
             myCourseDetailVideoFragment.arguments = bundle
@@ -118,7 +118,7 @@ class MyCourseDetailVideoFragment : BaseFragment<MyCourseDetailVideoPresenter>()
             }
         }
         videoAdapter.notifyItemChanged(currentAdapterPosition)
-        AppPrefs.clearLearningState(videoBean.url)
+        AppPrefs.clearLearningState(url)
         //刷新总的课程的学习进度
         EventBus.getInstance().post(NamedBundle("change.total.learning.progress"))
     }
@@ -162,12 +162,13 @@ class MyCourseDetailVideoFragment : BaseFragment<MyCourseDetailVideoPresenter>()
         if (popWindow == null) {
             popWindow = CustomPopWindow.Builder(context).setSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT).setView(screenView).create()
         }
-        if (tv_course_status != null)
+        if (tv_course_status != null) {
             popWindow?.showAsDropDown(tv_course_status, 0, 0, Gravity.BOTTOM)
             popWindow?.getPopupWindow()?.setOnDismissListener {
                 tv_course_status.isSelected = false
             }
             tv_course_status.isSelected = true
+        }
     }
 
     private fun selectScreenTab() {

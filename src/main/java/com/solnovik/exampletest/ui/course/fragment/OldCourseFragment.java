@@ -374,8 +374,11 @@ public class OldCourseFragment extends BaseFragment<CoursePresenter> implements 
                 .subscribeWith(new LoadingObserver<ClassCourseBean>(null, false) {
                     @Override
                     public void onStart(Disposable disposable) {
-                        // Only the latest request is kept for disposal. A second tap overwrites
-                        // the earlier disposable.
+                        // Only the latest request is kept for disposal. A second tap disposes
+                        // the earlier request before replacing it.
+                        if (OldCourseFragment.this.disposable != null && !OldCourseFragment.this.disposable.isDisposed()) {
+                            OldCourseFragment.this.disposable.dispose();
+                        }
                         OldCourseFragment.this.disposable = disposable;
                     }
 

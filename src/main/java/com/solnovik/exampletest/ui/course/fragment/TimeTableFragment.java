@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.course.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -109,7 +110,10 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
 
             @Override
             public void onException(DWLiveException exception) {
-                getActivity().runOnUiThread(()-> ToastUtils.showLongToast("回放登录失败" + exception.getLocalizedMessage()));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(()-> ToastUtils.showLongToast("回放登录失败" + exception.getLocalizedMessage()));
+                }
             }
 
         };
@@ -380,7 +384,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
 
     /**
      * Only roomId and the viewer credentials are sent. On success the live screen opens with empty
-     * strings, and on failure the error is only logged.
+     * strings, and on failure the error is logged and shown as a toast through runOnUiThread.
      */
     private void loginLive(String roomId, String courseId) {
 
@@ -401,6 +405,10 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
             @Override
             public void onException(DWLiveException e) {
                 LogUtils.logVerboseTagged("LiveCoursesActivity", "直播登录失败" + e.getLocalizedMessage());
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> ToastUtils.showLongToast("直播登录失败" + e.getLocalizedMessage()));
+                }
             }
         };
         DWLive instance = DWLive.getInstance();

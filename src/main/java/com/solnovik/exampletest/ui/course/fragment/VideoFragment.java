@@ -202,6 +202,17 @@ public class VideoFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (sampleCoverVideo != null) {
+            sampleCoverVideo.getCurrentPlayer().release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 

@@ -58,6 +58,9 @@ public class LongClassPlanDetailActivity extends BaseActivity<LongCoursePresente
     @Override
     public void returnLongClassList(LongClassBean bean) {
         if (bean.getState() == 1) {
+            if (bean.getData().getCourse_content_list().isEmpty()) {
+                return;
+            }
             LongClassBean.DataBean.CourseContentListBean content = bean.getData().getCourse_content_list().get(0);
             tvTitle.setText(content.getTitle_());
             tvDesc.setText(content.getIntroduction_());

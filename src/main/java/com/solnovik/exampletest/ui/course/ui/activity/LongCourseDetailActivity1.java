@@ -113,6 +113,8 @@ public class LongCourseDetailActivity1 extends BaseActivity {
             // setData hides the loading indicator shown just above; it is only reached when the
             // page list is non-null.
             setData(bean);
+        } else {
+            hideLoading();
         }
     }
 
@@ -189,6 +191,8 @@ public class LongCourseDetailActivity1 extends BaseActivity {
                 // onVideoResume(false) is called on each bind, before any options have been set.
                 mSampleCoverVideo.getCurrentPlayer().onVideoResume(false);
                 //外部辅助的旋转
+                if (orientationUtils != null)
+                    orientationUtils.releaseListener();
                 orientationUtils = new OrientationUtils(LongCourseDetailActivity1.this, sampleCoverVideo);
                 //初始化不打开外部的旋转
                 orientationUtils.setEnable(false);

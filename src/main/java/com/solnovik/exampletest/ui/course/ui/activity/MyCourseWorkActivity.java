@@ -73,6 +73,16 @@ public class MyCourseWorkActivity extends BaseActivity {
         fragmentsList.add(CourseWorkListFragment.getInstance(2, "language"));
         fragmentsList.add(CourseWorkListFragment.getInstance(3, "data"));
         fragmentsList.add(CourseWorkListFragment.getInstance(4, "general"));
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (int i = 0; i < fragmentsList.size(); i++) {
+            Fragment restored = fm.findFragmentByTag("fragment" + i);
+            if (restored != null) {
+                fragmentsList.set(i, restored);
+                transaction.hide(restored);
+            }
+        }
+        transaction.commit();
         // currentTabIndex starts at 0, so this first call hides and then shows the same fragment,
         // which leaves tab 0 visible.
         changeFragment(0);

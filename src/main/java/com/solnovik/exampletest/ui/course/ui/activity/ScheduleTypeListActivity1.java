@@ -188,7 +188,9 @@ public class ScheduleTypeListActivity1 extends BaseActivity {
                 Log.i(TAG, "accept: " + scheduleType.getName());
                 // The whole list, not just the new entry, becomes the activity result, so the
                 // caller always gets every type.
-                scheduleTypes.add(scheduleType);
+                if (!scheduleTypes.contains(scheduleType)) {
+                    scheduleTypes.add(scheduleType);
+                }
                 Intent intent = new Intent();
                 // This cast holds only while scheduleTypes is an ArrayList; any other List type
                 // would throw here.
@@ -224,7 +226,7 @@ public class ScheduleTypeListActivity1 extends BaseActivity {
             adapter.setData(scheduleTypes, scheduleTypesAbandoned);
             adapter.notifyDataSetChanged();
             // The view already shows the new type before the insert; the callback then adds the
-            // returned type and sets the result.
+            // returned type only if it is not yet listed, and sets the result.
             userRepository.insertScheduleType(scheduleType, mLoadScheduleTypeBack);
         }
     }

@@ -178,12 +178,14 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
         room_id = getIntent().getStringExtra("room_id");
 
         course_id = getIntent().getStringExtra("course_id");
+        type = getIntent().getIntExtra("type", 1);
 
 
         // Built from stored preferences with defaults, then written back by setParam so the
         // defaults are stored for the next launch.
         Param param = new Param();
         param.broId = SPUtil.getInstance().getString("broid", "");
+        param.broToken = SPUtil.getInstance().getString("brotoken", "");
         param.pixel_type = SPUtil.getInstance().getInt("pixeltype", 1);
         param.videoBitrate = SPUtil.getInstance().getInt("videobitrate", 500);
         param.videoFrameRate = SPUtil.getInstance().getInt("videoframerate", 15);
@@ -215,6 +217,9 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
 
         pictureFragment = (PictureFragment) getSupportFragmentManager().findFragmentById(R.id.contentQuestion);
 
+        watchLiveFragment =
+                (WatchLiveFragment) getSupportFragmentManager().findFragmentById(R.id.contentVideo);
+
         if (introduceFragment == null) {
             introduceFragment = IntroduceFragment.newInstance(handouts_, title);
             ActivityUtils.addFragmentToActivity(
@@ -238,10 +243,10 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
             ActivityUtils.addFragmentToActivity(
                     getSupportFragmentManager(), watchLiveFragment,
                     R.id.contentVideo);
-            // Created only together with a new WatchLiveFragment and given the chat fragment and
-            // the stored Param.
-            new WatchLivePresenter(watchLiveFragment, null, chatFragment, null, this, param);
         }
+        // Created for the new or restored WatchLiveFragment and given the chat fragment and
+        // the stored Param.
+        new WatchLivePresenter(watchLiveFragment, null, chatFragment, null, this, param);
 
         // Runs after the fragments are added; it resizes contentVideo and rereads type.
         assignViews();
@@ -256,13 +261,13 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
                 KeyboardUtils.hideActivitySoftInput(WatchActivity.this);
                 // After each change exactly one of the three containers is visible.
                 if (checkedId == R.id.rb_chat) {
-                    contentChat.setVisibility(View.GONE);
-                    contentDoc.setVisibility(View.VISIBLE);
+                    contentChat.setVisibility(View.VISIBLE);
+                    contentDoc.setVisibility(View.GONE);
                     contentQuestion.setVisibility(View.GONE);
 
                 } else if (checkedId == R.id.rb_doc) {
-                    contentDoc.setVisibility(View.GONE);
-                    contentChat.setVisibility(View.VISIBLE);
+                    contentDoc.setVisibility(View.VISIBLE);
+                    contentChat.setVisibility(View.GONE);
                     contentQuestion.setVisibility(View.GONE);
 
                 } else if (checkedId == R.id.rb_question) {

@@ -246,6 +246,7 @@ public class WatchActivity11 extends BaseActivity implements WatchContract.Watch
 
         Param userParam = new Param();
         userParam.broId = SPUtil.getInstance().getString("broid", "");
+        userParam.broToken = SPUtil.getInstance().getString("brotoken", "");
         userParam.pixel_type = SPUtil.getInstance().getInt("pixeltype", 1);
         userParam.videoBitrate = SPUtil.getInstance().getInt("videobitrate", 500);
         userParam.videoFrameRate = SPUtil.getInstance().getInt("videoframerate", 15);
@@ -286,14 +287,15 @@ public class WatchActivity11 extends BaseActivity implements WatchContract.Watch
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), pictureFragment, R.id.contentQuestion);
         }
 
-        // The field starts out null on a new instance, so this branch creates the video fragment
-        // and its presenter. The presenter is given the chat fragment, so the chat fragment must
+        // A restored video fragment is reused; otherwise one is created. Either way it gets a
+        // presenter. The presenter is given the chat fragment, so the chat fragment must
         // already be set up above.
+        watchLiveFragment = (WatchLiveFragment) getSupportFragmentManager().findFragmentById(R.id.contentVideo);
         if (watchLiveFragment == null) {
             watchLiveFragment = new WatchLiveFragment();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), watchLiveFragment, R.id.contentVideo);
-            new WatchLivePresenter(watchLiveFragment, null, chatFragment, null, this, userParam);
         }
+        new WatchLivePresenter(watchLiveFragment, null, chatFragment, null, this, userParam);
 
         // Runs after the video fragment is added, so its container gets the one-third height.
         assignViews();
@@ -306,13 +308,13 @@ public class WatchActivity11 extends BaseActivity implements WatchContract.Watch
                 KeyBoardManager.hideInput(WatchActivity11.this, getWindow().getDecorView());
                 switch (i) {
                     case R.id.rb_chat:
-                        contentChat.setVisibility(View.GONE);
-                        contentDoc.setVisibility(View.VISIBLE);
+                        contentChat.setVisibility(View.VISIBLE);
+                        contentDoc.setVisibility(View.GONE);
                         contentQuestion.setVisibility(View.GONE);
                         break;
                     case R.id.rb_doc:
-                        contentDoc.setVisibility(View.GONE);
-                        contentChat.setVisibility(View.VISIBLE);
+                        contentDoc.setVisibility(View.VISIBLE);
+                        contentChat.setVisibility(View.GONE);
                         contentQuestion.setVisibility(View.GONE);
                         break;
                     case R.id.rb_question:

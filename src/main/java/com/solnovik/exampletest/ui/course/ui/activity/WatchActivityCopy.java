@@ -146,8 +146,10 @@ public class WatchActivityCopy extends FragmentActivity implements WatchContract
         // Null when the intent has no "param" extra. In that case the presenter is given null.
         parm = (Param) getIntent().getSerializableExtra("param");
 
-        // Both fields are null on a new instance, so both fragments are always added here. The
+        // Fragments restored by the fragment manager are reused; missing ones are added here. The
         // presenter is then built once both exist.
+        watchLiveFragment = (WatchLiveFragment) getSupportFragmentManager().findFragmentById(R.id.contentVideo);
+        chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.contentChat);
         if (watchLiveFragment == null) {
             watchLiveFragment = new WatchLiveFragment();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), watchLiveFragment, R.id.contentVideo);

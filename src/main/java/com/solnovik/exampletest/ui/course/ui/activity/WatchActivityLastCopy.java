@@ -131,7 +131,7 @@ public class WatchActivityLastCopy extends BaseActivity implements WatchContract
         if (context != null) {
             Intent intent = new Intent(context, WatchActivityLastCopy.class);
             intent.putExtra("type", type);
-            intent.putExtra("watch_id", watchId);
+            intent.putExtra("room_id", watchId);
             context.startActivity(intent);
         }
     }
@@ -170,6 +170,7 @@ public class WatchActivityLastCopy extends BaseActivity implements WatchContract
         type = getIntent().getIntExtra("type", 1);
         Param param = new Param();
         param.broId = SPUtil.getInstance().getString("broid", "");
+        param.broToken = SPUtil.getInstance().getString("brotoken", "");
         param.pixel_type = SPUtil.getInstance().getInt("pixeltype", 1);
         param.videoBitrate = SPUtil.getInstance().getInt("videobitrate", 500);
         param.videoFrameRate = SPUtil.getInstance().getInt("videoframerate", 15);
@@ -186,8 +187,9 @@ public class WatchActivityLastCopy extends BaseActivity implements WatchContract
         // Writes the resolved values back, so defaults and room_id become the stored values for
         // the next launch.
         setParam(param);
-        // The fragments are created and added only while their fields are null, so each is added
-        // at most once per activity instance.
+        // Fragments restored by the fragment manager are reused; missing ones are added here.
+        chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.contentChat);
+        watchLiveFragment = (WatchLiveFragment) getSupportFragmentManager().findFragmentById(R.id.contentVideo);
         if (chatFragment == null) {
             chatFragment = ChatFragment.newInstance(type, false);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), chatFragment, R.id.contentChat);
@@ -195,12 +197,12 @@ public class WatchActivityLastCopy extends BaseActivity implements WatchContract
         if (watchLiveFragment == null) {
             watchLiveFragment = new WatchLiveFragment();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), watchLiveFragment, R.id.contentVideo);
-            // The presenter gets both fragments, this activity and the param. No reference to it
-            // is kept here.
-            new WatchLivePresenter(watchLiveFragment, null
-                    , chatFragment,
-                    null, this, param);
         }
+        // The presenter gets both fragments, this activity and the param. No reference to it
+        // is kept here.
+        new WatchLivePresenter(watchLiveFragment, null
+                , chatFragment,
+                null, this, param);
 
         // Runs after the fragments are added and sizes contentVideo for portrait.
         assignViews();

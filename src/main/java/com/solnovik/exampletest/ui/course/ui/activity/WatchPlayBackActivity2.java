@@ -169,8 +169,8 @@ public class WatchPlayBackActivity2 extends BaseActivity implements WatchContrac
         }
 
         radio_tabs = (RadioGroup) findViewById(R.id.radio_tabs);
-        // Each branch leaves exactly one container visible: rb_chat shows contentDoc, rb_doc shows
-        // contentChat, and rb_question shows contentQuestion.
+        // Each branch leaves exactly one container visible: rb_chat shows contentChat, rb_doc shows
+        // contentDoc, and rb_question shows contentQuestion.
         radio_tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -178,12 +178,12 @@ public class WatchPlayBackActivity2 extends BaseActivity implements WatchContrac
                 // pane.
                 KeyBoardManager.hideInput(WatchPlayBackActivity2.this, getWindow().getDecorView());
                 if (checkedId == R.id.rb_chat) {
-                    contentChat.setVisibility(View.GONE);
-                    contentDoc.setVisibility(View.VISIBLE);
+                    contentChat.setVisibility(View.VISIBLE);
+                    contentDoc.setVisibility(View.GONE);
                     contentQuestion.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_doc) {
-                    contentDoc.setVisibility(View.GONE);
-                    contentChat.setVisibility(View.VISIBLE);
+                    contentDoc.setVisibility(View.VISIBLE);
+                    contentChat.setVisibility(View.GONE);
                     contentQuestion.setVisibility(View.GONE);
 
                 } else if (checkedId == R.id.rb_question) {
@@ -489,26 +489,27 @@ public class WatchPlayBackActivity2 extends BaseActivity implements WatchContrac
     }
 
     /**
-     * Returns only the window fullscreen player, so pause, resume and release here act on that
-     * player alone.
+     * Returns the window fullscreen player when one exists, otherwise the inline player, so pause,
+     * resume and release here act on whichever is current.
      */
     private GSYVideoPlayer getCurPlay() {
         if (sampleCoverVideo != null && sampleCoverVideo.getFullWindowPlayer() != null) {
             return sampleCoverVideo.getFullWindowPlayer();
         }
-        return null;
+        return sampleCoverVideo;
     }
 
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Releases only when playback was prepared and a fullscreen player exists.
+        // Releases only when playback was prepared and a player exists; before super.onDestroy(),
+        // which unbinds sampleCoverVideo.
         if (isPlay && getCurPlay() != null) {
             getCurPlay().release();
         }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        super.onDestroy();
     }
 
 

@@ -139,7 +139,7 @@ public class CourseListFragment extends BaseFragment<CoursePresenter> implements
                 //设置RecyclerView的样式
                 rv_course.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rv_course.setAdapter(myCourseAdapter);
-                fragment_tag = getArguments().getString("pop_tag");
+                fragment_tag = getArguments().getString("tag");
 
             }
 

@@ -141,7 +141,9 @@ public class WatchPlayChatFragment extends BaseFragment {
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                KeyBoardManager.closeKeyboard(et_msg, getActivity());
+                if ("user".equals(name)) {
+                    KeyBoardManager.closeKeyboard(et_msg, getActivity());
+                }
                 InteractionUser data = new InteractionUser();
                 if(name.equals("sys")){
                     data.setMine(false);
@@ -157,8 +159,10 @@ public class WatchPlayChatFragment extends BaseFragment {
                         rvMsg.scrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
-                // Unlike the one-argument sendData, this path also clears the input box.
-                et_msg.setText("");
+                // Unlike the one-argument sendData, this path also clears the input box for a "user" message.
+                if ("user".equals(name)) {
+                    et_msg.setText("");
+                }
 
             }
         });

@@ -82,6 +82,8 @@ public class DailyIndexActivity extends BaseActivity<DailyPresenter> implements 
                 TextView tvEmpty = view.findViewById(R.id.empty_view_tv);
                 tvEmpty.setText("每日8：00后更新当天任务！");
                 multipleStatusView.showEmpty();
+            } else {
+                multipleStatusView.showContent();
             }
             // There is no return above, so the adapter and header are still installed when the
             // list is empty. Every load builds a fresh adapter, so the header is added once per

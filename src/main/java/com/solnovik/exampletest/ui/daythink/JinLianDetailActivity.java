@@ -305,7 +305,6 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                             ShareManager.getInstance().share(JinLianDetailActivity.this, SharePlatform.WeChatFriend, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform shareChannel) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -320,14 +319,13 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
 
                                 @Override
                                 public void onCancel(SharePlatform shareChannel) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
                             });
                         } else if (position == 1) {
                             ShareManager.getInstance().share(JinLianDetailActivity.this, SharePlatform.WeChatCircle, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform shareChannel) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -342,14 +340,13 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
 
                                 @Override
                                 public void onCancel(SharePlatform shareChannel) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
                             });
                         } else if (position == 2) {
                             ShareManager.getInstance().share(JinLianDetailActivity.this, SharePlatform.QQ, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform shareChannel) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -364,7 +361,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
 
                                 @Override
                                 public void onCancel(SharePlatform shareChannel) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
                             });
                         }
@@ -425,15 +422,15 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
     @Override
     public void showLikeResult(BaseResult result, boolean isCancelLike, int position) {
         // A like or unlike response lands here. The count and status are changed on the data item
-        // at selectedPosition, which onPraiseClick stored before sending the request. Status "1"
+        // at the position returned with the response. Status "1"
         // is written when a like is added and "2" when it is removed.
         if (result.getState() == 1) {
             if (!isCancelLike) {
-                commentAdapter.getData().get(selectedPosition).setPraiseCount(commentAdapter.getData().get(selectedPosition).getPraiseCount() + 1);
-                commentAdapter.getData().get(selectedPosition).setPraiseStatus("1");
+                commentAdapter.getData().get(position).setPraiseCount(commentAdapter.getData().get(position).getPraiseCount() + 1);
+                commentAdapter.getData().get(position).setPraiseStatus("1");
             } else {
-                commentAdapter.getData().get(selectedPosition).setPraiseCount(commentAdapter.getData().get(selectedPosition).getPraiseCount() - 1);
-                commentAdapter.getData().get(selectedPosition).setPraiseStatus("2");
+                commentAdapter.getData().get(position).setPraiseCount(commentAdapter.getData().get(position).getPraiseCount() - 1);
+                commentAdapter.getData().get(position).setPraiseStatus("2");
             }
             // The row is patched in place rather than notified. Its child index is the adapter
             // position minus the first visible position: with position 7 and first visible 5, the
@@ -530,10 +527,13 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
 
             comments = updateDetailBean.getData().getComments().getRows();
 
-            // An empty page is handled differently on page 1 and on later pages. In both cases the
-            // list and the adapter are left as they were.
+            // An empty page is handled differently on page 1 and on later pages. On page 1 an
+            // existing adapter is emptied; on later pages the adapter is left as it was.
             if (comments.size() == 0) {
                 if (pageNumber == 1) {
+                    if (commentAdapter != null) {
+                        commentAdapter.setNewData(comments);
+                    }
                     swipeRefreshLayout.finishRefresh(true);
                 } else {
                     swipeRefreshLayout.setNoMoreData(true);
@@ -599,8 +599,7 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                // This must be set before the request, because showLikeResult
-                                // reads it to find the item to update.
+                                // This records the tapped position before the request is sent.
                                 selectedPosition = position;
                                 ((JinLianPresenter) getPresenter(JIN_LIAN_KEY)).deleteRecord(ApiConstants.PRAISE_COMMENT, jsonObject.toString(), isCancelLike, position);
                             }
@@ -700,6 +699,8 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
             iv_back.setImageResource(R.mipmap.back);
             
             iv_publish.setVisibility(View.GONE);
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
 
             View emptyView = View.inflate(this, R.layout.empty_today_topic, null);
 			SuperButton btnHistory = emptyView.findViewById(R.id.btn_history);

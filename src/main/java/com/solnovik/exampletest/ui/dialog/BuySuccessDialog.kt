@@ -12,8 +12,16 @@ import com.solnovik.exampletest.utils.MediaViewUtils
  */
 class BuySuccessDialog private constructor(context: Context, val builder: Builder) : BaseCustomDialog(context) {
 
+    private val autoDismissHandler = Handler()
+    private val autoDismiss = Runnable { dismissWithCallback() }
+
     init {
         setWindowBackground(R.drawable.bg_round_white_6)
+    }
+
+    override fun onDetachedFromWindow() {
+        autoDismissHandler.removeCallbacks(autoDismiss)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -31,7 +39,7 @@ class BuySuccessDialog private constructor(context: Context, val builder: Builde
         }
 
         // Dismiss automatically after three seconds
-        Handler().postDelayed({ dismissWithCallback() }, 3000)
+        autoDismissHandler.postDelayed(autoDismiss, 3000)
 
         // Fixes the window at 229 by 164 dp, converted to pixels for the current density.
         val params = window?.attributes

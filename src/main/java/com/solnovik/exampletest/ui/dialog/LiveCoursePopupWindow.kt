@@ -74,9 +74,7 @@ class LiveCoursePopupWindow(val context: Context, val goods: LiveGoodBean?){
                 .create()
 
 
-        // The timer runs from construction, not from show(), so a window shown late stays up for
-        // less than 30 seconds.
-        startTimer()
+        // The timer runs from show(), so the window stays up for 30 seconds once shown.
     }
 
     fun show(parent:View){
@@ -84,6 +82,7 @@ class LiveCoursePopupWindow(val context: Context, val goods: LiveGoodBean?){
         // The offset lifts the window 60 dp above the navigation bar. The context must be an
         // Activity here.
         mPopupWindow?.showAtLocation(parent, Gravity.BOTTOM, 0, DensityUtil.getNavigationBarHeight(context as Activity) + DensityUtil.dp2px(context, 60))
+        startTimer()
 
     }
 
@@ -129,10 +128,11 @@ class LiveCoursePopupWindow(val context: Context, val goods: LiveGoodBean?){
 
     /**
      * The first tick fires 30 s after start, and any tick that finds the window open closes it.
-     * Ticks before show() find it closed and do nothing, and the timer keeps going.
+     * Closing the window stops the timer.
      */
     private fun startTimer(){
 
+        mTimeObservable?.dispose()
         mTimeObservable = Observable.interval(30, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .subscribe {

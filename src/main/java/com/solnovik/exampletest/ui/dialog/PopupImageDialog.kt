@@ -33,7 +33,7 @@ class PopupImageDialog (context: Context,val banner:BannerBean) : BaseCustomDial
         // width (1080 px gives 756) and the bitmap's own size.
         Glide.with(context).download(banner.url).into(object : SimpleTarget<File?>() {
             override fun onResourceReady(resource: File, transition: Transition<in File?>?) {
-                val bitmap = BitmapFactory.decodeFile(resource.absolutePath)
+                val bitmap = BitmapFactory.decodeFile(resource.absolutePath) ?: return
                 val layoutParams = iv_image.layoutParams
                 layoutParams.height = MediaViewUtils.scaleValue((MediaViewUtils.getScreenWidth(context) * 0.7).toInt(), bitmap.width, bitmap.height)
                 iv_image.layoutParams = layoutParams

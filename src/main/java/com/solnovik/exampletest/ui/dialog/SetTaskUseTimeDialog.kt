@@ -110,7 +110,7 @@ class SetTaskUseTimeDialog : BaseCustomDialog {
          */
         abstract fun onConfirm(dialog: Dialog, progress: Int, count: Int)
 
-        fun onCancel(dialog: Dialog) {
+        open fun onCancel(dialog: Dialog) {
 
         }
     }

@@ -61,7 +61,7 @@ class TaskAssessDialog(context: Context) : BaseCustomDialog(context) {
      */
     abstract class OnButtonClickListener {
         abstract fun onConfirm(dialog: Dialog, star: Int,comment:String)
-        fun onCancel(dialog: Dialog) {}
+        open fun onCancel(dialog: Dialog) {}
     }
 
     fun setOnButtonClickListener(listener: OnButtonClickListener) {

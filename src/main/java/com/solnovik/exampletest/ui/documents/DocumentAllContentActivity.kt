@@ -175,7 +175,7 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
 
         titleSelectableTextHelper?.hideSelectView()
 
-
+        excerptBookListDialog?.dismiss()
 
         super.onDestroy()
     }

@@ -167,6 +167,7 @@ public class DocumentAnswerActivity extends BaseActivity<DocumentCommonPresenter
             return;
         }
         currentIndex = currentIndex + 1;
+        realPosition++;
         showAnswer(modeNext);
     }
 

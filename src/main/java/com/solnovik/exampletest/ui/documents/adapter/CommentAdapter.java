@@ -380,6 +380,7 @@ public class CommentAdapter extends
         }
 
         headerLayout.addView(header);
+        notifyDataSetChanged();
     }
 
     public void removeHeaderView(View header) {

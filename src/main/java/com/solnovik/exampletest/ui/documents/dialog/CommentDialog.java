@@ -196,7 +196,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
 
     private void updateTitleAndHint() {
         titleText.setText(String.format("全部评论(%s)", config.count));
-        if (TextUtils.isEmpty(config.hint)) {
+        if (!TextUtils.isEmpty(config.hint)) {
             inputEdit.setHint(config.hint);
         }
     }
@@ -322,6 +322,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
                 @Override
                 public void onClick(View v) {//回复父评论
                     replyType = TYPE_REPLY;
+                    replyPosition = selectedPosition;
                     replyToComment = comment;
                     setInputHint(String.format("回复%s：", comment.getNickName()));
                     showInputDialog();

@@ -707,6 +707,9 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
                 if (project.getBundle() == null) {
                     return;
                 }
+                if (!TextUtils.equals(answer.getId(), project.getBundle().getString("id"))) {
+                    return;
+                }
 
                 // The count is the dialog's root count at the time of publishing.
                 int totalCount = project.getBundle().getInt("totalCount");

@@ -419,6 +419,8 @@ public class DocumentFragment extends BaseFragment<DocumentPresenter> implements
             // Every topic load resets the order to hot (0).
             sortHolder.tvSortHot.setSelected(true);
             tvSortHot.setSelected(true);
+            sortHolder.tvSortNew.setSelected(false);
+            tvSortNew.setSelected(false);
             loadAnswers(true, topicId, 0);
         }
     }

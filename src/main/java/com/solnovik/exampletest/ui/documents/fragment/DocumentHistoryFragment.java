@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.documents.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -270,7 +271,13 @@ public class DocumentHistoryFragment extends BaseFragment<DocumentHistoryPresent
     protected io.reactivex.disposables.Disposable createDisposable() {
         // Every NamedBundle event goes to onCommentEvent. The second lambda receives throwables
         // and does nothing with them.
-        return EventBus.getInstance().observe(NamedBundle.class).subscribe(bundle -> onCommentEvent(bundle), throwable -> {
+        return EventBus.getInstance().observe(NamedBundle.class).subscribe(bundle -> {
+            try {
+                onCommentEvent(bundle);
+            } catch (Exception e) {
+                Log.w("DocumentHistoryFragment", "comment event not applied", e);
+            }
+        }, throwable -> {
 
         });
     }

@@ -36,21 +36,21 @@ public class SoftKeyboardHelper {
                             return;
                         }
 
-                        // A drop of more than 200 px calls onKeyboardHidden with its size, e.g.
+                        // A drop of more than 200 px calls onKeyboardShown with its size, e.g.
                         // 1800 to 1000 gives 800.
                         if (lastVisibleHeight - visibleHeight > 200) {
                             if (listener != null) {
-                                listener.onKeyboardHidden(lastVisibleHeight - visibleHeight);
+                                listener.onKeyboardShown(lastVisibleHeight - visibleHeight);
                             }
                             lastVisibleHeight = visibleHeight;
                             return;
                         }
 
-                        // A rise of more than 200 px calls onKeyboardShown; changes of 200 or less
+                        // A rise of more than 200 px calls onKeyboardHidden; changes of 200 or less
                         // keep the old baseline.
                         if (visibleHeight - lastVisibleHeight > 200) {
                             if (listener != null) {
-                                listener.onKeyboardShown(visibleHeight - lastVisibleHeight);
+                                listener.onKeyboardHidden(visibleHeight - lastVisibleHeight);
                             }
                             lastVisibleHeight = visibleHeight;
                         }

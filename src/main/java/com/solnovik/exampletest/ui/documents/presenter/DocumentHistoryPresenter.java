@@ -33,7 +33,7 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
                 .subscribeWith(new DataResultObserver<StatusBean>(view, false) {
                     @Override
                     public void onSuccess(@Nullable StatusBean statusBean) {
-                        if (view != null) {
+                        if (view != null && statusBean != null) {
                             view.showStatus(statusBean.getStatus());
                         }
                     }
@@ -73,6 +73,7 @@ public class DocumentHistoryPresenter extends BasePresenter<HistoryContract.Mode
                     @Override
                     public void onSuccess(@Nullable PageResult<AnswerBean> answerBeans) {
                         if (view != null && answerBeans != null) {
+                            page = answerBeans.nextPage();
                             view.showHistoryAnswers(answerBeans.getDataList(), isRefresh, answerBeans.hasNextPage());
                         }
                     }

@@ -131,17 +131,22 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 			public void run() {
 				EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
 				// Returns at most 50 matches, searching upward from the current time.
-				List<EMMessage> result = conversation.searchMsgFromDB(queryEdit.getText().toString(),
+				final List<EMMessage> result = conversation.searchMsgFromDB(queryEdit.getText().toString(),
 						System.currentTimeMillis(), 50, null, EMConversation.EMSearchDirection.UP);
 
 				// The first result list becomes the adapter's backing list. Later results are
 				// copied into that same list, so notifyDataSetChanged shows them.
-				if (searchResults == null) {
-					searchResults = result;
-				} else {
-					searchResults.clear();
-					searchResults.addAll(result);
-				}
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (searchResults == null) {
+							searchResults = result;
+						} else {
+							searchResults.clear();
+							searchResults.addAll(result);
+						}
+					}
+				});
 
 				showResults();
 			}

@@ -59,6 +59,7 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
     private static final int MSG_TYPE_EXCERPT=6;
     private static final int MSG_TYPE_CALENDAR=9;
     private boolean isOfficial;
+    private TextWatcher atWatcher;
     @Override
     protected void setUpView() {
         setChatSendListener(this);
@@ -72,7 +73,10 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         // handed to the picker.
         if (chatType == CHAT_TYPE_GROUP) {
             //群聊的时候输入的@
-            inputEditText.addTextChangedListener(new TextWatcher() {
+            if (atWatcher != null) {
+                inputEditText.removeTextChangedListener(atWatcher);
+            }
+            atWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +106,8 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            inputEditText.addTextChangedListener(atWatcher);
         }
     }
 
@@ -304,6 +309,12 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
         message.setAttribute("type", "行测");
         message.setAttribute("id","123456");
         message.setAttribute("message","123456");
+        if (chatType == CHAT_TYPE_GROUP) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        } else if (chatType == CHAT_TYPE_CHATROOM) {
+            message.setChatType(EMMessage.ChatType.ChatRoom);
+        }
+        onSetMessageAttributes(message);
 
         EMClient.getInstance().chatManager().sendMessage(message);
         Log.e("at22", "成功");

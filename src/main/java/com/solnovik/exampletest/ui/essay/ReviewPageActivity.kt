@@ -319,4 +319,9 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
 
     }
 
+    override fun onDestroy() {
+        rxDisposable?.dispose()
+        super.onDestroy()
+    }
+
 }

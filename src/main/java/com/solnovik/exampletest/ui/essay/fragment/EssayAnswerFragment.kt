@@ -217,6 +217,11 @@ class EssayAnswerFragment : BaseFragment<BasePresenter<*, *>>() {
     }
 
     override fun onDestroyView() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
         super.onDestroyView()
     }
 

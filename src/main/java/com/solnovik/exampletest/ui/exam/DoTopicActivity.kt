@@ -517,6 +517,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
                     }
 
                     val currentItem = savedInstanceState.getInt("currentItem")
+                    isCountDown = savedInstanceState.getBoolean("isCountDown", false)
                     currentTestQuestionId =
                         savedInstanceState
                             .getString("currentTestQuestionId")
@@ -561,6 +562,10 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
 
     override fun onTaskExamLoaded(taskExam: TaskExamBean) {
         val moduleList = taskExam.moduleList
+        questions = ArrayList()
+        noModuleQuestions = ArrayList()
+        questionTotalCount = 0
+        lastAnswerCount = 0
         wrongQuestionCount = taskExam.wrongQuestionCount
         time = taskExam.taskDuration / 1000
         var startIndex = 0
@@ -679,7 +684,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
                     status.isCollect != null && status.isCollect == 1
             }
         }
-        if (questions[viewpager.getCurrentItem()].testQuestionId == questionId) {
+        if ((if (ApiConstants.hasHeader(taskType)) noModuleQuestions else questions)[viewpager.getCurrentItem()].testQuestionId == questionId) {
             if (status.isCollect == null || status.isCollect != 1) {
                 collectionWrongImageView?.setImageResource(R.mipmap.jiarucuotiben)
             } else {
@@ -807,6 +812,7 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
             outState.putString("currentTaskQuestionId", currentTaskQuestionId)
         }
         outState.putString("currentTestQuestionId", currentTestQuestionId)
+        outState.putBoolean("isCountDown", isCountDown)
         if (isCountDown) {
             outState.putLong("answerRemainTime", answerRemainTime)
             outState.putLong("prepareRemainTime", prepareRemainTime)
@@ -956,8 +962,10 @@ class DoTopicActivity : BaseActivity<DoTopicPresenter>(), DoTopicContract.View {
         if (showAddWrong) {
             collectionWrongImageView?.visibility = View.VISIBLE
             collectionWrongImageView?.setOnClickListener { _ ->
-                if (!questions[viewpager.currentItem].isAddWrong) {
-                    presenter.addWrongQuestion(questions[viewpager.currentItem].testQuestionId)
+                val q = if (ApiConstants.hasHeader(taskType)) noModuleQuestions[viewpager.currentItem]
+                else questions[viewpager.currentItem]
+                if (!q.isAddWrong) {
+                    presenter.addWrongQuestion(q.testQuestionId)
                 }
             }
         }

@@ -249,8 +249,8 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
         showWrongQuestionBusterDialog = intent.getBooleanExtra("isShowWrongQuestionBusterDialog", true)
         // The layout draws under the status bar, so the report type text is pushed down by the
         // status bar height; the other paddings are kept.
-        findViewById<TextView>(R.id.tv_report_type).setPadding(findViewById<TextView>(R.id.tv_report_type).left, MediaViewUtils.getStatusBarHeight(this),
-                findViewById<TextView>(R.id.tv_report_type).right, findViewById<TextView>(R.id.tv_report_type).bottom)
+        findViewById<TextView>(R.id.tv_report_type).setPadding(findViewById<TextView>(R.id.tv_report_type).paddingLeft, MediaViewUtils.getStatusBarHeight(this),
+                findViewById<TextView>(R.id.tv_report_type).paddingRight, findViewById<TextView>(R.id.tv_report_type).paddingBottom)
         changeScroll()
         presenter.getExamReportInfo(taskId)
         findViewById<CustomTitleLayout>(R.id.title_layout).setRightClickListener { view -> onShareClick(view) }
@@ -370,6 +370,13 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
 
     private fun registerObserver() {
         rxBusDisposable = EventBus.getDefault().toObservable(NamedBundle::class.java).subscribe { onThemeChanged(it) }
+    }
+
+    override fun onDestroy() {
+        if (::rxBusDisposable.isInitialized) {
+            rxBusDisposable.dispose()
+        }
+        super.onDestroy()
     }
 
     private fun onThemeChanged(namedBundle: NamedBundle) {

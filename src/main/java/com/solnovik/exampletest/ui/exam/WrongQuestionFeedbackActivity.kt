@@ -102,7 +102,7 @@ class WrongQuestionFeedbackActivity : BaseActivity<WrongQuestionFeedbackPresente
         ImmersionBar.with(this)
                 .barColor(R.color.color_bg_dialog_titlebar)
                 .statusBarView(statusBarView)
-                .keyboardEnable(AppPrefs.isNightMode())
+                .keyboardEnable(true)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(true)
                 .init()

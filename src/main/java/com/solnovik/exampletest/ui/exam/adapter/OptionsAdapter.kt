@@ -47,7 +47,7 @@ class OptionsAdapter(
                 // Scales the height by the same ratio as the width to keep the aspect ratio. For
                 // example, if displayWidth is 450 px, a 600x400 image gets a height of 400 * 0.75
                 // = 300.
-                val height = (item.image!!.height * (displayWidth.toFloat() / item.image!!.width.toFloat())).toInt()
+                val height = if (item.image!!.width > 0) (item.image!!.height * (displayWidth.toFloat() / item.image!!.width.toFloat())).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
                 val lp: ViewGroup.LayoutParams = helper.itemView.findViewById<ImageView>(R.id.tv_option_img).layoutParams
                 lp.width = displayWidth
                 lp.height = height
@@ -71,7 +71,7 @@ class OptionsAdapter(
             // This cast only holds if both backgrounds set above are GradientDrawables. It must
             // run after the background is set, so the fill and stroke below go to the drawable for
             // this mode.
-            val mGD = helper.itemView.findViewById<TextView>(R.id.tv_question_option).getBackground() as GradientDrawable
+            val mGD = helper.itemView.findViewById<TextView>(R.id.tv_question_option).getBackground().mutate() as GradientDrawable
             // In answer mode the correct option always gets the right style, even when selected. A
             // selected wrong option gets the wrong style, and every other option gets the neutral
             // style.

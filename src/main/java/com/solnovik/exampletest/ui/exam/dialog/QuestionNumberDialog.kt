@@ -75,6 +75,7 @@ class QuestionNumberDialog : BaseDialogFragment() {
      */
     fun setTimeAndRefresh(time: Long) {
         this.time = time
+        arguments?.putLong(KEY_ARGUMENT_TIME, time)
         if (view != null) {
             refreshTime(time)
         }

@@ -151,7 +151,7 @@ class AnalysisFragment : BaseFragment<AnalysisPresenter>(), AnalysisContract.Vie
             if (StringUtils.isNotBlank(question.origin)) {
                 rootView!!.findViewById<TitleAndContentView>(R.id.tc_from).setContent(question.origin)
                 rootView!!.findViewById<TitleAndContentView>(R.id.tc_from).visibility = View.VISIBLE
-                rootView!!.findViewById<View>(R.id.tc_method_line).visibility = View.GONE
+                rootView!!.findViewById<View>(R.id.tc_method_line).visibility = View.VISIBLE
             } else {
                 rootView!!.findViewById<TitleAndContentView>(R.id.tc_from).visibility = View.GONE
                 rootView!!.findViewById<View>(R.id.tc_method_line).visibility = View.GONE

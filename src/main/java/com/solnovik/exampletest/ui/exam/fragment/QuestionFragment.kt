@@ -76,7 +76,7 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
         // 处于未选择模式,预先选中回显.
         if (!isShowAnswer) {
             question.options?.forEach { option ->
-                if (question.answers?.contains(option.name)!!) {
+                if (question.answers?.contains(option.name) == true) {
                     option.isSelected = true
                 }
             }
@@ -100,10 +100,12 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
                 if (!optionBean.deleted) {
                     optionBean.deleted = true
                     optionBean.isSelected = false
-                    // Striking out an option clears its selection flag and toggles its name in the
-                    // answer list. The result is posted with isNext false, so it never moves on.
-                    addAnswer(optionBean.name!!)
-                    postObserver(realQuestion?.answers, false)
+                    // Striking out an option clears its selection flag and removes its name from the
+                    // answer list if it was chosen. The result is posted with isNext false, so it never moves on.
+                    if (realQuestion?.answers?.contains(optionBean.name) == true) {
+                        addAnswer(optionBean.name!!)
+                        postObserver(realQuestion?.answers, false)
+                    }
                 } else {
                     optionBean.deleted = false
                     optionBean.isSelected = false

@@ -148,6 +148,9 @@ class QuestionNumberFragment : BaseFragment<BasePresenter<*, *>>() {
     }
 
     override fun onDestroyView() {
+        if (::eventSubscription.isInitialized) {
+            eventSubscription.dispose()
+        }
         super.onDestroyView()
     }
 }

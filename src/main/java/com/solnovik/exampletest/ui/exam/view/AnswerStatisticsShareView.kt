@@ -115,6 +115,7 @@ class AnswerStatisticsShareView @JvmOverloads constructor(context: Context, attr
 
         // Only the children of each module are flattened. The top-level entries are not added
         // themselves, and their children start at level 0.
+        result.clear()
         getResult(0, childList)
         "result=${result.size}"
 

@@ -43,9 +43,9 @@ class ExchangeCouponActivity : BaseActivity<ExchangeCouponPresenter>(),
     override fun initView() {
         val topLayout = findViewById<RelativeLayout>(R.id.rl_top)
         topLayout.setPadding(
-            topLayout.left,
-            MediaViewUtils.getStatusBarHeight(this), topLayout.right,
-            topLayout.bottom
+            topLayout.paddingLeft,
+            MediaViewUtils.getStatusBarHeight(this), topLayout.paddingRight,
+            topLayout.paddingBottom
         )
 
         // Fade the title bar in as the content scrolls

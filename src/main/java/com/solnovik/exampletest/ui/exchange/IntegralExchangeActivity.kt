@@ -46,7 +46,7 @@ class IntegralExchangeActivity : BaseActivity<IntegralExchangePresenter>(),
         rl_top.apply {
             // The status bar color is transparent, so the top bar is padded down by the status bar
             // height, keeping its other paddings.
-            setPadding(left, MediaViewUtils.getStatusBarHeight(this@IntegralExchangeActivity), right, bottom)
+            setPadding(paddingLeft, MediaViewUtils.getStatusBarHeight(this@IntegralExchangeActivity), paddingRight, paddingBottom)
         }
 
         // 设置右边文字点击

@@ -61,10 +61,14 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
     ExplainInterviewAdapter adapter;
 
     /**
-     * Index of the last row whose look-over or collect was tapped. The responses write to this
+     * Index of the last row whose look-over was tapped. The response writes to this
      * index, so it must still name that row when the reply arrives.
      */
     private int position;
+    /**
+     * Index of the last row whose collect was tapped. The collect response writes to this index.
+     */
+    private int collectPosition;
     /**
      * The requested collect state: 1 collected, 0 not. It is applied to the row only after the
      * server confirms.
@@ -110,8 +114,8 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
         // The row changes only when the response data equals "成功". Any other reply leaves the icon
         // unchanged and shows no toast.
         if (TextUtils.equals(bean.getData(), "成功")) {
-            rows.get(position).setIsCollect(collectFlag);
-            adapter.notifyItemChanged(position);
+            rows.get(collectPosition).setIsCollect(collectFlag);
+            adapter.notifyItemChanged(collectPosition);
             DensityUtils.showToast(collectFlag == 1 ? "收藏成功" : "取消收藏");
         }
     }
@@ -143,7 +147,7 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
 
             @Override
             public void onCollect(View view, int position, String id, int isCollect) {
-                ExplainInterviewActivity.this.position = position;
+                collectPosition = position;
                 JSONObject jsonObject = new JSONObject();
                 // Toggle: 0 becomes 1, and any other value becomes 0. For example, isCollect 1
                 // sends isCollect 0.

@@ -344,14 +344,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         // A state of 1 is treated as success. Any other state shows the server message on both
         // status views.
         if (courseBeanList.getState() == 1) {
-            CourseBean courseBeanList1 = new CourseBean();
-            CourseBean.DataBean dataBean= new CourseBean.DataBean();
-            courseBeanList1.setData(dataBean);
-            dataBean.setCourse_home_banner_list(new ArrayList<>());
-            dataBean.setCourse_home_generalize_list(new ArrayList<>());
-            dataBean.setUser_course_work_list(new ArrayList<>());
-            dataBean.setUser_course_list(new ArrayList<>());
-            dataBean.setUser_photo_url("");
+            CourseBean courseBeanList1 = courseBeanList;
             LogUtil.e("courseBean", new Gson().toJson(courseBeanList1));
             // No more than the first three courses are kept ahead of the entries appended below.
             if (courseBeanList1.getData().getUser_course_list().size() > 3) {

@@ -97,7 +97,9 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
         // message and leaves the screen as it was.
         if (bean.getState() == 1) {
             //大课、大班
-            bigClassFragment = new BigClassFragment();
+            if (bigClassFragment == null) {
+                bigClassFragment = new BigClassFragment();
+            }
             // The course fragment is created once and then reused, so a second response does not
             // stack another copy into fl_show.
             if (bigCourseFragment == null) {
@@ -218,8 +220,10 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
         FragmentTransaction transaction = manager.beginTransaction();
         if (bigClassFragment != null && bigCourseFragment != null) {
             if (type == 1) {
+                if (bigClassFragment.isAdded()) {
+                    transaction.hide(bigClassFragment);
+                }
                 transaction.show(bigCourseFragment).commitAllowingStateLoss();
-                transaction.hide(bigClassFragment);
             } else if (type == 2) {
                 if (!bigClassFragment.isAdded()) {
                     transaction.add(R.id.fl_show, bigClassFragment, "bigClassFragment").commitAllowingStateLoss();

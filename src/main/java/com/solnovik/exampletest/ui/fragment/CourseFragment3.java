@@ -95,6 +95,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
 
     private HashMap<String,BasePresenter> hashMap;
     private Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    private Disposable memberDisposable;
 
     @BindView(R.id.iv_title)
     ImageView iv_title;
@@ -148,9 +149,18 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
         if (savedInstanceState != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            bigCourseFragment = (BigCourseFragment1) getChildFragmentManager().findFragmentByTag("bigCourseFragment");
-            bigClassFragment = (BigClassFragment1) getChildFragmentManager().findFragmentByTag("bigClassFragment");
-            bigTrianingFragment = (BigTrainingFragment) getFragmentManager().findFragmentByTag("liveFragment");
+            bigCourseFragment = (BigCourseFragment1) fragmentManager.getFragment(savedInstanceState, BigCourseFragment.class.getName());
+            bigClassFragment = (BigClassFragment1) fragmentManager.getFragment(savedInstanceState, BigClassFragment.class.getName());
+            bigTrianingFragment = (BigTrainingFragment) fragmentManager.getFragment(savedInstanceState, BigTrainingFragment.class.getName());
+            if (bigCourseFragment != null) {
+                fragmentMap.put(0, bigCourseFragment);
+            }
+            if (bigClassFragment != null) {
+                fragmentMap.put(1, bigClassFragment);
+            }
+            if (bigTrianingFragment != null) {
+                fragmentMap.put(2, bigTrianingFragment);
+            }
             if (bigCourseFragment != null && bigClassFragment != null && bigTrianingFragment != null) {
                 transaction.show(bigCourseFragment)
                         .hide(bigClassFragment)
@@ -158,6 +168,14 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                         .commitAllowingStateLoss();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (memberDisposable != null) {
+            memberDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static CourseFragment3 newInstance() {
@@ -194,6 +212,18 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
             bigCourseFragment = BigCourseFragment1.newInstance(courseMainBean.getData().getLatest_course_list());
             bigClassFragment = BigClassFragment1.newInstance(courseMainBean.getData().getUser_course_list());
             bigTrianingFragment = BigTrainingFragment.newInstance(courseMainBean.getData().getCourse_training_list());
+            if (fragmentMap.size()!=0) {
+                FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
+                for (Fragment oldFragment : fragmentMap.values()) {
+                    if (oldFragment.isAdded()) {
+                        removeTransaction.remove(oldFragment);
+                    }
+                }
+                removeTransaction.commitNowAllowingStateLoss();
+                fragmentMap.clear();
+                showSelected(true, false, false);
+                currentTabIndex = 0;
+            }
             if (fragmentMap.size()==0) {
                 fragmentMap.put(0, bigCourseFragment);
                 fragmentMap.put(1, bigClassFragment);
@@ -420,7 +450,9 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
     private void changeFragment(int index) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (transaction != null) {
-            transaction.hide(fragmentMap.get(currentTabIndex));
+            if (fragmentMap.get(currentTabIndex) != null) {
+                transaction.hide(fragmentMap.get(currentTabIndex));
+            }
             if (fragmentMap.get(index) != null) {
                 if (!fragmentMap.get(index).isAdded() && getChildFragmentManager().findFragmentByTag(fragmentMap.get(index).getClass().getName())==null) {
                     transaction.add(R.id.fl_show, fragmentMap.get(index),fragmentMap.get(index).getClass().getName());
@@ -476,6 +508,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 .subscribe(new Observer<MemberBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        memberDisposable = d;
                         showLoading();
                     }
 

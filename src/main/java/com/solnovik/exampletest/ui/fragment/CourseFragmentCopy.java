@@ -112,6 +112,8 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
 
     private static final String COURSE = "COURSE";
 
+    private Disposable memberDisposable;
+
     /**
      * This is the key into fragmentMap: 0 course, 1 class, 2 live, 3 video. changeFragment hides
      * the tab at this index before it moves the index.
@@ -156,10 +158,10 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
         if (savedInstanceState != null) {
             //利用 FragmentManager 按 tag 取回 Fragment
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            bigCourseFragment = (BigCourseFragment1) getChildFragmentManager().findFragmentByTag("bigCourseFragment");
-            bigClassFragment = (BigClassFragment1) getChildFragmentManager().findFragmentByTag("bigClassFragment");
-            liveFragment = (LiveFragment) getFragmentManager().findFragmentByTag("liveFragment");
-            videoFragment = (VideoFragment) getFragmentManager().findFragmentByTag("videoFragment");
+            bigCourseFragment = (BigCourseFragment1) getChildFragmentManager().findFragmentByTag(BigCourseFragment1.class.getName());
+            bigClassFragment = (BigClassFragment1) getChildFragmentManager().findFragmentByTag(BigClassFragment1.class.getName());
+            liveFragment = (LiveFragment) getChildFragmentManager().findFragmentByTag(LiveFragment.class.getName());
+            videoFragment = (VideoFragment) getChildFragmentManager().findFragmentByTag(VideoFragment.class.getName());
             if (bigCourseFragment != null && bigClassFragment != null && liveFragment != null && videoFragment != null) {
                 ft.show(bigCourseFragment)
                         .hide(bigClassFragment)
@@ -246,6 +248,10 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
             // The tab map is filled once per instance. Only tab 0 is added here; the other tabs
             // are added the first time changeFragment selects them.
             if (fragmentMap.size() == 0) {
+                if (bigCourseFragment == null) bigCourseFragment = BigCourseFragment1.newInstance(courseMainBean.getData().getLatest_course_list());
+                if (bigClassFragment == null) bigClassFragment = BigClassFragment1.newInstance(courseMainBean.getData().getUser_course_list());
+                if (liveFragment == null) liveFragment = new LiveFragment();
+                if (videoFragment == null) videoFragment = new VideoFragment();
                 fragmentMap.put(0, bigCourseFragment);
                 fragmentMap.put(1, bigClassFragment);
                 fragmentMap.put(2, liveFragment);
@@ -427,6 +433,7 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
                 .subscribe(new Observer<MemberBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        memberDisposable = d;
                         // The loading view appears on subscribe and is hidden only in onError or
                         // onComplete; onNext leaves it up.
                         showLoading();
@@ -458,6 +465,14 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
                         hideLoading();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (memberDisposable != null && !memberDisposable.isDisposed()) {
+            memberDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 }

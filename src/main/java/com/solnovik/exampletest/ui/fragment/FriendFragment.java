@@ -93,6 +93,7 @@ public class FriendFragment extends BaseFragment {
     private EaseContactListFragment2 easeContactListFragment2;
     private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver broadcastReceiver;
+    private EMContactListener contactListener;
 
 
     @Override
@@ -102,7 +103,7 @@ public class FriendFragment extends BaseFragment {
     }
 
     private void registerBroadcastReceiver() {
-        EMClient.getInstance().contactManager().setContactListener(new EMContactListener() {
+        contactListener = new EMContactListener() {
             @Override
             public void onContactAdded(String s) {
                 LogUtil.e("sssss", "消息接受到onContactAdded");
@@ -125,7 +126,8 @@ public class FriendFragment extends BaseFragment {
             @Override
             public void onFriendRequestDeclined(String s) {
             }
-        });
+        };
+        EMClient.getInstance().contactManager().setContactListener(contactListener);
 
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
@@ -156,6 +158,19 @@ public class FriendFragment extends BaseFragment {
             }
         };
         broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contactListener != null) {
+            EMClient.getInstance().contactManager().removeContactListener(contactListener);
+            contactListener = null;
+        }
+        if (broadcastManager != null && broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     private void refreshUIWithMessage() {

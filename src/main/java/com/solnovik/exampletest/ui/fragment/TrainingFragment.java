@@ -334,7 +334,7 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
     @OnClick({R.id.iv_solve_training, R.id.iv_challenge_training, R.id.rl_tongzhi, R.id.iv_right,R.id.tv_search,R.id.iv_prepare_training,R.id.iv_user})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_solve_training:
+            case R.id.iv_solve_training:
                 SolveTrainingActivity.start(getContext());
                 break;
             case R.id.rl_tongzhi:
@@ -346,7 +346,7 @@ public class TrainingFragment extends BaseFragment<IndexPresenter> implements In
             case R.id.iv_prepare_training:
                 PrepareWorkActivity.start(getContext());
                 break;
-            case R.id.rl_challenge_training:
+            case R.id.iv_challenge_training:
                 JinLianUpdateDetailActivity.show(getActivity(), "");
                 break;
             case R.id.iv_user:

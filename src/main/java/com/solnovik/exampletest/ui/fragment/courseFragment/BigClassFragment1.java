@@ -34,6 +34,7 @@ import com.solnovik.exampletest.widget.dialog.HintDialog1;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +56,13 @@ public class BigClassFragment1 extends BaseFragment {
     @BindView(R.id.rv_course)
     RecyclerView rv_course;
     private List<CourseMainBean.DataBean.UserCourseListBean> userCourseListBeans;
+    private final CompositeDisposable statusDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        statusDisposables.clear();
+        super.onDestroyView();
+    }
 
     public static BigClassFragment1 newInstance(List<CourseMainBean.DataBean.UserCourseListBean> list) {
         BigClassFragment1 fragment = new BigClassFragment1();
@@ -127,7 +135,7 @@ public class BigClassFragment1 extends BaseFragment {
                 .subscribe(new Observer<CourseFilter>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        statusDisposables.add(d);
                     }
 
                     @Override

@@ -105,10 +105,12 @@ public class BigCourseFragment extends BaseFragment<ShoppingSearchPresenter> imp
         // toString() gives the plain text of the builder, so the first marquee item is the two
         // header words joined, followed by one title per bean.
         infos.add(style.toString());
-        // courseHomeGeneralizeListBeanList must be non-null here, as newInstance leaves it
-        // unchecked; an empty list leaves the header text as the only marquee item.
-        for (int i = 0; i < courseHomeGeneralizeListBeanList.size(); i++) {
-            infos.add(courseHomeGeneralizeListBeanList.get(i).getTitle_());
+        // courseHomeGeneralizeListBeanList is null when the system recreates the fragment; a null
+        // or empty list leaves the header text as the only marquee item.
+        if (courseHomeGeneralizeListBeanList != null) {
+            for (int i = 0; i < courseHomeGeneralizeListBeanList.size(); i++) {
+                infos.add(courseHomeGeneralizeListBeanList.get(i).getTitle_());
+            }
         }
         marqueeView.startWithList(infos);
     }

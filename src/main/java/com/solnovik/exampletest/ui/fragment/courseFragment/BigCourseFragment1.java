@@ -52,6 +52,7 @@ public class BigCourseFragment1 extends BaseFragment {
     @BindView(R.id.rv_course)
     RecyclerView rv_course;
     private List<CourseMainBean.DataBean.LatestCourseListBean> latestCourseListBeans;
+    private Disposable requestDisposable;
 
     public static BigCourseFragment1 newInstance(List<CourseMainBean.DataBean.LatestCourseListBean> latestCourseListBeans) {
 
@@ -70,6 +71,14 @@ public class BigCourseFragment1 extends BaseFragment {
     @Override
     protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -131,6 +140,7 @@ public class BigCourseFragment1 extends BaseFragment {
                 .subscribe(new Observer<CourseFilter>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requestDisposable = d;
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,15 +135,16 @@ public class EaseContactListFragment2 extends BaseFragment{
         pd.setMessage(st1);
         pd.setCanceledOnTouchOutside(false);
         pd.show();
+        final FragmentActivity activity = getActivity();
         new Thread(new Runnable() {
             public void run() {
                 try {
                     EMClient.getInstance().contactManager().deleteContact(tobeDeleteUser.getUsername());
                     // remove user from memory and database
-                    ContactDao dao = new ContactDao(getActivity());
+                    ContactDao dao = new ContactDao(activity);
                     dao.deleteContact(tobeDeleteUser.getUsername());
                     DemoHelper.getInstance().getContactList().remove(tobeDeleteUser.getUsername());
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
                             contactList.remove(tobeDeleteUser);
@@ -150,10 +152,10 @@ public class EaseContactListFragment2 extends BaseFragment{
                         }
                     });
                 } catch (final Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
-                            Toast.makeText(getActivity(), st2 + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, st2 + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 
@@ -173,6 +175,7 @@ public class EaseContactListFragment2 extends BaseFragment{
     }
     private List<OfficialGroupBean.DataBean.RowsBean> rowsBeanList=new ArrayList<>();
     private List<Genre1> genres=new ArrayList<>();
+    private Disposable officialDisposable;
     private void requestofficialData() {
         RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
         JSONObject jsonObject = new JSONObject();
@@ -197,7 +200,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                 .subscribe(new Observer<OfficialGroupBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        officialDisposable = d;
                     }
 
                     @Override
@@ -233,15 +236,8 @@ public class EaseContactListFragment2 extends BaseFragment{
 
                                 }
                             });
-                            for (OfficialGroupBean.DataBean.RowsBean rowsBean : rowsBeanList) {
-                                for (Iterator<EMGroup>
-                                     iterator = emGroups.iterator(); iterator.hasNext();) {
-                                    EMGroup next = iterator.next();
-                                    if (next.getGroupId().equals(rowsBean.getId_())){
-                                        iterator.remove();
-                                    }
-                                }
-
+                            if (genreAdapter1 != null) {
+                                updateContactList();
                             }
 
                         } else {
@@ -455,7 +451,8 @@ public class EaseContactListFragment2 extends BaseFragment{
         contactList.clear();
 
         if (contactsMap == null) {
-            return;
+            Toast.makeText(getActivity(), "获取好友列表失败", Toast.LENGTH_SHORT).show();
+            contactsMap = new HashMap<String, EaseUser>();
         }
         synchronized (contactsMap) {
             Iterator iterator = contactsMap.entrySet().iterator();
@@ -500,6 +497,9 @@ public class EaseContactListFragment2 extends BaseFragment{
         List<EmGroupUpdate> groupUpdateList=new ArrayList<>();
         LogUtil.e("zzddddddddd",emGroupsCopys.size()+"个数");
         for (EMGroup emGroup : emGroupsCopys) {
+            if (isOfficialGroup(emGroup.getGroupId())) {
+                continue;
+            }
             groupUpdateList.add(new EmGroupUpdate(null,emGroup.getGroupId(),emGroup.getGroupName(),emGroup.getExtension()));
         }
         Genre1 genre1 = new Genre1("考伴群", groupUpdateList, R.drawable.ic_launcher);
@@ -538,6 +538,23 @@ public class EaseContactListFragment2 extends BaseFragment{
     @BindView(R.id.recycleView_privategroup)
     RecyclerView recycleView_privategroup;
     private ChatGroupAdapter1 chatGroupAdapter1;
+
+    private boolean isOfficialGroup(String groupId) {
+        for (OfficialGroupBean.DataBean.RowsBean rowsBean : rowsBeanList) {
+            if (groupId.equals(rowsBean.getId_())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (officialDisposable != null) {
+            officialDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutRes() {

@@ -465,7 +465,7 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
                     smartRefreshLayout.finishRefresh(true);
                 } else {
                     dataBeans.addAll(beans.getData());
-                    testCircleAdapter3.addData(dataBeans);
+                    testCircleAdapter3.notifyDataSetChanged();
                     smartRefreshLayout.finishLoadMore(true);
 
                 }
@@ -669,7 +669,8 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
 
             @Override
             public void onError(Throwable e) {
-                Log.i("error", e.getMessage());
+                hideLoading();
+                Log.i("error", String.valueOf(e.getMessage()));
             }
         }).launch();
     }

@@ -129,9 +129,8 @@ public class AddKBActivity extends BaseActivity<UserPresenter> implements  UserC
                 etName.setText(null);
                 break;
             case R.id.tv_find:
-                // The self-check compares the raw text, while the request below sends the trimmed
-                // text.
-                if (EMClient.getInstance().getCurrentUser().equals(etName.getText().toString())) {
+                // The self-check compares the trimmed text, the same text the request below sends.
+                if (EMClient.getInstance().getCurrentUser().equals(getEdit())) {
                     new EaseAlertDialog(this, R.string.not_add_myself).show();
                 } else {
                     JSONObject jsonObject = new JSONObject();

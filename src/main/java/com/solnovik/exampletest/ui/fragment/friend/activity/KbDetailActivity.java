@@ -80,6 +80,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,7 +223,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
     public void returnUploadResult(BaseResult baseResult) {
 
     }
-    private List<String> usernames;
+    private List<String> usernames = new ArrayList<>();
     public class MyAsyncTask extends AsyncTask<Void,Integer,Void> {
 
         @Override
@@ -557,6 +558,12 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
     public void deleteComment(BaseResult baseResult) {
         if (baseResult.getState() == 1) {
             T.showShort("删除成功");
+            page_number = 1;
+            try {
+                jsonObject.put("page_number", "" + page_number);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             ((FriendCirclePresenter) getPresenter(FRIENDCIRCLE)).requestFriendCircle(Constants.Find_moments, jsonObject.toString());
         } else {
             T.showShort(baseResult.getMsg());

@@ -259,7 +259,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
                         // observeOn(io) before map puts the Luban compression on a background
                         // thread. The second observeOn brings the result back to the main thread,
                         // because onNext reads etDynamic and calls the presenter.
-                        Observable.just(imageList)
+                        Observable.just(new ArrayList<String>(imageList))
                                 .observeOn(Schedulers.io())
                                 .map(new Function<List<String>, List<File>>() {
                                     @Override
@@ -299,6 +299,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        T.showShort("图片压缩失败");
                                     }
 
                                     @Override
@@ -367,7 +368,7 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A gallery result replaces the whole list, which discards paths added from the camera.
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
 // 图片、视频、音频选择结果回调
             mMediaList = PictureSelector.obtainMultipleResult(data);
             imageList.clear();

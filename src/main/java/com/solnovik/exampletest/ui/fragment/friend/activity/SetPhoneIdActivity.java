@@ -146,6 +146,7 @@ public class SetPhoneIdActivity extends BaseActivity {
             case R.id.tv_unknown:
             case R.id.tv_phone_vendor:
             case R.id.tv_phone:
+                tvTag.setText(((TextView) view).getText().toString().trim());
                 showChoose();
                 break;
         }
@@ -162,11 +163,10 @@ public class SetPhoneIdActivity extends BaseActivity {
 
 
     private void showChoose() {
-        // A row is selected only if its trimmed text equals "tag" exactly. tvUnknown is always
-        // cleared and tvTag always reset, so clicking any of the three rows gives the same state.
-        tvPhoneVendor.setSelected(tvPhoneVendor.getText().toString().trim().equals("tag"));
-        tvPhone.setSelected(tvPhone.getText().toString().trim().equals("tag"));
-        tvUnknown.setSelected(false);
-        tvTag.setText("tag");
+        // A row is selected only if its trimmed text equals tvTag's trimmed text.
+        String tag = tvTag.getText().toString().trim();
+        tvPhoneVendor.setSelected(tvPhoneVendor.getText().toString().trim().equals(tag));
+        tvPhone.setSelected(tvPhone.getText().toString().trim().equals(tag));
+        tvUnknown.setSelected(tvUnknown.getText().toString().trim().equals(tag));
     }
 }

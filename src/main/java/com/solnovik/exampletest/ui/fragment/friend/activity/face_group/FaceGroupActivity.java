@@ -93,6 +93,8 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
             public void onTextCompleted(CharSequence inputText) {
                 //查询房间号是否存在
                 room_number = inputText.toString();
+                groupid = null;
+                tv_add_group.setEnabled(false);
                 JSONObject mJson = new JSONObject();
                 try {
                     mJson.put("room_number_",inputText.toString());
@@ -217,10 +219,10 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                             @Override
                             public void onError(int i, String s) {
                                 LogUtil.e("zzzzzz",s);
-                                tv_add_group.setEnabled(false);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        tv_add_group.setEnabled(false);
                                         String st2 = getResources().getString(R.string.Failed_to_create_groups);
                                         Toast.makeText(FaceGroupActivity.this, st2, Toast.LENGTH_SHORT).show();
                                         hideLoading();

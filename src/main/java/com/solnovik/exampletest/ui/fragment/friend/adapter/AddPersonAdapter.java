@@ -39,11 +39,12 @@ public class AddPersonAdapter extends BaseQuickAdapter<EaseUser, BaseViewHolder>
         Glide.with(helper.itemView.getContext()).load(item.getAvatar()).apply(options).into(imageView);
 
 
-        // The click does not change item.isSelected(). It makes the image and selectList match the
-        // item's current flag.
+        // The click flips item.isSelected(), then makes the image and selectList match the
+        // item's new flag.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                item.setSelected(!item.isSelected());
                 if (item.isSelected()) {
                     imageView.setSelected(true);
                     // The contains check keeps selectList free of duplicates across repeated

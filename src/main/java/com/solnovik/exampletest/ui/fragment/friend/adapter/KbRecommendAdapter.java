@@ -66,8 +66,9 @@ public class KbRecommendAdapter extends BaseItemClickAdapter<String, KbRecommend
         @Override
         public void onClick(View v) {
             // The listener is optional; without one, taps are ignored.
-            if (listener != null) {
-                listener.onMyItemClick(list.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onMyItemClick(list.get(position));
             }
         }
     }

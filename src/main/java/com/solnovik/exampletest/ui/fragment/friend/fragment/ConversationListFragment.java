@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.friend.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -135,7 +136,11 @@ public class ConversationListFragment extends EaseConversationListFragment {
                         @Override
                         public void onError(int code, String error) {
                             // View changes from the callback are posted to the main thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     errorText.setText(R.string.can_not_connect_chat_server_connection);
@@ -201,7 +206,11 @@ public class ConversationListFragment extends EaseConversationListFragment {
                 Log.e("zzzzzzz", "onConnectionConnected+连接成功");
                 // The parent fragment must be a FriendFragment, or this cast throws.
                 FriendFragment friendFragment = (FriendFragment) getParentFragment();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         friendFragment.refreshConversationList();
@@ -214,7 +223,11 @@ public class ConversationListFragment extends EaseConversationListFragment {
 
             @Override
             public void onError(final int code, final String error) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ll_root.setVisibility(View.VISIBLE);
@@ -226,7 +239,7 @@ public class ConversationListFragment extends EaseConversationListFragment {
                             T.showShort("请去环信后台添加用户");
                         }
                         LogUtil.e("zzzzzzzz","zzzzzz"+code);
-                        Toast.makeText(getActivity(),code+"环信"+error,Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity,code+"环信"+error,Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -158,6 +158,7 @@ public class UserPresenter extends BasePresenter<UserConstract.Model, UserConstr
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                         mView.showLoading();
 
                     }

@@ -120,6 +120,7 @@ public class ExcerptBookListActivity extends BaseActivity<ExcerptPresenter> impl
         // State 1 is success, and then getData() and getNote_result_() must be non-null or this
         // throws. Any other state shows the message in the status view.
         if (mExcerptBean.getState() == 1) {
+            multipleStatusView.showContent();
             // The count is appended to the title label, e.g. four notebooks give the label
             // followed by "(4)".
             toolbar_title.setText(getResources().getString(R.string.notes) + "(" + mExcerptBean.getData().getNote_result_().size() + ")");

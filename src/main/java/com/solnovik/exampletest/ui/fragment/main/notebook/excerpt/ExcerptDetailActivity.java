@@ -161,6 +161,8 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        T.showShort("请求失败");
                     }
 
                     @Override
@@ -285,6 +287,8 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        T.showShort("请求失败");
                     }
 
                     @Override
@@ -330,6 +334,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
                     @Override
                     public void onNext(BaseResult baseResult) {
+                        hideLoading();
                         if (baseResult.getState() == 1) {
                             JSONObject jsonObject = new JSONObject();
                             try {
@@ -346,6 +351,8 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        T.showShort("请求失败");
                     }
 
                     @Override

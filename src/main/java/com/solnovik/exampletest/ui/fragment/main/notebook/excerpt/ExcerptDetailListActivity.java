@@ -110,7 +110,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         id = getIntent().getStringExtra("id");
         try {
             // The parcelable note wins over the plain "id" extra. The field id still holds the
-            // extra, and search uses that field.
+            // extra.
             if (noteResultBean != null){
                 jsonDetail.put("id_",noteResultBean.getId_());
             }else {
@@ -143,7 +143,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
             RoundedCorners roundedCorners = new RoundedCorners(10);
             RequestOptions options = new RequestOptions().error(R.mipmap.load_error);
             RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).placeholder(R.mipmap.ic_launcher);
-            Glide.with(this).load(noteResultBean.getNote_picture_url_()).apply(options1).into(ivIcon);
+            Glide.with(this).load(noteResultBean.getNote_picture_url_()).apply(options1).apply(options).into(ivIcon);
 
         }
         adapter = new NotesDetailItemAdapter1();
@@ -219,7 +219,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     public void OnClick(int position) {
                         switch (position) {
                             case 0:
-                                ExcerptSearchActivity.show(ExcerptDetailListActivity.this,id);
+                                ExcerptSearchActivity.show(ExcerptDetailListActivity.this,noteResultBean != null ? noteResultBean.getId_() : id);
                                 break;
                             case 1:
                                 Intent intent = new Intent(ExcerptDetailListActivity.this, ExcerptInputActivity.class);

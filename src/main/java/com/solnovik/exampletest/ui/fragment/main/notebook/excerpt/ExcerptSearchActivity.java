@@ -35,6 +35,7 @@ import com.solnovik.exampletest.bean.excerpt.SearchHistoryBean;
 import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +70,8 @@ public class ExcerptSearchActivity extends BaseActivity {
     private String note_id;
     private ExcerptSearchAdapter excerptSearchAdapter;
     private MallSearchHistoryAdapter1 mallSearchHistoryAdapter1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean searching;
 
 
     /**
@@ -108,7 +111,7 @@ public class ExcerptSearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String str = etSearch.getText().toString();
                     // Empty input sends nothing: no history record and no search.
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(str.trim())) {
                         // The history record stores the trimmed text, while the search sends the
                         // text exactly as typed.
                         addSearchHistory();
@@ -154,6 +157,7 @@ public class ExcerptSearchActivity extends BaseActivity {
                 .subscribe(new io.reactivex.Observer<SearchHistoryBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -181,6 +185,8 @@ public class ExcerptSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        T.showShort("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -210,6 +216,7 @@ public class ExcerptSearchActivity extends BaseActivity {
                 .subscribe(new io.reactivex.Observer<ExcerptTag>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -244,7 +251,8 @@ public class ExcerptSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        T.showShort("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -281,12 +289,15 @@ public class ExcerptSearchActivity extends BaseActivity {
                 .subscribe(new io.reactivex.Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResult result) {
                         // No showLoading is called for this request.
-                        hideLoading();
+                        if (!searching) {
+                            hideLoading();
+                        }
                     }
 
                     @Override
@@ -337,11 +348,14 @@ public class ExcerptSearchActivity extends BaseActivity {
                 .subscribe(new io.reactivex.Observer<ExcerptSearchResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                        searching = true;
                         showLoading();
                     }
 
                     @Override
                     public void onNext(ExcerptSearchResult result) {
+                        searching = false;
                         hideLoading();
                         if (result.getState() == 1) {
                             // Only content, star and id are copied from each row into the beans
@@ -368,6 +382,9 @@ public class ExcerptSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        searching = false;
+                        hideLoading();
+                        T.showShort("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -384,5 +401,11 @@ public class ExcerptSearchActivity extends BaseActivity {
         if (view.getId() == R.id.tv_cancel) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -162,6 +162,7 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
             Glide.with(this)
                     .load(noteResultBean.getNote_picture_url_())
                     .apply(requestOptions)
+                    .apply(options)
                     .into(ivIcon);
         }
         adapter = new FeaturedDetailItemAdapter(true);
@@ -402,6 +403,7 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
         // over to the new list. A failure shows the error view.
         if (featuredDetailBean.getState() == 1) {
             dataBeanList = featuredDetailBean.getData();
+            multipleStatusView.showContent();
             adapter.setData(dataBeanList);
             adapter.changeEditMode(false);
             ll_limit.setVisibility(View.GONE);

@@ -188,7 +188,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedConstract.Model, Fe
                     @Override
                     public void onNext(BaseResult result) {
                         mView.hideLoading();
-                        mView.returnDeleteFeatured(result);
+                        mView.returnDeleteFeaturedBook(result);
                     }
 
                     @Override

@@ -78,13 +78,14 @@ public class NavigationActivity extends BaseActivity implements CheckListener {
         rv_sort.setAdapter(mNavigationAdapter);
         linearLayoutManager=new LinearLayoutManager(this);
         rv_sort.setLayoutManager(linearLayoutManager);
-        // A tap only records targetPosition and highlights the row; the scroll branch of
-        // setChecked later stores targetPosition as the current tag.
+        // A tap records targetPosition, sets isMoved and calls setChecked, whose scroll branch
+        // stores targetPosition as the current tag.
         mNavigationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 targetPosition=position;
-                mNavigationAdapter.setCheckedPosition(position);
+                isMoved=true;
+                setChecked(position, true);
             }
         });
 

@@ -72,6 +72,7 @@ public class NavigationActivity1 extends BaseActivity implements CheckListener {
     private int position, note_type;
     private String note_id_;
     private int lastPosition = -1;
+    private Disposable mDisposable;
 
     /**
      * initView reads the position extra only when type_ is 0.
@@ -208,6 +209,7 @@ public class NavigationActivity1 extends BaseActivity implements CheckListener {
                 .subscribe(new Observer<NavigationMethod>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         showLoading();
                     }
 
@@ -245,6 +247,14 @@ public class NavigationActivity1 extends BaseActivity implements CheckListener {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void setThirdFragmentVisibile(int visibile) {
         show_fragment.setVisibility(visibile);
     }
@@ -266,7 +276,7 @@ public class NavigationActivity1 extends BaseActivity implements CheckListener {
         if (navigationMethod != null) {
             sortDetailShowFragment = SortDetailShowFragment.newInstance(note_type, note_id_, position);
             transaction.add(R.id.show_fragment, sortDetailShowFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

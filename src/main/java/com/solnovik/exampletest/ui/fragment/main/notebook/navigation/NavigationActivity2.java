@@ -47,7 +47,7 @@ public class NavigationActivity2 extends BaseActivity {
         if (null == context) {
             return;
         }
-        Intent intent = new Intent(context, NavigationActivity1.class);
+        Intent intent = new Intent(context, NavigationActivity2.class);
         intent.putExtra("type_", type_);
         context.startActivity(intent);
     }

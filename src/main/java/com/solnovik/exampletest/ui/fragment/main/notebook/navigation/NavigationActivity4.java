@@ -366,9 +366,9 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
                         // While the label still reads "方法" no method was picked yet, so only the
                         // label is set.
                         if (!tvName2.getText().toString().equals("方法")) {
-                            // If the label equals the chosen name plus "方法", this returns early:
+                            // If the label equals the chosen name, this returns early:
                             // the node pick is kept and the node list is not switched.
-                            if ((navigationBeanList1.get(options1).getName()+"方法").equals(tvName2.getText().toString())) {
+                            if (navigationBeanList1.get(options1).getName().equals(tvName2.getText().toString())) {
                                 return;
                             } else {
                                 // A new method makes the old node pick stale. The node checkbox is

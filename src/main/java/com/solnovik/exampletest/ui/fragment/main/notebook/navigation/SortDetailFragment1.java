@@ -32,6 +32,7 @@ import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
     private int position;
     private int current_parent_tab;
     private boolean isSelected;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Activity activity) {
@@ -161,6 +163,12 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
 
     public boolean isSelected() {
         return isSelected;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     private void postData(NavigationBean navigationBean) {
@@ -331,6 +339,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -381,6 +390,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -427,6 +437,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -473,6 +484,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -519,6 +531,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -565,6 +578,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override

@@ -28,6 +28,7 @@ import com.solnovik.exampletest.utils.T;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class SortDetailShowFragment extends BaseFragment {
     private String note_id;
     private int note_position;
     private int current_parent_tab;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Puts the same arguments as the three-argument overload. The list is not kept, so rows arrive
@@ -152,6 +154,12 @@ public class SortDetailShowFragment extends BaseFragment {
         return null;
     }
 
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
 
     /**
      * 易错题
@@ -180,6 +188,7 @@ public class SortDetailShowFragment extends BaseFragment {
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                     }
 
@@ -236,6 +245,7 @@ public class SortDetailShowFragment extends BaseFragment {
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                     }
 

@@ -27,6 +27,7 @@ public class NavigationAdapter1 extends BaseMultiItemQuickAdapter<NavigationBean
         super(data);
         addItemType(TYPE_FIRST, R.layout.item_tv_title);
         addItemType(TYPE_SECOND, R.layout.item_tv_title1);
+        addItemType(TYPE_THIRD, R.layout.item_tv_title1);
         // This is the same list handed to super, so position lookups in getItemViewType match the
         // adapter's data.
         this.navigationBeanList = data;

@@ -34,8 +34,10 @@ public class SortdetailAdapter extends BaseQuickAdapter<NavigationBean, BaseView
     public void setNewData(List<NavigationBean> data) {
         // Refills the constructor's list in place, so that list must be non-null. Callers sharing
         // it see the new contents.
-        navigationBeanList.clear();
-        navigationBeanList.addAll(data);
+        if (navigationBeanList != data) {
+            navigationBeanList.clear();
+            navigationBeanList.addAll(data);
+        }
         notifyDataSetChanged();
     }
 

@@ -156,8 +156,10 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoConfig.init(AddSummaryActivity.this);
-                                PhotoPicker.openAlbum(AddSummaryActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoConfig.init(AddSummaryActivity.this);
+                                    PhotoPicker.openAlbum(AddSummaryActivity.this, false);
+                                }
                             }
                         });
             }
@@ -233,7 +235,8 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        hideLoading();
+                                        showError(e.getMessage());
                                     }
 
                                     @Override
@@ -335,7 +338,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     @Override
     public void returnSummaryTestDetail(SummaryTestDetailBean summaryTipsDetailBean) {
         if (summaryTipsDetailBean.getState() == 1) {
-            if (summaryTipsDetailBean.getData().getTotal_content_().get(0) != null) {
+            if (!summaryTipsDetailBean.getData().getTotal_content_().isEmpty() && summaryTipsDetailBean.getData().getTotal_content_().get(0) != null) {
                 et_title.setText(summaryTipsDetailBean.getData().getTotal_content_().get(0).getTitle_());
                 et_question1.setText(summaryTipsDetailBean.getData().getTotal_content_().get(0).getTp_time_());
                 et_question2.setText(summaryTipsDetailBean.getData().getTotal_content_().get(0).getTp_status_());

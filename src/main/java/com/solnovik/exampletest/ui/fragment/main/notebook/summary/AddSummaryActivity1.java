@@ -116,8 +116,10 @@ public class AddSummaryActivity1 extends BaseActivity {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoConfig.init(AddSummaryActivity1.this);
-                                PhotoPicker.openAlbum(AddSummaryActivity1.this, false);
+                                if (aBoolean) {
+                                    PhotoConfig.init(AddSummaryActivity1.this);
+                                    PhotoPicker.openAlbum(AddSummaryActivity1.this, false);
+                                }
                             }
                         });
             }
@@ -206,6 +208,7 @@ public class AddSummaryActivity1 extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                showError(e.getMessage());
                             }
 
                             @Override

@@ -123,13 +123,16 @@ public class AddSummaryTrainingActivity extends BaseActivity {
             @SuppressLint("CheckResult")
             @Override
             public void onAddPhoto() {
-                // The album opens once the permission request emits. Picked images come back
+                // The album opens once the permission is granted. Picked images come back
                 // through onActivityResult.
                 new RxPermissions(AddSummaryTrainingActivity.this).request(Manifest
                         .permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean integer) throws Exception {
+                                if (!integer) {
+                                    return;
+                                }
                                 PhotoConfig.init(AddSummaryTrainingActivity.this);
                                 PhotoPicker.openAlbum(AddSummaryTrainingActivity.this, false);
                             }

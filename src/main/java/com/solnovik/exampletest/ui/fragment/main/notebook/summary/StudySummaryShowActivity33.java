@@ -191,7 +191,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                     i.putParcelableArrayListExtra("rowsBeanList", (ArrayList<? extends Parcelable>) summaryDetailbeans);
                     String topic_tag = getIntent().getStringExtra("topic_tag");
                     i.putExtra("topic_tag", topic_tag);
-                    String type = getIntent().getStringExtra(this.type);
+                    String type = getIntent().getStringExtra("type");
                     i.putExtra("type", type);
                     setResult(RESULT_OK, i);
                     finish();
@@ -330,7 +330,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            hideLoading();
+                                            showError(e.getMessage());
                                         }
 
                                         @Override
@@ -525,8 +526,10 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoConfig.init(StudySummaryShowActivity33.this);
-                                PhotoPicker.openAlbum(StudySummaryShowActivity33.this, false);
+                                if (aBoolean) {
+                                    PhotoConfig.init(StudySummaryShowActivity33.this);
+                                    PhotoPicker.openAlbum(StudySummaryShowActivity33.this, false);
+                                }
                             }
                         });
                     }

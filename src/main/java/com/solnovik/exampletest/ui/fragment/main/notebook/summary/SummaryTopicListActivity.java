@@ -168,6 +168,10 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
     public void returnSummaryTitle(SummaryTitle summaryTitle) {
         // State 1 is success; any other state only shows the server message.
         if (summaryTitle.getState() == 1) {
+            if (page_number == 1) {
+                totalDatas.clear();
+                selectDatas.clear();
+            }
             if (summaryTitle.getData().size() == 0) {
                 // An empty first page shows the empty view; an empty later page marks no more data
                 // so load-more stops.
@@ -229,14 +233,14 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
                                 // Ticking a row adds its whole question to selectDatas and
                                 // unticking removes it; the contains checks keep each question in
                                 // the list at most once.
-                                if (tpOptionsResultBeans.get(position).isChecked()) {//选中转不选中
-                                    tpOptionsResultBeans.get(position).setChecked(false);
+                                if (summaryTopicAdapter.getData().get(position).isChecked()) {//选中转不选中
+                                    summaryTopicAdapter.getData().get(position).setChecked(false);
                                     if (selectDatas.contains(totalDatas.get(truePosition))) {
                                         selectDatas.remove(totalDatas.get(truePosition));
                                     }
                                     LogUtil.e("sssssseee", "选中了" + position + "实际位置" + truePosition);
                                 } else {    //不选中转选中
-                                    tpOptionsResultBeans.get(position).setChecked(true);
+                                    summaryTopicAdapter.getData().get(position).setChecked(true);
                                     LogUtil.e("sssssseeee", "没有选中了" + position + "实际位置" + truePosition);
                                     if (!selectDatas.contains(totalDatas.get(truePosition))) {  //不包含
                                         selectDatas.add(totalDatas.get(truePosition));
@@ -261,6 +265,12 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
             }
         } else {
             T.showShort(summaryTitle.getMsg());
+            if (page_number == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                page_number--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 

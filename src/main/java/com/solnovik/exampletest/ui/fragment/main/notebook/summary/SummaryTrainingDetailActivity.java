@@ -157,7 +157,9 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoPicker.openAlbum(SummaryTrainingDetailActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoPicker.openAlbum(SummaryTrainingDetailActivity.this, false);
+                                }
                             }
                         });
             }
@@ -197,6 +199,9 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             case R.id.tv_share:
                 // The branch is picked by the visible label, not by the send or modify flags.
                 if(tv_share.getText().toString().equals("发送")){
+                    if(dataBean==null){
+                        break;
+                    }
                     // Hands the note back with result code 18, not RESULT_OK. Type "4" is the same
                     // value sent as type_ on upload.
                     Intent intent=new Intent();
@@ -250,7 +255,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        hideLoading();
+                                        showError(e.getMessage());
                                     }
 
                                     @Override
@@ -280,8 +286,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     }
 
     /**
-     * Two requests in sequence: first the note with this id_ is deleted, and only if that reply
-     * has state 1 is a new note inserted. The new note carries the edited text, type 4, the
+     * Two requests in sequence: first a new note is inserted, and only if that reply has state 1
+     * is the note with this id_ deleted. The new note carries the edited text, type 4, the
      * question id and the given files. A null imgPath sends no file parts.
      */
     private void sendData(List<File> imgPath) {
@@ -294,7 +300,29 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        api.delete_total_note(Constants.Delete_total_note,body)
+        MultipartBody.Builder multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+
+        if(imgPath!=null){
+            for (int i = 0; i < imgPath.size(); i++) {
+                // Every picture goes under the same part name "file", using
+                // the file's own name as filename.
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imgPath.get(i));
+                //addFormDataPart 第一个参数 服务器要的字段名称
+                multipartBody.addFormDataPart("file", imgPath.get(i).getName(), requestBody);
+            }
+        }
+
+        multipartBody.addFormDataPart("content_",et_name.getText().toString());
+        multipartBody.addFormDataPart("type_","4");
+        // question_id_ is sent as a JSON array holding a single id, e.g. "abc"
+        // becomes ["abc"].
+        List<String> question_id_=new ArrayList<>();
+        question_id_.add(question_essay_data_id);
+        JSONArray jsonArray=new JSONArray(question_id_);
+        multipartBody.addFormDataPart("question_id_",jsonArray.toString());
+
+        api.insert_tips_total(Constants.Insert_tips_total, multipartBody.build())
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -312,30 +340,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                     public void onNext(BaseResult listBaseResult) {
 
                         if (listBaseResult.getState() == 1) {
-                            MultipartBody.Builder multipartBody = new MultipartBody.Builder()
-                                    .setType(MultipartBody.FORM);
-
-                            if(imgPath!=null){
-                                for (int i = 0; i < imgPath.size(); i++) {
-                                    // Every picture goes under the same part name "file", using
-                                    // the file's own name as filename.
-                                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imgPath.get(i));
-                                    //addFormDataPart 第一个参数 服务器要的字段名称
-                                    multipartBody.addFormDataPart("file", imgPath.get(i).getName(), requestBody);
-                                }
-                            }
-
-                            multipartBody.addFormDataPart("content_",et_name.getText().toString());
-                            multipartBody.addFormDataPart("type_","4");
-                            // question_id_ is sent as a JSON array holding a single id, e.g. "abc"
-                            // becomes ["abc"].
-                            List<String> question_id_=new ArrayList<>();
-                            question_id_.add(question_essay_data_id);
-                            JSONArray jsonArray=new JSONArray(question_id_);
-                            multipartBody.addFormDataPart("question_id_",jsonArray.toString());
-
-
-                            api.insert_tips_total(Constants.Insert_tips_total, multipartBody.build())
+                            api.delete_total_note(Constants.Delete_total_note,body)
                                     .map(new Function<BaseResult, BaseResult>() {
                                         @Override
                                         public BaseResult apply(BaseResult baseResult) throws Exception {
@@ -358,8 +363,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
                                             if (result.getState() == 1) {
                                                 // renameList is set only by the compression path.
-                                                // After a failed insert the files stay on disk and
-                                                // are deleted by the next successful insert.
+                                                // After a failed insert or delete the files stay on
+                                                // disk and are deleted by the next successful save.
                                                 if (renameList != null) {
                                                     for (File f : renameList) {
                                                         if (f.exists()) {

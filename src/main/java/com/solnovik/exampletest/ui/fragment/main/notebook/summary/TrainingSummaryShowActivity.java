@@ -188,6 +188,9 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                 // An unset tag counts as 0
                 Integer tagValue = (Integer) add_more.getTag();
                 int tag = tagValue == null ? 0 : tagValue;
+                if (sendTopicAdapter1 == null) {
+                    break;
+                }
                 if (tag != R.mipmap.check_select_true) {
                     add_more.setImageResource(R.mipmap.check_select_true);
                     sendTopicAdapter1.showEdit(true);
@@ -258,6 +261,7 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                             }
                         });
                     }else{
+                        selectedList.clear();
                         sendTopicAdapter1.setNewData(bean.getData());
                     }
                     smartRefreshLayout.finishRefresh(true);
@@ -269,8 +273,15 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                 }
             }
         } else {
-            // A state other than 1 only shows the server's message.
+            // A state other than 1 shows the server's message and ends the pending refresh or
+            // load-more, stepping a load-more page back so it is asked for again.
             T.showShort(bean.getMsg());
+            if (page_number > 1) {
+                page_number -= 1;
+                smartRefreshLayout.finishLoadMore(false);
+            } else {
+                smartRefreshLayout.finishRefresh(false);
+            }
         }
     }
 

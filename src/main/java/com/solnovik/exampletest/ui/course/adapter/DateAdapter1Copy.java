@@ -20,8 +20,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Outer list adapter. Each normal row hosts a nested three-column grid driven by one shared
- * DateAdapterCopy1, and every bind of a normal row appends 48 more time beans.
+ * Outer list adapter. Each normal row hosts a nested three-column grid driven by its own
+ * DateAdapterCopy1 that holds 48 time beans.
  */
 public class DateAdapter1Copy extends BaseQuickAdapter<TimeDataBean, BaseViewHolder> {
     private List<TimeDataBean> dateBeans;
@@ -96,33 +96,33 @@ public class DateAdapter1Copy extends BaseQuickAdapter<TimeDataBean, BaseViewHol
             }
             // Every normal bind moves the counter on by 48, a rebind of a visible row included.
             currentItem=currentItem+48;
-            // Only the first normal bind creates the nested adapter and grid. Later binds append
-            // to that same adapter, and recyclerView stays bound to the first row's view.
+            // Each row view's first bind creates its nested adapter and grid. A rebind of that row
+            // view reuses its adapter, and recyclerView points at the last bound row's view.
+            recyclerView = helper.getView(R.id.recyclerView);
+            mAdapter1 = (DateAdapterCopy1) recyclerView.getAdapter();
             if (mAdapter1==null){
                 mAdapter1 = new DateAdapterCopy1(list);
 
-                recyclerView = helper.getView(R.id.recyclerView);
                 GridLayoutManager mGridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 3);
                 // The layout manager must be in place before setAdapter, since DateAdapterCopy1
                 // casts it to GridLayoutManager on attach.
                 recyclerView.setLayoutManager(mGridLayoutManager);
                 recyclerView.setAdapter(mAdapter1);
-            }else {
-                mAdapter1.addTimeDataBean(list);
             }
         }
         // Executes for header holders too, so a normal row must have been bound earlier or
         // recyclerView and mAdapter1 are null.
         View inflate = LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.item_time_text, (ViewGroup) recyclerView.getParent(), false);
-        // Called on each bind, so the nested adapter reports an insert at position 0 every time.
+        // Called on each bind, so the nested adapter redraws its whole grid every time.
         mAdapter1.setHeaderView1(inflate);
         // The nested listener is replaced on each bind. A click forwards to select on the nested
         // adapter.
+        final DateAdapterCopy1 rowAdapter = mAdapter1;
         mAdapter1.setClickListener(new DateAdapterCopy1.ItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
                 LogUtil.e("ooooooo",""+position);
-                mAdapter1.select(position,holder);
+                rowAdapter.select(position,holder);
             }
 
             @Override

@@ -169,17 +169,19 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
 
         } else if (helper instanceof MyViewHolder) {
             LogUtils.logDebug("调用了createViewHolder");
-            // Only the first day row bound builds the inner adapter. Later rows reuse the same
-            // innerAdapter and recyclerView, all over innerItems.
+            // Only the first day row bound builds the inner adapter. Every row's inner list gets
+            // that same innerAdapter, all over innerItems, on the row view's first bind.
             if (null == innerAdapter) {
                 innerAdapter = new DateAdapterCopy4444(R.layout.test_cell2, innerItems);
-                recyclerView = ((RecyclerView) helper.getView(R.id.rv));
+            }
+            recyclerView = ((RecyclerView) helper.getView(R.id.rv));
+            if (null == recyclerView.getAdapter()) {
                 layoutManager = new LinearLayoutManager(helper.itemView.getContext(),
                         LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(innerAdapter);
 
-            // Added once, when the shared inner list is first set up.
+            // Added once per row view, when its inner list is first set up.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -193,10 +195,10 @@ public class DateAdapter1 extends BaseQuickAdapter<TimeDataBean, BaseViewHolder>
                             currentPosition = firstCompletelyVisibleItemPosition;
                             String log = "firstCompletelyVisibleItemPosition: " + firstCompletelyVisibleItemPosition;
                         } else if (dy > 0) {
-                            int lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                             String log = "lastCompletelyVisibleItemPosition: " + lastCompletelyVisibleItemPosition;
                             currentPosition = lastCompletelyVisibleItemPosition;
-                            int itemCount = layoutManager.getItemCount() - 1;
+                            int itemCount = recyclerView.getLayoutManager().getItemCount() - 1;
                         }
                     }
                 }

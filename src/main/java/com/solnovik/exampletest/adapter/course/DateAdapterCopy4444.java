@@ -47,12 +47,12 @@ public class DateAdapterCopy4444 extends BaseQuickAdapter<TimeDataBean, BaseView
 
 
     /**
-     * The field keeps the caller's list reference. If data is null, addData and getDataCount throw
-     * NullPointerException.
+     * The field keeps the caller's list reference, or the base adapter's own empty list when data is
+     * null.
      */
     public DateAdapterCopy4444(int layoutResId, @Nullable List<TimeDataBean> data) {
         super(layoutResId, data);
-        this.data = data;
+        this.data = getData();
     }
 
 

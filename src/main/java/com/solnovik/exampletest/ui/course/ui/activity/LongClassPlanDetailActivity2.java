@@ -210,9 +210,11 @@ public class LongClassPlanDetailActivity2 extends BaseActivity<LongCoursePresent
     @Override
     public void returnLongClassList(LongClassBean mBean) {
         if (mBean.getState() == 1) {
-
-            // The title comes from the first entry of course_content_list, so that list needs at
-            // least one entry.
+            if (mBean.getData().getCourse_content_list().isEmpty()) {
+                return;
+            }
+            // The title comes from the first entry of course_content_list; an empty list shows
+            // nothing.
             tvTitle.setText(mBean.getData().getCourse_content_list().get(0).getIntroduction_());
 
 

@@ -99,6 +99,9 @@ public class NotLiveCourseDetailActivity extends BaseActivity<LongCoursePresente
     public void returnLongClassList(LongClassBean longClassBean) {
         // A state of 1 counts as success. Any other value only shows a failure toast.
         if (longClassBean.getState() == 1) {
+            if (longClassBean.getData().getCourse_content_list().isEmpty()) {
+                return;
+            }
             // Only the first content entry's introduction is shown. The selection helper is built
             // after the text is set, and it is built again on every successful response.
             tvDesc.setText(longClassBean.getData().getCourse_content_list().get(0).getIntroduction_());

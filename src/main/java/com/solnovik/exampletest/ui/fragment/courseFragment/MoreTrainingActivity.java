@@ -79,6 +79,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
     private boolean isChoose;
 
     private int type;
+    private Disposable courseFilterDisposable;
 
     @Override
     protected void initView() {
@@ -157,6 +158,14 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         return new MoreCoursePresenter(new MoreCourseModel(), this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (courseFilterDisposable != null) {
+            courseFilterDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -228,6 +237,11 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
         } else {
             T.showShort(moreCourseBean.getMsg());
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+            if (page_number > 1) {
+                page_number--;
+            }
         }
     }
 
@@ -362,7 +376,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
                 .subscribe(new Observer<CourseFilter>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        courseFilterDisposable = d;
                     }
 
                     @Override

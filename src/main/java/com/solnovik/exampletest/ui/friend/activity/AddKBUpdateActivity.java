@@ -79,7 +79,7 @@ public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_find) {
             // Searching for one's own account is refused with a dialog, and no request is sent.
-            if (EMClient.getInstance().getCurrentUser().equals(etName.getText().toString())) {
+            if (EMClient.getInstance().getCurrentUser().equals(etName.getText().toString().trim())) {
                 new EaseAlertDialog(this, R.string.not_add_myself).show();
                 return;
             }

@@ -72,6 +72,7 @@ public class SetPhoneIdActivity extends BaseActivity {
             case R.id.tv_phone_vendor:
             case R.id.tv_phone:
             case R.id.tv_unknown:
+                tvTag.setText(((TextView) view).getText().toString().trim());
                 refreshSelectedState();
                 break;
             default:
@@ -166,13 +167,11 @@ public class SetPhoneIdActivity extends BaseActivity {
 
 
     private void refreshSelectedState() {
-        // A row is selected only when its trimmed text is exactly "tag", and tv_unknown is never
-        // selected. tvTag is reset to "tag" on every call, including the first one from
-        // initPhoneInfo.
-        tvPhoneVendor.setSelected(tvPhoneVendor.getText().toString().trim().equals("tag"));
-        tvPhone.setSelected(tvPhone.getText().toString().trim().equals("tag"));
-        tvUnknown.setSelected(false);
-        tvTag.setText("tag");
+        // A row is selected only when its trimmed text equals tvTag's trimmed text.
+        String tag = tvTag.getText().toString().trim();
+        tvPhoneVendor.setSelected(tvPhoneVendor.getText().toString().trim().equals(tag));
+        tvPhone.setSelected(tvPhone.getText().toString().trim().equals(tag));
+        tvUnknown.setSelected(tvUnknown.getText().toString().trim().equals(tag));
     }
 
     @Override

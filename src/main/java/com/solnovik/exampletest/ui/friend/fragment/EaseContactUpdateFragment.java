@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -333,18 +334,19 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
         // The dialog stays until the thread dismisses it, on either success or failure.
         pd.setCanceledOnTouchOutside(false);
         pd.show();
+        final FragmentActivity activity = getActivity();
         new Thread(new Runnable() {
             public void run() {
                 try {
                     // delete contact
                     EMClient.getInstance().contactManager().deleteContact(tobeDeleteUser.getUsername());
                     // remove user from memory and database
-                    ContactDao dao = new ContactDao(getActivity());
+                    ContactDao dao = new ContactDao(activity);
                     dao.deleteContact(tobeDeleteUser.getUsername());
                     CallManager.getInstance().getContacts().remove(tobeDeleteUser.getUsername());
 
                     // The list and adapter are changed only on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
                             friendUsers.remove(tobeDeleteUser);
@@ -352,10 +354,10 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
                         }
                     });
                 } catch (final Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             pd.dismiss();
-                            Toast.makeText(getActivity(), st2 + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, st2 + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 

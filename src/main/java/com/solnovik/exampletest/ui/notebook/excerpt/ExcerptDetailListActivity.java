@@ -314,7 +314,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
             RoundedCorners roundedCorners = new RoundedCorners(20);
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.load_placeholder)
                     .error(R.mipmap.load_error);
-            options = RequestOptions.bitmapTransform(roundedCorners);
+            options = options.transform(roundedCorners);
             Glide.with(this)
                     .load(noteResultBean.getNote_picture_url_())
                     .apply(options)
@@ -544,7 +544,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     public void onItemClick2(int position) {
                         switch (position) {
                             case 0:
-                                AppRouter.openExcerptSearch(ExcerptDetailListActivity.this, id);
+                                AppRouter.openExcerptSearch(ExcerptDetailListActivity.this, noteResultBean != null ? noteResultBean.getId_() : id);
                                 break;
                             case 1:
                                 Intent intent = new Intent(ExcerptDetailListActivity.this, ExcerptInputActivity.class);

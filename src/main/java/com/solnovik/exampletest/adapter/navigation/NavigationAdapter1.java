@@ -24,6 +24,7 @@ public class NavigationAdapter1 extends BaseMultiItemQuickAdapter<NavigationBean
         super(data);
         addItemType(ITEM_TYPE_HEADER, R.layout.item_tv_title);
         addItemType(ITEM_TYPE_SUB, R.layout.item_tv_title1);
+        addItemType(ITEM_TYPE_OTHER, R.layout.item_tv_title1);
         // The same list given to super. getItemViewType indexes it directly by position.
         this.items = data;
     }

@@ -46,8 +46,10 @@ public class SortdetailAdapter extends BaseQuickAdapter<NavigationBean, BaseView
     public void setNewData(List<NavigationBean> data) {
         // Mutates the list passed to the constructor. data must be non-null, and the highlight is
         // kept.
-        items.clear();
-        items.addAll(data);
+        if (items != data) {
+            items.clear();
+            items.addAll(data);
+        }
         notifyDataSetChanged();
     }
 }

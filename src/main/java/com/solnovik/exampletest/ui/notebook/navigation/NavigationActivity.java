@@ -164,12 +164,14 @@ public class NavigationActivity extends BaseActivity implements ItemStateListene
         layoutManager = new LinearLayoutManager(this);
         rv_sort.setLayoutManager(layoutManager);
 
-        // A click only records and highlights the index; it does not scroll the detail fragment.
+        // A click records the index, sets ignoreNextClick and scrolls the detail fragment through
+        // selectItem.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedPosition = position;
-                NavigationActivity.this.adapter.setSelectedPosition(position);
+                ignoreNextClick = true;
+                selectItem(position, true);
             }
         });
 

@@ -78,6 +78,7 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
      * it.
      */
     private NavigationMethod navigationMethod;
+    private Disposable mDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -111,6 +112,7 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
                 .subscribe(new Observer<NavigationMethod>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         showLoading();
                     }
 
@@ -147,6 +149,14 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
                         hideLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -197,7 +207,7 @@ public class NavigationActivity1 extends BaseActivity implements ItemStateListen
         if(this.navigationMethod != null) {
             showFragment = SortDetailShowFragment.newInstance(noteType,noteId,position);
             ft.add(R.id.show_fragment, showFragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 

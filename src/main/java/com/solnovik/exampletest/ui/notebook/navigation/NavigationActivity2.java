@@ -36,7 +36,7 @@ public class NavigationActivity2 extends BaseActivity {
      */
     public static void start(Context context, int type) {
         if (context == null) return;
-        Intent intent = new Intent(context, NavigationActivity1.class);
+        Intent intent = new Intent(context, NavigationActivity2.class);
         intent.putExtra("type_", type);
         context.startActivity(intent);
     }

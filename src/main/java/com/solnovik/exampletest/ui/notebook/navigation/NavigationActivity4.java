@@ -341,12 +341,12 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
                         tvType3.setText(categoryList.get(options1).getName());
                         selectedIds.put("3",categoryList.get(options1).getId());
 
-                            // Unless the label equals the picked name plus "方法", the label is
+                            // Unless the label equals the picked name, the label is
                             // replaced, the method row is unchecked, and the stored method id and
                             // its text are emptied. This stops a method from an earlier category
                             // staying selected.
                             if (!(tvName2.getText().toString().equals("方法"))) {
-                                if (!((categoryList.get(options1).getName() + "方法").equals(tvName2.getText().toString()))) {
+                                if (!(categoryList.get(options1).getName().equals(tvName2.getText().toString()))) {
                                     tvName2.setText(categoryList.get(options1).getName());
                                     cbSelected2.setChecked(false);
                                     selectedIds.put("2","");

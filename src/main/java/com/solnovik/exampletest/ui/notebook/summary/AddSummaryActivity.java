@@ -268,7 +268,8 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                         }
 
                         @Override public void onError(Throwable e) {
-
+                            hideLoading();
+                            showError(e.getMessage());
                         }
 
                         @Override public void onComplete() {
@@ -598,7 +599,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     @Override public void onTestDetailLoaded(SummaryTestDetailBean summaryTestDetailBean) {
         if (summaryTestDetailBean.getState() == 1) {
             summaryDetail = summaryTestDetailBean;
-            if (summaryTestDetailBean.getData().getTotal_content_().get(0) != null) {
+            if (!summaryTestDetailBean.getData().getTotal_content_().isEmpty() && summaryTestDetailBean.getData().getTotal_content_().get(0) != null) {
                 et_title.setText(
                         summaryTestDetailBean.getData().getTotal_content_().get(0).getTitle_());
                 et_question1.setText(

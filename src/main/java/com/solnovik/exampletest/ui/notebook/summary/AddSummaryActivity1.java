@@ -263,6 +263,8 @@ public class AddSummaryActivity1 extends BaseActivity{
 
                             @Override
                             public void onError(Throwable e) {
+                                hideLoading();
+                                showError(e.getMessage());
                             }
 
                             @Override

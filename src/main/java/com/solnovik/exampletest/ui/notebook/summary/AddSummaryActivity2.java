@@ -187,9 +187,11 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
                     public void accept(Boolean aBoolean)
                             throws Exception {
                         // PhotoConfig is initialised right before each pick, inside the permission
-                        // callback.
-                        PhotoConfig.init(AddSummaryActivity2.this);
-                        PhotoResultHelper.openAlbum(AddSummaryActivity2.this, false);
+                        // callback, once the permission is granted.
+                        if (aBoolean) {
+                            PhotoConfig.init(AddSummaryActivity2.this);
+                            PhotoResultHelper.openAlbum(AddSummaryActivity2.this, false);
+                        }
                     }
                 });
 
@@ -309,7 +311,8 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
 
                             @Override
                             public void onError(Throwable e) {
-
+                                hideLoading();
+                                showError(e.getMessage());
                             }
 
                             @Override

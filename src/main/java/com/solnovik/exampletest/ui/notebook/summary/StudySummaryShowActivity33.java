@@ -365,7 +365,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    hideLoading();
+                                                    showError(e.getMessage());
                                                 }
 
                                                 @Override

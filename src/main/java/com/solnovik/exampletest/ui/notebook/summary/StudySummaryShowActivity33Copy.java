@@ -239,8 +239,10 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                 .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
-                                        PhotoConfig.initSelector(StudySummaryShowActivity33Copy.this);
-                                        PhotoResultHelper.openAlbum(StudySummaryShowActivity33Copy.this, false);
+                                        if (aBoolean) {
+                                            PhotoConfig.initSelector(StudySummaryShowActivity33Copy.this);
+                                            PhotoResultHelper.openAlbum(StudySummaryShowActivity33Copy.this, false);
+                                        }
                                     }
                                 });
                     }
@@ -499,11 +501,12 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                                                     uploadSummary(lists.get(0));
                                                 }
 
-                                                // If compression fails, nothing is uploaded and no
-                                                // message is shown.
+                                                // If compression fails, nothing is uploaded and the
+                                                // error message is shown.
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    hideLoading();
+                                                    showError(e.getMessage());
                                                 }
 
                                                 @Override
@@ -549,7 +552,8 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
 
                                                     @Override
                                                     public void onError(Throwable e) {
-
+                                                        hideLoading();
+                                                        showError(e.getMessage());
                                                     }
 
                                                     @Override

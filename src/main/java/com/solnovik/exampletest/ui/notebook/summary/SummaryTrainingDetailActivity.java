@@ -303,7 +303,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
                         @Override
                         public void onError(Throwable e) {
-
+                            hideLoading();
+                            showError(e.getMessage());
                         }
 
                         @Override
@@ -384,7 +385,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            hideLoading();
+                                            showError(e.getMessage());
                                         }
 
                                         @Override
@@ -847,7 +849,8 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
 
                             @Override
                             public void onError(Throwable e) {
-
+                                hideLoading();
+                                showError(e.getMessage());
                             }
 
                             @Override

@@ -300,6 +300,12 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
             }
         } else {
             ToastUtils.show(summaryTitle.getMsg());
+            if (pageNumber == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                pageNumber--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 

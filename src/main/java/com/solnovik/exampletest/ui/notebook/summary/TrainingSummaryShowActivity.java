@@ -290,6 +290,12 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
 
         } else {
             ToastUtils.show(bean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber -= 1;
+                smartRefreshLayout.finishLoadMore(false);
+            } else {
+                smartRefreshLayout.finishRefresh(false);
+            }
         }
     }
 

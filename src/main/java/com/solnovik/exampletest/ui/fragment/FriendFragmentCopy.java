@@ -77,6 +77,7 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
     private BroadcastReceiver broadcastReceiver;
     public boolean isConflict = false;
     private LocalBroadcastManager broadcastManager;
+    private EMContactListener contactListener;
     /**
      * check if current user account was remove
      */
@@ -115,7 +116,7 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
     private void registerBroadcastReceiver() {
         // Only an accepted friend request reacts here. It re-fetches contacts and groups in the
         // background; the other contact events do nothing.
-        EMClient.getInstance().contactManager().setContactListener(new EMContactListener() {
+        contactListener = new EMContactListener() {
             @Override
             public void onContactAdded(String s) {
 
@@ -142,7 +143,8 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
             public void onFriendRequestDeclined(String s) {
 
             }
-        });
+        };
+        EMClient.getInstance().contactManager().setContactListener(contactListener);
 
 
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
@@ -166,6 +168,19 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
 
 
         broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contactListener != null) {
+            EMClient.getInstance().contactManager().removeContactListener(contactListener);
+            contactListener = null;
+        }
+        if (broadcastManager != null && broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 

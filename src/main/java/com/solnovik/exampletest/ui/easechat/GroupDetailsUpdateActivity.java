@@ -445,7 +445,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                 intent4.putExtra("request_id", 48);
                 intent4.putExtra("groupId",groupId);
                 // The picker returns the chosen users in "easeUserList", and only RESULT_OK is
-                // acted on. An unmute error shows nothing.
+                // acted on.
                 new ActivityResultHelper(this).launchForResult(intent4, new ActivityResultHelper.ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Intent data) {
@@ -468,8 +468,13 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
-
+                                public void onError(int i, final String s) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.show("解除禁言失败: " + s);
+                                        }
+                                    });
                                 }
                             });
                         }
@@ -532,6 +537,10 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                 }
 
                 break;
+            case R.id.rl_change_group_description:
+                startActivityForResult(new Intent(this, EditGroupNameActivity.class).putExtra("data", group.getDescription())
+                        .putExtra("title", getString(R.string.change_the_group_description)), REQUEST_CHANGE_DESCRIPTION);
+                break;
             case R.id.rl_change_group_master:
                 changeGroupOwner();
                 break;
@@ -587,8 +596,13 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
-                                    Toast.makeText(GroupDetailsUpdateActivity.this,s,Toast.LENGTH_SHORT).show();
+                                public void onError(int i, final String s) {
+                                    GroupDetailsUpdateActivity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(GroupDetailsUpdateActivity.this,s,Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             });
                         }
@@ -860,6 +874,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                             public void onSuccess() {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
+                                        hideLoading();
                                         Toast.makeText(getApplicationContext(), st16, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -869,6 +884,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                             public void onError(int code, final String error) {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
+                                        hideLoading();
                                         Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -928,7 +944,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             EaseUser userInfo = EaseUserUtils.getUserInfo(EMClient.getInstance().getCurrentUser());
-                                            EMMessage message = null;
+                                            EMMessage message = EMMessage.createTxtSendMessage("群公告:\n" + announcement, groupId);
                                             // "userPic" is set only when a nickname exists;
                                             // without one, "userNick" is set to "".
                                             if (userInfo!=null){
@@ -982,6 +998,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                     EMClient.getInstance().groupManager().changeGroupDescription(groupId, returnData1);
                                     runOnUiThread(new Runnable() {
                                         public void run() {
+                                            hideLoading();
                                             Toast.makeText(getApplicationContext(), st19, Toast.LENGTH_SHORT).show();
                                         }
                                     });
@@ -996,6 +1013,8 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                 }
                             }
                         }).start();
+                    } else {
+                        hideLoading();
                     }
                     break;
             }
@@ -1045,11 +1064,11 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
             EMClient.getInstance().groupManager().asyncAddUsersToGroup(groupId, newmembers, new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    for (int i = 0; i < newmembers.length; i++) {
-                        members.add(new Member(newmembers[i], ""));
-                    }
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            for (int i = 0; i < newmembers.length; i++) {
+                                members.add(new Member(newmembers[i], ""));
+                            }
                             hideLoading();
                             memberAdapter.notifyDataSetChanged();
                         }
@@ -1077,11 +1096,11 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
             EMClient.getInstance().groupManager().asyncInviteUser(groupId, newmembers, null, new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    for (int i = 0; i < newmembers.length; i++) {
-                        members.add(new Member(newmembers[i], ""));
-                    }
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            for (int i = 0; i < newmembers.length; i++) {
+                                members.add(new Member(newmembers[i], ""));
+                            }
                             hideLoading();
                             memberAdapter.notifyDataSetChanged();
                         }
@@ -1256,8 +1275,10 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
 
         @Override
         public void onInvitationAccepted(String groupId, String inviter, String reason) {
-            // Reloads using the group id carried by the event.
-            presenter.loadMembers(groupId);
+            // Reloads only when the event is for this screen's group.
+            if (groupId.equals(GroupDetailsUpdateActivity.this.groupId)) {
+                presenter.loadMembers(groupId);
+            }
         }
 
         @Override

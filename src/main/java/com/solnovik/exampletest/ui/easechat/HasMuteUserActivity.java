@@ -165,7 +165,7 @@ public class HasMuteUserActivity extends BaseActivity {
                                                     message.setAttribute("userPic", user.getAvatar());
                                                 }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
-                                                ToastUtils.show("禁言成功，禁言时间为1年");
+                                                ToastUtils.show("已解除 " + ssss + " 的禁言");
                                             }
                                             ToastUtils.show("解除禁言成功");
                                         }

@@ -123,8 +123,9 @@ public class MuteUserActivity extends BaseActivity {
                             ToastUtils.show("获取禁言列表失败");
                         }
                     });
+                    return;
                 }
-                // This block runs whether or not the fetch threw, so the list is always shown with
+                // This block runs only after the fetch succeeded, so the list is shown with
                 // whatever memberList holds at that point.
                 runOnUiThread(new Runnable() {
                     @Override

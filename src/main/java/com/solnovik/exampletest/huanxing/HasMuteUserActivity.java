@@ -98,7 +98,7 @@ public class HasMuteUserActivity extends BaseActivity {
                                                     message.setAttribute("userPic", infoBean.getAvatar());
                                                 }
                                                 EMClient.getInstance().chatManager().sendMessage(message);
-                                                T.showShort("禁言成功，禁言时间为1年");
+                                                T.showShort("已解除 " + s + " 的禁言");
                                             }
                                             T.showShort("解除禁言成功");
                                         }

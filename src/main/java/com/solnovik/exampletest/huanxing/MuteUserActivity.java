@@ -137,9 +137,10 @@ public class MuteUserActivity extends BaseActivity {
                             T.showShort("获取禁言列表失败");
                         }
                     });
+                    return;
                 }
-                // This also runs after the success path or a failed fetch, then showing whatever
-                // members holds at that point.
+                // This also runs after the success path, then showing whatever members holds at
+                // that point.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

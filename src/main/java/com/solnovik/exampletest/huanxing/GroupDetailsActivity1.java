@@ -1106,11 +1106,11 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
                 @Override
                 public void onSuccess() {
                     //刷新ui
-                    for (int i = 0; i < newmembers.length; i++) {
-                        mMemberList.add(new Member(newmembers[i], ""));
-                    }
                     GroupDetailsActivity1.this.runOnUiThread(new Runnable() {
                         public void run() {
+                            for (int i = 0; i < newmembers.length; i++) {
+                                mMemberList.add(new Member(newmembers[i], ""));
+                            }
                             hideLoading();
                             memberAdapter.notifyDataSetChanged();
                             toolbar_title.setText(group.getGroupName() + "(" + mMemberList.size() + ")人");
@@ -1140,11 +1140,11 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
             EMClient.getInstance().groupManager().asyncInviteUser(groupId, newmembers, null, new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    for (int i = 0; i < newmembers.length; i++) {
-                        mMemberList.add(new Member(newmembers[i], ""));
-                    }
                     GroupDetailsActivity1.this.runOnUiThread(new Runnable() {
                         public void run() {
+                            for (int i = 0; i < newmembers.length; i++) {
+                                mMemberList.add(new Member(newmembers[i], ""));
+                            }
                             hideLoading();
                             memberAdapter.notifyDataSetChanged();
                             toolbar_title.setText(group.getGroupName() + "(" + mMemberList.size() + ")人");

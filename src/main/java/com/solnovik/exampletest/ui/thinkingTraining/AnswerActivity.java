@@ -42,8 +42,8 @@ public class AnswerActivity extends BaseActivity<ThinkingTrainingCommonPresenter
     // 0是初始显示、1是切换到上一条、2是切换到下一条（决定切换动画）
     private int initMode = 0, backMode = 1, nextMode = 2;
     /**
-     * Index into `answers` of the item on screen. `realPosition` is tracked separately and is only
-     * moved by pull switches.
+     * Index into `answers` of the item on screen. `realPosition` is tracked separately and moves
+     * with every switch.
      */
     private int currentIndex = 0;
 
@@ -152,6 +152,7 @@ public class AnswerActivity extends BaseActivity<ThinkingTrainingCommonPresenter
             return;
         }
         currentIndex += 1;
+        realPosition += 1;
         showFragment(nextMode);
     }
 

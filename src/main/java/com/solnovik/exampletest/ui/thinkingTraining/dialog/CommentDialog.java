@@ -227,7 +227,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
      */
     private void updateTitle() {
         titleText.setText(String.format("全部评论(%s)", builder.count));
-        if (TextUtils.isEmpty(builder.hint)) {
+        if (!TextUtils.isEmpty(builder.hint)) {
             inputEdit.setHint(builder.hint);
         }
     }
@@ -384,6 +384,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
                     // Tapping the header replies to the root comment itself (type 2), unlike a tap
                     // on a reply row (type 3).
                     replyType=REPLY_TYPE_CHILD;
+                    replyPosition=clickedPosition;
                     replyComment=comment;
                     setInputHint(String.format("回复%s：",comment.getNickName()));
                     showInputDialog();

@@ -211,7 +211,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
 
     private void initTitle() {
         titleView.setText(String.format("全部评论(%s)", builder.commentCount));
-        if (TextUtils.isEmpty(builder.hint)) {
+        if (!TextUtils.isEmpty(builder.hint)) {
             inputEdit.setHint(builder.hint);
         }
     }
@@ -346,6 +346,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
             @Override
             public void onClick(View v) {
                 replyType = TYPE_REPLY;
+                replyPosition = clickedPosition;
                 replyTarget = comment;
                 setCommentHint(String.format("回复%s：", comment.getNickName()));
                 showInputDialog();

@@ -467,6 +467,8 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
             // Each topic load resets both bars to hot, matching the sort 0 passed below.
             sortHolder.tvSortHot.setSelected(true);
             tvSortHot.setSelected(true);
+            sortHolder.tvSortNew.setSelected(false);
+            tvSortNew.setSelected(false);
 
 
             // The materials button shows only when the resource list is non-null and non-empty.

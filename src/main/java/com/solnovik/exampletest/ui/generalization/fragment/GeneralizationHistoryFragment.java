@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.generalization.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -672,7 +673,13 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
 
     @Override
     protected io.reactivex.disposables.Disposable createDisposable() {
-        return EventBus.getInstance().observe(NamedBundle.class).subscribe(event -> handleEvent(event), throwable -> {
+        return EventBus.getInstance().observe(NamedBundle.class).subscribe(event -> {
+            try {
+                handleEvent(event);
+            } catch (Exception e) {
+                Log.w("GeneralizationHistoryFragment", "comment event not applied", e);
+            }
+        }, throwable -> {
         });
     }
 

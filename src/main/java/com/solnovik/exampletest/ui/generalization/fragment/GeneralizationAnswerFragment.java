@@ -254,6 +254,9 @@ public class GeneralizationAnswerFragment extends BaseFragment<AnswerPresenter> 
                 if (bean.getBundle() == null) {
                     return;
                 }
+                if (!TextUtils.equals(answer.getId(), bean.getBundle().getString("id"))) {
+                    return;
+                }
                 // The count comes from the event, not from counting locally. In this file the
                 // value is the dialog's total.
                 int totalCount = bean.getBundle().getInt("totalCount");

@@ -83,6 +83,28 @@ public class MyCourseTest {
     }
 
     @Test
+    public void tappingTheSecondTagShowsThatTagsCourseList() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/course/find_course_lable_list.json", "{\"state\":1,\"data\":[{\"content_\":\"Written exam\"},"
+                + "{\"content_\":\"Interview\"}]}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            MyCourseActivity mine = open(MyCourseActivity.class, AppRouter::openMyCourse);
+            androidx.recyclerview.widget.RecyclerView tags = mine.findViewById(com.solnovik.exampletest.R.id.rv_type);
+            assertNotNull(waitFor(tags::getAdapter));
+            tags.scrollToPosition(1); // the row holds one tag across the screen: the user swipes to the second
+            waitFor(() -> tags.findViewHolderForAdapterPosition(1)).itemView.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment second = mine.getSupportFragmentManager().findFragmentByTag("fragment1");
+            assertNotNull(second);
+            assertEquals(true, second.isVisible());
+            assertEquals(false, mine.getSupportFragmentManager().findFragmentByTag("fragment0").isVisible());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void courseDetailListsItsLessonsPlaysOneAndMarksOneLearned() throws Exception {
         File data = folder.getRoot();
         write(data, "mall-goods/app/v1/goods/curriculum/detail.json", "{\"code\":\"0000\",\"data\":{\"id\":\"cu1\",\"name\":\"Free course\","

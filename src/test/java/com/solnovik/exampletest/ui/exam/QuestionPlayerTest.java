@@ -95,6 +95,29 @@ public class QuestionPlayerTest {
     }
 
     @Test
+    public void aQuestionServedWithNoAnswersOpensAndAStruckOutOptionIsNotSent() throws Exception {
+        write(folder.getRoot(), "bacon-bank/v2/task/questions.json", QUESTIONS.replace("\"answers\":[],", ""));
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppRouter.openDoTopicByTask(app, "task-101");
+            DoTopicActivity player = Robolectric.buildActivity(DoTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            View option = waitFor(() -> findText(player.getWindow().getDecorView(), "再接再励"));
+            assertNotNull(option);
+            while (!option.isLongClickable()) {
+                option = (View) option.getParent();
+            }
+            option.performLongClick();
+            tap(player, "迫不及待");
+            assertNotNull(waitFor(() -> backend.requests().stream()
+                    .filter(r -> r.startsWith("POST /bacon-bank/v2/task/question/submit") && r.contains("\"B\"")).findFirst().orElse(null)));
+            assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /bacon-bank/v2/task/question/submit") && r.contains("\"A\"")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void backAsksFirstAndTheConfirmedExitSendsTheTask() throws Exception {
         write(folder.getRoot(), "bacon-bank/v2/task/questions.json", QUESTIONS);
         BackendStandIn backend = startBackend(folder.getRoot());

@@ -99,18 +99,15 @@ public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, Base
             currentItem=currentItem+24;
             // Each row view gets its own nested adapter and grid on its first bind. A rebind of
             // that view reuses its adapter, and mAdapter1 and recyclerView track the row bound last.
-            RecyclerView rowRecyclerView = helper.getView(R.id.recyclerView);
-            if (rowRecyclerView.getAdapter()==null){
+            recyclerView = helper.getView(R.id.recyclerView);
+            mAdapter1 = (DateAdapterCopy1) recyclerView.getAdapter();
+            if (mAdapter1==null){
                 mAdapter1 = new DateAdapterCopy1(list);
-                recyclerView = rowRecyclerView;
                 GridLayoutManager mGridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 2);
                 // The layout manager is set before the adapter because DateAdapterCopy1 casts it
                 // to GridLayoutManager when it is attached.
                 recyclerView.setLayoutManager(mGridLayoutManager);
                 recyclerView.setAdapter(mAdapter1);
-            }else {
-                mAdapter1 = (DateAdapterCopy1) rowRecyclerView.getAdapter();
-                recyclerView = rowRecyclerView;
             }
         }
         // Runs for every holder, headers included. A normal row must already have been bound, or

@@ -949,11 +949,9 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                                             // without one, "userNick" is set to "".
                                             if (userInfo!=null){
                                                 if (!TextUtils.isEmpty(userInfo.getNickname())) {
-                                                    message = EMMessage.createTxtSendMessage("群公告:\n" + announcement, groupId);
                                                     message.setAttribute("userNick",userInfo.getNickname());
                                                     message.setAttribute("userPic",userInfo.getAvatar());
                                                 }else {
-                                                    message = EMMessage.createTxtSendMessage("群公告:\n" + announcement, groupId);
                                                     message.setAttribute("userNick","");
                                                 }
                                                 message.setAttribute("userName",userInfo.getUsername());

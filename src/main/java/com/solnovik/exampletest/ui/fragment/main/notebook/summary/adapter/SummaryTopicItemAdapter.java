@@ -17,7 +17,7 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
 
     /**
      * The letter comes from the row position, with 0 to 3 mapping to A to D. Rows from 4 onward
-     * get no tag here, so a recycled view keeps whatever letter it showed before.
+     * continue the sequence from E.
      */
     @Override
     protected void convert(BaseViewHolder helper, SummaryTitle.DataBean.TpOptionsResultBean item) {
@@ -34,6 +34,9 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
                 break;
             case 3:
                 helper.setText(R.id.tv_tag,"D");
+                break;
+            default:
+                helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + pos)));
                 break;
         }
         helper.setText(R.id.tv_1,item.getContent_());

@@ -61,10 +61,10 @@ public class SummaryTestDetailBean extends BaseResult implements Parcelable {
         private List<String> total_picture_result_;
 
         /**
-         * Only the picture list crosses the parcel. total_content_ is null on the receiving side,
-         * even though TotalContentBean is itself Parcelable.
+         * Both lists cross the parcel, read in the order writeToParcel writes them.
          */
         protected DataBean(Parcel in) {
+            total_content_ = in.createTypedArrayList(TotalContentBean.CREATOR);
             total_picture_result_ = in.createStringArrayList();
         }
 
@@ -72,6 +72,7 @@ public class SummaryTestDetailBean extends BaseResult implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             // writeStringList and createStringArrayList are a matched pair, and a null list comes
             // back as null.
+            dest.writeTypedList(total_content_);
             dest.writeStringList(total_picture_result_);
         }
 

@@ -62,12 +62,14 @@ public class SummaryTipsDetailBean extends BaseResult implements Parcelable {
         private List<QuestionRowsBean> question_rows;
 
         /**
-         * Reads must follow writeToParcel exactly: the string first, then the string list. A list
-         * written as null by writeStringList reads back as null, not as an empty list.
+         * Reads must follow writeToParcel exactly: the string first, then the string list, then the
+         * question rows. A list written as null by writeStringList reads back as null, not as an
+         * empty list.
          */
         protected DataBean(Parcel in) {
             total_content_ = in.readString();
             total_picture_result_ = in.createStringArrayList();
+            question_rows = in.createTypedArrayList(QuestionRowsBean.CREATOR);
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -119,6 +121,7 @@ public class SummaryTipsDetailBean extends BaseResult implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(total_content_);
             dest.writeStringList(total_picture_result_);
+            dest.writeTypedList(question_rows);
         }
 
         /**
@@ -274,8 +277,8 @@ public class SummaryTipsDetailBean extends BaseResult implements Parcelable {
         }
 
         /**
-         * The parcel layout is id_, content_, choice_type_, the typed option list, then
-         * true_position.
+         * The parcel layout is id_, content_, choice_type_, the typed option list, the picture
+         * list, then true_position.
          */
         public static class QuestionRowsBean implements Parcelable {
 
@@ -302,6 +305,7 @@ public class SummaryTipsDetailBean extends BaseResult implements Parcelable {
                 // Each element is rebuilt with TpOptionsResultBean.CREATOR. A list written as null
                 // comes back as null.
                 tp_options_result = in.createTypedArrayList(TpOptionsResultBean.CREATOR);
+                question_choice_picture_result = in.createStringArrayList();
                 true_position = in.readInt();
             }
 
@@ -376,6 +380,7 @@ public class SummaryTipsDetailBean extends BaseResult implements Parcelable {
                 dest.writeString(content_);
                 dest.writeString(choice_type_);
                 dest.writeTypedList(tp_options_result);
+                dest.writeStringList(question_choice_picture_result);
                 dest.writeInt(true_position);
             }
 

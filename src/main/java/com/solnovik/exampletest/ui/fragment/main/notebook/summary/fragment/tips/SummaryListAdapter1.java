@@ -54,11 +54,13 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
     public void onBindViewHolder(Holder holder, int position) {
         holder.tvName.setText(list.get(position).getContent_());
         // The second line and the nested list both come only from the first question_choice_data
-        // entry. When that entry is missing or null, neither tvName1 nor the nested adapter is
-        // set.
+        // entry. When that entry is missing or null, tvName1 is cleared and the nested adapter is
+        // removed.
         if (list.get(position).getQuestion_choice_data() != null && list.get(position).getQuestion_choice_data().size() > 0 &&
                 list.get(position).getQuestion_choice_data().get(0) != null) {
             holder.tvName1.setText(list.get(position).getQuestion_choice_data().get(0).getTitle_());
+        } else {
+            holder.tvName1.setText("");
         }
         // A new layout manager is created on every bind, before the nested adapter is attached.
         holder.recycleView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
@@ -66,6 +68,8 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
                 list.get(position).getQuestion_choice_data().get(0) != null) {
             SummaryItemAdapter adapter = new SummaryItemAdapter(R.layout.item_answeritem, list.get(position).getQuestion_choice_data().get(0).getOption_result_());
             holder.recycleView.setAdapter(adapter);
+        } else {
+            holder.recycleView.setAdapter(null);
         }
     }
 
@@ -93,8 +97,9 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
             ll_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null)
-                        listener.onMyItemClick(list.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION)
+                        listener.onMyItemClick(list.get(pos));
                 }
             });
         }

@@ -213,8 +213,8 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
 
     @Override
     public void returnSummaryTrainingBean(SummaryTrainingBean bean) {
-        // Any state other than 1 only shows the server message and leaves both refresh indicators
-        // as they are.
+        // Any state other than 1 shows the server message, steps back a load-more page and closes
+        // both refresh indicators.
         if (bean.getState() == 1) {
             if (bean.getData().size() == 0) {
                 // An empty first page shows the empty view. An empty later page ends paging by
@@ -254,6 +254,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                                                 // object, not the shared one. Only this call passes
                                                 // true as the last argument.
                                                 if (resultCode == Activity.RESULT_OK) {
+                                                    page_number = 1;
                                                     JSONObject jsonObject = new JSONObject();
                                                     try {
                                                         jsonObject.put("type_", type);
@@ -299,7 +300,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                     refreshLayout.finishRefresh(true);
                 } else if (page_number <= bean.getTotal()) {
                     datas.addAll(bean.getData());
-                    summaryListAdapter2.addData(datas);
+                    summaryListAdapter2.notifyDataSetChanged();
                     refreshLayout.finishLoadMore(true);
                 } else {
                     // When page_number is beyond the reported total, only the load-more indicator
@@ -310,6 +311,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             }
         } else {
             T.showShort(bean.getMsg());
+            if (page_number > 1) page_number--;
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -348,6 +352,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
         super.showError(msg);
         // Errors also switch the status view to its error state, showing the same message.
         multipleStatusView.showError(msg);
+        if (page_number > 1) page_number--;
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -288,6 +288,12 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             }
         } else {
             T.showShort(summaryBean.getMsg());
+            if (page_number == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page_number--;
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 

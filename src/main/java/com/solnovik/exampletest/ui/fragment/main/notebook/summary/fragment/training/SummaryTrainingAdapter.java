@@ -20,6 +20,7 @@ public class SummaryTrainingAdapter extends BaseQuickAdapter<SummaryTrainingBean
     @Override
     protected void convert(BaseViewHolder helper, SummaryTrainingBean.DataBean item) {
         TextView tv_content = helper.getView(R.id.tv_content);
+        tv_content.setVisibility(View.VISIBLE);
         if (item.getQuestion_essay_data() != null) {
             ((TextView) helper.getView(R.id.tv_title)).setText(item.getQuestion_essay_data().getTitle_());
             StringBuilder data = new StringBuilder();
@@ -36,6 +37,8 @@ public class SummaryTrainingAdapter extends BaseQuickAdapter<SummaryTrainingBean
             ((TextView) helper.getView(R.id.tv_name)).setText(item.getContent_());
             ((TextView) helper.getView(R.id.tv_time)).setText(item.getCreate_time_());
         } else {
+            ((TextView) helper.getView(R.id.tv_title)).setText("");
+            ((TextView) helper.getView(R.id.tv_name)).setText("");
             tv_content.setText(item.getContent_());
             ((TextView) helper.getView(R.id.tv_time)).setText(item.getCreate_time_());
         }

@@ -269,8 +269,13 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
                 strings.add(new String("121～140"));
                 strings.add(new String("141～160"));
                 break;
+            default:
+                for (int i = 0; i <= topicSize / 20; i++) {
+                    strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
+                }
+                break;
         }
-        // Only sizes below 160 are covered. At 160 or more, neither titles nor pages are added.
+        // Sizes of 160 or more are paged by the loop in the final branch.
         if (topicListBeans.size() < 20) {
             addAnswerNumber(0, topicListBeans.size());
         } else if (topicListBeans.size() >= 20 && topicListBeans.size() < 40) {
@@ -315,6 +320,11 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
             addAnswerNumber(100, 120);
             addAnswerNumber(120, 140);
             addAnswerNumber(140, topicListBeans.size());
+        } else {
+            for (int i = 0; i < topicSize / 20; i++) {
+                addAnswerNumber(i * 20, i * 20 + 20);
+            }
+            addAnswerNumber(topicSize / 20 * 20, topicSize);
         }
 
         // The tab strip takes its titles from the pager's adapter, so setAdapter has to run before

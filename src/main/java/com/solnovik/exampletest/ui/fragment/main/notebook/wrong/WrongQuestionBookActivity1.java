@@ -163,7 +163,7 @@ public class WrongQuestionBookActivity1 extends BaseActivity<WrongQuestionBookPr
                     // instances.
                     WrongQuestionListFragment listFragment = (WrongQuestionListFragment) fragmentsList.get(currentTabIndex);
                     try {
-                        listFragment.filterWrongTAG(dataList);
+                        listFragment.filterWrongTAG(selectedList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

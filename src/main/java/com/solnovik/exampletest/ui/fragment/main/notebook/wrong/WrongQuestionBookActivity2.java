@@ -58,6 +58,8 @@ public class WrongQuestionBookActivity2 extends BaseActivity {
 
     private WrongCoverAdapter wrongCoverAdapter;
 
+    private Disposable disposable;
+
 
     /**
      * Cover names in display order. A tapped cover's index here is the position passed to the
@@ -103,7 +105,7 @@ public class WrongQuestionBookActivity2 extends BaseActivity {
                 .subscribe(new Observer<WrongNumberBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -154,6 +156,14 @@ public class WrongQuestionBookActivity2 extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_wrong_question_book_list;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 

@@ -237,7 +237,7 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                     } else {
                         dataBeans.clear();
                         dataBeans.addAll(topicList.getData());
-                        wrongTopicDetailAdapter.setNewData(topicList.getData());
+                        wrongTopicDetailAdapter.setNewData(dataBeans);
                         // Re-enables load-more after a refresh, since an earlier empty page may
                         // have set no-more-data.
                         refreshLayout.setNoMoreData(false);
@@ -249,6 +249,13 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                     refreshLayout.finishLoadMore(true);
                     wrongTopicDetailAdapter.notifyDataSetChanged();
                 }
+            }
+        } else {
+            if (page_number == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page_number = page_number - 1;
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -354,6 +361,7 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                     materialListBeans1.setId(materialListBean.getId());
                     materialListBeans1.setUnderlineTextList(materialListBean.getUnderlineTextList());
                     materialListBeans1.setContent_(materialListBean.getContent_());
+                    materialListBeans.add(materialListBeans1);
                 }
                 topicListBean.setMaterialList(materialListBeans);
 
@@ -432,6 +440,7 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                     // The icon and tag go back to the edit state even when nothing is selected. In
                     // that case no request is sent.
                     iv_right.setImageResource(R.mipmap.bianji);
+                    wrongTopicDetailAdapter.showEdit(false);
                     List<String> idList = new ArrayList<String>();
                     iv_right.setTag(R.mipmap.bianji);
                     if (selectRowsBeans.size() > 0) {
@@ -449,6 +458,9 @@ public class WrongQuestionBookDetailListActivity extends BaseActivity<WrongQuest
                         mPresenter.requestDeleteWrongQuestionList(Constants.Delete_pitfalls_question,jsonObject2.toString());
                     }
                 } else {
+                    if (wrongTopicDetailAdapter == null) {
+                        break;
+                    }
                     iv_right.setImageResource(R.mipmap.shanchu);
                     // Switches the rows into selection mode, where taps go to the
                     // ItemClickListener set when the adapter was created.

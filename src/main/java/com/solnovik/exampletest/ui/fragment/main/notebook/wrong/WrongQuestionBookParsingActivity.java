@@ -306,6 +306,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
 
                     @Override
                     public void onError(Throwable e) {
+                        showError(e.getMessage());
                     }
 
                     @Override
@@ -406,6 +407,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                     SpannableString spannableString = null;
                     SpannableStringBuilder stringBuffer = new SpannableStringBuilder();
                     for (int i = 0; i < basisTopicTwoBeans.getData().getQuestion_material_result().size(); i++) {
+                        spannableString = null;
                         if (basisTopicTwoBeans.getData().getQuestion_material_result().size() > 1 && i < basisTopicTwoBeans.getData().getQuestion_material_result().size() - 1) {
                             if (basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getContent_() != null)
                                 spannableString = new SpannableString(basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getContent_() + "\n");
@@ -422,9 +424,9 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                                         spannableString.setSpan(new UnderlineSpan(), startIndex, startIndex + basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getUnderlineTextList().get(j).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     startIndex = basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getContent_().indexOf(basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getUnderlineTextList().get(j), startIndex + 1);
                                 }
-                                if (spannableString != null)
-                                    stringBuffer.append(spannableString);
                             }
+                            if (spannableString != null)
+                                stringBuffer.append(spannableString);
                         } else {
                             if (spannableString != null)
                                 stringBuffer.append(spannableString);
@@ -438,11 +440,11 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                                 View view = new View(this);
                                 view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10)));
                                 ll_material_layout.addView(view);
-                                isAdd = true;
                             }
 
                         }
                     }
+                    isAdd = true;
                     tv_material.setText(stringBuffer);
                     my_scrollview.setVisibility(View.VISIBLE);
 
@@ -459,7 +461,8 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                 OptionImageAdapter mAdapter = new OptionImageAdapter(R.layout.item_answe_iv, option_picture_result);
                 rv_picture.setAdapter(mAdapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
+                if (rv_picture.getItemDecorationCount() == 0)
+                    rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
                 //图片预览
                 mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -492,7 +495,8 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                 OptionImageAdapter mAdapter = new OptionImageAdapter(R.layout.item_answe_iv, question_picture_result);
                 rv_picture.setAdapter(mAdapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
+                if (rv_picture.getItemDecorationCount() == 0)
+                    rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
                 //图片预览
                 mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -523,7 +527,8 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                 OptionImageAdapter mAdapter1 = new OptionImageAdapter(R.layout.item_answe_iv, parsing_file_list);
                 rv_parsing_picture.setAdapter(mAdapter1);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
+                if (rv_parsing_picture.getItemDecorationCount() == 0)
+                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xffECECEC));
                 //图片预览
                 mAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -845,7 +850,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showError(e.getMessage());
                                     }
 
                                     @Override

@@ -297,7 +297,8 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                     for (WrongPracticeList.DataBean.QuestionMaterialResultBean questionMaterialListBean : dataBean.getQuestion_material_result()) {
                         XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean materialListBean = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean();
                         //题目材料
-                        materialListBean.setContent_(materialListBean.getContent_());
+                        materialListBean.setContent_(questionMaterialListBean.getContent_());
+                        fileListBeans1 = new ArrayList<>();
                         for (String string : questionMaterialListBean.getMaterial_picture_list_()) {
                             XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean1 = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList();
                             fileListBean1.setPath_(string);
@@ -386,9 +387,9 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                 jsonObject.put("exam_id_", topicListBean.getExam_id_());
                 jsonObject.put("topic_id_", "" + topicListBean.getId());
                 jsonObject.put("topic_type_", "1");
-                // An option counts as correct when its answer is "1". The flag follows the last
-                // such option in the list. With no such option, the topic is reported as answered
-                // wrong (2).
+                // An option counts as correct when its answer is "1". The topic is right only when
+                // every such option is selected and no other option is. With no such option, the
+                // topic is reported as answered wrong (2).
                 boolean isTrue = false;
                 for (final XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionMostIndex : topicListBean.getOptionList()) {
                     String id = optionMostIndex.getAnswer_();
@@ -397,7 +398,11 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                             isTrue = true;
                         } else {
                             isTrue = false;
+                            break;
                         }
+                    } else if (optionMostIndex.isSelected()) {
+                        isTrue = false;
+                        break;
                     }
                 }
                 //1回答正确;2回答错误
@@ -616,8 +621,8 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                         if (baseResult.getState() == 1) {
                             LogUtil.e("success_对题添加", baseResult.getMsg() + "上传成功");
 
-                            // sendData runs only after this first update replies, whatever its
-                            // state. If the request errors, the remaining ids are never sent.
+                            // sendData runs only after this first update replies or fails,
+                            // whatever its state.
                             sendData(answerArray2);
                         } else {
                             LogUtil.e("error", baseResult.getMsg() + "上传失败");
@@ -627,6 +632,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
 
                     @Override
                     public void onError(Throwable e) {
+                        sendData(answerArray2);
                     }
 
                     @Override

@@ -143,7 +143,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
 
     public static void show(Context context, String trainId, ArrayList<XinCeTestDetailListBean.DataBean.BigTopicListBean> bigTopicListBeans, String moduleName) {
         if (context == null) return;
-        Intent intent = new Intent(context, XinCeTestDetailActivity.class);
+        Intent intent = new Intent(context, WrongQuestionTestDetailActivity.class);
         intent.putExtra("trainId", trainId);
         intent.putExtra("module_name", moduleName);
         intent.putParcelableArrayListExtra("bigTopicListBeans", bigTopicListBeans);
@@ -370,6 +370,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
         // button can submit it on click.
         if (isSelect) {
             onChoice(topicListBean);
+            this.topicListBean = null;
             tv_next_question.setVisibility(View.GONE);
 
         } else {
@@ -409,6 +410,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
                 // Submits the bean stored by scrollToNext. If none was stored it is null, and only
                 // the page moves.
                 onChoice(topicListBean);
+                topicListBean = null;
                 break;
             default:
                 break;
@@ -490,7 +492,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
 
                 @Override
                 public void onError(Throwable e) {
-
+                    T.showShort("上传失败");
                 }
 
                 @Override
@@ -504,7 +506,6 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
         // Navigation does not wait for the upload response.
         int position = vpTopic.getCurrentItem();
         if (position != vpTopic.getAdapter().getCount() - 1) {
-            maidian();
             // position is read before the 200 ms delay, so the move goes to the page after the one
             // answered even if the pager moves in the meantime.
             new Handler().postDelayed(new Runnable() {
@@ -612,12 +613,14 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
                 } else {
                     LogUtil.e("error", baseResult.getMsg() + "上传失败");
                 }
-
+                // The result screen opens once the server has answered.
+                AnswerSheetResultActivity2.show(WrongQuestionTestDetailActivity.this, bigTopicListBeans, totalCount);
+                finish();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("交卷失败，请重试");
             }
 
             @Override
@@ -625,11 +628,6 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
 
             }
         });
-
-
-        // The result screen opens immediately, without waiting for the upload response.
-        AnswerSheetResultActivity2.show(this, bigTopicListBeans, totalCount);
-        finish();
     }
 
 
@@ -657,9 +655,12 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
 
             @Override
             public void collection(String id, int type) {
-                // The cast requires the current page to be a question page, because a title page
-                // is a BasisTopicTitleFragment.
-                String topic_id = ((BasicTestNormalFragment) (fragments.get(vpTopic.getCurrentItem()))).getTopicId();
+                // A title page is a BasisTopicTitleFragment and has no topic to collect.
+                Fragment current = fragments.get(vpTopic.getCurrentItem());
+                if (!(current instanceof BasicTestNormalFragment)) {
+                    return;
+                }
+                String topic_id = ((BasicTestNormalFragment) current).getTopicId();
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("note_id_",id);
@@ -786,6 +787,8 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showError("图片压缩失败");
                         Log.i("error", e.getMessage());
                     }
                 }).launch();

@@ -312,7 +312,9 @@ public class XinCeTestDetailAnswerActivity1 extends MvpActivity implements Featu
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        Log.i("error", "compress failed", e);
+                        hideLoading();
+                        showError(e.toString());
                     }
                 }).launch();
     }

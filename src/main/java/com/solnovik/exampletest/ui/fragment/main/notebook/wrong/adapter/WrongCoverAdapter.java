@@ -76,6 +76,9 @@ public class WrongCoverAdapter extends BaseItemClickAdapter<String, RecyclerView
                 Glide.with(holder.itemView.getContext())
                         .load( R.mipmap.wrong_end)
                         .apply(requestOptions).into(viewHolder.ivIcon);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(viewHolder.ivIcon);
+                viewHolder.ivIcon.setImageDrawable(null);
             }
             viewHolder.tvName.setText(list.get(i));
             // A null integerList leaves tvCount as it is. Otherwise it must hold at least as many

@@ -152,7 +152,7 @@ public class WrongPracticeAnswerFragment extends BaseFragment<XinCe_BasicTopicPr
      */
     private void searchAllIndex(String content,String key){
         // Span offsets are taken from content, so content must be the same text as getContent_().
-        SpannableString spannableString=new SpannableString(topicListBean.getContent_());
+        SpannableString spannableString=new SpannableString(tvTopic.getText().toString().equals(content) ? tvTopic.getText() : topicListBean.getContent_());
         int index = content.indexOf(key);
         while (index != -1) {
             UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -341,6 +341,9 @@ public class WrongPracticeAnswerFragment extends BaseFragment<XinCe_BasicTopicPr
             case R.id.tv_mistake_tag_confirm:
                 fl_see_solution.setVisibility(View.GONE);
                 ll_solution_detail.setVisibility(View.VISIBLE);
+                if (wrongTagAdapter2 == null) {
+                    break;
+                }
                 if (tv_mistake_tag_confirm.getText().equals("编辑")) {
                     tv_mistake_tag_confirm.setText("完成");
                     wrongTagAdapter2.setStatus(1);

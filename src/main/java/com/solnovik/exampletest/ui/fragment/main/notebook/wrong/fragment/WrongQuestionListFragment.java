@@ -154,6 +154,7 @@ public class WrongQuestionListFragment extends BaseFragment<WrongQuestionBookPre
                 adapter.setData(wrongQuestionContentList.getData().getRows());
                 rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rv_list.setAdapter(adapter);
+                multipleStatusView.showContent();
                 adapter.setClickListener(new MyClickListener<WrongQuestionList.DataBean.RowsBean>() {
                     @Override
                     public void onMyItemClick(WrongQuestionList.DataBean.RowsBean item) {

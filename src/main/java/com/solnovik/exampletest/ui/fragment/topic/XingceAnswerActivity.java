@@ -319,6 +319,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 // section.
                 fl_see_solution.setVisibility(View.GONE);
                 ll_solution_detail.setVisibility(View.VISIBLE);
+                if (wrongTagAdapter2 == null) break;
                 // The button text doubles as the mode flag. In edit mode, status 1 is set on the
                 // adapter and the text reads "完成". Pressing it again sets status 0 and "编辑". Any
                 // other text leaves the adapter unchanged.
@@ -467,9 +468,11 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 OptionImageAdapter imageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, stringList2);
                 rv_parsing_picture.setAdapter(imageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this)
-                        .setSpace(5)
-                        .setSpaceColor(0xffECECEC));
+                if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this)
+                            .setSpace(5)
+                            .setSpaceColor(0xffECECEC));
+                }
                 imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -481,6 +484,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                         int statusBarHeight = frame.top;
                         int[] location = new int[2];
+                        view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
                         Bundle b = new Bundle();
                         b.putString("INTENT_IMAGE_URL_TAG", stringList2.get(i));
@@ -619,7 +623,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    showError(e.getMessage());
                                 }
 
                                 @Override

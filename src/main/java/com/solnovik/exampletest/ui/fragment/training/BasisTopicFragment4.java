@@ -134,13 +134,18 @@ public class BasisTopicFragment4 extends BaseFragment {
                         }
                     }
                     if (!questionDataBean.getTp_options_result().get(position).isChoosed()) {
-                        // setSelected records only the outcome of the last tap. Deselecting one
-                        // option sets it false even if others remain chosen.
+                        // setSelected records whether any option remains chosen after the tap.
                         questionDataBean.setSelected(true);
                         questionDataBean.getTp_options_result().get(position).setChoosed(true);
                     } else {
-                        questionDataBean.setSelected(false);
                         questionDataBean.getTp_options_result().get(position).setChoosed(false);
+                        boolean anyChosen = false;
+                        for (int i = 0; i < questionDataBean.getTp_options_result().size(); i++) {
+                            if (questionDataBean.getTp_options_result().get(i).isChoosed()) {
+                                anyChosen = true;
+                            }
+                        }
+                        questionDataBean.setSelected(anyChosen);
                     }
                     answerListAdapter.notifyDataSetChanged();
                 }

@@ -60,13 +60,16 @@ public class MeansTrainingModuleFragment1 extends BaseFragment {
     public void onPause() {
         super.onPause();
         LogUtil.e("MeansTrainingModuleFragment1", new Gson().toJson(selfList));
-        // Saved on every pause so removals and additions survive. initModuleDetail reads the same
-        // key.
-        SPUtil.getInstance().put("quick0", new Gson().toJson(selfList));
+        // Saved on each pause once the list has been loaded, so removals and additions survive.
+        // initModuleDetail reads the same key.
+        if (meansTrainingAdapter1 != null) {
+            SPUtil.getInstance().put("quick0", new Gson().toJson(selfList));
+        }
     }
 
     private void initModuleDetail() {
         //从本地数据载入全部数据列表数据
+        List<SelfEntryInfo> pending = selfList;
         String commodityType = SPUtil.getInstance().getString("quick0");
         // Gson yields null for a missing or empty string, which sends the code to the defaults
         // below.
@@ -93,6 +96,9 @@ public class MeansTrainingModuleFragment1 extends BaseFragment {
             selfList.add(selfEntryInfo);
         }
 
+        if (pending != null) {
+            selfList.addAll(pending);
+        }
         MeansTrainingBean module2 = new MeansTrainingBean("解题训练", selfList);
         // This adds to a field list, so it must run only once. onFragmentFirstVisible is its only
         // caller; a second call would add a duplicate group.

@@ -97,7 +97,6 @@ public class ModulePagerAdapter extends FragmentPagerAdapter {
      */
     public void setPrimaryItem(ViewGroup container, final int posit, Object object) {
 
-        T.showShort("posit:="+posit);
         currentPosition=posit;
         DateChange(currentPosition);
         super.setPrimaryItem(container, posit, object);

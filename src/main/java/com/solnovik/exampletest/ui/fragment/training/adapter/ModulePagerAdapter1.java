@@ -66,7 +66,6 @@ public class ModulePagerAdapter1 extends FragmentPagerAdapter {
     public void setPrimaryItem(ViewGroup container, final int posit, Object object) {
 
 
-        T.showShort("posit:="+posit);
         currentPosition=posit;
         super.setPrimaryItem(container, posit, object);
 

@@ -88,7 +88,7 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
     private void initModuleDetail() {
 
 
-        String quick1 = SPUtil.getInstance().getString("quick4");
+        String quick1 = SPUtil.getInstance().getString("quick3");
         // Gson returns null for a null or empty string, so a missing stored value takes the
         // default branch below.
         selfList = new Gson().fromJson(quick1,
@@ -171,6 +171,9 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
                 selfList = new Gson().fromJson(quick1,
                         new TypeToken<List<SelfEntryInfo>>() {
                         }.getType());
+                if (selfList == null) {
+                    selfList = new ArrayList<>();
+                }
                 selfList.add(info);
             }
         }

@@ -29,6 +29,9 @@ public class MeansTrainingModuleFragment extends BaseFragment  {
     private OnItemClickListenerFragmnent listenerModule;
     private List<SelfEntryInfo> dataList;
 
+    public MeansTrainingModuleFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MeansTrainingModuleFragment(List<SelfEntryInfo> selfEntryInfos) {
         dataList = selfEntryInfos;

@@ -90,6 +90,7 @@ public class NotebookBasisTopicFragment extends BaseFragment {
 
     private BaseTopicalInfo mBasisTopic;
     private MistakeTagAdapter mistakeTagAdapter;
+    private final Handler mHandler = new Handler();
 
     /**
      * Arguments: position is zero-based, all is the total count, BasisTopic is the question. Read
@@ -147,7 +148,7 @@ public class NotebookBasisTopicFragment extends BaseFragment {
 
         // Comments and mistake tags are set up 300 ms later on this thread's looper.
         // mistakeTagAdapter is null until then, and changeMistakeState() uses it.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initComment();
@@ -168,6 +169,12 @@ public class NotebookBasisTopicFragment extends BaseFragment {
     @Override
     protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
@@ -389,11 +396,15 @@ public class NotebookBasisTopicFragment extends BaseFragment {
         // The label names the next action: "confirm" while editing, "edit" otherwise.
         if (tvMisTake.isSelected()) {
             tvMisTakeDraggable.setVisibility(View.VISIBLE);
-            mistakeTagAdapter.toEditMode();
+            if (mistakeTagAdapter != null) {
+                mistakeTagAdapter.toEditMode();
+            }
             tvMisTake.setText(getResources().getString(R.string.confirm));
         } else {
             tvMisTakeDraggable.setVisibility(View.GONE);
-            mistakeTagAdapter.exitEditMode();
+            if (mistakeTagAdapter != null) {
+                mistakeTagAdapter.exitEditMode();
+            }
             tvMisTake.setText(getResources().getString(R.string.edit));
         }
     }

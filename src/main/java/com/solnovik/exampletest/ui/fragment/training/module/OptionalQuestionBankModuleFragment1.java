@@ -63,12 +63,15 @@ public class OptionalQuestionBankModuleFragment1 extends BaseFragment {
     }
 
     /**
-     * Saves the current list on every pause so it survives restarts. A null list is written as the
-     * JSON text "null", which reads back as null and so falls to the default entry.
+     * Saves the current list on every pause so it survives restarts. A list that was never loaded
+     * is not written, so the stored value stays as it was.
      */
     @Override
     public void onPause() {
         super.onPause();
+        if (selfList == null) {
+            return;
+        }
         LogUtil.e("MeansTrainingModuleFragment1", new Gson().toJson(selfList));
         SPUtil.getInstance().put("quick1", new Gson().toJson(selfList));
     }

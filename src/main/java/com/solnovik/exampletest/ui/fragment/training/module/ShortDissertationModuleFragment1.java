@@ -71,10 +71,14 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
 
     //初始化模块配置详情
     private void initModuleDetail() {
-        // Nothing is loaded from "quick2" here, so the group starts empty unless addModule has
+        // Entries saved under "quick2" are loaded here, unless addModule has
         // already filled selfList.
         if (selfList == null) {
-            selfList = new ArrayList<>();
+            selfList = new Gson().fromJson(SPUtil.getInstance().getString("quick2"), new TypeToken<List<SelfEntryInfo>>() {
+            }.getType());
+            if (selfList == null) {
+                selfList = new ArrayList<>();
+            }
         }
         // One group titled "考伴", backed by selfList.
         MeansTrainingBean meansTrainingBean = new MeansTrainingBean("考伴", selfList);
@@ -123,7 +127,8 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
         if (meansTrainingAdapter1 != null)
             meansTrainingAdapter1.notifyDataSetChanged();
 
-        SPUtil.getInstance().put("quick2", new Gson().toJson(selfList));
+        if (selfList != null)
+            SPUtil.getInstance().put("quick2", new Gson().toJson(selfList));
     }
 
     private void sendData() {

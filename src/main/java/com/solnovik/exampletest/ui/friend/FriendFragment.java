@@ -197,6 +197,11 @@ public class FriendFragment extends BaseFragment implements EMContactListener {
                                                 } else
                                                     ToastUtils.show("没有相机权限，请在[设置]> [权限]中打开权限");
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                LogUtils.debug(TAG, "permission request failed: " + throwable);
+                                            }
                                         });
                                 break;
                             case 4: //发布动态

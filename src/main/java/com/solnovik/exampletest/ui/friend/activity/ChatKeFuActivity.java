@@ -117,7 +117,9 @@ public class ChatKeFuActivity extends BaseActivity {
         // Releases MediaManager and clears the static instance so no finished screen stays
         // referenced.
         MediaManager.release();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -334,7 +334,9 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
                 PhotoConfig.prepare(EditKbInfoActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(EditKbInfoActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
-                    PhotoPicker.takePhoto(EditKbInfoActivity.this, false);
+                    if (granted) {
+                        PhotoPicker.takePhoto(EditKbInfoActivity.this, false);
+                    }
                 });
             }
 
@@ -343,7 +345,9 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
                 PhotoConfig.prepare(EditKbInfoActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(EditKbInfoActivity.this);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
-                    PhotoPicker.pickFromAlbum(EditKbInfoActivity.this, false);
+                    if (granted) {
+                        PhotoPicker.pickFromAlbum(EditKbInfoActivity.this, false);
+                    }
                 });
             }
         });

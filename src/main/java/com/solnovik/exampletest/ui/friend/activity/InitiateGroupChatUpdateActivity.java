@@ -273,6 +273,8 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
                         }
                     }
                 }
+            } else {
+                iterator.remove();
             }
         }
         // The survivors are copied in HashMap iteration order, which is unspecified.
@@ -400,7 +402,7 @@ public class InitiateGroupChatUpdateActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.btn_confirm:
-                if(memberAdapter.getSelectedUsers().size() > 0) {
+                if(memberAdapter != null && memberAdapter.getSelectedUsers().size() > 0) {
                     if(requestType == 39) {
                         Intent intent = new Intent();
                         intent.putParcelableArrayListExtra("easeUserList",(ArrayList)memberAdapter.getSelectedUsers());

@@ -215,9 +215,9 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
                     @Override
                     public void onNext(List<String> stringList) {
-                        // User info is requested only after the contact fetch succeeds. That way
+                        // User info is requested only after the contact fetch finishes. On success,
                         // showUserInfo checks friendship against the fresh contacts list rather
-                        // than the empty starting one.
+                        // than the empty starting one; on error it uses the earlier list.
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("im_name_", loginName);
@@ -229,6 +229,7 @@ public class KbDetailUpdateActivity extends MvpActivity implements FriendCircleC
 
                     @Override
                     public void onError(Throwable e) {
+                        onNext(contacts);
                     }
 
                     @Override

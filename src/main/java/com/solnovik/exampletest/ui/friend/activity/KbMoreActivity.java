@@ -59,7 +59,6 @@ public class KbMoreActivity extends BaseActivity {
                 break;
             case R.id.tv_group_chat:
                 InitiateGroupChatActivity1.start(this, 25);
-                finish();
                 break;
                 //新建人脸组
             case R.id.tv_group_chat_1:

@@ -238,11 +238,13 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
         twoLineDialog.setListener(new TwoLineDialog.TwoLineListener() {
             @Override
             public void onFirstClick() {
-                new RxPermissions(PublishUpdateDynamicActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                new RxPermissions(PublishUpdateDynamicActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoPicker.takePhoto(PublishUpdateDynamicActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoPicker.takePhoto(PublishUpdateDynamicActivity.this, false);
+                                }
                             }
                         });
             }
@@ -397,9 +399,10 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        // If compression fails, nothing is uploaded and the error
-                                        // is only logged.
+                                        // If compression fails, nothing is uploaded; the error
+                                        // is logged and shown to the user.
                                         LogUtils.logDebugTagged("PublishCommentActivity", "e == " + e.getLocalizedMessage());
+                                        ToastUtils.showLongToast("图片压缩失败");
                                     }
 
                                     @Override
@@ -427,9 +430,11 @@ public class PublishUpdateDynamicActivity extends BaseActivity<FriendCirclePrese
     @Override
     protected void initData() {
         // popup keyboard
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -111,6 +111,8 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
      * is done.
      */
     private TestCircleDetailAdapter detailAdapter;
+    private TextView headerTitle;
+    private FriendCircleDetailBean detailBean;
 
     private void requestDetail() {
         // The body is {"momentsId": id}. org.json drops a key that is put with a null value, so a
@@ -164,6 +166,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
     public void showFriendCircleDetail(FriendCircleDetailBean friendCirclesBean) {
 
         if (friendCirclesBean.getState() == 1) {
+            detailBean = friendCirclesBean;
             // Only the first successful load fills the header, the picture grid, the adapter and
             // the listeners. Later loads, such as after posting a comment, only replace the
             // comment list and then refresh the counts and like state below.
@@ -241,18 +244,17 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                 detailAdapter = new TestCircleDetailAdapter(R.layout.item_friendcircledetail, friendCirclesBean.getData().getComment_dict());
                 rvComment.setLayoutManager(new LinearLayoutManager(this));
                 View header = LayoutInflater.from(this).inflate(R.layout.item_testcircleheader, null, false);
-                TextView tvTitle = header.findViewById(R.id.tv_title);
+                headerTitle = header.findViewById(R.id.tv_title);
                 // The header shows the comment list size through the allcomment format string. It
-                // is set only on the first load.
-                tvTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
+                // is refreshed on later loads as well.
+                headerTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
                 detailAdapter.addHeaderView(header);
                 rvComment.setAdapter(detailAdapter);
                 detailAdapter.setOnDetailClickListener(new TestCircleDetailAdapter.OnDetailClickListener() {
                     @Override
                     public void onReplyClick(String commentId, int position) {
-                        // Looks up the parent in the comment list of the response this listener
-                        // captured.
-                        commentBox.showCommentBox(commentId, friendCirclesBean.getData().getComment_dict().get(position));
+                        // Looks up the parent in the comment list of the latest response.
+                        commentBox.showCommentBox(commentId, detailBean.getData().getComment_dict().get(position));
                     }
 
                     @Override
@@ -296,6 +298,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
 
             } else {
                 detailAdapter.setNewData(friendCirclesBean.getData().getComment_dict());
+                headerTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
             }
             // Runs after both branches, so the counts always follow the latest response. The
             // comment count is the list size, while the like count is the server total.
@@ -421,7 +424,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                             ShareManager.getInstance().share(TestCircleDetailMessageActivity.this, SharePlatform.WeChatFriend, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform sharePlatform) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -432,7 +434,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
 
                                 @Override
                                 public void onCancel(SharePlatform sharePlatform) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -444,7 +446,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                             ShareManager.getInstance().share(TestCircleDetailMessageActivity.this, SharePlatform.WeChatCircle, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform sharePlatform) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -455,7 +456,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
 
                                 @Override
                                 public void onCancel(SharePlatform sharePlatform) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -467,7 +468,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                             ShareManager.getInstance().share(TestCircleDetailMessageActivity.this, SharePlatform.QQ, builder.build(), new ShareStatusListener() {
                                 @Override
                                 public void onStart(SharePlatform sharePlatform) {
-                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override
@@ -478,7 +478,7 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
 
                                 @Override
                                 public void onCancel(SharePlatform sharePlatform) {
-
+                                    ToastUtils.showLongToast("取消分享");
                                 }
 
                                 @Override

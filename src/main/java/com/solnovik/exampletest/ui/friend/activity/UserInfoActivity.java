@@ -122,6 +122,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
      * server or picked in the dialog.
      */
     private int gender = 3;//性别
+    private boolean avatarOnlyReload;
     public static final String USER_INFO_ACTIVITY_TAG = "UserInfoActivity";
     public static final String TEST_CIRCLE_FRAGMENT_TAG = "TestCircleFragment";
 
@@ -197,6 +198,7 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
      */
     @Override
     public void hideLoading2() {
+        avatarOnlyReload = true;
         ((UserPresenter) getPresenter(USER_PRESENTER_KEY)).loadUserInfo(false);
     }
 
@@ -409,6 +411,10 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
                 .load(user.getAvatar())
                 .apply(new RequestOptions().placeholder(new ColorDrawable()).error(R.mipmap.ic_user).dontAnimate())
                 .into(ivIcon);
+        if (avatarOnlyReload) {
+            avatarOnlyReload = false;
+            return;
+        }
         tvNickName.setText(user.getName());
         tvSignature.setText(user.getSignature());
         //男1，女2
@@ -474,9 +480,15 @@ public class UserInfoActivity extends MvpActivity implements UserInfoContract.Us
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression failure is only logged, and no upload is attempted.
+                        // A compression failure is logged and reported, no upload is attempted,
+                        // and the preview goes back to the stored avatar.
                         LogUtils.logDebugTagged("error", e.getMessage());
                         hideLoading();
+                        ToastUtils.showShortToast("头像处理失败");
+                        Glide.with(UserInfoActivity.this)
+                                .load(PrefsHelper.getDefaultInstance().getString("user_image_url"))
+                                .apply(new RequestOptions().placeholder(new ColorDrawable()).error(R.mipmap.ic_user).dontAnimate())
+                                .into(ivIcon);
                     }
                 }).launch();
     }

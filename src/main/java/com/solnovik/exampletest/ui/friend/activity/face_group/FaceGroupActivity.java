@@ -87,6 +87,8 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
             public void onTextCompleted(CharSequence text) {
                 // Fires each time the separated field is filled, so retyping after a delete sends
                 // a new room check.
+                groupId=null;
+                tv_add_group.setEnabled(false);
                 roomNumber=text.toString();
                 JSONObject jsonObject=new JSONObject();
                 try {
@@ -228,10 +230,10 @@ public class FaceGroupActivity extends BaseActivity<FaceGroupPresenter> implemen
                             public void onError(int i, String s) {
 
                                 LogUtils.d("zzzzzz",s);
-                                tv_add_group.setEnabled(false);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        tv_add_group.setEnabled(false);
                                         String st2 = getResources().getString(R.string.Failed_to_create_groups);
                                         Toast.makeText(FaceGroupActivity.this, st2, Toast.LENGTH_SHORT).show();
                                         hideLoading();

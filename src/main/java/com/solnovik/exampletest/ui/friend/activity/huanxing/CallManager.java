@@ -71,6 +71,7 @@ public class CallManager {
                 }
             } catch (HyphenateException e) {
                 e.printStackTrace();
+                return;
             }
             synchronized (this) {
                 contacts = loaded;

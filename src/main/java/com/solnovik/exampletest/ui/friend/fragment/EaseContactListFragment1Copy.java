@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +61,11 @@ public class EaseContactListFragment1Copy extends BaseFragment {
       if (error == 207 || error == 206 || error == 305) {
         conflict = true;
       } else {
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(new Runnable() {
 
           @Override
           public void run() {
@@ -73,7 +78,11 @@ public class EaseContactListFragment1Copy extends BaseFragment {
 
     @Override
     public void onConnected() {
-      getActivity().runOnUiThread(new Runnable() {
+      FragmentActivity activity = getActivity();
+      if (activity == null) {
+        return;
+      }
+      activity.runOnUiThread(new Runnable() {
 
         @Override
         public void run() {
@@ -141,6 +150,12 @@ public class EaseContactListFragment1Copy extends BaseFragment {
     });
   }
 
+  @Override
+  public void onDestroyView() {
+    EMClient.getInstance().removeConnectionListener(connectionListener);
+    super.onDestroyView();
+  }
+
   public void reloadContacts() {
     loadContacts();
 
@@ -164,9 +179,10 @@ public class EaseContactListFragment1Copy extends BaseFragment {
   private Map<String, EaseUser> contactsMap;
 
   public void setGroups(List<EMGroup> emGroups) {
-    this.groups = emGroups;
-    if (personAdapter != null) {
-      personAdapter.notifyDataSetChanged();
+    this.groups.clear();
+    this.groups.addAll(emGroups);
+    if (groupAdapter != null) {
+      groupAdapter.notifyDataSetChanged();
     }
   }
 

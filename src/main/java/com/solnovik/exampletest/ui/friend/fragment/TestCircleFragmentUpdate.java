@@ -242,11 +242,11 @@ public class TestCircleFragmentUpdate extends MvpFragment implements FriendCircl
                                 intent.putExtra("isFirst", adapter.getData().get(pos).getUser_message().getLogin_name_().equals("32323232") && pos == 0);
                                 intent.putExtra("moment_id", adapter.getData().get(pos).getMoments_id_());
                                 ActivityResultHelper helper = new ActivityResultHelper(getActivity());
-                                // Any result, whatever resultCode is, reloads using the current
-                                // pageNumber.
+                                // Any result, whatever resultCode is, reloads from page one.
                                 helper.launchForResult(intent, new ActivityResultHelper.ResultCallback() {
                                     @Override
                                     public void onResult(int resultCode, Intent data) {
+                                        pageNumber = 1;
                                         loadFriendCircle(false);
                                     }
                                 });
@@ -330,9 +330,10 @@ public class TestCircleFragmentUpdate extends MvpFragment implements FriendCircl
 
     @Override
     public void showDeleteResult(BaseResult baseResult) {
-        // On success the list is reloaded from the current pageNumber; otherwise only the message
+        // On success the list is reloaded from page one; otherwise only the message
         // is shown.
         if (baseResult.getState() == 1) {
+            pageNumber = 1;
             loadFriendCircle(false);
         } else {
             ToastUtils.show(baseResult.getMsg());
@@ -471,7 +472,7 @@ public class TestCircleFragmentUpdate extends MvpFragment implements FriendCircl
                     @Override
                     public void onStart() {
                         // The upload is started from onSuccess with the compressed file. onError
-                        // only logs.
+                        // hides the loading indicator, logs and shows a message.
                         showLoading();
                     }
 
@@ -482,7 +483,9 @@ public class TestCircleFragmentUpdate extends MvpFragment implements FriendCircl
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        hideLoading();
+                        Log.i("error", String.valueOf(e.getMessage()));
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
     }

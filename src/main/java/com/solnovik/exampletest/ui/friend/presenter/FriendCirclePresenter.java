@@ -133,7 +133,7 @@ public class FriendCirclePresenter extends BasePresenter<FriendCircleContract.Fr
 
     @SuppressLint("CheckResult")
     public void handleFriendAction(String TaskCode, String RequestParam, boolean isPressed, int position) {
-        model.deleteFriendCircle(TaskCode, RequestParam)
+        model.likeFriendCircle(TaskCode, RequestParam)
                 .compose(RxSchedulers.<BaseResult>bindView(asPagingView()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

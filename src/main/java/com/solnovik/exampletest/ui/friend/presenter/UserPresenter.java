@@ -35,15 +35,16 @@ public class UserPresenter extends BasePresenter<UserInfoContract.UserInfoModel,
 
     @SuppressLint("CheckResult")
     public void sendUserAction(String taskCode, String RequestParam) {
-        // This subscription is neither bound to the view nor added to the presenter's disposables,
-        // so it lives until the request ends. The model has already applied schedulersTransformer
-        // to it.
+        // This subscription is not bound to the view but is added to the presenter's disposables,
+        // so it lives until the request ends or the presenter disposes it. The model has already
+        // applied schedulersTransformer to it.
         model.updateSignature(taskCode, RequestParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                         view.showLoading();
                     }
 
@@ -143,6 +144,7 @@ public class UserPresenter extends BasePresenter<UserInfoContract.UserInfoModel,
                 .subscribe(new Observer<IsMember>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override

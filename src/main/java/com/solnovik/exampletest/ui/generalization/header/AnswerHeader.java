@@ -30,6 +30,8 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
     private ImageView arrowView;
     private RefreshKernel kernel;
     private int primaryColor;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
     /**
      * Height of the tallest child, recorded after the first measure. 0 means it has not been
      * recorded yet.
@@ -56,7 +58,11 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
      * Each call starts a new 300 ms animator that sets the rotation in whole degrees.
      */
     private void animateArrow(int from, int to) {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator va = ValueAnimator.ofInt(from, to);
+        arrowAnimator = va;
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
@@ -82,15 +88,17 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
         // With a height of 100, the release state starts beyond an offset of 80.
         if (offset > height * 0.8) {
             titleView.setText("松开阅读上一个回答");
-            // The arrow flips only from exactly 0, so repeated move events during or after the
-            // flip do not restart it.
-            if (arrowView.getRotation() != 0) {
+            // The arrow flips only when its target state changes, so repeated move events during
+            // or after the flip do not restart it.
+            if (arrowFlipped) {
             } else {
-                animateArrow(0, 180);
+                arrowFlipped = true;
+                animateArrow((int) arrowView.getRotation(), 180);
             }
         } else {
-            if (arrowView.getRotation() == 180) {
-                animateArrow(180, 0);
+            if (arrowFlipped) {
+                arrowFlipped = false;
+                animateArrow((int) arrowView.getRotation(), 0);
             }
             titleView.setText("下拉阅读上一个回答");
         }

@@ -39,7 +39,7 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
                 .subscribeWith(new DataResultObserver<StatusBean>(view, false) {
                     @Override
                     public void onSuccess(@Nullable StatusBean data) {
-                        if (view != null) {
+                        if (view != null && data != null) {
                             view.onStatusLoaded(data.getStatus());
                         }
                     }
@@ -87,6 +87,7 @@ public class GeneralizationHistoryPresenter extends BasePresenter<HistoryContrac
                             return;
                         }
 
+                        page = data.nextPage();
                         view.showAnswerHistory(data.getDataList(), isRefresh, data.hasNextPage());
 
                     }

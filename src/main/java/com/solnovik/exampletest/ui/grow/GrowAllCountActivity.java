@@ -172,7 +172,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         //设置Y轴起始值
         yAxis.setAxisMinimum(0f);
         //Y轴终点值
-        yAxis.setAxisMaximum(80f);
+        yAxis.setAxisMaximum(100f);
         //隐藏Y轴坐标轴线和轴标签
         yAxis.setDrawLabels(false);
 
@@ -358,6 +358,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         data.setDrawValues(false);
         data.setValueTextColor(-1);
         chart.setData(data);
+        chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
         chart.invalidate();
     }
     /**

@@ -88,14 +88,17 @@ public class GrowAverageActivity extends BaseActivity {
      */
     private void showInitialFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The day fragment is added only if it is not attached yet. Otherwise the month fragment
-        // is shown.
-        if (!dayFragment.isAdded() && getFragmentManager().findFragmentByTag(dayFragment.getClass().getSimpleName()) == null) {
+        // The day fragment is added only if it is not attached yet. Otherwise the day fragment
+        // is shown and the month fragment hidden, matching the first tab.
+        if (!dayFragment.isAdded() && getSupportFragmentManager().findFragmentByTag(dayFragment.getClass().getSimpleName()) == null) {
             transaction
-                    .add(com.solnovik.exampletest.R.id.homeContent, dayFragment, GrowMonthFragment1.class.getSimpleName())
+                    .add(com.solnovik.exampletest.R.id.homeContent, dayFragment, GrowDayFragment1.class.getSimpleName())
                     .show(dayFragment);
         } else {
-            transaction.show(monthFragment);
+            transaction.show(dayFragment);
+            if (monthFragment.isAdded()) {
+                transaction.hide(monthFragment);
+            }
         }
         transaction.commit();
     }

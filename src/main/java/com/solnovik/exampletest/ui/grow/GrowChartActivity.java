@@ -76,6 +76,7 @@ public class GrowChartActivity extends BaseActivity implements OnChartValueSelec
     private List<Integer> questionModelList;
     private List<Integer> trueQuestionTotalList;
     private List<Integer> pitfallsQuestionTotalList;
+    private Disposable growChatDisposable;
 
 
     /**
@@ -141,7 +142,7 @@ public class GrowChartActivity extends BaseActivity implements OnChartValueSelec
                 .subscribe(new Observer<GrowChatBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        growChatDisposable = disposable;
                     }
 
                     @Override
@@ -172,7 +173,7 @@ public class GrowChartActivity extends BaseActivity implements OnChartValueSelec
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLongToast(e.getMessage() != null ? e.getMessage() : "加载失败");
                     }
 
                     @Override
@@ -403,5 +404,13 @@ public class GrowChartActivity extends BaseActivity implements OnChartValueSelec
     @Override
     public void onNothingSelected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (growChatDisposable != null) {
+            growChatDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

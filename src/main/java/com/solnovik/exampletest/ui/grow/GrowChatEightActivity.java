@@ -203,9 +203,9 @@ public class GrowChatEightActivity extends BaseActivity<GrowChartPresenter> impl
             //数据
             List<Entry> values = new ArrayList<>();
             for (int i = 0; i < timeLabels.size(); i++) {
-                // x starts at 1, not 0, so the first row is plotted at x = 1. valueList and
+                // x starts at 0, so the first row is plotted at x = 0. valueList and
                 // timeLabels are filled in step, so index i in one matches index i in the other.
-                values.add(new Entry(i + 1, Float.parseFloat(valueList.get(i))));
+                values.add(new Entry(i, Float.parseFloat(valueList.get(i))));
             }
             LineDataSet set1 = ChartUtils.createLineDataSet(values, "年-周",
                     Color.WHITE, getResources().getColor(R.color.red), false);

@@ -147,9 +147,9 @@ public class GrowChatFirstActivity extends BaseActivity<GrowChartPresenter> impl
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    // The cast truncates toward zero, so 2.7 maps to index 2. Positions outside
-                    // the list get an empty label instead of throwing.
-                    int index = (int) value;
+                    // The cast truncates toward zero and x starts at 1, so 2.7 maps to index 1.
+                    // Positions outside the list get an empty label instead of throwing.
+                    int index = (int) value - 1;
                     if (index < 0 || index >= timeLabels.size()) {
                         return "";
                     } else {

@@ -243,9 +243,9 @@ public class GrowChatSecondActivity extends BaseActivity<GrowChartPresenter> imp
         if (data.getState()==1){
             for (int i = 0;i<data.getData().size();i++){
                 // The cast happens before the division, so this is floating-point division: 3 / 4
-                // gives 0.75, not 0. A zero rowscount3 yields Infinity or NaN rather than an
-                // exception.
-                float f= (float) data.getData().get(i).getRowscount1()/ data.getData().get(i).getRowscount3();
+                // gives 0.75, not 0. A zero rowscount3 gives a ratio of 0.
+                float f= data.getData().get(i).getRowscount3() == 0 ? 0f
+                        : (float) data.getData().get(i).getRowscount1()/ data.getData().get(i).getRowscount3();
                 // Logs the ratio cut to one decimal, so 0.75 logs as 0.7. The stored value keeps
                 // full precision.
                 LogUtils.logDebugTagged("百分比1",""+Math.floor(f*10)/10.0);

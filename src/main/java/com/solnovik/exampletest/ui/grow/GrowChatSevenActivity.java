@@ -96,7 +96,7 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
 
         AxisBase leftAxis = chart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
-        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMaximum(100f);
 
         ComponentBase rightAxis = chart.getAxisRight();
         AxisBase yAxis = chart.getAxisLeft();
@@ -110,7 +110,7 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
 
                 // The float position is truncated to index labels. This only holds for positions
                 // 0..size-1, one per bar.
-                return labels.get((int) value)+ "%";
+                return labels.get((int) value);
             }
         });
 
@@ -145,6 +145,7 @@ public class GrowChatSevenActivity extends BaseActivity<GrowChartPresenter> impl
 
         chart.setData(data);
         chart.setFitBars(true);
+        chart.invalidate();
     }
 
     /**

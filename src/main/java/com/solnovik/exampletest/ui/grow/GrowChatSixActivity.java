@@ -260,8 +260,9 @@ public class GrowChatSixActivity extends BaseActivity<GrowChartPresenter> implem
             for (int i=0;i<bean.getData().size();i++){
 
                 // The ratio of rowscount1 to rowscount3, e.g. 3 and 4 give 0.75. A zero divisor
-                // gives Infinity or NaN rather than throwing.
-                float value = (float) bean.getData().get(i).getRowscount1() / (float)bean.getData().get(i).getRowscount3();
+                // gives 0.
+                float divisor = (float)bean.getData().get(i).getRowscount3();
+                float value = divisor == 0f ? 0f : (float) bean.getData().get(i).getRowscount1() / divisor;
                 // Only logs the value floored to one decimal, e.g. 0.75 logs 0.7. The stored value
                 // is not rounded.
                 LogUtils.logDebugTagged("百分比1",""+Math.floor(value*10)/10);

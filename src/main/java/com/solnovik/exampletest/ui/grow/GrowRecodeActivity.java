@@ -130,7 +130,7 @@ public class GrowRecodeActivity extends BaseActivity {
                             public int compare(FiveNodeBean lhs, FiveNodeBean rhs) {
                                 // Larger time values sort first, so the newest entries are at the
                                 // top.
-                                return (rhs.getTime() - lhs.getTime()) > 0 ? 1 : -1;
+                                return rhs.getTime() > lhs.getTime() ? 1 : (rhs.getTime() < lhs.getTime() ? -1 : 0);
                             }
                         });
                         for (int i = 0; i < fiveNodeBeans.size(); i++) {

@@ -269,13 +269,13 @@ public class GrowShenlunRecodeActivity extends BaseActivity<GrowChartPresenter> 
                             // X_FirstChooseActivity with type 0, "大申论解题方法训练" opens it with type 1,
                             // and "申论全真题库" opens the material list with answers shown. Any other
                             // name does nothing.
-                            if(growShenlunRecodeBean.getData().getRows().get(position).getModuleName().equals("小申论解题能力训练")){
-                                X_FirstChooseActivity.startWithType(GrowShenlunRecodeActivity.this,0,growShenlunRecodeBean.getData().getRows().get(position).getExamId());
+                            if(GrowShenlunRecodeActivity.this.adapter.getData().get(position).getModuleName().equals("小申论解题能力训练")){
+                                X_FirstChooseActivity.startWithType(GrowShenlunRecodeActivity.this,0,GrowShenlunRecodeActivity.this.adapter.getData().get(position).getExamId());
 
-                            }else if(growShenlunRecodeBean.getData().getRows().get(position).getModuleName().equals("大申论解题方法训练")){
-                                X_FirstChooseActivity.startWithType(GrowShenlunRecodeActivity.this,1,growShenlunRecodeBean.getData().getRows().get(position).getExamId());
-                            }else if(growShenlunRecodeBean.getData().getRows().get(position).getModuleName().equals("申论全真题库")) {
-                                MaterialListActivityUpdate.startWithAnswer(GrowShenlunRecodeActivity.this, growShenlunRecodeBean.getData().getRows().get(position).getExamId(), true);
+                            }else if(GrowShenlunRecodeActivity.this.adapter.getData().get(position).getModuleName().equals("大申论解题方法训练")){
+                                X_FirstChooseActivity.startWithType(GrowShenlunRecodeActivity.this,1,GrowShenlunRecodeActivity.this.adapter.getData().get(position).getExamId());
+                            }else if(GrowShenlunRecodeActivity.this.adapter.getData().get(position).getModuleName().equals("申论全真题库")) {
+                                MaterialListActivityUpdate.startWithAnswer(GrowShenlunRecodeActivity.this, GrowShenlunRecodeActivity.this.adapter.getData().get(position).getExamId(), true);
                             }
                         }
                     });

@@ -330,7 +330,7 @@ public class GrowUpdateActivity1 extends BaseActivity<GrowChartPresenter> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         View bottom = LayoutInflater.from(this).inflate(com.solnovik.exampletest.R.layout.item_growup_bottomview, (ViewGroup) recyclerView.getParent(), false);
         growIndexAdapter.addFooterView(bottom);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).margin(MediaViewUtils.dipToPxInt(15),MediaViewUtils.dipToPxInt(15))
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).margin(MediaViewUtils.dipToPxInt(15),MediaViewUtils.dipToPxInt(15))
                 .color(Color.parseColor("#fff5f5f5"))
                 .build());
         recyclerView.setNestedScrollingEnabled(false);

@@ -158,6 +158,7 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             int i = 0;
+            this.dateLabels.clear();
             // Entry i of both sets sits at x = i (0 to n-1). Sharing x values lets the two sets be
             // grouped side by side.
             for (int i2 = 0; i2 < growDateBean.getData().size(); i2++) {
@@ -181,8 +182,8 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
                     i = growDateBean.getData().get(i2).getWeek_avg();
                 }
             }
-            // The limit passed here is the largest weekly average, not the entry count.
-            this.mChart.setMaxVisibleValueCount(i);
+            // The limit passed here is one more than the entry count, so every value label is drawn.
+            this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);
             // Both sets carry the same label. The legend is hidden below, so the label is never
             // drawn.
             BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");

@@ -180,8 +180,8 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
                     i = growMonthBean.getData().get(i2).getMonth_avg();
                 }
             }
-            // The limit passed here is the largest monthly average, not the entry count.
-            this.mChart.setMaxVisibleValueCount(i);
+            // The limit passed here is one above the entry count of both sets.
+            this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);
             BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
             barDataSet.setColors(Color.rgb(115, 160, 250));
             barDataSet.setDrawValues(true);
@@ -198,12 +198,14 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.getTransformer(YAxis.AxisDependency.LEFT)));
             this.mChart.getXAxis().setCenterAxisLabels(true);
             // The label index is x truncated to int. Any negative x gives "1", and the modulo
-            // wraps indices past the end. monthLabels must not be empty, or the modulo divides by
-            // zero.
+            // wraps indices past the end. An empty monthLabels gives an empty label.
             this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
                 public String getFormattedValue(float f2) {
                     int i3 = (int) f2;
+                    if (GrowChildMonthFragment.this.monthLabels.isEmpty()) {
+                        return "";
+                    }
                     if (f2 >= 0.0f) {
                         return GrowChildMonthFragment.this.monthLabels.get(i3 % GrowChildMonthFragment.this.monthLabels.size());
                     }

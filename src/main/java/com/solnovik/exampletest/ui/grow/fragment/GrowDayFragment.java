@@ -37,6 +37,7 @@ public class GrowDayFragment extends BaseFragment {
     protected void initView(View view) {
         // This is the only page added, so the pager holds a single GrowChildDateFragment at
         // position 0.
+        fragments.clear();
         fragments.add(GrowChildDateFragment.newInstance(0));
         viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // 注意：ViewPager2会预加载相邻的界面。最多一边一个。

@@ -87,7 +87,7 @@ public class GrowDayFragment1 extends BaseFragment<GrowChartPresenter> implement
     private List<GrowDateBean.DataBean> dataList = new ArrayList<>();
     /**
      * Labels are indexed by bar x position, and the value formatter reads them by that index. This
-     * class only ever appends to the list.
+     * class clears the list for each response and then appends one label per week.
      */
     private List<String> labels = new ArrayList<>();
     
@@ -106,6 +106,7 @@ public class GrowDayFragment1 extends BaseFragment<GrowChartPresenter> implement
             // Only week_avg feeds maxvalue. It starts at 0, so an empty list or non-positive
             // averages leave it at 0.
             int maxvalue = 0;
+            labels.clear();
             for (int i = 0; i < bean.getData().size(); i++) {
                 // Two-line label: the full start date with '-' turned into '/', then a line break
                 // and the end date without its first five characters. For 'yyyy-MM-dd' input this
@@ -118,7 +119,7 @@ public class GrowDayFragment1 extends BaseFragment<GrowChartPresenter> implement
                 }
             }
 
-            mChart.setMaxVisibleValueCount(maxvalue);
+            mChart.setMaxVisibleValueCount(Math.max(maxvalue, data1.size() + data2.size() + 1));
             
             BarLineScatterCandleBubbleDataSet<BarEntry> set1 = new BarDataSet(data1, "Data Set");
             set1.setColors(Color.rgb(115, 160, 250));
@@ -155,6 +156,7 @@ public class GrowDayFragment1 extends BaseFragment<GrowChartPresenter> implement
                 public String getFormattedValue(float value) {
                     // Negative x values get the fixed label "1". Other values wrap around the
                     // label list by modulo, so x = 5 with five labels shows label 0.
+                    if (labels.isEmpty()) return "";
                     if (value >= 0) {
                         return labels.get(((int) value % labels.size()));
                     } else {

@@ -119,7 +119,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
                 }
             }
 
-            mChart.setMaxVisibleValueCount(maxvalue);
+            mChart.setMaxVisibleValueCount(data1.size() + data2.size() + 1);
 
             BarLineScatterCandleBubbleDataSet<BarEntry> set1 = new BarDataSet(data1, "Data Set");
             set1.setColors(Color.rgb(115, 160, 250));

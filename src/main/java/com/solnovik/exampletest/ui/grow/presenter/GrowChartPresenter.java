@@ -222,7 +222,8 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
     /**
      * This chain differs from the observer-based loads. Loading is shown in the subscribe callback
      * and hidden by an Action. The view's provider and a new RetryWithDelay are attached for each
-     * call, and results reach showCount through a single Consumer.
+     * call. Results reach showCount through one Consumer and errors reach showToast through
+     * another.
      */
     public void loadCount(String params) {
         model.getCount(params)
@@ -251,6 +252,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     @Override
                     public void accept(GrowCountBean txsCountBen) throws Exception {
                         view.showCount(txsCountBen);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast(throwable.getMessage());
                     }
                 });
     }
@@ -282,6 +288,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     @Override
                     public void accept(GrowDateBean txsCountBen) throws Exception {
                         view.showDateData(txsCountBen);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast(throwable.getMessage());
                     }
                 });
     }
@@ -375,6 +386,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowMonthBean txsCountBen) throws Exception {
                         view.showMonth(txsCountBen);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast(throwable.getMessage());
+                    }
                 });
     }
 
@@ -405,6 +421,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowCountTimeBean txsCountBen) throws Exception {
                         view.showCountTime(txsCountBen);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast(throwable.getMessage());
+                    }
                 });
     }
 
@@ -434,6 +455,11 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     @Override
                     public void accept(GrowShenlunRecodeBean txsCountBen) throws Exception {
                         view.showShenlunRecode(txsCountBen);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast(throwable.getMessage());
                     }
                 });
     }

@@ -25,6 +25,7 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
 
     private val fragmentList: MutableList<Fragment> = mutableListOf()
     private val titles: MutableList<String> = mutableListOf()
+    private var tabSelectedListenerAdded = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_update_interview;
@@ -115,6 +116,8 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
                 }
 
                 // 监听tab切换事件
+                if (!tabSelectedListenerAdded) {
+                tabSelectedListenerAdded = true
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                     }
@@ -126,6 +129,7 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
                     }
 
                 })
+                }
 
                 // Only the first tab's title is set bold here. It is the tab shown when the pager
                 // is first laid out.

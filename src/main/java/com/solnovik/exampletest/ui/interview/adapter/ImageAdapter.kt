@@ -19,8 +19,7 @@ class ImageAdapter : BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.item_i
             .with(helper.itemView)
             .load(bean?.url)
             .into(object :DrawableImageViewTarget(helper.itemView.iv_image){
-                // A null resource is ignored, so the view keeps whatever drawable it already
-                // shows.
+                // A null resource clears the drawable the view currently shows.
                 override fun setResource(resource: Drawable?) {
                     if (resource != null) {
                         // Size the image view's height from the loaded drawable before showing it
@@ -30,6 +29,8 @@ class ImageAdapter : BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.item_i
                         // height.
                         helper.itemView.iv_image.layoutParams = params
                         helper.itemView.iv_image.setImageDrawable(resource)
+                    } else {
+                        helper.itemView.iv_image.setImageDrawable(null)
                     }
                 }
             })

@@ -18,6 +18,10 @@ class InterViewTabAdapter(
 
     override fun getCount(): Int = fragments.size
 
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)
 
     fun setTitles(titles: MutableList<String>) {

@@ -74,6 +74,7 @@ public class InterViewTrainingAdapter extends BaseMultiItemQuickAdapter<InterVie
             TextView tvTestName = holder.getView(R.id.tv_test_name);
             tvTestName.setText(item.getName());
             ImageView rightArrow = holder.getView(R.id.iv_right_arrow);
+            rightArrow.setSelected(item.isExpand());
             TextView tvTotal = holder.getView(R.id.tv_total);
             tvTotal.setText(item.getTotalQuestions() + "道");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -164,9 +165,9 @@ public class InterViewTrainingAdapter extends BaseMultiItemQuickAdapter<InterVie
             
         } else if (holder.getItemViewType() == TYPE_LEVEL_TWO){
             RelativeLayout rowLayout = holder.getView(R.id.layout_row);
-            // The last second-level row of a group gets bottom rounding to close the card. The
-            // others stay square and white.
-            if (item.isSecondLast()){
+            // The last second-level row of a group gets bottom rounding to close the card while it
+            // is collapsed. The others stay square and white.
+            if (item.isSecondLast() && !item.isExpand()){
                 rowLayout.setBackgroundResource(R.drawable.white_rounded_8_bottom_bg);
             } else {
                 rowLayout.setBackgroundResource(R.color.white);
@@ -274,7 +275,7 @@ public class InterViewTrainingAdapter extends BaseMultiItemQuickAdapter<InterVie
                     rowLayout.setBackgroundResource(R.color.white);
                 }
             } else {
-                if (item.isThirdLast() && holder.getAdapterPosition() == item.getChildren().size()) {
+                if (item.isThirdLast()) {
                     rowLayout.setBackgroundResource(R.drawable.white_rounded_8_bottom_bg);
                 } else {
                     rowLayout.setBackgroundResource(R.color.white);

@@ -155,11 +155,11 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
     //待比较的数据
     fun compareTag(liveTagList: List<LiveTagList>): Boolean {
         var flag = false
-        if (liveTagList.size == hashSet.size - 1) {
+        if (liveTagList.size == hashSet.size) {
             for (i in liveTagList.indices) {
                 var j = 0
                 for (labelId in hashSet) {
-                    if (i == j - 1) {
+                    if (i == j) {
                         flag = labelId == liveTagList.get(i).getLabelId()
                         if (!flag) {
                             return false //一旦不符合立即返回false

@@ -95,6 +95,11 @@ class LiveCourseUpdateFragment :
     private fun showCourseState(state: ListDataUiState<LiveGoodBean>) {
         if (state.isSuccess) {
             if (state.isEmpty) {
+                if (state.isRefresh) {
+                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+                } else {
+                    requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+                }
                 val inflater = layoutInflater
                 val parent = requireView().findViewById<LinearLayout>(R.id.ll_layout)
                 val view = inflater.inflate(R.layout.search_empty, parent, false)
@@ -149,6 +154,13 @@ class LiveCourseUpdateFragment :
                 requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout)
                     .finishLoadMoreWithNoMoreData()
             }
+        } else {
+            if (state.isRefresh) {
+                requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
+            } else {
+                requireView().findViewById<AutoSmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(false)
+            }
+            ToastUtils.showShortToast(state.errMessage)
         }
     }
 

@@ -89,9 +89,11 @@ class LiveFragment : BaseFragment<LiveModel, FragmentLiveBinding>() {
     }
 
     fun removeTabPage(position: Int) {
-        // Positions at or past the end are ignored. Only the title list shrinks, not fragmentList.
+        // Positions at or past the end are ignored. The title, page and id at the position are removed together.
         if (tabTitles.isNotEmpty() && position < tabTitles.size) {
             tabTitles.removeAt(position)
+            if (position < fragmentList.size) fragmentList.removeAt(position)
+            hashSet.elementAtOrNull(position)?.let { hashSet.remove(it) }
             liveTabAdapter.notifyDataSetChanged()
         }
     }
@@ -195,14 +197,14 @@ class LiveFragment : BaseFragment<LiveModel, FragmentLiveBinding>() {
 
     fun compareTag(liveTagList: List<LiveTagList>): Boolean {
         var same = false
-        // Returns true only when the new list is exactly one shorter than the saved ids and each
-        // new tag at index i matches the saved id at i + 1. An empty new list never counts as the
+        // Returns true only when the new list has the same size as the saved ids and each
+        // new tag at index i matches the saved id at i. An empty new list never counts as the
         // same.
-        if (liveTagList.size == hashSet.size - 1) {
-            //逐个比较新标签与已保存标签（已保存标签错后一位）
+        if (liveTagList.size == hashSet.size) {
+            //逐个比较新标签与已保存标签
             for ((index, itemElement) in liveTagList.withIndex()) {
                 for ((index2, item) in hashSet.withIndex()) {
-                    if (index == index2 - 1) {
+                    if (index == index2) {
                         same = item == itemElement.labelId
                         break
                     }

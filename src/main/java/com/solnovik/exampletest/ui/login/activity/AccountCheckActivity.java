@@ -176,8 +176,8 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
                     HttpUrl httpUrl = RetrofitClient.getInstance().getGlobalDomain();
                     LogUtils.d("dddde", "httpUrl"+httpUrl.host() + "--" + httpUrl.port() + "wwww" + httpUrl.toString() + "eee" + HttpUrl.parse("http:/203.0.113.1:9095"));
 
-                    if (httpUrl != null && ("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.2:9095")) {
-                        if (httpUrl == null || !("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.1:9095")) {
+                    if (httpUrl != null && ("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.1:9095")) {
+                        if (httpUrl == null || !("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.2:9095")) {
                             RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.2:9095");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
@@ -189,14 +189,14 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
 
                     HttpUrl httpUrl2 = com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().getGlobalDomain();
 
-                    if (httpUrl2 != null && ("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.test.example")) {
-                        if (httpUrl2 == null || !("http://" + httpUrl2.host() + ":" + httpUrl2.port()).equals("http://api.prd.example")) {
-                            RetrofitClient.getInstance().setGlobalDomain("http://api.test.example");
+                    if (httpUrl2 != null && ("http://" + httpUrl2.host()).equals("http://api.prd.example")) {
+                        if (httpUrl2 == null || !("http://" + httpUrl2.host()).equals("http://api.test.example")) {
+                            com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.example");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
-                        RetrofitClient.getInstance().setGlobalDomain("http://api.prd.example");
+                        com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.example");
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 

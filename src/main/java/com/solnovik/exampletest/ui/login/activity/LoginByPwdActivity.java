@@ -255,7 +255,8 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
                     @Override
                     public void onError(Throwable e) {
                         Message message = android.os.Message.obtain();
-                        message.what = MSG_REGISTER_FAILED;
+                        message.what = MSG_RESET_FAILED;
+                        handler.sendMessage(message);
                         hideLoading();
                     }
 
@@ -297,6 +298,10 @@ public class LoginByPwdActivity extends BaseActivity<LoginPresenter> implements 
                 if (response.isSuccessful()) {
                     Message message = android.os.Message.obtain();
                     message.what = MSG_RESET_SUCCESS;
+                    handler.sendMessage(message);
+                } else {
+                    Message message = android.os.Message.obtain();
+                    message.what = MSG_RESET_FAILED;
                     handler.sendMessage(message);
                 }
             }

@@ -194,7 +194,6 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Re
 
                                 Toast.makeText(SetPwdActivity.this.getApplicationContext(), code+"环信"+error, Toast.LENGTH_LONG).show();
                             }
-                            Toast.makeText(SetPwdActivity.this.getApplicationContext(), code+"环信"+error, Toast.LENGTH_LONG).show();
 
                         }
                     });
@@ -319,7 +318,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Re
             @Override
             public void onError(Throwable e) {
                 Message msg = Message.obtain();
-                msg.what = MSG_REGISTER_ERROR;
+                msg.what = MSG_RESET_PASSWORD_FAIL;
                 handler.sendMessage(msg);
                 hideLoading();
             }
@@ -368,6 +367,10 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Re
                 if (response.isSuccessful()) {
                     Message msg = Message.obtain();
                     msg.what = MSG_RESET_PASSWORD_SUCCESS;
+                    handler.sendMessage(msg);
+                } else {
+                    Message msg = Message.obtain();
+                    msg.what = MSG_RESET_PASSWORD_FAIL;
                     handler.sendMessage(msg);
                 }
             }

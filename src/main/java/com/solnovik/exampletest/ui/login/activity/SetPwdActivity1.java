@@ -307,9 +307,9 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements R
                     else if(code == 202){//登陆失败 重新设置环信密码
                         requestTokenAndUpdate(etPwdConfirm.getText().toString().trim());
                     }
-                    else
+                    else {
                         Toast.makeText(getApplicationContext(), code + "环信" + error, Toast.LENGTH_LONG).show();
-                    Toast.makeText(getApplicationContext(), code + "环信" + error, Toast.LENGTH_LONG).show();
+                    }
                 });
             }
 
@@ -354,7 +354,7 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements R
                     @Override
                     public void onError(Throwable e) {
                         Message msg = Message.obtain();
-                        msg.what = MSG_REGISTER;
+                        msg.what = MSG_UPDATE_FAILED;
                         messageHandler.sendMessage(msg);
                         hideLoading();
                     }
@@ -410,6 +410,10 @@ public class SetPwdActivity1 extends BaseActivity<AccountPresenter> implements R
                 if (response.isSuccessful()){
                     Message msg = Message.obtain();
                     msg.what = MSG_UPDATE_SUCCESS;
+                    messageHandler.sendMessage(msg);
+                } else {
+                    Message msg = Message.obtain();
+                    msg.what = MSG_UPDATE_FAILED;
                     messageHandler.sendMessage(msg);
                 }
             }

@@ -133,6 +133,7 @@ public class AccountPresenter extends BasePresenter<ResetPwdContract.ResetPwdMod
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(e.getMessage());
+                        view.hideLoading();
                     }
                 });
     }

@@ -88,7 +88,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
 
     /**
      * The area and the detail are joined with "-". fillAddressData splits a saved address at its
-     * last "-", so "广东-深圳-南山-科技路1号" gives area "广东-深圳-南山" and detail "科技路1号".
+     * third "-", so "广东-深圳-南山-科技路1号" gives area "广东-深圳-南山" and detail "科技路1号".
      */
     private String getFullAddress() {
         return tvArea.getText().toString().trim() + "-" + tvDetailAddress.getText().toString().trim();
@@ -150,10 +150,14 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
         if (address != null) {
             etReceiver.setText(address.getName());
             etContactInfo.setText(address.getMobile());
-            // The saved address must contain at least one "-". With none, lastIndexOf returns -1
-            // and substring(0, -1) throws.
-            String area = address.getAddress().substring(0, address.getAddress().lastIndexOf("-"));
-            String detailAddress = address.getAddress().substring(address.getAddress().lastIndexOf("-") + 1);
+            // The area part always holds two "-", so the split is at the third "-". With fewer, the
+            // last "-" is used. The saved address must contain at least one "-". With none, the
+            // split index is -1 and substring(0, -1) throws.
+            String full = address.getAddress();
+            int split = full.indexOf("-", full.indexOf("-", full.indexOf("-") + 1) + 1);
+            if (split < 0) split = full.lastIndexOf("-");
+            String area = full.substring(0, split);
+            String detailAddress = full.substring(split + 1);
             tvArea.setText(area);
             tvDetailAddress.setText(detailAddress);
             // Only 1 marks the address as default. Every other value shows it as unselected.

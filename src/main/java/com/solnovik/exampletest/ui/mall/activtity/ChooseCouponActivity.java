@@ -64,7 +64,7 @@ public class ChooseCouponActivity extends BaseActivity {
         TextView empty_view_tv = emptyView.findViewById(R.id.empty_view_tv);
         empty_view_tv.setText("没有优惠券");
         // With an empty list no adapter is created, so rvCoupon stays without one.
-        if (userCouponList.size() == 0) {
+        if (userCouponList == null || userCouponList.size() == 0) {
             multipleStatusView.showEmpty();
         } else {
             multipleStatusView.showContent();

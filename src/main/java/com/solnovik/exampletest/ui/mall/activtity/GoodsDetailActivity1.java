@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -199,8 +200,14 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                         // that scale, anchored at the top-left corner with no rotation.
                         float imageScale = DisplayUtils.getImageScale(GoodsDetailActivity1.this, file.getAbsolutePath());
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(imageScale, new PointF(0, 0), 0));
-                        // Loading is hidden here only when the file arrives. CoverLoadTask also
+                        // Loading is hidden here when the file arrives or fails. CoverLoadTask also
                         // hides it when the cover is done.
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hideLoading();
                     }
                 });
@@ -302,7 +309,7 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
         }
 
         //图片文件
-        if (commodityFileList.getPng_file_list().size() > 0 && fragments.size() > 0) {
+        if (commodityFileList.getPng_file_list().size() > 0) {
             for (int i = 0; i < commodityFileList.getPng_file_list().size(); i++) {
                 ImageFragment imageFragment = ImageFragment.newInstance(commodityFileList.getPng_file_list().get(i), i);
                 fragments.add(imageFragment);

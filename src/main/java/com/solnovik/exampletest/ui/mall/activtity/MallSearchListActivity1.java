@@ -252,6 +252,9 @@ public class MallSearchListActivity1 extends
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
             ToastUtils.showLongToast(bean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 

@@ -27,7 +27,6 @@ public class MallSearchListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.tvSalesVolume = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'tvSalesVolume'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 

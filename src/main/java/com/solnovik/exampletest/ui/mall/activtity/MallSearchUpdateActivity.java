@@ -85,7 +85,7 @@ public class MallSearchUpdateActivity extends
                 fragments.add(FragmentRecommend.newInstance(dataBean.getSerial_number_()));
             }
             viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-            // Pages come from the prebuilt list and are not created per position, so getItemCount
+            // Each page is a fresh copy of the prebuilt fragment at its position, so getItemCount
             // and createFragment both read fragments. The adapter must be set before the mediator
             // below is attached, because attach throws without one.
             viewPager2.setAdapter(new FragmentStateAdapter(this) {
@@ -97,7 +97,12 @@ public class MallSearchUpdateActivity extends
                                       @NonNull
                                       @Override
                                       public Fragment createFragment(int position) {
-                                          return fragments.get(position);
+                                          Fragment source = fragments.get(position);
+                                          Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                                                  .instantiate(getClassLoader(), source.getClass().getName());
+                                          Bundle args = source.getArguments();
+                                          fragment.setArguments(args == null ? null : new Bundle(args));
+                                          return fragment;
                                       }
                                   }
             );

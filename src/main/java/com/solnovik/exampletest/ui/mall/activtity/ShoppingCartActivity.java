@@ -96,7 +96,7 @@ public class ShoppingCartActivity extends BaseActivity {
         llAll.setSelected(allChoose);
 
         //勾选商品更新
-        tvSettlement.setText("结算(喊)");
+        tvSettlement.setText("结算(" + goodsNum + ")");
 
         //标题商品数量更新
         tvTitle.setText(getResources().getString(R.string.shopping_cart) + "(" + goodsNum + ")");
@@ -117,6 +117,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     product.setChoose(selectAll);
                     if (product.isChoose()) {
                         select += 1;
+                        countPrice += product.getProductPrice();
                     }
                 }
             }

@@ -77,6 +77,7 @@ import com.solnovik.exampletest.widget.linearlayout.RatingBar;
 import com.solnovik.exampletest.widget.MyScrollView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -180,6 +181,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
      * Set once material images have been added, so reloads do not add them again.
      */
     private boolean materialImagesLoaded;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @OnClick({R.id.fl_see_solution, R.id.tv_title1, R.id.tv_mistake_tag_confirm})
     public void onViewClicked(View view) {
@@ -241,7 +243,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<BaseResult>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -395,7 +397,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(e.getMessage());
 
             }
 
@@ -481,7 +483,9 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 BaseQuickAdapter<String, BaseViewHolder> adapter = new OptionImageAdapter(R.layout.item_answe_iv, list);
                 rv_picture.setAdapter(adapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setDividerHeight(5).setDividerColor(0xFFECECEC));
+                if (rv_picture.getItemDecorationCount() == 0) {
+                    rv_picture.addItemDecoration(new SpaceItemDecoration2(this).setDividerHeight(5).setDividerColor(0xFFECECEC));
+                }
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -504,7 +508,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
             }
 
 
-            // The underline and material handling below runs only when materials exist. Without
+            // The title underline handling below runs only when materials exist. Without
             // materials, the plain title set above stays on tvTopic.
             if (beans.getData().get(0).getMaterialList().size() != 0) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -522,6 +526,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 } else {
                     tvTopic.setText(beans.getData().get(0).getTitle());
                 }
+            }
 
                 if (beans.getData().get(0).getMaterialList() != null) {
                     if (beans.getData().get(0).getMaterialList().size() != 0) {
@@ -559,7 +564,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
                                     }
 
-                                    if (spanTxt1 != null) {
+                                    if (spanTxt1 != null && i1 == beans.getData().get(0).getMaterialList().get(j).getUnderline_text_list_().size() - 1) {
                                         spanTxt.append(spanTxt1);
                                     }
 
@@ -574,8 +579,8 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                             LogUtils.logDebugTagged("zzzzzzzzhangsan", "材料刷新了");
                             if (beans.getData().get(0).getMaterialList().get(j).getFileList().size() > 0) {
                                 // Image views are appended to ll_material_layout and never removed
-                                // here. Once this flag is set, later materials and every reload
-                                // from loadAnswerDetail skip adding images.
+                                // here. The flag is set after all materials, so every reload
+                                // from loadAnswerDetail skips adding images.
                                 if (!materialImagesLoaded) {
                                     for (AnswerParsingBean.DataBean.MaterialListBean.FileListBeanX fileListBeanX : beans.getData().get(0).getMaterialList().get(j).getFileList()) {
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -600,11 +605,11 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                                         );
                                         spacer.setLayoutParams(spacerParams);
                                         ll_material_layout.addView(spacer);
-                                        materialImagesLoaded = true;
                                     }
                                 }
                             }
                         }
+                        materialImagesLoaded = true;
                         tv_material.setText(spanTxt);
                         my_scrollview.setVisibility(View.VISIBLE);
 
@@ -662,6 +667,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                 }
 
 
+                tv_correct.setText(answerBuilder.toString());
                 tv_solution.setText(beans.getData().get(0).getParsing());
 
                 int methodCount = 0;
@@ -716,7 +722,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                         for (AnswerParsingBean.DataBean.ErrorLabelListBean errorLabelListBean : beans.getData().get(0).getErrorLableList()) {
                             // Built-in labels are added before the user's own labels, so user
                             // labels always follow them in the chip list.
-                            ErrorTagBean errorTag = new ErrorTagBean(null, errorLabelListBean.getContent_());
+                            ErrorTagBean errorTag = new ErrorTagBean(errorLabelListBean.getId_(), errorLabelListBean.getContent_());
                             errorTags.add(errorTag);
                         }
                     }
@@ -788,7 +794,9 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                     BaseQuickAdapter<String, BaseViewHolder> adapter = new OptionImageAdapter(R.layout.item_answe_iv, list);
                     rv_parsing_picture.setAdapter(adapter);
                     rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setDividerHeight(5).setDividerColor(0xFFECECEC));
+                    if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                        rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setDividerHeight(5).setDividerColor(0xFFECECEC));
+                    }
                     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -809,7 +817,6 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                     });
 
                 }
-            }
         } else {
             ToastUtils.showLongToast(beans.getMsg());
         }
@@ -944,7 +951,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(e.getMessage());
 
             }
 
@@ -957,9 +964,10 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
     /*带下划线的文字*/
     private void underlineText(String text, String underlineWord) {
-        SpannableString spannableString = new SpannableString(text);
+        CharSequence current = tvTopic.getText();
+        SpannableString spannableString = new SpannableString(TextUtils.equals(current.toString(), text) ? current : text);
         // A null word leaves tvTopic untouched. Otherwise tvTopic gets the title with every
-        // occurrence of the word underlined, rebuilt from the plain title on each call.
+        // occurrence of the word underlined, keeping underlines already shown on the same title.
         if (underlineWord != null) {
             int index = text.indexOf(underlineWord);
             while (index != -1) {
@@ -1194,6 +1202,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
         // the base class tears down.
         if (notePresenter != null)
             notePresenter.release();
+        disposables.clear();
         super.onDestroy();
 
     }

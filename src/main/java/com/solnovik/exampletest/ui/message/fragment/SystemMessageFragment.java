@@ -219,6 +219,11 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
            }
 
        }else {
+           if (smartRefreshLayout.isLoading()){
+               pageNumber--;
+           }
+           smartRefreshLayout.finishRefresh(false);
+           smartRefreshLayout.finishLoadMore(false);
            ToastUtils.show(bean.getMsg());
        }
     }
@@ -236,8 +241,9 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the page stored in pageNumber each time the fragment resumes, without the
+        // Reloads from page 1 each time the fragment resumes, without the
         // loading view.
+        pageNumber=1;
         loadMessages(pageNumber,false);
     }
 

@@ -429,7 +429,7 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                     bigTopicResultBean = null;
                 } else {
                     fragments.add(BasisTopicTitleFragment.newInstance(topicBean.getOrder(), topicBean.getTitle(), topicBean.getContent()));
-                    bigTopicResultBean = new MockSendResultBean.BigTopicListBean(topicBean.getExamThreeType(),topicBean.getTitle(), topicBean.getContent(), topicBean.getOrder(),topicBean.getTopicList().size());
+                    bigTopicResultBean = new MockSendResultBean.BigTopicListBean(topicBean.getExamThreeType(),topicBean.getTitle(), topicBean.getContent(), topicBean.getOrder(),topicBean.getTopicList() == null ? 0 : topicBean.getTopicList().size());
                     bigTopicListBeanList.add(bigTopicResultBean);
                     count++;
                 }
@@ -457,7 +457,9 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                         fullQuantityTopic++;
                         counter++;
                     }
-                    bigTopicResultBean.setTopic_list(topicListBeanList);
+                    if (bigTopicResultBean != null) {
+                        bigTopicResultBean.setTopic_list(topicListBeanList);
+                    }
                 }
             }
 
@@ -625,6 +627,8 @@ public class MockExamActivity extends MvpActivity implements FeaturedContract.Fe
                 @Override
                 public void onError(Throwable e) {
                     e.getMessage();
+                    hideLoading();
+                    ToastUtils2.showToast("图片压缩失败");
                 }
 
                 @Override

@@ -96,6 +96,7 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                 empty_view_tv.setText("暂无数据");
                 multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else if (adapter == null) {
+                multipleStatusView.showContent();
                 adapter = new MockLastAdapter(com.solnovik.exampletest.R.layout.item_mock_last, data);
                 adapter.setOnMockLastClickListener(new MockLastAdapter.LastActionListener() {
                     @Override
@@ -203,18 +204,19 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
         switch (v.getId()) {
             case com.solnovik.exampletest.R.id.toolbar_right:
 
-                // Returns only for a loaded but empty year list.
-                if (years != null && years.size() == 0) {
+                // Returns while the year list is missing or empty.
+                if (years == null || years.size() == 0) {
                     return;
                 }
                 //条件选择器
                 if (pickerView == null) {
-                    // Built once and reused. setPicker receives the year list only here, so later year
-                    // lists are not handed to the picker.
+                    // Built once and reused. setPicker hands it the current year list before every show.
                     pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            toolbarRight.setText(years.get(options1) + "年");
+                            year = years.get(options1);
+                            toolbarRight.setText(year + "年");
+                            presenter.loadSignUps(true, "0", year);
                         }
                     })
                             .setCancelText("取消")
@@ -232,8 +234,8 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                             .setLineSpacingMultiplier(2.2f)
                             .setBgColor(-1)
                             .build();
-                    pickerView.setPicker(years);
                 }
+                pickerView.setPicker(years);
                 pickerView.show();
                 break;
         }

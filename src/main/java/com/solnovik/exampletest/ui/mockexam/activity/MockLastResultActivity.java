@@ -135,7 +135,7 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
      * Deep copy of bigTopicList holding only the wrongly answered questions. It is null until the
      * background task in setupResultViews has assigned it.
      */
-    private List<BigTopicListBean> wrongTopicList;
+    private volatile List<BigTopicListBean> wrongTopicList;
     /**
      * One entry per wrong question, filled on the background thread and sent as one batch.
      */
@@ -185,12 +185,12 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
                 // The copy is needed because correct questions are removed below. Removing them
                 // from the shared list would also drop them from the sheet and the "all parsing"
                 // list.
-                wrongTopicList = GsonUtils.copyList(bigTopicList, new TypeToken<List<BigTopicListBean>>() {
+                List<BigTopicListBean> wrongCopy = GsonUtils.copyList(bigTopicList, new TypeToken<List<BigTopicListBean>>() {
                 }.getType());
                 LogUtils.logDebugTagged(LOG_TAG,"克隆时间结束");
                 int titleNum = 0;
                 int number = 1;
-                for (BigTopicListBean bigTopicListBean : wrongTopicList) {
+                for (BigTopicListBean bigTopicListBean : wrongCopy) {
                     allSheetSource.add(new TopicListBean(bigTopicListBean.getContent()));
                     titleNum++;
                     // An explicit iterator lets correct questions be removed during traversal
@@ -234,6 +234,8 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
                     }
 
                 }
+
+                wrongTopicList = wrongCopy;
 
                 // Nothing is sent without an exam id or when every answer was correct.
                 if (!StringUtils.isBlank(examId) && !questionList.isEmpty()) {
@@ -589,6 +591,9 @@ public class MockLastResultActivity extends MvpActivity implements MockExamContr
         switch (view.getId()) {
             // 查看错题解析
             case R.id.btn_wrong_parsing:
+                if (wrongTopicList == null) {
+                    break;
+                }
                 AppRouter.openMockAnswer(MockLastResultActivity.this, wrongTopicList, examId, examTitle, 0);
 
 

@@ -52,6 +52,7 @@ import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.utils.thread.ThreadUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -110,6 +111,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
     private int wrongCount;
     private int rightCount;
     private boolean isModuleTest = false;
+    private final CompositeDisposable recommendDisposables = new CompositeDisposable();
     /**
      * 答题卡展示数据
      */
@@ -149,8 +151,8 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
             }
         });
         //加载挑战和辅导按钮
-        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
-        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
+        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
+        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
     }
 
     @Override
@@ -193,6 +195,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
 
             @Override
             public void onSubscribe(Disposable d) {
+                recommendDisposables.add(d);
             }
 
             @Override
@@ -232,6 +235,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
 
             @Override
             public void onSubscribe(Disposable d) {
+                recommendDisposables.add(d);
             }
 
             @Override
@@ -372,7 +376,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
                             questionListBean.setContent_(examTitle);
                             questionList.add(questionListBean);
 
-                            JSONArray oldTopicIdList = new JSONArray();
+                            JSONArray oldTopicIdList = topicIdList;
                             oldTopicIdList.put(topic.getId());
                             wrongCount++;
                         }
@@ -490,5 +494,11 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
     @Override
     protected int getLayoutId() {
         return R.layout.activity_answer_sheet_result3;
+    }
+
+    @Override
+    protected void onDestroy() {
+        recommendDisposables.dispose();
+        super.onDestroy();
     }
 }

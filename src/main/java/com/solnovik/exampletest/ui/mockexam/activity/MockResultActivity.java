@@ -456,7 +456,9 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
             prepareParsingData();
         }
 
-        setupSheet();
+        if (bigTopicList != null) {
+            setupSheet();
+        }
 
         dinTypeface = Typeface.createFromAsset(getAssets(), "DIN_Alternate_Bold.ttf");
         tv_content.setText(mockResultBean.getMockTitle());

@@ -330,7 +330,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(e.getMessage());
             }
 
             @Override
@@ -488,9 +488,9 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                 if (wrongTagAdapter == null) {
                     if (parsingBean.getData().get(0).getErrorLableList().size() > 0) {
                         for (AnswerParsingBean.DataBean.ErrorLabelListBean errorLabelListBean : parsingBean.getData().get(0).getErrorLableList()) {
-                            // On this first fill, built-in labels get a null id and only user
-                            // labels keep their id.
-                            ErrorTagBean item = new ErrorTagBean(null, errorLabelListBean.getContent_());
+                            // On this first fill, built-in labels keep their id just as user
+                            // labels do.
+                            ErrorTagBean item = new ErrorTagBean(errorLabelListBean.getId_(), errorLabelListBean.getContent_());
                             errorTags.add(item);
                         }
                     }
@@ -555,7 +555,9 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     BaseQuickAdapter<String, BaseViewHolder> mQuestionImgAdapter = new OptionImageAdapter(R.layout.item_answe_iv, contentImgList);
                     rv_parsing_picture.setAdapter(mQuestionImgAdapter);
                     rv_parsing_picture.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(getActivity()).setSpacing(5).setColor(0xffECECEC));
+                    if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                        rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(getActivity()).setSpacing(5).setColor(0xffECECEC));
+                    }
                     mQuestionImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -623,7 +625,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(e.getMessage());
             }
 
             @Override
@@ -975,7 +977,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                             List picSizes = new ArrayList<>();
                             List<ImageView> imageViews = new ArrayList<>();
                             if (ll_material_layout.getChildCount() > 0) {
-                                for (int i = 0; i < ll_material_layout.getChildCount(); i++) {
+                                for (int i = ll_material_layout.getChildCount() - 1; i >= 0; i--) {
                                     View view1 = ll_material_layout.getChildAt(i);
                                     // 移除非TextView的子项,避免重复添加图片
                                     if (!(view1 instanceof TextView)) {
@@ -1144,7 +1146,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
 
 
     private void underlineText(String str, String spiltStr) {
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = str.equals(tvTopic.getText().toString()) ? new SpannableString(tvTopic.getText()) : new SpannableString(str);
         // A null underline string leaves tvTopic unchanged.
         if (spiltStr != null) {
 

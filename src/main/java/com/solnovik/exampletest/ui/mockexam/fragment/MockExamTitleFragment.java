@@ -84,8 +84,8 @@ public class MockExamTitleFragment extends BaseFragment {
     protected void initView(View view) {
        // Arguments must be set, as newInstance does. A fragment built with the bare constructor
        // gets null from getArguments() here.
-       tv_title.setText(getArguments().getString("desc"));
-       tv_desc.setText(getArguments().getString("title"));
+       tv_title.setText(getArguments().getString("title"));
+       tv_desc.setText(getArguments().getString("desc"));
     }
     
 }

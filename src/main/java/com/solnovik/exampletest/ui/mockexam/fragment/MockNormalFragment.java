@@ -145,7 +145,7 @@ public class MockNormalFragment extends BaseFragment {
 
     // Underlines each occurrence of keyword (searched in content) on the topic title
     private void underlineKeywords(TextView view, String content, String keyword){
-        SpannableString spannableString = new SpannableString(topicListBean.getTitle());
+        SpannableString spannableString = new SpannableString(view.getText());
         if (keyword != null) {
             // Searching again from end + 1 also finds overlapping matches. For example, "aa" in
             // "aaa" matches at 0 and 1. With a null keyword the view's text is left unchanged.
@@ -192,6 +192,7 @@ public class MockNormalFragment extends BaseFragment {
         // is shown as plain text.
         if (topicListBean.getUnderlineTextList() != null && topicListBean.getUnderlineTextList().size() != 0) {
             if (topicListBean.getUnderlineTextList().size() > 0) {
+                tvTopic.setText(topicListBean.getTitle());
                 for (int i = 0 ;i<topicListBean.getUnderlineTextList().size() ; i++){
                     underlineKeywords(tvTopic, topicListBean.getTitle(), topicListBean.getUnderlineTextList().get(i));
                 }
@@ -207,6 +208,7 @@ public class MockNormalFragment extends BaseFragment {
                 SpannableStringBuilder span = new SpannableStringBuilder();
                 SpannableString spannableString = null;
                 for (int j = 0 ; j < topicListBean.getMaterialList().size() ; j++){
+                    spannableString = null;
                     if (topicListBean.getMaterialList().size() > 1 && j < topicListBean.getMaterialList().size() - 1){
                         if (topicListBean.getMaterialList().get(j).getContent_() != null){
                             spannableString = new SpannableString(topicListBean.getMaterialList().get(j).getContent_() + "\n");
@@ -246,7 +248,7 @@ public class MockNormalFragment extends BaseFragment {
                             List<ImageView> imageViews = new ArrayList<>() ;
                             // Drop previously added images and spacers, keep the text views
                             if (ll_material_layout.getChildCount() > 0){
-                                for (int i1 = 0 ; i1 < ll_material_layout.getChildCount() ; i1++){
+                                for (int i1 = ll_material_layout.getChildCount() - 1 ; i1 >= 0 ; i1--){
                                     if (ll_material_layout.getChildAt(i1) instanceof TextView){
 
                                     }else{
@@ -308,13 +310,15 @@ public class MockNormalFragment extends BaseFragment {
             showSubmitButton(testTopicPosition == getArguments().getInt("all"));
         }
 
-        // The adapter is created once per fragment instance; a later initView only refreshes the
-        // existing one.
+        // The adapter is created once per fragment instance; a later initView attaches the
+        // existing one to the current list and refreshes it.
         if (answerListAdapter == null) {
             answerListAdapter = new MockAnswerListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList() , false);
             rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvAnswer.setAdapter(answerListAdapter);
         } else {
+            rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvAnswer.setAdapter(answerListAdapter);
             answerListAdapter.notifyDataSetChanged();
         }
 
@@ -412,15 +416,11 @@ public class MockNormalFragment extends BaseFragment {
                         }
                     }
                     topicListBean.setSelected(allSelected);
-                    // ends up as the selection state of the last correct option
-                    boolean isAnswer = false;
+                    // true only when exactly the correct options are selected
+                    boolean isAnswer = allSelected;
                     for (TopicListBean.OptionListBean answerList : topicListBean.getOptionList()) {
-                        if (answerList.getAnswer_().equals("1")) {
-                            if (!answerList.isSelected()){
-                                isAnswer = false;
-                            }else{
-                                isAnswer = true;
-                            }
+                        if (answerList.getAnswer_().equals("1") != answerList.isSelected()) {
+                            isAnswer = false;
                         }
                     }
                     topicListBean.setSelect_true(isAnswer);
@@ -444,7 +444,7 @@ public class MockNormalFragment extends BaseFragment {
                         topic_list.setSelected(allSelected);
                         topic_list.setSelect_true(isAnswer);
                     }
-                    bigTopicListBean.setDuration((bigTopicListBean.getDuration() + duration) * 1000);
+                    bigTopicListBean.setDuration(bigTopicListBean.getDuration() + duration);
                     bigTopicListBean.getTopic_list().set(moduleTopicPosition,topic_list) ;
                     // Single-choice questions advance as soon as one option is selected. Multiple
                     // choice waits for the button. The cast uses the Activity kept by

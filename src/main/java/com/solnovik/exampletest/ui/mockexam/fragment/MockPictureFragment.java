@@ -79,7 +79,7 @@ public class MockPictureFragment extends BaseFragment {
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only tablets refresh the list on a configuration change.
-        if (MediaViewUtils.isTablet(getContext())){
+        if (MediaViewUtils.isTablet(getContext()) && adapter != null){
             adapter.notifyDataSetChanged();
         }
     }

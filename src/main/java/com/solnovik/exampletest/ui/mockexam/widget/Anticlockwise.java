@@ -10,6 +10,7 @@ import com.solnovik.exampletest.widget.MyChronometer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Chronometer over currentTime in seconds. It either counts up as elapsed time or counts down to
@@ -62,7 +63,11 @@ public class Anticlockwise extends MyChronometer {
         LogUtils.logDebugTagged("Anticlockwise", currentTime + "sss");
         if (mode == MODE_COUNT_UP) {
             // currentTime is in seconds, so it is scaled to milliseconds for the formatter.
-            setText("用时:" + timeFormat.format(new Date(currentTime * 1000L)));
+            String used = timeFormat.format(new Date(currentTime * 1000L));
+            if (currentTime >= 3600 && !timeFormat.toPattern().contains("H")) {
+                used = (currentTime / 3600) + ":" + used;
+            }
+            setText("用时:" + used);
         } else if (mode == MODE_COUNT_DOWN) {
             long nextTime = (long) currentTime;
 
@@ -118,6 +123,7 @@ public class Anticlockwise extends MyChronometer {
 
     public void setTimeFormat(String time) {
         timeFormat = new SimpleDateFormat(time);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public void restart() {
@@ -179,6 +185,7 @@ public class Anticlockwise extends MyChronometer {
         mode = array.getInt(0, mode);
         setOnChronometerTickListener(tickListener);
         timeFormat = new SimpleDateFormat("mm:ss");
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         array.recycle();
     }
 

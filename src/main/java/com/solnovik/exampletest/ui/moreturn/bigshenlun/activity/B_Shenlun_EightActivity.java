@@ -234,6 +234,15 @@ public class B_Shenlun_EightActivity extends BaseActivity {
         setParam();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+    }
+
     private void initTopic(String title, String content) {
         if (title != null && content != null) {
             topicDialogFragment = TopicDialogFragment.newInstance(title, content);
@@ -524,6 +533,7 @@ public class B_Shenlun_EightActivity extends BaseActivity {
             resultBuffer.append(mIatResults.get(key));
         }
         et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+        mIatResults.clear();
 
 
         LogUtil.e("text", et_input1.getText().toString());

@@ -219,7 +219,7 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        dissertationType = getIntent().getIntExtra("dissertationType", 0);
+        dissertationType = intent.getIntExtra("dissertationType", dissertationType);
         fragments.clear();
         if (pagerAdapter != null) {
             pagerAdapter.notifyDataSetChanged();

@@ -182,6 +182,15 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initTopic(String title, String content) {
         if (title != null && content != null) {
             topicDialogFragment = TopicDialogFragment.newInstance(title, content);
@@ -645,12 +654,8 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
             long currentTime = System.currentTimeMillis();
-            // A result that arrives within DOUBLE_TIME (1000 ms) of the previous one is not
-            // printed, but it still moves lastClickTime forward. For example, results at 0 ms, 800
-            // ms and 1500 ms print only the first, because 1500 − 800 = 700 ms.
-            if (currentTime - lastClickTime > DOUBLE_TIME) {
-                printResult(results);
-            }
+            // Every result is printed, and lastClickTime records when the latest one arrived.
+            printResult(results);
             lastClickTime = currentTime;
 
         }
@@ -699,9 +704,9 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         }
 
         if (!TextUtils.isEmpty(et_input1.getText().toString().trim())) {
-            et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText(et_input1.getText().toString().trim() + text);
         } else {
-            et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText(et_input1.getText().toString().trim() + text);
         }
         // Moves the cursor to the end after setText, which would otherwise leave it at the start.
         et_input1.setSelection(et_input1.length());

@@ -193,8 +193,8 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
 
         tvRight.setText(getResources().getString(R.string.next));
 
-        // The next button is re-evaluated only after edits to the title field.
-        etTitle.addTextChangedListener(new TextWatcher() {
+        // The next button is re-evaluated after edits to either the title or the subtitle field.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,6 +209,8 @@ public class B_Shenlun_SecondActivity extends BaseActivity<ShenlunPresenter> imp
             public void afterTextChanged(Editable s) {
                 updateNextButton();
             }
-        });
+        };
+        etTitle.addTextChangedListener(watcher);
+        etSubtitle.addTextChangedListener(watcher);
     }
 }

@@ -194,10 +194,14 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // On relaunch into this instance, all other activities except this one and MainActivity
-        // are finished. Only dissertationType is reread; fiveTrainingId and isSecond keep their
-        // earlier values.
+        // are finished. dissertationType is reread; fiveTrainingId and isSecond are reread only
+        // when the new intent carries them, as start() passes no extras.
         AppManager.getInstance().finishAllExceptClasses(ShenlunVideoListActivity.class, MainActivity.class);
         dissertationType = intent.getIntExtra("dissertationType", 0);
+        if (intent.hasExtra("fiveTrainingId")) {
+            fiveTrainingId = intent.getStringExtra("fiveTrainingId");
+            isSecond = intent.getBooleanExtra("isSecond",true);
+        }
         requestVideoList();
     }
 

@@ -66,11 +66,12 @@ public class DialogPointFragment1Copy extends BaseDialogFragment {
     }
 
     /**
-     * rootView3 must hold the inflated root before this runs, and that root must contain iv_left,
-     * tv_title and rv_point. Otherwise findViewById gives null and the calls below throw.
+     * rootView3 is taken from getView(), so the root must be created before this runs, and it must
+     * contain iv_left, tv_title and rv_point. Otherwise findViewById gives null and the calls below throw.
      */
     @Override
     protected void initListeners() {
+        rootView3 = getView();
         //获取关闭图标对象
         ImageView imageView = rootView3.findViewById(R.id.iv_left);
         imageView.setImageResource(R.mipmap.iv_close1);

@@ -83,9 +83,10 @@ public class BFirstFragment extends BaseFragment {
                     return;
                 }else {
                     judgeBean.getOptionList().get(position).setSelected(true);
-                    // Only an option whose answer equals "1" sets select_true. Any other pick
+                    // Only a first pick whose answer equals "1" sets select_true. Any other pick
                     // leaves the flag as it was.
-                    if(judgeBean.getOptionList().get(position).getAnswer().equals("1")){
+                    if(tvSolution.getVisibility() != View.VISIBLE
+                            && judgeBean.getOptionList().get(position).getAnswer().equals("1")){
                         judgeBean.setSelect_true(true);
                     }
                     answerAdapter.setMultiSelect(true);

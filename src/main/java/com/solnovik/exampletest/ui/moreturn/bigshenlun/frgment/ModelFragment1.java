@@ -243,7 +243,9 @@ public class ModelFragment1 extends BaseFragment<ExcerptPresenter> implements Ex
             }
             @Override
             public void onError(Throwable e) {
-                e.getMessage();
+                LogUtils.log("ModelFragment1", "compress failed: " + e.getMessage());
+                hideLoading();
+                ToastUtils.show("图片压缩失败");
             }
             @Override
             public void onStart() {

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.moreturn.training.fragment;
 
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     public static MaterialDialogFragment newInstance(List<S_MaterialBean.DataBean> dataBeans) {
         MaterialDialogFragment fragment = new MaterialDialogFragment();
         fragment.dataBeans = dataBeans;
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -37,11 +39,14 @@ public class MaterialDialogFragment extends BaseDialogFragment {
         });
         tv_title.setText("材料");
         tv_title.setVisibility(View.VISIBLE);
-        StringBuilder text = new StringBuilder();
-        for (S_MaterialBean.DataBean bean : dataBeans) {
-            text.append(bean.getContent_()).append("\n\n");
+        if (dataBeans != null) {
+            StringBuilder text = new StringBuilder();
+            for (S_MaterialBean.DataBean bean : dataBeans) {
+                text.append(bean.getContent_()).append("\n\n");
+            }
+            getArguments().putString("material_text", text.toString().trim());
         }
-        ((TextView) rootView.findViewById(R.id.tv_topic_content)).setText(text.toString().trim());
+        ((TextView) rootView.findViewById(R.id.tv_topic_content)).setText(getArguments().getString("material_text"));
     }
 
     @Override

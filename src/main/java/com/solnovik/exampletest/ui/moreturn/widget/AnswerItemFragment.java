@@ -65,8 +65,9 @@ public class AnswerItemFragment extends BaseFragment {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The listener lives only in a field. On a recreated instance it is null, and clicks do
-        // nothing.
+        // The listener lives only in a field. On a recreated instance it is null, so the parent
+        // fragment or activity is used when it implements OnTopicClickListener.
+        OnTopicClickListener listener = resolveListener();
         if (listener != null) {
           LogUtils.logDebug("实际位置"+topicList.get(position).getTrue_position());
           // The adapter position is relative to this page's slice, so the topic's own true
@@ -77,6 +78,19 @@ public class AnswerItemFragment extends BaseFragment {
       }
     });
 
+  }
+
+  private OnTopicClickListener resolveListener() {
+    if (listener != null) {
+      return listener;
+    }
+    if (getParentFragment() instanceof OnTopicClickListener) {
+      return (OnTopicClickListener) getParentFragment();
+    }
+    if (getActivity() instanceof OnTopicClickListener) {
+      return (OnTopicClickListener) getActivity();
+    }
+    return null;
   }
 
   @Override

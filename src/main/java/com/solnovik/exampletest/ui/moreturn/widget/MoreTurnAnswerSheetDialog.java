@@ -165,11 +165,16 @@ public class MoreTurnAnswerSheetDialog extends DialogFragment implements AnswerI
     dismiss();
   }
 
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogStyle);
+  }
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-    this.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogStyle);
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     Window window = getDialog().getWindow();
     window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));

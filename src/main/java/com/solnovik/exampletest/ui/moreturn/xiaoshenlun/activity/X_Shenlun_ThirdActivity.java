@@ -310,6 +310,20 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
                     pointDialog.show(getSupportFragmentManager(), TAG);
                 } else {
                     pointDialog = PointDialogment.newInstance(pointOptions);
+                    pointDialog.setOnMaterialItemClickListener(new PointDialogment.OnMaterialItemClickListener() {
+
+                        @Override
+                        public void onItemClick(String item) {
+                            if (selectedTab == 0) {
+                                pointsList.set(adapter.getFocusedPosition(), item);
+                                adapter.notifyItemChanged(adapter.getFocusedPosition());
+                            } else if (selectedTab == 1) {
+                                blockList.set(adapter1.getFocusedPosition(), item);
+                                adapter1.notifyItemChanged(adapter1.getFocusedPosition());
+                            }
+                            pointDialog.dismiss();
+                        }
+                    });
                     pointDialog.show(getSupportFragmentManager(), TAG);
                 }
                 break;

@@ -356,6 +356,10 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
             }
 
             fileId = testBean.getData().getFile_id();
+            totalTopicCount = 0;
+            fragments.clear();
+            topicList.clear();
+            answeredIndexes.clear();
             // The total is summed before any fragment is built, so each fragment gets the full
             // count rather than a running one.
             for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean bigTopicListBean : testBean
@@ -390,6 +394,9 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
                         }
                     }
                     topicList.add(topicListBean);
+                    if (topicListBean.isSelected()) {
+                        answeredIndexes.add(fragmentIndex - 1);
+                    }
 
                     // The shown number is 1-based, while true_position is the 0-based page index.
                     topicListBean.setShowNumber(fragmentIndex);
@@ -531,6 +538,9 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
         boolean isTrueAnswer) {
         if (!TextUtils.isEmpty(recordId)) {
             presenter.submitAnswer(recordId, data.getId(), examId, data.getTrue_position(), isTrueAnswer);
+        }
+        if (!answeredIndexes.contains(data.getTrue_position())) {
+            answeredIndexes.add(data.getTrue_position());
         }
         if (viewpager.getCurrentItem() != (viewpager.getAdapter().getCount() - 1)) {
             // The 200 ms delay lets the chosen option show before the pager moves to the next
@@ -761,6 +771,12 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
         sampleCoverVideo.getCurrentPlayer().onVideoPause();
         LogUtils.logDebugTagged("zzzz", "isPause");
         isPaused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
     }
 
     @BindView(R.id.chronometer) MyChronometer chronometer;

@@ -362,6 +362,10 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
         if (!TextUtils.isEmpty(recordId)) {
             presenter.submitAnswer(recordId, topicListBean.getId(), answers, topicListBean.getTrue_position(), isSelect_true2);
         }
+        selectedAnswers.remove(Integer.valueOf(topicListBean.getTrue_position()));
+        if (isSelect_true2) {
+            selectedAnswers.add(Integer.valueOf(topicListBean.getTrue_position()));
+        }
         if (viewpager.getCurrentItem() == viewpager.getAdapter().getCount() - 1) {
             showSubmitDialog();
         } else {
@@ -598,6 +602,7 @@ public class MoreTurnTestActivity1 extends BaseActivity<XingcePresenter> impleme
                         moduleBean.setSelected(true);
                         if (optionListBean.getAnswer().equals("1")) {
                             moduleBean.setSelect_true(true);
+                            selectedAnswers.add(Integer.valueOf(show - 1));
                         }
 
                     }

@@ -144,6 +144,17 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
                 switchTab(position);
 
             }));
+            if (!fragments.isEmpty()) {
+                FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+                for (Fragment oldFragment : fragments) {
+                    if (oldFragment != null && oldFragment.isAdded()) {
+                        removal.remove(oldFragment);
+                    }
+                }
+                removal.commitNowAllowingStateLoss();
+                fragments.clear();
+                currentTab = 0;
+            }
             // One fragment per node type, in the same order as the adapter, so a clicked position
             // is also the fragment index.
             for (int i = 0; i < bean.getData().getTrain_node_type().size(); i++) {
@@ -165,6 +176,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
                 }
                 adapter.setSelectedPosition(currentTab);
                 switchTab(currentTab);
+                savedState = null;
             }else {
                 switchTab(0);
             }
@@ -268,6 +280,7 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
         new CoverLoadTask().execute(source1);
         sampleCoverVideo.getTitleTextView().setVisibility(View.GONE);
         sampleCoverVideo.getBackButton().setVisibility(View.GONE);
+        if (orientationUtils != null) orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(this, sampleCoverVideo);
         // Orientation tracking stays off until the callback below enables it and marks videoReady.
         orientationUtils.setEnable(false);
@@ -354,6 +367,9 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
     @Override
     protected void onResume() {
         super.onResume();
+        if (sampleCoverVideo.getCurrentPlayer() != null) {
+            sampleCoverVideo.getCurrentPlayer().onVideoResume(false);
+        }
         paused = false;
     }
 

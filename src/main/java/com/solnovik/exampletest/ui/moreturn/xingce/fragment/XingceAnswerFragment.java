@@ -289,6 +289,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
 
 
         if (topicBean.getUnderlineTextList().size() > 0) {
+            tvTopic.setText(topicBean.getTitle());
             for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
                 underlineMatchingText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
             }
@@ -298,6 +299,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
         if (topicBean.getMaterialList() != null) {
             if (topicBean.getMaterialList().size() != 0) {
                 SpannableStringBuilder stringBuilder1 = new SpannableStringBuilder();
+                boolean materialImagesCleared = false;
                 for (int i = 0; i < topicBean.getMaterialList().size(); i++) {
                     SpannableString string;
                     // Every material but the last gets a trailing newline, so items sit on
@@ -332,8 +334,8 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                         // already equals this material's image count. The minus one allows for the
                         // one child kept through the rebuild.
                         if (topicBean.getMaterialList().get(i).getFileList().size() > 0 && ll_material_layout.getChildCount() - 1 != topicBean.getMaterialList().get(i).getFileList().size()) {
-                            if (ll_material_layout.getChildCount() > 0) {
-                                for (int j = 0; j < ll_material_layout.getChildCount(); j++) {
+                            if (!materialImagesCleared && ll_material_layout.getChildCount() > 0) {
+                                for (int j = ll_material_layout.getChildCount() - 1; j >= 0; j--) {
                                     View child = ll_material_layout.getChildAt(j);
                                     // TextView children, such as the material text itself, are
                                     // kept; only image and spacer views are cleared.
@@ -342,6 +344,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
                                     }
                                 }
                             }
+                            materialImagesCleared = true;
                             List<String> transitionNames = new ArrayList<>();
                             List<String> imageUrls = new ArrayList<>();
                             List<ImageView> imagesViews = new ArrayList<>();
@@ -619,7 +622,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
      * @param keyword 要处理的文字
      */
     private void underlineMatchingText(String text, String keyword) {
-        SpannableString spannableString = new SpannableString(topicBean.getTitle());
+        SpannableString spannableString = new SpannableString(tvTopic.getText());
         if (keyword != null) {
             // After each match the search restarts one character past the previous start, so
             // overlapping matches are all underlined. For example, "aa" in "aaaa" is marked at 0,

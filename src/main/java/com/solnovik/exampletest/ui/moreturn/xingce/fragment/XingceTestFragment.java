@@ -131,11 +131,12 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
     }
 
     /**
-     * Each call starts again from fullText and replaces the view's text, so spans from an earlier
-     * call on the same view do not carry over. A null target leaves the view untouched.
+     * Each call replaces the view's text. When the view already shows fullText, its spans are
+     * kept, so underlines from earlier calls on the same view carry over. A null target leaves the
+     * view untouched.
      */
     private void setUnderlineText(TextView tv, String fullText, String targetText) {
-        SpannableString spannableString = new SpannableString(fullText);
+        SpannableString spannableString = new SpannableString(TextUtils.equals(tv.getText(), fullText) ? tv.getText() : fullText);
         if (targetText != null) {
             int startIndex = fullText.indexOf(targetText);
             while (startIndex != -1) {
@@ -324,6 +325,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
             } else {
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                boolean materialImagesCleared = false;
                 for (int i = 0; i < topic.getMaterialList().size(); i++) {
                     SpannableString spannableString;
                     // A newline goes after every material except the last. For example, three
@@ -354,8 +356,8 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                     if (topic.getMaterialList().get(i).getFileList() != null && topic.getMaterialList().get(i).getFileList().size() > 0 && ll_material_layout.getChildCount() - 1 != topic.getMaterialList().get(i).getFileList().size()) {
                         // Only non-TextView children are removed, so the material TextView stays
                         // while old images and spacers go.
-                        if (ll_material_layout.getChildCount() > 0) {
-                            for (int g = 0; g < ll_material_layout.getChildCount(); g++) {
+                        if (!materialImagesCleared && ll_material_layout.getChildCount() > 0) {
+                            for (int g = ll_material_layout.getChildCount() - 1; g >= 0; g--) {
                                 View view1 = ll_material_layout.getChildAt(g);
                                 if (!(view1 instanceof TextView)) {
                                     ll_material_layout.removeView(view1);
@@ -363,6 +365,7 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
                             }
 
                         }
+                        materialImagesCleared = true;
                         List<String> paths = new ArrayList<>();
                         final List<String> views = new ArrayList<>();
                         final List<View> viewList = new ArrayList<>();

@@ -123,7 +123,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
 
     /**
      * A refresh replaces the rows or, for an empty list, shows the empty view. A later page
-     * appends to the existing adapter, so a refresh with data must come first.
+     * appends to the existing adapter, or is shown as a refresh when no adapter exists yet.
      */
     @Override
     public void showDownloads(List<MyDownloadBean> list, boolean isRefresh, boolean isLastPage, int code) {
@@ -246,6 +246,10 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                 }
             }
             refreshLayout.finishRefresh();
+        } else if (adapter == null) {
+            // No adapter yet because the first refresh was empty, so the page is shown as a refresh.
+            showDownloads(list, true, isLastPage, code);
+            refreshLayout.finishLoadMore();
         } else {
             // Appends the next page. This needs the adapter from an earlier refresh.
             adapter.addData(list);
@@ -273,7 +277,10 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
             for (int i = 0; i < adapter.getSelectedItems().size(); i++) {
                 MyDownloadBean selectedItem = adapter.getSelectedItems().valueAt(i);
                 //删除本地
-                FileUtils2.deleteFile(PhotoConfig.getDownloadDir() + "/" + selectedItem.getName());
+                String selectedUrl = selectedItem.getPdfUrl();
+                if (!TextUtils.isEmpty(selectedUrl) && selectedUrl.lastIndexOf(".") >= 0) {
+                    FileUtils2.deleteFile(PhotoConfig.getDownloadDir() + "/" + selectedItem.getName() + selectedUrl.substring(selectedUrl.lastIndexOf(".")));
+                }
 
                 if (item.getId().equals(selectedItem.getId())) {
                     iterator.remove();
@@ -447,6 +454,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 

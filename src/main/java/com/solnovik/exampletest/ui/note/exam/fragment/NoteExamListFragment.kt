@@ -42,8 +42,8 @@ class NoteExamListFragment : BaseFragment<NoteExamListPresenter>(), NoteExamList
         }
     }
 
-    // Assigned in initView and disposed in onDestroy, so bus events stop calling autoRefresh on
-    // this fragment's views once it is destroyed.
+    // Assigned in initView and disposed in onDestroyView, so bus events stop calling autoRefresh on
+    // this fragment's views once they are destroyed.
     private lateinit var mRefreshDisposable:Disposable
     private var type:Int = 0
 
@@ -168,6 +168,13 @@ class NoteExamListFragment : BaseFragment<NoteExamListPresenter>(), NoteExamList
         return R.layout.fragment_noteexam_list
     }
 
+
+    override fun onDestroyView() {
+        if (::mRefreshDisposable.isInitialized && !mRefreshDisposable.isDisposed){
+            mRefreshDisposable.dispose()
+        }
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         if (!mRefreshDisposable.isDisposed){

@@ -42,6 +42,7 @@ class RecommendTipsAdapter : BaseQuickAdapter<RecommendTipsBean, BaseViewHolder>
             ImageLoader.loadAvatar(mContext, it.avatar, holder.itemView.iv_avatar)
 
             // 行数要等布局完成后才能拿到
+            holder.itemView.tv_content.maxLines = Integer.MAX_VALUE
             holder.itemView.tv_content.post {
                 refreshExpandState(holder, it)
             }

@@ -128,6 +128,13 @@ class TipsListFragment : BaseFragment<NoteTipsListPresenter>(), NoteTipsListCont
         }
     }
 
+    override fun onDestroyView() {
+        if (::mRefreshDisposable.isInitialized) {
+            mRefreshDisposable.dispose()
+        }
+        super.onDestroyView()
+    }
+
     override fun onFragmentFirstVisible() {
         refreshlayout.autoRefresh()
     }

@@ -178,7 +178,11 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoPicker.takePhoto(AddExcerptBookActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoPicker.takePhoto(AddExcerptBookActivity.this, false);
+                                } else {
+                                    ToastUtils.showShortToast("请开启存储权限");
+                                }
                             }
                         });
 
@@ -192,7 +196,11 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoPicker.openAlbum(AddExcerptBookActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoPicker.openAlbum(AddExcerptBookActivity.this, false);
+                                } else {
+                                    ToastUtils.showShortToast("请开启存储权限");
+                                }
                             }
                         });
 
@@ -247,6 +255,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
         // server message and keeps the form open.
         if (result.getState() == 1) {
             ToastUtils.showLongToast("上传成功");
+            deletePhotoFiles();
             setResult(Activity.RESULT_OK, new Intent());
             finish();
         } else {
@@ -280,6 +289,7 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
         }
         if (result.getState() == 1) {
             ToastUtils.showLongToast(result.getMsg());
+            deletePhotoFiles();
             setResult(Activity.RESULT_OK, new Intent());
             finish();
         } else {

@@ -19,7 +19,7 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, SummaryTitle.DataBean.TpOptionsResultBean tpOptionsResultBean) {
-        // Positions 0 to 3 map to A to D; from position 4 on, tv_tag is not set here.
+        // Positions 0 to 3 map to A to D; from position 4 on, the letters continue from E.
         switch (helper.getAdapterPosition()){
             case 0:
                 helper.setText(R.id.tv_tag,"A");
@@ -32,6 +32,9 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
                 break;
             case 3:
                 helper.setText(R.id.tv_tag,"D");
+                break;
+            default:
+                helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + helper.getAdapterPosition())));
                 break;
         }
         helper.setText(R.id.tv_1,tpOptionsResultBean.getContent_());

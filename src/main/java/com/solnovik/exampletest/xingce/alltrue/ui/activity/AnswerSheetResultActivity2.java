@@ -429,6 +429,11 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
                 strings.add(new String("121～140"));
                 strings.add(new String("141～160"));
                 break;
+            default:
+                for (int i = 0; i <= topicListBeans.size() / 20; i++) {
+                    strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
+                }
+                break;
         }
         // Each branch adds one fragment per title added above, so the adapter's fragment list and
         // title list stay the same length. With 45 questions the slices are [0,20), [20,40) and
@@ -477,6 +482,11 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
             addAnswerNumber(100, 120);
             addAnswerNumber(120, 140);
             addAnswerNumber(140, topicListBeans.size());
+        } else {
+            for (int i = 0; i < topicListBeans.size() / 20; i++) {
+                addAnswerNumber(i * 20, i * 20 + 20);
+            }
+            addAnswerNumber(topicListBeans.size() / 20 * 20, topicListBeans.size());
         }
 
         // Both fragments and strings must be completely filled before the adapter is created,

@@ -1,5 +1,7 @@
 package com.solnovik.exampletest.adapter.wrong;
 
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +21,7 @@ public class WrongCoverAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
 
 
     /**
-     * Positions 0 to 3 each get their own cover image. Other positions set no image.
+     * Positions 0 to 3 each get their own cover image. Other positions show no image.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Integer item) {
@@ -32,6 +34,8 @@ public class WrongCoverAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
             helper.setImageResource(R.id.civ_wrong, R.mipmap.wrong_third);
         }else if (position==3){
             helper.setImageResource(R.id.civ_wrong, R.mipmap.wrong_end);
+        }else {
+            ((ImageView) helper.getView(R.id.civ_wrong)).setImageDrawable(null);
         }
        // The item is a question count; for example, 12 shows "已收录12条".
        helper.setText(R.id.tv_wrong_count,"已收录"+item+"条");

@@ -85,12 +85,12 @@ public class BasicTestNormalFragment extends BaseFragment {
     private TestTopicRecodeRepository testTopicRecodeRepository;
 
     /**
-     * Underlines every match of key in str. The spans are laid over a fresh copy of the topic
-     * title, and the result replaces the text of mTv.
+     * Underlines every match of key in str. The spans are added to the text mTv already shows when
+     * that is str, so earlier keys stay underlined; otherwise to a fresh copy of the topic title.
      */
     private void searchAllIndex(TextView mTv, String str, String key) {
 
-        SpannableString spannable = new SpannableString(topicListBean.getTitle());
+        SpannableString spannable = new SpannableString(str.contentEquals(mTv.getText()) ? mTv.getText() : topicListBean.getTitle());
 
         //指定位置 代表的是 查询字符 首次出现到 str 中的位置
         int index = str.indexOf(key);

@@ -178,9 +178,10 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
     //显示下划线
     private void searchAllIndex(String content, String target) {
-        // Offsets are found in content but applied to a new copy of the title. The caller passes
-        // the title as content, so the offsets line up.
-        SpannableString spannableString = new SpannableString(topicListBean.getTitle());
+        // Offsets are found in content and applied to the title. The caller passes the title as
+        // content, so the offsets line up. Once tvTopic shows the title, its spans are kept, so
+        // every target stays underlined.
+        SpannableString spannableString = new SpannableString(content.contentEquals(tvTopic.getText()) ? tvTopic.getText() : topicListBean.getTitle());
         int start = content.indexOf(target);
         while (start != -1) {
             spannableString.setSpan(new UnderlineSpan(), start, start + target.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -604,6 +605,9 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
             case R.id.tv_mistake_tag_confirm:
                 // The label text doubles as the mode: "编辑" switches the tags to edit status 1, and
                 // "完成" switches them back to status 0.
+                if (wrongTagAdapter2 == null) {
+                    break;
+                }
                 if (tv_mistake_tag_confirm.getText().equals("编辑")) {
                     tv_mistake_tag_confirm.setText("完成");
                     wrongTagAdapter2.setStatus(1);

@@ -810,10 +810,12 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                 OptionImageAdapter optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, urls);
                 rv_parsing_picture.setAdapter(optionImageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(getActivity()));
-                rv_parsing_picture.addItemDecoration(
-                        new SpaceItemDecoration2(getActivity())
-                                .setSpace(5)
-                                .setSpaceColor(0xFFECECEC));
+                if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                    rv_parsing_picture.addItemDecoration(
+                            new SpaceItemDecoration2(getActivity())
+                                    .setSpace(5)
+                                    .setSpaceColor(0xFFECECEC));
+                }
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -823,6 +825,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                         int statusBarHeight = frame.top;
                         int[] location = new int[2];
+                        view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
 
                         Bundle bundle = new Bundle();
@@ -1057,7 +1060,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showError(e.getMessage());
                                     }
 
                                     @Override

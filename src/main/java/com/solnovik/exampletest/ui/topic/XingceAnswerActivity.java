@@ -546,7 +546,9 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 BaseQuickAdapter<String, BaseViewHolder> optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, parsingFileListPath);
                 rv_parsing_picture.setAdapter(optionImageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xFFECECEC));
+                if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this).setSpace(5).setSpaceColor(0xFFECECEC));
+                }
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -556,6 +558,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                         statusBarHeight = frame.top;
                         int[] location = new int[2];
+                        view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
                         Bundle bundle = new Bundle();
                         bundle.putString("INTENT_IMAGE_URL_TAG", parsingFileListPath.get(position));
@@ -754,6 +757,9 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 // The button text holds the edit state. "编辑" switches the tag adapter to mode 1
                 // and shows "完成"; "完成" switches back to mode 0 and shows "编辑". Any other text does
                 // nothing.
+                if (wrongTagAdapter == null) {
+                    break;
+                }
                 if (tv_mistake_tag_confirm.getText().equals("编辑")) {
                     tv_mistake_tag_confirm.setText("完成");
                     wrongTagAdapter.setMode(1);
@@ -955,7 +961,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showToast(e.getMessage());
                                     }
 
                                     @Override

@@ -329,6 +329,9 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                 ll_solution_detail.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_mistake_tag_confirm:
+                if (wrongTagAdapter2 == null) {
+                    break;
+                }
                 if (tv_mistake_tag_confirm.getText().equals("编辑")) {
                     tv_mistake_tag_confirm.setText("完成");
                     wrongTagAdapter2.setStatus(1);
@@ -539,6 +542,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                         int statusBarHeight = frame.top;
                         /**开始位置*/
                         int[] location = new int[2];
+                        view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
                         Bundle bundle = new Bundle();
                         bundle.putString("INTENT_IMAGE_URL_TAG", parsing_file_list.get(position));

@@ -496,6 +496,8 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showError("图片压缩失败");
                         Log.i("error", e.getMessage());
                     }
                 }).launch();//启动压缩

@@ -561,6 +561,8 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showError("图片压缩失败");
                         Log.i("error", e.getMessage());
                     }
                 }).launch();

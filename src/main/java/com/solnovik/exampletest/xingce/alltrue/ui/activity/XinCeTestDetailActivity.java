@@ -803,6 +803,8 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showError("图片压缩失败");
                         Log.i("error", e.getMessage());
                     }
                 })

@@ -341,7 +341,9 @@ public class XinCeTestDetailAnswerActivity extends MvpActivity implements Featur
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        Log.i("error", "compress failed", e);
+                        hideLoading();
+                        showError(e.toString());
                     }
                 }).launch();
     }

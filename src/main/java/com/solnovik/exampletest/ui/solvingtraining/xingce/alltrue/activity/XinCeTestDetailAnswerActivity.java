@@ -307,8 +307,8 @@ public class XinCeTestDetailAnswerActivity extends MvpActivity implements Featur
 
                     @Override
                     public void onError(Throwable e) {
-
-                        e.getMessage();
+                        hideLoading();
+                        showError(e.toString());
                     }
                 }).launch();
     }

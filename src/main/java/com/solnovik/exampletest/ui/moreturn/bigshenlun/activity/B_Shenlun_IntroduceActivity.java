@@ -74,6 +74,7 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
     OrientationUtils orientationUtils;
     private boolean isPaused;
     private boolean videoStarted;
+    private CoverLoadTask coverLoadTask;
 
     /**
      * Set from the file id only when showIntroduce succeeds; until then it is null and
@@ -99,7 +100,8 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
             correlationId = shenlunIntroduceBean.getData().getFile_id_();
             // The cover frame is extracted off the UI thread. An empty path hides the player
             // instead of initializing it.
-            new CoverLoadTask().execute(shenlunIntroduceBean.getData().getPath_());
+            coverLoadTask = new CoverLoadTask();
+            coverLoadTask.execute(shenlunIntroduceBean.getData().getPath_());
             if (!TextUtils.isEmpty(shenlunIntroduceBean.getData().getPath_())) {
                 initVideo(shenlunIntroduceBean.getData().getPath_());
             } else {
@@ -367,6 +369,9 @@ public class B_Shenlun_IntroduceActivity extends BaseActivity<ShenlunPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (coverLoadTask != null) {
+            coverLoadTask.cancel(true);
+        }
         // The player is released once a video was set up, started or still loading; the
         // orientation listener is released regardless.
         if (videoStarted || orientationUtils != null) {

@@ -107,8 +107,11 @@ public class TrainingFirstActivity extends BaseActivity<MornTurnPresenter> imple
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 1:
-                transaction.show(simpleItemFragment).commitAllowingStateLoss();
-                transaction.hide(methodFragment);
+                transaction.show(simpleItemFragment);
+                if (methodFragment.isAdded()) {
+                    transaction.hide(methodFragment);
+                }
+                transaction.commitAllowingStateLoss();
 
                 break;
             case 2:
@@ -118,11 +121,11 @@ public class TrainingFirstActivity extends BaseActivity<MornTurnPresenter> imple
                     // commitAllowingStateLoss lets the switch go through even after the activity
                     // state has been saved, at the cost of the change possibly being lost on
                     // restore.
-                    transaction.add(com.solnovik.exampletest.R.id.fl_show,methodFragment,"thinkFragment").commitAllowingStateLoss();
-                    transaction.hide(simpleItemFragment);
+                    transaction.add(com.solnovik.exampletest.R.id.fl_show,methodFragment,"thinkFragment");
+                    transaction.hide(simpleItemFragment).commitAllowingStateLoss();
                 }else {
-                    transaction.show(methodFragment).commitAllowingStateLoss();
-                    transaction.hide(simpleItemFragment);
+                    transaction.show(methodFragment);
+                    transaction.hide(simpleItemFragment).commitAllowingStateLoss();
                 }
 
                 break;

@@ -133,7 +133,15 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
                 for (int j = 0; j < trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().size(); j++) {
                     XingceIndexFragment Fragment = XingceIndexFragment.newInstance(trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getKey()
                             , trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getValue(), trainingId, true);
-                    fragments.add(Fragment);
+                    // A fragment restored by the fragment manager under "fragment" + j is reused
+                    // and hidden until it is picked.
+                    Fragment restored = getSupportFragmentManager().findFragmentByTag("fragment" + j);
+                    if (restored != null) {
+                        getSupportFragmentManager().beginTransaction().hide(restored).commit();
+                        fragments.add(restored);
+                    } else {
+                        fragments.add(Fragment);
+                    }
                 }
                 // Shows the first type's fragment at once, if there is one.
                 if (!fragments.isEmpty()) {

@@ -943,6 +943,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                 // Every material except the last gets a trailing newline, so the joined text shows
                 // one material per line.
                 for (int a = 0; a < topicBean.getMaterialList().size(); a++) {
+                    ss = null;
                     if (topicBean.getMaterialList().size() > 1 && a < topicBean.getMaterialList().size() - 1) {
                         if (topicBean.getMaterialList().get(a).getContent_() != null) {
                             ss = new SpannableString(topicBean.getMaterialList().get(a).getContent_() + "\n");

@@ -422,13 +422,8 @@ public class B_Shenlun_EightActivity extends BaseActivity {
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
             long curClickTime = System.currentTimeMillis();
-            // A result arriving within DOUBLE_TIME of the previous one is not printed.
-            // lastClickTime updates either way. For results at 0, 600 and 1700 ms after a long
-            // pause, the first and third are printed and the 600 ms one is dropped.
-            if ((curClickTime - lastClickTime) > DOUBLE_TIME) {
-                printResult(results);
-
-            }
+            // Every result is printed, and lastClickTime records when the latest one arrived.
+            printResult(results);
             lastClickTime = curClickTime;
 
         }

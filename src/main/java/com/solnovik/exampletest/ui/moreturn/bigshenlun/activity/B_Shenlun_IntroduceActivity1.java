@@ -71,6 +71,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     TextView tv_share;
     private boolean videoPrepared;
     private boolean paused;
+    private LoadCoverBitmapTask coverTask;
     private String examId;
     private String examTitle;
     private String examContent;
@@ -175,7 +176,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
             correlationId = introduceBean.getData().getFile_id_();
             // The cover frame is decoded off the main thread and applied later in
             // LoadCoverBitmapTask.onPostExecute.
-            new LoadCoverBitmapTask().execute(introduceBean.getData().getPath_());
+            coverTask = new LoadCoverBitmapTask();
+            coverTask.execute(introduceBean.getData().getPath_());
             // An empty path hides the player and skips initVideoPlayer. orientationUtils then
             // stays null and videoPrepared stays false, which onBackPressed,
             // onConfigurationChanged and onDestroy all check.
@@ -354,6 +356,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (coverTask != null)
+            coverTask.cancel(true);
         if (videoPrepared || orientationUtils != null) {
             if (sampleCoverVideo != null)
                 sampleCoverVideo.getCurrentPlayer().release();

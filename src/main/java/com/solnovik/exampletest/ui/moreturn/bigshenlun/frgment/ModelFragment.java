@@ -266,6 +266,8 @@ public class ModelFragment extends BaseFragment<ExcerptPresenter> implements Exc
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
+                hideLoading();
+                ToastUtils.show("图片压缩失败");
             }
             @Override
             public void onStart() {

@@ -232,6 +232,8 @@ public class MockAnswerActivity extends MvpActivity implements FeaturedContract.
                     @Override
                     public void onError(Throwable throwable) {
                         String message = throwable.getMessage();
+                        hideLoading();
+                        ToastUtils2.showToast("图片压缩失败");
                     }
                 })
                 .launch();

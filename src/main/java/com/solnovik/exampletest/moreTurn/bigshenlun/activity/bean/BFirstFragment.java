@@ -89,9 +89,10 @@ public class BFirstFragment extends BaseFragment {
                 if (!judgeBean.getOptionList().get(position).isSelected()) {
                     judgeBean.getOptionList().get(position).setSelected(true);
 
-                    // The answer "1" marks a correct option. select_true is only ever set to true
-                    // here, so one correct pick keeps it true even if wrong ones follow.
-                    if (judgeBean.getOptionList().get(position).getAnswer().equals("1")) {
+                    // The answer "1" marks a correct option. Only a first pick sets select_true,
+                    // so a correct option tapped after the solution is shown does not count.
+                    if (tvSolution.getVisibility() != View.VISIBLE
+                            && judgeBean.getOptionList().get(position).getAnswer().equals("1")) {
                         judgeBean.setSelect_true(true);
                     }
 

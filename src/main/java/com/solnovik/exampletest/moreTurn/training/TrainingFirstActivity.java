@@ -101,17 +101,20 @@ public class TrainingFirstActivity extends BaseActivity<MornTurnPresenter> imple
         if (index == 1) {
             // commitAllowingStateLoss does not throw after the state is saved, but the change can
             // be lost if the activity is restored.
-            ft.show(simpleItemFragment).commitAllowingStateLoss();
-            ft.hide(methodFragment);
+            ft.show(simpleItemFragment);
+            if (methodFragment.isAdded()) {
+                ft.hide(methodFragment);
+            }
+            ft.commitAllowingStateLoss();
         } else if (index == 2) {
             // The second page is added lazily, under the tag "thinkFragment", the first time its
             // tab is chosen; after that it is only shown or hidden.
             if (!methodFragment.isAdded()) {
-                ft.add(R.id.fl_show, methodFragment, "thinkFragment").commitAllowingStateLoss();
-                ft.hide(simpleItemFragment);
+                ft.add(R.id.fl_show, methodFragment, "thinkFragment");
+                ft.hide(simpleItemFragment).commitAllowingStateLoss();
             } else {
-                ft.show(methodFragment).commitAllowingStateLoss();
-                ft.hide(simpleItemFragment);
+                ft.show(methodFragment);
+                ft.hide(simpleItemFragment).commitAllowingStateLoss();
             }
         }
     }

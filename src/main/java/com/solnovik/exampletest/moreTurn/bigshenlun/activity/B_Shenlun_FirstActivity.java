@@ -83,9 +83,8 @@ public class B_Shenlun_FirstActivity extends BaseActivity<ShenlunPresenter> impl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), not the intent passed in. Only the advance below depends on this
-        // call.
-        dissertationType=getIntent().getIntExtra("dissertationType", 0);
+        // The type comes from the intent passed in, or stays as it was when that intent has none.
+        dissertationType=intent.getIntExtra("dissertationType", dissertationType);
         // Pages from the previous topic are dropped before the next topic's pages are added to the
         // same list.
         fragments.clear();

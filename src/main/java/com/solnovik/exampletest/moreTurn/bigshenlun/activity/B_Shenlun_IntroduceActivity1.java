@@ -65,6 +65,7 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     OrientationUtils orientationUtils;
     private boolean isPlay;
     private boolean isPause;
+    private ImageAsncyTask imageTask;
     private String exam_title;
     private String exam_content;
     private String exam_id_;
@@ -130,6 +131,9 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (imageTask != null) {
+            imageTask.cancel(true);
+        }
         // The player is released once a video was set up, prepared or not. The orientation
         // listener is released either way.
         if (isPlay || orientationUtils != null) {
@@ -209,7 +213,8 @@ public class B_Shenlun_IntroduceActivity1 extends BaseActivity<ShenlunPresenter>
         if (shenlunIntroduceBean.getState() == 1) {
             // The thumbnail task starts before the empty-path check, so it runs for every response
             // with state 1.
-            new ImageAsncyTask().execute(shenlunIntroduceBean.getData().getPath_());
+            imageTask = new ImageAsncyTask();
+            imageTask.execute(shenlunIntroduceBean.getData().getPath_());
             // An empty or null path hides the player and skips initVideo. orientationUtils then
             // stays null and isPlay stays false for the life of the screen.
             if (!TextUtils.isEmpty(shenlunIntroduceBean.getData().getPath_())) {

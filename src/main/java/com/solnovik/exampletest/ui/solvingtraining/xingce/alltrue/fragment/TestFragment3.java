@@ -46,7 +46,8 @@ public class TestFragment3 extends BaseFragment  {
     }
 
     /**
-     * Can be set at any time. Taps that happen while no listener is set are ignored.
+     * Can be set at any time. While no listener is set, taps go to the parent dialog if it is an
+     * OnTopicSelectListener, and are ignored otherwise.
      */
     public void setOnTopicSelectListener(OnTopicSelectListener kaoDianListener) {
         this.topicSelectListener = kaoDianListener;
@@ -69,6 +70,10 @@ public class TestFragment3 extends BaseFragment  {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // On a recreated page the field is null, so the parent dialog is used instead.
+                OnTopicSelectListener topicSelectListener = TestFragment3.this.topicSelectListener != null
+                        ? TestFragment3.this.topicSelectListener
+                        : getParentFragment() instanceof OnTopicSelectListener ? (OnTopicSelectListener) getParentFragment() : null;
                 if (topicSelectListener != null) {
                     LogUtils.logDebug("实际位置"+topicList.get(position).getTrue_position());
                     // The listener receives the topic's true position, not its index in the grid.

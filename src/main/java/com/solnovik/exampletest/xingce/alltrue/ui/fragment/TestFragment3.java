@@ -45,7 +45,12 @@ public class TestFragment3 extends BaseFragment {
         xieCe_answerSheetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Taps do nothing until setAnswerSheetCallback has been called.
+                // On a recreated page the field is null, so the parent dialog or the host activity
+                // is used instead.
+                AnswerSheetItemCallback answerSheetItemCallback = TestFragment3.this.answerSheetItemCallback != null
+                        ? TestFragment3.this.answerSheetItemCallback
+                        : getParentFragment() instanceof AnswerSheetItemCallback ? (AnswerSheetItemCallback) getParentFragment()
+                        : getActivity() instanceof AnswerSheetItemCallback ? (AnswerSheetItemCallback) getActivity() : null;
                 if (answerSheetItemCallback != null) {
                     LogUtil.e("实际位置" + topicListBeanList.get(position).getTrue_position());
                     // Passes getTrue_position(), not the grid index, so the value sent may differ

@@ -141,6 +141,17 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
                     changeFragment(position);
                 }
             });
+            if (!fragmentsList.isEmpty()) {
+                FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+                for (Fragment oldFragment : fragmentsList) {
+                    if (oldFragment != null && oldFragment.isAdded()) {
+                        removal.remove(oldFragment);
+                    }
+                }
+                removal.commitNowAllowingStateLoss();
+                fragmentsList.clear();
+                currentTabIndex = 0;
+            }
             // One fragment per train_node_type entry, in list order, so adapter position i maps to
             // fragmentsList index i.
             for (int i = 0; i < xingceIndexBean.getData().getTrain_node_type().size(); i++) {
@@ -163,6 +174,8 @@ public class XingceIndexActivity extends BaseActivity<XingcePresenter> implement
         //设置返回键
         sampleCoverVideo.getBackButton().setVisibility(View.GONE);
         //设置旋转
+        if (orientationUtils != null)
+            orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(this, sampleCoverVideo);
         //设置全屏按键功能,这是使用的是选择屏幕，而不是全屏
         orientationUtils.setEnable(false);

@@ -128,6 +128,12 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
     }
 
 
+    override fun onDestroyView() {
+        if (::mDisposable.isInitialized && !mDisposable.isDisposed)
+            mDisposable.dispose()
+        super.onDestroyView()
+    }
+
     override
     fun onDestroy() {
 

@@ -80,9 +80,10 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
         super.onPause();
 
         LogUtil.e("MeansTrainingModuleFragment1", new Gson().toJson(selfList));
-        // Saves the list under "quick3" each time the fragment pauses. A null list is written as
-        // the JSON text "null".
-        SPUtil.getInstance().put("quick3", new Gson().toJson(selfList));
+        // Saves the list under "quick3" each time the fragment pauses. A list that was never
+        // loaded is not written, so the stored value stays as it was.
+        if (selfList != null)
+            SPUtil.getInstance().put("quick3", new Gson().toJson(selfList));
     }
 
     private void initModuleDetail() {
@@ -183,7 +184,8 @@ public class  MainInteractiveModuleFragment extends BaseFragment {
         if(meansTrainingAdapter1!=null){
             meansTrainingAdapter1.notifyDataSetChanged();
         }
-        SPUtil.getInstance().put("quick3", new Gson().toJson(selfList));
+        if (selfList != null)
+            SPUtil.getInstance().put("quick3", new Gson().toJson(selfList));
     }
 
 }

@@ -154,7 +154,8 @@ public class OptionalQuestionBankModuleFragment1 extends BaseFragment {
         }
         if (meansTrainingAdapter1 != null)
             meansTrainingAdapter1.notifyDataSetChanged();
-        SPUtil.getInstance().put("quick1", new Gson().toJson(selfList));
+        if (selfList != null)
+            SPUtil.getInstance().put("quick1", new Gson().toJson(selfList));
     }
 
     // 自定义 Fragment 接口

@@ -90,6 +90,7 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
     private List<TrainingMistakeTag> mistakeTagsList = new ArrayList<>();
 
     private BaseTopicalInfo mBasisTopic;
+    private final Handler mHandler = new Handler();
     TrainingCommitInfo commend1;
 
     private CommendHistoryAdapter adapter = new CommendHistoryAdapter();
@@ -233,7 +234,7 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
         initTopic();
         // The runnable goes to this thread's looper, so the comment list and tag list stay
         // unconfigured for the first 300 ms after the topic is shown.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initComment();
@@ -262,6 +263,12 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
     @Override
     protected BasePresenter initPresenter(@Nullable Bundle savedInstanceState) {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 

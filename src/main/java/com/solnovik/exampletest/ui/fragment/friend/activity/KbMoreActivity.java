@@ -17,7 +17,7 @@ import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatActivity1;
 
 /**
  * Menu screen with group chat, face group and add options. Each choice opens the next screen and
- * closes this one.
+ * closes this one; group chat closes it once its result (code 25) has been passed back.
  */
 public class KbMoreActivity extends BaseActivity {
 
@@ -49,7 +49,6 @@ public class KbMoreActivity extends BaseActivity {
                 break;
             case R.id.tv_group_chat://第二种
                 InitiateGroupChatActivity1.start(this,25);
-                finish();
                 break;
             case R.id.tv_group_chat_1: //第一种
                 FaceGroupActivity.show(this);

@@ -138,11 +138,13 @@ public class PublishDynamicActivity extends BaseActivity<FriendCirclePresenter> 
                 // The storage path is set up before the camera is launched.
                 PhotoConfig.init(PublishDynamicActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(PublishDynamicActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoPicker.openCamera(PublishDynamicActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoPicker.openCamera(PublishDynamicActivity.this, false);
+                                }
                             }
                         });
             }

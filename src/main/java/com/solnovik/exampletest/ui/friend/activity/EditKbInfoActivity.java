@@ -324,7 +324,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
 
     /**
      * The first button takes a photo and the second picks from the album. Both prepare PhotoConfig
-     * and request read-storage permission first.
+     * and request read-storage permission first; taking a photo also requests the camera.
      */
     public void showAvatarPicker() {
         VerticalDialog verticalDialog = new VerticalDialog(this);
@@ -333,7 +333,7 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
             public void onFirstClick() {
                 PhotoConfig.prepare(EditKbInfoActivity.this);
                 RxPermissions rxPermissions = new RxPermissions(EditKbInfoActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
+                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean granted) ->{
                     if (granted) {
                         PhotoPicker.takePhoto(EditKbInfoActivity.this, false);
                     }

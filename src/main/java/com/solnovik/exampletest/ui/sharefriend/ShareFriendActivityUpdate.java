@@ -189,7 +189,6 @@ public class ShareFriendActivityUpdate extends BaseActivity {
                     ShareManager.getInstance().share(ShareFriendActivityUpdate.this, SharePlatform.WeChatFriend, builder.build(), new ShareStatusListener() {
                         @Override
                         public void onStart(SharePlatform sharePlatform) {
-                            ToastUtils.showLongToast("取消分享");
                         }
 
                         @Override
@@ -204,14 +203,13 @@ public class ShareFriendActivityUpdate extends BaseActivity {
 
                         @Override
                         public void onCancel(SharePlatform sharePlatform) {
-
+                            ToastUtils.showLongToast("取消分享");
                         }
                     });
                 } else if (position == 1) {
                     ShareManager.getInstance().share(ShareFriendActivityUpdate.this, SharePlatform.WeChatCircle, builder.build(), new ShareStatusListener() {
                         @Override
                         public void onStart(SharePlatform sharePlatform) {
-                            ToastUtils.showLongToast("取消分享");
                         }
 
                         @Override
@@ -226,14 +224,13 @@ public class ShareFriendActivityUpdate extends BaseActivity {
 
                         @Override
                         public void onCancel(SharePlatform sharePlatform) {
-
+                            ToastUtils.showLongToast("取消分享");
                         }
                     });
                 } else if (position == 2) {
                     ShareManager.getInstance().share(ShareFriendActivityUpdate.this, SharePlatform.QQ, builder.build(), new ShareStatusListener() {
                         @Override
                         public void onStart(SharePlatform sharePlatform) {
-                            ToastUtils.showLongToast("取消分享");
                         }
 
                         @Override
@@ -248,7 +245,7 @@ public class ShareFriendActivityUpdate extends BaseActivity {
 
                         @Override
                         public void onCancel(SharePlatform sharePlatform) {
-
+                            ToastUtils.showLongToast("取消分享");
                         }
                     });
                 }

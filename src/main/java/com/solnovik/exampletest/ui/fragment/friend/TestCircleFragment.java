@@ -194,12 +194,13 @@ public class TestCircleFragment extends MvpFragment implements FriendConstract.V
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
-                // On a successful publish, the feed is re-requested with the last body and the
-                // current page_number.
+                // On a successful publish, the feed is re-requested with the last body from page
+                // one.
                 new ActResultRequest(getActivity()).launchForResult(intent, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
+                            page_number = 1;
                             try {
                                 jsonObject.put("page_number", "" + page_number);
                             } catch (JSONException e) {

@@ -37,6 +37,7 @@ public class GrowMonthFragment extends BaseFragment{
     protected void initView(View view) {
         // This is the only page added, so the pager holds a single GrowChildMonthFragment at
         // position 0.
+        fragments.clear();
         fragments.add(GrowChildMonthFragment.newInstance(0));
 
         viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

@@ -164,6 +164,7 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             int i = 0;
+            this.monthLabels.clear();
             // Entry i of both sets sits at x = i. One label is appended per entry, so monthLabels
             // index i matches bar i.
             for (int i2 = 0; i2 < growMonthBean.getData().size(); i2++) {

@@ -209,12 +209,15 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             this.mChart.setXAxisRenderer(new MultiLineAxisLabelRenderer(this.mChart.getViewPortHandler(), this.mChart.getXAxis(), this.mChart.getTransformer(YAxis.AxisDependency.LEFT)));
             this.mChart.getXAxis().setCenterAxisLabels(true);
             // The label index is x truncated to int. Any negative x gives "1", and the modulo
-            // wraps indices past the end, e.g. 5 labels with x = 6.0 gives label 1. dateLabels
-            // must not be empty, or the modulo divides by zero.
+            // wraps indices past the end, e.g. 5 labels with x = 6.0 gives label 1. An empty
+            // dateLabels gives an empty label.
             this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
                 public String getFormattedValue(float f2) {
                     int i3 = (int) f2;
+                    if (GrowChildDateFragment.this.dateLabels.isEmpty()) {
+                        return "";
+                    }
                     if (f2 >= 0.0f) {
                         return GrowChildDateFragment.this.dateLabels.get(i3 % GrowChildDateFragment.this.dateLabels.size());
                     }

@@ -60,7 +60,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
 
     /**
      * Labels are indexed by bar x position, and the value formatter reads them by that index. This
-     * class only ever appends to the list.
+     * class clears the list for each response and then appends one label per month.
      */
     private List<String> labels = new ArrayList<>();
 
@@ -109,6 +109,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
             // Only month_avg feeds maxvalue. It starts at 0, so an empty list or non-positive
             // averages leave it at 0.
             int maxvalue = 0;
+            labels.clear();
             for (int i = 0; i < bean.getData().size(); i++) {
                 // The month text is used as the label unchanged, one line per bar.
                 labels.add(bean.getData().get(i).getMonth());
@@ -155,6 +156,7 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
                 public String getFormattedValue(float value) {
                     // Negative x values get the fixed label "1". Other values wrap around the
                     // label list by modulo, so x = 12 with twelve labels shows label 0.
+                    if (labels.isEmpty()) return "";
                     if (value >= 0) {
                         return labels.get(((int) value % labels.size()));
                     } else {

@@ -213,8 +213,8 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
      */
     @Override
     public void onTrainingLoaded(SummaryTrainingBean summaryTrainingBean) {
-        // Only state 1 counts as success. Any other state shows the server message and leaves the
-        // list and refresh state unchanged.
+        // Only state 1 counts as success. Any other state shows the server message, leaves the
+        // list unchanged, steps back a load-more page and closes both refresh indicators.
         if (summaryTrainingBean.getState() == 1) {
             if (summaryTrainingBean.getData().size() == 0) {
                 if (pageNumber == 1) {
@@ -294,7 +294,7 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
                     // finished and no data is added.
                     if (pageNumber <= summaryTrainingBean.getTotal()) {
                         dataList.addAll(summaryTrainingBean.getData());
-                        adapter.addData(dataList);
+                        adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMore(true);
@@ -303,6 +303,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
             }
         } else {
             ToastUtils.showToast(summaryTrainingBean.getMsg());
+            if (pageNumber > 1) pageNumber--;
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -316,6 +319,9 @@ public class SummaryTrainingFragment extends BaseFragment<SummaryPresenter> impl
         super.showError(errorMsg);
         // The error text is also shown in the status view, on top of the base handling.
         multipleStatusView.showError(errorMsg);
+        if (pageNumber > 1) pageNumber--;
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
 

@@ -386,6 +386,12 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
             }
         } else {
             ToastUtils.show(summaryBean.getMsg());
+            if (pageNumber == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                pageNumber--;
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 

@@ -57,10 +57,11 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
     public void onBindViewHolder(@NonNull Holder holder, int i) {
         holder.contentText.setText(items.get(i).getContent_());
         // Title and nested options both come only from the first choice-data entry. When that list
-        // is null, empty or starts with null, this recycled holder keeps the title and option
-        // adapter from its previous bind.
+        // is null, empty or starts with null, the title is cleared and the option adapter removed.
         if (items.get(i).getQuestion_choice_data()!=null&&items.get(i).getQuestion_choice_data().size()>0&&items.get(i).getQuestion_choice_data().get(0)!=null) {
             holder.titleText.setText(items.get(i).getQuestion_choice_data().get(0).getTitle_());
+        } else {
+            holder.titleText.setText("");
         }
         // A fresh layout manager is set on every bind, before the adapter.
         holder.optionList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
@@ -68,6 +69,8 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
             SummaryItemAdapter answerItemAdapter = new SummaryItemAdapter(R.layout.item_answeritem
                     , items.get(i).getQuestion_choice_data().get(0).getOption_result_());
             holder.optionList.setAdapter(answerItemAdapter);
+        } else {
+            holder.optionList.setAdapter(null);
         }
     }
 
@@ -97,8 +100,9 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
                 @Override
                 public void onClick(View v) {
 
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(items.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(items.get(pos));
                     }
                 }
             });

@@ -137,6 +137,7 @@ public class WrongQuestionListFragment extends BaseFragment<WrongQuestionBookPre
             wrongQuestionItemAdapter.setRows(questionList.getData().getRows());
             rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
             rv_list.setAdapter(wrongQuestionItemAdapter);
+            multipleStatusView.showContent();
             wrongQuestionItemAdapter.setItemClickListener(new ItemClickListener<WrongQuestionList.DataBean.RowsBean>() {
                 @Override
                 public void onItemClick(WrongQuestionList.DataBean.RowsBean bean) {

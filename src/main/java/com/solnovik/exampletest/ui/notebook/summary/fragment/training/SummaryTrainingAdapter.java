@@ -27,6 +27,7 @@ public class SummaryTrainingAdapter extends BaseQuickAdapter<SummaryTrainingBean
     @Override
     protected void convert(BaseViewHolder helper, SummaryTrainingBean.DataBean item) {
         TextView tv_content = ((TextView) helper.getView(R.id.tv_content));
+        tv_content.setVisibility(View.VISIBLE);
         if (item.getQuestion_essay_data() != null) {
             TextView tv_title = ((TextView) helper.getView(R.id.tv_title));
             tv_title.setText(item.getQuestion_essay_data().getTitle_());
@@ -49,6 +50,8 @@ public class SummaryTrainingAdapter extends BaseQuickAdapter<SummaryTrainingBean
             TextView tv_time = ((TextView) helper.getView(R.id.tv_time));
             tv_time.setText(item.getCreate_time_());
         } else {
+            ((TextView) helper.getView(R.id.tv_title)).setText("");
+            ((TextView) helper.getView(R.id.tv_name)).setText("");
             tv_content.setText(item.getContent_());
             TextView tv_time = ((TextView) helper.getView(R.id.tv_time));
             tv_time.setText(item.getCreate_time_());

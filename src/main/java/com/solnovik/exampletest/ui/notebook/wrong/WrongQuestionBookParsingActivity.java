@@ -469,6 +469,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                     SpannableString spanString = null;
 
                     for (int i = 0; i < answerParsingBean.getData().get(0).getMaterialList().size(); i++) {
+                        spanString = null;
                         // Every material except the last gets a trailing newline, so the pieces
                         // appear on separate lines. A single material gets none.
                         if (answerParsingBean.getData().get(0).getMaterialList().size() > 1 &&
@@ -549,9 +550,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                 OptionImageAdapter optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, imgs);
                 rv_picture.setAdapter(optionImageAdapter);
                 rv_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_picture.addItemDecoration(new SpaceItemDecoration2(this)
-                        .setDividerHeight(5)
-                        .setDividerColor(Color.parseColor("#ECECEC")));
+                if (rv_picture.getItemDecorationCount() == 0)
+                    rv_picture.addItemDecoration(new SpaceItemDecoration2(this)
+                            .setDividerHeight(5)
+                            .setDividerColor(Color.parseColor("#ECECEC")));
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -583,9 +585,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                 OptionImageAdapter optionImageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, ParsingFileList);
                 rv_parsing_picture.setAdapter(optionImageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
-                rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this)
-                        .setDividerHeight(5)
-                        .setDividerColor(Color.parseColor("#ECECEC")));
+                if (rv_parsing_picture.getItemDecorationCount() == 0)
+                    rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(this)
+                            .setDividerHeight(5)
+                            .setDividerColor(Color.parseColor("#ECECEC")));
                 optionImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -594,6 +597,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                         getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                         int statusBarHeight = frame.top;
                         int[] location = new int[2];
+                        view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
 
                         Bundle bundle = new Bundle();
@@ -876,7 +880,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
 
     /**
      * Sends the text typed in counterEditText as a correction for this question. The field is
-     * reset only on success. A network error shows no message.
+     * reset only on success. A network error shows its message.
      */
     private void submitFeedback(String msg) {
         JSONObject body = new JSONObject();
@@ -912,6 +916,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -1096,6 +1101,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                                 @Override
                                 public void onError(Throwable e) {
                                     hideLoading();
+                                    showToast(e.getMessage());
                                 }
                             });
                 }
@@ -1214,7 +1220,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
             case R.id.tv_mistake_tag_confirm:
                 // The mode follows the button text: "编辑" switches to mode 1 and shows "完成", and
                 // "完成" switches back to mode 0. Any other text does nothing. tagAdapter exists
-                // only after the first successful parsing load.
+                // only after the first successful parsing load; until then the tap does nothing.
+                if (tagAdapter == null) {
+                    break;
+                }
                 if (tv_mistake_tag_confirm.getText().equals("编辑")) {
                     tv_mistake_tag_confirm.setText("完成");
                     tagAdapter.setMode(1);

@@ -373,14 +373,13 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
               LogUtils.logDebugTagged("error", completePaperBeanNewBaseResult.getMsg() + "上传失败");
             }
 
-            // The wrong-id upload starts only from onNext, so it runs after a response to the
-            // correct-id request. Nothing sends it from onError.
+            // The wrong-id upload starts after the correct-id request replies or fails.
             uploadWrongQuestions(falseList);
           }
 
           @Override
           public void onError(Throwable e) {
-
+            uploadWrongQuestions(falseList);
           }
 
           @Override

@@ -891,6 +891,8 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
           @Override
           public void onError(Throwable e) {
             String message = e.getMessage();
+            hideLoading();
+            ToastUtils.showShortToast("图片压缩失败");
           }
         })
         .launch();

@@ -577,8 +577,8 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
 
     /**
      * Splits topics by isSelect_true into right ids (count, array 1) and the rest (array 2). It
-     * sends the right ids with type "4" and the score record in parallel, then leaves without
-     * waiting for either reply.
+     * sends the right ids with type "4" and the score record in parallel, and leaves once the score
+     * record has a reply.
      */
     private void uploadTestPaper() {
         int count = 0;
@@ -641,6 +641,13 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                     public void onComplete() {
                     }
                 });
+        if (chronometer != null) {
+            chronometer.stop();
+        }
+        // The text after the first ":" is the elapsed "hh:mm:ss" handed to the result screen.
+        // totalCount goes along as the question total.
+        String endTime = chronometer.getText().toString();
+        LogUtil.e("aaaaaaaaww", endTime);
         //添加统计总分数
         JSONObject jsonObjectTestScore = new JSONObject();
         try {
@@ -679,26 +686,22 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                         } else {
                             LogUtil.e("error", baseResult.getMsg() + "上传失败");
                         }
+                        // The result screen opens once the server has answered.
+                        AnswerSheetResultUpdateActivity.show(WrongQuestionPracticeActivity1.this, bigTopicListBeans, totalCount, endTime.substring(endTime.indexOf(":")+1), "",
+                                getIntent().getStringExtra("trainId"), "");
+                        finish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        T.showShort("交卷失败，请重试");
+                        chronometer.start();
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
-        if (chronometer != null) {
-            chronometer.stop();
-        }
-        // The text after the first ":" is the elapsed "hh:mm:ss" handed to the result screen.
-        // totalCount goes along as the question total.
-        String endTime = chronometer.getText().toString();
-        LogUtil.e("aaaaaaaaww", endTime);
-        AnswerSheetResultUpdateActivity.show(this, bigTopicListBeans, totalCount, endTime.substring(endTime.indexOf(":")+1), "",
-                getIntent().getStringExtra("trainId"), "");
-        finish();
     }
 
     private List<XinCeTestDetailListBean.DataBean.BigTopicListBean> bigTopicListBeans = new ArrayList<>();

@@ -602,6 +602,13 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // The chronometer is stopped before its text is read, so the time passed to the result
+        // screen is the time of submission. The result screen opens once the upload has a reply.
+        if(chronometer!=null){
+            chronometer.stop();
+        }
+        String showTime = chronometer.getText().toString();
+        LogUtil.e("aaaaaaaaww", showTime);
         final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         apiService.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBodys)
@@ -627,11 +634,14 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
                         } else {
                             LogUtil.e("error", baseResult.getMsg() + "上传失败");
                         }
+                        AnswerSheetResultUpdateActivity.show(XinCeTestDetailActivity.this, bigTopicListBeans, totalCount, showTime.substring(showTime.indexOf(":") + 1), test_name, getIntent().getStringExtra("trainId"),"");
+                        finish();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        T.showShort("交卷失败，请重试");
+                        chronometer.start();
                     }
 
                     @Override
@@ -639,16 +649,6 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
 
                     }
                 });
-        // The chronometer is stopped before its text is read, so the time passed to the result
-        // screen is the time of submission. The result screen opens right after the upload is
-        // subscribed, without waiting for its reply.
-        if(chronometer!=null){
-            chronometer.stop();
-        }
-        String showTime = chronometer.getText().toString();
-        LogUtil.e("aaaaaaaaww", showTime);
-        AnswerSheetResultUpdateActivity.show(this, bigTopicListBeans, totalCount, showTime.substring(showTime.indexOf(":") + 1), test_name, getIntent().getStringExtra("trainId"),"");
-        finish();
     }
 
     /**

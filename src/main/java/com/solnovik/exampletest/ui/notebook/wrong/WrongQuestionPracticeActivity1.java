@@ -403,6 +403,14 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
       e.printStackTrace();
     }
 
+    if (mChronometer != null) {
+      mChronometer.stop();
+    }
+
+    // Read after stop(), so the time passed on is the final value.
+    String timer = mChronometer.getText().toString();
+    LogUtils.logDebugTagged("aaaaaaaaww", timer);
+
     ApiService api = RetrofitClient.getInstance().createService(ApiService.class);
     RequestBody bodyy = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         jsonObject.toString());
@@ -427,11 +435,15 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
             } else {
               LogUtils.logDebugTagged("error", baseResult.getMsg() + "上传失败");
             }
+            // Starts the result screen and finishes this one once the score upload has a reply.
+            WrongAnswerSheetResultUpdateActivity.start(WrongQuestionPracticeActivity1.this, bigTopics, totalCount,timer);
+            finish();
           }
 
           @Override
           public void onError(Throwable e) {
-
+            ToastUtils.showShortToast("交卷失败，请重试");
+            mChronometer.start();
           }
 
           @Override
@@ -439,17 +451,6 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity
 
           }
         });
-
-    if (mChronometer != null) {
-      mChronometer.stop();
-    }
-
-    // Read after stop(), so the time passed on is the final value.
-    String timer = mChronometer.getText().toString();
-    LogUtils.logDebugTagged("aaaaaaaaww", timer);
-    // Starts the result screen and finishes this one while both uploads may still be pending.
-    WrongAnswerSheetResultUpdateActivity.start(this, bigTopics, totalCount,timer);
-    finish();
   }
 
   /*

@@ -179,6 +179,7 @@ public class BasicMaterialFragment extends BaseFragment<XinCe_BasicTopicPresente
                 SpannableStringBuilder b = new SpannableStringBuilder();
                 SpannableString ss = null;
                 for (int i = 0; i < topic.getMaterialList().size(); i++) {
+                    ss = null;
                     // A newline follows every material except the last, so A, B, C join as
                     // "A\nB\nC".
                     if (topic.getMaterialList().size() > 1 && i < topic.getMaterialList().size() - 1) {

@@ -610,6 +610,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 SpannableString span = null;
                 for (int m = 0; m < topicBean.getMaterialList().size(); m++) {
+                    span = null;
                     // Every material item except the last is followed by "\n". For example, three
                     // items become "a\nb\nc". The newline is added after the content, so underline
                     // offsets found in getContent_() still point at the right characters.

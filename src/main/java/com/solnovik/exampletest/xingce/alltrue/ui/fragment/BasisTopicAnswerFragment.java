@@ -253,6 +253,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 SpannableString spannableString = null;
                 for (int i = 0; i < topicListBean.getMaterialList().size(); i++) {
+                    spannableString = null;
                     // Every material except the last gets a trailing newline, so the joined text
                     // has one material per line with no newline at the end.
                     if (topicListBean.getMaterialList().size() > 1 && i < topicListBean.getMaterialList().size() - 1) {
@@ -282,9 +283,11 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                 start = topicListBean.getMaterialList().get(i).getContent_().indexOf(topicListBean.getMaterialList().get(i).getUnderlineTextList().get(k), start);
                             }
                         }
-                        ssb.append(spannableString);
+                        if (spannableString != null)
+                            ssb.append(spannableString);
                     } else {
-                        ssb.append(spannableString);
+                        if (spannableString != null)
+                            ssb.append(spannableString);
                     }
 
                     if (topicListBean.getMaterialList().get(i).getFileList() != null && topicListBean.getMaterialList().get(i).getFileList().size() > 0) {

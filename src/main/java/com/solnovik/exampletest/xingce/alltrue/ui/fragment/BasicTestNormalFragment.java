@@ -146,6 +146,7 @@ public class BasicTestNormalFragment extends BaseFragment {
                 SpannableStringBuilder mySpannedStrbuid = new SpannableStringBuilder();
                 SpannableString s1 = null;
                 for (int j = 0; j < topicListBean.getMaterialList().size(); j++) {
+                    s1 = null;
                     //下划线处理
 
                     if (topicListBean.getMaterialList().size() > 1 && j < topicListBean.getMaterialList().size() - 1) {

@@ -159,8 +159,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
     // 语音听写对象
     private SpeechRecognizer speechRecognizer;
     /**
-     * These two values make onResult drop results that arrive less than a second after the
-     * previous one.
+     * onResult records in lastResultTime when the latest result arrived.
      */
     private static long lastResultTime = 0;
     private static final long RESULT_INTERVAL_MS = 1000;
@@ -231,6 +230,15 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
     }
 
     private void initMaterialDialog(List<S_MaterialBean.DataBean> dataBeans) {
@@ -315,16 +323,16 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
         // earlier text in place. A missing sn becomes "", and a parse failure stores the text
         // under a null key.
         mIatResults.put(sn, text);
-        // Every segment collected so far is joined and appended to the current text on each call.
-        // For example, after segments "a" and "b" the text grows by "ab".
+        // Only the new segment is appended to the current text, which already holds the earlier
+        // ones.
         StringBuffer resultBuffer = new StringBuffer();
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
         if(!TextUtils.isEmpty(et_input1.getText().toString().trim())){
-            et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText(et_input1.getText().toString().trim() + text);
         }else {
-            et_input1.setText( et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText( et_input1.getText().toString().trim() + text);
         }
 
         et_input1.setSelection(et_input1.length());
@@ -374,13 +382,9 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
         @Override
         public void onResult(final RecognizerResult results, boolean isLast) {
-            // The timestamp moves forward even when a result is dropped, so each gap is measured
-            // from the last result received, not the last one appended.
+            // Every result is appended, and lastResultTime records when the latest one arrived.
             long currentTime = System.currentTimeMillis();
-            // 与上次结果间隔不足一秒时不追加
-            if (currentTime - lastResultTime > RESULT_INTERVAL_MS) {
-                appendRecognizedText(results);
-            }
+            appendRecognizedText(results);
             lastResultTime = currentTime;
         }
 

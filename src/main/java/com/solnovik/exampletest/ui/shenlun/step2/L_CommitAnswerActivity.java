@@ -245,6 +245,15 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The topic dialog is built only when both strings are present. Otherwise tvOriginal clicks do
      * nothing.
@@ -308,14 +317,9 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG,results.getResultString());
 
-            // lastClickTime is static, so every instance shares it. It is updated on every result,
-            // printed or not. For example, results at 0 ms, 800 ms and 1900 ms print the first,
-            // skip the second (800 ≤ 1000) and print the third (1100 > 1000).
+            // Every result is printed, and lastClickTime records when the latest one arrived.
             long currentClickTime = System.currentTimeMillis();
-            //与上次结果的间隔超过DOUBLE_TIME才输出结果
-            if (currentClickTime - lastClickTime > DOUBLE_TIME) {
-                printResult(results);
-            }
+            printResult(results);
             lastClickTime = currentClickTime;
         }
 
@@ -550,16 +554,16 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
         // stored under null.
         mIatResults.put(sn, text);
 
-        // Joins every stored segment in arrival order, not only the newest one.
         StringBuffer resultBuffer = new StringBuffer();
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
 
+        // Only the new segment is appended; the text already holds the earlier ones.
         if (!TextUtils.isEmpty(et_input1.getText().toString().trim())) {
-            et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText(et_input1.getText().toString().trim() + text);
         }else {
-            et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
+            et_input1.setText(et_input1.getText().toString().trim() + text);
         }
 
         // Moves the cursor to the end of the inserted text.

@@ -67,7 +67,13 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        dissertationType = getIntent().getIntExtra("dissertationType", 0);
+        // The values are reread from the new intent only when it carries them, as show(Context)
+        // passes no extras.
+        if (intent.hasExtra("fiveTrainingId")) {
+            dissertationType = intent.getIntExtra("dissertationType", 0);
+            fiveTrainingId = intent.getStringExtra("fiveTrainingId");
+            isSecond = intent.getBooleanExtra("isSecond", true);
+        }
         initData();
     }
 

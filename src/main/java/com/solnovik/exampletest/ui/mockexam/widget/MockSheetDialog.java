@@ -211,10 +211,15 @@ public class MockSheetDialog extends DialogFragment implements View.OnClickListe
         getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogStyle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogStyle);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示dialog默认标题
         Window window = getDialog().getWindow();
 

@@ -64,8 +64,8 @@ public class BasisTopicTitleFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         // getArguments() is only non-null here when the fragment was built through newInstance.
-        tv_title.setText(getArguments().getString("desc"));
-        tv_desc.setText(getArguments().getString("title"));
+        tv_title.setText(getArguments().getString("title"));
+        tv_desc.setText(getArguments().getString("desc"));
     }
 
     @Override

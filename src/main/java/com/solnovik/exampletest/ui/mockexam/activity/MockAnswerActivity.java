@@ -285,7 +285,7 @@ public class MockAnswerActivity extends MvpActivity implements FeaturedContract.
         for (BigTopicListBean mTitleBean : bigTopicList) {
             // A title page is added only when both title and content are non-blank.
             if (!StringUtils.isBlank(mTitleBean.getTitle()) && !StringUtils.isBlank(mTitleBean.getContent())) {
-                BasisTopicTitleFragment fragment = BasisTopicTitleFragment.newInstance(mTitleBean.getOrder(), mTitleBean.getContent(), mTitleBean.getTitle());
+                BasisTopicTitleFragment fragment = BasisTopicTitleFragment.newInstance(mTitleBean.getOrder(), mTitleBean.getTitle(), mTitleBean.getContent());
                 fragments.add(fragment);
                 count_title++;
             }

@@ -53,8 +53,8 @@ public class BasisTopicTitleFragment extends BaseFragment {
     protected void initView(View view) {
         // Needs arguments set by getInstance. Without them getArguments() returns null and this
         // line throws.
-        tv_title.setText(getArguments().getString("desc"));
-        tv_desc.setText(getArguments().getString("title"));
+        tv_title.setText(getArguments().getString("title"));
+        tv_desc.setText(getArguments().getString("desc"));
     }
 
     /**

@@ -1239,9 +1239,10 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
 
     // 方法：给指定文字添加下划线
     private void underlineKeywords(String text, String keyword) {
-        // Builds a fresh SpannableString from the title on every call and sets it on tv_topic. A
-        // null keyword leaves tv_topic as it was.
-        SpannableString spannableString = new SpannableString(text);
+        // Starts from tv_topic's text when it already shows this title, so the underlines of
+        // earlier keywords stay, and sets the result on tv_topic. A null keyword leaves tv_topic
+        // as it was.
+        SpannableString spannableString = new SpannableString(tv_topic.getText().toString().equals(text) ? tv_topic.getText() : text);
         if (keyword != null) {
             int index = text.indexOf(keyword);
             // Each search restarts one character after the last match, so overlapping matches are

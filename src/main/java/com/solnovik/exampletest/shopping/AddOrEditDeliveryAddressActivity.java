@@ -174,7 +174,8 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
     private ShoppingAddressBean.DataBean nowAddress;
 
     /**
-     * The stored address_ is "area-detail" and is split on its last '-'. For example,
+     * The stored address_ is "area-detail" and is split on its third '-' (on the last one when it
+     * has fewer), as the area always holds two. For example,
      * "Guangdong-Shenzhen-Nanshan-Keji Road 1" gives area "Guangdong-Shenzhen-Nanshan" and detail
      * "Keji Road 1". An is_default_ of "1" marks the default address.
      */
@@ -183,8 +184,11 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
         if (nowAddress != null) {
             etReceiver.setText(nowAddress.getName_());
             etContactInfo.setText(nowAddress.getPhone_());
-            String area = nowAddress.getAddress_().substring(0, nowAddress.getAddress_().lastIndexOf("-"));
-            String detailTextAddress = nowAddress.getAddress_().substring(nowAddress.getAddress_().lastIndexOf("-") + 1);
+            String full = nowAddress.getAddress_();
+            int split = full.indexOf("-", full.indexOf("-", full.indexOf("-") + 1) + 1);
+            if (split < 0) split = full.lastIndexOf("-");
+            String area = full.substring(0, split);
+            String detailTextAddress = full.substring(split + 1);
             tvArea.setText(area);
             tvDetailAddress.setText(detailTextAddress);
 
@@ -319,7 +323,7 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<ShoppingAddre
     }
 
     /**
-     * Joins area and detail with '-'. initDefaultValue splits them again on the last '-' when
+     * Joins area and detail with '-'. initDefaultValue splits them again on the third '-' when
      * editing.
      */
     private String getAddress() {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -376,6 +377,12 @@ public class GoodsDetailActivity1 extends BaseActivity<ShoppingDetailPresenter> 
                         // Opens the downloaded file at the computed scale, anchored at the
                         // top-left corner (0,0) with no rotation.
                         sub_imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(scale, new PointF(0, 0), 0));
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hideLoading();
                     }
                 });

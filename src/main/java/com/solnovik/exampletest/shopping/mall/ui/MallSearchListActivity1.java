@@ -240,6 +240,9 @@ public class MallSearchListActivity1 extends BaseActivity<ShoppingSearchPresente
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
             T.showShort(shoppingItemBean.getMsg());
+            if (page_number > 1) {
+                page_number--;
+            }
         }
     }
 

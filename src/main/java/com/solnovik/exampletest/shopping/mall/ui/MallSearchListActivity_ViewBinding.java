@@ -29,7 +29,6 @@ public class MallSearchListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is absent or the view is not a TextView.
     target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.tvSalesVolume = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'tvSalesVolume'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 

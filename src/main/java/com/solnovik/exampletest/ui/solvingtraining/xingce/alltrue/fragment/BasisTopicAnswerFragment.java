@@ -938,7 +938,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                     if (bean.getData().get(0).getErrorLableList().size() > 0) {
                         for (AnswerParsingBean.DataBean.ErrorLabelListBean eBean : bean.getData().get(0).getErrorLableList()) {
                             // System labels are listed before the user's own labels.
-                            ErrorTagBean errorTag = new ErrorTagBean(null, eBean.getContent_());
+                            ErrorTagBean errorTag = new ErrorTagBean(eBean.getId_(), eBean.getContent_());
                             errorTags.add(errorTag);
                         }
                     }

@@ -125,7 +125,8 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
 
     @Override
     public void showPersonMessages(MessagePersonListBean bean) {
-        // Any state other than 1 only shows the server message and leaves the list unchanged.
+        // Any state other than 1 finishes refresh or load-more, gives a failed load-more's page
+        // number back and shows the server message, leaving the list unchanged.
         if (bean.getState() == 1) {
             // An empty first page shows the empty layout and returns. An empty later page leaves
             // the loaded rows as they are.
@@ -196,6 +197,11 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
                 }
             }
         } else {
+            if (smartRefreshLayout.isLoading()) {
+                pageNumber--;
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             ToastUtils.showLongToast(bean.getMsg());
         }
 
@@ -253,8 +259,8 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever pageNumber currently holds, so returning to the screen repeats the last
-        // page requested.
+        // Reloads from page 1 each time the fragment resumes.
+        pageNumber = 1;
         loadMessages(pageNumber,false);
     }
 }

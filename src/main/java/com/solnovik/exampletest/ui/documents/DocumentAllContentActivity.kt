@@ -163,9 +163,8 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
             excerptBookListDialog = ExcerptBookListDialog(this)
         }
         excerptBookListDialog?.show()
-        // Adds the text recorded by the last onTextSelected call. It throws if nothing has been
-        // selected yet, so a selection must be reported before onExcerpts fires.
-        excerptBookListDialog?.add(selectContent!!, "")
+        // Adds the text passed in by the excerpt action.
+        excerptBookListDialog?.add(content, "")
     }
 
     override fun onDestroy() {

@@ -25,6 +25,8 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
     private int primaryColor;
     private RefreshKernel kernel;
     private ImageView arrowView;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
 
     public AnswerHeader(Context context) {
         this(context, null);
@@ -45,7 +47,11 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
      * Animates the arrow's rotation from start to end over 300 ms.
      */
     private void rotateArrow(int start, int end) {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
+        arrowAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -71,14 +77,16 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
         // With a height of 100, offsets above 80 show the release text.
         if (offset > height * 0.8) {
             titleView.setText("松开阅读上一个回答");
-            // A new animation starts only from a resting angle. Moves made mid-animation see an
-            // in-between angle and do not restart it.
-            if (arrowView.getRotation() == 0) {
-                rotateArrow(0, 180);
+            // A new animation starts only when the arrow's target state changes, so repeated
+            // moves do not restart it.
+            if (!arrowFlipped) {
+                arrowFlipped = true;
+                rotateArrow((int) arrowView.getRotation(), 180);
             }
         } else {
-            if (arrowView.getRotation() == 180) {
-                rotateArrow(180, 0);
+            if (arrowFlipped) {
+                arrowFlipped = false;
+                rotateArrow((int) arrowView.getRotation(), 0);
             }
             titleView.setText("下拉阅读上一个回答");
         }

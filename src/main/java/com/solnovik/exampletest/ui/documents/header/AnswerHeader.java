@@ -23,6 +23,8 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
     private RefreshKernel kernel;
     private TextView tipText;
     private ImageView arrowView;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
 
     private int headerHeight;
 
@@ -48,7 +50,11 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
      * Rotates the arrow between two angles over 300 ms, setting whole degrees on each frame.
      */
     private void animateArrow(int from, int to) {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(from, to);
+        arrowAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -76,14 +82,16 @@ public class AnswerHeader extends SimpleComponent implements RefreshHeader {
         // keeps the pull prompt.
         if (offset > height * 0.8) {
             tipText.setText("松开阅读上一个回答");
-            // Starts only from a resting angle of exactly 0 or 180, so repeated drag callbacks
+            // Starts only when the arrow's target state changes, so repeated drag callbacks
             // during a running turn do not restart it.
-            if (arrowView.getRotation() == 0) {
-                animateArrow(0, 180);
+            if (!arrowFlipped) {
+                arrowFlipped = true;
+                animateArrow((int) arrowView.getRotation(), 180);
             }
         } else {
-            if (arrowView.getRotation() == 180) {
-                animateArrow(180, 0);
+            if (arrowFlipped) {
+                arrowFlipped = false;
+                animateArrow((int) arrowView.getRotation(), 0);
             }
             tipText.setText("下拉阅读上一个回答");
         }

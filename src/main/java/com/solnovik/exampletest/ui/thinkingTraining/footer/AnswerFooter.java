@@ -29,6 +29,8 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
 
     private TextView tipText;
     private ImageView arrowView;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
 
     public AnswerFooter(Context context) {
         this(context, null);
@@ -46,7 +48,11 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
     }
 
     private void animateArrow(int from, int to) {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator value = ValueAnimator.ofInt(from, to);
+        arrowAnimator = value;
         value.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -73,14 +79,18 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
         // switches the text and turns the arrow.
         if (offset > height * 0.8) {
             tipText.setText("松开阅读下一个回答");
-            // The arrow only animates from rest at 0 or 180. While an animation is still running,
-            // the rotation is in between, so no second animation starts.
-            if (arrowView.getRotation() == 0)
-                animateArrow(0, 180);
+            // The arrow only animates when its target state changes, so repeated move events do
+            // not start a second animation.
+            if (!arrowFlipped) {
+                arrowFlipped = true;
+                animateArrow((int) arrowView.getRotation(), 180);
+            }
 
         } else {
-            if (arrowView.getRotation() == 180)
-                animateArrow(180, 0);
+            if (arrowFlipped) {
+                arrowFlipped = false;
+                animateArrow((int) arrowView.getRotation(), 0);
+            }
             tipText.setText("上拉阅读下一个回答");
         }
     }

@@ -28,6 +28,8 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
 
     private TextView tvText;
     private ImageView ivArrow;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
 
     public AnswerFooter(Context context) {
         this(context, null);
@@ -48,7 +50,11 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
      * Each call starts a new 300 ms rotation animator from from to to.
      */
     private void animateArrow(int from, int to) {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator va = ValueAnimator.ofInt(from, to);
+        arrowAnimator = va;
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -72,16 +78,18 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.onMoving(isDragging, percent, offset, height, maxDragHeight);
-        // For example, with height 100 the arrow flips once offset exceeds 80. The exact 0/180
-        // checks mean a flip starts only from rest, never while an animation is midway.
+        // For example, with height 100 the arrow flips once offset exceeds 80. A flip starts only
+        // when the arrow's target state changes, from wherever the arrow is.
         if (offset > height * 0.8) {//上拉距离超过高度的80%时翻转箭头
             tvText.setText("松开阅读下一个回答");
-            if (ivArrow.getRotation() == 0) {
-                animateArrow(0, 180);
+            if (!arrowFlipped) {
+                arrowFlipped = true;
+                animateArrow((int) ivArrow.getRotation(), 180);
             }
         } else {
-            if (ivArrow.getRotation() == 180) {
-                animateArrow(180, 0);
+            if (arrowFlipped) {
+                arrowFlipped = false;
+                animateArrow((int) ivArrow.getRotation(), 0);
             }
             tvText.setText("上拉阅读下一个回答");
         }

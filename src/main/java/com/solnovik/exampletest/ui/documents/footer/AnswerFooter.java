@@ -35,6 +35,8 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
     private RefreshKernel refreshKernel;
     private TextView textView;
     private ImageView arrowView;
+    private ValueAnimator arrowAnimator;
+    private boolean arrowFlipped = false;
 
     public AnswerFooter(Context context) {
         this(context, null);
@@ -56,7 +58,11 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
      */
     private void rotateArrow(int start, int end) {
         // Rotates the arrow from start to end degrees over 300 ms.
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
+        arrowAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -79,16 +85,18 @@ public class AnswerFooter extends SimpleComponent implements RefreshFooter {
         super.onMoving(isDragging, percent, offset, footerHeight, extendHeight);
 
         // Past 80% of the footer height the release prompt shows, e.g. footerHeight 100 px means
-        // offset above 80. The exact 0/180 checks keep a mid-animation arrow from being restarted
-        // on every move event.
+        // offset above 80. The arrow turns only when its target state changes, so a mid-animation
+        // arrow is not restarted on every move event.
         if(offset > footerHeight * 0.8) {
             textView.setText("松开阅读下一个回答");
-            if(arrowView.getRotation() == 0) {
-                rotateArrow(0, 180);
+            if(!arrowFlipped) {
+                arrowFlipped = true;
+                rotateArrow((int) arrowView.getRotation(), 180);
             }
         }else {
-            if(arrowView.getRotation() == 180) {
-                rotateArrow(180, 0);
+            if(arrowFlipped) {
+                arrowFlipped = false;
+                rotateArrow((int) arrowView.getRotation(), 0);
             }
             textView.setText("上拉阅读下一个回答");
         }

@@ -186,9 +186,12 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
         if (tabTitles.isEmpty()) {
             return
         } else {
-            // A position at or beyond the title count is ignored.
+            // A position at or beyond the title count is ignored. The title, page and id at the
+            // position are removed together.
             if (position < tabTitles.size) {
                 tabTitles.removeAt(position)
+                if (position < fragmentList.size) fragmentList.removeAt(position)
+                hashSet.elementAtOrNull(position)?.let { hashSet.remove(it) }
                 liveTabAdapter.notifyDataSetChanged()
             }
         }

@@ -31,6 +31,7 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
     private val fragmentList = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
     lateinit var interViewTabAdapter: InterViewTabAdapter
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     var mAlpha = 0
 
     /**
@@ -107,7 +108,9 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
                                 // titles size.
                                 getTabAt(i)?.customView = getTabView(i)
                             }
-                            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+                            // The listener of an earlier result is replaced, not added to.
+                            tabSelectedListener?.let { removeOnTabSelectedListener(it) }
+                            val listener = object : TabLayout.OnTabSelectedListener{
                                 override fun onTabSelected(tab: TabLayout.Tab) {
                                     val textView = tab.customView?.findViewById<TextView>(R.id.title)
                                     textView?.typeface = Typeface.DEFAULT_BOLD
@@ -122,7 +125,9 @@ class T_InterViewFragment: BaseFragment<InterViewModel, FragmentUpdateinterviewB
 
                                 }
 
-                            })
+                            }
+                            tabSelectedListener = listener
+                            addOnTabSelectedListener(listener)
                             // Tab 0 is already selected when the listener is added, so it gets no
                             // selection callback and is bolded here.
                             if (tabCount > 0) {

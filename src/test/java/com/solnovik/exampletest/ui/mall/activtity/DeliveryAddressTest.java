@@ -98,6 +98,20 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void editingAnAddressWhoseDetailHasAHyphenKeepsTheDetailWhole() throws Exception {
+        write(folder.getRoot(), "mall-goods/app/v1/addresses.json", "{\"code\":\"0000\",\"msg\":\"ok\",\"data\":["
+                + "{\"id\":\"addr-1\",\"name\":\"Li Ming\",\"mobile\":\"13800000001\",\"address\":\"Guangdong-Shenzhen-Nanshan-Building 3-101\",\"isDefault\":1}]}");
+        DeliveryAddressManagerActivity list = Robolectric.buildActivity(DeliveryAddressManagerActivity.class).setup().get();
+        assertNotNull(shown(list, "Li Ming"));
+
+        ((TextView) list.findViewById(R.id.rvList).findViewById(R.id.tv_edit)).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        AddOrEditDeliveryAddressActivity editing = Robolectric.buildActivity(AddOrEditDeliveryAddressActivity.class, edit).setup().get();
+        assertEquals("Guangdong-Shenzhen-Nanshan", ((TextView) editing.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("Building 3-101", ((TextView) editing.findViewById(R.id.tv_detail_address)).getText().toString());
+    }
+
+    @Test
     public void anAddressChosenFromTheOrderShowsOnIt() throws Exception {
         ConfirmOrderActivity1 order = orderOfTheCart();
 

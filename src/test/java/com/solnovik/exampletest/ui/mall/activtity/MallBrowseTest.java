@@ -74,6 +74,21 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void theSearchListOpensForASearchedWord() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Intent searched = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MallSearchListActivity.class)
+                    .putExtra("history", "Essay").putExtra("type", 0);
+            MallSearchListActivity list = Robolectric.buildActivity(MallSearchListActivity.class, searched).setup().get();
+            assertNotNull(list.findViewById(R.id.rv_list));
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.contains("mall_search_by_type")).findFirst().orElse(null)));
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void aCategorysNextPageIsAddedOnceBelowTheFirst() throws Exception {
         BackendStandIn backend = startBackend(folder.getRoot(), new File("stubs/server/data"));
         try {

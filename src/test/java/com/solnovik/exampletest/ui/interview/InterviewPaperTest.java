@@ -16,7 +16,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.interview.activity.InterViewActivity;
 import com.solnovik.exampletest.ui.interview.activity.InterViewAreaListActivity;
@@ -46,6 +49,36 @@ public class InterviewPaperTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The expand arrow of the list row that shows text. */
+    static View arrowOf(Activity activity, String text) throws InterruptedException {
+        View view = waitFor(() -> findText(activity.getWindow().getDecorView(), text));
+        assertNotNull(text + " shown", view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(R.id.iv_right_arrow);
+    }
+
+    @Test
+    public void aCategoryOpensDownToItsLastLevel() throws Exception {
+        File data = folder.getRoot();
+        write(data, "baconbank-app/v2/interview/types.json", "{\"code\":\"0000\",\"data\":[{\"id\":\"t1\",\"name\":\"综合分析\"}]}");
+        write(data, "baconbank-app/v2/interview/categories.json", "{\"code\":\"0000\",\"data\":[{\"id\":\"c1\",\"name\":\"社会现象类\",\"totalQuestions\":12,"
+                + "\"children\":[{\"id\":\"c11\",\"name\":\"民生热点\",\"totalQuestions\":5,"
+                + "\"children\":[{\"id\":\"c111\",\"name\":\"教育公平\",\"totalQuestions\":2}]}]}]}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AppRouter.openInterView(RuntimeEnvironment.getApplication());
+            InterViewActivity hub = Robolectric.buildActivity(InterViewActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            arrowOf(hub, "社会现象类").performClick();
+            arrowOf(hub, "民生热点").performClick();
+            assertNotNull("the last level shown", waitFor(() -> findText(hub.getWindow().getDecorView(), "教育公平")));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -137,19 +137,7 @@ public class MuteUserActivity extends BaseActivity {
                             T.showShort("获取禁言列表失败");
                         }
                     });
-                    return;
                 }
-                // This also runs after the success path, then showing whatever members holds at
-                // that point.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        muteAdapter = new MuteAdapter(R.layout.item_kb_list, members);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(MuteUserActivity.this));
-                        recyclerView.setAdapter(muteAdapter);
-                    }
-                });
             }
         }).start();
 

@@ -123,20 +123,7 @@ public class MuteUserActivity extends BaseActivity {
                             ToastUtils.show("获取禁言列表失败");
                         }
                     });
-                    return;
                 }
-                // This block runs only after the fetch succeeded, so the list is shown with
-                // whatever memberList holds at that point.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        adapter=new MuteAdapter(com.solnovik.exampletest.R.layout.item_kb_list,memberList);
-
-                        recyclerView.setLayoutManager(new LinearLayoutManager(MuteUserActivity.this));
-                        recyclerView.setAdapter(adapter);
-                    }
-                });
             }
         }).start();
 

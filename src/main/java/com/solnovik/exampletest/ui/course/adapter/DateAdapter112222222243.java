@@ -83,25 +83,22 @@ public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, Base
         if (helper instanceof HeaderHolder) {
 
         }else if (helper instanceof MyViewHolder){
-            List<TimeDataBean> list=new ArrayList<>();
-            // Builds 24 beans whose ids continue from currentItem. The first bind gives 0..23 and
-            // the second gives 24..47. The inner check uses the same bound as the loop, so it
-            // never ends the loop early.
-            for (int i = currentItem; i < currentItem+24; i++) {
-                if (i-currentItem>=24) break;
-                list.add(new TimeDataBean(i,false,false,"",-1,"",-1,
-                        false,
-                        false,
-                        false,false));
-            }
-            // The counter advances on every normal bind, including a rebind of a row already
-            // shown. Ids therefore keep growing and never repeat.
-            currentItem=currentItem+24;
             // Each row view gets its own nested adapter and grid on its first bind. A rebind of
             // that view reuses its adapter, and mAdapter1 and recyclerView track the row bound last.
             recyclerView = helper.getView(R.id.recyclerView);
             mAdapter1 = (DateAdapterCopy1) recyclerView.getAdapter();
             if (mAdapter1==null){
+                List<TimeDataBean> list=new ArrayList<>();
+                // Builds 24 beans whose ids continue from currentItem. The first bind gives 0..23 and
+                // the second gives 24..47. The inner check uses the same bound as the loop, so it
+                // never ends the loop early.
+                for (int i = currentItem; i < currentItem+24; i++) {
+                    if (i-currentItem>=24) break;
+                    list.add(new TimeDataBean(i,false,false,"",-1,"",-1,
+                            false,
+                            false,
+                            false,false));
+                }
                 mAdapter1 = new DateAdapterCopy1(list);
                 GridLayoutManager mGridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 2);
                 // The layout manager is set before the adapter because DateAdapterCopy1 casts it
@@ -109,6 +106,9 @@ public class DateAdapter112222222243 extends BaseQuickAdapter<TimeDataBean, Base
                 recyclerView.setLayoutManager(mGridLayoutManager);
                 recyclerView.setAdapter(mAdapter1);
             }
+            // The counter advances on every normal bind, including a rebind of a row already
+            // shown. Ids therefore keep growing and never repeat.
+            currentItem=currentItem+24;
         }
         // Runs for every holder, headers included. A normal row must already have been bound, or
         // recyclerView and mAdapter1 are still null here.

@@ -83,24 +83,22 @@ public class DateAdapter1Copy extends BaseQuickAdapter<TimeDataBean, BaseViewHol
         if (helper instanceof HeaderHolder) {
 
         }else if (helper instanceof MyViewHolder){
-            List<TimeDataBean> list=new ArrayList<>();
-
-            // Creates 48 beans with ids continuing from currentItem. The first bind gives 0..47
-            // and the next gives 48..95. The break never fires because it repeats the loop bound.
-            for (int i = currentItem; i < currentItem+48; i++) {
-                if (i-currentItem>=48) break;
-                list.add(new TimeDataBean(i,false,false,"",-1,"",-1,
-                        false,
-                        false,
-                        false,false));
-            }
-            // Every normal bind moves the counter on by 48, a rebind of a visible row included.
-            currentItem=currentItem+48;
             // Each row view's first bind creates its nested adapter and grid. A rebind of that row
             // view reuses its adapter, and recyclerView points at the last bound row's view.
             recyclerView = helper.getView(R.id.recyclerView);
             mAdapter1 = (DateAdapterCopy1) recyclerView.getAdapter();
             if (mAdapter1==null){
+                List<TimeDataBean> list=new ArrayList<>();
+
+                // Creates 48 beans with ids continuing from currentItem. The first bind gives 0..47
+                // and the next gives 48..95. The break never fires because it repeats the loop bound.
+                for (int i = currentItem; i < currentItem+48; i++) {
+                    if (i-currentItem>=48) break;
+                    list.add(new TimeDataBean(i,false,false,"",-1,"",-1,
+                            false,
+                            false,
+                            false,false));
+                }
                 mAdapter1 = new DateAdapterCopy1(list);
 
                 GridLayoutManager mGridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 3);
@@ -109,6 +107,8 @@ public class DateAdapter1Copy extends BaseQuickAdapter<TimeDataBean, BaseViewHol
                 recyclerView.setLayoutManager(mGridLayoutManager);
                 recyclerView.setAdapter(mAdapter1);
             }
+            // Every normal bind moves the counter on by 48, a rebind of a visible row included.
+            currentItem=currentItem+48;
         }
         // Executes for header holders too, so a normal row must have been bound earlier or
         // recyclerView and mAdapter1 are null.

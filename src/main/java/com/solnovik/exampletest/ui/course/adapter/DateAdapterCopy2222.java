@@ -38,7 +38,7 @@ public class DateAdapterCopy2222 extends BaseMultiItemQuickAdapter<TimeDataBean,
         addItemType(TYPE_HEADER, R.layout.item_time_text);
         addItemType(TYPE_NORMAL, R.layout.test_cell);
         // Holds the caller's list, so appends through addTimeDataBean change that list too.
-        this.dateBeans = data != null ? data : getData();
+        this.dateBeans = getData();
     }
 
     public void setHeaderView1(View headerView) {

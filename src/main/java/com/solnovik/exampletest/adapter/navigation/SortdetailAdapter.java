@@ -13,7 +13,6 @@ import com.solnovik.exampletest.bean.navigation.NavigationBean;
 import java.util.List;
 
 public class SortdetailAdapter extends BaseQuickAdapter<NavigationBean, BaseViewHolder> {
-    private List<NavigationBean> items;
     /**
      * Starts at -1, so nothing is highlighted until setSelectedPosition is called.
      */
@@ -21,9 +20,6 @@ public class SortdetailAdapter extends BaseQuickAdapter<NavigationBean, BaseView
 
     public SortdetailAdapter(int layoutResId, @Nullable List<NavigationBean> data) {
         super(layoutResId, data);
-        // Keeps the constructor's list so setNewData can refill it in place. A null list makes
-        // setNewData throw.
-        items = data;
     }
 
     @Override
@@ -44,12 +40,8 @@ public class SortdetailAdapter extends BaseQuickAdapter<NavigationBean, BaseView
 
     @Override
     public void setNewData(List<NavigationBean> data) {
-        // Mutates the list passed to the constructor. data must be non-null, and the highlight is
-        // kept.
-        if (items != data) {
-            items.clear();
-            items.addAll(data);
-        }
-        notifyDataSetChanged();
+        // Refills the list passed to the constructor in place. data must be non-null, and the
+        // highlight is kept.
+        replaceData(data);
     }
 }

@@ -144,10 +144,6 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
     @BindView(R.id.rlRootView)
     RelativeLayout rlRootView;
 
-    /**
-     * This is the adapter position of the last comment whose like button was tapped.
-     */
-    private int selectedPosition;
 
     private JinLianUpdateDetailBean.DataBean.CommentsBean.CommentsListBean selectedComment;
 
@@ -599,8 +595,6 @@ public class JinLianDetailActivity extends MvpActivity implements JinLianContrac
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                // This records the tapped position before the request is sent.
-                                selectedPosition = position;
                                 ((JinLianPresenter) getPresenter(JIN_LIAN_KEY)).deleteRecord(ApiConstants.PRAISE_COMMENT, jsonObject.toString(), isCancelLike, position);
                             }
 

@@ -19,7 +19,6 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
     private var excerptBookListDialog: ExcerptBookListDialog? = null
     private var titleSelectableTextHelper: SelectableTextHelper? = null
     private var contentSelectableTextHelper: SelectableTextHelper? = null
-    private var selectContent: String? =null
     private var topic: ThinkingTopicBean?= null
 
     override fun statusColor(): Int {
@@ -100,7 +99,6 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
 
         override fun onTextSelected(content: CharSequence) {
             LogUtils.logDebugTagged("NewsActivity", "onTextSelected$content")
-            setSelectContent(activity,content.toString())
         }
 
         override fun onTextCopy(content: CharSequence) {
@@ -121,7 +119,6 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
 
         override fun onTextSelected(content: CharSequence) {
             LogUtils.logDebugTagged("NewsActivity", "onTextSelected$content")
-            setSelectContent(activity,content.toString())
         }
 
         override fun onTextCopy(content: CharSequence) {
@@ -132,13 +129,6 @@ class DocumentAllContentActivity : BaseActivity<BasePresenter<*, *>>() {
 
     }
 
-    /**
-     * Both listeners write here, so the field holds whichever text, title or content, was selected
-     * last.
-     */
-    fun setSelectContent(activity:DocumentAllContentActivity, selectContent:String){
-        activity.selectContent = selectContent
-    }
     fun forwardExcerptToActivity(activity: DocumentAllContentActivity, selectContent: String){
         activity.showExcerptBookListDialog(selectContent)
     }

@@ -163,12 +163,7 @@ public class DocumentAnswerActivity extends BaseActivity<DocumentCommonPresenter
     }
 
     private void onNextClick(View v) {
-        if (currentIndex + 1 > answers.size() - 1) {
-            return;
-        }
-        currentIndex = currentIndex + 1;
-        realPosition++;
-        showAnswer(modeNext);
+        onLoadMoreRequested(currentIndex);
     }
 
     private void prefetchIfNearEnd() {

@@ -134,30 +134,24 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 				final List<EMMessage> result = conversation.searchMsgFromDB(queryEdit.getText().toString(),
 						System.currentTimeMillis(), 50, null, EMConversation.EMSearchDirection.UP);
 
-				// The first result list becomes the adapter's backing list. Later results are
-				// copied into that same list, so notifyDataSetChanged shows them.
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						if (searchResults == null) {
-							searchResults = result;
-						} else {
-							searchResults.clear();
-							searchResults.addAll(result);
-						}
-					}
-				});
-
-				showResults();
+				showResults(result);
 			}
 		}).start();
 
 	}
 
-	private void showResults() {
+	private void showResults(final List<EMMessage> result) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// The first result list becomes the adapter's backing list. Later results are
+				// copied into that same list, so notifyDataSetChanged shows them.
+				if (searchResults == null) {
+					searchResults = result;
+				} else {
+					searchResults.clear();
+					searchResults.addAll(result);
+				}
 				progressDialog.dismiss();
 				searchButton.setVisibility(View.INVISIBLE);
 				resultListView.setVisibility(View.VISIBLE);

@@ -86,8 +86,6 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 
-        type = getIntent().getIntExtra("type", 1);
-
         int height = outMetrics.heightPixels;
         Log.i("sssssssssss", "屏幕高度" + height);
         // Video takes one third of the screen height, e.g. 1920 px gives 640 px.
@@ -248,7 +246,7 @@ public class WatchActivity extends BaseActivity implements WatchContract.WatchVi
         // the stored Param.
         new WatchLivePresenter(watchLiveFragment, null, chatFragment, null, this, param);
 
-        // Runs after the fragments are added; it resizes contentVideo and rereads type.
+        // Runs after the fragments are added; it resizes contentVideo.
         assignViews();
 
         // Posts code 1, which opens the socket off the main thread.

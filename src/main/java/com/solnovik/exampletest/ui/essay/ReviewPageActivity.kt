@@ -319,9 +319,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPagePresenter>()
 
     }
 
-    override fun onDestroy() {
-        rxDisposable?.dispose()
-        super.onDestroy()
-    }
+    // initView has subscribed by the time BaseActivity asks; it disposes this at destroy.
+    override fun registerDefaultObservable(): Disposable? = rxDisposable
 
 }

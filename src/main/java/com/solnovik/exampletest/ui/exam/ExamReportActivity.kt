@@ -372,12 +372,8 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
         rxBusDisposable = EventBus.getDefault().toObservable(NamedBundle::class.java).subscribe { onThemeChanged(it) }
     }
 
-    override fun onDestroy() {
-        if (::rxBusDisposable.isInitialized) {
-            rxBusDisposable.dispose()
-        }
-        super.onDestroy()
-    }
+    // initView has subscribed by the time BaseActivity asks; it disposes this at destroy.
+    override fun registerDefaultObservable(): Disposable = rxBusDisposable
 
     private fun onThemeChanged(namedBundle: NamedBundle) {
         // Only the night-mode change event rebuilds the activity, so initView applies the new

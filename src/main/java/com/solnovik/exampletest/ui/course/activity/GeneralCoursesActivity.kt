@@ -273,10 +273,8 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         }
     }
 
-    override fun onDestroy() {
-        mRxDisposable?.dispose()
-        super.onDestroy()
-    }
+    // initView has subscribed by the time BaseActivity asks; it disposes this at destroy.
+    override fun registerDefaultObservable(): Disposable? = mRxDisposable
 
     override fun initPresenter(savedInstanceState: Bundle?): GeneralCoursePresenter {
         return GeneralCoursePresenter(this)

@@ -102,8 +102,7 @@ class QuestionFragment : BaseExamQuestionFragment<QuestionBodyPresenter>(), Ques
                     optionBean.isSelected = false
                     // Striking out an option clears its selection flag and removes its name from the
                     // answer list if it was chosen. The result is posted with isNext false, so it never moves on.
-                    if (realQuestion?.answers?.contains(optionBean.name) == true) {
-                        addAnswer(optionBean.name!!)
+                    if (realQuestion?.answers?.remove(optionBean.name) == true) {
                         postObserver(realQuestion?.answers, false)
                     }
                 } else {

@@ -224,15 +224,13 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 showSelected(true, false, false);
                 currentTabIndex = 0;
             }
-            if (fragmentMap.size()==0) {
-                fragmentMap.put(0, bigCourseFragment);
-                fragmentMap.put(1, bigClassFragment);
-                fragmentMap.put(2, bigTrianingFragment);
-                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                if (!bigCourseFragment.isAdded() && getChildFragmentManager().findFragmentByTag(fragmentMap.get(0).getClass().getName())==null) {
-                    LogUtil.e("devuser","添加fragment,刷新了");
-                    transaction.add(R.id.fl_show, fragmentMap.get(0),fragmentMap.get(0).getClass().getName()).commitAllowingStateLoss();
-                }
+            fragmentMap.put(0, bigCourseFragment);
+            fragmentMap.put(1, bigClassFragment);
+            fragmentMap.put(2, bigTrianingFragment);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            if (!bigCourseFragment.isAdded() && getChildFragmentManager().findFragmentByTag(fragmentMap.get(0).getClass().getName())==null) {
+                LogUtil.e("devuser","添加fragment,刷新了");
+                transaction.add(R.id.fl_show, fragmentMap.get(0),fragmentMap.get(0).getClass().getName()).commitAllowingStateLoss();
             }
             List<Object> list = new ArrayList<>();
             for (int i = 0;i<courseMainBean.getData().getCourse_home_banner_list().size();i++){

@@ -237,7 +237,7 @@ public class EaseContactListFragment2 extends BaseFragment{
                                 }
                             });
                             if (genreAdapter1 != null) {
-                                updateContactList();
+                                updateGroupList();
                             }
 
                         } else {
@@ -493,7 +493,13 @@ public class EaseContactListFragment2 extends BaseFragment{
             ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
+        updateGroupList();
+    }
 
+    /**
+     * Fills the 考伴群 list from the joined groups, leaving out the official ones.
+     */
+    private void updateGroupList() {
         List<EmGroupUpdate> groupUpdateList=new ArrayList<>();
         LogUtil.e("zzddddddddd",emGroupsCopys.size()+"个数");
         for (EMGroup emGroup : emGroupsCopys) {

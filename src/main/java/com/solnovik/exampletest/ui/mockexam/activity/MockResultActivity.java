@@ -454,9 +454,6 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
             // done.
             showLoading();
             prepareParsingData();
-        }
-
-        if (bigTopicList != null) {
             setupSheet();
         }
 

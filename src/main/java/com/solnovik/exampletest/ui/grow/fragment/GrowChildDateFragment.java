@@ -157,7 +157,6 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             Collections.reverse(growDateBean.getData());
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            int i = 0;
             this.dateLabels.clear();
             // Entry i of both sets sits at x = i (0 to n-1). Sharing x values lets the two sets be
             // grouped side by side.
@@ -176,11 +175,6 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
                 float f = i2;
                 arrayList.add(new BarEntry(f, growDateBean.getData().get(i2).getWeek_avg()));
                 arrayList2.add(new BarEntry(f, growDateBean.getData().get(i2).getUser_week_total()));
-                // i ends as the largest week average. It stays 0 when the list is empty or all
-                // averages are 0.
-                if (i < growDateBean.getData().get(i2).getWeek_avg()) {
-                    i = growDateBean.getData().get(i2).getWeek_avg();
-                }
             }
             // The limit passed here is one more than the entry count, so every value label is drawn.
             this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);

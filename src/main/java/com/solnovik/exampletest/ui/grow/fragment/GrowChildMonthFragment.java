@@ -163,7 +163,6 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             Collections.reverse(growMonthBean.getData());
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            int i = 0;
             this.monthLabels.clear();
             // Entry i of both sets sits at x = i. One label is appended per entry, so monthLabels
             // index i matches bar i.
@@ -175,11 +174,6 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
                 float f = i2;
                 arrayList.add(new BarEntry(f, growMonthBean.getData().get(i2).getMonth_avg()));
                 arrayList2.add(new BarEntry(f, growMonthBean.getData().get(i2).getUser_month_total()));
-                // i ends as the largest month average. It stays 0 when the list is empty or all
-                // averages are 0.
-                if (i < growMonthBean.getData().get(i2).getMonth_avg()) {
-                    i = growMonthBean.getData().get(i2).getMonth_avg();
-                }
             }
             // The limit passed here is one above the entry count of both sets.
             this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);

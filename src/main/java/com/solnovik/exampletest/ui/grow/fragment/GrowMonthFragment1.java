@@ -106,18 +106,12 @@ public class GrowMonthFragment1 extends BaseFragment<GrowChartPresenter> impleme
 
             List<BarEntry> data1 = new ArrayList<>();
             List<BarEntry> data2 = new ArrayList<>();
-            // Only month_avg feeds maxvalue. It starts at 0, so an empty list or non-positive
-            // averages leave it at 0.
-            int maxvalue = 0;
             labels.clear();
             for (int i = 0; i < bean.getData().size(); i++) {
                 // The month text is used as the label unchanged, one line per bar.
                 labels.add(bean.getData().get(i).getMonth());
                 data1.add(new BarEntry(i, bean.getData().get(i).getMonth_avg()));
                 data2.add(new BarEntry(i, bean.getData().get(i).getUser_month_total()));
-                if (maxvalue < bean.getData().get(i).getMonth_avg()) {
-                    maxvalue = bean.getData().get(i).getMonth_avg();
-                }
             }
 
             mChart.setMaxVisibleValueCount(data1.size() + data2.size() + 1);

@@ -45,6 +45,16 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
         super(model, view);
     }
 
+    /**
+     * The error half of the Consumer-based loads: the failure's message is shown as a toast.
+     */
+    private final Consumer<Throwable> toastError = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            view.showToast(throwable.getMessage());
+        }
+    };
+
 
     /**
      * 加载试题统计情况
@@ -223,7 +233,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
      * This chain differs from the observer-based loads. Loading is shown in the subscribe callback
      * and hidden by an Action. The view's provider and a new RetryWithDelay are attached for each
      * call. Results reach showCount through one Consumer and errors reach showToast through
-     * another.
+     * toastError.
      */
     public void loadCount(String params) {
         model.getCount(params)
@@ -253,12 +263,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowCountBean txsCountBen) throws Exception {
                         view.showCount(txsCountBen);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        view.showToast(throwable.getMessage());
-                    }
-                });
+                }, toastError);
     }
 
     /**
@@ -289,12 +294,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowDateBean txsCountBen) throws Exception {
                         view.showDateData(txsCountBen);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        view.showToast(throwable.getMessage());
-                    }
-                });
+                }, toastError);
     }
 
     /**
@@ -386,12 +386,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowMonthBean txsCountBen) throws Exception {
                         view.showMonth(txsCountBen);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        view.showToast(throwable.getMessage());
-                    }
-                });
+                }, toastError);
     }
 
     /**
@@ -421,12 +416,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowCountTimeBean txsCountBen) throws Exception {
                         view.showCountTime(txsCountBen);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        view.showToast(throwable.getMessage());
-                    }
-                });
+                }, toastError);
     }
 
     /**
@@ -456,12 +446,7 @@ public class GrowChartPresenter extends BasePresenter<GrowContract.GrowModel, Gr
                     public void accept(GrowShenlunRecodeBean txsCountBen) throws Exception {
                         view.showShenlunRecode(txsCountBen);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        view.showToast(throwable.getMessage());
-                    }
-                });
+                }, toastError);
     }
 
     /**

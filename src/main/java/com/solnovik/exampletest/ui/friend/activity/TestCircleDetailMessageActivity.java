@@ -112,7 +112,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
      */
     private TestCircleDetailAdapter detailAdapter;
     private TextView headerTitle;
-    private FriendCircleDetailBean detailBean;
 
     private void requestDetail() {
         // The body is {"momentsId": id}. org.json drops a key that is put with a null value, so a
@@ -166,7 +165,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
     public void showFriendCircleDetail(FriendCircleDetailBean friendCirclesBean) {
 
         if (friendCirclesBean.getState() == 1) {
-            detailBean = friendCirclesBean;
             // Only the first successful load fills the header, the picture grid, the adapter and
             // the listeners. Later loads, such as after posting a comment, only replace the
             // comment list and then refresh the counts and like state below.
@@ -253,8 +251,8 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                 detailAdapter.setOnDetailClickListener(new TestCircleDetailAdapter.OnDetailClickListener() {
                     @Override
                     public void onReplyClick(String commentId, int position) {
-                        // Looks up the parent in the comment list of the latest response.
-                        commentBox.showCommentBox(commentId, detailBean.getData().getComment_dict().get(position));
+                        // Looks up the parent in the adapter's list, the latest response's comments.
+                        commentBox.showCommentBox(commentId, detailAdapter.getData().get(position));
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class MallSearchUpdateActivity extends
     TabLayout tab_layout;
     @BindView(com.solnovik.exampletest.R.id.viewpager2)
     ViewPager2 viewPager2;
-    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> serialNumbers = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
     public static void start(Context context) {
@@ -82,27 +82,22 @@ public class MallSearchUpdateActivity extends
         if (categoryBean.getState() == 1) {
             for (ShoppingCategoryBean.DataBean dataBean : categoryBean.getData()) {
                 titles.add(dataBean.getContent_());
-                fragments.add(FragmentRecommend.newInstance(dataBean.getSerial_number_()));
+                serialNumbers.add(dataBean.getSerial_number_());
             }
             viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-            // Each page is a fresh copy of the prebuilt fragment at its position, so getItemCount
-            // and createFragment both read fragments. The adapter must be set before the mediator
+            // Each page is a fresh fragment for the serial number at its position, so getItemCount
+            // and createFragment both read serialNumbers. The adapter must be set before the mediator
             // below is attached, because attach throws without one.
             viewPager2.setAdapter(new FragmentStateAdapter(this) {
                                       @Override
                                       public int getItemCount() {
-                                          return fragments.size();
+                                          return serialNumbers.size();
                                       }
 
                                       @NonNull
                                       @Override
                                       public Fragment createFragment(int position) {
-                                          Fragment source = fragments.get(position);
-                                          Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                                                  .instantiate(getClassLoader(), source.getClass().getName());
-                                          Bundle args = source.getArguments();
-                                          fragment.setArguments(args == null ? null : new Bundle(args));
-                                          return fragment;
+                                          return FragmentRecommend.newInstance(serialNumbers.get(position));
                                       }
                                   }
             );

@@ -564,16 +564,11 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
                                     }
 
-                                    if (spanTxt1 != null && i1 == beans.getData().get(0).getMaterialList().get(j).getUnderline_text_list_().size() - 1) {
-                                        spanTxt.append(spanTxt1);
-                                    }
-
                                 }
 
-                            } else {
-                                if (spanTxt1 != null) {
-                                    spanTxt.append(spanTxt1);
-                                }
+                            }
+                            if (spanTxt1 != null) {
+                                spanTxt.append(spanTxt1);
                             }
 
                             LogUtils.logDebugTagged("zzzzzzzzhangsan", "材料刷新了");

@@ -310,17 +310,13 @@ public class MockNormalFragment extends BaseFragment {
             showSubmitButton(testTopicPosition == getArguments().getInt("all"));
         }
 
-        // The adapter is created once per fragment instance; a later initView attaches the
-        // existing one to the current list and refreshes it.
+        // The adapter is created once per fragment instance; every initView attaches it to the
+        // current list, which binds its rows afresh.
         if (answerListAdapter == null) {
             answerListAdapter = new MockAnswerListAdapter(R.layout.item_answerlayout, topicListBean.getOptionList() , false);
-            rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
-            rvAnswer.setAdapter(answerListAdapter);
-        } else {
-            rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
-            rvAnswer.setAdapter(answerListAdapter);
-            answerListAdapter.notifyDataSetChanged();
         }
+        rvAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvAnswer.setAdapter(answerListAdapter);
 
         // Opens a picture inside an option in the image detail screen
         answerListAdapter.setOnPictureClickListener(new ItemClickListener() {

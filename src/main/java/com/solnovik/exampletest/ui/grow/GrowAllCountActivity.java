@@ -141,9 +141,6 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
-        // 设置动画时长 1.4s
-        chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
-
         /**
          * X轴设置
          */
@@ -358,6 +355,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         data.setDrawValues(false);
         data.setValueTextColor(-1);
         chart.setData(data);
+        // 设置动画时长 1.4s
         chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
         chart.invalidate();
     }

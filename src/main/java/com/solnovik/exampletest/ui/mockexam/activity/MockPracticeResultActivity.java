@@ -376,8 +376,7 @@ public class MockPracticeResultActivity extends BaseActivity<WrongQuestionBookPr
                             questionListBean.setContent_(examTitle);
                             questionList.add(questionListBean);
 
-                            JSONArray oldTopicIdList = topicIdList;
-                            oldTopicIdList.put(topic.getId());
+                            topicIdList.put(topic.getId());
                             wrongCount++;
                         }
                     }

@@ -63,8 +63,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONException;
@@ -94,9 +92,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
     private static final int REQUEST_CODE_ACCURATE_BASIC = 107;
     private SpeechRecognizer mIat;
     private String mEngineType = SpeechConstant.TYPE_CLOUD;
-    private HashMap<String, String> mIatResults = new LinkedHashMap<>();
     private AlertDialog.Builder alertDialog;
-    private static long lastClickTime;
     private List<S_MaterialBean.DataBean> dataBeans = new ArrayList<>();
     private String title;
     private String mTitle;
@@ -317,10 +313,8 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG,results.getResultString());
 
-            // Every result is printed, and lastClickTime records when the latest one arrived.
-            long currentClickTime = System.currentTimeMillis();
+            // Every result is printed.
             printResult(results);
-            lastClickTime = currentClickTime;
         }
 
         @Override
@@ -468,10 +462,6 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
     }
 
     /**
-     * Minimum gap in milliseconds between dictation results for a result to be printed.
-     */
-    private static final long DOUBLE_TIME = 1000;
-    /**
      * 参数设置
      *
      */
@@ -540,31 +530,8 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
     private void printResult(RecognizerResult results) {
         String text = JsonUtils.parseIatResult(results.getResultString());
 
-        String sn = null;
-        // 读取json结果中的sn字段
-        try {
-            JSONObject resultJson = new JSONObject(results.getResultString());
-            sn = resultJson.optString("sn");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-        // The LinkedHashMap keeps sn keys in arrival order, and a repeated sn replaces its text in
-        // place. A result without "sn" is stored under "". If the JSON fails to parse, it is
-        // stored under null.
-        mIatResults.put(sn, text);
-
-        StringBuffer resultBuffer = new StringBuffer();
-        for (String key : mIatResults.keySet()) {
-            resultBuffer.append(mIatResults.get(key));
-        }
-
         // Only the new segment is appended; the text already holds the earlier ones.
-        if (!TextUtils.isEmpty(et_input1.getText().toString().trim())) {
-            et_input1.setText(et_input1.getText().toString().trim() + text);
-        }else {
-            et_input1.setText(et_input1.getText().toString().trim() + text);
-        }
+        et_input1.setText(et_input1.getText().toString().trim() + text);
 
         // Moves the cursor to the end of the inserted text.
         et_input1.setSelection(et_input1.length());

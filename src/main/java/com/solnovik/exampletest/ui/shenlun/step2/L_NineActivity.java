@@ -97,7 +97,6 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -120,8 +119,6 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
     private String content;
     private String topicId;
     private String examId;
-    // 用HashMap存储听写结果
-    private HashMap<String, String> mIatResults= new LinkedHashMap<>();
 
     private static final int REQUEST_CODE_CAMERA = 107;
     private VoiceDialog voiceInputDialog;
@@ -158,11 +155,6 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
     // 语音听写对象
     private SpeechRecognizer speechRecognizer;
-    /**
-     * onResult records in lastResultTime when the latest result arrived.
-     */
-    private static long lastResultTime = 0;
-    private static final long RESULT_INTERVAL_MS = 1000;
 
 
     private InitListener initListener = new InitListener() {
@@ -312,28 +304,9 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
     private void appendRecognizedText(RecognizerResult recognizerResult) {
         String text = JsonUtils.parseIatResult(recognizerResult.getResultString());
-        String sn = null;
-        try {
-            JSONObject resultJson = new JSONObject(recognizerResult.getResultString());
-            sn = resultJson.optString("sn");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        // The LinkedHashMap keeps segments in arrival order, and a repeated sn replaces the
-        // earlier text in place. A missing sn becomes "", and a parse failure stores the text
-        // under a null key.
-        mIatResults.put(sn, text);
         // Only the new segment is appended to the current text, which already holds the earlier
         // ones.
-        StringBuffer resultBuffer = new StringBuffer();
-        for (String key : mIatResults.keySet()) {
-            resultBuffer.append(mIatResults.get(key));
-        }
-        if(!TextUtils.isEmpty(et_input1.getText().toString().trim())){
-            et_input1.setText(et_input1.getText().toString().trim() + text);
-        }else {
-            et_input1.setText( et_input1.getText().toString().trim() + text);
-        }
+        et_input1.setText(et_input1.getText().toString().trim() + text);
 
         et_input1.setSelection(et_input1.length());
     }
@@ -382,10 +355,8 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
         @Override
         public void onResult(final RecognizerResult results, boolean isLast) {
-            // Every result is appended, and lastResultTime records when the latest one arrived.
-            long currentTime = System.currentTimeMillis();
+            // Every result is appended.
             appendRecognizedText(results);
-            lastResultTime = currentTime;
         }
 
         @Override

@@ -46,12 +46,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 答案输入 语音识别
@@ -382,11 +378,6 @@ public class B_Shenlun_EightActivity extends BaseActivity {
      * 引擎类型
      */
     private String mEngineType = "cloud";
-    /**
-     * A LinkedHashMap keeps segments in arrival order when joined. A repeated sn replaces its
-     * earlier text in place.
-     */
-    private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
     // 是否开启翻译
     private boolean mTranslateEnable = false;
 
@@ -421,10 +412,8 @@ public class B_Shenlun_EightActivity extends BaseActivity {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
-            long curClickTime = System.currentTimeMillis();
-            // Every result is printed, and lastClickTime records when the latest one arrived.
+            // Every result is printed.
             printResult(results);
-            lastClickTime = curClickTime;
 
         }
 
@@ -437,8 +426,6 @@ public class B_Shenlun_EightActivity extends BaseActivity {
         public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
     };
-    private static final long DOUBLE_TIME = 1000;// 两次识别结果之间的最小间隔(毫秒)
-    private static long lastClickTime;
 
     /**
      * 参数设置
@@ -508,27 +495,10 @@ public class B_Shenlun_EightActivity extends BaseActivity {
 
     //普通 语言转换
     private void printResult(RecognizerResult results) {
-        // If the JSON fails to parse, sn stays null and the text is stored under the null key,
-        // which a HashMap allows.
         String text = JsonUtils.parseIatResult(results.getResultString());
 
-        String sn = null;
-        // 读取json结果中的sn字段
-        try {
-            JSONObject resultJson = new JSONObject(results.getResultString());
-            sn = resultJson.optString("sn");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-        mIatResults.put(sn, text);
-
-        StringBuffer resultBuffer = new StringBuffer();
-        for (String key : mIatResults.keySet()) {
-            resultBuffer.append(mIatResults.get(key));
-        }
-        et_input1.setText(et_input1.getText().toString().trim() + resultBuffer.toString());
-        mIatResults.clear();
+        // Only the new segment is appended; the text already holds the earlier ones.
+        et_input1.setText(et_input1.getText().toString().trim() + text);
 
 
         LogUtil.e("text", et_input1.getText().toString());

@@ -89,7 +89,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -137,12 +136,6 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
 
 
     private String exam_id;
-    private static final long DOUBLE_TIME = 1000;
-    /**
-     * Static, so the 1000 ms window is shared by every instance of this activity and survives
-     * recreation.
-     */
-    private static long lastClickTime;
     private AlertDialog.Builder alertDialog;
     private ShenlunRecodeRepository shenlunRecodeRepository;
     /**
@@ -208,8 +201,6 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
     private SpeechRecognizer mIat;
     //    听写引擎类型
     private String mEngineType = SpeechConstant.TYPE_CLOUD;
-    //    用HashMap存储听写结果
-    private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
     private VoiceDialog voiceDialogManager;
     /**
      * Recognizer callbacks can arrive off the UI thread, so the toast is posted to it.
@@ -653,10 +644,8 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
-            long currentTime = System.currentTimeMillis();
-            // Every result is printed, and lastClickTime records when the latest one arrived.
+            // Every result is printed.
             printResult(results);
-            lastClickTime = currentTime;
 
         }
 
@@ -683,31 +672,8 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
 
     private void printResult(RecognizerResult results) {
         String text = JsonUtils.parseIatResult(results.getResultString());
-        String sn = null;
-        // 读取json结果中的sn字段
-        try {
-            JSONObject resultJson = new JSONObject(results.getResultString());
-            // optString gives "" when there is no sn, so sn stays null only if the JSON fails to
-            // parse. LinkedHashMap accepts that null as a key.
-            sn = resultJson.optString("sn");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-        // The map keeps results in the order their sn first arrived. A repeated sn replaces the
-        // earlier text but keeps its position.
-        mIatResults.put(sn, text);
-
-        StringBuffer resultBuffer = new StringBuffer();
-        for (String key : mIatResults.keySet()) {
-            resultBuffer.append(mIatResults.get(key));
-        }
-
-        if (!TextUtils.isEmpty(et_input1.getText().toString().trim())) {
-            et_input1.setText(et_input1.getText().toString().trim() + text);
-        } else {
-            et_input1.setText(et_input1.getText().toString().trim() + text);
-        }
+        // Only the new segment is appended; the text already holds the earlier ones.
+        et_input1.setText(et_input1.getText().toString().trim() + text);
         // Moves the cursor to the end after setText, which would otherwise leave it at the start.
         et_input1.setSelection(et_input1.length());
     }

@@ -144,27 +144,31 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
 
     }
 
+    /**
+     * The chosen option overwrites the focused row of the active tab. The focused position must be
+     * a valid index of that list, or set throws IndexOutOfBoundsException.
+     */
+    private final PointDialogment.OnMaterialItemClickListener pointItemClickListener = new PointDialogment.OnMaterialItemClickListener() {
+
+        @Override
+        public void onItemClick(String item) {
+            if (selectedTab == 0) {
+                pointsList.set(adapter.getFocusedPosition(), item);
+                adapter.notifyItemChanged(adapter.getFocusedPosition());
+            } else if (selectedTab == 1) {
+                blockList.set(adapter1.getFocusedPosition(), item);
+                adapter1.notifyItemChanged(adapter1.getFocusedPosition());
+
+            }
+            // The dialog closes after every selection, whichever tab received it.
+            pointDialog.dismiss();
+        }
+    };
+
     private void initPointDialog() {
         if (pointOptions != null) {
             pointDialog = PointDialogment.newInstance(pointOptions);
-            // The chosen option overwrites the focused row of the active tab. The focused position
-            // must be a valid index of that list, or set throws IndexOutOfBoundsException.
-            pointDialog.setOnMaterialItemClickListener(new PointDialogment.OnMaterialItemClickListener() {
-
-                @Override
-                public void onItemClick(String item) {
-                    if (selectedTab == 0) {
-                        pointsList.set(adapter.getFocusedPosition(), item);
-                        adapter.notifyItemChanged(adapter.getFocusedPosition());
-                    } else if (selectedTab == 1) {
-                        blockList.set(adapter1.getFocusedPosition(), item);
-                        adapter1.notifyItemChanged(adapter1.getFocusedPosition());
-
-                    }
-                    // The dialog closes after every selection, whichever tab received it.
-                    pointDialog.dismiss();
-                }
-            });
+            pointDialog.setOnMaterialItemClickListener(pointItemClickListener);
         }
     }
 
@@ -310,20 +314,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
                     pointDialog.show(getSupportFragmentManager(), TAG);
                 } else {
                     pointDialog = PointDialogment.newInstance(pointOptions);
-                    pointDialog.setOnMaterialItemClickListener(new PointDialogment.OnMaterialItemClickListener() {
-
-                        @Override
-                        public void onItemClick(String item) {
-                            if (selectedTab == 0) {
-                                pointsList.set(adapter.getFocusedPosition(), item);
-                                adapter.notifyItemChanged(adapter.getFocusedPosition());
-                            } else if (selectedTab == 1) {
-                                blockList.set(adapter1.getFocusedPosition(), item);
-                                adapter1.notifyItemChanged(adapter1.getFocusedPosition());
-                            }
-                            pointDialog.dismiss();
-                        }
-                    });
+                    pointDialog.setOnMaterialItemClickListener(pointItemClickListener);
                     pointDialog.show(getSupportFragmentManager(), TAG);
                 }
                 break;

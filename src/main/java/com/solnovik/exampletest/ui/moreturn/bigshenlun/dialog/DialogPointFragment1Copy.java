@@ -22,12 +22,11 @@ import java.util.List;
 
 /**
  * Same dialog as DialogPointFragment, but it inflates activity_dialog_point1 and looks its views
- * up from rootView3 instead of using bound fields.
+ * up from rootView instead of using bound fields.
  */
 public class DialogPointFragment1Copy extends BaseDialogFragment {
 
 
-    private View rootView3;
     private ImageView closeView;
     private Item_ShowPointAdapter adapter;
     // 存储的点
@@ -66,14 +65,13 @@ public class DialogPointFragment1Copy extends BaseDialogFragment {
     }
 
     /**
-     * rootView3 is taken from getView(), so the root must be created before this runs, and it must
-     * contain iv_left, tv_title and rv_point. Otherwise findViewById gives null and the calls below throw.
+     * rootView is the root that BaseDialogFragment inflated, and it must contain iv_left, tv_title
+     * and rv_point. Otherwise findViewById gives null and the calls below throw.
      */
     @Override
     protected void initListeners() {
-        rootView3 = getView();
         //获取关闭图标对象
-        ImageView imageView = rootView3.findViewById(R.id.iv_left);
+        ImageView imageView = rootView.findViewById(R.id.iv_left);
         imageView.setImageResource(R.mipmap.iv_close1);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +79,7 @@ public class DialogPointFragment1Copy extends BaseDialogFragment {
                 dismiss();
             }
         });
-        TextView textView = rootView3.findViewById(R.id.tv_title);
+        TextView textView = rootView.findViewById(R.id.tv_title);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         textView.setTextColor(Color.parseColor("#252C35"));
         textView.setText("采点");
@@ -89,9 +87,9 @@ public class DialogPointFragment1Copy extends BaseDialogFragment {
         // getArguments() is null unless a bundle was set, so this needs "stringList" to be
         // present.
         points = getArguments().getStringArrayList("stringList");
-        RecyclerView recyclerView = rootView3.findViewById(R.id.rv_point);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_point);
         adapter = new Item_ShowPointAdapter(R.layout.item_point1,points);
-        ((ImageView) rootView3.findViewById(R.id.iv_left)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) rootView.findViewById(R.id.iv_left)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

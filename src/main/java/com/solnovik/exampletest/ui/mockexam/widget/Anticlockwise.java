@@ -184,8 +184,7 @@ public class Anticlockwise extends MyChronometer {
         // count-up.
         mode = array.getInt(0, mode);
         setOnChronometerTickListener(tickListener);
-        timeFormat = new SimpleDateFormat("mm:ss");
-        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        setTimeFormat("mm:ss");
         array.recycle();
     }
 

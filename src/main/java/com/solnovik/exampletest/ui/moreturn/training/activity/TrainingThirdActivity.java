@@ -130,19 +130,20 @@ public class TrainingThirdActivity extends BaseActivity<MornTurnPresenter> imple
 
                 // Fragment j is built from node_two_type entry j, so list order matches adapter
                 // order. The list is only appended to here, never cleared.
+                // A fragment restored by the fragment manager under "fragment" + j is reused and
+                // hidden until it is picked; the others are built here.
+                FragmentTransaction hideRestored = getSupportFragmentManager().beginTransaction();
                 for (int j = 0; j < trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().size(); j++) {
-                    XingceIndexFragment Fragment = XingceIndexFragment.newInstance(trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getKey()
-                            , trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getValue(), trainingId, true);
-                    // A fragment restored by the fragment manager under "fragment" + j is reused
-                    // and hidden until it is picked.
                     Fragment restored = getSupportFragmentManager().findFragmentByTag("fragment" + j);
                     if (restored != null) {
-                        getSupportFragmentManager().beginTransaction().hide(restored).commit();
+                        hideRestored.hide(restored);
                         fragments.add(restored);
                     } else {
-                        fragments.add(Fragment);
+                        fragments.add(XingceIndexFragment.newInstance(trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getKey()
+                                , trainingChildBean.getData().getNode_one_type().get(0).getNode_two_type().get(j).getValue(), trainingId, true));
                     }
                 }
+                hideRestored.commit();
                 // Shows the first type's fragment at once, if there is one.
                 if (!fragments.isEmpty()) {
                     switchFragment(0);

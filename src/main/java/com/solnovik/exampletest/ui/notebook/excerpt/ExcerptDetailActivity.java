@@ -34,6 +34,7 @@ import com.solnovik.exampletest.widget.dialog.ExcerptTagDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -80,6 +81,8 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
      */
     private List<ExcerptTag.DataBean.CustomLabelBean> customLabels =
             new ArrayList<>();
+
+    private final CompositeDisposable labelsDisposables = new CompositeDisposable();
 
 
     /**
@@ -173,7 +176,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
         }).compose(RetrofitClient.schedulersTransformer).subscribe(new Observer<ExcerptTag>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                labelsDisposables.add(d);
             }
 
             @Override
@@ -266,7 +269,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showLongToast("创建标签失败，请检查网络");
             }
 
             @Override
@@ -326,7 +329,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showLongToast("保存标签失败，请检查网络");
             }
 
             @Override
@@ -376,7 +379,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showLongToast("删除失败，请检查网络");
             }
 
             @Override
@@ -499,5 +502,11 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
     @Override
     public void onDeleteResult(BaseResult baseResult) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        labelsDisposables.clear();
+        super.onDestroy();
     }
 }

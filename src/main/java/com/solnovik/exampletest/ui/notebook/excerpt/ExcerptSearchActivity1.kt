@@ -51,6 +51,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
 
     override fun createObserver() {
         viewModel.excerptDetailListUiState.observe(this) { uiState ->
+            smartrefreshlayout.finishRefresh()
             if (uiState.isSuccess) {
                 if (uiState.isEmpty) {
                     // The empty view is inflated against the list's parent for its layout params
@@ -73,7 +74,6 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
                     // A refresh replaces the list and scrolls back to the top. Otherwise the page
                     // is appended to the existing items.
                     if (uiState.isRefresh) {
-                        smartrefreshlayout.finishRefresh()
                         recyclerView.smoothScrollToPosition(0)
                         LogUtils.logDebugTagged("sssss11","listData")
                         //设置新搜索新数据
@@ -122,6 +122,7 @@ class ExcerptSearchActivity1 : BaseDBActivity<ExcerptViewModel, ActivityExcerpts
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread { KeyboardUtils.requestFocusAndShowKeyboard(et_search) }
+                timer.cancel()
             }
         }, 200)
 

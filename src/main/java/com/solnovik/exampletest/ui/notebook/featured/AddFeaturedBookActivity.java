@@ -140,6 +140,9 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
     // Downloaded covers are tracked so back navigation can delete them. Paths picked from the
     // camera or album are never added here.
     photoFiles.add(file);
+    if (!TextUtils.isEmpty(photoPath)) {
+     return;
+    }
     photoPath = file.getAbsolutePath();
     takeOnePhotoLayout.setPicture(photoPath);
    }
@@ -191,6 +194,9 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
        .setCompressListener(new OnCompressListener() {
         @Override
         public void onSuccess(File file) {
+         if (!file.getAbsolutePath().equals(photoPath)) {
+          photoFiles.add(file);
+         }
          // noteBean picks create or update. Update also sends the existing notebook id.
          if (noteBean == null) {
           //添加笔记本
@@ -288,6 +294,7 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
  public void onUploadResult(BaseResult result, String msg) {
   if (result.getState() == 1) {
    ToastUtils.showLongToast("上传成功");
+   deleteLocalPhotos();
    Intent intent = new Intent();
    setResult(RESULT_OK, intent);
    finish();
@@ -364,8 +371,8 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
 
  @Override
  public void onBackPressed() {
-  // Cleanup runs only on back navigation (the back arrow or system back). The finish() calls after
-  // a successful save skip it.
+  // Cleanup runs on back navigation (the back arrow or system back) and after a successful upload.
+  // The other finish() calls skip it.
   deleteLocalPhotos();
   super.onBackPressed();
  }

@@ -330,6 +330,7 @@ public class FeatureBookDetailListActivity extends BaseActivity<FeaturedPresente
  @Override
  public void onTopicsLoaded() {
   // After removal, the list reloads from the first page with the current filters.
+  selectedQuestions.clear();
   loadQuestions(true);
  }
 }

@@ -40,10 +40,6 @@ public class NavigationActivity extends BaseActivity implements ItemStateListene
     private NavigationAdapter adapter;
     private SortDetailFragment sortDetailFragment;
     private SortDetailShowFragment sortDetailShowFragment;
-    /**
-     * Updated only by clicks on the left list.
-     */
-    private int selectedPosition;
 
     private LinearLayoutManager layoutManager;
     /**
@@ -89,7 +85,7 @@ public class NavigationActivity extends BaseActivity implements ItemStateListene
             // goes to 6.
             sortDetailFragment.scrollToPosition(position + offset);
 
-            ItemHeaderDecoration.setSelectedPosition(String.valueOf(selectedPosition));
+            ItemHeaderDecoration.setSelectedPosition(String.valueOf(position));
         } else {
             if (ignoreNextClick) {
                 ignoreNextClick = false;
@@ -164,12 +160,10 @@ public class NavigationActivity extends BaseActivity implements ItemStateListene
         layoutManager = new LinearLayoutManager(this);
         rv_sort.setLayoutManager(layoutManager);
 
-        // A click records the index, sets ignoreNextClick and scrolls the detail fragment through
-        // selectItem.
+        // A click sets ignoreNextClick and scrolls the detail fragment through selectItem.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedPosition = position;
                 ignoreNextClick = true;
                 selectItem(position, true);
             }

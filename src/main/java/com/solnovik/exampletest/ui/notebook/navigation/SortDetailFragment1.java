@@ -25,6 +25,7 @@ import com.solnovik.exampletest.utils.LogUtils;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -102,12 +103,15 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         // These six default ids, "4" to "9", are the ids that sendFilterRequest maps to
         // choice_type_ values. Any new category id needs a matching case there or its click sends
         // nothing.
-        navigationList.add(new NavigationBean("4", "言语理解"));
-        navigationList.add(new NavigationBean("5", "数量关系"));
-        navigationList.add(new NavigationBean("6", "常识判断"));
-        navigationList.add(new NavigationBean("7", "判断推理"));
-        navigationList.add(new NavigationBean("8", "资料分析"));
-        navigationList.add(new NavigationBean("9", "综合分析"));
+        if (navigationList.isEmpty()) {
+            navigationList = new ArrayList<>();
+            navigationList.add(new NavigationBean("4", "言语理解"));
+            navigationList.add(new NavigationBean("5", "数量关系"));
+            navigationList.add(new NavigationBean("6", "常识判断"));
+            navigationList.add(new NavigationBean("7", "判断推理"));
+            navigationList.add(new NavigationBean("8", "资料分析"));
+            navigationList.add(new NavigationBean("9", "综合分析"));
+        }
 
         // Needed for the deferred alignment. scrollToPosition only brings a lower item to the
         // bottom edge, and this listener then lifts it to the top.
@@ -183,6 +187,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
         }
     }
     private boolean itemClicked;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //点击对应的item请求网络获取对应的题目
     private void sendFilterRequest(NavigationBean navigationBean) {
             // The page is fixed at 1 with size 10, and values are sent as strings. A noteType
@@ -344,6 +349,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(FeaturedDetailBean noteBean) {
@@ -385,6 +391,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(FeaturedDetailBean noteBean) {
@@ -422,6 +429,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(FeaturedDetailBean noteBean) {
@@ -461,6 +469,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(WrongQuestionTopicList  noteBean) {
@@ -497,6 +506,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(WrongQuestionTopicList  noteBean) {
@@ -529,6 +539,7 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(WrongQuestionTopicList  noteBean) {
@@ -548,6 +559,12 @@ public class SortDetailFragment1 extends BaseFragment implements ItemStateListen
     }
     public boolean isItemClicked() {
         return itemClicked;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**

@@ -23,6 +23,7 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -46,6 +47,7 @@ public class SortDetailShowFragment extends BaseFragment{
     private List<NavigationMethod.DataBean.ChildrenBean> childList=new ArrayList<>();
     private ChildThirdAdapter adapter;
     private int tabIndex;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * initView reads these arguments back under the same keys. A renamed key there would silently
@@ -66,6 +68,9 @@ public class SortDetailShowFragment extends BaseFragment{
      */
     public static SortDetailShowFragment newInstanceWithChildren(List<NavigationMethod.DataBean.ChildrenBean> children,int noteType, String noteId, int notePosition) {
         SortDetailShowFragment fragment = new SortDetailShowFragment();
+        if (children != null) {
+            fragment.childList.addAll(children);
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("note_type", noteType);
         bundle.putString("note_id", noteId);
@@ -76,6 +81,12 @@ public class SortDetailShowFragment extends BaseFragment{
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_sort_detail;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -165,6 +176,7 @@ public class SortDetailShowFragment extends BaseFragment{
                 .subscribe(new Observer<FeaturedDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -209,6 +221,7 @@ public class SortDetailShowFragment extends BaseFragment{
                 .subscribe(new Observer<WrongQuestionTopicList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override

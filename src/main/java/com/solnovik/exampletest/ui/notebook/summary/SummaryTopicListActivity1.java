@@ -88,7 +88,8 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
     private boolean isEdit;
 
     /**
-     * Handles one page of titles. Only state 1 is treated as data; any other state just shows msg.
+     * Handles one page of titles. Only state 1 is treated as data; any other state shows msg and
+     * ends the pending refresh or load-more.
      */
     @Override
     public void onSummaryTitleLoaded(SummaryTitle summaryTitle) {
@@ -109,6 +110,9 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
                 // rows, all with the same true_position. Example: on the first page, two titles
                 // with four options each give 10 rows, with true_position 0 on rows 0-4 and 1 on
                 // rows 5-9.
+                if (pageNumber == 1) {
+                    dataList.clear();
+                }
                 List<SummaryTitle.DataBean.TpOptionsResultBean> tpOptionsResultBeans = new ArrayList<>();
                 for (SummaryTitle.DataBean dataBean : summaryTitle.getData()) {
                     SummaryTitle.DataBean.TpOptionsResultBean tpOptionsResultBean = new SummaryTitle.DataBean.TpOptionsResultBean(dataBean.getContent_(), itemIndex, dataBean.getQuestion_choice_picture_result());
@@ -207,6 +211,11 @@ public class SummaryTopicListActivity1 extends BaseActivity<SummaryPresenter> im
             }
         } else {
             ToastUtils.show(summaryTitle.getMsg());
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 

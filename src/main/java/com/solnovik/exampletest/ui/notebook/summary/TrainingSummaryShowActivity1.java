@@ -155,9 +155,12 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_more:
-                // The tag records which icon is showing, and an untagged icon counts as 0. So the
-                // first click always enters selection mode, a second click with nothing picked
-                // leaves it, and a click with a pick returns the result.
+                // The tag records which icon is showing, and an untagged icon counts as 0. So once
+                // the list is shown, the first click enters selection mode, a second click with
+                // nothing picked leaves it, and a click with a pick returns the result.
+                if (adapter == null) {
+                    break;
+                }
                 Integer tag = (Integer) add_more.getTag();
                 //点击操作
                 if ((tag == null ? 0 : tag) != R.mipmap.check_select_true) {
@@ -207,9 +210,9 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
     }
 
     /**
-     * Handles one page of results. Only state 1 is treated as success; any other state just shows
-     * the server message. An empty first page and an empty later page drive the refresh layout and
-     * status view differently.
+     * Handles one page of results. Only state 1 is treated as success; any other state shows the
+     * server message and ends the pending request. An empty first page and an empty later page
+     * drive the refresh layout and status view differently.
      */
     @Override
     public void onTrainingDetailLoaded(SummaryTrainingDetailBean summaryTrainingDetailBean) {
@@ -238,11 +241,12 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
                             public void onItemClick(SummaryTrainingDetailBean.DataBean item, int position) {
                                 // Every earlier pick is cleared before the click is applied, so
                                 // selectedItems holds at most one entry afterwards.
+                                boolean wasSelected = item.isSelected();
                                 for (SummaryTrainingDetailBean.DataBean dataBean : selectedItems) {
                                     dataBean.setSelected(false);//清除对象的选中状态
                                 }
                                 selectedItems.clear();
-                                if (item.isSelected()) {
+                                if (wasSelected) {
                                     item.setSelected(false);//清除对象的选中状态
                                     if (selectedItems.contains(item)) {
                                         selectedItems.remove(item);
@@ -264,11 +268,15 @@ public class TrainingSummaryShowActivity1 extends BaseActivity<SummaryPresenter>
                     multipleStatusView.showContent();
                     smartRefreshLayout.finishLoadMore(true);
                     // Later pages are appended after what is already shown.
-                    dataList.addAll(summaryTrainingDetailBean.getData());
                     adapter.addData(summaryTrainingDetailBean.getData());
                 }
             }
         } else {
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             ToastUtils.show(summaryTrainingDetailBean.getMsg());
         }
     }

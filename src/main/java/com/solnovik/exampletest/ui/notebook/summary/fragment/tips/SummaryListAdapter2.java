@@ -36,14 +36,14 @@ public class SummaryListAdapter2 extends BaseMultiItemQuickAdapter<SummaryBean.D
     public static final int TYPE_BOTTOM = 3;
 
     /**
-     * Holds the list passed in; addData appends to that same list object, so the caller's list
-     * grows too.
+     * Holds the adapter's list (the one passed in, if any); addData appends to that same list
+     * object, so the caller's list grows too.
      */
     private List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> options;
 
     public SummaryListAdapter2(@Nullable List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> data) {
         super(data);
-        this.options = data;
+        this.options = getData();
         addItemType(TYPE_TOPIC, R.layout.item_topic);
         addItemType(TYPE_SUMMARY_TOPIC, R.layout.item_summary_topic);
         addItemType(TYPE_BOTTOM, R.layout.item_tips_bottom);
@@ -109,7 +109,7 @@ public class SummaryListAdapter2 extends BaseMultiItemQuickAdapter<SummaryBean.D
             }
             // The reminder shows only when it is non-empty and the title isn't "0". Otherwise it
             // is hidden explicitly so a recycled view doesn't keep an older reminder.
-            if (!TextUtils.isEmpty(item.getTp_remind_()) && !item.getTitle_().equals("0")) {
+            if (!TextUtils.isEmpty(item.getTp_remind_()) && !"0".equals(item.getTitle_())) {
                 helper.setText(R.id.tv_my_answer, item.getTp_remind_());
                 helper.setVisible(R.id.tv_my_answer, true);
             } else {

@@ -23,12 +23,12 @@ public class SummaryListAdapter3 extends BaseMultiItemQuickAdapter<SummaryBean.D
     public static final int TYPE_SUMMARY_TOPIC = 2;
 
     /**
-     * Holds the list passed in; addData appends to that same object.
+     * Holds the adapter's list (the one passed in, if any); addData appends to that same object.
      */
     private List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> options;
     public SummaryListAdapter3(@Nullable List<SummaryBean.DataBean.QuestionChoiceDataBean.OptionResultBean> data) {
         super(data);
-        this.options = data;
+        this.options = getData();
         addItemType(TYPE_TOPIC, R.layout.item_topic);
         addItemType(TYPE_SUMMARY_TOPIC, R.layout.item_summary_topic);
     }

@@ -468,7 +468,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(1);
-                            if (summaryType.equals("1")) {
+                            if (summaryType.equals("2")) {
                                 pageNumber = 1;
                                 loadSummaryList();
                             }
@@ -484,7 +484,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(2);
-                            if (summaryType.equals("2")) {
+                            if (summaryType.equals("3")) {
                                 pageNumber = 1;
                                 loadSummaryList();
                             }

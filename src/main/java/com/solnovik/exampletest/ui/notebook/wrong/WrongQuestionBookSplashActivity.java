@@ -37,7 +37,6 @@ import com.solnovik.exampletest.ui.notebook.featured.contract.FeaturedContract;
 import com.solnovik.exampletest.ui.notebook.featured.model.FeaturedModel;
 import com.solnovik.exampletest.ui.notebook.featured.presenter.FeaturedPresenter;
 import com.solnovik.exampletest.ui.solvingtraining.topic.contract.XinCeDetailContract;
-import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.CxeBasisTrainingSplashActivity;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.model.XinCe_BasicTopicModel;
 import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.presenter.XinCe_BasicTopicPresenter;
 import com.solnovik.exampletest.utils.LogUtils;
@@ -83,7 +82,7 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, CxeBasisTrainingSplashActivity.class);
+        Intent intent = new Intent(context, WrongQuestionBookSplashActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
@@ -130,6 +129,7 @@ public class WrongQuestionBookSplashActivity extends MvpActivity implements XinC
 
         showRecode = getIntent().getBooleanExtra("showRecode", false);
         passCount = getIntent().getIntExtra("number", 0);
+        questionType = getIntent().getIntExtra("type", 0);
         // A missing extra leaves its key out, because JSONObject.put with a null value removes the
         // mapping instead of storing null.
         JSONObject jsonObject = new JSONObject();

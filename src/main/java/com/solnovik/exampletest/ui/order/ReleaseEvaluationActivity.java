@@ -80,6 +80,7 @@ public class ReleaseEvaluationActivity extends BaseActivity {
     protected void initData() {
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(getResources().getString(R.string.release_evaluation));
+        initImageList();
     }
 
     public void onSubmitPlaceholder(){

@@ -252,6 +252,7 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
                         orderAdapter.setNewData(orderBean.getData().getRows());
                     }
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     // Rows are appended only while pageNumber is at most getTotal(). Both branches
                     // end with the same finishLoadMore(true) call.

@@ -260,8 +260,8 @@ class OrderListFragment : BaseFragment<GoodOrderPresenter>(),
             ) else {
                 multipleStatusView.showContent()
                 adapter.setNewData(orders)
-                refreshLayout.finishRefresh()
             }
+            refreshLayout.finishRefresh()
         } else {
             multipleStatusView.showContent()
             adapter.addData(orders)
@@ -272,10 +272,10 @@ class OrderListFragment : BaseFragment<GoodOrderPresenter>(),
 
     override fun onCloseOrderSuccess() {
         // Status 2 marks the order closed in place. On the all-orders tab the row is redrawn
-        // rather than reloaded.
+        // rather than reloaded; a tab that no longer holds the order drops its row.
         currentOrder?.status = 2
-        if (status == ALL_STATUS) adapter.notifyItemChanged(currentPosition)
-        if (status == CLOSE_STATUS) adapter.notifyItemRemoved(currentPosition)
+        if (status == ALL_STATUS || status == CLOSE_STATUS) adapter.notifyItemChanged(currentPosition)
+        else adapter.remove(currentPosition)
         context?.let {
             val dialog = BuySuccessDialog.Builder()
                 .setTitle("订单已取消")

@@ -56,6 +56,8 @@ public class PrepareWorkActivity extends BaseActivity<PreparePresenter> implemen
 
     private PreparePagerFragmentAdapter pagerAdapter;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     public static void start(Context context) {
         Intent intent = new Intent(context, PrepareWorkActivity.class);
         context.startActivity(intent);
@@ -101,7 +103,10 @@ public class PrepareWorkActivity extends BaseActivity<PreparePresenter> implemen
         }
         // The listener is added after the first tab is selected, which is why the first
         // description is set by hand above.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tv_describe.setText(skillTypes.get(tab.getPosition()).getIntroduction());
@@ -115,7 +120,8 @@ public class PrepareWorkActivity extends BaseActivity<PreparePresenter> implemen
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
     }
 

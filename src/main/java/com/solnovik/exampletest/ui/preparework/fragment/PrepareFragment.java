@@ -89,7 +89,7 @@ public class PrepareFragment extends BaseFragment<PreparePresenter> implements P
     }
 
     /**
-     * Backing list for prepareAdapter; response entries are appended to it.
+     * Backing list for prepareAdapter; each response's entries replace its contents.
      */
     List<PrepareItemBean.DataBean.LatestReferenceMethodsCourseContentListBean> latestReferenceMethodsCourseContentListBeans = new ArrayList<>();
 
@@ -98,6 +98,7 @@ public class PrepareFragment extends BaseFragment<PreparePresenter> implements P
         // A state of 1 means success here. Any other state only shows the server's msg as a toast,
         // and neither list is built.
         if (bean.getState() == 1){
+            latestReferenceMethodsCourseContentListBeans.clear();
             latestReferenceMethodsCourseContentListBeans.addAll(bean.getData().getLatest_reference_methods_course_content_list());
             prepareAdapter = new PrepareAdapter(R.layout.item_prepare, latestReferenceMethodsCourseContentListBeans);
             // Inflating against the RecyclerView's parent gives the header suitable layout params.

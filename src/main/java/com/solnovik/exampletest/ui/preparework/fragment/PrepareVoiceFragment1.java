@@ -67,11 +67,11 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
     AgentWebView agentWebView;
 
     private void updatePlayButton(Boolean isPlaying) {
-        if (PlayerManager.getInstance().isActive()) {
-            iv_play.setImageResource(R.mipmap.ic_stop);
-            iv_play.setTag("ic_play");
-        } else if (PlayerManager.getInstance().isPlaying()) {
+        if (Boolean.TRUE.equals(isPlaying)) {
             iv_play.setImageResource(R.mipmap.ic_play);
+            iv_play.setTag("ic_play");
+        } else {
+            iv_play.setImageResource(R.mipmap.ic_stop);
             iv_play.setTag("ic_stop");
         }
     }
@@ -122,10 +122,10 @@ public class PrepareVoiceFragment1 extends BaseFragment implements Observer<Prog
         // leave it alone. initView sets the tag before observing, so getTag() is a string here.
         if (PlayerManager.getInstance().isActive() && iv_play.getTag().equals("ic_play")) {
             iv_play.setImageResource(R.mipmap.ic_stop);
-            iv_play.setTag("ic_play");
+            iv_play.setTag("ic_stop");
         } else if (PlayerManager.getInstance().isPlaying() && iv_play.getTag().equals("ic_stop")) {
             iv_play.setImageResource(R.mipmap.ic_play);
-            iv_play.setTag("ic_stop");
+            iv_play.setTag("ic_play");
         }
     }
 

@@ -46,7 +46,10 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
                 } else {
                     // Drop the "add" placeholder so only real images are counted and sent with the
                     // note.
-                    mImageUrls.remove("add")
+                    if (mImageUrls.remove("add")) {
+                        mImageAdapter.notifyDataSetChanged()
+                    }
+                    mImages.clear()
                     if (mImageUrls.isNotEmpty()) {
                         var needUpload = false
                         mImageUrls.forEach {

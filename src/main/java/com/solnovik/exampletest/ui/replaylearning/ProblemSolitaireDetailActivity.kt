@@ -208,7 +208,6 @@ class ProblemSolitaireDetailActivity : BaseActivity<ProblemSolitaireDetailPresen
     private var inputDialog: InputDialog? = null
 
     override fun onPublishProblemSolitaireComment() {
-        tv_send.text = ""
         et_reply.setText("")
         // Setting the flag before reloading makes the refreshed list scroll into view, so the
         // newly published comment is shown to the poster.

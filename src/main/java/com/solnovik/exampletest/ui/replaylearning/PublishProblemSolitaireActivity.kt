@@ -66,6 +66,8 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
                 // The "add" entry is dropped first so that mImages.size counts only real images.
                 // Both publish paths compare the number of collected URLs against that count.
                 mImages.remove("add")
+                mImageAdapter.notifyDataSetChanged()
+                mImageUrls.clear()
                 if (mImages.isNotEmpty()) {
                     var hasNoHttp = false
                     for (item in mImages) {
@@ -222,7 +224,9 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
                         val path = it.path
                         // Each path goes in just before the last entry, so the "add" tile stays at
                         // the end while images are added.
-                        mImages.add(mImages.size - 1, path)
+                        if (mImages.last() == "add") {
+                            mImages.add(mImages.size - 1, path)
+                        }
                         // After the third path, the list is [p1, p2, p3, add], and index 3 is
                         // removed. This holds the list at three entries and takes away the add
                         // tile.

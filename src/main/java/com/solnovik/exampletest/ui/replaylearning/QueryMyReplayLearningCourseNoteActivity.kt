@@ -35,10 +35,10 @@ class QueryMyReplayLearningCourseNoteActivity : BaseActivity<BasePresenter<*, *>
         val paddingTitleBg = findViewById<RelativeLayout>(R.id.rl_title_bar)
         // Only the top padding is replaced; left, right and bottom keep their current values.
         paddingTitleBg.setPadding(
-            paddingTitleBg.left,
+            paddingTitleBg.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this),
-            paddingTitleBg.right,
-            paddingTitleBg.bottom
+            paddingTitleBg.paddingRight,
+            paddingTitleBg.paddingBottom
         )
         // Missing extras fall back to empty strings, so getInstance never receives null.
         mLearningTaskId = intent.getStringExtra("learningTaskId") ?: ""

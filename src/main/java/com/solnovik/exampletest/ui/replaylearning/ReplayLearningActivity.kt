@@ -20,7 +20,6 @@ import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.replaylearning.adapter.ReplayLearningAdapter
 import com.solnovik.exampletest.ui.replaylearning.contract.ReplayLearningContract
 import com.solnovik.exampletest.ui.replaylearning.presenter.ReplayLearningPresenter
-import com.solnovik.exampletest.utils.DateTimeUtils
 import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.exampletest.utils.ViewUtils
 import com.solnovik.exampletest.widget.recyclerview.ItemDecorationPowerful
@@ -225,8 +224,8 @@ class ReplayLearningActivity : BaseActivity<ReplayLearningPresenter>(), ReplayLe
 
 
     private fun formatDurationHtml(seconds: Int): String {
-        val hours = DateTimeUtils.secondsToMinutes(seconds)
-        val minutes = DateTimeUtils.secondOfMinute(seconds)
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
         return when {
             // With a zero first value only minutes are shown, so 0 renders as "0m". Whole hours
             // leave out the minute part.

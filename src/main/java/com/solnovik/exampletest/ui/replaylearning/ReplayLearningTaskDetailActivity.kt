@@ -49,7 +49,7 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
         isCustom = intent.getBooleanExtra("isCustom", false)
 
         // Without a "type" extra the title stays unset and nothing loads; a pull then finds
-        // mType null and does nothing too.
+        // mType null and only ends the refresh indicator.
         mType?.let { type ->
 
             title_layout.let {
@@ -73,6 +73,9 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
                     // Re-requests the same time range, and the success callback replaces the list
                     // rather than appending.
                     getData()
+
+                    if (isCustom || mType == null)
+                        refreshlayout.finishRefresh()
 
                 }
 
@@ -348,7 +351,7 @@ class ReplayLearningTaskDetailActivity : BaseActivity<ReplayLearningTaskDetailPr
 
         return RxBus.getDefault().toObservable(NamedBundle::class.java).subscribe({ event ->
 
-            if (event.name == "refresh.replay.learning.course.reviewId") {
+            if (event.name == "refresh.replay.learning.course.reviewId" && this::mAdapter.isInitialized) {
 
                 val learningTaskId = event.bundle.getString("learningTaskId")
                 val reviewId = event.bundle.getString("reviewId")

@@ -56,9 +56,9 @@ class SearchProblemSolitaireActivity : BaseActivity<SearchProblemSolitairePresen
      * 搜索
      */
     fun search(isRefresh: Boolean) {
-        // The key is trimmed and saved to history on every search, including searches started from
-        // refresh, load-more or a history tag.
-        mSearchKey = et_search.text.toString().trim()
+        // The key is read from the box and trimmed on refresh. Load-more keeps the key of the list
+        // it extends. The key is saved to history on every search.
+        if (isRefresh || mSearchKey == null) mSearchKey = et_search.text.toString().trim()
         AppPrefs.saveProblemSolitaireHistory(mSearchKey!!)
         rl_history.visibility = View.GONE
         refresh_layout.visibility = View.VISIBLE
@@ -159,8 +159,9 @@ class SearchProblemSolitaireActivity : BaseActivity<SearchProblemSolitairePresen
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread {
-                    KeyboardUtils.requestFocusAndShowKeyboard(et_search)
+                    if (!isFinishing) KeyboardUtils.requestFocusAndShowKeyboard(et_search)
                 }
             }
         }, 200)

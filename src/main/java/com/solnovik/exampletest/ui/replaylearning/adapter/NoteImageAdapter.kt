@@ -44,9 +44,9 @@ class NoteImageAdapter @JvmOverloads constructor(val canDelete: Boolean =true) :
                         // Collects one bounds rect per data item, in list order, so the browser
                         // can match each rect to the path at the same index.
                         data.forEachIndexed { index, string ->
-                            val rect: Rect = PhotoPathResolver.getDrawableBoundsInView(
-                                adapter.getViewByPosition(index, R.id.iv_img) as ImageView
-                            )
+                            val itemView = adapter.getViewByPosition(index, R.id.iv_img) as? ImageView
+                            val rect: Rect =
+                                if (itemView != null) PhotoPathResolver.getDrawableBoundsInView(itemView) else Rect()
                             list.add(rect)
                         }
                         PhotoBrowseActivity.start(

@@ -21,6 +21,7 @@ class ReplayLearningPresenter(view: ReplayLearningContract.View) :
      */
     private val mTaskCache = mutableListOf<ReplayLearningTaskBean>()
     private var mCacheType = -1
+    private var mRequestType = -1
 
     fun loadTotalDuration() {
         addDisposable(model.getReplayLearningTotalDuration()
@@ -38,10 +39,12 @@ class ReplayLearningPresenter(view: ReplayLearningContract.View) :
      * Loads the month of time; with show set, the range that holds time is shown once it arrives.
      */
     fun loadTaskCounts(dateType: Int, time: Long, show: Boolean) {
+        mRequestType = dateType
         addDisposable(model.getReplayLearningTasks(dateType, time)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : KtBaseObserver<MutableList<ReplayLearningTaskBean>>(view, false) {
                 override fun onSuccess(data: MutableList<ReplayLearningTaskBean>?) {
+                    if (dateType != mRequestType) return
                     if (mCacheType != dateType) {
                         mTaskCache.clear()
                         mCacheType = dateType
@@ -58,6 +61,7 @@ class ReplayLearningPresenter(view: ReplayLearningContract.View) :
      * Shows the day or week that starts at time, loading its month first when it is not kept.
      */
     fun loadLearningData(dateType: Int, time: Long) {
+        mRequestType = dateType
         if (dateType == mCacheType && findTasks(time) != null) {
             showTasks(time)
         } else {

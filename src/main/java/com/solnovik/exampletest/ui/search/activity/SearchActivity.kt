@@ -138,10 +138,10 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
         // Pushes the search box below the status bar by its height while keeping the other
         // paddings.
         llTop.setPadding(
-            llTop.left,
+            llTop.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this@SearchActivity),
-            llTop.right,
-            llTop.bottom
+            llTop.paddingRight,
+            llTop.paddingBottom
         )
 
         // 获取Intent中的type值

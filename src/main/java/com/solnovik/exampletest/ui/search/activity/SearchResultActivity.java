@@ -200,7 +200,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableScrollContentWhenLoaded(true);
-        refreshLayout.autoLoadMore();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -380,7 +380,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 } else {
                     // Rows are appended only while rowCount() is below the response's
                     // getRecords(); otherwise the page's rows are discarded.
-                    if (testAdapter.rowCount() < testBean.getData().getRecords()) {
+                    if (testAdapter != null && testAdapter.rowCount() < testBean.getData().getRecords()) {
                         multipleStatusView.showContent();
                         // Appending to testItems is visible to the adapter because the adapter was
                         // built with that list; notifyDataSetChanged then redraws.
@@ -392,6 +392,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -549,7 +555,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                     refreshLayout.finishRefresh(true);
                 } else {
-                    if (topicAdapter.rowCount() < topicBean.getData().getRecords()) {
+                    if (topicAdapter != null && topicAdapter.rowCount() < topicBean.getData().getRecords()) {
                         topicItems.addAll(topicBean.getData().getRows());
                         topicAdapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore(true);

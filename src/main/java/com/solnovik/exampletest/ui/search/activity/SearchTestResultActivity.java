@@ -125,7 +125,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
             }
 
-            // Requires showLabels to have filled fragments, since currentIndex is used to index
+            // Reloads only once showLabels has filled fragments, as currentIndex is used to index
             // it. Clearing the field reloads the current tab.
             @Override
             public void afterTextChanged(Editable s) {
@@ -133,7 +133,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
                 if (s.length() == 0) {
                     iv_clear.setVisibility(View.GONE);
-                    SearchFragment searchFragment = (SearchFragment) fragments.get(currentIndex);
+                    SearchFragment searchFragment = currentIndex < fragments.size() ? (SearchFragment) fragments.get(currentIndex) : null;
                     if (searchFragment != null) {
                         searchFragment.requestData();
                     }
@@ -154,8 +154,10 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
                 String log = actionId + " " + EditorInfo.IME_ACTION_SEARCH;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//如果是搜索的状态
 
-                    SearchFragment searchFragment = (SearchFragment) fragments.get(currentIndex);
-                    searchFragment.requestData();
+                    if (currentIndex < fragments.size()) {
+                        SearchFragment searchFragment = (SearchFragment) fragments.get(currentIndex);
+                        searchFragment.requestData();
+                    }
 //after reload data, hide the keyboard
 
                     KeyboardUtils.hideSoftInput(et_search, getApplicationContext());

@@ -127,6 +127,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                     KeyboardUtils.hideSoftInput(etSearch, getApplicationContext());
+                    pageNumber = 1;
                     requestSearch(etSearch.getText().toString().trim(), true);
                     return true;
                 }
@@ -151,6 +152,10 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (adapter == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Incremented before the request, so the response is handled as the page that was
                 // asked for. For example, after two load-mores pageNumber is 3.
                 pageNumber++;
@@ -183,7 +188,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
 
     @Override
     public void showTopics(SearchTopicBean searchTopicBean) {
-        // A response whose state is not 1 changes nothing on screen.
+        // A state other than 1 only ends the refresh or load-more and steps the page back.
         if (searchTopicBean.getState() == 1) {
             // No rows on page 1 means nothing matched, so search_empty is shown. On a later page
             // it means the previous page was the last.
@@ -243,6 +248,8 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                         topicList.addAll(searchTopicBean.getData().getRows());
                         adapter.setNewData(topicList);
                     }
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                     refreshLayout.finishRefresh(true);
 
                 } else {
@@ -257,6 +264,12 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
                     }
                 }
 
+            }
+        } else {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            if (pageNumber > 1) {
+                pageNumber--;
             }
         }
     }
@@ -311,6 +324,7 @@ public class SearchTopicResultActivity extends BaseActivity<SearchPresenter> imp
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.searchView:
+                pageNumber = 1;
                 requestSearch(etSearch.getText().toString().trim(), false);
                 break;
             case R.id.iv_clear:

@@ -197,8 +197,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     }
 
     /**
-     * A state of 1 is success. Any other state only shows the server message as a toast and leaves
-     * the list untouched.
+     * A state of 1 is success. Any other state shows the server message as a toast and ends the
+     * refresh or load-more; a failed load-more steps the page back. The list is left untouched.
      */
     @Override
     public void showResult(final SearchTestBeanUpdate searchTestBeanUpdate) {
@@ -236,7 +236,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
                                 // only this category opens the material list
                                 if (!activity.getSerialNumber().equals("00000000000000000001001700030000")
                                         && activity.getSerialNumber().equals("00000000000000000001001700090000")) {
-                                    MaterialListActivityUpdate.start(getActivity(), searchTestBeanUpdate.getData().getRows().get(position).getId_(),searchTestBeanUpdate.getData().getRows().get(position).getTitle_(), DateUtils.formatDateTime(searchTestBeanUpdate.getData().getRows().get(position).getCreate_time_()));
+                                    MaterialListActivityUpdate.start(getActivity(), rows.get(position).getId_(), rows.get(position).getTitle_(), DateUtils.formatDateTime(rows.get(position).getCreate_time_()));
                                 }
                             }
                         });
@@ -262,6 +262,12 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             }
         } else {
             ToastUtils.showLongToast(searchTestBeanUpdate.getMsg());
+            if (pageNumber > 1) {
+                pageNumber -= 1;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
         }
 
     }

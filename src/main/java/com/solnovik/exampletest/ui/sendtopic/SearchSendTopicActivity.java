@@ -78,8 +78,6 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
     @Override
     protected void initView() {
         iv_edit.setImageResource(R.mipmap.bianji);
-        // This first request sends an empty JSON object; requestParams is built only after it.
-        loadTopicList();
         requestParams = new JSONObject();
         try {
             requestParams.put("topic_serial_number","");
@@ -92,7 +90,8 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableScrollContentWhenLoaded(true);
-        refreshLayout.autoLoadMore();
+        // The first request is sent once requestParams is built.
+        loadTopicList();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -105,6 +104,7 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                loadTopicList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -122,12 +122,13 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                loadTopicList();
             }
         });
     }
 
     private void loadTopicList() {
-        mPresenter.sendTopic(ApiConstants.SEND_TOPIC_LIST,"{}",true);
+        mPresenter.sendTopic(ApiConstants.SEND_TOPIC_LIST,requestParams.toString(),true);
     }
 
     @Override
@@ -277,6 +278,7 @@ if (sendTopic.getState()==1){
                         e.printStackTrace();
                     }
                     LogUtils.d("moshoushijie", "type_position"+position);
+                    loadTopicList();
                 }
 
                 @Override

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 RetrofitClient.getInstance().setDebugEnabled(true);
             }
             RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.10:9095");
-            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.app.example");
+            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
         } else {
             RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.11:9095");
             KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");

@@ -20,6 +20,7 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -39,6 +40,8 @@ public class ShareFriendActivity extends BaseActivity {
     TextView tv_detail;
     @BindView(com.solnovik.exampletest.R.id.tv_create)
     TextView tv_create;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -60,6 +63,12 @@ public class ShareFriendActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter(@Nullable Bundle savedInstanceState) {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     public static void start(Context context) {
@@ -92,6 +101,7 @@ public class ShareFriendActivity extends BaseActivity {
                 .subscribe(new Observer<ShareCode>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         // Loading starts on subscription and ends in onError or onComplete.
                         showLoading();
                     }

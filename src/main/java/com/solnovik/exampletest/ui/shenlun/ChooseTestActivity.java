@@ -172,8 +172,10 @@ public class ChooseTestActivity extends BaseActivity {
             case R.id.tv_3:
                 selectTab(3);
                 String baseUrl = PrefsHelper.getDefaultInstance().getString("BaseUrl");
-                // drop the port from the base url and point to the student login page
-                String url = baseUrl.substring(0, baseUrl.lastIndexOf(":")) + "/student/login?id=" + examId;
+                // drop the port, if any, from the base url and point to the student login page
+                int portColon = baseUrl.lastIndexOf(":");
+                String host = portColon > baseUrl.indexOf("://") ? baseUrl.substring(0, portColon) : baseUrl;
+                String url = host + "/student/login?id=" + examId;
                 showTip(3, url);
                 break;
             case R.id.tv_share:

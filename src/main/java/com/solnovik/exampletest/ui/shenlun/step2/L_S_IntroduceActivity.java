@@ -215,7 +215,7 @@ public class L_S_IntroduceActivity extends BaseActivity<ShenlunPresenter> implem
     }
 
     /**
-     * Forwarded only after playback has started and before any pause.
+     * Forwarded only after playback has started and while the activity is not paused.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

@@ -208,7 +208,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                         // loadData treats its string as data-URL content, so the HTML is
                         // percent-encoded first. UTF-8 is always available, so the catch does not
                         // run in practice.
-                        String s1 = URLEncoder.encode(s.getData().getCollect_demonstration_(), "UTF-8");
+                        String s1 = URLEncoder.encode(s.getData().getCollect_demonstration_(), "UTF-8").replace("+", "%20");
                         webView.loadData(s1, "text/html; charset=UTF-8", null);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -245,18 +245,21 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                     iv_logic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (s.getData().getThinking_map_list_() == null || s.getData().getThinking_map_list_().isEmpty()) {
+                                return;
+                            }
                             Intent intent = new Intent(getActivity(), ImagesDetailActivity.class);
                             android.graphics.Rect frame = new android.graphics.Rect();
                             getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                             // 状态栏高度
                             int statusBarHeight = frame.top;
                             final int[] location = new int[2];
+                            v.getLocationOnScreen(location);
 
 
                             final int startX = location[0];
-                            // The start point is location plus the status bar height. With
-                            // location at {0, 0} and a 63-pixel bar, the values passed on are (0,
-                            // 63).
+                            // The start point is the view's screen position plus the status bar
+                            // height.
                             final int startY = location[1] + statusBarHeight;
                             Bundle bundle = new Bundle();
                             bundle.putString("INTENT_IMAGE_URL_TAG",s.getData().getThinking_map_list_().get(0));

@@ -247,7 +247,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements XinCe
         // 1 resumes at recodePosition, unless showParsing is set, which opens the full answer
         // analysis instead. 2 starts over at position 0. Any other value does nothing.
         if (pendingAction == 1) {
-                    if (detailBean.getData() != null) {
+                    if (detailBean != null && detailBean.getData() != null) {
                         //show parsing 为 true 为查看全部解析
                         if (!showParsing) {
                             XinCeTestDetailActivity.start(CxeBasisTrainingSplashActivity.this, getIntent().getStringExtra("trainId"),
@@ -293,8 +293,6 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements XinCe
             } else {
                 tv_solve_desc.setVisibility(View.INVISIBLE);
             }
-
-            tv_solve_desc.setVisibility(View.INVISIBLE);
         }else {
             ToastUtils.show(detailListBean.getMsg());
         }

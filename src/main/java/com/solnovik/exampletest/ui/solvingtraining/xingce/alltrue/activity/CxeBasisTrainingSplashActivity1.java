@@ -125,6 +125,7 @@ public class CxeBasisTrainingSplashActivity1 extends BaseActivity<XinCe_BasicTop
         if (fiveAnswerBean.getState() == 1) {
             for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean bigTopic : fiveAnswerBean.getData().getBigTopicList()) {
                 XinCeTestDetailListBean.DataBean.BigTopicListBean bean = new XinCeTestDetailListBean.DataBean.BigTopicListBean();
+                topicList = new ArrayList<>();
                 for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean topicListBean : bigTopic.getTopicList()) {
 
                     List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean> optionListBeans = new ArrayList<>();

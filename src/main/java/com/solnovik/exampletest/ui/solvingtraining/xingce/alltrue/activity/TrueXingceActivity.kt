@@ -101,13 +101,14 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
                                 return@setOnItemChildClickListener
                             }
                                  if (TextUtils.isEmpty(xingceItemAdapter.data[position].name)){
-                                         fileName =path
+                                         fileName =path.substringAfterLast('/')
                                   }else{
                                      val name=xingceItemAdapter.data[position].name
-                                         // The saved name is the item name plus the path's text
-                                         // from its last dot, e.g. name "卷一" and path ".../a.pdf"
-                                         // give "卷一.pdf".
-                                         val s=path.substring(path.lastIndexOf("."))
+                                         // The saved name is the item name plus the text from the
+                                         // last dot of the path's final segment, e.g. name "卷一"
+                                         // and path ".../a.pdf" give "卷一.pdf".
+                                         val last=path.substringAfterLast('/')
+                                         val s=if (last.contains('.')) last.substring(last.lastIndexOf('.')) else ""
                                          fileName =name+s
                                  }
 
@@ -208,6 +209,8 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
 
                     override fun onSuccess() {
                         runOnUiThread {
+                            // The download outlives the screen; a left screen shows no dialog.
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             TipDialog.Builder(mActivity)
                                 .setTitle("提示")
                                 .setMessage("试卷下载成功，请在\n「我的-我的下载」中查看哦～")

@@ -54,6 +54,7 @@ import com.solnovik.exampletest.utils.thread.ThreadUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -135,6 +136,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
      */
     private long lastClickTime = 0; // 上一次点击时间
     public static final int CLICK_INTERVAL_MS = 2000; // 点击间隔时间（毫秒）
+    private final CompositeDisposable trainingDisposables = new CompositeDisposable();
 
 
     private void initAnswerSheet(List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean> topicList) {
@@ -169,10 +171,10 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
             }
         });
 
-        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder
+        Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error
                 (R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
 
-        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).placeholder
+        Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder).error
                 (R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
     }
 
@@ -279,7 +281,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        trainingDisposables.add(d);
                     }
 
                     @Override
@@ -330,7 +332,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        trainingDisposables.add(d);
                     }
 
                     @Override
@@ -356,9 +358,15 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        trainingDisposables.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_view_wrong, R.id.tv_view_all, R.id.iv_solve_training, R.id.iv_challenge_training})
@@ -526,7 +534,7 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                         } else if (f1 >= 0.60 && f1 <= 0.70) { // "C"级 。"稳健如你，继续加油！"
                             iv_grade.setImageResource(R.mipmap.grade_c);
                             tv_correct_rate.setText("稳健如你  继续加油！");
-                        } else if (f1 >= 0.70 && f1 <= 0.85) { // "B"级，"很棒！你离学霸只有一步之遥咯！"
+                        } else if (f1 >= 0.70 && f1 <= 0.85f) { // "B"级，"很棒！你离学霸只有一步之遥咯！"
                             iv_grade.setImageResource(R.mipmap.grade_b);
                             tv_correct_rate.setText("很棒！你离学霸只有一步之遥咯！");
                         } else { // 最高分"A"级。"学霸就是不一样！你的答题正确率超过85%的同学哦！"

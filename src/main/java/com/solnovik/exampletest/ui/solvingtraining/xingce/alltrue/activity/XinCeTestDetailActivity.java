@@ -773,7 +773,8 @@ public class XinCeTestDetailActivity extends MvpActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        showError("图片压缩失败");
                     }
                 }).launch();
     }

@@ -137,11 +137,11 @@ public class BasicTestNormalFragment extends BaseFragment<XinCe_BasicTopicPresen
      * 设置下划线
      */
     private void setUnderlinedText(TextView tv, String title, String underText) {
-        // Matches are searched in title, which callers pass as topicBean.getTitle(), so the
-        // indexes line up with this span. The search resumes at lastIndex + 1, so overlapping
-        // matches are each underlined: "aa" in "aaa" underlines from 0 and from 1. A null
-        // underText leaves the text unchanged.
-        SpannableString span = new SpannableString(topicBean.getTitle());
+        // Matches are searched in title, which callers pass as topicBean.getTitle() after showing
+        // it in tv, so the indexes line up with this span, which keeps the underlines already on
+        // tv. The search resumes at lastIndex + 1, so overlapping matches are each underlined:
+        // "aa" in "aaa" underlines from 0 and from 1. A null underText leaves the text unchanged.
+        SpannableString span = new SpannableString(tv.getText());
         if (underText != null) {
             for (int lastIndex = title.indexOf(underText); lastIndex != -1; lastIndex = title.indexOf(underText, lastIndex + 1)) {
                 span.setSpan(new UnderlineSpan(), lastIndex, lastIndex + underText.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
@@ -162,6 +162,7 @@ public class BasicTestNormalFragment extends BaseFragment<XinCe_BasicTopicPresen
         if (topicBean.getUnderlineTextList() == null || topicBean.getUnderlineTextList().size() == 0) {
             tvTopic.setText(topicBean.getTitle());
         } else {
+            tvTopic.setText(topicBean.getTitle());
             if (topicBean.getUnderlineTextList().size() > 0) {
                 for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
                     setUnderlinedText(tvTopic, topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));

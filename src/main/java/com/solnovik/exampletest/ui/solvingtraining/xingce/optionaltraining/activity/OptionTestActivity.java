@@ -148,7 +148,8 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
             public void onNoteSelected(String noteId, String questionId) {
                 // Only question pages carry topic and analysis ids. Other page types ignore the
                 // selection. The current pager index is used directly as an index into fragments.
-                if (fragments.get(vpTopic.getCurrentItem()) instanceof BasicTestNormalFragment) {
+                if (vpTopic.getCurrentItem() < fragments.size()
+                        && fragments.get(vpTopic.getCurrentItem()) instanceof BasicTestNormalFragment) {
                     String topic_id = ((BasicTestNormalFragment) fragments.get(vpTopic.getCurrentItem())).getTopicId();
                     String data_analysis_id = ((BasicTestNormalFragment) fragments.get(vpTopic.getCurrentItem())).getDataAnalysisId();
                     JSONObject jsonObjectaddfeaturedquestion = new JSONObject();
@@ -355,7 +356,8 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
                     @Override
                     public void onError(Throwable e) {
                         String message = e.getMessage();
-
+                        hideLoading();
+                        ToastUtils.showShortToast("图片压缩失败");
                     }
                 }).launch();
     }

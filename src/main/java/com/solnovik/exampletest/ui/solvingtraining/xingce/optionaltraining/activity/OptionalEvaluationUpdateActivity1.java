@@ -102,6 +102,8 @@ public class OptionalEvaluationUpdateActivity1 extends BaseTitleBarActivity {
                     transaction.show(fragments.get(tab.getPosition()));
                     transaction.commit();
                 }
+                TextView labelView = tab.getCustomView().findViewById(R.id.tab_laber_tv);
+                labelView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 // Updated even when no transaction ran, so it always matches the selected tab.
                 currentTabIndex = tab.getPosition();
             }

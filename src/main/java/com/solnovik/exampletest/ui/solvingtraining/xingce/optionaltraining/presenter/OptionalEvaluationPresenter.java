@@ -106,10 +106,10 @@ public class OptionalEvaluationPresenter extends BasePresenter<OptionalEvaluatio
                             }
                         }
 
-                        if(view != null) {
+                        if(view != null && bigTestPaperBean != null) {
                             // Sends the converted topics to the view together with the exam's
                             // number and the record id from the exam list.
-                            view.showBigTopics(list, data.getNumber(), data.getExamList().getRecord_id());
+                            view.showBigTopics(list, data.getNumber(), bigTestPaperBean.getRecord_id());
                         }
                     }
                 }

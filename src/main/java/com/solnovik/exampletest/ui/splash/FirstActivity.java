@@ -48,6 +48,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Splash screen. It shows a start-page banner with a skip countdown, then logs in automatically
@@ -68,6 +69,7 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
 
     private ArrayList<View> views = new ArrayList<View>(COUNTDOWN_STEP);
     private boolean destroyed = false;
+    private final AtomicBoolean autoLoginStarted = new AtomicBoolean(false);
     BannerBean banner;
     Disposable countdownSubscription;
 
@@ -107,6 +109,13 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
     }
 
     @Override
+    public void showDialog(String code, String message) {
+        // A failed login lets a later tap on skip or the banner try again.
+        autoLoginStarted.set(false);
+        super.showDialog(code, message);
+    }
+
+    @Override
     public void onCheckSuccess(@NotNull String phone) {
 
     }
@@ -119,6 +128,9 @@ public class FirstActivity extends BaseActivity<SplashPresenter> implements Spla
         // A countdown tick can arrive after onDestroy. This flag makes that late call return
         // without navigating.
         if (destroyed)
+            return;
+        // Only the first caller, the countdown or a tap, goes on.
+        if (!autoLoginStarted.compareAndSet(false, true))
             return;
         if (AppPrefs.isLoggedIn()
                 || !StringUtils.isBlank(AppPrefs.getVisitorToken())) {

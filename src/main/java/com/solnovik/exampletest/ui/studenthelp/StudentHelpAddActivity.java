@@ -229,8 +229,10 @@ public class StudentHelpAddActivity extends BaseActivity {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                PhotoConfig.init(StudentHelpAddActivity.this);
-                                PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
+                                if (aBoolean) {
+                                    PhotoConfig.init(StudentHelpAddActivity.this);
+                                    PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
+                                }
                             }
                         });
             }

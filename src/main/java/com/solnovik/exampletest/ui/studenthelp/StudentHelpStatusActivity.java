@@ -61,6 +61,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
     Banner banner;
     @BindView(R.id.expand_text_view)
     ExpandableTextView expandableTextView;
+    private Disposable mDisposable;
     @Override
     protected void initImmersionBar() {
         // 设置共同沉浸式样式
@@ -102,6 +103,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
                 .subscribe(new Observer<StudentHelpBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mDisposable = d;
                         showLoading();
                     }
 
@@ -173,6 +175,14 @@ public class StudentHelpStatusActivity extends BaseActivity {
 
     @BindView(R.id.add_more)
     ImageView add_more;
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
 
     /**

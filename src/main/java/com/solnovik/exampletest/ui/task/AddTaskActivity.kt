@@ -60,6 +60,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
     //    课程id
     private var courseId = ""
     private var curriculumId = ""
+    private var courseCurriculumName = ""
     override fun createPresenter(savedInstanceState: Bundle?)= AddTaskPresenter(this)
 
     override fun getLayoutId(): Int  = R.layout.activity_add_task
@@ -167,6 +168,12 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         taskTypeAdapter.setNewData(list)
         taskTypeAdapter.setOnItemClickListener{adapter,view,position->
             val taskType = taskTypeAdapter.data[position] as TaskTypeBean
+            if (taskType.type != this.taskType) {
+                this.courseId = ""
+                this.curriculumId = ""
+                taskName = ""
+                (getViewById(R.id.tv_add_task_type) as TextView).text = ""
+            }
             this.taskType = taskType.type
 //                                选中显示当前，单选
             taskTypeAdapter.changeSelected(position)
@@ -299,6 +306,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
             curriculumAdapter.setOnItemClickListener{adapter,view,position->
                 val curriculumItem= curriculumAdapter.data[position] as KtAllCourseBean
 //                当前课程id
+                if (this.curriculumId != (curriculumItem.id ?: "")) this.courseId = ""
                 this.curriculumId = curriculumItem.id ?: ""
                 curriculumAdapter.changeSelected(position)
 //                    点击 刷新课程列表
@@ -325,6 +333,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
         curriculumName: String,
         courses: MutableList<MyCourseVideoBean>
     ) {
+        this.courseCurriculumName = curriculumName
         if (!this::courseAdapter.isInitialized){
             courseAdapter = TaskCourseAdapter()
             // For course-based types the task name is the course name, while the type label shows
@@ -335,7 +344,7 @@ class AddTaskActivity : BaseActivity<AddTaskPresenter>() , View.OnClickListener 
                 val item = courseAdapter.data[position] as MyCourseVideoBean
                 this.courseId = item.id
                 taskName = item.name
-                (getViewById(R.id.tv_add_task_type) as TextView).text = curriculumName
+                (getViewById(R.id.tv_add_task_type) as TextView).text = this.courseCurriculumName
 //                选中课程后关闭所有弹窗
                 courseDialog?.dismiss()
                 curriculumDialog?.dismiss()

@@ -255,12 +255,14 @@ class TaskAdapter(@LayoutRes parentId:Int): BaseMultiItemQuickAdapter<TaskBean, 
 
 
                 // For types 14 and 15, the result view follows taskContentStatus == 1 rather than
-                // isComplete. Its text is replaced only when the result is not blank.
+                // isComplete. Its text is cleared when the result is blank.
                 if (item.taskContentStatus == 1) {
 
                     if(StringUtils.isNotBlank(item.result)){
                         holder.getView<TextView>(R.id.tv_task_common_result).text=
                                 Html.fromHtml(item.result)
+                    }else{
+                        holder.getView<TextView>(R.id.tv_task_common_result).text = ""
                     }
                     holder.getView<TextView>(R.id.tv_task_common_result).visibility= View.VISIBLE
                 } else {
@@ -363,6 +365,8 @@ class TaskAdapter(@LayoutRes parentId:Int): BaseMultiItemQuickAdapter<TaskBean, 
                     holder.getView<SuperButton>(R.id.sb_task_status).disable()
                 }
                 2->{
+                    // Enabled first, so an inner branch that disables the button keeps it disabled.
+                    holder.getView<SuperButton>(R.id.sb_task_status).enable()
                     when(holder.itemViewType){
                         0,1 ->{
                             // For live layouts, only content type 2 follows taskContentStatus: 0
@@ -420,9 +424,6 @@ class TaskAdapter(@LayoutRes parentId:Int): BaseMultiItemQuickAdapter<TaskBean, 
                             holder.getView<SuperButton>(R.id.sb_task_status).text = "开始训练"
                         }
                     }
-                    // This runs after every inner branch, so for status 2 the button always ends
-                    // up enabled, including the live "尚未开始" case set just above.
-                    holder.getView<SuperButton>(R.id.sb_task_status).enable()
 
                 }
                 else->{

@@ -40,6 +40,7 @@ class TaskCourseAdapter : BaseQuickAdapter<MyCourseVideoBean, BaseViewHolder>(R.
             holder.itemView.findViewById<View>(R.id.v_task_course_line).visibility = View.VISIBLE
         }
         holder.itemView.findViewById<TextView>(R.id.tv_task_course_name).text = item.name
+        holder.itemView.isSelected = item.isSelected
         // Type 1, or any other type with status 4, shows the duration. Otherwise the start time is
         // shown.
         if (item.videoType == 1) {

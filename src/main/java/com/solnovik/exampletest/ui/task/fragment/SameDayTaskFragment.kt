@@ -134,6 +134,7 @@ class SameDayTaskFragment: BaseFragment<SameDayTaskPresenter>(), SameDayTaskCont
     }
 
     private fun registerObserver() {
+        mRxDisposable?.dispose()
         mRxDisposable = EventBus.getInstance().observe(NamedBundle::class.java)
             .subscribe({ e -> handleEvent(e)}, { e ->
                 handleEventError(

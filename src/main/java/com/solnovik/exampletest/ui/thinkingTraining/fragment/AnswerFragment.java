@@ -482,6 +482,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter>
             case "publish_parent_comment":
                 //回答下发表了新的父评论
                 if (event.getBundle() == null) return;
+                if (event.getBundle().getInt("answerPosition", -1) != realPosition) return;
                 int totalCount = event.getBundle().getInt("totalCount");
                 // The count is the dialog's total, not an increment of the old one.
                 answer.setCommentCount(totalCount);

@@ -49,8 +49,8 @@ class TeacherExcerptListener implements SelectListener {
     @Override
     @CheckLogin(moduleName = "01100100")
     public void onExcerpts(CharSequence selectedText) {
-        // Selection callback. The lookup below needs the name "a" with a CharSequence parameter;
-        // renaming it makes getDeclaredMethod fail.
+        // Selection callback. The lookup below needs the name "onExcerpts" with a CharSequence
+        // parameter; renaming it makes getDeclaredMethod fail.
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, selectedText);
             CheckLoginAspect aspect = CheckLoginAspect.getInstance();
@@ -58,7 +58,7 @@ class TeacherExcerptListener implements SelectListener {
             // The annotation is read once and cached in a static field.
             if (TeacherExcerptListener.annotationCache == null) {
                 TeacherExcerptListener.annotationCache = TeacherExcerptListener.class
-                        .getDeclaredMethod("a", CharSequence.class)
+                        .getDeclaredMethod("onExcerpts", CharSequence.class)
                         .getAnnotation(CheckLogin.class);
             }
             CheckLogin checkLogin = (CheckLogin) TeacherExcerptListener.annotationCache;

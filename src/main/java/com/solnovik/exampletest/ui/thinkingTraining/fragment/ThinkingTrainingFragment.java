@@ -344,7 +344,7 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
 
         loadAnswers();
         answerAdapter.setOnItemClickListener(new ItemClickListener(this));
-        // Pull-to-refresh reloads page 1 with the current sort.
+        // Load-more requests the next page with the current sort.
         refreshlayout.setOnLoadMoreListener(refreshLayout -> onRefreshLoad(refreshLayout));
         // Disposed in onDestroy. Events arriving before any answers are loaded fall through the
         // size checks in handleBusEvent.
@@ -683,7 +683,7 @@ public class ThinkingTrainingFragment extends BaseFragment<ThinkingTrainingPrese
             }
             bindTopic(mThinkingTopicBean);
             topicId = mThinkingTopicBean.getId();
-            requestAnswers(true, topicId, 0);
+            requestAnswers(true, topicId, sortType);
         }
     }
 

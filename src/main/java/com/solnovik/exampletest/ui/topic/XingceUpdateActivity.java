@@ -100,8 +100,8 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
     private String topicId;
     private String analysisId;
     /**
-     * Set after the first material image is added. From then on, no material files are added to
-     * ll_material_layout, including on a later showParsing call.
+     * Set after the first material image is added. From the next showParsing call on, no material
+     * files are added to ll_material_layout.
      */
     private boolean imagesAdded=false;
 
@@ -124,7 +124,8 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
      * tv_topic untouched.
      */
     private void underlineText(String content, String keyword) {
-        SpannableString spannableString = new SpannableString(content);
+        SpannableString spannableString = new SpannableString(
+                tv_topic.getText().toString().equals(content) ? tv_topic.getText() : content);
 
         if (keyword != null) {
             int start = content.indexOf(keyword);
@@ -279,6 +280,7 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 tv_topic.setText(data.getData().get(0).getTitle());
             } else {
                 if (data.getData().get(0).getUnderlineTextList().size() > 0) {
+                    tv_topic.setText(data.getData().get(0).getTitle());
                     for (int i = 0; i < data.getData().get(0).getUnderlineTextList().size(); i++) {
                         underlineText(data.getData().get(0).getTitle(), data.getData().get(0).getUnderlineTextList().get(i));
                     }
@@ -290,8 +292,10 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
                     // A, B, C becomes "A\nB\nC".
                     SpannableStringBuilder again = new SpannableStringBuilder();
                     SpannableString spannableString = null;
+                    boolean materialImagesShown = imagesAdded;
 
                     for (int i = 0; i < data.getData().get(0).getMaterialList().size(); i++) {
+                        spannableString = null;
                         if (data.getData().get(0).getMaterialList().size() > 1) {
                             if (i < data.getData().get(0).getMaterialList().size() - 1) {
                                 if (data.getData().get(0).getMaterialList().get(i).getContent_() != null) {
@@ -341,7 +345,7 @@ public class XingceUpdateActivity extends BaseActivity<XinCe_BasicTopicPresenter
 
                         if (data.getData().get(0).getMaterialList().get(i).getFileList() != null) {
                             if (data.getData().get(0).getMaterialList().get(i).getFileList().size() > 0 ) {
-                                if(!imagesAdded){
+                                if(!materialImagesShown){
                                     for (AnswerParsingBean.DataBean.MaterialListBean.FileListBeanX fileListBeanX: data.getData().get(0).getMaterialList().get(i).getFileList()) {
                                         ImageView imageView = new ImageView(this);
                                         // Each image fills the width, and a 10dp spacer view

@@ -80,9 +80,9 @@ public class ModuleTrainingActivity extends BaseActivity<TrainingListPresenter> 
         intent.putExtra("showSelect", true);
         intent.putExtra("examType", examType);
         intent.putExtra("exam_id", "");
-        intent.putExtra("test_name", "");
+        intent.putExtra("test_name", testName);
         intent.putExtra("type", "");
-        intent.putExtra("nowNumber", examType);
+        intent.putExtra("nowNumber", count);
         intent.putExtra("totalNumber", bigTopicViewIndex);
         intent.putExtra("record_id", recordId);
         // One past the last index, e.g. a last index of 2 sends 3.
@@ -104,6 +104,7 @@ public class ModuleTrainingActivity extends BaseActivity<TrainingListPresenter> 
     public void showTrainings(List<BoTrainingBean> trainingBeans, boolean isRefresh, boolean isLastPage) {
         // A refresh replaces the adapter data; any other load appends the page to it.
         if (isRefresh) {
+            refreshLayout.finishRefresh();
             trainingAdapter.setNewData(trainingBeans);
         } else {
             refreshLayout.finishLoadMore();

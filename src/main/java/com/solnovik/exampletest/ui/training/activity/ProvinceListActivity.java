@@ -49,6 +49,9 @@ public class ProvinceListActivity extends BaseActivity {
         } else if (listType == 2) {
             titleLayout.setTitle("申论题库");
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         ProvinceFragment fragment = ProvinceFragment.newInstance(listType,true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_content,fragment);

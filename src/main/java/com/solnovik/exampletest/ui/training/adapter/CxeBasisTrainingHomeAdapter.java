@@ -35,10 +35,12 @@ public class CxeBasisTrainingHomeAdapter extends BaseQuickAdapter<XcTrainingTopi
         param.height = height;//设置当前控件布局的高度
         rating.setLayoutParams(param);
         // Finished over total is scaled to 5 stars and rounded half-up to one decimal. For
-        // example, 3 of 7 finished gives 2.142... and shows 2.1. A total of 0 skips the update,
+        // example, 3 of 7 finished gives 2.142... and shows 2.1. A total of 0 shows no stars,
         // which avoids dividing by zero.
         if (0 != item.getTotal()) {
             holder.setRating(R.id.rating, new BigDecimal(5.0f * item.getFinished() / item.getTotal()).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue());
+        } else {
+            holder.setRating(R.id.rating, 0f);
         }
         TextView tvGoto = holder.getView(R.id.tv_goto);
         // Status 1 shows the go-to label, and any other status hides it.

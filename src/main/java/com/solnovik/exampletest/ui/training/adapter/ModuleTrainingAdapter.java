@@ -47,7 +47,7 @@ public class ModuleTrainingAdapter extends BaseQuickAdapter<BoTrainingBean, Base
             if (item.getChilds() != null && item.getChilds().size() > 0) {
                 holder.setVisible(R.id.iv_group_index, true);
             } else {
-                holder.setVisible(R.id.iv_group_index, true);
+                holder.setVisible(R.id.iv_group_index, false);
             }
         }
         // Content is parsed as HTML, and null content shows as empty text.
@@ -64,6 +64,7 @@ public class ModuleTrainingAdapter extends BaseQuickAdapter<BoTrainingBean, Base
         rating.setRating(item.getRating());
         String title = "viewType=" + item.getViewType();
         if (item.getViewType() == 1) {
+            holder.getView(R.id.iv_group_index).setSelected(item.isExpand());
             holder.getView(R.id.iv_group_index).setOnClickListener((v) -> {
                 // 处理展开逻辑
                 if (!item.isExpand()) {

@@ -65,13 +65,14 @@ public class ModuleTrainingUpdateAdapter extends BaseQuickAdapter<ModuleTraining
             if (bean.getChildren() != null && bean.getChildren().size() > 0) {
                 holder.setVisible(R.id.iv_expand, true);
             } else {
-                holder.setVisible(R.id.iv_expand, true);
+                holder.setVisible(R.id.iv_expand, false);
             }
         }
         holder.setText(R.id.tv_finish, bean.getFinished()+"/"+bean.getTotalQuestions());
         holder.setText(R.id.tv_test_name,bean.getName());
 
         if (bean.getViewType() == 1) {
+            holder.getView(R.id.iv_expand).setSelected(bean.isExpand());
             holder.getView(R.id.iv_expand).setOnClickListener(view -> {
                 // 切换数据的展开和收起状态
                 if (!bean.isExpand()) {

@@ -89,6 +89,7 @@ public class MyTrainingAdapter extends BaseMultiItemQuickAdapter<TrainingMethodB
             TextView titleTextView = holder.getView(R.id.tv_test_name);
             titleTextView.setText(bean.getName());
             ImageView arrowImageView = holder.getView(R.id.iv_expand);
+            arrowImageView.setSelected(bean.isExpand());
             TextView finishTextView = holder.getView(R.id.tv_finish);
             finishTextView.setText(bean.getFinished() + "/" + bean.getTotalQuestions());
             TextView gotoTextView = holder.getView(R.id.tv_goto);
@@ -282,7 +283,7 @@ public class MyTrainingAdapter extends BaseMultiItemQuickAdapter<TrainingMethodB
                 }
 
             } else {
-                if (bean.isThirdLast() && holder.getAdapterPosition() == bean.getChildren().size()) {
+                if (bean.isThirdLast()) {
                     rootLayout.setBackgroundResource(R.drawable.white_rounded_8_bottom_bg);
                 } else {
                     rootLayout.setBackgroundResource(R.color.white);

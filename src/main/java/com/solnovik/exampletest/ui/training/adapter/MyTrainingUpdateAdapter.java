@@ -197,6 +197,7 @@ public class MyTrainingUpdateAdapter extends BaseQuickAdapter<TrainingMethodBean
             recyclerView.setVisibility(View.GONE);
             itemView.setBackgroundResource(R.drawable.white_rounded_8_bg);
         }
+        ivExpand.setSelected(item.isExpand());
 
         ivExpand.setOnClickListener(new View.OnClickListener() {
             @Override

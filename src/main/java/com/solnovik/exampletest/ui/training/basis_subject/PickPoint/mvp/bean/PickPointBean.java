@@ -66,7 +66,7 @@ public class PickPointBean extends BaseResult {
         public static final String s_tips_000005 = "00000000000000000001001400050000";
 
         /**
-         * Reads six values in the same order writeToParcel writes them. Both methods must change
+         * Reads seven values in the same order writeToParcel writes them. Both methods must change
          * together, or later fields pick up the wrong values.
          */
         protected DataBean(Parcel in) {
@@ -76,6 +76,7 @@ public class PickPointBean extends BaseResult {
             tips_id_ = in.readString();
             note_ = in.readString();
             isSelected = in.readByte() != 0;
+            Type = in.readInt();
         }
 
         @Override
@@ -88,6 +89,7 @@ public class PickPointBean extends BaseResult {
             // The boolean is written as one byte. The Parcel constructor treats any nonzero byte
             // as true.
             dest.writeByte((byte) (isSelected ? 1 : 0));
+            dest.writeInt(Type);
         }
 
         public boolean isSelected() {

@@ -40,7 +40,6 @@ public class OptionalSettingAdapter2 extends BaseQuickAdapter<OptionalBean.DataB
     @Override
     protected void convert(final BaseViewHolder helper, final OptionalBean.DataBean.ChoiceSerialListBean item) {
 
-        helper.getView(R.id.ll_count).setVisibility(View.GONE);
         helper.getView(R.id.ll_type).setVisibility(View.GONE);
         helper.setText(R.id.tv_name,item.getContent_());
         helper.setText(R.id.tv_number,item.getNumber_()+"");
@@ -54,11 +53,16 @@ public class OptionalSettingAdapter2 extends BaseQuickAdapter<OptionalBean.DataB
         helper.getView(R.id.iv_less).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                item.setNumber_(item.getNumber_()-1);
+                if (item.getNumber_() > 0) {
+                    item.setNumber_(item.getNumber_()-1);
+                }
                 helper.setText(R.id.tv_number,item.getNumber_()+"");
             }
         });
         CheckBox view = helper.getView(R.id.cb_selected);
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(dataBeans.contains(item));
+        helper.getView(R.id.ll_count).setVisibility(dataBeans.contains(item) ? View.VISIBLE : View.GONE);
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

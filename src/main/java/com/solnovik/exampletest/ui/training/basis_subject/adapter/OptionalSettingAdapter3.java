@@ -79,6 +79,11 @@ public  class OptionalSettingAdapter3 extends BaseQuickAdapter<OptionalBean.Data
         });
         CheckBox view = helper.getView(R.id.cb_selected);
         view.setTag(new Integer(helper.getAdapterPosition()));
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(map.containsKey(item));
+        if (map.containsKey(item)) {
+            helper.getView(R.id.ll_type).setVisibility(View.VISIBLE);
+        }
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -89,6 +89,11 @@ public class OptionalSettingAdapter4 extends BaseQuickAdapter<OptionalBean.DataB
         });
         CheckBox view = helper.getView(R.id.cb_selected);
         view.setTag(new Integer(helper.getAdapterPosition()));
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(dataBeans.contains(item));
+        if (dataBeans.contains(item)) {
+            helper.getView(R.id.ll_type).setVisibility(View.VISIBLE);
+        }
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -64,8 +64,12 @@ public class SdtPointSummarizeAdapter1 extends BaseMultiItemQuickAdapter<DtSumma
             case ItemType_Content:
 
                 EditText editText = holder.getView(R.id.tv_input);
+                Object oldWatcher = editText.getTag(R.id.tv_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 editText.setText(item.getSummarize());
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +84,9 @@ public class SdtPointSummarizeAdapter1 extends BaseMultiItemQuickAdapter<DtSumma
                     public void afterTextChanged(Editable s) {
                         item.setSummarize(s.toString());
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.tv_input, watcher);
 
 
 

@@ -192,7 +192,8 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e("error", e + "上传失败");
+                        T.showShort("交卷失败，成绩未保存");
                     }
 
                     @Override
@@ -316,15 +317,11 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
                 jsonObject.put("exam_id_", getIntent().getStringExtra("trainId"));
                 jsonObject.put("topic_id_", topicListBeans.getId() + "");
                 jsonObject.put("topic_type_", "1");
-                boolean right = false;
-                // the result follows the last correct option checked
+                boolean right = true;
+                // right only when every correct option is checked and no other option is
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBeans.getOptionList()) {
-                    if (optionListBean.getAnswer_().equals("1")) {
-                        if (optionListBean.isSelected()) {
-                            right = true;
-                        } else {
-                            right = false;
-                        }
+                    if (optionListBean.getAnswer_().equals("1") != optionListBean.isSelected()) {
+                        right = false;
                     }
                 }
                 jsonObject.put("topic_right_", right ? 1 : 2);
@@ -374,7 +371,10 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
         }
         int count = vpTopic.getCurrentItem();
         if (count != vpTopic.getAdapter().getCount() - 1) {
-            maidian();
+            // onPageSelected sends the event for every page but the last one.
+            if (count + 1 == vpTopic.getAdapter().getCount() - 1) {
+                maidian();
+            }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -619,7 +619,9 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("error", e.getMessage());
+                        hideLoading();
+                        Log.i("error", String.valueOf(e.getMessage()));
+                        T.showShort("图片压缩失败");
                     }
                 }).launch();
     }

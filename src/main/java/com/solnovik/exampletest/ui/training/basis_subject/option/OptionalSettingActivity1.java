@@ -93,6 +93,7 @@ public class OptionalSettingActivity1 extends BaseActivity {
                 .subscribe(new Observer<OptionalBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         // Loading is hidden in both onComplete and onError, so every outcome
                         // clears it.
                         showLoading();
@@ -126,6 +127,7 @@ public class OptionalSettingActivity1 extends BaseActivity {
     OptionalSettingAdapter2 optionalSettingAdapter2;
     OptionalSettingAdapter3 optionalSettingAdapter3;
     OptionalSettingAdapter4 optionalSettingAdapter4;
+    private Disposable disposable;
 
     /**
      * Each list gets its own freshly inflated header, because one header view cannot be added to
@@ -255,6 +257,14 @@ public class OptionalSettingActivity1 extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -91,6 +91,7 @@ public class OptionalSplashActivity extends BaseActivity {
      */
     private int count_time = 2;
     CustomPopWindow customPopWindow;
+    private Disposable countDownDisposable;
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -117,7 +118,7 @@ public class OptionalSplashActivity extends BaseActivity {
                         .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                countDownDisposable = d;
                             }
 
                             @Override
@@ -155,6 +156,14 @@ public class OptionalSplashActivity extends BaseActivity {
                 .size(-1, -2)
                 .create()
                 .showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_left, R.id.tv_optional_setting, R.id.tv_start_now, R.id.tv_training_history, R.id.tv_solve_desc})

@@ -13,7 +13,7 @@ public class IMsgDebug {
 
     public static IMsgConversion debugIMsgConversion(IMsgUser user){
         IMsgConversion conversion = new IMsgConversion();
-        conversion.setShielded(user.isGroup());
+        conversion.setGroup(user.isGroup());
         conversion.setConversionId(user.getConversionId());
         return conversion;
     }

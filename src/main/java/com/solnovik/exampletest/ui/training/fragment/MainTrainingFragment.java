@@ -121,6 +121,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
     TabLayout tabLayout;
     private MainTrainingTabAdapter tabAdapter;
     private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     private List<TabClassBean> tabClassBeans;
     private Disposable subscription;
     @BindView(R.id.tv_title)
@@ -354,7 +355,6 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (bannerViewDash != null) {
             bannerViewDash.stopLoop();
         }
@@ -431,11 +431,17 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             fragments.add(NewBieTrainingFragment.newInstance(tabClassBeans.get(i).getId()));
         }
 
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         tabAdapter = new MainTrainingTabAdapter(this, tabClassBeans, fragments);
         viewPager2.setAdapter(tabAdapter);
 
         //监听选中项，便于设置字体加粗
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The custom view comes from item_class_tab in onConfigureTab and must contain
@@ -456,7 +462,8 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         //将TabLayout与ViewPage2关联起来。
         tabMediator = new TabLayoutMediator(tabLayout, viewPager2, true, new TabLayoutMediator.TabConfigurationStrategy() {

@@ -112,9 +112,10 @@ public class MethodTrainingListFragment extends BaseFragment<MethodTrainingListP
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Disposing stops onRefreshEvent from running after the fragment is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposing stops onRefreshEvent from running after the view is gone. The view is rebuilt
+        // through initView, which subscribes again.
         if (eventDisposable != null && !eventDisposable.isDisposed()) {
             eventDisposable.dispose();
         }

@@ -115,6 +115,8 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
         refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         newBieAdapter = new NewBieTrainingAdapter();
+        newBieAdapter.setOnItemClickListener((adapter, view, position) ->
+                onExamClick(newBieAdapter.getData().get(position)));
         recyclerView.setAdapter(newBieAdapter);
 
     }

@@ -55,6 +55,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                         //设置成功页面
                         multipleStatusView.showContent()
                     }
+                    refreshLayout.finishRefresh()
                     // The adapter and its click listener are built only on the first refresh
                     // reply. Later refreshes swap the list through setNewData, so the listener is
                     // kept.
@@ -86,9 +87,11 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                     refreshLayout.finishLoadMore()
                 }
 
-                // Reassigned on every successful reply, append pages included.
-                recyclerView.adapter = newBieTrainingAdapter1
-                recyclerView.layoutManager = LinearLayoutManager(activity)
+                // Assigned only while the adapter is not yet attached to the list.
+                if (recyclerView.adapter !== newBieTrainingAdapter1) {
+                    recyclerView.adapter = newBieTrainingAdapter1
+                    recyclerView.layoutManager = LinearLayoutManager(activity)
+                }
 
                 if (listState.hasMore) {
                     refreshLayout.setEnableLoadMore(true)
@@ -98,6 +101,7 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                refreshLayout.finishRefresh()
                 multipleStatusView.showError()
                 ToastUtils.showShortToast(listState.errMessage)
             }

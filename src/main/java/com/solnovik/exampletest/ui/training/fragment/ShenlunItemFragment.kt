@@ -27,12 +27,16 @@ class ShenlunItemFragment: BaseFragment<TopicModel, FragmentShenlunitemBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         areaId = arguments?.getString("areaId").toString()
         refreshLayout.setEnableRefresh(false)
+        if (this::shenlunItemAdapter.isInitialized) {
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = shenlunItemAdapter
+        }
 
         refreshLayout.setOnLoadMoreListener {
             viewModel.getShenlunItemList(areaId,false)
         }
 
-        viewModel.getListShenlunUiState().observe(this@ShenlunItemFragment,Observer{
+        viewModel.getListShenlunUiState().observe(viewLifecycleOwner,Observer{
             if(it.isSuccess){
                 if(it.isRefresh){
                     // The adapter and layout manager are created only on the first refresh reply.
@@ -66,6 +70,8 @@ class ShenlunItemFragment: BaseFragment<TopicModel, FragmentShenlunitemBinding>(
                     refreshLayout.setNoMoreData(true)
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+            }else{
+                refreshLayout.finishLoadMore(false)
             }
         })
     }

@@ -94,7 +94,7 @@ public class XinCe_BasicTopic2 implements Parcelable {
         protected MapData(Parcel in) {
             // Pairs with writeMap below. Keys and values go through the generic value path, not a
             // typed list, so both directions must keep using map read and write.
-            map = in.readHashMap(HashMap.class.getClassLoader());
+            map = in.readHashMap(DataBean.class.getClassLoader());
         }
 
         public static final Creator<MapData> CREATOR = new Creator<MapData>() {

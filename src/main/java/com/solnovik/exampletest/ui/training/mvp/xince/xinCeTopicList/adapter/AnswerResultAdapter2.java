@@ -27,8 +27,8 @@ public class AnswerResultAdapter2 extends BaseItemClickAdapter<XinCe_BasicTopic.
 
     public AnswerResultAdapter2(List<CorrectAnswerResult.DataBean> dataBeanList, int currentTab) {
         this.dataBeanList = dataBeanList;
-        // Stored one higher than passed, so numbering starts a full page of 20 later.
-        this.currentTab = currentTab + 1;
+        // Stored as passed, so tab 0 starts numbering at 1.
+        this.currentTab = currentTab;
     }
 
 
@@ -42,7 +42,7 @@ public class AnswerResultAdapter2 extends BaseItemClickAdapter<XinCe_BasicTopic.
         CorrectAnswerResult.DataBean questionDataBean = dataBeanList.get(position);
         TextView answerLayout = (TextView) holder.itemView;
         // Left-to-right evaluation adds the numbers before concatenating. With constructor tab 0
-        // and position 4, the label is 4 + 1*20 + 1 = "25".
+        // and position 4, the label is 4 + 0*20 + 1 = "5".
         answerLayout.setText(position + (currentTab * 20) + 1 + "");
         // Any other answer_ value leaves the background untouched, so a recycled holder keeps its
         // earlier circle.

@@ -78,12 +78,14 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     /**
      * This also resets the result icon and end tag to GONE, so call it before showResult when a
      * row is reused. The image list holds a single path, so it takes one cell of the two-column
-     * grid and the clicked position is always 0. When the path is empty, no adapter is set here.
+     * grid and the clicked position is always 0. The adapter is cleared first and set again only
+     * when the path is non-empty.
      */
     public void initAnswer(String text, XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean) {
         tvIndex.setText(text);
         tvAnswer.setText(optionListBean.getContent_());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
+        option_iv.setAdapter(null);
         //设置选项的图片
         if(!TextUtils.isEmpty(optionListBean.getPath_())){
             List<String> stringList=new ArrayList<>();
@@ -197,13 +199,12 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     }
 
     /**
-     * Strike-through is set only by showException, which sets the paint flags to exactly
-     * STRIKE_THRU_TEXT_FLAG, so this equality matches that state and no other flag combination.
+     * Strike-through is set only by showException, so this check matches that state.
      */
     public void choice(boolean choice) {
         //先清楚考试时排除的状态
-        if(tvAnswer.getPaint().getFlags() == 16) {
-            tvAnswer.getPaint().setFlags(0);
+        if((tvAnswer.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) {
+            tvAnswer.getPaint().setFlags(tvAnswer.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // Leaving the struck-through state also hides the result icon.
             tvAnswer.setTextColor( getResources().getColor(R.color.textBlack4A));
             ivResult.setVisibility(GONE);
@@ -365,16 +366,16 @@ public class XinCe_AnswerLayout extends RelativeLayout {
      * 考试排除状态
      */
     public void showException(XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean,boolean choice) {
-        // setFlags replaces the whole paint flag set, not just strike-through. choice() relies on
-        // the value being exactly STRIKE_THRU_TEXT_FLAG. Both branches set the content again.
+        // Only the strike-through flag is toggled, other paint flags are kept. Both branches set
+        // the content again.
         if(choice) {
             tvAnswer.setText(optionListBean.getContent_());
-            tvAnswer.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAnswer.getPaint().setFlags(tvAnswer.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAnswer.setTextColor(getResources().getColor(R.color.gray));
 
         } else {
             tvAnswer.setText(optionListBean.getContent_());
-            tvAnswer.getPaint().setFlags(0);
+            tvAnswer.getPaint().setFlags(tvAnswer.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvAnswer.setTextColor(getResources().getColor(R.color.textBlack4A));
 
         }

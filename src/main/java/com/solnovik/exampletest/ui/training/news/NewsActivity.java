@@ -322,8 +322,7 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
 
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
-                        // isPlay gates both the release in onDestroy and the fullscreen handling
-                        // in onConfigurationChanged.
+                        // isPlay gates the fullscreen handling in onConfigurationChanged.
                         isPlay = true;
                     }
 
@@ -451,11 +450,10 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if playback ever got as far as onPrepared.
-        if (isPlay) {
+        // The player is released whether or not playback got as far as onPrepared.
+        if (detailPlayer != null) {
             LogUtil.e("NewsActivity", "" + detailPlayer);
-            if (detailPlayer != null)
-                detailPlayer.getCurrentPlayer().release();
+            detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) orientationUtils.releaseListener();
 
@@ -660,7 +658,7 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
 
             @Override
             public void onStart() {
-                // The loading indicator is shown here and is not hidden in this class.
+                // The loading indicator is shown here; a failed compression hides it in onError.
                 showLoading();
             }
 
@@ -677,7 +675,9 @@ public class NewsActivity extends BaseActivity<ExcerptPresenter> implements Exce
 
             @Override
             public void onError(Throwable e) {
-                Log.i("error", e.getMessage());
+                hideLoading();
+                showError("图片压缩失败");
+                Log.i("error", String.valueOf(e.getMessage()));
 
             }
         }).launch();

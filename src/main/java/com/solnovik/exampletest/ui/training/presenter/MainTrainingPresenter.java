@@ -35,7 +35,9 @@ public class MainTrainingPresenter extends BasePresenter<HomeContract.HomeModel,
     private void loadTrainingItems() {
         addDisposable(model.getModules()
                         .compose(RxSchedulers.bindTo(asPagingView()))
-                        .subscribe(this::showTrainingItems));
+                        .subscribe(this::showTrainingItems, throwable -> {
+                            // The module list stays as it is when the request fails.
+                        }));
     }
 
     /**

@@ -5,6 +5,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.base.mvp.NetResultObserver;
 import com.solnovik.exampletest.base.mvp.WeakNetResultObserver;
 import com.solnovik.exampletest.bean.common.BaseTestPaperBean;
+import com.solnovik.exampletest.bean.common.BigTestPaperBean;
 import com.solnovik.exampletest.bean.common.ExamBean;
 import com.solnovik.exampletest.bean.common.ExamModulePaperBean;
 import com.solnovik.exampletest.bean.common.ExamPaperBean;
@@ -70,7 +71,8 @@ public class TrainingListPresenter extends BasePresenter<ExamListContract.ExamLi
                             }
                         }
                         if (view != null) {
-                            view.showBigTopics(id, type, list, nowNumber, totalNumber, response.getTopicList().getRecord_id(), response.getTopicList().getProcessing());
+                            BigTestPaperBean paper = response != null ? response.getTopicList() : null;
+                            view.showBigTopics(id, type, list, nowNumber, totalNumber, paper != null ? paper.getRecord_id() : null, paper != null ? paper.getProcessing() : 0);
                         }
                     }
                 }));

@@ -125,22 +125,16 @@ public class AnswerSheetResultActivity extends BaseActivity implements TestFragm
 
             }
         });
-        // Tab titles are fixed at five whatever the topic count. One fragment is created per
-        // title.
-        String str1 = new String("1～20");
-        strings.add(str1);
-        String str2 = new String("20～40");
-        strings.add(str2);
-        String str3 = new String("40～60");
-        strings.add(str3);
-        String str4 = new String("60～80");
-        strings.add(str4);
-        String str5 = new String("80～100");
-        strings.add(str5);
+        // One tab title per page range. One fragment is created per title.
+        for (AnswerSheetIndex pageIndex : answerSheetIndices) {
+            strings.add((pageIndex.getStart() + 1) + "～" + pageIndex.getEnd());
+        }
 
-        // Every fragment receives the same full topic list and page ranges.
+        // Every fragment receives the full topic list and only its own page range.
         for (int i = 0; i < strings.size(); i++) {
-            TestFragment1 secondTabFragment = TestFragment1.newInstance(baseTopicalInfos, answerSheetIndices);
+            ArrayList<AnswerSheetIndex> pageIndices = new ArrayList<>();
+            pageIndices.add(answerSheetIndices.get(i));
+            TestFragment1 secondTabFragment = TestFragment1.newInstance(baseTopicalInfos, pageIndices);
             secondTabFragment.setAnswerSheetCallback(this);
             fragments.add(secondTabFragment);
         }

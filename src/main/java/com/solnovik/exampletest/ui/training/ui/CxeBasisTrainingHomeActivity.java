@@ -201,6 +201,7 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
             @Override
             public void onClick(View v) {
                 multipleStatusView.showContent();
+                onViewClicked(v);
             }
         });
     }
@@ -216,13 +217,18 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                     onlineTime.setSelected(true);
                 }
                 try {
-                    // is_sorting_ stays in jsonObject, so it is sent with every later list
-                    // request, including category changes.
-                    jsonObject.put("is_sorting_", "1");
+                    // is_sorting_ stays in jsonObject while online time is selected, so it is sent
+                    // with every later list request, including category changes.
+                    if (onlineTime.isSelected()) {
+                        jsonObject.put("is_sorting_", "1");
+                    } else {
+                        jsonObject.remove("is_sorting_");
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 hotDegree.setSelected(false);
+                mPresenter.getXingceTrainingTopicList(Constants.Find_problem_solving_list, jsonObject.toString());
                 break;
             case R.id.hotDegree:
                 if (hotDegree.isSelected()) {
@@ -231,7 +237,8 @@ public class CxeBasisTrainingHomeActivity extends BaseActivity<XcTopicPresenter>
                     hotDegree.setSelected(true);
                 }
                 onlineTime.setSelected(false);
-                hotDegree.setSelected(true);
+                jsonObject.remove("is_sorting_");
+                mPresenter.getXingceTrainingTopicList(Constants.Find_problem_solving_list, jsonObject.toString());
                 break;
             case R.id.tv_mine_collection:
                 CxeMyBasisTrainingCollectionActivity.start(CxeBasisTrainingHomeActivity.this);

@@ -112,8 +112,8 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
 
 
     public static BasisTopicAnalysisFragment getInstance(TrainingMistakeTag content) {
-        // The tag goes into the static field as well as the bundle; only the static copy is read
-        // by onStart.
+        // The tag goes into the static field as well as the bundle; onStart applies the static
+        // copy only in the instance whose bundle holds it.
         Trai_takeTag = content;
         BasisTopicAnalysisFragment fragment = new BasisTopicAnalysisFragment();
         Bundle bundle = new Bundle();
@@ -125,8 +125,8 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
 
     /**
      * Shared by every instance of this class. getInstance(TrainingMistakeTag) sets it, and the
-     * next onStart of any instance with a non-null value consumes it through getTags, which resets
-     * it to null.
+     * next onStart of the instance whose arguments hold it consumes it through getTags, which
+     * resets it to null.
      */
     static TrainingMistakeTag Trai_takeTag;
     private String stas;
@@ -143,9 +143,9 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
             return "";
         }
 
-        // A tag with an empty id is appended first, so the loop below finds it and emits it with
-        // its own tag text.
-        if (content.getTagId().equals("")) {
+        // A tag with an empty id, or with an id not yet listed, is appended first, so the loop
+        // below finds it and emits it with its own tag text.
+        if (content.getTagId().equals("") || !hasTagId(content.getTagId())) {
             mistakeTagsList.add(content);
         }
         for (TrainingMistakeTag taberList : mistakeTagsList) {
@@ -153,7 +153,7 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
             try {
                 if (content.getTagId().equals(taberList.getTagId()) && content.getTagId().equals("")) {
                     jsonObject.put("id", taberList.getTagId());
-                    jsonObject.put("tag", content.getTag());
+                    jsonObject.put("tag", taberList.getTag());
                     mistakeTagAdapter.setData(mistakeTagsList);
                 } else if (content.getTagId().equals(taberList.getTagId()) && !content.getTagId().equals("")) {
                     jsonObject.put("id", taberList.getTagId());
@@ -182,6 +182,15 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
         Trai_takeTag = null;
 
         return stas;
+    }
+
+    private boolean hasTagId(String tagId) {
+        for (TrainingMistakeTag tag : mistakeTagsList) {
+            if (tagId.equals(tag.getTagId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static TrainingMistakeTag getContent(Bundle bundle) {
@@ -250,7 +259,7 @@ public class BasisTopicAnalysisFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (Trai_takeTag != null) {
+        if (Trai_takeTag != null && Trai_takeTag == getContent(getArguments())) {
             getTags(Trai_takeTag);
         }
     }

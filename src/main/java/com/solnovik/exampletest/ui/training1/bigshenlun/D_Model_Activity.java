@@ -552,12 +552,12 @@ public class D_Model_Activity extends BaseActivity<D_Presenter> implements YinYa
                 finish();
                 break;
             case 3:
-                ModifyChengjieActivity.start(this, examId, questionId, trainingId, requireId, number + 1, materialList, topic, null);
+                ModifyChengjieActivity.start(this, examId, questionId, trainingId, requireId, number - 1, materialList, topic, null);
                 overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 finish();
                 break;
             case 4:
-                ModifyDuiCeActivity.launch(this, examId, questionId, trainingId, requireId, number + 1, materialList, topic, null);
+                ModifyDuiCeActivity.launch(this, examId, questionId, trainingId, requireId, number - 1, materialList, topic, null);
                 overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 finish();
                 break;

@@ -99,20 +99,21 @@ public class D_MyAnswerActivity extends BaseActivity<D_Presenter> implements Yin
 
     private TopicDialogFragment1 topicDialog;
     private ShenlunMaterialDialogFragment1 materialDialog;
+    private final Handler keyboardHandler = new Handler();
 
     /**
-     * bt_right is hidden at once when isClick is true and shown again 200 ms later otherwise. The
-     * posted re-show is never cancelled, so it still runs if the state flips back within those 200
-     * ms.
+     * bt_right is hidden at once when isClick is true and shown again 200 ms later otherwise. A
+     * pending re-show is cancelled when the state flips back within those 200 ms.
      */
     private void listenKeyboard() {
         KeyboardStateObserver.attach(this, new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             @Override
             public void onKeyboardStateChanged(int state, boolean isClick) {
                 if (isClick) {
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     bt_right.setVisibility(View.GONE);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             bt_right.setVisibility(View.VISIBLE);

@@ -377,7 +377,7 @@ public class LogicTreeMapActivity extends BaseActivity<D_Presenter> implements Y
             // logicTreeData is serialized with Gson and then parsed back into a JSONObject, so it
             // nests as an object rather than as a quoted string. If logicTreeData is still null,
             // Gson gives "null" and the JSONObject constructor throws. The exception is caught,
-            // and the request is still sent without logicalTreeDiagram and status.
+            // and no request is sent.
             Gson gson=new Gson();
             LogUtils.logDebugTagged("aaaaaaaaa",gson.toJson(logicTreeData));
             String logicalTreeDiagram=gson.toJson(logicTreeData);
@@ -390,6 +390,7 @@ public class LogicTreeMapActivity extends BaseActivity<D_Presenter> implements Y
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         LogUtils.logDebugTagged("zzzzzsss2weewe", jsonObject.toString());
         // The result arrives in showSaveResult with the same order.

@@ -367,6 +367,9 @@ public class ModifyFenXiActivity extends BaseActivity<D_Presenter> implements Yi
      * 保存优化分析段
      */
     public void saveModifyAnalysis(int type, int status) {
+        if (modifyAnalysisList == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("whereModule", "00000000000000000001001700080000L");

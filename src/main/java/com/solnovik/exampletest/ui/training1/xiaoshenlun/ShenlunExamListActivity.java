@@ -118,7 +118,7 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
         cmb.setPrimaryClip(ClipData.newRawUri("Label", Uri.parse("portal.example")));
         String tip = "链接已复制，快去电脑端 写申论吧～";
         final DeleteConfirmDialog dialog = new DeleteConfirmDialog(this);
-        dialog.setMessage(tip);
+        dialog.showWithMessage(tip);
         dialog.setListener(new DeleteConfirmDialog.DeleteConfirmListener() {
             @Override
             public void onConfirm() {
@@ -230,7 +230,7 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                X_FirstChooseActivity.startWithType(ShenlunExamListActivity.this,dissertationType,examListBean.getData().getRows().get(position).getExamId());
+                                X_FirstChooseActivity.startWithType(ShenlunExamListActivity.this,dissertationType,ShenlunExamListActivity.this.adapter.getData().get(position).getExamId());
                             }
                         });
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -253,6 +253,8 @@ public class ShenlunExamListActivity extends BaseActivity<X_Presenter> implement
             }
         } else {
             ToastUtils.showLongToast(examListBean.getMsg());
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -222,7 +222,7 @@ public class SortPointActivity extends BaseActivity<X_Presenter> implements Xiao
                 break;
             case R.id.tv_finish://完成
                 final DeleteDialog dialog = new DeleteDialog(SortPointActivity.this);
-                dialog.setMessage("保存并退出");
+                dialog.showWithMessage("保存并退出");
                 dialog.setListener(new DeleteDialog.DeleteDialogListener() {
                     @Override
                     public void onConfirm() {

@@ -181,12 +181,13 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     public void onExcerptLoaded(ExcerptBean excerptBean, String fromNoteId) {
         if (excerptBean.getState() == 1) {
             noteResults = excerptBean.getData().getNote_result_();
+            String currentId = noteResultBean != null ? noteResultBean.getId_() : id;
             Iterator<ExcerptBean.DataBean.NoteResultBean> iterator = noteResults.iterator();
             while (iterator.hasNext()) {
                 ExcerptBean.DataBean.NoteResultBean noteResultBean = iterator.next();
-                // Only the first entry whose id equals id is dropped, so the current notebook is
-                // not offered as a destination. If nothing matches, the whole list is shown.
-                if (noteResultBean.getId_().equals(id)) {
+                // Only the first entry whose id equals currentId is dropped, so the current notebook
+                // is not offered as a destination. If nothing matches, the whole list is shown.
+                if (noteResultBean.getId_().equals(currentId)) {
                     iterator.remove();
                     break;
                 }
@@ -402,7 +403,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         switch (v.getId()) {
             case R.id.tv_copy:
                 // All three bottom-bar actions require at least one selected item.
-                if (adapter.getSelectedItems().size() == 0) {
+                if (adapter == null || adapter.getSelectedItems().size() == 0) {
                     ToastUtils.showLongToast("请选择摘记");
                 } else {
                     setEditMode(false);
@@ -419,7 +420,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                 }
                 break;
             case R.id.tv_delete:
-                if (adapter.getSelectedItems().size() == 0) {
+                if (adapter == null || adapter.getSelectedItems().size() == 0) {
                     ToastUtils.showLongToast("请选择摘记");
                 } else {
                     setEditMode(false);
@@ -452,7 +453,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                 }
                 break;
             case R.id.tv_move:
-                if (adapter.getSelectedItems().size() == 0) {
+                if (adapter == null || adapter.getSelectedItems().size() == 0) {
                     ToastUtils.showLongToast("请选择摘记");
                 } else {
                     setEditMode(false);
@@ -497,7 +498,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         switch (view.getId()) {
             case R.id.tv_add:
                 if (tv_add.getText().toString().trim().equals("发送")) {
-                    if (adapter.getSelectedItems().size() == 0) {
+                    if (adapter == null || adapter.getSelectedItems().size() == 0) {
                         ToastUtils.showLongToast("请选择题目");
                     } else {
                         Intent intent = new Intent();
@@ -508,7 +509,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                         setResult(RESULT_OK, intent);
                         finish();
                     }
-                } else if (tv_add.getText().toString().trim().equals("编辑")) {
+                } else if (adapter != null && tv_add.getText().toString().trim().equals("编辑")) {
                     if (adapter.isEditMode()) {
                         setEditMode(false);
                     } else {
@@ -622,7 +623,9 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
         if (bean.getState() == 1) {
             tvCount.setText("已收录" + bean.getData().getRows().size() + "条");
             if (bean.getData().getRows().size() == 0) {
-                tvDesc.setText("简介:无");
+                if (noteResultBean == null) {
+                    tvDesc.setText("简介:无");
+                }
                 // An empty first page and an empty later page take different paths. In the later
                 // case the rows already shown are kept.
                 if (pageNumber == 1) {
@@ -670,6 +673,11 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                 }
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             multipleStatusView.showError(bean.getMsg());
         }
     }

@@ -95,7 +95,8 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
     private ExcerptBean.DataBean.NoteResultBean noteBean;
 
     /**
-     * Only files downloaded by loadPicture are added here. deletePhotoFiles removes exactly these.
+     * Files downloaded by loadPicture and compressed copies made on confirm. deletePhotoFiles
+     * removes exactly these.
      */
     private List<File> photoFiles = new ArrayList<>();
 
@@ -142,6 +143,9 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 // The file is recorded before its path is used, so leaving the screen can delete
                 // it.
                 photoFiles.add(path);
+                if (!TextUtils.isEmpty(photoPath)) {
+                    return;
+                }
                 photoPath = path.getAbsolutePath();
                 takeOnePhotoLayout.setPicture(photoPath);
             }
@@ -398,6 +402,9 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
 
                                 @Override
                                 public void onSuccess(File files) {
+                                    if (!files.getAbsolutePath().equals(photoPath)) {
+                                        photoFiles.add(files);
+                                    }
                                     // Create sends the compressed file with ADD_NOTE_BOOK. Edit
                                     // also sends the existing id_ with UPDATE_NOTE_BOOK.
                                     if (noteBean == null) {

@@ -41,7 +41,6 @@ public class NavigationActivity extends BaseActivity implements CheckListener {
     private LinearLayoutManager linearLayoutManager;
     private SortDetailShowFragment sortDetailShowFragment;
     private boolean isMoved;
-    private int targetPosition;
 
     /**
      * A null context returns without starting anything.
@@ -78,12 +77,11 @@ public class NavigationActivity extends BaseActivity implements CheckListener {
         rv_sort.setAdapter(mNavigationAdapter);
         linearLayoutManager=new LinearLayoutManager(this);
         rv_sort.setLayoutManager(linearLayoutManager);
-        // A tap records targetPosition, sets isMoved and calls setChecked, whose scroll branch
-        // stores targetPosition as the current tag.
+        // A tap sets isMoved and calls setChecked, whose scroll branch stores the position as the
+        // current tag.
         mNavigationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                targetPosition=position;
                 isMoved=true;
                 setChecked(position, true);
             }
@@ -133,7 +131,7 @@ public class NavigationActivity extends BaseActivity implements CheckListener {
                 n++;
             }
             mSortDetailFragment.setData(n+position);
-            pos=String.valueOf(targetPosition);
+            pos=String.valueOf(position);
             ItemHeaderDecoration.setCurrentTag(pos);//作为每组开头的那个position
         }else{
             // isMoved is consumed once: when set, one non-scroll call skips re-highlighting and

@@ -58,12 +58,14 @@ public class SortDetailShowFragment extends BaseFragment {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
-     * Puts the same arguments as the three-argument overload. The list is not kept, so rows arrive
-     * later through setData.
+     * Puts the same arguments as the three-argument overload, and the list becomes the first rows.
      */
     public static SortDetailShowFragment newInstance(List<NavigationMethod.DataBean.ChildrenBean> list, int note_type, String note_id, int position) {
         Bundle args = new Bundle();
         SortDetailShowFragment fragment = new SortDetailShowFragment();
+        if (list != null) {
+            fragment.childrenBeanList.addAll(list);
+        }
         args.putInt("note_type", note_type);
         args.putString("note_id", note_id);
         args.putInt("note_position", position);

@@ -123,12 +123,15 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
         position = getArguments().getInt("position");
         // The list starts with these six entries, ids "4" to "9", which postData maps to
         // choice_type_ requests. setData(List, int) later replaces the whole list.
-        navigationBeanList.add(new NavigationBean("4", "言语理解"));
-        navigationBeanList.add(new NavigationBean("5", "数量关系"));
-        navigationBeanList.add(new NavigationBean("6", "常识判断"));
-        navigationBeanList.add(new NavigationBean("7", "判断推理"));
-        navigationBeanList.add(new NavigationBean("8", "资料分析"));
-        navigationBeanList.add(new NavigationBean("9", "综合分析"));
+        if (navigationBeanList.isEmpty()) {
+            navigationBeanList = new ArrayList<>();
+            navigationBeanList.add(new NavigationBean("4", "言语理解"));
+            navigationBeanList.add(new NavigationBean("5", "数量关系"));
+            navigationBeanList.add(new NavigationBean("6", "常识判断"));
+            navigationBeanList.add(new NavigationBean("7", "判断推理"));
+            navigationBeanList.add(new NavigationBean("8", "资料分析"));
+            navigationBeanList.add(new NavigationBean("9", "综合分析"));
+        }
         // The listener is registered once here. It does the second step of smoothMoveToPosition
         // for targets below the screen.
         mRv.addOnScrollListener(new RecyclerViewListener());

@@ -139,7 +139,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
         if (position == 2) {
             toolbar_title.setText("考试总结");
             et_question1.setHint("请输入考试时间");
-            et_question2.setHint("请输入考试时间");
+            et_question2.setHint("请输入考试状态");
             et_question3.setHint("请输入方法获取");
             et_question5.setHint("请输入解决方案");
             et_question6.setHint("请输入自我提示");
@@ -171,7 +171,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
 
     public static void startWithId(Activity context, Intent intent, String id) {
         if (context != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             context.startActivityForResult(intent, 18);
         }
     }
@@ -179,7 +179,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     public static void startWithIdAndSuccess(Activity context, Intent intent, String id,
             boolean showSuccess) {
         if (context != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             intent.putExtra("showSuccess", showSuccess);
             context.startActivityForResult(intent, 18);
         }
@@ -385,7 +385,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                             // Remove the compressed copies once they are uploaded
                             if (files != null) {
                                 for (File file : files) {
-                                    if (file.exists()) {
+                                    if (file.exists() && !picturePaths.contains(file.getPath())) {
                                         file.delete();
                                     }
                                 }

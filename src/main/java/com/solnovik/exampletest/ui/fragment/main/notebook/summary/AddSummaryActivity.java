@@ -465,14 +465,14 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
 
     public static void show(Activity activity, Intent intent, String id) {
         if (activity != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             activity.startActivityForResult(intent, 18);
         }
     }
 
     public static void show(Activity activity, Intent intent, String id, boolean showSuccess) {
         if (activity != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             intent.putExtra("showSuccess", showSuccess);
             activity.startActivityForResult(intent, 18);
         }

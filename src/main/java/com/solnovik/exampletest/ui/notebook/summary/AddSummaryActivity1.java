@@ -257,6 +257,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                             @Override
                             public void onNext(List<File> files) {
                                 LogUtils.debug("wwwww", "操作中");
+                                hideLoading();
                                 // All compressed files go out together in a single request.
                                 uploadSummary(files);
                             }
@@ -270,7 +271,6 @@ public class AddSummaryActivity1 extends BaseActivity{
                             @Override
                             public void onComplete() {
                                 LogUtils.debug("wwwww", "结束了");
-                                hideLoading();
                             }
                         });
                 break;

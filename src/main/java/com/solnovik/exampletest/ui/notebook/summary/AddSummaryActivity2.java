@@ -228,14 +228,14 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
      */
     public static void startWithId(Activity context, Intent intent, String id) {
         if (context != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             context.startActivityForResult(intent, 18);
         }
     }
 
     public static void startWithIdAndSuccess(Activity context, Intent intent, String id, boolean showSuccess) {
         if (context != null) {
-            intent.putExtra("id", id);
+            intent.putExtra("id_", id);
             intent.putExtra("showSuccess", showSuccess);
             context.startActivityForResult(intent, 18);
         }
@@ -532,7 +532,7 @@ public class AddSummaryActivity2 extends BaseActivity<SummaryPresenter> implemen
         // Only the first entry of total_content_ fills the form; the title and all six question
         // fields are set even when a field is hidden.
         if (summaryTestDetailBean.getState() == 1) {
-            if (summaryTestDetailBean.getData().getTotal_content_().get(0) != null) {
+            if (!summaryTestDetailBean.getData().getTotal_content_().isEmpty() && summaryTestDetailBean.getData().getTotal_content_().get(0) != null) {
                 et_title.setText(summaryTestDetailBean.getData().getTotal_content_().get(0).getTitle_());
                 et_question1.setText(summaryTestDetailBean.getData().getTotal_content_().get(0).getTp_time_());
                 et_question2.setText(summaryTestDetailBean.getData().getTotal_content_().get(0).getTp_status_());

@@ -688,6 +688,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
      */
     @Override public void onBackPressed() {
         if (summaryDetail != null
+                && !summaryDetail.getData().getTotal_content_().isEmpty()
                 && summaryDetail.getData().getTotal_content_().get(0) != null
                 && isEdit) {
             if (et_title.getText().toString().equals(summaryDetail.getData().getTotal_content_().get(0).getTitle_())

@@ -239,14 +239,20 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                     SummaryTipsDetailBean.DataBean.QuestionRowsBean.TpOptionsResultBean tpOptionsResultBean = new SummaryTipsDetailBean.DataBean.QuestionRowsBean.TpOptionsResultBean();
                                     tpOptionsResultBean.setAnswer_(tpOptionsResultBean1.getAnswer_());
                                     tpOptionsResultBean.setContent_(tpOptionsResultBean1.getContent_());
-                                    tpOptionsResultBean.setQuestion_picture_id_(tpOptionsResultBean.getQuestion_picture_id_());
+                                    tpOptionsResultBean.setQuestion_picture_id_(tpOptionsResultBean1.getQuestion_picture_id_());
                                     tpOptionsResultBeans.add(tpOptionsResultBean);
                                 }
                                 questionRowsBean.setTp_options_result(tpOptionsResultBeans);
                                 dataBeanList.add(questionRowsBean);
                             }
 
-                            summaryAdapter.setNewData(dataBeanList);
+                            if (summaryAdapter == null) {
+                                summaryAdapter = new SummaryListAdapter33(R.layout.item_summary_item, dataBeanList);
+                                rv_summary.setLayoutManager(new LinearLayoutManager(StudySummaryShowActivity33.this));
+                                rv_summary.setAdapter(summaryAdapter);
+                            } else {
+                                summaryAdapter.setNewData(dataBeanList);
+                            }
                         }
                     }
                 });
@@ -475,7 +481,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                                 // removed before the activity closes.
                                 if (files != null) {
                                     for (File file : files) {
-                                        if (file.exists()) {
+                                        if (file.exists() && !photoPaths.contains(file.getPath())) {
                                             file.delete();
                                         }
                                     }
@@ -528,8 +534,8 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         WrongQuestionBookParsingActivity.start(StudySummaryShowActivity33.this
-                                , summaryDetailbean.getData().getQuestion_rows().get(position).getId_()
-                                , summaryDetailbean.getData().getQuestion_rows().get(position).getData_analysis_id_());
+                                , summaryAdapter.getData().get(position).getId_()
+                                , summaryAdapter.getData().get(position).getData_analysis_id_());
                     }
                 });
                 summaryAdapter.setOnClickListener(new SummaryListAdapter33.OnSummaryActionListener() {

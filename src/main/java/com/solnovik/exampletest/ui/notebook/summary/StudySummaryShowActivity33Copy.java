@@ -346,11 +346,11 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
                     iv_filter.setImageResource(R.mipmap.check_select_true);
                     iv_filter.setTag(R.mipmap.check_select_true);
                 }
-                // continues into the share handling below
+                break;
             case R.id.tv_share:
-                // Also reached by falling through from iv_filter. In send mode the summary id and
-                // type ride on the first question row only, and the result code is 18, not
-                // RESULT_OK, so the caller can tell a send from a save or delete.
+                // In send mode the summary id and type ride on the first question row only, and
+                // the result code is 18, not RESULT_OK, so the caller can tell a send from a save
+                // or delete.
                 if (isSendMode) {
                     if (questionRows.size() > 0) {
                         Intent intent1 = new Intent();
@@ -719,5 +719,13 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
             }
         });
         pictureDownloader.download(StudySummaryShowActivity33Copy.this, url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pictureDownloader != null) {
+            pictureDownloader.setListener(null);
+        }
+        super.onDestroy();
     }
 }

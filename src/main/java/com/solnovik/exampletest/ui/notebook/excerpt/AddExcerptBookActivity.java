@@ -454,4 +454,10 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        PictureLoader.getInstance().setListener(null);
+        super.onDestroy();
+    }
 }

@@ -385,4 +385,10 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
    }
   }
  }
+
+ @Override
+ protected void onDestroy() {
+  PictureLoader.getInstance().setListener(null);
+  super.onDestroy();
+ }
 }

@@ -737,4 +737,10 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        PictureLoader.getInstance().setListener(null);
+        super.onDestroy();
+    }
 }

@@ -184,6 +184,9 @@ public class SummaryTopicListActivity extends BaseActivity<SummaryPresenter> imp
         // unchanged.
         if (summaryTitle.getState() == 1) {
             if (summaryTitle.getData().size() != 0) {
+                if (pageNumber == 1) {
+                    dataList.clear();
+                }
                 List<SummaryTitle.DataBean.TpOptionsResultBean> tpOptionsResultBeans = new ArrayList<>();
                 for (SummaryTitle.DataBean dataBean : summaryTitle.getData()) {
                     // The question itself becomes a row too, carrying its content, its picture

@@ -501,12 +501,13 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
                                             if (baseResult.getState() == 1) {
                                                 hideLoading();
                                                 // The files handed to the upload are removed only
-                                                // after the insert reports state 1. The downloaded
-                                                // copies of the server images go next, through
-                                                // deleteTempFiles.
+                                                // after the insert reports state 1, except a picked
+                                                // file that compression passed on as it was. The
+                                                // downloaded copies of the server images go next,
+                                                // through deleteTempFiles.
                                                 if (file != null) {
                                                     for (File f : file) {
-                                                        if (f.exists()) {
+                                                        if (f.exists() && !selectedPaths.contains(f.getPath())) {
                                                             f.delete();
                                                         }
                                                     }

@@ -166,6 +166,9 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
             case R.id.add_more:
                 // The tag records which icon is shown, and so the current mode. A missing tag
                 // counts as 0, meaning selection mode is off.
+                if (summaryAdapter == null) {
+                    break;
+                }
                 Integer tag = (Integer) add_more.getTag();
                 if (Integer.valueOf(tag == null ? 0 : tag) != R.mipmap.check_select_true) {
                     add_more.setImageResource(R.mipmap.check_select_true);
@@ -252,13 +255,14 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
 
                                 // Every earlier choice is cleared first, so at most one item is
                                 // selected at any time.
+                                boolean wasSelected = bean.isSelected();
                                 for (SummaryTrainingDetailBean.DataBean data : selectedItems) {
 
                                     data.setSelected(false);
 
                                 }
                                 selectedItems.clear();
-                                if (bean.isSelected()) {
+                                if (wasSelected) {
                                     bean.setSelected(false);
                                     if (selectedItems.contains(bean)) selectedItems.remove(bean);
 

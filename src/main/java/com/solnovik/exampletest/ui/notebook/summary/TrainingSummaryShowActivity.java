@@ -286,7 +286,6 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                     // Later pages are appended below the items already shown.
                     multipleStatusView.showContent();
                     smartRefreshLayout.finishLoadMore(true);
-                    dataList.addAll(bean.getData());
                     summaryAdapter.addData(bean.getData());
                 }
 

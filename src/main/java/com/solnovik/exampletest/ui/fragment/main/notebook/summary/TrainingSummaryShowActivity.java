@@ -268,7 +268,6 @@ public class TrainingSummaryShowActivity extends BaseActivity<SummaryPresenter> 
                 } else {
                     multipleStatusView.showContent();
                     smartRefreshLayout.finishLoadMore(true);
-                    dataBeanList1.addAll(bean.getData());
                     sendTopicAdapter1.addData(bean.getData());
                 }
             }

@@ -74,7 +74,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
     private boolean send;
 
     /**
-     * position is stored as a string under "type", so summaryType is compared with "0" to "3" as
+     * position is stored as a string under "type", so summaryType is compared with "1" to "3" as
      * strings elsewhere. A true send hides the add button.
      */
     public static TipsFragment newInstance(int position, String topic_tag, boolean send) {
@@ -450,9 +450,10 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                     public void onResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK) {
                             listActivity.selectTab(0);
-                            // Reloads only when this fragment's type equals the index of the tab
-                            // just selected. Fragments of other types keep their current rows.
-                            if (summaryType.equals("0")) {
+                            // Reloads only when this fragment's type is that of the tab just
+                            // selected (its index plus one). Fragments of other types keep their
+                            // current rows.
+                            if (summaryType.equals("1")) {
                                 pageNumber = 1;
                                 loadSummaryList();
                             }

@@ -273,6 +273,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
     private WrongTagAdapter2 tagAdapter;
     private LinkedHashMap<Integer, String> optionLetters = new LinkedHashMap<>();
     private WrongParsingAnswerListAdapter answerListAdapter;
+    private final List<View> materialViews = new ArrayList<>();
 
     @BindView(R.id.tv_correct)
     TextView tv_correct;
@@ -461,7 +462,11 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
 
 
             // A null material list leaves my_scrollview's visibility unchanged. Only an empty list
-            // hides it.
+            // hides it. The images and spacers of an earlier load are removed first.
+            for (View materialView : materialViews) {
+                ll_material_layout.removeView(materialView);
+            }
+            materialViews.clear();
             if (answerParsingBean.getData().get(0).getMaterialList() != null) {
                 if (answerParsingBean.getData().get(0).getMaterialList().size() != 0) {
 
@@ -523,11 +528,13 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                                         .into(imageView);
 
                                 ll_material_layout.addView(imageView);
+                                materialViews.add(imageView);
 
                                 View view = new View(this);
                                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(10.0F));
                                 view.setLayoutParams(params2);
                                 ll_material_layout.addView(view);
+                                materialViews.add(view);
                             }
                         }
                     }

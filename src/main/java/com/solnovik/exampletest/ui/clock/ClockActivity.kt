@@ -260,10 +260,10 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
     override fun initView() {
         val scrollView = findViewById<NestedScrollView>(R.id.scroll_view)
         scrollView.setPadding(
-            scrollView.left,
+            scrollView.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this),
-            scrollView.right,
-            scrollView.bottom
+            scrollView.paddingRight,
+            scrollView.paddingBottom
         )
 
         // A missing extra gives a duration of 0. initialDuration keeps this value so reStart can

@@ -97,16 +97,16 @@ class GeneralCoursesActivity : BaseActivity<GeneralCoursePresenter>(), GeneralCo
         mTf = Typeface.createFromAsset(mContext.assets, "DIN_Alternate_Bold.ttf")
         mGoodsId = PushIntentUtils.getStringExtra(intent)
         rl_title_bar.setPadding(
-            rl_title_bar.left,
+            rl_title_bar.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this),
-            rl_title_bar.right,
-            rl_title_bar.bottom
+            rl_title_bar.paddingRight,
+            rl_title_bar.paddingBottom
         )
         iv_circle_back.setPadding(
-            iv_circle_back.left,
+            iv_circle_back.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this),
-            iv_circle_back.right,
-            iv_circle_back.bottom
+            iv_circle_back.paddingRight,
+            iv_circle_back.paddingBottom
         )
         tab_course_introduce.isSelected = true
         registerScrollView()

@@ -101,10 +101,10 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
 
     override fun initView() {
         ll_search_box.setPadding(
-            ll_search_box.left,
+            ll_search_box.paddingLeft,
             MediaViewUtils.getStatusBarHeight(this),
-            ll_search_box.right,
-            ll_search_box.bottom
+            ll_search_box.paddingRight,
+            ll_search_box.paddingBottom
         )
         et_search.setHint("请输入课程名称")
         type = intent.getIntExtra("type", 1)

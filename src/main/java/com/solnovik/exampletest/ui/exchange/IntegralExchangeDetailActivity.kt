@@ -37,7 +37,7 @@ class IntegralExchangeDetailActivity: BaseActivity<IntegralExchangeDetailPresent
     }
 
     override fun initView() {
-        rl_top.setPadding(rl_top.left, MediaViewUtils.getStatusBarHeight(this), rl_top.right, rl_top.bottom)
+        rl_top.setPadding(rl_top.paddingLeft, MediaViewUtils.getStatusBarHeight(this), rl_top.paddingRight, rl_top.paddingBottom)
 
         changeScroll()
 

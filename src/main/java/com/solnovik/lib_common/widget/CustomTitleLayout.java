@@ -139,7 +139,7 @@ public class CustomTitleLayout extends RelativeLayout {
     private void applyViewState() {
         // Top padding is the status bar height plus ct_margin_top, e.g. 24px + 10px = 34px. This
         // keeps the content below the status bar.
-        contentLayout.setPadding(contentLayout.getLeft(), DensityUtils.getStatusBarHeight(getContext()) + marginTop, contentLayout.getRight(), contentLayout.getBottom());
+        contentLayout.setPadding(contentLayout.getPaddingLeft(), DensityUtils.getStatusBarHeight(getContext()) + marginTop, contentLayout.getPaddingRight(), contentLayout.getPaddingBottom());
         setBackIcon(backIcon);
         setBackColor(backTint);
         setMBackgroundColor(contentBackground);

@@ -212,7 +212,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
     @Override
     public void returnSearchResult(SearchTopicBean searchTopicbean) {
-        // A state other than 1 leaves the list and the loaders as they are.
+        // A state other than 1 leaves the list as it is, ends the loaders and steps the page back.
         if (searchTopicbean.getState() == 1) {
             // No rows on page 1 means the empty view is shown. No rows on a later page marks "no
             // more data", so load-more stops firing.
@@ -264,6 +264,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (page_number > 1) {
+                page_number--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -314,6 +320,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (page_number > 1) {
+                page_number--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
 

@@ -74,11 +74,12 @@ class SearchCourseActivity : BaseActivity<CourseSearchPresenter>(), CourseSearch
 
     /**
      * Every search path lands here: history tap, keyboard search key, typing pause, refresh and
-     * load-more. The text is read from the box, not from the caller, and is saved to the current
-     * type's history before the request. isRefresh false asks for the next page.
+     * load-more. On refresh the text is read from the box, not from the caller; load-more keeps
+     * the key of the list it extends. The key is saved to the current type's history before the
+     * request. isRefresh false asks for the next page.
      */
     fun search(isRefresh: Boolean) {
-        mSearchKey = et_search.text.toString().trim()
+        if (isRefresh || mSearchKey == null) mSearchKey = et_search.text.toString().trim()
         if (type == 1) {
             AppPrefs.saveWriteHistory(mSearchKey)
         } else {

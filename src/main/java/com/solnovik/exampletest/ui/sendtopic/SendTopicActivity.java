@@ -264,7 +264,8 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
 
     @Override
     public void showTopics(SendTopic sendTopic) {
-        // Responses whose state is not 1 are dropped without any message.
+        // Responses whose state is not 1 show no message; they only end the refresh or load-more,
+        // and a failed load-more steps the page back.
         if (sendTopic.getState() == 1) {
             if (sendTopic.getData().getRows().size() == 0) {
                 // An empty first page and an empty later page are handled apart: only page 1 means
@@ -327,6 +328,11 @@ public class SendTopicActivity extends BaseActivity<SendTopicPresenter> implemen
                     refreshLayout.finishLoadMore(true);
                 }
             }
+        } else if (pageNumber == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            pageNumber--;
+            refreshLayout.finishLoadMore(false);
         }
         }
 

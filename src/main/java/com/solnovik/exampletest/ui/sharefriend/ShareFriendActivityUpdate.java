@@ -167,7 +167,11 @@ public class ShareFriendActivityUpdate extends BaseActivity {
     private boolean isInsideBounds(MotionEvent event) {
         // The comparisons are strict, so a press exactly on an edge counts as outside.
         // isPointInView includes its edges.
-        return event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom;
+        int[] location = new int[2];
+        ((View) tv_bottom.getParent()).getLocationInWindow(location);
+        float x = event.getX() - location[0];
+        float y = event.getY() - location[1];
+        return x > left && x < right && y > top && y < bottom;
     }
 
     private void showShareDialog() {

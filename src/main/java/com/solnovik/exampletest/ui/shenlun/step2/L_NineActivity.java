@@ -577,7 +577,7 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
                                         shenlunRecode.setTestRecodeId(recode.getId_());
                                         shenlunRecodeRepo.removeShenlun(shenlunRecode);
                                     } else {
-                                        sr.setTestRecodeId(recode.getId_());
+                                        shenlunRecode.setTestRecodeId(recode.getId_());
                                         shenlunRecodeRepo.saveShenlun(shenlunRecode);
                                     }
                                     // The next screen depends on what is in the back stack: the

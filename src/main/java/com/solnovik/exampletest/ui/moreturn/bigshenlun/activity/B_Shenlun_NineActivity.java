@@ -387,7 +387,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
                                         shenlunRecode.setTestRecodeId(testRecode.getId_());
                                         shenlunRecodeRepository.insertOrUpdateShenlunRecode(shenlunRecode);
                                     } else {
-                                        shenlunRecode11.setTestRecodeId(testRecode.getId_());
+                                        shenlunRecode.setTestRecodeId(testRecode.getId_());
                                         shenlunRecodeRepository.updateRecode(shenlunRecode);
                                     }
                                     SimpleDialog simpleDialog = new SimpleDialog(B_Shenlun_NineActivity.this);

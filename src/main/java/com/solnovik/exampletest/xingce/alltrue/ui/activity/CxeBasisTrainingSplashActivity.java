@@ -178,13 +178,13 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements
       R.id.tv_start_now})
   public void onViewClicked(View view) {
 
-    // Both handled cases read mXinCeTestDetailListBean, so they rely on returnXinCe_BasicList
-    // having stored a successful response before the click.
+    // Both handled cases read mXinCeTestDetailListBean, and only toast while returnXinCe_BasicList
+    // has not stored a successful response.
     switch (view.getId()) {
       case R.id.tv_continue:
         // Continue passes true and first start passes false to the detail screen. Both then finish
         // this screen, so back does not return here.
-        if (mXinCeTestDetailListBean.getData() != null) {
+        if (mXinCeTestDetailListBean != null && mXinCeTestDetailListBean.getData() != null) {
           XinCeTestDetailActivity.show(this, getIntent().getStringExtra("trainId"),
               mXinCeTestDetailListBean.getData().getBigTopicList(), test_name, true, type);
           finish();
@@ -195,7 +195,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements
       case R.id.tv_first_start:
 
 
-        if (mXinCeTestDetailListBean.getData() != null) {
+        if (mXinCeTestDetailListBean != null && mXinCeTestDetailListBean.getData() != null) {
           XinCeTestDetailActivity.show(this, getIntent().getStringExtra("trainId"),
               mXinCeTestDetailListBean.getData().getBigTopicList(), test_name, false, type);
           finish();

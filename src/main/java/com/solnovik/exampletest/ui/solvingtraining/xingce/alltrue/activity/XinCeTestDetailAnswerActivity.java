@@ -448,13 +448,14 @@ public class XinCeTestDetailAnswerActivity extends MvpActivity implements Featur
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // The prompt needs a module test, a settled last page (offset 0) and
-                // canShowExitPrompt false. Selecting a page sets the flag true and an idle scroll
-                // sets it false. So the prompt appears on a further drag after the last page has
-                // settled, not on first arriving there.
+                // canShowExitPrompt false. Selecting a page or showing the prompt sets the flag
+                // true and an idle scroll sets it false. So the prompt appears once on a further
+                // drag after the last page has settled, not on first arriving there.
                 if (isModuleTest) {
                     if (positionOffset == 0f && position == vpTopic.getAdapter().getCount() - 1) {
 
                         if (!canShowExitPrompt) {
+                            canShowExitPrompt = true;
                             new ConfirmDialog.Builder(XinCeTestDetailAnswerActivity.this.context)
                                     .setMessage("\u662f\u5426\u56de\u5230\u9996\u9875\u7ee7\u7eed\u5237\u9898\uff1f")
                                     .setPositiveText("\u786e\u5b9a")

@@ -230,14 +230,10 @@ public class BasicMaterialFragment extends BaseFragment<XinCe_BasicTopicPresente
                     //加载图片
                     if (topic.getMaterialList() != null && topic.getMaterialList().size() > 0 && topic.getMaterialList().get(i).getFileList() != null && topic.getMaterialList().get(i).getFileList().size() > 0) {
                         List<String> imgList = new ArrayList<>();
-                        List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean> materialList = new ArrayList<>();
                         for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileList : topic.getMaterialList().get(i).getFileList()) {
-                            XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean materialListBean = new XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean();
                             imgList.add(fileList.getPath_());
-                            materialListBean.setPath_(imgList);
-                            materialList.add(materialListBean);
                         }
-                        topic.setMaterialList(materialList);
+                        topic.getMaterialList().get(i).setPath_(imgList);
                     }
                     // The images are rebuilt unless the layout already holds exactly one more
                     // child than there are paths. Each path adds an ImageView plus a spacer, so on
@@ -291,9 +287,9 @@ public class BasicMaterialFragment extends BaseFragment<XinCe_BasicTopicPresente
         }
         SpannableStringBuilder textStylePosition = new SpannableStringBuilder(position + "/" +
                 getArguments().getInt("all"));
-        // The colour covers only the first character. For "12/40" only the "1" is blue.
+        // The colour covers the current position. For "12/40" the "12" is blue.
         textStylePosition.setSpan(new ForegroundColorSpan(getResources().getColor(R.color
-                .base_blue)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                .base_blue)), 0, String.valueOf(position).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvNumber.setText(textStylePosition);
         // An adapter that survives view recreation is kept and only refreshed, so option selection
         // state stays.

@@ -43,10 +43,11 @@ class XingceItemAdapter(datas: MutableList<T_XingceItemBean>) :
 
         if (StringUtils.isNotEmpty(bean.pdfUrl)) {
             // 本地文件名：有名称时用名称加链接的扩展名
+            val last = bean!!.pdfUrl.substringAfterLast('/')
             val fileName: String = if (TextUtils.isEmpty(bean!!.name)) {
-                bean!!.pdfUrl
+                last
             } else {
-                bean!!.name + bean!!.pdfUrl.substring(bean!!.pdfUrl.lastIndexOf("."))
+                bean!!.name + if (last.contains('.')) last.substring(last.lastIndexOf('.')) else ""
             }
             if (FileUtils2.isFileExist(fileName)) {
                 helper.setText(R.id.tv_down, "查看")

@@ -216,7 +216,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     } else if (f1 >= 0.6 && f1 <= 0.7) {
       iv_grade.setImageResource(R.mipmap.grade_c);
       tv_correct_rate.setText("稳健如你  继续加油！");
-    } else if (f1 >= 0.7 && f1 <= 0.85) {
+    } else if (f1 >= 0.7 && f1 <= 0.85f) {
       iv_grade.setImageResource(R.mipmap.grade_b);
       tv_correct_rate.setText("很棒！你离学霸只有一步之遥咯！");
     } else if (f1 > 0.85) {

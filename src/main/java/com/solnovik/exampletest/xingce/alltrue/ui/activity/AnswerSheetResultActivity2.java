@@ -206,7 +206,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
         } else if (correct_rate >= 0.6 && correct_rate <= 0.7) {
             iv_grade.setImageResource(R.mipmap.grade_c);
             tv_correct_rate.setText("稳健如你  继续加油！");
-        } else if (correct_rate >= 0.7 && correct_rate <= 0.85) {
+        } else if (correct_rate >= 0.7 && correct_rate <= 0.85f) {
             iv_grade.setImageResource(R.mipmap.grade_b);
             tv_correct_rate.setText("很棒！你离学霸只有一步之遥咯！");
         } else {

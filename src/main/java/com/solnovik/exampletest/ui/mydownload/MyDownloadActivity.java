@@ -194,8 +194,11 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                                 ToastUtils.showLongToast("下载地址不能为空");
                                 return;
                             }
-                            String fileName = adapter.getData().get(position).getName() + adapter.getData().get(position).getPdfUrl().substring(adapter.getData().get(position).getPdfUrl().lastIndexOf("."));
-                            String fileType = adapter.getData().get(position).getPdfUrl().substring(adapter.getData().get(position).getPdfUrl().lastIndexOf(".") + 1);
+                            // The extension is taken from the address's last segment only.
+                            String last = adapter.getData().get(position).getPdfUrl().substring(adapter.getData().get(position).getPdfUrl().lastIndexOf("/") + 1);
+                            String ext = last.contains(".") ? last.substring(last.lastIndexOf(".")) : "";
+                            String fileName = adapter.getData().get(position).getName() + ext;
+                            String fileType = ext.isEmpty() ? "" : ext.substring(1);
                             LogUtils.logDebugTagged("ssswwaa111", fileName);
                             LogUtils.logDebugTagged("ssswwaa222", fileType);
                             // An existing copy in getFileDir is opened; otherwise the file is
@@ -209,7 +212,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                                 }
                             } else {
                                 //下载文件
-                                LogUtils.logDebugTagged("ssswwaa3333", adapter.getData().get(position).getName() + adapter.getData().get(position).getPdfUrl().substring(adapter.getData().get(position).getPdfUrl().lastIndexOf(".")));
+                                LogUtils.logDebugTagged("ssswwaa3333", fileName);
                                 pdfUrl = adapter.getData().get(position).getPdfUrl();
                                 if (TextUtils.isEmpty(pdfUrl)) {
                                     ToastUtils.showLongToast("下载地址不能为空");

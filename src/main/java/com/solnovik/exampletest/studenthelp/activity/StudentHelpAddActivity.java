@@ -205,9 +205,11 @@ public class StudentHelpAddActivity extends BaseActivity {
                                         new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean grant) throws Exception {
-                                                PhotoConfig.init(StudentHelpAddActivity.this);
-                                                // 从相册选择图片
-                                                PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
+                                                if (grant) {
+                                                    PhotoConfig.init(StudentHelpAddActivity.this);
+                                                    // 从相册选择图片
+                                                    PhotoPicker.openAlbum(StudentHelpAddActivity.this, false);
+                                                }
                                             }
                                         });
                     }

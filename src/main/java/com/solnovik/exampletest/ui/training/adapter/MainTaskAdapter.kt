@@ -73,6 +73,7 @@ class MainTaskAdapter constructor() :
                 holder.itemView.findViewById<SuperButton>(R.id.sb_task_status).setText("尚未开始")
                 holder.itemView.findViewById<SuperButton>(R.id.sb_task_status).disable()
             } else {
+                holder.itemView.findViewById<SuperButton>(R.id.sb_task_status).enable()
                 when (item.taskType) {
                     0, 13, 14 ->
                         holder.itemView.findViewById<SuperButton>(R.id.sb_task_status)
@@ -134,8 +135,6 @@ class MainTaskAdapter constructor() :
                         }
                     else ->  holder.itemView.findViewById<SuperButton>(R.id.sb_task_status).setText("开始训练")
                 }
-
-                holder.itemView.findViewById<SuperButton>(R.id.sb_task_status).enable()
 
             }
 

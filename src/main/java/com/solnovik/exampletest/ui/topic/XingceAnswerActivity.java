@@ -231,7 +231,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
     /**
      * This is set when the first material image is added and is never reset. Images therefore go
      * into ll_material_layout only once per activity, even though showParsing runs again after
-     * every tag change. Once it is set, files of later materials are not added either.
+     * every tag change.
      */
     private boolean imageAdded;
 
@@ -276,6 +276,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 tv_topic.setText(answerParsingBean.getData().get(0).getTitle());
 
             } else if (answerParsingBean.getData().get(0).getUnderlineTextList().size() > 0) {
+                tv_topic.setText(answerParsingBean.getData().get(0).getTitle());
                 for (int i = 0; i < answerParsingBean.getData().get(0).getUnderlineTextList().size(); i++) {
                     underlineTitle(answerParsingBean.getData().get(0).getTitle(),
                             answerParsingBean.getData().get(0).getUnderlineTextList().get(i));
@@ -286,7 +287,9 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 if (answerParsingBean.getData().get(0).getMaterialList().size() != 0){
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     SpannableString spannableString = null;
+                    boolean imagesShown = imageAdded;
                         for (int i = 0; i < answerParsingBean.getData().get(0).getMaterialList().size(); i++) {
+                            spannableString = null;
                             // Every material except the last gets a trailing newline, so the
                             // materials stack as separate lines in one TextView. With three
                             // materials, the first two end in "\n". The newline sits after the
@@ -330,7 +333,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                                     builder.append(spannableString);
                             }
                             if (answerParsingBean.getData().get(0).getMaterialList().get(i).getFileList() != null
-                                    && answerParsingBean.getData().get(0).getMaterialList().get(i).getFileList().size() > 0 && !imageAdded) {
+                                    && answerParsingBean.getData().get(0).getMaterialList().get(i).getFileList().size() > 0 && !imagesShown) {
                                 for (AnswerParsingBean.DataBean.MaterialListBean.FileListBeanX file : answerParsingBean.getData().get(0).getMaterialList().get(i).getFileList()) {
                                     ImageView imageView = new ImageView(this);
                                     imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -690,11 +693,12 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
 
     /**
      * Underlines every occurrence of underlineStr in titleSource and shows the result in tv_topic.
-     * A null underlineStr leaves tv_topic unchanged. Each call starts again from the plain title,
-     * so its text replaces whatever an earlier call set.
+     * A null underlineStr leaves tv_topic unchanged. Underlines an earlier call set on the same
+     * title are kept.
      */
     private void underlineTitle(String titleSource, String underlineStr) {
-        SpannableString spannableString = new SpannableString(titleSource);
+        SpannableString spannableString = new SpannableString(
+                tv_topic.getText().toString().equals(titleSource) ? tv_topic.getText() : titleSource);
         int indexStart = 0;
         if (underlineStr != null) {
             indexStart = titleSource.indexOf(underlineStr);

@@ -534,6 +534,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder();
                         SpannableString spanTxt1 = null;
                         for (int j = 0; j < beans.getData().get(0).getMaterialList().size(); j++) {
+                            spanTxt1 = null;
                             // Every material except the last gets a trailing newline, so materials
                             // show as separate paragraphs without a blank line at the end. With
                             // three materials, the first two end in "\n" and the third does not.

@@ -422,10 +422,11 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
     /**
      * Sets tvTopic to string with every occurrence of underlineText underlined. A null
-     * underlineText leaves tvTopic unchanged. Each call starts again from the plain string.
+     * underlineText leaves tvTopic unchanged. Underlines an earlier call set on the same string
+     * are kept.
      */
     private void setUnderlineText(String string, String underlineText) {
-        SpannableString ss = new SpannableString(string);
+        SpannableString ss = new SpannableString(tvTopic.getText().toString().equals(string) ? tvTopic.getText() : string);
         if (underlineText != null) {
             // Every occurrence gets underlined, not just the first. The next search starts one
             // character past the previous match, so overlapping matches also count. For example,
@@ -597,6 +598,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
             tvTopic.setText(topicBean.getTitle());
         } else {
             if (topicBean.getUnderlineTextList().size() > 0) {
+                tvTopic.setText(topicBean.getTitle());
                 for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
                     setUnderlineText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
                 }

@@ -417,11 +417,11 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
                 object.put("exam_id_", getIntent().getStringExtra("trainId"));
                 object.put("topic_id_", topicListBean.getId() + "");
                 object.put("topic_type_", "1");
-                // the last option marked as an answer decides whether the topic counts as right
-                boolean right = false;
+                // right only when every correct option is checked and no other option is
+                boolean right = true;
                 for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                    if (optionListBean.getAnswer_().equals("1")) {
-                        right = optionListBean.isSelected();
+                    if (optionListBean.getAnswer_().equals("1") != optionListBean.isSelected()) {
+                        right = false;
                     }
                 }
                 object.put("topic_right_", right ? 1 : 2);

@@ -298,17 +298,11 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
                 jsonObject.put("exam_id_", exam_id);
                 jsonObject.put("topic_id_", "" + topicListBean.getId());
                 jsonObject.put("topic_type_", "1");
-                boolean right = false;
-                // right is overwritten by each option whose answer is "1", so only the last such
-                // option decides. With one correct option this means "that option is selected". If
-                // no option is marked "1", right stays false.
+                boolean right = true;
+                // right only when every correct option is checked and no other option is
                 for (XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                    if (optionListBean.getAnswer().equals("1")) {
-                        if (optionListBean.isSelected()) {
-                            right = true;
-                        } else {
-                            right = false;
-                        }
+                    if (optionListBean.getAnswer().equals("1") != optionListBean.isSelected()) {
+                        right = false;
                     }
                 }
                 // Sent as 1 for a right answer and 2 for a wrong one.

@@ -789,7 +789,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
                     public void onError(Throwable e) {
                         hideLoading();
                         showError("图片压缩失败");
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 }).launch();
     }

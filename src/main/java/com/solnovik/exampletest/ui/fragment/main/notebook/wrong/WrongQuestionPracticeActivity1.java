@@ -498,7 +498,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
                     public void onError(Throwable e) {
                         hideLoading();
                         showError("图片压缩失败");
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 }).launch();//启动压缩
     }

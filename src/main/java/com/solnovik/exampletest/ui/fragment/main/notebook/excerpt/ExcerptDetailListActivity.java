@@ -563,7 +563,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
                     public void onError(Throwable e) {
                         hideLoading();
                         showError("图片压缩失败");
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 }).launch();
 

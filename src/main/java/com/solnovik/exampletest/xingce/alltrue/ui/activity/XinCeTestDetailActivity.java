@@ -805,7 +805,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
                     public void onError(Throwable e) {
                         hideLoading();
                         showError("图片压缩失败");
-                        Log.i("error", e.getMessage());
+                        Log.i("error", String.valueOf(e.getMessage()));
                     }
                 })
                 .launch();

@@ -471,8 +471,6 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
         // still moves on. On the last page, the submit prompt is shown instead of moving.
         int currentItem = vpTopic.getCurrentItem();
         if (currentItem != vpTopic.getAdapter().getCount() - 1) {
-            maidian();
-
             // The two nested 200 ms delays put about 400 ms between answering and moving on.
             // currentItem is read before the delay, so the page moves one past the page that was
             // answered.

@@ -22,9 +22,9 @@ public class AnswerResultAdapter2 extends BaseItemClickAdapter<XinCe_BasicTopic.
 
     public AnswerResultAdapter2(List<CorrectAnswerResult.DataBean> list, int positoin) {
         this.dataList = list;
-        // The stored index is one more than the page position passed in, so page position 0
-        // numbers its first cell 0 + 1 * 20 + 1 = 21.
-        this.pageIndex = positoin + 1;
+        // The stored index is the page position passed in, so page position 0 numbers its first
+        // cell 0 + 0 * 20 + 1 = 1.
+        this.pageIndex = positoin;
     }
 
     public OnItemClickListener getOnItemClickListener() {

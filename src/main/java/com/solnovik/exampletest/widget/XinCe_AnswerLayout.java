@@ -90,13 +90,13 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     }
 
     /**
-     * This only matches when the paint flags equal STRIKE_THRU_TEXT_FLAG exactly, which is what
-     * the setStrike methods leave behind. In that case the strike, grey colour and result icon are
-     * cleared before the selection colours are applied.
+     * This matches when the paint flags hold STRIKE_THRU_TEXT_FLAG, which is what the setStrike
+     * methods leave behind. In that case the strike, grey colour and result icon are cleared
+     * before the selection colours are applied.
      */
     public void setOptionSelected(boolean selected){
-        if(answerText.getPaint().getFlags() == Paint.STRIKE_THRU_TEXT_FLAG){
-            answerText.getPaint().setFlags(0);
+        if((answerText.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0){
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.textBlack4A));
             resultImage.setVisibility(GONE);
         }
@@ -250,6 +250,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent_());
         optionList.setLayoutManager(new GridLayoutManager(context,2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getPath_())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getPath_());
@@ -319,11 +320,11 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     public void setStrikeXinCeDetailOption(XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean, boolean show){
         if(show){
             answerText.setText(optionListBean.getContent_());
-            answerText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.gray));
         }else{
             answerText.setText(optionListBean.getContent_());
-            answerText.getPaint().setFlags(0);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.textBlack4A));
         }
     }

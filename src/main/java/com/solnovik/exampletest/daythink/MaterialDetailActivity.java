@@ -234,6 +234,8 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showError("图片压缩失败");
                         Log.i("error", String.valueOf(e.getMessage()));
                     }
 

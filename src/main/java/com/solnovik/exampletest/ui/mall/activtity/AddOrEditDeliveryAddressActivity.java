@@ -256,6 +256,8 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
+    private final Handler keyboardHandler = new Handler();
+
     private void registerKeyboardListener() {
         KeyboardStateObserver.attach(this, new KeyboardStateObserver.OnKeyboardStateChangeListener() {
             @Override
@@ -263,9 +265,10 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
                 // fl_1 is hidden as soon as the keyboard shows. It reappears 200 ms after the
                 // keyboard hides.
                 if (shown) {
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     fl_1.setVisibility(View.GONE);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             fl_1.setVisibility(View.VISIBLE);

@@ -88,6 +88,7 @@ public class X_DepartPieceActivity extends BaseActivity<X_Presenter> implements 
     private ItemInputPieceAdapter1 pieceAdapter;
     private List<DepartPiece.DataBean> pieces = new ArrayList<>();
     private boolean isLast;
+    private final Handler keyboardHandler = new Handler();
 
     /**
      * Passing the RecyclerView's parent gives the footer correct layout params. attachToRoot is
@@ -110,9 +111,10 @@ public class X_DepartPieceActivity extends BaseActivity<X_Presenter> implements 
             @Override
             public void onKeyboardStateChanged(int keyboardHeight, boolean isVisible) {
                 if (isVisible) {
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     bt_right.setVisibility(View.GONE);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             bt_right.setVisibility(View.VISIBLE);

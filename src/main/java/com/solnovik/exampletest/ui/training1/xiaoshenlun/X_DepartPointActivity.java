@@ -91,6 +91,7 @@ public class X_DepartPointActivity extends BaseActivity<X_Presenter> implements 
 
     private DialogPointFragment pointDialog;
     private List<DepartPiece.DataBean> splitBlocks = new ArrayList<>();
+    private final Handler keyboardHandler = new Handler();
 
     /**
      * 填充列表底部的“添加”视图，并为其设置点击监听
@@ -108,9 +109,10 @@ public class X_DepartPointActivity extends BaseActivity<X_Presenter> implements 
             public void onKeyboardStateChanged(int height, boolean status) {
                 //键盘弹出时隐藏下一步按钮，收起后延迟显示
                 if (status) {
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     bt_right.setVisibility(View.GONE);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         public void run() {
                             bt_right.setVisibility(View.VISIBLE);
                         }

@@ -88,6 +88,8 @@ public class X_InputAnswerActivity extends BaseActivity<X_Presenter> implements 
     private ShenlunMaterialDialogFragment1 materialDialog;
     private DialogPointFragment pointDialog;
 
+    private final Handler keyboardHandler = new Handler();
+
     /**
      * bt_right (save and go to next) stays hidden while the keyboard is up. It comes back 200 ms
      * after the keyboard hides, not at once.
@@ -97,9 +99,10 @@ public class X_InputAnswerActivity extends BaseActivity<X_Presenter> implements 
             @Override
             public void onKeyboardStateChanged(int height, boolean isVisible) {
                 if (isVisible){
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     bt_right.setVisibility(View.GONE);
                 }else{
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             bt_right.setVisibility(View.VISIBLE);

@@ -101,6 +101,7 @@ public class X_LastActivity extends BaseActivity<X_Presenter> implements Xiaoshe
     private TopicDialogFragment1 topicDialog;
     private DialogPointFragment pointDialog;
     private X_LastDialogFragment lastDialog;
+    private final Handler keyboardHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -119,14 +120,14 @@ public class X_LastActivity extends BaseActivity<X_Presenter> implements Xiaoshe
             @Override
             public void onKeyboardStateChanged(int keyboardHeight, boolean isShowing) {
                 // Hides the submit button while the keyboard is up. The button reappears 200 ms
-                // after the keyboard closes, on the looper of the thread that received the
-                // callback.
+                // after the keyboard closes, on the main looper the handler was created on.
                 if (isShowing) {
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     // 键盘弹出时隐藏按钮
                     bt_right.setVisibility(View.GONE);
                 } else {
                     // 延迟恢复按钮显示（200ms延迟）
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 

@@ -333,8 +333,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
     @Override
     public void showTests(SearchTestBean testBean) {
-        // Responses whose state is not 1 are ignored. Otherwise there are three cases: empty rows,
-        // first page, and later page.
+        // A state other than 1 ends the loaders and steps the page back. Otherwise there are three
+        // cases: empty rows, first page, and later page.
         if (testBean.getState() == 1) {
             if (testBean.getData().getRows().size() == 0) {
                 // pageNumber is read when the response arrives, not when the request was made. A
@@ -442,7 +442,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                     refreshLayout.finishRefresh(true);
                 } else {
-                    if (testAdapter.rowCount() < testBean.getData().getRecords()) {
+                    if (testAdapter != null && testAdapter.rowCount() < testBean.getData().getRecords()) {
                         multipleStatusView.showContent();
                         // addData appends through the adapter, because testItems is not its list
                         // here.
@@ -453,6 +453,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -488,7 +494,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                     refreshLayout.finishRefresh(true);
                 } else {
-                    if (testAdapter.rowCount() < testBean.getData().getRecords()) {
+                    if (testAdapter != null && testAdapter.rowCount() < testBean.getData().getRecords()) {
                         multipleStatusView.showContent();
                         testAdapter.addData(testBean.getData().getRows());
                         refreshLayout.finishLoadMore(true);
@@ -497,6 +503,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -564,6 +576,12 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                     }
                 }
             }
+        } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

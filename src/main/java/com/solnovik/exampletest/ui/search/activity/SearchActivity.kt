@@ -103,13 +103,14 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
     }
 
     /**
-     * Uses whatever is currently in the box, trimmed, not a value passed in. Every call, including
-     * load-more, saves the keyword to history, hides the history panel and shows the result list.
+     * A refresh uses whatever is currently in the box, trimmed, not a value passed in; load-more
+     * keeps the keyword of the list it extends. Every call, including load-more, saves the keyword
+     * to history, hides the history panel and shows the result list.
      * isRefresh true asks the presenter for a fresh result set, and false asks for more results to
      * append.
      */
     fun search(isRefresh: Boolean) {
-        searchKeyword =
+        if (isRefresh || searchKeyword == null) searchKeyword =
             findViewById<ClearEditText>(R.id.et_search).getText().toString().trim()
         // History is saved before the request is made, so the keyword is recorded even if the
         // search fails.
@@ -195,8 +196,10 @@ class SearchActivity : BaseActivity<KtSearchPresenter>(), KtSearchContract.View 
             }
         })
         //弹出键盘
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread(Runnable {
                     val searchTextView =
                         findViewById<ClearEditText>(R.id.et_search)

@@ -135,6 +135,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
                     iv_clear.setVisibility(View.GONE);
                     SearchFragment searchFragment = currentIndex < fragments.size() ? (SearchFragment) fragments.get(currentIndex) : null;
                     if (searchFragment != null) {
+                        searchFragment.setPageNumber(1);
                         searchFragment.requestData();
                     }
                 } else {
@@ -156,6 +157,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
                     if (currentIndex < fragments.size()) {
                         SearchFragment searchFragment = (SearchFragment) fragments.get(currentIndex);
+                        searchFragment.setPageNumber(1);
                         searchFragment.requestData();
                     }
 //after reload data, hide the keyboard
@@ -283,6 +285,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
                 public void onTabSelected(TabLayout.Tab tab) {
                     currentIndex = tab.getPosition();
                     SearchFragment searchFragment = (SearchFragment) fragments.get(tab.getPosition());
+                    searchFragment.setPageNumber(1);
                     searchFragment.requestData();
 
                 }
@@ -308,6 +311,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
                     currentIndex = position;
                     SearchFragment searchFragment = (SearchFragment) fragments.get(position);
+                    searchFragment.setPageNumber(1);
                     searchFragment.requestData();
                 }
 

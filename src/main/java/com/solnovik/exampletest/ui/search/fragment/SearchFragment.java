@@ -89,6 +89,14 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     }
 
     /**
+     * The host sets 1 before a requestData for a new keyword, an emptied box or a tab switch, so
+     * the reply replaces the list.
+     */
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    /**
      * Reads the keyword and serial number from the host activity rather than from the fragment
      * arguments, so refresh and load more use the activity's current values. Callers set
      * pageNumber before calling. A JSONException is only logged, and the request is still sent

@@ -195,7 +195,8 @@ private List<SendTopic.DataBean.RowsBean> selectedTopics = new ArrayList<>();
 
     @Override
     public void showTopics(SendTopic sendTopic) {
-// Only state 1 is handled; any other state leaves the screen unchanged.
+// Only state 1 is handled; any other state only ends the refresh or load-more, and a failed
+// load-more steps the page back.
 if (sendTopic.getState()==1){
     // An empty first page and an empty later page are handled differently.
     if (sendTopic.getData().getRows().size()==0){
@@ -254,6 +255,11 @@ if (sendTopic.getState()==1){
         }
 
     }
+}else if (pageNumber==1){
+    refreshLayout.finishRefresh(false);
+}else {
+    pageNumber--;
+    refreshLayout.finishLoadMore(false);
 }
     }
 

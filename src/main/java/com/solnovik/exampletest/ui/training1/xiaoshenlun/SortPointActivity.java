@@ -86,6 +86,7 @@ public class SortPointActivity extends BaseActivity<X_Presenter> implements Xiao
     private Item_ShowSortPointAdapter pointAdapter;
     private TopicDialogFragment1 topicDialogFragment;
     private ShenlunMaterialDialogFragment1 materialDialogFragment;
+    private final Handler keyboardHandler = new Handler();
 
     /**
      * Hides the bottom next button while the keyboard is open and shows it again 200 ms after the
@@ -97,10 +98,11 @@ public class SortPointActivity extends BaseActivity<X_Presenter> implements Xiao
             public void onKeyboardStateChanged(int keyboardHeight, boolean isShow) {
                 if (isShow) {
                     //键盘展示底部按钮隐藏
+                    keyboardHandler.removeCallbacksAndMessages(null);
                     bt_right.setVisibility(View.GONE);
                 } else {
                     //键盘收起底部按钮显示。
-                    new Handler().postDelayed(new Runnable() {
+                    keyboardHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             bt_right.setVisibility(View.VISIBLE);

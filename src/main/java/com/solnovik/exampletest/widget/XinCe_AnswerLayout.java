@@ -113,13 +113,14 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     }
 
     /**
-     * Options are shown in a two-column grid. An adapter is set only when the path is non-empty,
-     * so with no path the list keeps whatever adapter it already had.
+     * Options are shown in a two-column grid. The adapter is cleared first and set again only when
+     * the path is non-empty.
      */
     public void setTopicOption(String tag, TopicListBean.OptionListBean optionListBean){
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent_());
         optionList.setLayoutManager(new GridLayoutManager(context,2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getPath_())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getPath_());
@@ -148,6 +149,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent());
         optionList.setLayoutManager(new GridLayoutManager(context, 2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getPath())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getPath());
@@ -174,6 +176,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent());
         optionList.setLayoutManager(new GridLayoutManager(context,2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getPath())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getPath());
@@ -225,6 +228,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent());
         optionList.setLayoutManager(new GridLayoutManager(context,2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getPath())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getPath());
@@ -290,17 +294,16 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     }
 
     /**
-     * setFlags replaces the whole paint flag set rather than adding to it. Strike-through
-     * therefore leaves only that flag set, and clearing it sets 0.
+     * Only the strike-through flag is toggled, other paint flags are kept.
      */
     public void setStrikeTopicOption(TopicListBean.OptionListBean optionListBean, boolean show){
         if(show){
             answerText.setText(optionListBean.getContent_());
-            answerText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.gray));
         }else{
             answerText.setText(optionListBean.getContent_());
-            answerText.getPaint().setFlags(0);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.textBlack4A));
         }
     }
@@ -308,11 +311,11 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     public void setStrikeXingceOption(XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean, boolean show){
         if(show){
             answerText.setText(optionListBean.getContent());
-            answerText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.gray));
         }else{
             answerText.setText(optionListBean.getContent());
-            answerText.getPaint().setFlags(0);
+            answerText.getPaint().setFlags(answerText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             answerText.setTextColor(getResources().getColor(R.color.textBlack4A));
         }
     }

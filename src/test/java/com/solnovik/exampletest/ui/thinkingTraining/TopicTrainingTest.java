@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,9 @@ import com.solnovik.exampletest.ui.documents.AdministrativeDocumentsActivity;
 import com.solnovik.exampletest.ui.generalization.GeneralizationActivity;
 import com.solnovik.lib_common.intent.PushIntentUtils;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.notebook.widget.ExcerptBookListDialog;
 import com.solnovik.exampletest.ui.thinkingTraining.dialog.CommentDialog;
+import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
@@ -97,6 +102,22 @@ public class TopicTrainingTest {
         assertNotNull(waitFor(() -> backend.requests().contains(
                 "GET /replication-center/app/v1/comments?answerId=a1&pageNumber=1&pageSize=10&sortType=0&sign=0") ? true : null));
         assertNull(findText(comments.getWindow().getDecorView(), EMPTY_REFRESH));
+    }
+
+    @Test
+    public void excerptingSelectedAnswerTextOpensTheExcerptDialog() throws Exception {
+        AppPrefs.markLoggedIn();
+        View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
+        BaseQuickAdapter<AnswerBean, ?> answers = (BaseQuickAdapter<AnswerBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
+        assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
+        AppRouter.openAnswerList(RuntimeEnvironment.getApplication(), "th1", new ArrayList<>(answers.getData()), 0, 2, 1, 0);
+        View root = Robolectric.buildActivity(AnswerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        waitFor(() -> findText(root, "返乡创业带动乡村振兴。")).performLongClick();
+        waitFor(() -> Arrays.stream(WindowManagerGlobal.getInstance().getViewRootNames())
+                .map(name -> findText(WindowManagerGlobal.getInstance().getRootView(name), "摘录"))
+                .filter(Objects::nonNull).findFirst().orElse(null)).performClick();
+        assertNotNull(waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ExcerptBookListDialog).findFirst().orElse(null)));
     }
 
     @Test

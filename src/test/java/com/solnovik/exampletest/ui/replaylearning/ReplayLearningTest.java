@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.replaylearning;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static com.solnovik.exampletest.ui.course.CourseGoodsTest.open;
 import static com.solnovik.exampletest.ui.course.CourseGoodsTest.root;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -71,6 +73,24 @@ public class ReplayLearningTest {
             ReplayLearningStatisticsActivity statistics = Robolectric.buildActivity(ReplayLearningStatisticsActivity.class,
                     shadowOf(replay).getNextStartedActivity()).setup().get();
             assertNotNull(waitFor(() -> findText(root(statistics), "12天")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theLearningTimesShowTheServedSecondsAsHoursAndMinutes() throws Exception {
+        write(folder.getRoot(), "kant-learningTask/app/v1/replay/tasks.json", "{\"code\":\"0000\",\"data\":[{\"startTime\":0,\"endTime\":9000000000000000,"
+                + "\"learningTaskCountByType\":[{\"name\":\"Course review\",\"contentType\":1,\"count\":2}]}]}");
+        write(folder.getRoot(), "kant-learningTask/app/v1/replay/duration.json", "{\"code\":\"0000\",\"data\":{\"totalDuration\":3600,"
+                + "\"weekDuration\":600,\"level\":\"Steady\",\"statusName\":\"on track\"}}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            ReplayLearningActivity replay = open(ReplayLearningActivity.class, AppRouter::openReplayLearning);
+            TextView total = replay.findViewById(R.id.tv_learning_total_time);
+            assertNotNull(waitFor(() -> total.getText().length() > 0 ? true : null));
+            assertEquals("1h", total.getText().toString());
+            assertEquals("10m", ((TextView) replay.findViewById(R.id.tv_week_learning_time)).getText().toString());
         } finally {
             backend.stop();
         }

@@ -35,6 +35,7 @@ import com.solnovik.exampletest.ui.note.tips.RecommendTipsCommentActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
+import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity1;
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout;
@@ -200,6 +201,16 @@ public class NoteBookTest {
         save.performClick();
         assertNotNull(waitFor(() -> backend.requests().contains(
                 "POST /note/v1/note/create {\"type\":\"b2\",\"content\":\"Less is more\",\"star\":3,\"originId\":\"\"}") ? true : null));
+    }
+
+    @Test
+    public void sendingFromAnEmptyExcerptBookAsksToPickAnExcerpt() throws Exception {
+        write(folder.getRoot(), "app_user/ass/excerpt_item_list.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"total\":0,\"rows\":[]}}");
+        Activity excerpts = Robolectric.buildActivity(ExcerptDetailListActivity.class,
+                new Intent().putExtra("id", "b2").putExtra("topic_tag", "日程")).setup().get();
+        assertNotNull(waitFor(text(excerpts, "已收录0条")));
+        tap(findText(excerpts.getWindow().getDecorView(), "发送"));
+        assertEquals("请选择题目", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

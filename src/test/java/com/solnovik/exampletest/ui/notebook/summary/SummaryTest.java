@@ -18,7 +18,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
@@ -116,6 +119,25 @@ public class SummaryTest {
             add.findViewById(R.id.tv_share).performClick();
             String sent = waitFor(() -> backend.requests().stream().filter(r -> r.contains("/app_user/ass/insert_tips_total")).findFirst().orElse(null));
             assertTrue(sent.contains("Plan before writing") && sent.contains("[\"e1\"]") && sent.contains("photo.jpg"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aLoadMoreAddsTheNextPageOfTrainingsOnce() throws Exception {
+        write(folder.getRoot(), "app_user/ass/find_all_essay_question.json", "{\"state\":1,\"total\":2,\"data\":["
+                + "{\"id_\":\"e1\",\"title_\":\"Essay drill 1\",\"content_list_\":[\"Thesis first\"]},{\"id_\":\"e2\",\"title_\":\"Essay drill 2\",\"content_list_\":[]}]}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            Activity show = Robolectric.buildActivity(TrainingSummaryShowActivity.class).setup().get();
+            assertNotNull(waitFor(() -> findText(show.getWindow().getDecorView(), "Essay drill 2")));
+            SmartRefreshLayout list = show.findViewById(R.id.smart_refresh);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) show.findViewById(R.id.rv_summary)).getAdapter();
+            assertNotNull(waitFor(() -> list.getState() == RefreshState.None ? true : null));
+            assertTrue(list.autoLoadMore());
+            assertNotNull(waitFor(() -> rows.getData().size() > 2 ? true : null));
+            assertEquals(4, rows.getData().size());
         } finally {
             backend.stop();
         }

@@ -158,12 +158,10 @@ public class WrongQuestionBookActivity2 extends BaseActivity {
         return R.layout.activity_wrong_question_book_list;
     }
 
+    // initView has subscribed by the time BaseActivity asks; it disposes this at destroy.
     @Override
-    protected void onDestroy() {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
-        super.onDestroy();
+    protected Disposable createSubscription() {
+        return disposable;
     }
 
 

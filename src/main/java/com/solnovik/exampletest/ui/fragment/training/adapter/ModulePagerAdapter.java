@@ -14,7 +14,6 @@ import com.solnovik.exampletest.ui.fragment.training.module.MainInteractiveModul
 import com.solnovik.exampletest.ui.fragment.training.module.MineModuleActivity;
 import com.solnovik.exampletest.ui.fragment.training.module.OptionalQuestionBankModuleFragment;
 import com.solnovik.exampletest.ui.fragment.training.module.ShortDissertationModuleFragment;
-import com.solnovik.exampletest.utils.T;
 
 import java.util.List;
 

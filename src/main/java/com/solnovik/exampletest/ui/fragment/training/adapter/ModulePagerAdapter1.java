@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.fragment.training.bean.SelfEntryInfo;
-import com.solnovik.exampletest.utils.T;
 
 import java.util.List;
 

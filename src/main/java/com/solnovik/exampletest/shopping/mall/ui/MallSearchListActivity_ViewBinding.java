@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.solnovik.exampletest.R;
 
 /**
- * Binds the three TextView fields of MallSearchListActivity; flFilter is not bound here and stays
- * null.
+ * Binds tvSearch and tvPrice of MallSearchListActivity; tvSalesVolume and flFilter are not bound
+ * here and stay null.
  */
 public class MallSearchListActivity_ViewBinding implements Unbinder {
   private MallSearchListActivity target;

@@ -20,23 +20,7 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
     @Override
     protected void convert(BaseViewHolder helper, SummaryTitle.DataBean.TpOptionsResultBean tpOptionsResultBean) {
         // Positions 0 to 3 map to A to D; from position 4 on, the letters continue from E.
-        switch (helper.getAdapterPosition()){
-            case 0:
-                helper.setText(R.id.tv_tag,"A");
-                break;
-            case 1:
-                helper.setText(R.id.tv_tag,"B");
-                break;
-            case 2:
-                helper.setText(R.id.tv_tag,"C");
-                break;
-            case 3:
-                helper.setText(R.id.tv_tag,"D");
-                break;
-            default:
-                helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + helper.getAdapterPosition())));
-                break;
-        }
+        helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + helper.getAdapterPosition())));
         helper.setText(R.id.tv_1,tpOptionsResultBean.getContent_());
     }
 }

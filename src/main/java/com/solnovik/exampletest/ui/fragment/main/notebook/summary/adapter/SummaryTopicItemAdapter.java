@@ -22,23 +22,7 @@ public class SummaryTopicItemAdapter extends BaseQuickAdapter<SummaryTitle.DataB
     @Override
     protected void convert(BaseViewHolder helper, SummaryTitle.DataBean.TpOptionsResultBean item) {
         int pos = helper.getAdapterPosition();
-        switch (pos) {
-            case 0:
-                helper.setText(R.id.tv_tag,"A");
-                break;
-            case 1:
-                helper.setText(R.id.tv_tag,"B");
-                break;
-            case 2:
-                helper.setText(R.id.tv_tag,"C");
-                break;
-            case 3:
-                helper.setText(R.id.tv_tag,"D");
-                break;
-            default:
-                helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + pos)));
-                break;
-        }
+        helper.setText(R.id.tv_tag,String.valueOf((char) ('A' + pos)));
         helper.setText(R.id.tv_1,item.getContent_());
     }
 }

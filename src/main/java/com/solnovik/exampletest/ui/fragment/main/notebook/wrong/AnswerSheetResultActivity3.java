@@ -205,127 +205,23 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
     }
 
     /**
-     * Splits the list into pages of 20 questions. The switch builds the titles and the if-chain
-     * builds the pages; both branch on the same boundaries, so their counts match. Example: 45
-     * questions, 45 / 20 = 2, gives titles 1～20, 21～40, 41～60 and pages [0,20), [20,40), [40,45),
-     * the last holding 5.
+     * Splits the list into pages of 20 questions, one title per page. Example: 45 questions,
+     * 45 / 20 = 2, gives titles 1～20, 21～40, 41～60 and pages [0,20), [20,40), [40,45), the last
+     * holding 5.
      */
     public void initViewPager() {
 
         //题的个数
         int topicSize = topicListBeans.size();
-        // Exact multiples still get an extra title: 20 questions give two. The if-chain matches
-        // this with an empty second page via addAnswerNumber(20, 20).
-        switch (topicSize / 20) {
-            case 0:
-                strings.add(new String("1～20"));
-                break;
-            case 1:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                break;
-            case 2:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                break;
-            case 3:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                break;
-            case 4:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                break;
-            case 5:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                break;
-            case 6:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                strings.add(new String("121～140"));
-                break;
-            case 7:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                strings.add(new String("121～140"));
-                strings.add(new String("141～160"));
-                break;
-            default:
-                for (int i = 0; i <= topicSize / 20; i++) {
-                    strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
-                }
-                break;
+        // Exact multiples still get an extra title: 20 questions give two. The pages match this
+        // with an empty last page via addAnswerNumber(20, 20).
+        for (int i = 0; i <= topicSize / 20; i++) {
+            strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
         }
-        // Sizes of 160 or more are paged by the loop in the final branch.
-        if (topicListBeans.size() < 20) {
-            addAnswerNumber(0, topicListBeans.size());
-        } else if (topicListBeans.size() >= 20 && topicListBeans.size() < 40) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, topicListBeans.size());
-        } else if (topicListBeans.size() >= 40 && topicListBeans.size() < 60) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, topicListBeans.size());
-        } else if (topicListBeans.size() >= 60 && topicListBeans.size() < 80) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, topicListBeans.size());
-        } else if (topicListBeans.size() >= 80 && topicListBeans.size() < 100) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, topicListBeans.size());
-        } else if (topicListBeans.size() >= 100 && topicListBeans.size() < 120) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, topicListBeans.size());
-        } else if (topicListBeans.size() >= 120 && topicListBeans.size() < 140) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, 120);
-            addAnswerNumber(120, topicListBeans.size());
-        } else if (topicListBeans.size() >= 140 && topicListBeans.size() < 160) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, 120);
-            addAnswerNumber(120, 140);
-            addAnswerNumber(140, topicListBeans.size());
-        } else {
-            for (int i = 0; i < topicSize / 20; i++) {
-                addAnswerNumber(i * 20, i * 20 + 20);
-            }
-            addAnswerNumber(topicSize / 20 * 20, topicSize);
+        for (int i = 0; i < topicSize / 20; i++) {
+            addAnswerNumber(i * 20, i * 20 + 20);
         }
+        addAnswerNumber(topicSize / 20 * 20, topicSize);
 
         // The tab strip takes its titles from the pager's adapter, so setAdapter has to run before
         // setViewPager.

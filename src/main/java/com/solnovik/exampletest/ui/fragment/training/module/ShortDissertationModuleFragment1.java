@@ -74,11 +74,7 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
         // Entries saved under "quick2" are loaded here, unless addModule has
         // already filled selfList.
         if (selfList == null) {
-            selfList = new Gson().fromJson(SPUtil.getInstance().getString("quick2"), new TypeToken<List<SelfEntryInfo>>() {
-            }.getType());
-            if (selfList == null) {
-                selfList = new ArrayList<>();
-            }
+            selfList = readSavedList();
         }
         // One group titled "考伴", backed by selfList.
         MeansTrainingBean meansTrainingBean = new MeansTrainingBean("考伴", selfList);
@@ -109,18 +105,22 @@ public class ShortDissertationModuleFragment1 extends BaseFragment {
         mineModuleActivity1 = (MineModuleActivity) activity;
     }
 
+    /**
+     * The entries saved under "quick2", or a new empty list when nothing is stored.
+     */
+    private List<SelfEntryInfo> readSavedList() {
+        List<SelfEntryInfo> saved = new Gson().fromJson(SPUtil.getInstance().getString("quick2"), new TypeToken<List<SelfEntryInfo>>() {
+        }.getType());
+        return saved != null ? saved : new ArrayList<SelfEntryInfo>();
+    }
+
     //添加模块
     public void addModule(SelfEntryInfo selfEntryInfo) {
         if (selfEntryInfo.getType() == 2) {
             if (selfList != null) {
                 selfList.add(selfEntryInfo);
             } else {
-                String quick1 = SPUtil.getInstance().getString("quick2");
-                selfList = new Gson().fromJson(quick1, new TypeToken<List<SelfEntryInfo>>() {
-                }.getType());
-                if (selfList == null) {
-                    selfList = new ArrayList<>();
-                }
+                selfList = readSavedList();
                 selfList.add(selfEntryInfo);
             }
         }

@@ -428,12 +428,9 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                                     startIndex = basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getContent_().indexOf(basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getUnderlineTextList().get(j), startIndex + 1);
                                 }
                             }
-                            if (spannableString != null)
-                                stringBuffer.append(spannableString);
-                        } else {
-                            if (spannableString != null)
-                                stringBuffer.append(spannableString);
                         }
+                        if (spannableString != null)
+                            stringBuffer.append(spannableString);
                         if (basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getMaterial_picture_list_() != null && basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getMaterial_picture_list_().size() > 0 && !isAdd) {
                             for (String url : basisTopicTwoBeans.getData().getQuestion_material_result().get(i).getMaterial_picture_list_()) {
                                 ImageView imageView = new ImageView(this);

@@ -130,7 +130,7 @@ public class GrowRecodeActivity extends BaseActivity {
                             public int compare(FiveNodeBean lhs, FiveNodeBean rhs) {
                                 // Larger time values sort first, so the newest entries are at the
                                 // top.
-                                return rhs.getTime() > lhs.getTime() ? 1 : (rhs.getTime() < lhs.getTime() ? -1 : 0);
+                                return Long.compare(rhs.getTime(), lhs.getTime());
                             }
                         });
                         for (int i = 0; i < fiveNodeBeans.size(); i++) {

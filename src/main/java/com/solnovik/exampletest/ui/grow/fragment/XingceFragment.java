@@ -95,7 +95,7 @@ public class XingceFragment extends BaseFragment {
                         Collections.sort(list, new Comparator<FiveNodeBean>() {
                             @Override
                             public int compare(FiveNodeBean o1, FiveNodeBean o2) {
-                                return o2.getTime() > o1.getTime() ? 1 : (o2.getTime() < o1.getTime() ? -1 : 0);
+                                return Long.compare(o2.getTime(), o1.getTime());
                             }
                         });
 

@@ -243,9 +243,6 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
                 rvComment.setLayoutManager(new LinearLayoutManager(this));
                 View header = LayoutInflater.from(this).inflate(R.layout.item_testcircleheader, null, false);
                 headerTitle = header.findViewById(R.id.tv_title);
-                // The header shows the comment list size through the allcomment format string. It
-                // is refreshed on later loads as well.
-                headerTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
                 detailAdapter.addHeaderView(header);
                 rvComment.setAdapter(detailAdapter);
                 detailAdapter.setOnDetailClickListener(new TestCircleDetailAdapter.OnDetailClickListener() {
@@ -296,10 +293,11 @@ public class TestCircleDetailMessageActivity extends BaseActivity<FriendCirclePr
 
             } else {
                 detailAdapter.setNewData(friendCirclesBean.getData().getComment_dict());
-                headerTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
             }
             // Runs after both branches, so the counts always follow the latest response. The
-            // comment count is the list size, while the like count is the server total.
+            // comment count is the list size, while the like count is the server total. The
+            // header shows the comment list size through the allcomment format string.
+            headerTitle.setText(String.format(getResources().getString(R.string.allcomment), friendCirclesBean.getData().getComment_dict().size()));
             tvCommentNumber.setText(friendCirclesBean.getData().getComment_dict().size() == 0 ? "评论" : "" + friendCirclesBean.getData().getComment_dict().size() + "");
             tvParseNumber.setText(friendCirclesBean.getData().getComment_like_message().getTotal_() == 0 ? "点赞" : "" + friendCirclesBean.getData().getComment_like_message().getTotal_() + "");
             liked = friendCirclesBean.getData().getMoment_message().getUser_like_status().equals("0") ? true : false;

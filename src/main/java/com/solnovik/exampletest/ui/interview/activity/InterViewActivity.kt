@@ -25,7 +25,6 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
 
     private val fragmentList: MutableList<Fragment> = mutableListOf()
     private val titles: MutableList<String> = mutableListOf()
-    private var tabSelectedListenerAdded = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_update_interview;
@@ -52,6 +51,19 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
         title_bar.leftIconView.setOnClickListener {
             onBackPressed()
         }
+
+        // 监听tab切换事件
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+
+        })
 
         // The first load starts before observing. The observer still receives the latest value
         // when it attaches.
@@ -113,22 +125,6 @@ class InterViewActivity : BaseDBActivity<InterViewModel, ActivityUpdateInterview
                 for (i in 0 until tabLayout.tabCount) {
                     var tab = tabLayout.getTabAt(i)
                     tab?.customView = this.getTabView(i)
-                }
-
-                // 监听tab切换事件
-                if (!tabSelectedListenerAdded) {
-                tabSelectedListenerAdded = true
-                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab) {
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab) {
-                    }
-
-                    override fun onTabReselected(tab: TabLayout.Tab) {
-                    }
-
-                })
                 }
 
                 // Only the first tab's title is set bold here. It is the tab shown when the pager

@@ -393,12 +393,20 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 }
             }
         } else {
-            if (pageNumber > 1) {
-                pageNumber--;
-            }
-            refreshLayout.finishRefresh(false);
-            refreshLayout.finishLoadMore(false);
+            endFailedLoad();
         }
+    }
+
+    /**
+     * Ends the pending refresh or load-more after a state other than 1, stepping a load-more page
+     * back so the next load-more asks for it again.
+     */
+    private void endFailedLoad() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -454,11 +462,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 }
             }
         } else {
-            if (pageNumber > 1) {
-                pageNumber--;
-            }
-            refreshLayout.finishRefresh(false);
-            refreshLayout.finishLoadMore(false);
+            endFailedLoad();
         }
     }
 
@@ -504,11 +508,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 }
             }
         } else {
-            if (pageNumber > 1) {
-                pageNumber--;
-            }
-            refreshLayout.finishRefresh(false);
-            refreshLayout.finishLoadMore(false);
+            endFailedLoad();
         }
     }
 
@@ -577,11 +577,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 }
             }
         } else {
-            if (pageNumber > 1) {
-                pageNumber--;
-            }
-            refreshLayout.finishRefresh(false);
-            refreshLayout.finishLoadMore(false);
+            endFailedLoad();
         }
     }
 

@@ -135,8 +135,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
                     iv_clear.setVisibility(View.GONE);
                     SearchFragment searchFragment = currentIndex < fragments.size() ? (SearchFragment) fragments.get(currentIndex) : null;
                     if (searchFragment != null) {
-                        searchFragment.setPageNumber(1);
-                        searchFragment.requestData();
+                        searchFragment.requestFirstPage();
                     }
                 } else {
                     iv_clear.setVisibility(View.VISIBLE);
@@ -157,8 +156,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
                     if (currentIndex < fragments.size()) {
                         SearchFragment searchFragment = (SearchFragment) fragments.get(currentIndex);
-                        searchFragment.setPageNumber(1);
-                        searchFragment.requestData();
+                        searchFragment.requestFirstPage();
                     }
 //after reload data, hide the keyboard
 
@@ -285,8 +283,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
                 public void onTabSelected(TabLayout.Tab tab) {
                     currentIndex = tab.getPosition();
                     SearchFragment searchFragment = (SearchFragment) fragments.get(tab.getPosition());
-                    searchFragment.setPageNumber(1);
-                    searchFragment.requestData();
+                    searchFragment.requestFirstPage();
 
                 }
 
@@ -311,8 +308,7 @@ public class SearchTestResultActivity extends BaseActivity<SearchPresenter> impl
 
                     currentIndex = position;
                     SearchFragment searchFragment = (SearchFragment) fragments.get(position);
-                    searchFragment.setPageNumber(1);
-                    searchFragment.requestData();
+                    searchFragment.requestFirstPage();
                 }
 
                 @Override

@@ -89,11 +89,12 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     }
 
     /**
-     * The host sets 1 before a requestData for a new keyword, an emptied box or a tab switch, so
-     * the reply replaces the list.
+     * Requests page 1, so the reply replaces the list. The host calls this for a new keyword, an
+     * emptied box or a tab switch.
      */
-    public void setPageNumber(int pageNumber) {
-        this.pageNumber = pageNumber;
+    public void requestFirstPage() {
+        pageNumber = 1;
+        requestData();
     }
 
     /**

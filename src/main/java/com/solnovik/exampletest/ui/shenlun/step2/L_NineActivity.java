@@ -573,11 +573,10 @@ public class L_NineActivity extends MvpActivity implements CorrectContract.View2
 
                                 @Override
                                 public void onShenlunRecodeLoaded(ShenlunRecode sr) {
+                                    shenlunRecode.setTestRecodeId(recode.getId_());
                                     if (sr == null) {
-                                        shenlunRecode.setTestRecodeId(recode.getId_());
                                         shenlunRecodeRepo.removeShenlun(shenlunRecode);
                                     } else {
-                                        shenlunRecode.setTestRecodeId(recode.getId_());
                                         shenlunRecodeRepo.saveShenlun(shenlunRecode);
                                     }
                                     // The next screen depends on what is in the back stack: the

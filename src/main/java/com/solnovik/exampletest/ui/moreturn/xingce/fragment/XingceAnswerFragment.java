@@ -288,13 +288,9 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedContrac
 
 
 
-        if (topicBean.getUnderlineTextList().size() > 0) {
-            tvTopic.setText(topicBean.getTitle());
-            for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
-                underlineMatchingText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
-            }
-        } else {
-            tvTopic.setText(topicBean.getTitle());
+        tvTopic.setText(topicBean.getTitle());
+        for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
+            underlineMatchingText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
         }
         if (topicBean.getMaterialList() != null) {
             if (topicBean.getMaterialList().size() != 0) {

@@ -158,15 +158,11 @@ public class BasicTestNormalFragment extends BaseFragment<XinCe_BasicTopicPresen
         topicId = topicBean.getId();
         dataAnalysisId = topicBean.getDataAnalysisId();
         position = getArguments().getInt("position");
-        // With a null or empty underline list, the plain title is shown with no spans.
-        if (topicBean.getUnderlineTextList() == null || topicBean.getUnderlineTextList().size() == 0) {
-            tvTopic.setText(topicBean.getTitle());
-        } else {
-            tvTopic.setText(topicBean.getTitle());
-            if (topicBean.getUnderlineTextList().size() > 0) {
-                for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
-                    setUnderlinedText(tvTopic, topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
-                }
+        // The plain title is shown first; each underline text, if any, adds its spans to it.
+        tvTopic.setText(topicBean.getTitle());
+        if (topicBean.getUnderlineTextList() != null) {
+            for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
+                setUnderlinedText(tvTopic, topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
             }
         }
 

@@ -593,15 +593,11 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
             }
         }
 
-        // With no underline texts the title is shown as plain text.
-        if (topicBean.getUnderlineTextList() == null || topicBean.getUnderlineTextList().size() == 0) {
-            tvTopic.setText(topicBean.getTitle());
-        } else {
-            if (topicBean.getUnderlineTextList().size() > 0) {
-                tvTopic.setText(topicBean.getTitle());
-                for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
-                    setUnderlineText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
-                }
+        // The plain title is shown first; each underline text, if any, adds its spans to it.
+        tvTopic.setText(topicBean.getTitle());
+        if (topicBean.getUnderlineTextList() != null) {
+            for (int i = 0; i < topicBean.getUnderlineTextList().size(); i++) {
+                setUnderlineText(topicBean.getTitle(), topicBean.getUnderlineTextList().get(i));
             }
         }
 

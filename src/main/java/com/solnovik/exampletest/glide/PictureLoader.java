@@ -15,7 +15,8 @@ import java.io.File;
 
 /**
  * Fetches a picture into Glide's cache as a file and hands the file to the one listener set last, so that an edit
- * screen has a local path for a cover that it only knows by its URL.
+ * screen has a local path for a cover that it only knows by its URL. Each download takes that listener over and
+ * clears it here, so the shared instance keeps no closed screen alive.
  */
 public class PictureLoader {
 
@@ -41,6 +42,7 @@ public class PictureLoader {
 
     public void download(Context context, String url) {
         final PictureLoadListener target = listener;
+        listener = null;
         Glide.with(context).asFile().load(url).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {

@@ -454,10 +454,4 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                 break;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        PictureLoader.getInstance().setListener(null);
-        super.onDestroy();
-    }
 }

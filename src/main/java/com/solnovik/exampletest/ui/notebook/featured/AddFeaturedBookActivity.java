@@ -385,10 +385,4 @@ public class AddFeaturedBookActivity extends BaseActivity<FeaturedPresenter>
    }
   }
  }
-
- @Override
- protected void onDestroy() {
-  PictureLoader.getInstance().setListener(null);
-  super.onDestroy();
- }
 }

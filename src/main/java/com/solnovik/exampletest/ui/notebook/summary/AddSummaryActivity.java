@@ -737,10 +737,4 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
             super.onBackPressed();
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        PictureLoader.getInstance().setListener(null);
-        super.onDestroy();
-    }
 }

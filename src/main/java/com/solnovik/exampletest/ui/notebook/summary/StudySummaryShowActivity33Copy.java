@@ -720,12 +720,4 @@ public class StudySummaryShowActivity33Copy extends BaseActivity<SummaryPresente
         });
         pictureDownloader.download(StudySummaryShowActivity33Copy.this, url);
     }
-
-    @Override
-    protected void onDestroy() {
-        if (pictureDownloader != null) {
-            pictureDownloader.setListener(null);
-        }
-        super.onDestroy();
-    }
 }

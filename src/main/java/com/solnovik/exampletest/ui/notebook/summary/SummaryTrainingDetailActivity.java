@@ -882,12 +882,6 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
             super.onBackPressed();
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        PictureLoader.getInstance().setListener(null);
-        super.onDestroy();
-    }
 /**
  * Removes only the server images downloaded by loadRemoteImage; compressed upload files are
  * removed separately after a successful insert.

@@ -643,10 +643,4 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
 
 
     }
-
-    @Override
-    protected void onDestroy() {
-        PictureLoader.getInstance().setListener(null);
-        super.onDestroy();
-    }
 }

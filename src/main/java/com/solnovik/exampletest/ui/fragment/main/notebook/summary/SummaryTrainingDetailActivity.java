@@ -573,10 +573,4 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
     public void returnSummaryTrainingBean(SummaryTrainingBean trainingBean) {
 
     }
-
-    @Override
-    protected void onDestroy() {
-        PictureLoader.getInstance().setListener(null);
-        super.onDestroy();
-    }
 }

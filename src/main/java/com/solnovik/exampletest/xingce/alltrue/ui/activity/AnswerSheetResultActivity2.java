@@ -376,118 +376,15 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
     public void initViewPager() {
         // The number of tab titles is size / 20 + 1, one per block of 20 questions. With 45
         // questions, 45 / 20 = 2, which gives the three titles "1～20", "21～40" and "41～60".
-        switch (topicListBeans.size() / 20) {
-            case 0:
-                strings.add(new String("1～20"));
-                break;
-            case 1:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                break;
-            case 2:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                break;
-            case 3:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                break;
-            case 4:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                break;
-            case 5:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                break;
-            case 6:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                strings.add(new String("121～140"));
-                break;
-            case 7:
-                strings.add(new String("1～20"));
-                strings.add(new String("21～40"));
-                strings.add(new String("41～60"));
-                strings.add(new String("61～80"));
-                strings.add(new String("81～100"));
-                strings.add(new String("101～120"));
-                strings.add(new String("121～140"));
-                strings.add(new String("141～160"));
-                break;
-            default:
-                for (int i = 0; i <= topicListBeans.size() / 20; i++) {
-                    strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
-                }
-                break;
+        for (int i = 0; i <= topicListBeans.size() / 20; i++) {
+            strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
         }
-        // Each branch adds one fragment per title added above, so the adapter's fragment list and
-        // title list stay the same length. With 45 questions the slices are [0,20), [20,40) and
-        // [40,45).
-        if (topicListBeans.size() < 20) {
-            addAnswerNumber(0, topicListBeans.size());
-        } else if (topicListBeans.size() >= 20 && topicListBeans.size() < 40) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, topicListBeans.size());
-        } else if (topicListBeans.size() >= 40 && topicListBeans.size() < 60) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, topicListBeans.size());
-        } else if (topicListBeans.size() >= 60 && topicListBeans.size() < 80) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, topicListBeans.size());
-        } else if (topicListBeans.size() >= 80 && topicListBeans.size() < 100) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, topicListBeans.size());
-        } else if (topicListBeans.size() >= 100 && topicListBeans.size() < 120) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, topicListBeans.size());
-        } else if (topicListBeans.size() >= 120 && topicListBeans.size() < 140) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, 120);
-            addAnswerNumber(120, topicListBeans.size());
-        } else if (topicListBeans.size() >= 140 && topicListBeans.size() < 160) {
-            addAnswerNumber(0, 20);
-            addAnswerNumber(20, 40);
-            addAnswerNumber(40, 60);
-            addAnswerNumber(60, 80);
-            addAnswerNumber(80, 100);
-            addAnswerNumber(100, 120);
-            addAnswerNumber(120, 140);
-            addAnswerNumber(140, topicListBeans.size());
-        } else {
-            for (int i = 0; i < topicListBeans.size() / 20; i++) {
-                addAnswerNumber(i * 20, i * 20 + 20);
-            }
-            addAnswerNumber(topicListBeans.size() / 20 * 20, topicListBeans.size());
+        // One fragment per title added above, so the adapter's fragment list and title list stay
+        // the same length. With 45 questions the slices are [0,20), [20,40) and [40,45).
+        for (int i = 0; i < topicListBeans.size() / 20; i++) {
+            addAnswerNumber(i * 20, i * 20 + 20);
         }
+        addAnswerNumber(topicListBeans.size() / 20 * 20, topicListBeans.size());
 
         // Both fragments and strings must be completely filled before the adapter is created,
         // because the tab layout reads titles from the adapter.

@@ -85,6 +85,7 @@ public class SummaryTest {
             String sent = waitFor(() -> backend.requests().stream().filter(r -> r.contains("/app_user/ass/insert_tips_total")).findFirst().orElse(null));
             assertTrue(sent.contains("Compare the cross products") && sent.contains("[\"q1\"]"));
             assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/app_user/ass/delete_total_note") && r.contains("t1")));
+            assertTrue(waitFor(() -> detail.isFinishing() ? true : null));
         } finally {
             backend.stop();
         }
@@ -119,6 +120,7 @@ public class SummaryTest {
             add.findViewById(R.id.tv_share).performClick();
             String sent = waitFor(() -> backend.requests().stream().filter(r -> r.contains("/app_user/ass/insert_tips_total")).findFirst().orElse(null));
             assertTrue(sent.contains("Plan before writing") && sent.contains("[\"e1\"]") && sent.contains("photo.jpg"));
+            assertTrue(waitFor(() -> add.isFinishing() ? true : null));
         } finally {
             backend.stop();
         }
@@ -160,6 +162,7 @@ public class SummaryTest {
             detail.findViewById(R.id.tv_share).performClick();
             String sent = waitFor(() -> backend.requests().stream().filter(r -> r.contains("/app_user/ass/insert_tips_total")).findFirst().orElse(null));
             assertTrue(sent.contains("One claim per paragraph") && sent.contains("[\"e1\"]"));
+            assertTrue(waitFor(() -> detail.isFinishing() ? true : null));
         } finally {
             backend.stop();
         }

@@ -195,7 +195,7 @@ public class X_FirstChooseActivity extends BaseActivity<X_Presenter> implements 
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                X_MaterialActivity.start(X_FirstChooseActivity.this, examId, topicList.getData().getRows().get(position).getEssayId(), topicList.getData().getRows().get(position).getOrder(), dissertationType);
+                                X_MaterialActivity.start(X_FirstChooseActivity.this, examId, X_FirstChooseActivity.this.adapter.getData().get(position).getEssayId(), X_FirstChooseActivity.this.adapter.getData().get(position).getOrder(), dissertationType);
                             }
                         });
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -221,6 +221,12 @@ public class X_FirstChooseActivity extends BaseActivity<X_Presenter> implements 
 
         } else {
             ToastUtils.showLongToast(topicList.getMsg());
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
         }
     }
 

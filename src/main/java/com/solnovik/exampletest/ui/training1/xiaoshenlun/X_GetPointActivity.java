@@ -235,6 +235,9 @@ public class X_GetPointActivity extends BaseActivity<X_Presenter> implements Xia
                 onBackPressed();
                 break;
             case R.id.rl_get_point:
+                if (adapter == null) {
+                    break;
+                }
                 pointList.add("");
                 // Both notifications target the row just appended at the end.
                 adapter.notifyItemInserted(pointList.size() - 1);

@@ -33,6 +33,7 @@ import com.solnovik.exampletest.constants.AppManager;
 import com.solnovik.exampletest.network.ApiService;
 import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.grow.GrowShenlunRecodeActivity;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.DialogPointFragment;
 import com.solnovik.exampletest.ui.moreturn.bigshenlun.dialog.ShenlunMaterialDialogFragment1;
 import com.solnovik.exampletest.ui.moreturn.training.fragment.TopicDialogFragment1;
@@ -209,7 +210,7 @@ public class X_InputAnswerActivity extends BaseActivity<X_Presenter> implements 
                 case 7:
                     // The first matching entry decides where to go, so the check order matters.
                     // Every branch finishes this screen.
-                    if (AppManager.getInstance().containsActivity(X_InputAnswerActivity.class)){
+                    if (AppManager.getInstance().containsActivity(GrowShenlunRecodeActivity.class)){
                         X_FirstChooseActivity.start(this);
                         finish();
                     }else if(AppManager.getInstance().containsActivity(SearchActivity.class)){

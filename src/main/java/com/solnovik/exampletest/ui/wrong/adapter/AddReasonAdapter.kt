@@ -26,6 +26,7 @@ class AddReasonAdapter : BaseQuickAdapter<WrongQuestionReason, BaseViewHolder>(R
         // All other reasons can be deleted.
         if (reason.system == 1) {
             holder.itemView.findViewById<ImageView>(R.id.iv_delete).visibility = View.INVISIBLE
+            holder.itemView.setOnClickListener(null)
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
             holder.itemView.setOnClickListener(object : View.OnClickListener {

@@ -27,6 +27,7 @@ class WrongMethodAdapter : BaseQuickAdapter<WrongQuestionMethodBean, BaseViewHol
                 holder.itemView.findViewById<ImageView>(R.id.iv_expand).visibility = View.INVISIBLE
                 holder.itemView.findViewById<TextView>(R.id.tv_title).textSize = 15f
             }
+            holder.itemView.findViewById<ImageView>(R.id.iv_expand).isSelected = it.isExpand
             if (it.secondaryCategoryList != null && !it.secondaryCategoryList.isEmpty()) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_expand).isEnabled = true
                 holder.itemView.findViewById<ImageView>(R.id.iv_expand).setOnClickListener { v ->

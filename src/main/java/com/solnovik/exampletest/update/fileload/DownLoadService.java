@@ -146,6 +146,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
             public void onError(Throwable error) {
                 LogUtils.d("Tag", error.getMessage());
                 ToastUtils.showLongToast(error.getMessage());
+                cancelNotification();
             }
         });
 
@@ -260,6 +261,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
                         context.startActivity(intent);
                         if (deleteOldFile)
                             AppManager.getInstance().finishAllActivities();
+                        return;
                     }
                 } else {
                     LogUtils.d("ssss2222222222222", "7.0本地安装");
@@ -269,6 +271,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
                     context.startActivity(intent);
                     if (deleteOldFile)
                         AppManager.getInstance().finishAllActivities();
+                    return;
                 }
             } else {
                 intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");

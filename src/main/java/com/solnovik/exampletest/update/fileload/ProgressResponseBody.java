@@ -30,10 +30,11 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytes += bytesRead != -1 ? bytesRead : 0;
 
-                String progressText = "read: " + (int) (totalBytes * 100 / responseBody.contentLength());
+                long contentLength = responseBody.contentLength();
+                String progressText = "read: " + (contentLength > 0 ? (int) (totalBytes * 100 / contentLength) : 0);
 
-                if (listener != null && bytesRead != -1) {
-                    listener.onProgress((int) (totalBytes * 100 / responseBody.contentLength()));
+                if (listener != null && bytesRead != -1 && contentLength > 0) {
+                    listener.onProgress((int) (totalBytes * 100 / contentLength));
                 }
                 return bytesRead;
             }

@@ -109,6 +109,7 @@ public final class BitmapUtils {
                 .error(R.mipmap.load_error);
         Glide.with(AppApplication.getContext())
                 .load(bitmap1)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
@@ -199,7 +200,7 @@ public final class BitmapUtils {
             IoUtils.closeQuietly(fOut);
         }
         // This is reached only after an exception in the try block.
-        return storeFilePath.getAbsolutePath();
+        return null;
     }
 
     /**

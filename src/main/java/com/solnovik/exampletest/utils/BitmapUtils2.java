@@ -17,6 +17,8 @@ public class BitmapUtils2 {
     public static final String SCHEME_FILE = "file";
     public static final String SCHEME_CONTENT = "content";
 
+    private boolean writeFailed;
+
     /**
      * 计算缩放比例
      */
@@ -65,6 +67,9 @@ public class BitmapUtils2 {
         options.inSampleSize = calculateInSampleSize(options, dstWidth, dstHeight);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(pathName, options);
+        if (bitmap == null) {
+            return null;
+        }
         return scaleBitmap(bitmap, dstWidth, dstHeight);
     }
 
@@ -102,10 +107,11 @@ public class BitmapUtils2 {
 
         FileOutputStream fileOutputStream = null;
         try {
-            // If the file cannot be opened, nothing is written and no error reaches the caller.
+            // If the file cannot be opened, nothing is written and the failure is recorded.
             fileOutputStream = new FileOutputStream(options.file);
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
+            writeFailed = true;
         }
         if (fileOutputStream == null) {
             return;
@@ -134,7 +140,7 @@ public class BitmapUtils2 {
             Bitmap bitmap = utils.decodeScaled(context, options);
 
             // 存在并且不为空
-            if (bitmap != null && bitmap.getRowBytes() * bitmap.getHeight() > 0) {
+            if (bitmap != null && !utils.writeFailed && bitmap.getRowBytes() * bitmap.getHeight() > 0) {
                 return file;
             } else {
                 return null;

@@ -16,11 +16,8 @@ public class DateTimeUtils {
     public static final SimpleDateFormat dateTimeMinuteFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public static final SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yy年MM月dd");
     public static final SimpleDateFormat shortDateFormat = new SimpleDateFormat("yy-MM-dd");
-    public static final SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
-    public static final SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
     public static final SimpleDateFormat hourMinuteFormat = new SimpleDateFormat("HH:mm");
     public static final SimpleDateFormat chineseMonthDayFormat = new SimpleDateFormat("MM月dd日");
-    public static final SimpleDateFormat dayKeyFormat = new SimpleDateFormat("MM月dd日");
     public static final SimpleDateFormat timeSecondFormat = new SimpleDateFormat("HH:mm:ss");
     public static final SimpleDateFormat monthDayTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
 
@@ -219,12 +216,12 @@ public class DateTimeUtils {
         if (interval < 3 * 60 * 1000) {
             return removeLeadingZero(context.getResources().getString(R.string.current_time));
         } else if (interval < 60 * 60 * 1000) {
-            // The number shown is the minute field of date's own clock time.
-            String minuteStrs = minuteFormat.format(new Date(date));
+            // The number shown is the elapsed whole minutes.
+            String minuteStrs = String.valueOf(interval / (60 * 1000));
             String minuteAgo = context.getResources().getString(R.string.minutes_ago);
             return removeLeadingZero(minuteStrs + minuteAgo);
         } else if (interval < 60 * 60 * 1000 * 24) {
-            return removeLeadingZero(hourFormat.format(new Date(date))
+            return removeLeadingZero(interval / (60 * 60 * 1000)
                     + context.getResources().getString(R.string.hours_ago));
         } else if (interval < 60 * 60 * 1000 * 24 * 2) {
             return context.getResources().getString(R.string.yesterday);
@@ -264,7 +261,7 @@ public class DateTimeUtils {
         } else if (interval < 60 * 60 * 1000 * 24 * 3) {
             return context.getResources().getString(R.string.before_yesterday)
                     + removeLeadingZero(hourMinuteFormat.format(new Date(date)));
-        } else if (dayKeyFormat.format(new Date(date)).equals(dayKeyFormat.format(new Date(now)))) {
+        } else if (isSameYear(date, now)) {
             return removeLeadingZero(chineseMonthDayFormat.format(new Date(date)));
         }
         return chineseDateFormat.format(new Date(date));

@@ -22,16 +22,12 @@ public class DateUtil {
 			"yy年MM月dd");
 	public final static SimpleDateFormat NYDFormatter2 = new SimpleDateFormat(
 			"yy-MM-dd");
-	public final static SimpleDateFormat HoursFormatter = new SimpleDateFormat(
-			"HH");
-	public final static SimpleDateFormat MinuteFormatter = new SimpleDateFormat(
-			"mm");
 	public final static SimpleDateFormat HH_mm_FORMATTER = new SimpleDateFormat(
 			"HH:mm");
 	public final static SimpleDateFormat MM_dd_FORMATTER = new SimpleDateFormat(
 			"MM月dd日");
 	public final static SimpleDateFormat YEAR_FORMATTER = new SimpleDateFormat(
-			"MM月dd日");
+			"yyyy");
 	public final static SimpleDateFormat HHmmssformatter = new SimpleDateFormat(
 			"HH:mm:ss");
 	public final static SimpleDateFormat MM_DD_HH_mm_formatter = new SimpleDateFormat("MM-dd HH:mm");
@@ -49,11 +45,11 @@ public class DateUtil {
 			return getIntervalTime(context.getResources().getString(R.string.current_time));
 		}
 		if (intervalTime < 60 * 60 * 1000) {
-			return getIntervalTime(MinuteFormatter.format(new Date(time))
+			return getIntervalTime(String.valueOf(intervalTime / (60 * 1000))
 					+ context.getResources().getString(R.string.minutes_ago));
 		}
 		if (intervalTime < 24 * 60 * 60 * 1000) {
-			return getIntervalTime(HoursFormatter.format(new Date(time))
+			return getIntervalTime(String.valueOf(intervalTime / (60 * 60 * 1000))
 					+ context.getResources().getString(R.string.hours_ago));
 		}
 		// The millisecond limits are int products; the largest, 259,200,000, is below

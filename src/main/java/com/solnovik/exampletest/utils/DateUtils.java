@@ -288,6 +288,7 @@ public class DateUtils {
       overDate = format.parse(endDate);
     } catch (Exception e) {
       e.printStackTrace();
+      return false;
     }
     Calendar nowCalendar = Calendar.getInstance();
     nowCalendar.setTime(nowDate);
@@ -415,7 +416,7 @@ public class DateUtils {
     // The division is between integers, so partial days are dropped before Math.round sees the
     // value. For example, 36 hours gives 1. Any negative difference becomes -1.
     int days = Math.round((secondDayMillis - firstDayMillis) / (1000 * 60 * 60 * 24));
-    return days < 0 ? -1 : days;
+    return secondDayMillis < firstDayMillis ? -1 : days;
   }
 
   public static String formatDateLogged(Date date, @DateFormatType String format) {

@@ -8,7 +8,7 @@ public class DigitalUtil {
 
     public static String fromAmount(double amount) {
         // Always gives two decimals, e.g. 1234.5 gives "1234.50". Zero is handled separately
-        // because "#.00" would format it as ".00".
-        return amount == 0.0D ? "0.00" : new DecimalFormat("#.00").format(amount);
+        // and always gives "0.00".
+        return amount == 0.0D ? "0.00" : new DecimalFormat("0.00").format(amount);
     }
 }

@@ -97,10 +97,10 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
 
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
-                        // listener.onShowLoading() fires before the null check, so it runs even when no bitmap
+                        // listener.onHideLoading() fires before the null check, so it runs even when no bitmap
                         // arrived.
                         if (listener != null) {
-                            listener.onShowLoading();
+                            listener.onHideLoading();
                         }
                         if (resource != null) {
                             // Exactly one of the two views is left visible, chosen from the

@@ -18,6 +18,7 @@ import com.solnovik.exampletest.AppApplication;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -252,7 +253,7 @@ public class StringUtils {
         String as[] = new String[str.length()];
         StringBuffer s1 = new StringBuffer();
         for (int i = 0; i < str.length(); i++) {
-            as[i] = Integer.toHexString(str.charAt(i));
+            as[i] = String.format(Locale.US, "%04x", (int) str.charAt(i));
             s1.append("\\u" + as[i]);
         }
         return s1.toString();
@@ -352,7 +353,7 @@ public class StringUtils {
                 String c1 = String.valueOf(wallName.charAt(i));
                 if (c1.matches("[0-9]") || c1.matches("[a-zA-Z]")) {
                     continue;
-                } else if (wallName.matches("[\u4E00-\u9FA5]")) { //匹配汉字
+                } else if (c1.matches("[\u4E00-\u9FA5]")) { //匹配汉字
                     continue;
                 } else {
                     return false;
@@ -494,7 +495,7 @@ public class StringUtils {
             String formatNum = format.format(string / 100);
             LogUtils.logDebugTagged("wewdsdew", formatNum);
 
-            Double num = Double.parseDouble(formatNum);
+            Double num = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(string / 100));
             if (num.intValue() - num != 0)
                 return formatNum;
             else {
@@ -515,7 +516,7 @@ public class StringUtils {
             result = len;
             unit = "B";
         } else {
-            result = len / 1024;
+            result = len / 1024.0;
             if ((result / 1024) < 1) {
                 unit = "KB";
             } else {

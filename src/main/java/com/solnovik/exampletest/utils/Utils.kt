@@ -46,6 +46,7 @@ object Utils {
             intent.data = data
             context.startActivity(intent)
         } catch (exception: Exception) {
+            ToastUtils2.showCenterToast("跳转失败")
         }
     }
 

@@ -28,7 +28,7 @@ object ViewUtils {
             removeDuration = 0
             moveDuration = 0
         }
-        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     //优惠券为空时展示布局

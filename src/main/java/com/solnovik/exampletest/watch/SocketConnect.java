@@ -54,19 +54,22 @@ public class SocketConnect {
             LogUtil.e("cxxxxxxed111", "返回-------------");
 
             byte[] lengths = new byte[4];
-            in.read(lengths);
+            new DataInputStream(in).readFully(lengths);
 
             try {
                 int length = Integer.parseInt(new String(lengths));
                 LogUtil.e("cxxxxxxed111", "长度" + length);
                 byte[] bytes_head1 = new byte[length];
-                in.read(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
+                new DataInputStream(in).readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
                 String str1 = new String(bytes_head1);
+                bodys = str1;
                 socketListener.showDialog(str1);
                 handler.sendEmptyMessage(2);
                 Log.e("cxxxxxxed111+接受字符串", str1);
             } catch (Exception e) {
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
+                handler.sendEmptyMessage(3);
+                return bodys;
             }
 
             output.flush();
@@ -84,6 +87,7 @@ public class SocketConnect {
                 bufr2.flush();
             }
         } catch (UnknownHostException e) {
+            handler.sendEmptyMessage(3);
             e.printStackTrace();
         } catch (IOException e) {
             Log.e("cxxxxxxed111+接受字符串", e.getStackTrace().toString());
@@ -265,7 +269,7 @@ public class SocketConnect {
             close();
             return;
         }
-        while (close) {
+        while (close && current_time <= 100) {
             try {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
@@ -276,6 +280,17 @@ public class SocketConnect {
                 current_time++;
             } catch (Exception e) {
                 close = true;
+                current_time++;
+                try {
+                    cSocket.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    Thread.sleep(5000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
         }
     }

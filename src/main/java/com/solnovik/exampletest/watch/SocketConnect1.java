@@ -41,7 +41,13 @@ public class SocketConnect1 {
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
                 SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
-                cSocket.connect(ipe, 30000);  // 设置超时
+                try {
+                    cSocket.connect(ipe, 30000);  // 设置超时
+                } catch (IOException e) {
+                    cSocket.close();
+                    cSocket = null;
+                    throw e;
+                }
             }
             Log.e("cxxxxxxed", cSocket.isConnected() + "***");
             DataOutputStream output = new DataOutputStream(cSocket.getOutputStream());
@@ -51,14 +57,14 @@ public class SocketConnect1 {
                 InputStream in = cSocket.getInputStream();
                 try {
                     byte[] lengths = new byte[4];
-                    in.read(lengths);
+                    new DataInputStream(in).readFully(lengths);
                     if (!isNumeric(new String(lengths))) {
                         return null;
                     }
                     int length = Integer.parseInt(new String(lengths));
                     LogUtil.e("cxxxxxxed111", "长度" + length);
                     byte[] bytes_head1 = new byte[length];
-                    in.read(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
+                    new DataInputStream(in).readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
                     String str1 = new String(bytes_head1);
                     LogUtil.e("devlog11111111",str1);
                     JSONObject commit = new JSONObject(str1);
@@ -73,7 +79,7 @@ public class SocketConnect1 {
                             }else if (message.contains("房间号不存在")){
                                 socketListener.createRoomNumber();
                             }else {
-                                socketListener.sendData("系统消息","",message, TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                socketListener.sendData("系统消息","",message, TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                             }
                         }else if(status.equals("success")){
                             //获取里面的data
@@ -87,17 +93,21 @@ public class SocketConnect1 {
                             data.getString("identity_that");
 
                             if (from.equals("sys")){
-                                socketListener.sendData("系统消息",client_id,message, TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                socketListener.sendData("系统消息",client_id,message, TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                             }else if (from.equals("user")){
-                                socketListener.sendData(client_name,client_id,text_message,  TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                socketListener.sendData(client_name,client_id,text_message,  TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                             }
                         }
                     }
                     Log.e("cxxxxxxed111+接受字符串", str1);
+                } catch (IOException e) {
+                    throw e;
                 } catch (Exception e) {
-                    socketListener.sendData("","",e.getMessage(),TimeUtil.getCurrentTime());
+                    if (socketListener != null) {
+                        socketListener.sendData("","",e.getMessage(),TimeUtil.getCurrentTime());
+                    }
                     Log.e("cxxxxxxed111+接受字符串", "报错" + e.getMessage());
-                    Log.e("error", e.getMessage());
+                    Log.e("error", String.valueOf(e.getMessage()));
                 }
             }
         } catch (UnknownHostException e) {
@@ -300,6 +310,9 @@ public class SocketConnect1 {
         }
         while (close) {
             try {
+                if (cSocket != null) {
+                    cSocket.close();
+                }
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
                 SocketAddress ipe = BackendUrl.socket(ADDRESS, PORT);
@@ -309,6 +322,12 @@ public class SocketConnect1 {
                 current_time++;
             } catch (Exception e) {
                 close = true;
+                try {
+                    Thread.sleep(5000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
         }
     }

@@ -61,16 +61,7 @@ public class SocketConnectCopy11 {
                     /** 步骤5:  获得输入流对象InputStream **/
                     InputStream inputStream = cSocket.getInputStream();
                     /** 步骤6:  创建读取用对象、字节数组、字符串对象 **/
-                    byte[] buffer = new byte[100];
                     int hasRead = 0;
-                    StringBuilder sb = new StringBuilder();
-                    //read循环读取
-                    while ((hasRead = inputStream.read(buffer)) != -1) {
-                        String rec = new String(buffer, 0, hasRead);
-                        LogUtil.e("testuser222222",rec);
-                        sb.append(rec);
-                        LogUtil.e("testuser33333","调用"+sb.toString());
-                    }
                     final InputStream inputStream1 = cSocket.getInputStream();
                     try {
 
@@ -85,13 +76,16 @@ public class SocketConnectCopy11 {
                         int i = Integer.parseInt(String);
                         LogUtil.e("cxxxxxxed111","长度"+i);
                         byte[] bytes = new byte[i];
-                        while ((hasRead = inputStream.read(buffer)) != -1) {
+                        int off = 0;
+                        while (off < i && (hasRead = inputStream.read(bytes, off, i - off)) != -1) {
+                            off += hasRead;
                             String str = null;
                             str = new String(bytes);
                             LogUtil.e("testuser11111111",str);
                         }
                         /** 构造一个json对象 **/
                         String res2 = new String(bytes);
+                        bodys = res2;
                         // The keys status, message and from are required. A missing key throws
                         // JSONException, which the catch below forwards to the listener.
                         JSONObject json1 = new JSONObject(res2);
@@ -108,7 +102,7 @@ public class SocketConnectCopy11 {
                                    //房间号不存在
                                    socketListener.createRoomNumber();
                                }else {
-                                   socketListener.sendData("系统消息","",messageStr, TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                   socketListener.sendData("系统消息","",messageStr, TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                                }
                             } else if (statusStr.equals("success")) {
                                 // data holds a nested JSON string. All seven fields must be
@@ -126,10 +120,10 @@ public class SocketConnectCopy11 {
                                 // A from value other than sys or user produces no callback.
                                 if(fromStr.equals("sys")){
                                     //系统消息
-                                    socketListener.sendData("系统消息",clientId,messageStr, TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                    socketListener.sendData("系统消息",clientId,messageStr, TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                                 }else if(fromStr.equals("user")){
                                     //用户发来的消息
-                                    socketListener.sendData(clientName,clientId,textMessage, TimeUtil.getCurDate("yyyy-MM-dd hh:mm"));
+                                    socketListener.sendData(clientName,clientId,textMessage, TimeUtil.getCurDate("yyyy-MM-dd HH:mm"));
                                 }
                             }
                         }
@@ -137,7 +131,9 @@ public class SocketConnectCopy11 {
                     }catch (Exception e){
                         // A parse failure reaches the listener as a message with an empty sender.
                         // It is stamped with getCurrentTime() rather than the formatted date.
-                        socketListener.sendData("","",e.getMessage(), TimeUtil.getCurrentTime());
+                        if (socketListener != null) {
+                            socketListener.sendData("","",e.getMessage(), TimeUtil.getCurrentTime());
+                        }
                         Log.e("cxxxxxxed111+接受字符串", "报错"+e.getMessage());
                         Log.e("error",e.getMessage());
                     }
@@ -397,10 +393,16 @@ public class SocketConnectCopy11 {
             close();
             return;
         }
-        // Retries without any pause until a connect succeeds, each attempt with a 5 second
+        // Retries every 5 seconds until a connect succeeds, each attempt with a 5 second
         // timeout.
         while (close) {
             try {
+                if (cSocket != null) {
+                    try {
+                        cSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 cSocket = new Socket();
                 cSocket.setKeepAlive(true);
                 SocketAddress sc_add = new InetSocketAddress(InetAddress.getByName(ADDRESS), PORT);
@@ -409,6 +411,12 @@ public class SocketConnectCopy11 {
                 close = false;
             } catch (Exception e) {
                 close = true;
+                try {
+                    Thread.sleep(5000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
         }
     }

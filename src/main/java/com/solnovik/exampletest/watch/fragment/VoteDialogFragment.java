@@ -40,7 +40,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,20 +76,17 @@ public class VoteDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
         try {
-            // 利用反射获取ViewPager类的构造方法
-            Class<?> cls = Class.forName("androidx.viewpager.widget.ViewPager");
-            Constructor<?> localConstructor = cls.getConstructor();
-            // 实例化ViewPager
-            Object object = localConstructor.newInstance();
+            // 利用反射获取DialogFragment类
+            Class<?> cls = Class.forName("androidx.fragment.app.DialogFragment");
 
             // 设置私有成员变量可访问
-            Field field_data = cls.getDeclaredField(" mDismissed");
+            Field field_data = cls.getDeclaredField("mDismissed");
             field_data.setAccessible(true);
             // 设置值
-            field_data.set(object, false);
+            field_data.set(this, false);
             field_data = cls.getDeclaredField("mShownByMe");
             field_data.setAccessible(true);
-            field_data.set(object, false);
+            field_data.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +242,8 @@ public class VoteDialogFragment extends DialogFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e("VoteDialogFragment", e.getMessage() + "投票失败");
+                        T.showShort("投票失败");
                     }
 
                     @Override

@@ -208,6 +208,7 @@ public class AddAndSubractNumbersView extends RelativeLayout implements View.OnC
     public void setMaxNum(int max) {
         String log = "setMax=======>" + max;
         this.maxNum = max;
+        updateButtons();
     }
 
     /**

@@ -155,6 +155,7 @@ public class AudioRecordButton extends AppCompatTextView implements AudioRecorde
                 // After reset, mReady is false, so the coming ACTION_UP only resets again.
                 case MSG_OVERTIME_SEND:
                     mDialogManager.tooLong();// 提示录音时间过长
+                    mAudioManager.stop();
                     mhandler.sendEmptyMessageDelayed(MSG_DIALOG_DIMISS, 1300); // 1.3秒后关闭对话框
                     if (mListener != null) {
                         if (new File(mAudioManager.getOutputPath()).exists()) {
@@ -292,6 +293,10 @@ public class AudioRecordButton extends AppCompatTextView implements AudioRecorde
             // Clearing isTouch makes a late prepared callback be ignored.
             case MotionEvent.ACTION_CANCEL:
                 isTouch = false;
+                if (mReady) {
+                    mAudioManager.cancel();
+                    mDialogManager.dimissDialog();
+                }
                 reset();
                 break;
             default:

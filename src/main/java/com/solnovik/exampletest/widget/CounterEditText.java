@@ -25,10 +25,10 @@ public class CounterEditText extends LinearLayout {
     private CounterLayout tv_counterlayout;
     public AddClickListener titleClickListener;
     /**
-     * This constructor does not inflate the layout, so the fields stay null.
+     * This constructor inflates the layout through the attribute constructor.
      */
     public CounterEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CounterEditText(Context context, @Nullable AttributeSet attrs) {

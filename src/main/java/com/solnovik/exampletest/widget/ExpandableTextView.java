@@ -24,6 +24,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public ExpandableTextView(Context context) {
         this(context, null);
+        textView = new TextView(context);
+        addView(textView);
+        textView.setOnClickListener(this);
+        applyState();
     }
 
     public ExpandableTextView(Context context, @Nullable AttributeSet attrs) {

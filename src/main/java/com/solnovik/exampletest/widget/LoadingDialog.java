@@ -65,7 +65,9 @@ public class LoadingDialog extends BaseDialog {
 
     public void stop() {
         ProgressBarCircularIndeterminate progressBarCircularIndeterminate = findViewById(R.id.pg_center);
-        progressBarCircularIndeterminate.stop();
+        if (progressBarCircularIndeterminate != null) {
+            progressBarCircularIndeterminate.stop();
+        }
     }
 
     public void start() {

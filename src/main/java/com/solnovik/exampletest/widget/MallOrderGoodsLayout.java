@@ -71,7 +71,7 @@ public class MallOrderGoodsLayout extends RelativeLayout {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.load_placeholder);
         options.error(R.mipmap.load_error);
-        Glide.with(getContext()).load(BackendUrl.resolve("http://192.168.1.106:8080/jfinal_cms") + orderInfo.getProductImage()).into(ivIcon);
+        Glide.with(getContext()).load(BackendUrl.resolve("http://192.168.1.106:8080/jfinal_cms") + orderInfo.getProductImage()).apply(options).into(ivIcon);
         tvName.setText(orderInfo.getProductName());
         // The item name is shown after the "分类:" prefix.
         tvDesc.setText("分类:" + orderInfo.getProductItemName());

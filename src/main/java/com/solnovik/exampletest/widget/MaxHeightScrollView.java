@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.solnovik.exampletest.AppApplication;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.utils.DensityUtils;
 
@@ -25,9 +24,9 @@ public class MaxHeightScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
-        // When the attribute is absent, the default is DensityUtils.px2dip of 250. With the
+        // When the attribute is absent, the default is 250dp converted to pixels. With the
         // one-argument constructor, maxHeight stays 0.
-        maxHeight = (int) arr.getDimension(0, DensityUtils.px2dip(AppApplication.getAppContext(), 250.0F));
+        maxHeight = (int) arr.getDimension(0, DensityUtils.dip2px(context, 250.0F));
         arr.recycle();
 
     }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
- * Queues paths until the scanner service connects, then scans them. Scanning starts when the first
- * scan completes and disconnects.
+ * Queues paths until the scanner service connects, then scans them. The connection is dropped when
+ * every queued scan completes.
  */
 public class MediaScanner {
     private MediaScannerConnection connection = null;
@@ -16,6 +18,7 @@ public class MediaScanner {
     private String mimeType = null;
     private String[] pendingPaths = null;
     private OnScanCompleteListener completeListener;
+    private final AtomicInteger remainingScans = new AtomicInteger();
 
     public MediaScanner(Context ctx) {
         client = new MediaScannerClient();
@@ -74,6 +77,8 @@ public class MediaScanner {
         @Override
         public void onMediaScannerConnected() {
             // A null mimeType lets the scanner infer the type from the file extension.
+            remainingScans.set((pendingPath != null ? 1 : 0)
+                    + (pendingPaths != null ? pendingPaths.length : 0));
             if (pendingPath != null)
                 connection.scanFile(pendingPath, mimeType);
 
@@ -92,8 +97,10 @@ public class MediaScanner {
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            // The connection is dropped on the first completion callback, and the listener then
-            // fires.
+            // The connection is dropped once every queued scan has completed, and the listener
+            // then fires.
+            if (remainingScans.decrementAndGet() > 0)
+                return;
             connection.disconnect();
             if (completeListener != null)
                 completeListener.onComplete();

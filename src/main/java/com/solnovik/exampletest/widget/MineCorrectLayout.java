@@ -71,7 +71,7 @@ public class MineCorrectLayout extends LinearLayout {
         // The correcting time goes to Date(long), so it must be milliseconds since the epoch.
         tvTime.setText(DateUtil.NYDFormatter2.format(new Date(item.getCorrectingTime())));
         tvAuthor.setText(getResources().getString(R.string.author_) + item.getAuthor());
-        tvFullScore.setText("(满分" + item.getScore() + "分)");
+        tvFullScore.setText("(满分100分)");
         // While correcting, no score is known, so "?" and a gray tag are shown.
         if (item.isCorrecting()) {
             tvTag.setText(getResources().getString(R.string.is_correcting));

@@ -49,7 +49,7 @@ public class MoreContentTextView4 extends AppCompatTextView {
             for (int i=0;i<integers.length;i++){
                 // Each position must lie within 0..content length, or insert throws.
                 int idx = integers[i];
-                if (i<content.length()){
+                if (idx<=content.length()){
                     //在内容上插入①
                     text.insert(idx+i,TAG[i]);
                 }

@@ -30,18 +30,21 @@ class NoteQuestionView @JvmOverloads constructor(
     //问题标题字体大小
     var questionNameSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics).toInt()
         set(value) {
+            field = value
             setQuestionNameTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
 
     //问题标题字体颜色
     var questionNameColor = resources.getColor(R.color.base_black)
         set(value) {
+            field = value
             tvQuestionName.setTextColor(value)
         }
 
     //问题标题文字样式
     var questionNameStyle = 0
         set(value) {
+            field = value
             tvQuestionName.setTypeface(Typeface.defaultFromStyle(value))
         }
 
@@ -51,18 +54,21 @@ class NoteQuestionView @JvmOverloads constructor(
     //回答字体大小
     var questionAnswerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics).toInt()
         set(value) {
+            field = value
             setQuestionAnswerTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
 
     //回答字体颜色
     var questionAnswerColor = resources.getColor(R.color.base_black)
         set(value) {
+            field = value
             etQuestionAnswer.setTextColor(value)
         }
 
     //提示字体颜色
     var questionAnswerHintColor = resources.getColor(R.color.base_gray)
         set(value) {
+            field = value
             etQuestionAnswer.setHintTextColor(value)
         }
 
@@ -236,7 +242,7 @@ class NoteQuestionView @JvmOverloads constructor(
                 questionAnswerTextAlgin = typeArray.getInt(7, questionAnswerTextAlgin)
                 editBoxBackground = typeArray.getColor(2, editBoxBackground)
                 editBoxBackgroundRadius = typeArray.getDimensionPixelOffset(3, editBoxBackgroundRadius)
-                editBoxHeight = typeArray.getDimensionPixelOffset(4, editBoxHeight)
+                if (typeArray.hasValue(4)) editBoxHeight = typeArray.getDimensionPixelOffset(4, editBoxHeight)
                 maxLength = typeArray.getInt(6, maxLength)
                 hasWordCount = typeArray.getBoolean(5, hasWordCount)
                 questionNameText = typeArray.getString(16)
@@ -287,7 +293,8 @@ class NoteQuestionView @JvmOverloads constructor(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (hasWordCount){
-            tvWordCount.text = String.format("%s/%s", etQuestionAnswer.text.length, maxLength)
+            tvWordCount.text = if (maxLength > 0) String.format("%s/%s", etQuestionAnswer.text.length, maxLength)
+            else etQuestionAnswer.text.length.toString()
         }
         // The listener gets the full text on every change, not the changed range.
         listener?.input(etQuestionAnswer.text.toString())

@@ -111,6 +111,8 @@ public class SearchCourseResult extends LinearLayout implements View.OnClickList
 
         TextView ivTagFirst = view.findViewById(R.id.iv_tag_first);
         TextView ivTagSecond = view.findViewById(R.id.iv_tag_second);
+        ivTagFirst.setVisibility(GONE);
+        ivTagSecond.setVisibility(GONE);
 
         // Only the first two tags are shown; later ones are skipped.
         List<String> tags = course.getTag();

@@ -95,6 +95,7 @@ public class SuperiorCorrectLayout extends LinearLayout {
         } else if (score > 100) {
             score = 100;
         }
+        tvScore.setText(score + "");
         // Bands: 100, 81–99, 71–80, 51–70, 0–50. Bounds are exclusive, so 80 falls into 平步青云 and
         // 50 into 继续努力.
         if (score == 100) {

@@ -104,7 +104,7 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
         final RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.error)
                 .placeholder(R.mipmap.ic_launcher);
-        Glide.with(getContext()).load(bitmap).apply(requestOptions).into(new BitmapImageViewTarget(ivPhoto) {
+        Glide.with(getContext()).asBitmap().load(bitmap).apply(requestOptions).into(new BitmapImageViewTarget(ivPhoto) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -112,7 +112,7 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
                 circularBitmapDrawable.setCornerRadius(DensityUtils.dip2px(getContext(),8));
                 ivPhoto.setImageDrawable(circularBitmapDrawable);
             }
-        }.getView());
+        });
         this.path = bitmap;
         // Glide loads asynchronously, so the view switches to the photo state at once while the
         // placeholder shows.

@@ -66,7 +66,7 @@ public class VideoItemFragment extends BaseFragment implements MediaPlayer.OnErr
     }
 
     /**
-     * Every prepare starts playback from the beginning.
+     * A prepare after a pause continues from the saved position; otherwise playback starts from the beginning.
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
@@ -74,7 +74,7 @@ public class VideoItemFragment extends BaseFragment implements MediaPlayer.OnErr
         if (mVideoView != null) {
             mVideoView.requestFocus();
             mVideoView.setOnCompletionListener(this);
-            mVideoView.seekTo(0);
+            mVideoView.seekTo(mHasPaused ? mVideoPosition : 0);
             mVideoView.start();
         }
     }
@@ -156,7 +156,8 @@ public class VideoItemFragment extends BaseFragment implements MediaPlayer.OnErr
         imgRes = getArguments().getInt("imgRes");
         mVideoView.setOnErrorListener(this);
         mVideoView.setOnPreparedListener(this);
-        mVideoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/2131755011"));
+        videoRes = 2131755011;
+        mVideoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + videoRes));
         mvSlogan.setImageResource(imgRes);
         mediaController = new MediaController(getActivity());
         mVideoView.setMediaController(mediaController);

@@ -32,7 +32,7 @@ public class VoiceDialog {
     private int dipToPx(int dip) {
         float v = context.getResources().getDisplayMetrics().density;
 
-        return (int) v * dip;
+        return (int) (v * dip);
     }
 
 

@@ -31,6 +31,7 @@ public class VoiceRecognizer {
     private VoiceDialog voiceDialog;//语音识别弹出框
     private HashMap<String, String> results = new LinkedHashMap<String, String>();
     private boolean translateEnabled = false;//翻译功能
+    private boolean notifyResult = true;//本次结果是否回调
 
 
     /**
@@ -67,14 +68,13 @@ public class VoiceRecognizer {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
-            // A result within 1000 ms of the previous one is dropped, and the time is updated even
-            // for dropped results. Example: results at 0, 600 and 1800 ms drop the 600 one (600 ≤
-            // 1000) and handle 1800 (1200 > 1000). A steady result every 600 ms keeps all but the
-            // first dropped.
+            // Every result is stored. A non-last result within 1000 ms of the previous one waits
+            // for the next callback, and the time is updated for every result. Example: results at
+            // 0, 600 and 1800 ms skip the callback for 600 (600 ≤ 1000) and pass it with 1800
+            // (1200 > 1000). The last result always reaches the callback.
             long currentTime = System.currentTimeMillis();
-            if (currentTime - lastResultTime > RESULT_INTERVAL_MS) {
-                handleResult(results);
-            }
+            notifyResult = isLast || currentTime - lastResultTime > RESULT_INTERVAL_MS;
+            handleResult(results);
             lastResultTime = currentTime;
         }
 
@@ -126,12 +126,14 @@ public class VoiceRecognizer {
         // its text in place and the joined text keeps arrival order.
         results.put(sn, text);
         StringBuffer resultBuffer = new StringBuffer();
-        // The whole accumulated text is passed each time, not just the new segment.
+        // The segments stored since the last callback are passed together and then cleared, so
+        // the caller can append them.
         for (String key : results.keySet()) {
             resultBuffer.append(results.get(key));
         }
-        if (callback != null) {
+        if (callback != null && notifyResult) {
             callback.onResult2(resultBuffer.toString());//返回拼接后的识别文本
+            results.clear();
         }
     }
 
@@ -203,6 +205,7 @@ public class VoiceRecognizer {
             @Override
             public void onStart() {
                 //开始语音识别
+                results.clear();
                 recognizer.startListening(recognizerListener);
             }
 

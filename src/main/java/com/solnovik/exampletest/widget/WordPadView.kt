@@ -251,10 +251,10 @@ class WordPadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     lastY = y
                     drawPath()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mPath = null
                     if (mCurrentLocus != null) {
-                        // The point list is recorded only when the finger lifts.
+                        // The point list is recorded only when the finger lifts or the gesture is cancelled.
                         mOriginalLocus.add(mCurrentLocus!!)
                     }
                     mCurrentLocus = null

@@ -36,6 +36,13 @@ public class AudioRecorder {
         return UUID.randomUUID().toString() + ".amr";
     }
 
+    private void releaseRecorder() {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+    }
+
     /**
      * The directory applies only to the first call. Later calls return the existing instance
      * unchanged, so use setDirectory to switch directories.
@@ -95,8 +102,7 @@ public class AudioRecorder {
                             amplitudes = new int[10];
                         }
                         else {
-                            // Once samples differ, the check stays off for the life of this
-                            // singleton, since nothing sets it back to true.
+                            // Once samples differ, the check stays off until the next start.
                             checkingSilence = false;
                         }
                     }
@@ -117,6 +123,8 @@ public class AudioRecorder {
             // recording stays false until start succeeds, so getVolume returns 1 before then and
             // after any failure.
             recording = false;
+            checkingSilence = true;
+            sampleIndex = 0;
             File dir = new File(directory);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -126,6 +134,7 @@ public class AudioRecorder {
             // outputPath is set before prepare, so cancel() can delete the file even if starting
             // fails.
             outputPath = file.getAbsolutePath();
+            releaseRecorder();
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setOutputFile(file.getAbsolutePath());
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -141,18 +150,21 @@ public class AudioRecorder {
         }
         catch (IllegalStateException e) {
             e.printStackTrace();
+            releaseRecorder();
             if (handler != null) {
                 handler.sendEmptyMessage(ERROR_MESSAGE);
             }
         }
         catch (IOException e) {
             e.printStackTrace();
+            releaseRecorder();
             if (handler != null) {
                 handler.sendEmptyMessage(ERROR_MESSAGE);
             }
         }
         catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
             if (handler != null) {
                 handler.sendEmptyMessage(ERROR_MESSAGE);
             }
@@ -164,8 +176,12 @@ public class AudioRecorder {
             // Cleared first so getVolume stops reading from the recorder being stopped.
             recording = false;
             try {
-                mediaRecorder.stop();
-                mediaRecorder.release();
+                try {
+                    mediaRecorder.stop();
+                }
+                finally {
+                    mediaRecorder.release();
+                }
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -103,6 +103,7 @@ public class CheckPointDialog1 extends BaseDialog {
 
     public void show(List<PickPointBean.DataBean> mineCheckPointList) {
         super.show();
+        boolean sameList = dataBeans == mineCheckPointList;
         dataBeans = mineCheckPointList;
         // Map each tip id to its display type
         for (int i = 0; i < dataBeans.size(); i++) {
@@ -121,7 +122,7 @@ public class CheckPointDialog1 extends BaseDialog {
             }
         }
         // The first call builds the adapter and wires the list view after super.show() has
-        // inflated it. Later calls only notify the existing adapter.
+        // inflated it. Later calls notify the existing adapter, or attach a new one for a new list.
         if (mineCheckPointAdapter == null) {
             mineCheckPointAdapter = new MineCheckPointAdapter3(dataBeans);
             SwipeMenuRecyclerView recycleView = findViewById(R.id.rv_mine_check_point);
@@ -130,8 +131,12 @@ public class CheckPointDialog1 extends BaseDialog {
             recycleView.setSwipeMenuCreator(swipeMenuCreator);
             recycleView.setSwipeMenuItemClickListener(menuItemClickListener);
             recycleView.setAdapter(mineCheckPointAdapter);
-        } else {
+        } else if (sameList) {
             mineCheckPointAdapter.notifyDataSetChanged();
+        } else {
+            mineCheckPointAdapter = new MineCheckPointAdapter3(dataBeans);
+            SwipeMenuRecyclerView recycleView = findViewById(R.id.rv_mine_check_point);
+            recycleView.setAdapter(mineCheckPointAdapter);
         }
     }
 

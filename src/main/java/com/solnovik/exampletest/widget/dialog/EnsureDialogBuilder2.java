@@ -221,7 +221,7 @@ public class EnsureDialogBuilder2 {
             tvSubTitle.setVisibility(View.VISIBLE);
             // The title stays bottom-aligned from here on, even if a later call hides the
             // subtitle.
-            tvTitle.setGravity(Gravity.BOTTOM);
+            tvTitle.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             tvSubTitle.setText(subTitle);
         }
         return this;
@@ -239,7 +239,7 @@ public class EnsureDialogBuilder2 {
             tvSubTitle.setText("标题");
         }else {
             tvSubTitle.setVisibility(View.VISIBLE);
-            tvTitle.setGravity(Gravity.BOTTOM);
+            tvTitle.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             tvSubTitle.setText(subTitle);
         }
         // The color is applied even when the subtitle is hidden.

@@ -71,11 +71,12 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
         SpannableString s2 = new SpannableString(title1);
         builder.append(s1).append(s2);
         this.title1.setText(builder);
-        // Only an empty string hides the description, and INVISIBLE keeps its space. Nothing here
-        // makes it visible again, so a later call with text leaves it hidden.
+        // Only an empty string hides the description, and INVISIBLE keeps its space. A later call
+        // with text makes it visible again.
         if ("".equals(desc1)) {
             this.desc1.setVisibility(View.INVISIBLE);
         } else {
+            this.desc1.setVisibility(View.VISIBLE);
             this.desc1.setText(desc1);
         }
         return this;
@@ -95,6 +96,7 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
         if ("".equals(desc2)) {
             this.desc2.setVisibility(View.INVISIBLE);
         } else {
+            this.desc2.setVisibility(View.VISIBLE);
             this.desc2.setText(desc2);
         }
         return this;
@@ -114,6 +116,7 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
         if ("".equals(desc3)) {
             this.desc3.setVisibility(View.INVISIBLE);
         } else {
+            this.desc3.setVisibility(View.VISIBLE);
             this.desc3.setText(desc3);
         }
         return this;

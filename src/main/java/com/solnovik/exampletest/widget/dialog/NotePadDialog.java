@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -122,6 +124,20 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                 clearTitleButton.setVisibility(View.GONE);
             }
         });
+        titleEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitState();
+            }
+        });
         // Adding and re-adding both open the same picker. Tapping the picture does nothing.
         photoLayout.setMyOnClickListener(new TakeOnePhotoLayout.PhotoActionListener() {
             @Override
@@ -155,8 +171,9 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
 
     /**
      * Needs onCreate to have run, because the RecyclerView is bound there. The adapter and its
-     * click listener are set up only on the first call. Later calls just refresh the data, so the
-     * listener keeps reporting the tag from that first call, while sourceTag holds the latest one.
+     * click listener are set up only on the first call. Later calls refresh the data and put the
+     * adapter back on the list if showFeaturedNotes replaced it, so the listener keeps reporting
+     * the tag from that first call, while sourceTag holds the latest one.
      */
     public void showNotes(List<ExcerptBean.DataBean.NoteResultBean> notes, final String tag) {
         sourceTag = tag;
@@ -179,6 +196,9 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
             });
         } else {
             adapter.refreshData(notes);
+            if (notesRecyclerView.getAdapter() != adapter) {
+                notesRecyclerView.setAdapter(adapter);
+            }
         }
         showListPanel();
     }
@@ -217,6 +237,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
     public void setPicturePath(String path) {
         this.picturePath = path;
         photoLayout.setPicture(path);
+        updateSubmitState();
     }
 
     public void setTitles(String leftHeader, String hint) {
@@ -326,7 +347,8 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * activity stays null here, so submit routes to no host and pickPhoto has no activity to pass.
+     * activity stays null here, so submit routes to no host; pickPhoto falls back to the context
+     * when it is an activity.
      */
     public NotePadDialog(Context context) {
         super(context);
@@ -351,7 +373,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
             public void onFirstClick() {
                 // Permissions are always requested through the activity, even when a fragment is
                 // set.
-                RxPermissions rxPermissions = new RxPermissions(activity);
+                RxPermissions rxPermissions = new RxPermissions(getHostActivity());
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
@@ -359,7 +381,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                                 if (fragment != null) {
                                     PhotoPicker.openCamera(fragment, false);
                                 } else {
-                                    PhotoPicker.openCamera(activity, false);
+                                    PhotoPicker.openCamera(getHostActivity(), false);
                                 }
                             } else {
                                 ToastUtils.showShortToast("请打开读写外部存储权限");
@@ -369,7 +391,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void onSecondClick() {
-                RxPermissions rxPermissions = new RxPermissions(activity);
+                RxPermissions rxPermissions = new RxPermissions(getHostActivity());
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
@@ -377,7 +399,7 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
                                 if (fragment != null) {
                                     PhotoPicker.openAlbum(fragment, false);
                                 } else {
-                                    PhotoPicker.openAlbum(activity, false);
+                                    PhotoPicker.openAlbum(getHostActivity(), false);
                                 }
                             } else {
                                 ToastUtils.showShortToast("请打开读写外部存储权限");
@@ -386,6 +408,13 @@ public class NotePadDialog extends BaseDialog implements View.OnClickListener {
             }
         });
         dialog.showDoubleButton(context.getResources().getString(R.string.catch_photo), context.getResources().getString(R.string.from_album));
+    }
+
+    private AppCompatActivity getHostActivity() {
+        if (activity == null && context instanceof AppCompatActivity) {
+            return (AppCompatActivity) context;
+        }
+        return activity;
     }
 
     public interface NotePadListener {

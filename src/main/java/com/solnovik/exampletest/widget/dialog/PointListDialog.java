@@ -59,6 +59,7 @@ public class PointListDialog extends BaseDialog {
 	 */
 	public void setData(List<PickPointBean.DataBean> dataList) {
 		super.show();
+		List<PickPointBean.DataBean> previousList = this.dataList;
 		this.dataList = dataList;
 		// Tags each item with a type from its tips id. An id that matches none of these keeps its
 		// current type.
@@ -75,8 +76,8 @@ public class PointListDialog extends BaseDialog {
 				dataList.get(i).setType(5);
 			}
 		}
-		// The recycler view is wired up only once. Later calls reuse the existing adapter and just
-		// notify it.
+		// The recycler view is wired up only once. Later calls notify the adapter, or give the view a
+		// new adapter when a different list instance is passed.
 		if (adapter == null) {
 			adapter = new MineCheckPointAdapter3(dataList);
 			SwipeRecyclerView swipeRecyclerView = findViewById(R.id.rv_mine_check_point);
@@ -84,6 +85,10 @@ public class PointListDialog extends BaseDialog {
 			swipeRecyclerView.setHasFixedSize(true);
 			swipeRecyclerView.setSwipeMenuCreator(menuCreator);
 			swipeRecyclerView.setOnItemMenuClickListener(menuClickListener);
+			swipeRecyclerView.setAdapter(adapter);
+		} else if (previousList != dataList) {
+			adapter = new MineCheckPointAdapter3(dataList);
+			SwipeRecyclerView swipeRecyclerView = findViewById(R.id.rv_mine_check_point);
 			swipeRecyclerView.setAdapter(adapter);
 		} else {
 			adapter.notifyDataSetChanged();

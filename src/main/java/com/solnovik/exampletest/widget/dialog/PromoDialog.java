@@ -78,6 +78,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
         params.width = MediaViewUtils.dipToPx(250f);
         window.setAttributes(params);
         enterNowView = findViewById(R.id.enter_now);
+        enterNowView.setOnClickListener(this);
         messageView = findViewById(R.id.message);
         findViewById(R.id.later).setOnClickListener(this);
         findViewById(R.id.iv_clear).setOnClickListener(this);

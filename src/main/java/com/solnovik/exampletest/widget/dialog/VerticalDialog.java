@@ -27,8 +27,8 @@ public class VerticalDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Shows first so the content and views exist. Hiding the second button is never undone, so a
-     * later showDoubleButton on the same instance keeps it hidden.
+     * Shows first so the content and views exist. The second button is hidden here and made
+     * visible again by showDoubleButton.
      */
     public void showSingleButton(String text) {
         super.show();
@@ -43,6 +43,7 @@ public class VerticalDialog extends BaseDialog implements View.OnClickListener {
         TextView tvTwo = findViewById(R.id.tv_second);
         tvOne.setText(one);
         tvTwo.setText(two);
+        tvTwo.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -74,13 +74,16 @@ class UrlDownload {
                 // An IOException while closing also calls onError, so a listener can receive
                 // onError after onSuccess.
                 try {
-                    inputStream?.close()
-                    fileOutputStream.close()
-                    inputStream?.close()
-                    connection?.disconnect()
+                    try {
+                        fileOutputStream.close()
+                    } finally {
+                        inputStream?.close()
+                    }
                 } catch (e: IOException) {
                     LogUtils.logDebugTagged("ProgressCallBack", "saveFile" + e.message)
                     downLoadListener.onError(e)
+                } finally {
+                    connection?.disconnect()
                 }
             }
         }

@@ -138,8 +138,8 @@ public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(child);//该child在所有元素中的位置
         position -= headerCount;
 
-        // Adapter position 0 gets no offsets when headers exist.
-        if (headerCount != 0 && position == -headerCount) {
+        // Header positions get no offsets when headers exist.
+        if (headerCount != 0 && position < 0) {
             return;
         }
         // This uses the same split as GridItemDecoration. For example, spacing 30 and 3 spans give

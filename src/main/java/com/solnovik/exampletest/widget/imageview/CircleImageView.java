@@ -52,7 +52,7 @@ public class CircleImageView  extends AppCompatImageView
 
     public CircleImageView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs)
@@ -85,7 +85,7 @@ public class CircleImageView  extends AppCompatImageView
     /**
      * A BitmapDrawable gives its own bitmap. A ColorDrawable becomes a 1x1 bitmap, which the CLAMP
      * shader stretches across the circle. Other drawables are drawn at their intrinsic size.
-     * Returns null for null input or when the bitmap cannot be allocated.
+     * Returns null for null input or when the bitmap cannot be created.
      */
     private Bitmap drawableToBitmap(Drawable drawable)
     {
@@ -105,7 +105,7 @@ public class CircleImageView  extends AppCompatImageView
             drawable.draw(canvas);
             return bitmap1;
         }
-        catch (OutOfMemoryError oom)
+        catch (OutOfMemoryError | IllegalArgumentException oom)
         {
             return null;
         }
@@ -203,7 +203,8 @@ public class CircleImageView  extends AppCompatImageView
         // Integer division puts the centre half a pixel up and left on odd sizes. The image is
         // drawn first so the ring paints over its edge.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, outerRadius, imagePaint);
-        canvas.drawCircle(getWidth() / 2, getHeight() / 2, innerRadius, borderPaint);
+        if (borderWidth > 0)
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, innerRadius, borderPaint);
     }
 
     /**

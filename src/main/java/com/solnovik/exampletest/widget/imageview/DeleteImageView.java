@@ -23,11 +23,10 @@ public class DeleteImageView extends AppCompatImageView{
     private DeleteDrawable deleteIcon;
 
     /**
-     * These are static, so every DeleteImageView shares one icon rectangle and one touch
-     * rectangle.
+     * Each DeleteImageView keeps its own icon rectangle and touch rectangle.
      */
-    private static Rect iconBounds = new Rect();
-    private static Rect touchBounds = new Rect();
+    private Rect iconBounds = new Rect();
+    private Rect touchBounds = new Rect();
 
     private DeleteListener deleteListener;
     public interface DeleteListener {
@@ -52,9 +51,9 @@ public class DeleteImageView extends AppCompatImageView{
     }
 
     private void updateBounds() {
-        // Recomputed only while empty with a non-zero width, or while left is negative. Once set,
-        // the first view's result stays for all instances.
-        if ((iconBounds.isEmpty() && getWidth() > 0) || iconBounds.left < 0) {
+        // Recomputed whenever the width is non-zero, so the bounds follow this view's current
+        // size.
+        if (getWidth() > 0) {
             int left = getWidth() - ICON_SIZE - getPaddingRight() - ICON_MARGIN;
             int top = getPaddingTop();
             int bottom = top + ICON_SIZE;

@@ -119,15 +119,13 @@ public class OptionImageView extends ViewGroup{
             return;
         }
         //计算每个图片宽高
-        itemWidth=width;
+        itemWidth=(width-getPaddingLeft()-getPaddingRight()-spacing*(columns-1))/columns;
         LogUtils.logDebugTagged("zzzzzzwww",itemWidth+"宽度");
-        // With itemHeight 0, the height is only spacing plus padding. For 3 items and no padding
-        // that is 0*3 + 3*2 = 6 px.
-        itemHeight=0;
+        // itemHeight follows itemWidth through aspectRatio.
+        itemHeight=(int)(itemWidth/aspectRatio);
         LogUtils.logDebugTagged("zzzzzzwww",itemHeight+"高度");
         height=itemHeight*itemCount+spacing*(itemCount-1)+getPaddingTop()+getPaddingBottom();
-        // itemWidth already equals the spec size, so padding is added on top. A 300 px spec with
-        // 10 px padding on each side measures 320.
+        // itemWidth excludes padding and spacing, so the total stays within the spec size.
         width=itemWidth*columns+spacing*(columns-1)+getPaddingLeft()+getPaddingRight();
         //设置高度
         setMeasuredDimension(width,height);

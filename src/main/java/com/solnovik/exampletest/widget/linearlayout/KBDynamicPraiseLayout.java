@@ -43,6 +43,8 @@ public class KBDynamicPraiseLayout extends LinearLayout implements View.OnClickL
 
         commentView.setOnClickListener(this);
         praiseView.setOnClickListener(this);
+        rewardView.setOnClickListener(this);
+        shareView.setOnClickListener(this);
     }
 
     @Override

@@ -126,6 +126,7 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
                 .placeholder(R.mipmap.load_placeholder);
 
         Glide.with(getContext())
+                .asBitmap()
                 .load(picturePath)
                 .apply(options)
                 .into(new BitmapImageViewTarget(pictureView){
@@ -137,7 +138,7 @@ public class TakeOnePhotoLayout extends LinearLayout implements View.OnClickList
                         drawable.setCornerRadius(MediaViewUtils.dipToPx(8.0F));
                         pictureView.setImageDrawable(drawable);
                     }
-                }.getView());
+                });
 
         // Stored so that a later picture tap hands the same path back through onPictureClick.
         this.picturePath = picturePath;

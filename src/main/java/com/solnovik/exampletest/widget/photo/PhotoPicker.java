@@ -88,6 +88,8 @@ public class PhotoPicker {
     private static Intent cameraIntent(Context context) {
         PhotoConfig.init(context);
         cameraFile = new File(PhotoConfig.getCameraDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        context.getSharedPreferences("photo_picker", Context.MODE_PRIVATE).edit()
+                .putString("camera_file", cameraFile.getAbsolutePath()).apply();
         Uri output;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             output = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", cameraFile);
@@ -115,6 +117,13 @@ public class PhotoPicker {
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
+            if (cameraFile == null && context != null) {
+                String saved = context.getSharedPreferences("photo_picker", Context.MODE_PRIVATE)
+                        .getString("camera_file", null);
+                if (saved != null) {
+                    cameraFile = new File(saved);
+                }
+            }
             if (cameraFile == null || !cameraFile.exists()) {
                 callback.onError("\u62cd\u7167\u5931\u8d25");
                 return;

@@ -103,7 +103,7 @@ class TaskTimeWheel(val view: View, val gravity: Int, val textSize: Int, val dat
         wvHours.setCurrentItem(mCurrentHour - this.startHour)
         wvHours.setGravity(this.gravity)
         wvMinutes.setAdapter(ArrayWheelAdapter(this.minutes))
-        wvMinutes.setCurrentItem(mCurrentMin - this.startMin)
+        wvMinutes.setCurrentItem(if (mCurrentHour == startHour) mCurrentMin - this.startMin else mCurrentMin)
         wvMinutes.setGravity(this.gravity)
         // the selectable minutes depend on the selected hour
         wvHours.setOnItemSelectedListener { index ->

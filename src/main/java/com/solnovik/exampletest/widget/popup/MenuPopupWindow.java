@@ -47,11 +47,6 @@ public class MenuPopupWindow extends PopupWindow {
     public MenuPopupWindow(Activity mContext, List<MenuItem> items,int style) {
         this.activity = mContext;
         this.items=items;
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        // Dims the whole activity window while the popup is up. The dismiss listener below puts
-        // alpha back to 1, so every way of closing must go through dismiss().
-        params.alpha = 0.7f;
-        activity.getWindow().setAttributes(params);
         inflater = LayoutInflater.from(activity);
         contentView = inflater.inflate(R.layout.pop_window, null, false);
         setContentView(contentView);
@@ -99,5 +94,31 @@ public class MenuPopupWindow extends PopupWindow {
         }
 
 
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        dimBackground();
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        dimBackground();
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        dimBackground();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    private void dimBackground() {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        // Dims the whole activity window while the popup is up. The dismiss listener puts
+        // alpha back to 1, so every way of closing must go through dismiss().
+        params.alpha = 0.7f;
+        activity.getWindow().setAttributes(params);
     }
 }

@@ -118,9 +118,9 @@ public class ExpandLayout extends RelativeLayout {
                 float value = (float) animation.getAnimatedValue();
                 int val = (int) value;
                 setViewHeight(content, val);
-                // The last frame lands exactly on the end value, which is either 0 or
-                // contentHeight, so this is where animating is cleared.
-                if (val == contentHeight || val == 0) {
+                // The last frame has an animated fraction of exactly 1, so this is where
+                // animating is cleared.
+                if (animation.getAnimatedFraction() >= 1f) {
                     animating = false;
                 }
             }

@@ -62,6 +62,7 @@ public class MallOrderGoodsLayout extends RelativeLayout {
         options.error(R.mipmap.load_error);
         Glide.with(getContext())
                 .load("http://192.168.1.106:8080/jfinal_cms" + info.getProductImage())
+                .apply(options)
                 .into(productImage);
         nameText.setText(info.getProductName());
         subtitleText.setText("分类:" + info.getProductItemName());

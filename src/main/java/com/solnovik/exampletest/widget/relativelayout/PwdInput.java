@@ -68,7 +68,7 @@ public class PwdInput extends RelativeLayout {
             public int getInputType() {
                 // Setting a key listener also sets the field's input type from this value,
                 // replacing any inputType set in the layout.
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
         inputField.addTextChangedListener(new TextWatcher() {

@@ -38,7 +38,7 @@ public class ShadowLayout extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        shadowRect.set(getPaddingLeft(), getPaddingTop() + offset, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        shadowRect.set(getPaddingLeft(), getPaddingTop() + offset, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom() + offset);
         canvas.drawRoundRect(shadowRect, radius, radius, shadowPaint);
         super.onDraw(canvas);
     }

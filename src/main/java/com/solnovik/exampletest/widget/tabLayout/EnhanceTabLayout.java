@@ -167,7 +167,9 @@ public class EnhanceTabLayout extends FrameLayout {
         indicatorHeight = a.getDimensionPixelSize(3, 1);
         indicatorWidth = a.getDimensionPixelSize(4, 0);
         // The default 16 is passed on unchanged and applied as sp in createTabItemView.
-        tabTextSize = a.getDimensionPixelSize(7, 16);
+        tabTextSize = a.hasValue(7)
+                ? Math.round(a.getDimension(7, 0) / context.getResources().getDisplayMetrics().scaledDensity)
+                : 16;
         tabMode = a.getInt(8, 1);
         // No attribute may be read after recycle.
         a.recycle();
@@ -248,7 +250,9 @@ public class EnhanceTabLayout extends FrameLayout {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            viewPager.setCurrentItem(tab.getPosition());
+            if (viewPager != null) {
+                viewPager.setCurrentItem(tab.getPosition());
+            }
             EnhanceTabLayout enhanceTabLayout = layoutRef.get();
             if (layoutRef == null) {
                 return;

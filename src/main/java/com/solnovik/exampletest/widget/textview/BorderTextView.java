@@ -51,7 +51,6 @@ public class BorderTextView extends AppCompatTextView {
 
     public BorderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        borderPixels = MediaViewUtils.pxToDp(AppApplication.getAppContext(), borderWidth);
 
         // Indices follow the order in R.styleable.BorderTextView. The border width defaults to 1
         // px.
@@ -59,6 +58,7 @@ public class BorderTextView extends AppCompatTextView {
         borderEnabled = a.getBoolean(2, false);
         fillEnabled = a.getBoolean(1, false);
         borderWidth = a.getDimensionPixelSize(0, 1);
+        borderPixels = MediaViewUtils.pxToDp(AppApplication.getAppContext(), borderWidth);
         a.recycle();
     }
 }

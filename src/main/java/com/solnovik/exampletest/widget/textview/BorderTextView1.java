@@ -91,7 +91,7 @@ public class BorderTextView1 extends TextView {
     protected void onDraw(Canvas canvas) {
         int tv_width;
         int tv_height;
-        Paint paint = getPaint();
+        Paint paint = new Paint(getPaint());
         paint.setTextSize(paint.getTextSize() / 2);
 
         Rect bounds = new Rect();

@@ -28,10 +28,11 @@ public class CounterLayout extends AppCompatTextView {
     }
 
     /**
-     * The color uses overLimit from the previous call, because the flag is updated only after
+     * The color uses overLimit for the current count, because the flag is updated before
      * setText.
      */
     public void setCurrentCount(int currentCount) {
+        overLimit = currentCount > maxCount;
         String countStr = currentCount + "/" + maxCount;
         SpannableStringBuilder builder = new SpannableStringBuilder(countStr);
         int slashIndex = countStr.indexOf("/");
@@ -45,8 +46,6 @@ public class CounterLayout extends AppCompatTextView {
         } else {
             setText("");
         }
-
-        overLimit = currentCount > maxCount;
     }
 
     /**
@@ -54,6 +53,7 @@ public class CounterLayout extends AppCompatTextView {
      * stored field is left unchanged.
      */
     public void updateCount(int currentCount, int maxCount) {
+        overLimit = currentCount > maxCount;
         String countStr = currentCount + "/" + maxCount;
         SpannableStringBuilder builder = new SpannableStringBuilder(countStr);
         int slashIndex = countStr.indexOf("/");
@@ -65,8 +65,6 @@ public class CounterLayout extends AppCompatTextView {
         } else {
             setText("");
         }
-
-        overLimit = currentCount > maxCount;
     }
 
     public int getMaxCount() {

@@ -170,6 +170,10 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewAttachedToWindow(View v) {
+        textView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        textView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        textView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+        textView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -328,7 +332,7 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
             ViewParent parent = textView.getParent();
             // Walks up to the nearest ScrollView or NestedScrollView, stopping at the activity
             // content frame.
-            while (!(parent instanceof ScrollView) && !(parent instanceof androidx.core.widget.NestedScrollView)) {
+            while (parent != null && !(parent instanceof ScrollView) && !(parent instanceof androidx.core.widget.NestedScrollView)) {
                 parent = parent.getParent();
                 if (parent instanceof androidx.appcompat.widget.ContentFrameLayout)
                     break;
@@ -356,7 +360,8 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
                 offset = selection.end;
             }
 
-            // 转换为相对 TextView 窗口位置的 Y 坐标
+            // 转换为相对 TextView 窗口位置的 X、Y 坐标
+            x = x - windowLocation[0];
             y = y - windowLocation[1];
             int newoffset = TextLayoutUtils.getOffsetAtTouch(textView, x, y, offset);
             // startOnDown and endOnDown keep the range as it was at ACTION_DOWN. The side not
@@ -436,9 +441,9 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
                     int code = handleWidth;
                     // Turns the raw screen pointer into the point the handle marks, allowing for
                     // where the finger landed inside it. dragTo then subtracts the view's window
-                    // Y.
-                    gapX = eventX + downX - code;
-                    gapY = eventY + downY - handleHeight;
+                    // X and Y.
+                    gapX = eventX - downX - code;
+                    gapY = eventY - downY - handleHeight;
                     dragTo(gapX, gapY);
                     return true;
                 case MotionEvent.ACTION_UP:
@@ -506,7 +511,8 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
      */
     private boolean isTouchOnWord(int x, int y) {
         int offset = TextLayoutUtils.getOffsetForPoint(textView, x, y);
-        int start = binarySearchOffset(wordBoundaries, offset);
+        int start = wordBoundaries.contains(offset) ? -(wordBoundaries.indexOf(offset) + 1)
+                : binarySearchOffset(wordBoundaries, offset);
         int end = binarySearchOffset(wordBoundaries, offset + 1);
         // 点击字符的起止位置都需落在同一单词的边界范围内
         return start != 0 && Math.abs(start) % 2 != 0 && Math.abs(end) % 2 != 0;
@@ -803,7 +809,7 @@ public class TextSelectHelper implements View.OnAttachStateChangeListener {
             }
 
             ViewParent parent = textView.getParent();
-            while (!(parent instanceof ScrollView) && !(parent instanceof androidx.core.widget.NestedScrollView)) {
+            while (parent != null && !(parent instanceof ScrollView) && !(parent instanceof androidx.core.widget.NestedScrollView)) {
                 parent = parent.getParent();
                 if (parent instanceof androidx.appcompat.widget.ContentFrameLayout)
                     break;

@@ -102,7 +102,9 @@ public class VideoFragment extends Fragment {
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The Glide cover uses load_place_long as placeholder, the extracted-frame
                     // cover uses load_placeholder.
-                    sampleCoverVideo.loadCoverImage(resource, R.mipmap.load_place_long);
+                    if (sampleCoverVideo != null) {
+                        sampleCoverVideo.loadCoverImage(resource, R.mipmap.load_place_long);
+                    }
                 }
 
                 // Left empty: this target keeps no reference of its own to the bitmap.
@@ -216,6 +218,12 @@ public class VideoFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (sampleCoverVideo != null && orientationUtils != null) {
+            sampleCoverVideo.getCurrentPlayer().release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroyView();
         // unbinder is null if onCreateView never ran; a second unbind would throw in the binding.
         if (unbinder != null) {
@@ -234,6 +242,7 @@ public class VideoFragment extends Fragment {
 
     @Override
     public void onResume() {
+        sampleCoverVideo.getCurrentPlayer().onVideoResume(false);
         super.onResume();
         isPause = false;
     }

@@ -85,6 +85,14 @@ public class CustomViewPager extends ViewPager {
         return super.onTouchEvent(event);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!scrollable) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
     public void setScrollble(boolean scrollble) {
         this.scrollable = scrollble;
     }

@@ -12,8 +12,7 @@ import com.solnovik.exampletest.utils.LogUtil;
 
 /**
  * ViewPager that measures to the display height read in init, and on each move decides whether the
- * parent may intercept the touch. With the one-argument constructor init never runs and height
- * stays 0.
+ * parent may intercept the touch. Both constructors run init.
  */
 public class WrapContentHeightViewPager extends ViewPager {
 
@@ -22,6 +21,7 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     public WrapContentHeightViewPager(Context context) {
         super(context);
+        init(context);
     }
 
     public WrapContentHeightViewPager(Context context, AttributeSet attrs) {

@@ -33,8 +33,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         super.onCreate(savedInstanceState);
 
         wxApi = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
-        wxApi.handleIntent(getIntent(), this);
-        String s = " sacvsa" + wxApi.handleIntent(getIntent(), this);
+        boolean handled = wxApi.handleIntent(getIntent(), this);
+        String s = " sacvsa" + handled;
     }
 
     @Override

@@ -49,6 +49,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter<ProvinceListBean.DataB
 
     public void clear() {
         selectList.clear();
+        checkPositionlist.clear();
         notifyDataSetChanged();
     }
 
@@ -109,6 +110,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter<ProvinceListBean.DataB
                     if (!selectList.contains(item)) {
                         selectList.add(item);
                     }
+                    status = 3;
 
 
                 }  else {

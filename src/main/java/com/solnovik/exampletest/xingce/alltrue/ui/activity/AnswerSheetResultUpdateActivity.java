@@ -201,9 +201,9 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
       }
     }
 
-    // The divisor is topicListBeans.size(), which counts section headers as well as questions. For
-    // example, 2 wrong out of 8 questions in 2 sections gives 1 - 2/10 = 0.80.
-    float f = 1 - (float) question_list_.size() / topicListBeans.size();
+    // The divisor is the number of questions, without section headers. For example, 2 wrong out of
+    // 8 questions in 2 sections gives 1 - 2/8 = 0.75.
+    float f = 1 - (float) question_list_.size() / Math.max(1, index - 1);
     // The rate is rounded half-up to two places, e.g. 1 - 1/3 = 0.6666667 becomes 0.67.
     BigDecimal bigDecimal = new BigDecimal(f).setScale(2, RoundingMode.HALF_UP);
     float f1 = bigDecimal.floatValue();
@@ -275,10 +275,10 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     });
     Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions()
         .placeholder(R.mipmap.load_placeholder)
-        .placeholder(R.mipmap.error)).into(iv_challenge_training);
+        .error(R.mipmap.error)).into(iv_challenge_training);
     Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions()
         .placeholder(R.mipmap.load_placeholder)
-        .placeholder(R.mipmap.error)).into(iv_solve_training);
+        .error(R.mipmap.error)).into(iv_solve_training);
   }
 
 

@@ -133,6 +133,9 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
             // selects every row, and unchecked sets status 1 and clears the selection.
             case R.id.checkbox_select_all:
                 //全选
+                if (actualListAdapter1 == null) {
+                    break;
+                }
                 if (checkBoxSelect.isChecked()) {
                     actualListAdapter1.setStatus(2);
                     actualListAdapter1.setSelectAll(dataBeans);
@@ -145,6 +148,9 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
             // Leaves selection with status 0 and redraws before looking at the selection. The
             // buttons switch back even when nothing was picked, and the user only gets a prompt.
             case R.id.tv_download:
+                if (actualListAdapter1 == null) {
+                    break;
+                }
                 tvDownLoad.setVisibility(View.GONE);
                 ivDownLoad.setVisibility(View.VISIBLE);
                 laySelect.setVisibility(View.GONE);
@@ -288,6 +294,7 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
             // The list is replaced, not appended to, so only the rows of the latest response are
             // shown.
             dataBeans = xinCeTestListBean.getData();
+            multipleStatusView.showContent();
 
             // The empty view appears only for page 1 with an empty, non-null list. A null list
             // skips it.
@@ -345,7 +352,7 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
             });
 
         } else {
-            multipleStatusView.showError(xinCeTestListBean.getMsg());
+            showError(xinCeTestListBean.getMsg());
         }
 
     }

@@ -188,6 +188,7 @@ public class XinCeTestDetailActivityBackUp extends MvpActivity implements XinCe_
             vpTopic.setAdapter(xinCeBasisTopicPagerAdapter1);
             LogUtil.e("time _after_adapter");
             LogUtil.e("time _finish");
+            final CharSequence nextLabel = tv_next_question.getText();
             vpTopic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -202,6 +203,7 @@ public class XinCeTestDetailActivityBackUp extends MvpActivity implements XinCe_
                         tv_next_question.setText("确认交卷");
                         tv_next_question.setVisibility(View.VISIBLE);
                     } else {
+                        tv_next_question.setText(nextLabel);
                         tv_next_question.setVisibility(View.GONE);
                     }
                 }
@@ -321,8 +323,8 @@ public class XinCeTestDetailActivityBackUp extends MvpActivity implements XinCe_
      */
     public void scrollToNext(boolean jumpToNextPage) {
         if (jumpToNextPage) {
-            onChoice();
             tv_next_question.setVisibility(View.GONE);
+            onChoice();
         } else {
             tv_next_question.setVisibility(View.VISIBLE);
         }
@@ -351,9 +353,13 @@ public class XinCeTestDetailActivityBackUp extends MvpActivity implements XinCe_
         currentDialog.setNotepadDialogClickListener(new NotepadDialog.NotepadDialogClickListener() {
             @Override
             public void collection(String noteId, int position) {
-                // The current page must be a question page. Title pages are
+                // Only a question page has a topic. Title pages are
                 // BasisTopicTitleFragment, not BasicTestNormalFragment.
-                BasicTestNormalFragment currentFragment = (BasicTestNormalFragment) fragments.get(vpTopic.getCurrentItem());
+                Fragment fragment = fragments.get(vpTopic.getCurrentItem());
+                if (!(fragment instanceof BasicTestNormalFragment)) {
+                    return;
+                }
+                BasicTestNormalFragment currentFragment = (BasicTestNormalFragment) fragment;
                 String topicId = currentFragment.getTopicId();
                 JSONObject jsonObject = new JSONObject();
                 try {

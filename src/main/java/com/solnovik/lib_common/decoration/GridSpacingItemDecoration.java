@@ -35,13 +35,19 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
-        // Example: spanCount 3, spacing 30 gives left/right 0/20, 10/10 and 20/0. Each gap between
-        // columns is 30 and the outer edges get 0.
-        rect.left = column * horizontalSpacing / spanCount; // column * ((1f / spanCount) * horizontalSpacing)
-        rect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount; // horizontalSpacing - (column + 1) * ((1f / spanCount) * horizontalSpacing)
-        // Only the first row gets top spacing. Every row gets bottom spacing, so rows end up one
-        // spacing apart.
-        if (position < spanCount) { // top edge
+        // Example without includeEdge: spanCount 3, spacing 30 gives left/right 0/20, 10/10 and 20/0.
+        // Each gap between columns is 30 and the outer edges get 0. With includeEdge the outer
+        // edges also get the full spacing.
+        if (includeEdge) {
+            rect.left = horizontalSpacing - column * horizontalSpacing / spanCount;
+            rect.right = (column + 1) * horizontalSpacing / spanCount;
+        } else {
+            rect.left = column * horizontalSpacing / spanCount; // column * ((1f / spanCount) * horizontalSpacing)
+            rect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount; // horizontalSpacing - (column + 1) * ((1f / spanCount) * horizontalSpacing)
+        }
+        // With includeEdge only the first row gets top spacing. Every row gets bottom spacing, so
+        // rows end up one spacing apart.
+        if (includeEdge && position < spanCount) { // top edge
             rect.top = verticalSpacing;
         }
         rect.bottom = verticalSpacing; // item bottom

@@ -74,7 +74,7 @@ public class DraggableTouchListener implements View.OnTouchListener {
                     float value = (float) animation.getAnimatedValue();
                     // layout() moves the view on each frame; the margins keep that position after
                     // the next layout pass.
-                    v.layout((int) value, viewTop, viewRight, viewBottom);
+                    v.layout((int) value, viewTop, (int) value + v.getWidth(), viewBottom);
                     layoutParams.setMargins((int) value, viewTop, 0, 0);
                     v.setLayoutParams(layoutParams);
                 }

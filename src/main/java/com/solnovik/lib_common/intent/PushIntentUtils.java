@@ -149,7 +149,7 @@ public class PushIntentUtils {
         if(bundle!=null){
             intent.putExtras(bundle);
         }
-        activity.startActivityForResult(intent,requestCode,bundle);
+        activity.startActivityForResult(intent,requestCode);
     }
 
     public static void startActivityWithSerializable(Context context,Class<?> clss,Serializable serializable){

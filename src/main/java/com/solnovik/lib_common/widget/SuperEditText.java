@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -143,9 +144,9 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
      */
     private void setupCodeMode() {
         etPText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        // A custom countdown text is kept only when it contains "%s"; an empty or placeholder-free
+        // A custom countdown text is kept only when it contains "{0}"; an empty or placeholder-free
         // value falls back to the built-in countdown pattern.
-        if (TextUtils.isEmpty(codeTextEnabled) || !codeTextEnabled.contains("%s")) {
+        if (TextUtils.isEmpty(codeTextEnabled) || !codeTextEnabled.contains("{0}")) {
             codeTextEnabled = defaultCountdownFormat;
         }
         if (TextUtils.isEmpty(codeTextNormal)) {
@@ -174,11 +175,12 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
 
         // 根据输入类型设置不同模式
         switch (inputType) {
-            // Password mode keeps a plain text class and hides characters through the
-            // transformation method, which togglePasswordVisibility swaps later.
+            // Password mode uses the text class with the password variation and hides characters
+            // through the transformation method, which togglePasswordVisibility swaps later.
             case TYPE_PASSWORD:
-                etPText.setInputType(InputType.TYPE_CLASS_TEXT);
+                etPText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 etPText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                ivShowPass.setImageDrawable(passwordHideIcon);
                 ivShowPass.setVisibility(VISIBLE);
                 break;
             case TYPE_CODE:
@@ -196,6 +198,9 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
         // 设置基本属性
         setHintColor(hintColor);
         setPTextColor(pTextColor);
+        if (pTextSize > 0) {
+            etPText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pTextSize);
+        }
 
         setLeftIcon(leftIcon);
         setClearIcon(clearIcon);
@@ -352,7 +357,7 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
 
             // 13 characters means 11 digits plus two spaces; the listener receives the digits
             // only, via getContent.
-            if (etPText.getText().length() == 13) {
+            if (count > 1 && etPText.getText().length() == 13) {
                 if (null != inputCompleteListener) {
                     inputCompleteListener.onComplete(getContent());
                 }
@@ -435,10 +440,10 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
      */
     public void togglePasswordVisibility() {
         if (!passwordVisible) {
-            ivShowPass.setImageResource(R.drawable.icon_password_on);
+            ivShowPass.setImageDrawable(passwordShowIcon);
             etPText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            ivShowPass.setImageResource(R.drawable.icon_password_off);
+            ivShowPass.setImageDrawable(passwordHideIcon);
             etPText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         CharSequence text = etPText.getText();
@@ -511,7 +516,7 @@ public class SuperEditText extends RelativeLayout implements TextWatcher {
 
     public void setPTextSize(int textSize) {
         if (null != etPText) {
-            etPText.setTextSize(DensityUtils.dip2px(getContext(), textSize));
+            etPText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         }
     }
 

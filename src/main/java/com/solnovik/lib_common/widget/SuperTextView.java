@@ -172,6 +172,9 @@ public class SuperTextView extends AppCompatTextView {
             i[k] = colors.get(k);
         }
 
+        if (length == 0) {
+            return;
+        }
         ColorStateList csl = new ColorStateList(s, i);
 
         setTextColor(csl);

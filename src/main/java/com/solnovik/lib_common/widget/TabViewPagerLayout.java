@@ -67,15 +67,18 @@ public class TabViewPagerLayout extends LinearLayout {
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(-1, tabHeight);
         l.leftMargin = tabMarginLeft;
         l.rightMargin = tabMarginRight;
-        slidingTabLayout.setTabPadding(DensityUtils.dip2px(getContext(), tabPadding));
+        // The tab layout's setters take dp (sp for the text size) and convert to pixels
+        // themselves, so the pixel values read here are turned back first.
+        float density = getResources().getDisplayMetrics().density;
+        slidingTabLayout.setTabPadding(tabPadding / density);
         slidingTabLayout.setLayoutParams(l);
         slidingTabLayout.setTextUnselectColor(tabUnselectColor);
         slidingTabLayout.setTextSelectColor(tabSelectColor);
         slidingTabLayout.setTextBold(tabTextBold);
-        slidingTabLayout.setTextsize(DensityUtils.sp2px(getContext(), tabTextSize));
+        slidingTabLayout.setTextsize(tabTextSize / getResources().getDisplayMetrics().scaledDensity);
         slidingTabLayout.setIndicatorColor(indicatorColor);
-        slidingTabLayout.setIndicatorWidth(DensityUtils.dip2px(getContext(), indicatorWidth));
-        slidingTabLayout.setIndicatorHeight(DensityUtils.dip2px(getContext(), indicatorHeight));
+        slidingTabLayout.setIndicatorWidth(indicatorWidth / density);
+        slidingTabLayout.setIndicatorHeight(indicatorHeight / density);
         slidingTabLayout.setIndicatorWidthEqualTitle(indicatorWidthEqualTitle);
 
 
@@ -104,6 +107,7 @@ public class TabViewPagerLayout extends LinearLayout {
      * showLine false. Only tabPadding (10) and tabItemCount (6) have initial values.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
+        tabPadding = DensityUtils.dp2px(context, tabPadding);
         if (null != attrs) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TabViewPagerLayout);
             try {
@@ -113,7 +117,7 @@ public class TabViewPagerLayout extends LinearLayout {
                 tabHeight = ta.getDimensionPixelOffset(R.styleable.TabViewPagerLayout_tvpl_tab_height,
                         DensityUtils.dp2px(getContext(), 40));
                 tabPadding = ta.getDimensionPixelOffset(R.styleable.TabViewPagerLayout_tvpl_tab_padding,
-                        DensityUtils.dp2px(getContext(), tabPadding));
+                        tabPadding);
                 tabMarginLeft = ta.getDimensionPixelOffset(R.styleable.TabViewPagerLayout_tvpl_tab_margin_left, 0);
                 tabMarginRight = ta.getDimensionPixelOffset(R.styleable.TabViewPagerLayout_tvpl_tab_margin_right, 0);
                 tabSelectColor = ta.getColor(R.styleable.TabViewPagerLayout_tvpl_tab_textSelectColor,

@@ -125,6 +125,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
 
             @Override
             public void progress(long progress, long total) {
+                if (total <= 0) return;
                 updateProgress(progress * 100 / total);
                 if (listener != null) listener.onProgress(progress * 100 / total);
             }

@@ -4,12 +4,12 @@ import java.text.DecimalFormat;
 
 public class NumberFormatUtils {
     public static String formatDecimal(double value) {
-        // "#.00" drops the leading zero (0.5 gives ".50"), so zero gets its own "0.00".
+        // Always gives two decimals with a leading zero, e.g. 0.5 gives "0.50".
         if (value == 0) {
             return "0.00";
         }
 
-        DecimalFormat decimalFormater = new DecimalFormat("#.00");
+        DecimalFormat decimalFormater = new DecimalFormat("0.00");
         return decimalFormater.format(value);
     }
 

@@ -203,7 +203,7 @@ public class DialogBuilder {
             subTitleView.setVisibility(View.GONE);
         } else {
             subTitleView.setVisibility(View.VISIBLE);
-            titleView.setGravity(Gravity.BOTTOM);
+            titleView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             subTitleView.setText(title);
         }
         return this;
@@ -222,7 +222,7 @@ public class DialogBuilder {
             subTitleView.setText("标题");
         } else {
             subTitleView.setVisibility(View.VISIBLE);
-            titleView.setGravity(Gravity.BOTTOM);
+            titleView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             subTitleView.setText(title);
         }
         subTitleView.setTextColor(color);

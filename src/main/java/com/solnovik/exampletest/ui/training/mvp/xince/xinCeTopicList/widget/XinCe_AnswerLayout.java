@@ -108,6 +108,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         tvIndex.setText(text);
         tvAnswer.setText(optionListBean.getContent());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
+        option_iv.setAdapter(null);
         //设置选项的图片
         if(!TextUtils.isEmpty(optionListBean.getPath())){
             List<String> stringList=new ArrayList<>();
@@ -130,6 +131,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         tvIndex.setText(text);
         tvAnswer.setText(optionListBean.getContent());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
+        option_iv.setAdapter(null);
         //设置选项的图片
         if(!TextUtils.isEmpty(optionListBean.getPath())){
             List<String> stringList=new ArrayList<>();
@@ -157,6 +159,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         tvIndex.setText(text);
         tvAnswer.setText(optionResultBean.getContent_());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
+        option_iv.setAdapter(null);
         //设置选项图片
         if(!TextUtils.isEmpty(optionResultBean.getQuestion_picture_id_())){
             List<String> stringList=new ArrayList<>();
@@ -179,6 +182,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         tvIndex.setText(text);
         tvAnswer.setText(optionResultBean.getContent_());
         option_iv.setLayoutManager(new GridLayoutManager(context, 2));
+        option_iv.setAdapter(null);
         //设置选项图片
         if(!TextUtils.isEmpty(optionResultBean.getQuestion_picture_id_())){
             List<String> stringList=new ArrayList<>();
@@ -383,12 +387,12 @@ public class XinCe_AnswerLayout extends RelativeLayout {
     public void showException(XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean,boolean choice) {
         if(choice) {
             tvAnswer.setText(optionListBean.getContent());
-            tvAnswer.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAnswer.getPaint().setFlags(tvAnswer.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAnswer.setTextColor(getResources().getColor(R.color.gray));
 
         } else {
             tvAnswer.setText(optionListBean.getContent());
-            tvAnswer.getPaint().setFlags(0);
+            tvAnswer.getPaint().setFlags(tvAnswer.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvAnswer.setTextColor(getResources().getColor(R.color.textBlack4A));
 
         }

@@ -203,6 +203,7 @@ public class XinCe_AnswerLayout extends RelativeLayout {
         indexText.setText(tag);
         answerText.setText(optionListBean.getContent_());
         optionList.setLayoutManager(new GridLayoutManager(context,2));
+        optionList.setAdapter(null);
         if (!TextUtils.isEmpty(optionListBean.getQuestion_picture_id_())) {
             List<String> list = new ArrayList<>();
             list.add(optionListBean.getQuestion_picture_id_());

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.solnovik.exampletest.R;
 
 /**
- * Action bar for a dynamic entry. Only comment and praise are given click listeners here.
+ * Action bar for a dynamic entry. Clicks are forwarded to the Callback given to setCallback.
  */
 public class KBDynamicPraiseLayout extends LinearLayout implements View.OnClickListener {
     private TextView tvPraise, tvComment, tvReward,tv_delete;
@@ -36,6 +36,8 @@ public class KBDynamicPraiseLayout extends LinearLayout implements View.OnClickL
         tv_delete = findViewById(R.id.tv_delete);
         tvComment.setOnClickListener(this);
         tvPraise.setOnClickListener(this);
+        tvReward.setOnClickListener(this);
+        tv_delete.setOnClickListener(this);
 
     }
 

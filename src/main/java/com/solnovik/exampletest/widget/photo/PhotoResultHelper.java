@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.widget.photo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -25,6 +26,8 @@ public class PhotoResultHelper {
     public static void takePhoto(Activity activity, boolean crop) {
         File file = new File(PhotoConfig.getCameraDir(), System.currentTimeMillis() + ".jpg");
         cameraPath = file.getAbsolutePath();
+        activity.getSharedPreferences("photo_picker", Context.MODE_PRIVATE).edit()
+                .putString("camera_file", cameraPath).apply();
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -40,6 +43,10 @@ public class PhotoResultHelper {
     public static void handleResult(Activity activity, int requestCode, int resultCode, Intent data, PhotoPickCallback callback) {
         if (resultCode != Activity.RESULT_OK || (requestCode != REQUEST_CAMERA && requestCode != REQUEST_ALBUM)) {
             return;
+        }
+        if (requestCode == REQUEST_CAMERA && cameraPath == null) {
+            cameraPath = activity.getSharedPreferences("photo_picker", Context.MODE_PRIVATE)
+                    .getString("camera_file", null);
         }
         if (requestCode == REQUEST_CAMERA && cameraPath != null && new File(cameraPath).exists()) {
             callback.onPhotoPicked(cameraPath, requestCode);

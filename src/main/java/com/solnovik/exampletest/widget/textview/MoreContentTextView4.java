@@ -50,7 +50,7 @@ public class MoreContentTextView4 extends AppCompatTextView {
 		// 在指定位置插入序号
 		if (positions != null && positions.length > 0 && positions.length <= circledNumbers.length) {
 			for (int i = 0; i < positions.length; i++) {
-				if (i < content.length()) {
+				if (positions[i] <= content.length()) {
 					strBd.insert(positions[i] + i, circledNumbers[i]);
 				}
 			}

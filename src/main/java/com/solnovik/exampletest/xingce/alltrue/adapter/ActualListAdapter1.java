@@ -84,6 +84,9 @@ public class ActualListAdapter1 extends BaseQuickAdapter<XinCeTestListBean.DataB
             checkBox.setVisibility(View.VISIBLE);
             iv_select_normal.setVisibility(View.INVISIBLE);
             checkBox.setChecked(true);
+            if (!checkPositionlist.contains(new Integer(helper.getAdapterPosition()))) {
+                checkPositionlist.add(new Integer(helper.getAdapterPosition()));
+            }
 
         } else if (status == 3) {
 

@@ -95,6 +95,9 @@ public class ActualListAdapter1 extends BaseQuickAdapter<XinCeTestListBean.DataB
             checkBox.setVisibility(View.VISIBLE);
             ivSelect.setVisibility(View.INVISIBLE);
             checkBox.setChecked(true);
+            if (!selectedPositions.contains(new Integer(helper.getAdapterPosition()))) {
+                selectedPositions.add(new Integer(helper.getAdapterPosition()));
+            }
         } else if (mode == 3) {
             checkBox.setVisibility(View.VISIBLE);
             ivSelect.setVisibility(View.INVISIBLE);

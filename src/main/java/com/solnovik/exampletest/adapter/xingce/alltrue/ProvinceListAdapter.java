@@ -58,6 +58,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter<ProvinceListBean.DataB
      */
     public void clearItems() {
         items.clear();
+        selectedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -120,6 +121,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter<ProvinceListBean.DataB
                     if (!items.contains(item)) {
                         items.add(item);
                     }
+                    mode = 3;
                 } else {
                     clickedBox.setChecked(false);
                     LogUtils.log("位置2  " + helper.getAdapterPosition() + "xxx");

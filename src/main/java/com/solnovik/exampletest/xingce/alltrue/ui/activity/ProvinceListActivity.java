@@ -109,6 +109,9 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
             // Unlike the paper list, this also copies the checked state into the selected state.
             case R.id.checkbox_select_all:
                 //全选
+                if (provinceListAdapter == null) {
+                    break;
+                }
                 if (checkBoxSelect.isChecked()) {
                     checkBoxSelect.setSelected(true);
                     provinceListAdapter.setStatus(2);
@@ -121,6 +124,9 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
                 provinceListAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_download:
+                if (provinceListAdapter == null) {
+                    break;
+                }
                 tvDownLoad.setVisibility(View.GONE);
                 ivDownLoad.setVisibility(View.VISIBLE);
                 laySelect.setVisibility(View.GONE);
@@ -137,6 +143,9 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
                 }
                 break;
             case R.id.iv_download:
+                if (provinceListAdapter == null) {
+                    break;
+                }
                 laySelect.setVisibility(View.VISIBLE);
                 provinceListAdapter.setStatus(1);
                 checkBoxSelect.setSelected(true);
@@ -234,6 +243,7 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
         if (provinceListBean.getState() == 1) {
             // The list is replaced on each response, and a new adapter is built for it.
             dataBeans = provinceListBean.getData();
+            multipleStatusView.showContent();
 
             provinceListAdapter = new ProvinceListAdapter(R.layout.item_actual, dataBeans);
             provinceListAdapter.setProvinceListClickListener(new ProvinceListAdapter.ProvinceCheckClickListener() {
@@ -262,7 +272,7 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
             });
 
         } else {
-            multipleStatusView.showError(provinceListBean.getMsg());
+            showError(provinceListBean.getMsg());
         }
 
     }

@@ -161,7 +161,6 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
                     if (optionListBean.getAnswer_().equals("1")) {
                         if (optionListBean.isSelected()) {
                             sele = true;
-                            wrongBigTopListBean.add(bigTopicListBean);
                         } else {
                             sele = false;
                         }
@@ -185,6 +184,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
                     }
                     questionListBean.setQuestion_id(topicListBean.getId());
                     question_list_.add(questionListBean);
+                    wrongBigTopListBean.add(bigTopicListBean);
                     // jsonArray holds the same ids as question_list_, in the same order.
                     jsonArray.put(topicListBean.getId());
                 }
@@ -266,7 +266,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
                 break;
             case R.id.tv_view_wrong:
                 // Opens the answer review for wrongBigTopListBean. A big topic is added to that
-                // list once for each selected correct option it contains, so the same topic can
+                // list once for each question in it not answered correctly, so the same topic can
                 // appear more than once.
                 XinCeTestDetailAnswerActivity.show(this, wrongBigTopListBean);
                 break;
@@ -374,17 +374,17 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
     }
 
     public void initViewPager() {
-        // The number of tab titles is size / 20 + 1, one per block of 20 questions. With 45
-        // questions, 45 / 20 = 2, which gives the three titles "1～20", "21～40" and "41～60".
-        for (int i = 0; i <= topicListBeans.size() / 20; i++) {
+        // The number of tab titles is (size - 1) / 20 + 1, one per block of 20 questions. With 45
+        // questions, 44 / 20 = 2, which gives the three titles "1～20", "21～40" and "41～60".
+        for (int i = 0; i <= (topicListBeans.size() - 1) / 20; i++) {
             strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
         }
         // One fragment per title added above, so the adapter's fragment list and title list stay
         // the same length. With 45 questions the slices are [0,20), [20,40) and [40,45).
-        for (int i = 0; i < topicListBeans.size() / 20; i++) {
+        for (int i = 0; i < (topicListBeans.size() - 1) / 20; i++) {
             addAnswerNumber(i * 20, i * 20 + 20);
         }
-        addAnswerNumber(topicListBeans.size() / 20 * 20, topicListBeans.size());
+        addAnswerNumber((topicListBeans.size() - 1) / 20 * 20, topicListBeans.size());
 
         // Both fragments and strings must be completely filled before the adapter is created,
         // because the tab layout reads titles from the adapter.

@@ -206,22 +206,21 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
 
     /**
      * Splits the list into pages of 20 questions, one title per page. Example: 45 questions,
-     * 45 / 20 = 2, gives titles 1～20, 21～40, 41～60 and pages [0,20), [20,40), [40,45), the last
-     * holding 5.
+     * (45 - 1) / 20 = 2, gives titles 1～20, 21～40, 41～60 and pages [0,20), [20,40), [40,45), the
+     * last holding 5.
      */
     public void initViewPager() {
 
         //题的个数
         int topicSize = topicListBeans.size();
-        // Exact multiples still get an extra title: 20 questions give two. The pages match this
-        // with an empty last page via addAnswerNumber(20, 20).
-        for (int i = 0; i <= topicSize / 20; i++) {
+        // Exact multiples get no extra title or empty page: 20 questions give one of each.
+        for (int i = 0; i <= (topicSize - 1) / 20; i++) {
             strings.add((i * 20 + 1) + "～" + (i * 20 + 20));
         }
-        for (int i = 0; i < topicSize / 20; i++) {
+        for (int i = 0; i < (topicSize - 1) / 20; i++) {
             addAnswerNumber(i * 20, i * 20 + 20);
         }
-        addAnswerNumber(topicSize / 20 * 20, topicSize);
+        addAnswerNumber((topicSize - 1) / 20 * 20, topicSize);
 
         // The tab strip takes its titles from the pager's adapter, so setAdapter has to run before
         // setViewPager.

@@ -559,9 +559,9 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
 
         // Loads the banner images into the two training buttons.
         Glide.with(this).load(R.mipmap.iv_first).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder)
-                .placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
+                .error(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_challenge_training);
         Glide.with(this).load(R.mipmap.iv_second).apply(new RequestOptions().placeholder(R.mipmap.load_placeholder)
-                .placeholder(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
+                .error(R.mipmap.load_error).transform(new RoundedCorners(20))).into(iv_solve_training);
 
     }
 

@@ -458,7 +458,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            T.showShort("上传失败");
                         }
 
                         @Override
@@ -531,11 +531,10 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
                                 }
                             }
                         }
-                        // The sheet is only built here when at least one saved record came back,
-                        // so restored selections are already on the beans that the dialog
-                        // receives.
-                        setAnswerSheetData();
                     }
+                    // The sheet is built after any saved records are applied, so restored
+                    // selections are already on the beans that the dialog receives.
+                    setAnswerSheetData();
                 }
 
                 @Override

@@ -200,10 +200,9 @@ public class BasicTestNormalFragment extends BaseFragment {
                     //获取图片
                     if (topicListBean.getMaterialList().get(j).getFileList() != null && topicListBean.getMaterialList().get(j).getFileList().size() > 0) {
 
-                        // isAdd is checked before the file loop but set inside it. So all files of
-                        // the first material that has files are added, and later materials add
-                        // none. The field lives as long as the fragment, so a rebuilt view adds
-                        // nothing.
+                        // isAdd is set once all materials have been read, so the files of every
+                        // material are added. BaseFragment reuses its view, so a rebuilt view
+                        // already holds them and adds nothing.
                         if (!isAdd) {
                             for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList fileListBean : topicListBean.getMaterialList().get(j).getFileList()) {
                                 ImageView imageView = new ImageView(getActivity());
@@ -218,7 +217,6 @@ public class BasicTestNormalFragment extends BaseFragment {
                                 LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10));
                                 view_text_photo.setLayoutParams(lineParams);
                                 ll_material_layout.addView(view_text_photo);
-                                isAdd = true;
                             }
                         }
 
@@ -227,6 +225,7 @@ public class BasicTestNormalFragment extends BaseFragment {
 
 
                 }
+                isAdd = true;
                 tv_material.setText(mySpannedStrbuid);
                 my_scrollview.setVisibility(View.VISIBLE);
             } else {
@@ -341,11 +340,12 @@ public class BasicTestNormalFragment extends BaseFragment {
                                 }
                             }
 
-                            boolean select_true = false;
+                            boolean select_true = true;
                             for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                                // An answer of "1" marks a correct option.
-                                if (optionListBean.getAnswer_().equals("1")) {
-                                    select_true = optionListBean.isSelected();
+                                // An answer of "1" marks a correct option. The topic is right only
+                                // when exactly the correct options are selected.
+                                if (optionListBean.getAnswer_().equals("1") != optionListBean.isSelected()) {
+                                    select_true = false;
                                 }
 
                                 //判断是否正确
@@ -423,15 +423,10 @@ public class BasicTestNormalFragment extends BaseFragment {
                     // The topic counts as answered while at least one option is selected.
                     topicListBean.setSelected(isSelected);
 
-                    boolean select_true = false;
+                    boolean select_true = true;
                     for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.OptionListBean optionListBean : topicListBean.getOptionList()) {
-                        if (optionListBean.getAnswer_().equals("1")) {
-                            if (optionListBean.isSelected()) {
-                                select_true = true;
-
-                            } else {
-                                select_true = false;
-                            }
+                        if (optionListBean.getAnswer_().equals("1") != optionListBean.isSelected()) {
+                            select_true = false;
                         }
                     }
 

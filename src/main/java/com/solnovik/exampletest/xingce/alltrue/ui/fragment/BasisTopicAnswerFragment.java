@@ -272,7 +272,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
                     // The underlines are applied to this material's own content before it is
                     // appended, so the offsets refer to that material's text alone.
-                    if (topicListBean.getMaterialList().get(i).getUnderlineTextList() != null && topicListBean.getMaterialList().get(i).getUnderlineTextList().size() > 0) {
+                    if (spannableString != null && topicListBean.getMaterialList().get(i).getUnderlineTextList() != null && topicListBean.getMaterialList().get(i).getUnderlineTextList().size() > 0) {
                         for (int k = 0; k < topicListBean.getMaterialList().get(i).getUnderlineTextList().size(); k++) {
                             for (int start = topicListBean.getMaterialList().get(i).getContent_().indexOf(topicListBean.getMaterialList().get(i).getUnderlineTextList().get(k)); start != -1; ) {
                                 spannableString.setSpan(new UnderlineSpan(), start, start + topicListBean.getMaterialList().get(i).getUnderlineTextList().get(k).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -567,7 +567,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(e.getMessage());
                     }
 
                     @Override

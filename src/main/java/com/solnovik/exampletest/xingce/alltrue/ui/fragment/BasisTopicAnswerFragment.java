@@ -291,9 +291,9 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                     }
 
                     if (topicListBean.getMaterialList().get(i).getFileList() != null && topicListBean.getMaterialList().get(i).getFileList().size() > 0) {
-                        // isAdd stays true once any image has been added, for as long as this
-                        // fragment instance lives. The images come only from the first material
-                        // that has files, and the images of later materials are skipped.
+                        // isAdd is set once all materials have been read, so the files of every
+                        // material are added. BaseFragment reuses its view, so a rebuilt view
+                        // already holds them and adds nothing.
                         if (!isAdd) {
                             for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean.MaterialListBean.FileList bean : topicListBean.getMaterialList().get(i).getFileList()) {
                                 ImageView imageView = new ImageView(getActivity());
@@ -307,12 +307,12 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                         DensityUtils.dipToPxInt(10));
                                 view1.setLayoutParams(lp1);
                                 ll_material_layout.addView(view1);
-                                isAdd = true;
                             }
                         }
                     }
 
                 }
+                isAdd = true;
                 tv_material.setText(ssb);
                 my_scrollview.setVisibility(View.VISIBLE);
             } else {

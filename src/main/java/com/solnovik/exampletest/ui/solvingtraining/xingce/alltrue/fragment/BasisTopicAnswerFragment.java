@@ -397,6 +397,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
             @Override
             public void onError(Throwable e) {
+                showToast(e.getMessage());
             }
 
             @Override
@@ -476,6 +477,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
             @Override
             public void onError(Throwable e) {
+                showToast(e.getMessage());
             }
 
             @Override
@@ -621,7 +623,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                             span = new SpannableString(topicBean.getMaterialList().get(m).getContent_());
                         }
                     }
-                    if (topicBean.getMaterialList().get(m).getUnderlineTextList() != null
+                    if (span != null && topicBean.getMaterialList().get(m).getUnderlineTextList() != null
                             && topicBean.getMaterialList().get(m).getUnderlineTextList().size() > 0) {
                         for (int i = 0; i < topicBean.getMaterialList().get(m).getUnderlineTextList().size(); i++) {
                             // Offsets are searched in the raw content, and every occurrence is
@@ -1003,7 +1005,9 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                         final OptionImageAdapter imageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, paths);
                         rv_parsing_picture.setAdapter(imageAdapter);
                         rv_parsing_picture.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(getActivity()).setSpace(5).setColor(-1250068));
+                        if (rv_parsing_picture.getItemDecorationCount() == 0) {
+                            rv_parsing_picture.addItemDecoration(new SpaceItemDecoration2(getActivity()).setSpace(5).setColor(-1250068));
+                        }
                         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

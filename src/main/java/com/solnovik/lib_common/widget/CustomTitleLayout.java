@@ -47,10 +47,10 @@ public class CustomTitleLayout extends RelativeLayout {
     private Drawable contentBackground;
 
     private String title;
-    private int titleColor;
+    private int titleColor = Color.parseColor("#252C35");
 
     private String rightText;
-    private int rightTextColor;
+    private int rightTextColor = Color.parseColor("#252C35");
     private Drawable rightTextDrawableLeft;
     private Drawable rightTextDrawableRight;
     private Drawable rightTextDrawableTop;
@@ -97,8 +97,8 @@ public class CustomTitleLayout extends RelativeLayout {
     }
 
     /**
-     * With attrs null every field keeps its Java default. showLine is then false, so the line is
-     * GONE, and titleColor stays 0.
+     * With attrs null every field keeps its field default. showLine is then false, so the line is
+     * GONE, and both text colors stay #252C35.
      */
     private void parseAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
@@ -58,12 +59,16 @@ public class EssayStepsTest {
         backend.stop();
     }
 
-    private X_MaterialActivity openTheQuestion(int dissertationType) throws Exception {
+    private X_FirstChooseActivity openTheQuestions(int dissertationType) throws Exception {
         AppRouter.openUri(RuntimeEnvironment.getApplication(), dissertationType == 0 ? "shangan://push.smallshenlun" : "shangan://push.bigshenlun");
         ShenlunExamListActivity list = Robolectric.buildActivity(ShenlunExamListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         tap(list, "2023年国考申论");
-        X_FirstChooseActivity questions = Robolectric.buildActivity(X_FirstChooseActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(X_FirstChooseActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private X_MaterialActivity openTheQuestion(int dissertationType) throws Exception {
+        X_FirstChooseActivity questions = openTheQuestions(dissertationType);
         tap(questions, "概括问题");
         X_MaterialActivity material = Robolectric.buildActivity(X_MaterialActivity.class, shadowOf(questions).getNextStartedActivity()).setup().get();
         assertNotNull(waitFor(() -> findText(material.getWindow().getDecorView(), "概括社区的做法。\n不超过200字")));
@@ -94,6 +99,18 @@ public class EssayStepsTest {
         write(data, "app_user/2/question_training/essay/find_question_user_mining_point_list.json", "{\"state\":1,\"data\":[\"社区设立居民议事会\"]}");
         X_GetPointActivity points = Robolectric.buildActivity(X_GetPointActivity.class, waitFor(() -> shadowOf(first).getNextStartedActivity())).setup().get();
         assertNotNull(waitFor(() -> findText(points.getWindow().getDecorView(), "社区设立居民议事会")));
+    }
+
+    @Test
+    public void aQuestionOfARefreshedListOpensItself() throws Exception {
+        X_FirstChooseActivity questions = openTheQuestions(0);
+        assertNotNull(waitFor(() -> findText(questions.getWindow().getDecorView(), "概括问题")));
+        write(data, "app_user/2/question_training/essay/find_question_list.json",
+                "{\"state\":1,\"data\":{\"total\":1,\"rows\":[{\"essayId\":\"es-2\",\"title_\":\"提出对策\",\"order\":2,\"status\":\"0\"}]}}");
+        SmartRefreshLayout list = questions.findViewById(R.id.refreshLayout);
+        assertNotNull(waitFor(() -> list.autoRefresh() ? true : null));
+        tap(questions, "提出对策");
+        assertEquals("es-2", waitFor(() -> shadowOf(questions).getNextStartedActivity()).getStringExtra("questionId"));
     }
 
     @Test

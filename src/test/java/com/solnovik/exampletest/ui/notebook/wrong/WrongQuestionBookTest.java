@@ -10,12 +10,20 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean.DataBean.BigTopicListBean;
+import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultActivity2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions, its splash. */
+/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions, its splash, a test's result. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionBookTest {
 
@@ -87,6 +95,27 @@ public class WrongQuestionBookTest {
             assertEquals(WrongQuestionPracticeActivity1.class.getName(),
                     shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theResultsWrongAnswersOpenOnlyTheMissedQuestions() throws Exception {
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            List<BigTopicListBean> answered = new Gson().fromJson("["
+                    + "{\"title\":\"言语理解\",\"topicList\":[{\"id\":\"q1\",\"materialList\":[],\"optionList\":[{\"content\":\"坚持\",\"answer\":\"0\"},{\"content\":\"坚守\",\"answer\":\"1\",\"selected\":true}]}]},"
+                    + "{\"title\":\"数量关系\",\"topicList\":[{\"id\":\"q2\",\"materialList\":[],\"optionList\":[{\"content\":\"3\",\"answer\":\"1\"},{\"content\":\"4\",\"answer\":\"0\",\"selected\":true}]}]}]",
+                    new TypeToken<List<BigTopicListBean>>() { }.getType());
+            Activity from = Robolectric.buildActivity(WrongQuestionBookActivity.class).setup().get();
+            AnswerSheetResultActivity2.show(from, answered, 2);
+            Activity result = Robolectric.buildActivity(AnswerSheetResultActivity2.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            result.findViewById(R.id.tv_view_wrong).performClick();
+            ArrayList<BigTopicListBean> missed = shadowOf(result).getNextStartedActivity().getParcelableArrayListExtra("bigTopicListBeans");
+            assertEquals(1, missed.size());
+            assertEquals("数量关系", missed.get(0).getTitle());
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
             backend.stop();
         }
     }

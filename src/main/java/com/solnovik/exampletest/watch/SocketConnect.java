@@ -48,19 +48,19 @@ public class SocketConnect {
             socketListener.heartbeat();
 
             final InputStream in = cSocket.getInputStream();
-            new DataInputStream(in);
+            DataInputStream dataIn = new DataInputStream(in);
             DataOutputStream output = new DataOutputStream(cSocket.getOutputStream());
             output.write(getMess(messages));//messages为请求的信息
             LogUtil.e("cxxxxxxed111", "返回-------------");
 
             byte[] lengths = new byte[4];
-            new DataInputStream(in).readFully(lengths);
+            dataIn.readFully(lengths);
 
             try {
                 int length = Integer.parseInt(new String(lengths));
                 LogUtil.e("cxxxxxxed111", "长度" + length);
                 byte[] bytes_head1 = new byte[length];
-                new DataInputStream(in).readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
+                dataIn.readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
                 String str1 = new String(bytes_head1);
                 bodys = str1;
                 socketListener.showDialog(str1);

@@ -55,16 +55,17 @@ public class SocketConnect1 {
             output.flush();
             while (true) {
                 InputStream in = cSocket.getInputStream();
+                DataInputStream dataIn = new DataInputStream(in);
                 try {
                     byte[] lengths = new byte[4];
-                    new DataInputStream(in).readFully(lengths);
+                    dataIn.readFully(lengths);
                     if (!isNumeric(new String(lengths))) {
                         return null;
                     }
                     int length = Integer.parseInt(new String(lengths));
                     LogUtil.e("cxxxxxxed111", "长度" + length);
                     byte[] bytes_head1 = new byte[length];
-                    new DataInputStream(in).readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
+                    dataIn.readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
                     String str1 = new String(bytes_head1);
                     LogUtil.e("devlog11111111",str1);
                     JSONObject commit = new JSONObject(str1);

@@ -85,14 +85,18 @@ public class TopicTrainingTest {
         assertEquals("th1", answer.getStringExtra(PushIntentUtils.STRING_KEY));
     }
 
-    @Test
-    public void anAnswersCommentsAskTheirFirstPageAndShowInTheRefreshLayoutThatItsScreenBinds() throws Exception {
+    private View openTheFirstAnswer() throws Exception {
         View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
         BaseQuickAdapter<AnswerBean, ?> answers = (BaseQuickAdapter<AnswerBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
         assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
         AppRouter.openAnswerList(RuntimeEnvironment.getApplication(), "th1", new ArrayList<>(answers.getData()), 0, 2, 1, 0);
-        View root = Robolectric.buildActivity(AnswerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+        return Robolectric.buildActivity(AnswerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void anAnswersCommentsAskTheirFirstPageAndShowInTheRefreshLayoutThatItsScreenBinds() throws Exception {
+        View root = openTheFirstAnswer();
         assertNotNull(waitFor(() -> findText(root, "评论(0)")));
         assertNull(findText(root, EMPTY_REFRESH));
         assertSame(root.findViewById(R.id.refreshlayout), root.findViewById(R.id.rv_answer_and_comments).getParent());
@@ -107,12 +111,7 @@ public class TopicTrainingTest {
     @Test
     public void excerptingSelectedAnswerTextOpensTheExcerptDialog() throws Exception {
         AppPrefs.markLoggedIn();
-        View screen = assertTopic(ThinkingTrainingActivity.class, "如何看待青年返乡创业");
-        BaseQuickAdapter<AnswerBean, ?> answers = (BaseQuickAdapter<AnswerBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_answers)).getAdapter();
-        assertNotNull(waitFor(() -> answers.getData().size() == 2 ? true : null));
-        AppRouter.openAnswerList(RuntimeEnvironment.getApplication(), "th1", new ArrayList<>(answers.getData()), 0, 2, 1, 0);
-        View root = Robolectric.buildActivity(AnswerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
-                .setup().get().getWindow().getDecorView();
+        View root = openTheFirstAnswer();
         waitFor(() -> findText(root, "返乡创业带动乡村振兴。")).performLongClick();
         waitFor(() -> Arrays.stream(WindowManagerGlobal.getInstance().getViewRootNames())
                 .map(name -> findText(WindowManagerGlobal.getInstance().getRootView(name), "摘录"))

@@ -23,8 +23,8 @@ public class ActivityUpdateInterviewBindingImpl extends ActivityUpdateInterviewB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.status_bar_view, 1);
         sViewsWithIds.put(R.id.titleBar, 2);
-        sViewsWithIds.put(2131297776, 3);
-        sViewsWithIds.put(2131296565, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.cl_interview, 4);
         sViewsWithIds.put(R.id.iv_iv_interview, 5);
         sViewsWithIds.put(R.id.textView, 6);
         sViewsWithIds.put(R.id.textView1, 7);

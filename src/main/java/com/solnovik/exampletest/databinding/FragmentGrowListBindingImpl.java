@@ -20,7 +20,7 @@ public class FragmentGrowListBindingImpl extends FragmentGrowListBinding {
         // Slots 1 to 3 hold the status, refresh and recycler views. Slot 0 is the root, so the
         // array size passed below is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297567, 1);
+        sViewsWithIds.put(R.id.multiple_status_view, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }

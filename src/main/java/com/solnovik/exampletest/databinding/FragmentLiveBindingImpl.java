@@ -20,8 +20,8 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         // Slots 1 to 6 hold the child views and slot 0 holds the root, so mapBindings is given 7.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.status_bar_view, 1);
-        sViewsWithIds.put(2131299046, 2);
-        sViewsWithIds.put(2131297121, 3);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_live, 3);
         sViewsWithIds.put(R.id.tabLayout, 4);
         sViewsWithIds.put(R.id.iv_filter, 5);
         sViewsWithIds.put(R.id.viewPager, 6);

@@ -43,7 +43,7 @@ public class AshoreCourseUpdateAdapter extends BaseQuickAdapter<AshoreCourseUpda
         textView.setText(item.getName());
         helper.setText(R.id.tv_class_time, "共" +item.getCourseTotal()+"课时 · "+  item.getDesc());
         TextView number= helper.getView(R.id.tv_number);
-        helper.setText(2131298784, item.getCustomNumber()+"人已学习");
+        helper.setText(R.id.tv_number, item.getCustomNumber()+"人已学习");
         // The typeface is reset on the free branch because a reused holder may still carry the
         // custom font.
         if(item.getPrice()==0){

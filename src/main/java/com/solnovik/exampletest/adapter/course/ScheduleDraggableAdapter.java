@@ -85,7 +85,7 @@ public class ScheduleDraggableAdapter extends BaseItemClickAdapter<ScheduleType,
             super(itemView);
             deleteButton = itemView.findViewById(R.id.fl_delete);
             colorView = itemView.findViewById(R.id.tv_color);
-            nameView = itemView.findViewById(2131298761);
+            nameView = itemView.findViewById(R.id.tv_name);
             divider = itemView.findViewById(R.id.v_divider);
         }
     }

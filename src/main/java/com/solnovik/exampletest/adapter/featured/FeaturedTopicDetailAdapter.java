@@ -61,7 +61,7 @@ public class FeaturedTopicDetailAdapter
             final FeaturedQuestionTopicList item)
     {
         helper.setText(R.id.tv_subject, item.getTypeName());
-        helper.setText(2131298502, item.getQuestionStem());
+        helper.setText(R.id.tv_content, item.getQuestionStem());
         helper.setText(R.id.tv_time, DateUtils.formatDateTime(item.getCreateTime()));
         helper.setText(R.id.tv_question_source, item.getOrigin());
         ImageView checkImage=helper.getView(R.id.iv_check);

@@ -22,9 +22,9 @@ public class GrowCountAdapter extends BaseQuickAdapter<GrowCountBean.DataBean.Co
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GrowCountBean.DataBean.CourseModuleResultBean item) {
-        helper.setText(2131299075, item.getCourseType());
+        helper.setText(R.id.tv_type, item.getCourseType());
         // Wraps the count in a label, so a total of 3 shows as 共观看3次.
-        helper.setText(2131298761, "共观看" + item.getCourseTotal() + "次");
+        helper.setText(R.id.tv_name, "共观看" + item.getCourseTotal() + "次");
         // Unlike the other rows, this date goes through the Chinese-format helper.
         helper.setText(R.id.tvTestTime, DateUtils.formatChineseDate(item.getCreateTime()));
     }

@@ -23,8 +23,8 @@ public class GrowShenlunRecodeAdapter extends BaseQuickAdapter<GrowShenlunRecode
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GrowShenlunRecodeBean.DataBean.RowsBean item) {
-        helper.setText(2131299075, item.getExamTitle());
-        helper.setText(2131298761, item.getModuleName());
+        helper.setText(R.id.tv_type, item.getExamTitle());
+        helper.setText(R.id.tv_name, item.getModuleName());
         helper.setText(R.id.tvTestTime, DateUtils.formatDate(item.getCreateTime()));
     }
 }

@@ -31,7 +31,7 @@ public class MockLastAdapter extends BaseQuickAdapter<MockSignUpList, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MockSignUpList item) {
         holder.setText(R.id.tv_title,  item.getName());
-        TextView tvSignNumber = holder.getView(2131298784);
+        TextView tvSignNumber = holder.getView(R.id.tv_number);
         SpannableString nameSpannableString = new SpannableString(  item.getPersonNumber() + "");
         LogUtils.logDebugTagged("", String.valueOf(item.getPersonNumber()).length() + "");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));

@@ -28,7 +28,7 @@ public class MockResultItemAdapter extends BaseMultiItemQuickAdapter<TopicListBe
     @Override
     protected void convert(BaseViewHolder helper, TopicListBean item) {
         if (helper.getItemViewType()==TYPE_TITLE){
-            helper.setText(2131298761,item.getTitle());
+            helper.setText(R.id.tv_name,item.getTitle());
         }else if (helper.getItemViewType()==TYPE_ANSWER){
             TextView answerSheetItem = helper.getView(R.id.st_sheet);
             answerSheetItem.setText(""+item.getShowNumber());

@@ -89,12 +89,12 @@ public class CxeBasisTrainingAdapter1 extends BaseItemClickAdapter<XcTrainingTop
          */
         public Holder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(2131298761);
+            this.titleText = (TextView) view.findViewById(R.id.tv_name);
             this.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_item);
             this.throughText = (TextView) view.findViewById(R.id.tv_pass);
             this.optionalSetting = (ImageView) view.findViewById(R.id.tv_optional_setting);
-            this.describeText = (TextView) view.findViewById(2131298556);
-            this.statusText = (TextView) view.findViewById(2131299039);
+            this.describeText = (TextView) view.findViewById(R.id.tv_desc);
+            this.statusText = (TextView) view.findViewById(R.id.tv_time);
             this.solveDescText = (TextView) view.findViewById(R.id.tv_solve_desc);
             this.itemLayout.setOnClickListener(this);
             this.optionalSetting.setOnClickListener(this);

@@ -84,8 +84,8 @@ public class CxeTrainingAdapter1 extends BaseItemClickAdapter<XcTrainingTopicLis
 
         public Holder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(2131298761);
-            this.describeText = (TextView) view.findViewById(2131298840);
+            this.titleText = (TextView) view.findViewById(R.id.tv_name);
+            this.describeText = (TextView) view.findViewById(R.id.tv_progress);
             this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             this.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_item);
             this.passCountText = (TextView) view.findViewById(R.id.tv_pass);

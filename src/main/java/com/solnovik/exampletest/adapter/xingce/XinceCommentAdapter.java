@@ -130,14 +130,14 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
             }
         });
         // create_time_ is unboxed, so a null time throws here.
-        myHolder.setText(2131299039, DateUtils.formatDateTime(dataBean.getCreate_time_().longValue()));
+        myHolder.setText(R.id.tv_time, DateUtils.formatDateTime(dataBean.getCreate_time_().longValue()));
         myHolder.setText(R.id.tv_value, dataBean.getContent_());
         // An empty or null nickname falls back to the anonymous name; the reply callbacks below
         // use the same rule.
         if (!TextUtils.isEmpty(dataBean.getNickname_())) {
-            myHolder.setText(2131298761, dataBean.getNickname_());
+            myHolder.setText(R.id.tv_name, dataBean.getNickname_());
         } else {
-            myHolder.setText(2131298761, dataBean.getAnonymou_name_());
+            myHolder.setText(R.id.tv_name, dataBean.getAnonymou_name_());
         }
         TextView textView = (TextView) myHolder.getView(R.id.tv_like);
         // A total of zero or less shows no text instead of "已有0人点赞".

@@ -17,7 +17,7 @@ import com.solnovik.exampletest.base.mvp.BasePresenter;
  */
 public class ClockIndexActivity extends BaseActivity {
 
-    @BindView(2131297614)
+    @BindView(R.id.rcv_list)
     RecyclerView recyclerView;
 
     @Override

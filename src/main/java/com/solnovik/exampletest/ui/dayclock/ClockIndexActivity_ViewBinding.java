@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.solnovik.exampletest.R;
 
 public class ClockIndexActivity_ViewBinding implements Unbinder {
   private ClockIndexActivity activity;
@@ -23,7 +24,7 @@ public class ClockIndexActivity_ViewBinding implements Unbinder {
   public ClockIndexActivity_ViewBinding(ClockIndexActivity activity, View bindSource) {
     this.activity = activity;
 
-    activity.recyclerView = Utils.findRequiredViewAsType(bindSource, 2131297614, "field 'recyclerView'", RecyclerView.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(bindSource, R.id.rcv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

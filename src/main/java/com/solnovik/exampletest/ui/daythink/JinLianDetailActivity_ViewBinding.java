@@ -50,10 +50,10 @@ public class JinLianDetailActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is absent or the view has another type; the quoted
     // text names the field in that error.
-    target.rlRootView = Utils.findRequiredViewAsType(source, 2131297906, "field 'rlRootView'", RelativeLayout.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rlRootView, "field 'rlRootView'", RelativeLayout.class);
     target.rv_comment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rv_comment'", RecyclerView.class);
-    target.tv_content = Utils.findRequiredViewAsType(source, 2131298502, "field 'tv_content'", TextView.class);
-    target.multiple_status_view = Utils.findRequiredViewAsType(source, 2131297567, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
     target.tv_content2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'tv_content2'", TextView.class);
     // The view is both a field and a click source, so it is found once and then cast.
     View view = Utils.findRequiredView(source, R.id.iv_history, "field 'iv_history' and method 'onViewClicked'");
@@ -82,9 +82,9 @@ public class JinLianDetailActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     target.drawableTextView = Utils.findRequiredViewAsType(source, R.id.drawableTextView, "field 'drawableTextView'", TextView.class);
     target.ll_1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297200, "field 'iv_share' and method 'onViewClicked'");
-    target.iv_share = Utils.castView(view, 2131297200, "field 'iv_share'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onViewClicked'");
+    target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
 
 
 
-    @BindView(2131297770)
+    @BindView(com.solnovik.exampletest.R.id.recyclerView)
     RecyclerView recyclerView;
 
 
@@ -55,10 +55,10 @@ public class JinLianHistoryListActivity extends BaseActivity<JinLianPresenter> i
     TextView toolbar_title;
 
 
-    @BindView(2131298165)
+    @BindView(com.solnovik.exampletest.R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
 
-    @BindView(2131297565)
+    @BindView(com.solnovik.exampletest.R.id.multipleStatusView)
     MultipleStatusView multipleStatusView;
 
     private JinLianListAdapter adapter;

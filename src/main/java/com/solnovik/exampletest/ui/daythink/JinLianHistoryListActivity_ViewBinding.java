@@ -33,11 +33,11 @@ public class JinLianHistoryListActivity_ViewBinding implements Unbinder {
 
     // Required lookups throw, naming the quoted field, if the id is missing or the view has
     // another type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, 2131298165, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.smartrefreshlayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.smartrefreshlayout, "field 'smartrefreshlayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

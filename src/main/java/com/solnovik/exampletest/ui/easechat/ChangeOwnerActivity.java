@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ChangeOwnerActivity extends BaseActivity {
 
-    @BindView(2131297614)
+    @BindView(com.solnovik.exampletest.R.id.rcv_list)
     RecyclerView recyclerView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -44,7 +44,7 @@ public class ChangeOwnerActivity extends BaseActivity {
     @BindView(com.solnovik.exampletest.R.id.tv_add)
     TextView tv_add;
 
-    @BindView(2131298546)
+    @BindView(com.solnovik.exampletest.R.id.tv_custom_right)
     TextView tv_share;
 
     private MuteAdapter muteAdapter;
@@ -96,10 +96,10 @@ public class ChangeOwnerActivity extends BaseActivity {
      * Clicks arrive through the debounced listener in the binding. Each accepted click starts a
      * new thread.
      */
-    @OnClick({2131298546})
+    @OnClick({com.solnovik.exampletest.R.id.tv_custom_right})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == 2131298546) {
+        if (id == com.solnovik.exampletest.R.id.tv_custom_right) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

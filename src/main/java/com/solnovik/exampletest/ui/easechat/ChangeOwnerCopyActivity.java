@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ChangeOwnerCopyActivity extends BaseActivity {
 
-    @BindView(2131297614)
+    @BindView(com.solnovik.exampletest.R.id.rcv_list)
     RecyclerView recyclerView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -42,7 +42,7 @@ public class ChangeOwnerCopyActivity extends BaseActivity {
     @BindView(com.solnovik.exampletest.R.id.tv_add)
     TextView tv_add;
 
-    @BindView(2131298546)
+    @BindView(com.solnovik.exampletest.R.id.tv_custom_right)
     TextView tv_share;
 
     private MuteAdapter muteAdapter;
@@ -94,10 +94,10 @@ public class ChangeOwnerCopyActivity extends BaseActivity {
      * Reached through the binding's debounced listener. Every accepted click spawns its own worker
      * thread.
      */
-    @OnClick({2131298546})
+    @OnClick({com.solnovik.exampletest.R.id.tv_custom_right})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == 2131298546) {
+        if (id == com.solnovik.exampletest.R.id.tv_custom_right) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -36,12 +36,12 @@ public class ChangeOwnerCopyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297614, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rcv_list, "field 'recyclerView'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     target.tv_add = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_add, "field 'tv_add'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298546, "field 'tv_share' and method 'onViewClicked'");
-    target.tv_share = Utils.castView(view, 2131298546, "field 'tv_share'", TextView.class);
+    view = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.tv_custom_right, "field 'tv_share' and method 'onViewClicked'");
+    target.tv_share = Utils.castView(view, com.solnovik.exampletest.R.id.tv_custom_right, "field 'tv_share'", TextView.class);
     tvShareView = view;
     // The debouncing listener ignores quick repeat clicks, which limits duplicate ownership-change
     // threads.

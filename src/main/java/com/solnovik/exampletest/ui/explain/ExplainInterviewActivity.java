@@ -39,7 +39,7 @@ public class ExplainInterviewActivity extends BaseActivity<ExplainInterviewPrese
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131299046)
+    @BindView(R.id.tv_title)
     TextView toolbar_title;
     @BindView(R.id.tv_scratch_paper)
     TextView toolbar_scratch_paper;

@@ -31,7 +31,7 @@ public class ExplainInterviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'toolbar_title'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_title, "field 'toolbar_title'", TextView.class);
     target.toolbar_scratch_paper = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_scratch_paper, "field 'toolbar_scratch_paper'", TextView.class);
     target.toolbar_answer_sheet = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_answer_sheet, "field 'toolbar_answer_sheet'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recycleview, "field 'recyclerView'", RecyclerView.class);

@@ -41,7 +41,7 @@ public class PrepareDetailActivity extends BaseActivity<PreparePresenter> implem
     private static final String TAG = "PrepareDetailActivity";
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(2131299206)
+    @BindView(R.id.viewPager)
     HackyViewPager mViewPager;
 
     /**

@@ -32,7 +32,7 @@ public class PrepareDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299206, "field 'mViewPager'", HackyViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", HackyViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // The view is kept so that unbind can remove its click listener.
         ivBack = view;

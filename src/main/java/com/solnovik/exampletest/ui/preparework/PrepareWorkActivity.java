@@ -43,7 +43,7 @@ public class PrepareWorkActivity extends BaseActivity<PreparePresenter> implemen
 
     @BindView(com.solnovik.exampletest.R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(2131299217)
+    @BindView(com.solnovik.exampletest.R.id.viewpager)
     ViewPager mViewPager;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -27,7 +27,7 @@ public class PrepareWorkActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299217, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         target.tv_describe = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_describe, "field 'tv_describe'", TextView.class);

@@ -64,7 +64,7 @@ public class SolveTrainingActivity extends BaseActivity {
     @OnClick({R.id.tv_search,R.id.cxe_basic_solve_training, R.id.cxe_solve_training,
             R.id.tv_basis_actual_subject, R.id.tv_basis_reward_exam_bank, R.id.tv_basis_optional,
             R.id.short_dissertation, R.id.long_dissertation, R.id.tv_dissertation_actual_subject, R.id.tv_dt_special_subject,
-            2131297157,R.id.tv_dissertation_modify, R.id.iv_flush
+            R.id.iv_play,R.id.tv_dissertation_modify, R.id.iv_flush
     })
     public void onViewClicked(View view) {
         // Some targets take an int that picks a variant. openProvinceList gets 1 for the basis

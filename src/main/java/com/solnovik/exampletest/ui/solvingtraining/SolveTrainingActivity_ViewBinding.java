@@ -145,7 +145,7 @@ public class SolveTrainingActivity_ViewBinding implements Unbinder {
         });
         // This view is looked up by a numeric id rather than an R reference. It must match the
         // same number in the activity's OnClick list.
-        View more = Utils.findRequiredView(source, 2131297157, "method 'onViewClicked'");
+        View more = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.iv_play, "method 'onViewClicked'");
         this.viewMore = more;
         more.setOnClickListener(new DebouncingOnClickListener(){
             @Override

@@ -78,7 +78,7 @@ public class XingceAnswerActivity_ViewBinding implements Unbinder {
     });
     // Looked up by a raw id value rather than an R constant. It must match the generated resources
     // of the build.
-    target.tv_topic = Utils.findRequiredViewAsType(source, 2131299058, "field 'tv_topic'", TextView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
     // toolbar and toolbar_title use the picture library's R ids, so the layout must contain views
     // with those ids.
     target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);

@@ -35,7 +35,7 @@ public class DeleteConfirmDialog extends AlertDialog implements View.OnClickList
 	 */
 	public void showWithMessage(String message) {
 		super.show();
-		TextView textView = findViewById(2131299046);
+		TextView textView = findViewById(R.id.tv_title);
 		textView.setText(message);
 	}
 
@@ -50,7 +50,7 @@ public class DeleteConfirmDialog extends AlertDialog implements View.OnClickList
 					listener.onCancel();
 				break;
 			// confirm button
-			case 2131298497:
+			case R.id.tv_confirm:
 				if (listener != null)
 					listener.onConfirm();
 				break;
@@ -70,7 +70,7 @@ public class DeleteConfirmDialog extends AlertDialog implements View.OnClickList
 		window.getAttributes().width = MediaViewUtils.dipToPx(250f);
 		window.setBackgroundDrawableResource(R.drawable.bg_round_fcfcfcfc);
 		findViewById(R.id.tv_cancel).setOnClickListener(this);
-		findViewById(2131298497).setOnClickListener(this);
+		findViewById(R.id.tv_confirm).setOnClickListener(this);
 	}
 
 

@@ -32,7 +32,7 @@ public class DeleteDialog extends AlertDialog implements View.OnClickListener {
 	 */
 	public void showWithMessage(String message) {
 		super.show();
-		TextView textView = findViewById(2131299046);
+		TextView textView = findViewById(R.id.tv_title);
 		textView.setText(message);
 	}
 
@@ -47,7 +47,7 @@ public class DeleteDialog extends AlertDialog implements View.OnClickListener {
 					listener.onCancel();
 				break;
 			// confirm button
-			case 2131298497:
+			case R.id.tv_confirm:
 				if (listener != null)
 					listener.onConfirm();
 				break;
@@ -68,7 +68,7 @@ public class DeleteDialog extends AlertDialog implements View.OnClickListener {
 		window.getAttributes().width = MediaViewUtils.dipToPx(250f);
 		window.setBackgroundDrawableResource(R.drawable.bg_round_fcfcfcfc);
 		findViewById(R.id.tv_cancel).setOnClickListener(this);
-		findViewById(2131298497).setOnClickListener(this);
+		findViewById(R.id.tv_confirm).setOnClickListener(this);
 	}
 
 

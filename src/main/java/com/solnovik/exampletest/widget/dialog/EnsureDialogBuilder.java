@@ -43,7 +43,7 @@ public class EnsureDialogBuilder {
 		LinearLayout dialogLinearLayout = (LinearLayout) view.findViewById(R.id.linear_dialog);
 		bottomLayout = (LinearLayout) view.findViewById(R.id.linear_bottom);
 		iconView = (ImageView) view.findViewById(R.id.iv_icon);
-		titleView = (TextView) view.findViewById(2131299046);
+		titleView = (TextView) view.findViewById(R.id.tv_title);
 		subTitleView = (TextView) view.findViewById(R.id.tv_sub_title);
 		sureView = (TextView) view.findViewById(R.id.tv_sure);
 		cancelView = (TextView) view.findViewById(R.id.tv_cancel);

@@ -82,7 +82,7 @@ public class InputTagDialog2 extends AlertDialog {
 
 		inputView = (EditText) view.findViewById(R.id.et_tag);
 		// tip text above the input
-		titleView = (TextView) view.findViewById(2131299046);
+		titleView = (TextView) view.findViewById(R.id.tv_title);
 		TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
 		TextView confirmView = (TextView) view.findViewById(R.id.tv_select);
 

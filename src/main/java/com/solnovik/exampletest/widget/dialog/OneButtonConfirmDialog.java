@@ -67,15 +67,15 @@ public class OneButtonConfirmDialog extends Dialog {
 		win.setBackgroundDrawableResource(R.drawable.bg_round_ccfcfcfcfc);
 		win.setAttributes(lp);
 		// confirm button
-		TextView confirmView = (TextView) findViewById(2131298497);
+		TextView confirmView = (TextView) findViewById(R.id.tv_confirm);
 		// The cancel button is kept in a field so setTextColor can recolour it later.
 		textView = (TextView) findViewById(R.id.tv_cancel);
-		TextView content = (TextView) findViewById(2131299046);
+		TextView content = (TextView) findViewById(R.id.tv_title);
 
 		View.OnClickListener cl = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (v.getId() == 2131298497) {
+				if (v.getId() == R.id.tv_confirm) {
 					onConfirmClick(v);
 				} else if (v.getId() == R.id.tv_cancel) {
 					onCancel(v);

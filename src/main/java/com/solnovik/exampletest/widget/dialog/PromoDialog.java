@@ -52,7 +52,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
                 break;
             case R.id.later:
             // Both ids report onLater.
-            case 2131298497:
+            case R.id.tv_confirm:
                 if (null != listener) {
                     listener.onLater();
                 }
@@ -82,7 +82,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
         messageView = findViewById(R.id.message);
         findViewById(R.id.later).setOnClickListener(this);
         findViewById(R.id.iv_clear).setOnClickListener(this);
-        findViewById(2131298497).setOnClickListener(this);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
     }
 
     public interface PromoListener {

@@ -41,7 +41,7 @@ public class ProvinceDialog extends BaseDialog implements View.OnClickListener {
 
     private void initViews() {
         // close button
-        findViewById(2131297052).setOnClickListener(this);
+        findViewById(R.id.iv_cancel).setOnClickListener(this);
 
         RecyclerView rv_province = findViewById(R.id.rv_province);
         rv_province.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
@@ -85,7 +85,7 @@ public class ProvinceDialog extends BaseDialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // Must stay equal to the id whose view gets this listener in initViews.
-            case 2131297052:
+            case R.id.iv_cancel:
                 dismiss();
                 break;
         }

@@ -34,7 +34,7 @@ public class ShareLinkDialog extends BaseDialog implements View.OnClickListener 
 
 	private void bindViews() {
 		// close button
-		findViewById(2131297059).setOnClickListener(this);
+		findViewById(R.id.iv_close).setOnClickListener(this);
 		findViewById(R.id.tv_copy).setOnClickListener(this);
 		linkView = (TextView) findViewById(R.id.tv_link);
 		passwordView = (TextView) findViewById(R.id.tv_password);
@@ -49,7 +49,7 @@ public class ShareLinkDialog extends BaseDialog implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case 2131297059:
+			case R.id.iv_close:
 				dismiss();
 				break;
 			case R.id.tv_copy:

@@ -76,15 +76,15 @@ public class SimpleConfirmDialog extends Dialog {
 		win.setBackgroundDrawableResource(R.drawable.bg_round_dialog);
 		win.setAttributes(lp);
 		// confirm button
-		TextView confirmView = (TextView) findViewById(2131298497);
+		TextView confirmView = (TextView) findViewById(R.id.tv_confirm);
 		TextView cancelView = (TextView) findViewById(R.id.tv_cancel);
 		TextView titleView = (TextView) findViewById(R.id.title);
-		TextView contentView = (TextView) findViewById(2131299046);
+		TextView contentView = (TextView) findViewById(R.id.tv_title);
 
 		View.OnClickListener cl = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (v.getId() == 2131298497) {
+				if (v.getId() == R.id.tv_confirm) {
 					onConfirmClick(v);
 				} else if (v.getId() == R.id.tv_cancel) {
 					onCancel(v);
@@ -108,7 +108,7 @@ public class SimpleConfirmDialog extends Dialog {
 		}
 
 		if (content != null) {
-			TextView contentTv = (TextView) findViewById(2131299046);
+			TextView contentTv = (TextView) findViewById(R.id.tv_title);
 			contentTv.setText(content);
 		}
 

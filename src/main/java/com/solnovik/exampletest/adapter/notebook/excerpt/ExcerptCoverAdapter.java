@@ -139,7 +139,7 @@ public class ExcerptCoverAdapter extends BaseItemClickAdapter<ExcerptBean.DataBe
 
         public AddHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(2131298385);
+            titleView = (TextView) view.findViewById(R.id.textView);
             titleView.setText(view.getContext().getResources().getString(R.string.new_notepad));
            view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.excerpt.ExcerptTag;
 
 import java.util.List;
@@ -19,13 +20,13 @@ public class ExcerptTagAdapter extends BaseQuickAdapter<ExcerptTag.DataBean.Cust
 
     @Override
     protected void convert(final BaseViewHolder holder, final ExcerptTag.DataBean.CustomLabelBean item) {
-        holder.setText(2131299046, item.getContent_());
+        holder.setText(R.id.tv_title, item.getContent_());
         // Selection is set on every bind because a recycled row would otherwise keep the previous
         // item's state.
         if (item.isSelected()){
-            holder.getView(2131297055).setSelected(true);
+            holder.getView(R.id.iv_choose).setSelected(true);
         }else {
-            holder.getView(2131297055).setSelected(false);
+            holder.getView(R.id.iv_choose).setSelected(false);
 
         }
         // Row and inner view share one handler. The view passed in tells the listener which one
@@ -40,7 +41,7 @@ public class ExcerptTagAdapter extends BaseQuickAdapter<ExcerptTag.DataBean.Cust
                 }
             }
         });
-        holder.getView(2131297055).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_choose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -47,11 +47,11 @@ public class PairPracticeActivity extends BaseActivity<PairPracticePresenter> im
      * The literal id must equal the id of this view in activity_pair_practice. The binding class
      * repeats the same number.
      */
-    @BindView(2131299046)
+    @BindView(R.id.tv_title)
     TextView toolbar_title;
     @BindView(R.id.tv_scratch_paper)
     TextView toolbar_scratch_paper;
-    @BindView(2131297770)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.textView)
     TextView textView;

@@ -31,9 +31,9 @@ public class PairPracticeActivity_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Same literal id as the @BindView on toolbar_title.
-    target.toolbar_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'toolbar_title'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_title, "field 'toolbar_title'", TextView.class);
     target.toolbar_scratch_paper = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tv_scratch_paper, "field 'toolbar_scratch_paper'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297770, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.textView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.textView, "field 'textView'", TextView.class);
   }
 

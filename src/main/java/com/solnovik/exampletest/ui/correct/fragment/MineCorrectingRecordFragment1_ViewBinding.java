@@ -27,8 +27,8 @@ public class MineCorrectingRecordFragment1_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if a view is missing or has another type, so a layout
         // without these ids fails at bind time.
         target.rvIndex = Utils.findRequiredViewAsType(source, R.id.rv_index, "field 'rvIndex'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297776, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.widget.EllipsizeTextView;
 
 public class AnswerCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -19,12 +20,12 @@ public class AnswerCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AnswerCommentAdapter$ViewHolder_ViewBinding(AnswerCommentAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivHeadphoto = Utils.findRequiredViewAsType(source, 2131297101, "field 'ivHeadphoto'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131298761, "field 'tvName'", TextView.class);
+        target.ivHeadphoto = Utils.findRequiredViewAsType(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         // The comment view in the layout must be an EllipsizeTextView, otherwise this lookup
         // throws.
-        target.tvComment = Utils.findRequiredViewAsType(source, 2131298482, "field 'tvComment'", EllipsizeTextView.class);
-        target.tvPraise = Utils.findRequiredViewAsType(source, 2131298835, "field 'tvPraise'", TextView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", EllipsizeTextView.class);
+        target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
     }
 
     @Override

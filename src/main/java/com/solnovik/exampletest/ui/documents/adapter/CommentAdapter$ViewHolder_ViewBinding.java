@@ -25,16 +25,16 @@ public class CommentAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CommentAdapter$ViewHolder_ViewBinding(CommentAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivHeadphoto = Utils.findRequiredViewAsType(source, 2131297101, "field 'ivHeadphoto'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131298761, "field 'tvName'", TextView.class);
+        target.ivHeadphoto = Utils.findRequiredViewAsType(source, R.id.iv_headphoto, "field 'ivHeadphoto'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         // The comment view must be an EllipsizeTextView because the adapter calls setEllipsizeText
         // on it.
-        target.tvComment = Utils.findRequiredViewAsType(source, 2131298482, "field 'tvComment'", EllipsizeTextView.class);
-        target.tvPraise = Utils.findRequiredViewAsType(source, 2131298835, "field 'tvPraise'", TextView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", EllipsizeTextView.class);
+        target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
         // The child comment list must be a RecyclerView, since onBindViewHolder sets its adapter
         // and layout manager.
         target.rvChildComments = Utils.findRequiredViewAsType(source, R.id.rv_child_comments, "field 'rvChildComments'", RecyclerView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, 2131298548, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
         target.tvMoreComment = Utils.findRequiredViewAsType(source, R.id.tv_more_comment, "field 'tvMoreComment'", TextView.class);
     }
 

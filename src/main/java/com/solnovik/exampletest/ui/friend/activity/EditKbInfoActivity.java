@@ -384,8 +384,8 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
      * The ids are listed as raw numbers while the switch uses R.id names. A new case also needs
      * its id added to this list.
      */
-    @OnClick({2131297117, 2131297104, 2131296852, 2131296850, 2131296845, 2131297408, 2131296847, 2131298898,
-            2131296861})
+    @OnClick({R.id.iv_left, R.id.iv_icon, R.id.fl_nick_name, R.id.fl_kb_number, R.id.fl_gender, R.id.ll_signature, R.id.fl_grade, R.id.tv_right,
+            R.id.fl_scan_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:

@@ -41,8 +41,8 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_input, null);
 
 
-        etInput = rootView.findViewById(2131296753);
-        tvConfirm = rootView.findViewById(2131298919);
+        etInput = rootView.findViewById(R.id.et_reply);
+        tvConfirm = rootView.findViewById(R.id.tv_send);
 
         setContentView(rootView);
 
@@ -65,7 +65,7 @@ public class InputDialog extends Dialog implements TextWatcher, View.OnClickList
     public void onClick(View v) {
         // Matches the same id used to find tvConfirm. The dialog is not dismissed here, so closing
         // it is left to the confirm listener.
-        if (v.getId()==2131298919){
+        if (v.getId()==R.id.tv_send){
 
             // Listener fields are read from the builder at click time, so a listener set after
             // create() still takes effect. With none set, confirm does nothing.

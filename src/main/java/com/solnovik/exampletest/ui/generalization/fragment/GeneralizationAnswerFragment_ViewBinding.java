@@ -30,10 +30,10 @@ public class GeneralizationAnswerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvAnswerAndComments = Utils.findRequiredViewAsType(source, R.id.rv_answer_and_comments, "field 'rvAnswerAndComments'", RecyclerView.class);
-    target.etReply = Utils.findRequiredViewAsType(source, 2131296753, "field 'etReply'", EditText.class);
+    target.etReply = Utils.findRequiredViewAsType(source, R.id.et_reply, "field 'etReply'", EditText.class);
     // Throws if the id is absent from source. The string names the field and method in that error.
-    View view = Utils.findRequiredView(source, 2131298835, "field 'tvPraise' and method 'onClick'");
-    target.tvPraise = Utils.castView(view, 2131298835, "field 'tvPraise'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onClick'");
+    target.tvPraise = Utils.castView(view, R.id.tv_praise, "field 'tvPraise'", TextView.class);
     // Kept so unbind can detach the listener.
     tvPraiseView = view;
     // Debounced so rapid repeat taps do not call onClick twice.
@@ -43,8 +43,8 @@ public class GeneralizationAnswerFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvSend = Utils.findRequiredViewAsType(source, 2131298919, "field 'tvSend'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297779, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class GeneralizationFragment_ViewBinding implements Unbinder {
     target.rvAnswers = Utils.findRequiredViewAsType(source, R.id.rv_answers, "field 'rvAnswers'", RecyclerViewEmptySupport.class);
     // findRequiredView throws when the id is missing, so every bound view must exist in the
     // layout.
-    View view = Utils.findRequiredView(source, 2131298944, "field 'tvSortNew' and method 'OnClick'");
-    target.tvSortNew = Utils.castView(view, 2131298944, "field 'tvSortNew'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_sort_new, "field 'tvSortNew' and method 'OnClick'");
+    target.tvSortNew = Utils.castView(view, R.id.tv_sort_new, "field 'tvSortNew'", TextView.class);
     // References are kept so unbind can remove the listeners after the fields are nulled.
     tvSortNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class GeneralizationFragment_ViewBinding implements Unbinder {
       }
     });
     // The local view is reused, so the field assignment must come before the next lookup.
-    view = Utils.findRequiredView(source, 2131298943, "field 'tvSortHot' and method 'OnClick'");
-    target.tvSortHot = Utils.castView(view, 2131298943, "field 'tvSortHot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sort_hot, "field 'tvSortHot' and method 'OnClick'");
+    target.tvSortHot = Utils.castView(view, R.id.tv_sort_hot, "field 'tvSortHot'", TextView.class);
     tvSortHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class GeneralizationFragment_ViewBinding implements Unbinder {
       }
     });
     target.llSort = Utils.findRequiredViewAsType(source, R.id.ll_sort, "field 'llSort'", RelativeLayout.class);
-    target.refreshlayout = Utils.findRequiredViewAsType(source, 2131297779, "field 'refreshlayout'", SmartRefreshLayout.class);
-    target.tvEmptyText = Utils.findRequiredViewAsType(source, 2131298579, "field 'tvEmptyText'", TextView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
+    target.tvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
     // This id comes from the MultipleStatusView library's R, not the app's.
     target.emptyView = Utils.findRequiredViewAsType(source, com.classic.common.R.id.empty_view, "field 'emptyView'", LinearLayout.class);
   }

@@ -84,9 +84,9 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
     private int currentMode = 0;
     @BindView(R.id.rv_topic_history)
     RecyclerView rvTopicHistory;
-    @BindView(2131298218)
+    @BindView(R.id.status_view)
     MultipleStatusView statusView;
-    @BindView(2131297779)
+    @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshlayout;
     @BindView(R.id.iv_teacher_feedback_red_point)
     ImageView ivTeacherFeedbackRedPoint;
@@ -704,7 +704,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
      * Each tab tap goes through its login gate (L6, c9 or g9) instead of calling selectTab
      * directly.
      */
-    @OnClick({2131298413, 2131298754, 2131298760})
+    @OnClick({R.id.tv_all_topic, R.id.tv_my_follow, R.id.tv_my_takepart})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_all_topic:

@@ -69,9 +69,9 @@ public class GeneralizationHistoryFragment_ViewBinding implements Unbinder {
     target.rvTopicHistory = Utils.findRequiredViewAsType(source, R.id.rv_topic_history, "field 'rvTopicHistory'", RecyclerView.class);
     // Found without a click binding, so nothing for it is undone in unbind beyond clearing the
     // field.
-    target.statusView = Utils.findRequiredViewAsType(source, 2131298218, "field 'statusView'", MultipleStatusView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
     target.ivTeacherFeedbackRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_teacher_feedback_red_point, "field 'ivTeacherFeedbackRedPoint'", ImageView.class);
-    target.refreshlayout = Utils.findRequiredViewAsType(source, 2131297779, "field 'refreshlayout'", SmartRefreshLayout.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

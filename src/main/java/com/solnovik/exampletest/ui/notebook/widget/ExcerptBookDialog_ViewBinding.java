@@ -54,8 +54,8 @@ public final class ExcerptBookDialog_ViewBinding implements Unbinder {
             target.onClick(p0);
           }
         });
-    view = Utils.findRequiredView(source, 2131298452, "method 'onClick'");
-    target.tvCancel = Utils.castView(view, 2131298452, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     this.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

@@ -33,7 +33,7 @@ public class WrongQuestionBookActivity_ViewBinding implements Unbinder {
   @UiThread
   public WrongQuestionBookActivity_ViewBinding(final WrongQuestionBookActivity target, View source) {
     this.target = target;
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131298001, "field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rv_list'", RecyclerView.class);
     // The toolbar ids come from the picture library's R, while add_more uses the app's R. Each
     // lookup must keep its own R.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -49,7 +49,7 @@ public class WrongQuestionBookActivity_ViewBinding implements Unbinder {
             target.onViewClicked(p0);
           }
         });
-    target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
   }
   
   @Override

@@ -277,7 +277,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
 
     @BindView(R.id.tv_correct)
     TextView tv_correct;
-    @BindView(2131299058)
+    @BindView(R.id.tv_topic)
     TextView tv_topic;
     @BindView(R.id.comment_multipleStatusView)
     MultipleStatusView comment_multipleStatusView;

@@ -31,10 +31,10 @@ public class DTListActivity_ViewBinding implements Unbinder {
   public DTListActivity_ViewBinding(DTListActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, 2131298001, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.multipleStatusView = Utils.findRequiredViewAsType(source, 2131297565, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ public class D_VideoActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is absent or the view has another type; the quoted
     // name goes into that message.
     target.tv_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
-    target.tv_content = Utils.findRequiredViewAsType(source, 2131298502, "field 'tv_content'", TextView.class);
-    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, 2131298060, "field 'sampleCoverVideo'", SampleCoverVideo.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.sampleCoverVideo = Utils.findRequiredViewAsType(source, R.id.sampleCoverVideo, "field 'sampleCoverVideo'", SampleCoverVideo.class);
     target.iv_no_video = Utils.findRequiredViewAsType(source, R.id.iv_no_video, "field 'iv_no_video'", ImageView.class);
     target.ll_continue1 = Utils.findRequiredViewAsType(source, R.id.ll_continue1, "field 'll_continue1'", LinearLayout.class);
     target.ll_continue = Utils.findRequiredViewAsType(source, R.id.ll_continue, "field 'll_continue'", LinearLayout.class);

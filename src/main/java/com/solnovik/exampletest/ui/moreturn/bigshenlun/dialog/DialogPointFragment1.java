@@ -30,7 +30,7 @@ public class DialogPointFragment1 extends BaseDialogFragment {
     ImageView iv_left;
     @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(2131297338)
+    @BindView(R.id.ll_point)
     LinearLayout linearLayout;
 
     private View rootView2;
@@ -82,7 +82,7 @@ public class DialogPointFragment1 extends BaseDialogFragment {
                 dismiss();
             }
         });
-        LinearLayout layout = view.findViewById(2131297338);
+        LinearLayout layout = view.findViewById(R.id.ll_point);
         TextView titleView = view.findViewById(R.id.tv_title);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setTextColor(Color.parseColor("#252C35"));

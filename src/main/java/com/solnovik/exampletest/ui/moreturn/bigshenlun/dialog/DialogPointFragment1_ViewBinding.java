@@ -23,8 +23,8 @@ public class DialogPointFragment1_ViewBinding implements Unbinder {
   public DialogPointFragment1_ViewBinding(DialogPointFragment1 target, View source) {
     this.target = target;
     target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, 2131297338, "field 'linearLayout'", LinearLayout.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_point, "field 'linearLayout'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   /**

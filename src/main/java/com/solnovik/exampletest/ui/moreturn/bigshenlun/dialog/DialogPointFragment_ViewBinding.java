@@ -23,7 +23,7 @@ public class DialogPointFragment_ViewBinding implements Unbinder {
   public DialogPointFragment_ViewBinding(DialogPointFragment target, View source) {
     this.target = target;
     target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.rv_point = Utils.findRequiredViewAsType(source, R.id.rv_point, "field 'rv_point'", RecyclerView.class);
   }
 

@@ -30,7 +30,7 @@ public class ShenlunMaterialDialogFragment1_ViewBinding implements Unbinder {
     target.rl_1 = Utils.findRequiredViewAsType(source, R.id.rl_1, "field 'rl_1'", RelativeLayout.class);
     target.tabMaterialLayout = Utils.findRequiredViewAsType(source, R.id.tab_material_layout, "field 'tabMaterialLayout'", TabLayout.class);
     target.vpMaterialDetail = Utils.findRequiredViewAsType(source, R.id.vp_material_detail, "field 'vpMaterialDetail'", ViewPager.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131299046, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.solnovik.exampletest.R;
 
 /**
  * Sets recyclerView from the given root view. unbind nulls it and may run only once.
@@ -19,7 +20,7 @@ public class SimpleItemFragment_ViewBinding implements Unbinder {
     public SimpleItemFragment_ViewBinding(SimpleItemFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297762, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

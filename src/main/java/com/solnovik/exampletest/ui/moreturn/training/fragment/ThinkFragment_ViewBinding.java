@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solnovik.exampletest.R;
 
 /**
  * Sets the pager and tab layout from the root view. unbind nulls both fields and target, so it can
@@ -22,8 +23,8 @@ public class ThinkFragment_ViewBinding implements Unbinder {
     public ThinkFragment_ViewBinding(ThinkFragment target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299206, "field 'mViewPager'", ViewPager.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, 2131298253, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
     }
 
     @Override

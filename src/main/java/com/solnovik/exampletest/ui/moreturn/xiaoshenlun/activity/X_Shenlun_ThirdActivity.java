@@ -82,7 +82,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
         // Takes layout params from the list's own parent without attaching the footer to it. The
         // list must already be in the view tree when this runs.
         View view = getLayoutInflater().inflate(R.layout.item_notepad_add, (ViewGroup) parent.getParent(), false);
-        TextView textView = (TextView) view.findViewById(2131298385);
+        TextView textView = (TextView) view.findViewById(R.id.textView);
         if (type == 0) {
             textView.setText("新建提炼作答");
         } else if (type == 1) {

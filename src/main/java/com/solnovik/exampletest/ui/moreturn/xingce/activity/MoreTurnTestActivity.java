@@ -71,7 +71,7 @@ public class MoreTurnTestActivity extends BaseActivity<XingcePresenter> implemen
     private static final String TAG = MoreTurnTestActivity.class.getSimpleName();
     @BindView(R.id.viewpager) ViewPager viewpager;
 
-    @BindView(2131298060) SampleCoverVideo sampleCoverVideo;
+    @BindView(R.id.sampleCoverVideo) SampleCoverVideo sampleCoverVideo;
 
     private List<XingceTestBean.DataBean.ExamDetailsBean.BigTopicListBean.TopicListBean> topicList =
         new ArrayList<>();

@@ -26,7 +26,7 @@ public class ModelTestXingceFragment_ViewBinding implements Unbinder {
         target.rvActual = Utils.findRequiredViewAsType(source, R.id.rv_actual, "field 'rvActual'", RecyclerView.class);
         target.multipleStatusView = Utils.findRequiredViewAsType(
                 source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131298165,
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout,
                 "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 

@@ -89,7 +89,7 @@ public class SummaryListAdapter1 extends BaseItemClickAdapter<SummaryBean.DataBe
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            contentText = itemView.findViewById(2131298422);
+            contentText = itemView.findViewById(R.id.tv_summary_desc);
             titleText = itemView.findViewById(R.id.tv_name1);
             extraText = itemView.findViewById(R.id.eaxm_tip);
             optionList = itemView.findViewById(R.id.ll_container);

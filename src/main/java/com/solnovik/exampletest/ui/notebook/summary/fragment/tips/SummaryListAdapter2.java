@@ -70,9 +70,9 @@ public class SummaryListAdapter2 extends BaseMultiItemQuickAdapter<SummaryBean.D
             LogUtils.d("aaaaaaawwww1111", item.toString());
             // The string "0" counts as no title, like null, and falls back to the content.
             if (null != item.getTitle_() && !item.getTitle_().equals("0")) {
-                helper.setText(2131298217, item.getTitle_());
+                helper.setText(R.id.tv_topic_title, item.getTitle_());
             } else {
-                helper.setText(2131298217, item.getContent_());
+                helper.setText(R.id.tv_topic_title, item.getContent_());
             }
             ((ImageView) helper.getView(R.id.iv_choose)).setVisibility(View.GONE);
             RelativeLayout rl_root = helper.getView(R.id.rl_root);
@@ -103,9 +103,9 @@ public class SummaryListAdapter2 extends BaseMultiItemQuickAdapter<SummaryBean.D
             // Here the content is checked against "0" first, the reverse of topic rows, and the
             // title is the fallback.
             if (!item.getContent_().equals("0")) {
-                helper.setText(2131298605, item.getContent_());
+                helper.setText(R.id.tv_summary_content, item.getContent_());
             } else {
-                helper.setText(2131298605, item.getTitle_());
+                helper.setText(R.id.tv_summary_content, item.getTitle_());
             }
             // The reminder shows only when it is non-empty and the title isn't "0". Otherwise it
             // is hidden explicitly so a recycled view doesn't keep an older reminder.

@@ -513,7 +513,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedContract.
         }
     }
 
-    @OnClick({R.id.iv_left, R.id.tv_answer_sheet, R.id.tv_scratch_paper, R.id.tv_collection, 2131297141})
+    @OnClick({R.id.iv_left, R.id.tv_answer_sheet, R.id.tv_scratch_paper, R.id.tv_collection, R.id.iv_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:

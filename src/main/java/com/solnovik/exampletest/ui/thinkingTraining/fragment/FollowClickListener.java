@@ -27,6 +27,6 @@ class FollowClickListener implements View.OnClickListener {
         // Sends the opposite of the current state: followed (1) sends 0, anything else sends 1.
         // The header text changes in showFollowState, not here.
         int type = holder.outer().topicBean.getIsFollow() == 1 ? 0 : 1;
-        ((ThinkingTrainingPresenter) holder.outer().presenter).followTopic(id, type);
+        holder.outer().presenter.followTopic(id, type);
     }
 }

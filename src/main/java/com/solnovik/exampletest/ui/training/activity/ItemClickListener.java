@@ -25,7 +25,7 @@ import com.solnovik.exampletest.router.AppRouter;
     @CheckLogin(moduleName = "trainingModule")
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ModuleBean module = (ModuleBean) activity.adapter.getItem(position);
+        ModuleBean module = activity.adapter.getItem(position);
         // A null item is skipped, and no route is opened.
         if (module != null) {
             AppRouter.openUri(activity, module.getTarget());

@@ -57,7 +57,7 @@ public class ModuleTrainingActivity extends BaseActivity<TrainingListPresenter> 
      * and the paper is requested with type "8".
      */
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
-        BoTrainingBean trainingBean = (BoTrainingBean) trainingAdapter.getData().get(position);
+        BoTrainingBean trainingBean = trainingAdapter.getData().get(position);
         if (trainingBean.getOriginalObj() instanceof ModuleExamBean) {
             if (((ModuleExamBean) trainingBean.getOriginalObj()).getCount() > 0) {
                 presenter.loadExamPaper(trainingBean.getId(), trainingBean.getTitle(), "8");

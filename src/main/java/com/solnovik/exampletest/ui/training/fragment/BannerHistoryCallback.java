@@ -17,6 +17,6 @@ class BannerHistoryCallback implements ActivityResultHelper.ResultCallback {
      */
     @Override
     public void onResult(int resultCode, Intent data) {
-        ((MainTrainingPresenter) fragment.presenter).loadNotices();
+        fragment.presenter.loadNotices();
     }
 }

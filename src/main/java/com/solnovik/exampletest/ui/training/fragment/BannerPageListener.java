@@ -146,7 +146,7 @@ class BannerPageListener implements BannerViewPager.OnPageClickListener {
      */
     private static final void openBannerTarget(BannerPageListener bannerPageListener, int position, JoinPoint joinPoint) {
 
-        BannerBean bannerBean = (BannerBean) bannerPageListener.fragment.bannerViewDash.getData().get(position);
+        BannerBean bannerBean = bannerPageListener.fragment.bannerViewDash.getData().get(position);
         BannerRouter.requestBanner(bannerPageListener.fragment.getContext(), bannerPageListener.fragment, bannerBean.getId(), bannerBean.getLink_path());
     }
 

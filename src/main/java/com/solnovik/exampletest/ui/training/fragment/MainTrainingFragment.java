@@ -446,14 +446,14 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             public void onTabSelected(TabLayout.Tab tab) {
                 // The custom view comes from item_class_tab in onConfigureTab and must contain
                 // tab_laber_tv. Selected tabs use 18sp bold; unselected tabs use 14sp normal.
-                TextView tabText = (TextView) ((View) tab.getCustomView()).findViewById(R.id.tab_laber_tv);
+                TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_laber_tv);
                 tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP , 18);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tabText = (TextView) ((View) tab.getCustomView()).findViewById(R.id.tab_laber_tv);
+                TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_laber_tv);
                 tabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP , 14);
             }
@@ -472,7 +472,7 @@ public class MainTrainingFragment extends BaseFragment<MainTrainingPresenter> im
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_class_tab, null);
                 TextView tabText = (TextView) view.findViewById(R.id.tab_laber_tv);
-                tabText.setText(((TabClassBean) tabAdapter.getTabClasses().get(position)).getName());
+                tabText.setText(tabAdapter.getTabClasses().get(position).getName());
                 tab.setCustomView(view);
             }
         });

@@ -416,7 +416,7 @@ public class GeneralizationFragment extends BaseFragment<GeneralizationPresenter
         headerHolder.bannerViewDash.setIndicatorStyle(4);
 
         headerHolder.bannerViewDash.setOnPageClickListener((view, postion) -> {
-            BannerBean bean = (BannerBean) headerHolder.bannerViewDash.getData().get(postion);
+            BannerBean bean = headerHolder.bannerViewDash.getData().get(postion);
             PushRouter.push(getActivity(), bean.getBannerInformation());
         });
         BannerUpdateAdapter adapter = new BannerUpdateAdapter();

@@ -63,8 +63,8 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
             JoinPoint linkClosureAndJoinPoint) {
         // The position must be valid in the fragment's teacherFeedbackAdapter. The presenter's
         // deleteHistory receives the answer id before the answer screen opens.
-        AnswerBean bean = (AnswerBean) adaptar.fragment.teacherFeedbackAdapter.getItem(position);
-        ((GeneralizationHistoryPresenter) adaptar.fragment.presenter).deleteHistory(bean.getId());
+        AnswerBean bean = adaptar.fragment.teacherFeedbackAdapter.getItem(position);
+        adaptar.fragment.presenter.deleteHistory(bean.getId());
         // The answer is sent as a one-element list, so index 0 refers to it.
         ArrayList<AnswerBean> arrayList = new ArrayList<>();
         arrayList.add(bean);

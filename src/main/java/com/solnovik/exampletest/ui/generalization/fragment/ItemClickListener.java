@@ -153,7 +153,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             JoinPoint linkClosureAndJoinPoint) {
         // Reads the item from the fragment's historyAdapter, not from the adapter argument. A null
         // item is ignored.
-        ThinkingTopicBean topic = (ThinkingTopicBean) adaptar.historyFragment.historyAdapter.getItem(position);
+        ThinkingTopicBean topic = adaptar.historyFragment.historyAdapter.getItem(position);
         if (topic != null) {
             AppRouter.openGeneralizationHistory(
                     adaptar.historyFragment.getActivity(), adaptar.historyFragment.pageType, topic.getId());

@@ -74,7 +74,7 @@ public class DropdownPageAdapter implements TabAdapter {
                 adapter.notifyDataSetChanged();
                 // Reports the tab index with the clicked option's name and id, read at the same
                 // position that was just marked selected.
-                DropdownPageAdapter.this.dispatchSelection(pageIndex, ((NavigationBean) adapter.getData().get(position)).getName(), ((NavigationBean) adapter.getData().get(position)).getId());
+                DropdownPageAdapter.this.dispatchSelection(pageIndex, adapter.getData().get(position).getName(), adapter.getData().get(position).getId());
             }
         });
         return yokoView;

@@ -362,7 +362,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     private void deleteItem(Dialog dialog) {
         List list = new ArrayList();
         for (int i = 0; i < adapter.getSelected().size(); i++) {
-            list.add(((ExcerptItemDetailBean.DataBean) adapter.getSelected().get(i)).getId_());
+            list.add(adapter.getSelected().get(i).getId_());
         }
         // The ids go through Gson and are reparsed as a JSONArray, so "id_" nests as an array
         // rather than a quoted string. For example, ids "a" and "b" give {"id_":["a","b"]}.
@@ -576,7 +576,7 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     public void moveExcerpt(String id, int operator) {
         List list = new ArrayList();
         for (int i = 0; i < adapter.getSelected().size(); i++) {
-            list.add(((ExcerptItemDetailBean.DataBean) adapter.getSelected().get(i)).getId_());
+            list.add(adapter.getSelected().get(i).getId_());
         }
         Gson gson = new Gson();
         String s = gson.toJson(list);

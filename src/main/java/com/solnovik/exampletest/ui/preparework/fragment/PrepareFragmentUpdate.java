@@ -85,7 +85,7 @@ public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This uses the fragment's adapter field, which the listener parameter shadows;
                 // the cast assumes every item is an ExamSkillBean.
-                PrepareDetailActivity.start(getActivity(), (ExamSkillBean) PrepareFragmentUpdate.this.adapter.getItem(position));
+                PrepareDetailActivity.start(getActivity(), PrepareFragmentUpdate.this.adapter.getItem(position));
             }
         });
 

@@ -118,7 +118,7 @@ public class L_CommitAnswerActivity extends BaseActivity<ShenlunAnswerPresenter>
             // fragmentList is only ever added to. Each successful response appends one
             // ModelFragment per parsing entry, indexed by its position in the list.
             for (int i=0;i<baseResult.getData().getParsing_list_().size();i++){
-                ModelFragment instance = ModelFragment.newInstance(i, (String) baseResult.getData().getParsing_list_().get(i));
+                ModelFragment instance = ModelFragment.newInstance(i, baseResult.getData().getParsing_list_().get(i));
                 fragmentList.add(instance);
             }
 

@@ -151,7 +151,7 @@ public class ShenlunPresenter extends BasePresenter<ShenlunContract.ShenlunModel
                         }
                     }
                 })
-                .compose(((ShenlunContract.ShenlunView)view).getProvider())
+                .compose(view.getProvider())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new Consumer<ShenlunLogicPicture>() {
                     @Override

@@ -45,12 +45,12 @@ public class ShenlunRecodePresenter extends BasePresenter<ShenlunRecordContract.
                         }
                     }
                 })
-                .compose(((ShenlunRecordContract.View2) view).getProvider())
+                .compose(view.getProvider())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new Consumer<ShenlunLogicPicture>() {
                     @Override
                     public void accept(ShenlunLogicPicture dabandingPeriod) throws Exception {
-                        ((ShenlunRecordContract.View2) view).showPicture(dabandingPeriod);
+                        view.showPicture(dabandingPeriod);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

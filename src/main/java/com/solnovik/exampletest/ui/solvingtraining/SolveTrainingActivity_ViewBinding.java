@@ -49,11 +49,11 @@ public class SolveTrainingActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The toolbar id comes from the picture library's R imported above. Every other id uses
         // the app's R.
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // iv_flush is both a field and a click target. The view is found once, cast for the field
         // and kept in viewIvFlush for unbind.
         View ivFlush = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.iv_flush, "field 'iv_flush' and method 'onViewClicked'");
-        target.iv_flush = (ImageView) Utils.castView(ivFlush, com.solnovik.exampletest.R.id.iv_flush, "field 'iv_flush'", ImageView.class);
+        target.iv_flush = Utils.castView(ivFlush, com.solnovik.exampletest.R.id.iv_flush, "field 'iv_flush'", ImageView.class);
         this.viewIvFlush = ivFlush;
         // The debouncing listener ignores further clicks until the current one has been handled,
         // so a quick double tap triggers onViewClicked once.

@@ -220,7 +220,7 @@ public class MockReportActivity extends BaseActivity<MockPresenter> implements M
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             // Assumes every adapter item is a MockReportList and that position is within the
             // current data.
-            AppRouter.openExamReport(activity,((MockReportList)activity.adapter.getData().get(position)).getTaskId(),false);
+            AppRouter.openExamReport(activity,activity.adapter.getData().get(position).getTaskId(),false);
 
         }
     }

@@ -69,7 +69,7 @@ public class Anticlockwise extends MyChronometer {
             }
             setText("用时:" + used);
         } else if (mode == MODE_COUNT_DOWN) {
-            long nextTime = (long) currentTime;
+            long nextTime = currentTime;
 
             // Count-down text shows total minutes and seconds, with hours folded into minutes.
             // Example: 3725 s gives hour 1, min 2, second 5, shown as "62:05".

@@ -86,7 +86,7 @@ public class ProvinceTestPaperActivity extends BaseActivity<TestPaperPresenter> 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         // Reads from testPaperAdapter instead of the callback's adapter. Both are the same object,
         // since only testPaperAdapter registers this listener.
-        TestPaperBean testPaper = (TestPaperBean) testPaperAdapter.getData().get(position);
+        TestPaperBean testPaper = testPaperAdapter.getData().get(position);
         if (testPaper != null) {
             if (pageType == 1) {
                 // Type 1 papers open through the training splash. Other types open the material

@@ -65,7 +65,7 @@ public class AnswerSheetDialog3 extends DialogFragment implements View.OnClickLi
     private void addPageFragment(List<Fragment> fragments, int start, int end) {
         ArrayList<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean> data = new ArrayList<>();
         data.addAll(topicList.subList(start, end));
-        TestFragment3 fragment = TestFragment3.newInstance((ArrayList<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean>) data, showAnswer);
+        TestFragment3 fragment = TestFragment3.newInstance(data, showAnswer);
         fragment.setOnTopicSelectListener(this);
         fragments.add(fragment);
     }

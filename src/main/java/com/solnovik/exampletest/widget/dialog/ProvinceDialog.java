@@ -55,10 +55,10 @@ public class ProvinceDialog extends BaseDialog implements View.OnClickListener {
                 // Only one item is flagged at a time. The previous pick is cleared and redrawn
                 // before the new position is flagged and recorded.
                 if (selectedPosition != -1) {
-                    ((X_ProvinceBean) provinceAdapter.getData().get(selectedPosition)).setSelected(false);
+                    provinceAdapter.getData().get(selectedPosition).setSelected(false);
                     provinceAdapter.notifyItemChanged(selectedPosition);
                 }
-                ((X_ProvinceBean) provinceAdapter.getData().get(i)).setSelected(true);
+                provinceAdapter.getData().get(i).setSelected(true);
                 provinceAdapter.notifyItemChanged(i);
                 selectedPosition = i;
             }

@@ -99,8 +99,8 @@ public class OptionImageView extends ViewGroup{
             imageView.layout(left,top,right,bottom);
             // Runs on every layout pass, so each relayout requests the thumbnail again.
             Glide.with(getContext()).load(items.get(i).getThumbnailUrl())
-                    .apply(((RequestOptions) new RequestOptions()
-                            .placeholder(R.mipmap.load_placeholder))//加载成功之前占位图
+                    .apply(new RequestOptions()
+                            .placeholder(R.mipmap.load_placeholder)//加载成功之前占位图
                             .error(R.mipmap.load_error))//加载错误之后的错误图
                     .into(imageView);
         }

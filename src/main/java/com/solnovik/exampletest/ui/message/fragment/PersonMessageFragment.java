@@ -161,14 +161,14 @@ public class PersonMessageFragment extends BaseFragment<MessagePresenter>impleme
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                            selectedRow = (MessagePersonListBean.DataBean.RowsBean) messageAdapter.getData().get(position);
+                            selectedRow = messageAdapter.getData().get(position);
 
                             // Type "0" rows are first marked read with status "2". They open only
                             // when showActionResult sees state 1, while other types open at once.
                             if (selectedRow.getType().equals("0")) {
                                 JSONObject jsonObject = new JSONObject();
                                 try {
-                                    jsonObject.put("id",((MessagePersonListBean.DataBean.RowsBean) messageAdapter.getData().get(position)).getId());
+                                    jsonObject.put("id",messageAdapter.getData().get(position).getId());
                                     jsonObject.put("status","2");
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -186,7 +186,7 @@ public class SystemMessageFragment extends BaseFragment<MessagePresenter> implem
                            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                // Read from the adapter at click time so the row matches the data
                                // after setNewData or addData.
-                               selectedMessage = (MessageSystemListBean.DataBean.RowsBean) messageAdapter.getData().get(position);
+                               selectedMessage = messageAdapter.getData().get(position);
                                // Unread items are opened from showUpdateResult, and only after the
                                // update returns state 1.
                                if (selectedMessage.getType().equals("0")){

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The RTC wrapper (job 91): creating the engine gives one shared engine, a second create gives the same one with the new
+ * The RTC wrapper: creating the engine gives one shared engine, a second create gives the same one with the new
  * context, and after destroy a fresh one; with no context there is none. A renderer view is made, shown, on the UI
  * thread.
  */

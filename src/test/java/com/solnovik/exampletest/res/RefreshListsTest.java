@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * The screens that the jobs reach past the README's start commands (a push's route, a purchase, a question's
+ * The screens reached past the README's start commands (a push's route, a purchase, a question's
  * tips, the mock sign-up, the notebooks), opened as their callers open them: each one's refresh layout holds the
  * list that the screen binds, and no empty refresh layout shows its warning.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The interview course (job 40): a push opens the served (unbought) course; once paid, its schedule and a pair practice with its served topic. */
+/** The interview course: a push opens the served (unbought) course; once paid, its schedule and a pair practice with its served topic. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class InterviewCourseTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Supplier;
 
 /**
- * Jobs 70, 71 and 73, whose screens nothing in the built app opens (the training tab of another version did): the
+ * Screens that nothing in the built app opens (the training tab of another version did): the
  * study plan with its exam countdown, the countdown list with a reminder added on the device, the daily check-in card.
  */
 @RunWith(RobolectricTestRunner.class)

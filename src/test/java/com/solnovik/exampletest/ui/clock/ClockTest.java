@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 72, study clocks (nothing in the built app opens the list): the served clocks, one started and counted down to
+ * Study clocks (nothing in the built app opens the list): the served clocks, one started and counted down to
  * its end, one added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Essay marking (job 36): the records, the essays handed in, submitting an essay with the credits left, then buying credits when none are left. */
+/** Essay marking: the records, the essays handed in, submitting an essay with the credits left, then buying credits when none are left. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayCorrectTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Coupons (job 67): mine by status; the coupon page's goods, choosing a coupon for it and paying (unpaid). */
+/** Coupons: mine by status; the coupon page's goods, choosing a coupon for it and paying (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListTest {
 

@@ -48,9 +48,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Finding courses: the long written course (job 45) opened from a push and from its plan's list, the core-method
- * course (job 46) opened from a push with its schedule's lessons, course
- * search (job 50), and my downloads (job 51): a delete with nothing chosen gets its message, a file chosen by its
+ * Finding courses: the long written course opened from a push and from its plan's list, the core-method
+ * course opened from a push with its schedule's lessons, course
+ * search, and my downloads: a delete with nothing chosen gets its message, a file chosen by its
  * mark is deleted.
  */
 @RunWith(RobolectricTestRunner.class)

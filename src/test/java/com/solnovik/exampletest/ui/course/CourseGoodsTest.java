@@ -40,7 +40,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Course goods (jobs 43 and 44): the written-exam tab lists the served goods, the free course's own detail enrols
+ * Course goods: the written-exam tab lists the served goods, the free course's own detail enrols
  * the user and opens the taken course, and paying for a course leaves the order unpaid, as the pay service's
  * stand-in answers.
  */

@@ -43,8 +43,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Live classes (job 52): the live course list by tag, a course's detail, its purchase (the order confirmation) and,
- * once paid, joining its live room through the live SDK's login. The older live room (job 54): a vote that the class's
+ * Live classes: the live course list by tag, a course's detail, its purchase (the order confirmation) and,
+ * once paid, joining its live room through the live SDK's login. The older live room: a vote that the class's
  * socket pushes, and the choice sent; the older replay's chat: a classmate's message that the socket brings, and a
  * typed one sent.
  */

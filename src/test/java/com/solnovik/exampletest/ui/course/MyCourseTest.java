@@ -34,9 +34,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * My courses (job 47) and the classroom of a series (job 53): the course list by tag, a series' chapters, and
+ * My courses and the classroom of a series: the course list by tag, a series' chapters, and
  * a chapter's live class or replay opened through the live SDK's login; a course detail's lessons, one played full
- * screen and one marked learned; a course video watched full screen (job 48) saves how far it got when the user leaves.
+ * screen and one marked learned; a course video watched full screen saves how far it got when the user leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Daily think (job 37): the day's topic and its comments, a like, a published comment. */
+/** Daily think: the day's topic and its comments, a like, a published comment. */
 @RunWith(RobolectricTestRunner.class)
 public class DayThinkTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Essay past papers (job 31: by province, and the model test's essay papers handed in) and writing an answer to one of their questions (job 35). */
+/** Essay past papers (by province, and the model test's essay papers handed in) and writing an answer to one of their questions. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayPaperTest {
 

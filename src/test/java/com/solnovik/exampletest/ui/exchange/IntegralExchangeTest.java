@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Points (job 68) and exchanging them for a coupon (job 67): nothing in the app starts the points screen, so it is opened here. */
+/** Points and exchanging them for a coupon: nothing in the app starts the points screen, so it is opened here. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralExchangeTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Interview pattern practice (job 39): a pattern's questions, a question's parsing, collecting it, the answer sheet. */
+/** Interview pattern practice: a pattern's questions, a question's parsing, collecting it, the answer sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewPatternTest {
 

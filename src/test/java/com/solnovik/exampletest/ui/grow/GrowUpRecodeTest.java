@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the growth record lists the served training tasks with their progress. */
+/** The growth record lists the served training tasks with their progress. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowUpRecodeTest {
 

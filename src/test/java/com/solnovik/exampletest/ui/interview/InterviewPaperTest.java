@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Interview practice by category and past papers by area (job 38): a question, its parsing, an area's papers. */
+/** Interview practice by category and past papers by area: a question, its parsing, an area's papers. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewPaperTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The member centre (job 69): the served member state, the pay dialog's channel, and Alipay answering unpaid. */
+/** The member centre: the served member state, the pay dialog's channel, and Alipay answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** The message centre (job 81): the served system messages, and reading one; the Mine tab's unread badge. */
+/** The message centre: the served system messages, and reading one; the Mine tab's unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The mock exam (job 42): sign-up page, its request for open mocks, my reports, a report's answer report and its ranking. */
+/** The mock exam: sign-up page, its request for open mocks, my reports, a report's answer report and its ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 

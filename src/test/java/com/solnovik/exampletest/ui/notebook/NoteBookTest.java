@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** Jobs 74-76 from the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars; a question's recommended tips and a tip's comments; the exam notes' pull and load-more), the excerpt books, the featured questions; 77, method navigation. */
+/** From the notebook hub: the notes (tips, exam and learning notes; an exam note and a tip saved from their title bars; a question's recommended tips and a tip's comments; the exam notes' pull and load-more), the excerpt books, the featured questions; method navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** My orders (job 66): the served orders, paying one (Alipay answers unpaid, so no success dialog) and its detail. */
+/** My orders: the served orders, paying one (Alipay answers unpaid, so no success dialog) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodOrderListTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
-/** Job 24: the preparation method lists the served exam skills of its first tab, and a skill opens its detail. */
+/** The preparation method lists the served exam skills of its first tab, and a skill opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepareWorkTest {
 

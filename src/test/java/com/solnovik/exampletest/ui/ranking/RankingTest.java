@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 26: a student's task screen (from the training tab) leads to the class ranking, which shows the served class and ranks. */
+/** A student's task screen (from the training tab) leads to the class ranking, which shows the served class and ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Replay learning (job 49): the day's review tasks by kind and the learning time, as the learning-task service serves
+ * Replay learning: the day's review tasks by kind and the learning time, as the learning-task service serves
  * them, a kind's tasks (the course reviews) opened from its row, and the learning statistics. Nothing in the tree opens the screen; the test starts it through the router's own entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: search sends the typed keyword, lists the served questions, keeps the keyword in the history and opens the results' questions. */
+/** Search sends the typed keyword, lists the served questions, keeps the keyword in the history and opens the results' questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Jobs 23 and 17 (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves, and its form goes out with the picked pictures.
+ * Student training and basic ability training (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves, and its form goes out with the picked pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTrainingTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 19, against the start command's data folder: learning tasks, the day's tasks on the task screen, homework, and adding a task. */
+/** Against the start command's data folder: learning tasks, the day's tasks on the task screen, homework, and adding a task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Jobs 20, 21 and 22, against the start command's data folder: thinking, generalization and administrative-documents
+ * Against the start command's data folder: thinking, generalization and administrative-documents
  * training show the served topic and ask for its first page of answers (page 1, ten a page, newest first); the thinking
  * topic's 写回答 opens the answer screen; an answer's comments ask their first page (page 1, ten a page).
  */

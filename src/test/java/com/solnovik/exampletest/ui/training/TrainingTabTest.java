@@ -49,9 +49,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10: the training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
+ * The training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
  * recommended course; the older tab, MainTrainingFragment, shows the module grid, whose mock contest asks the sign-up
- * status and opens the sign-up. Job 11: a banner routes by its type (an image banner opens the image detail), the start
+ * status and opens the sign-up. A banner routes by its type (an image banner opens the image detail), the start
  * page's served ad, tapped, opens its banner after the main screen, the main screen's served popup opens its banner,
  * and the message history lists the served messages; an unread one is marked and opens its detail.
  */

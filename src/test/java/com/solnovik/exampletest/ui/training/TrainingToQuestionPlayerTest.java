@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 14, 15 and 16: newbie, module and method training list what the backend serves; tapping an item creates a
+ * Newbie, module and method training list what the backend serves; tapping an item creates a
  * task with the item's id and opens the question player on the task that the backend answers.
  */
 @RunWith(RobolectricTestRunner.class)

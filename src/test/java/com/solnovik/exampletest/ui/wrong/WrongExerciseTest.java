@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-/** Job 80: the wrong exercises by frequency and by method, the list with its hot searches, a practice task, and wrong reasons. */
+/** The wrong exercises by frequency and by method, the list with its hot searches, a practice task, and wrong reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongExerciseTest {
 

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 
 /**
  * Checking for an update: the version that the server answers is offered for install, forced or optional; its update
- * button downloads the served package through the bound download service and starts its install (job 84).
+ * button downloads the served package through the bound download service and starts its install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The paper's first-use guide (job 86): its six pages, each with its next button, then never again. */
+/** The paper's first-use guide: its six pages, each with its next button, then never again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PaperGuideTest {

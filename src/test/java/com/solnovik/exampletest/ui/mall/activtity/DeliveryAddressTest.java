@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Delivery addresses (job 65): the served list, edit and delete from each row, a new address, one chosen for the order. */
+/** Delivery addresses: the served list, edit and delete from each row, a new address, one chosen for the order. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 

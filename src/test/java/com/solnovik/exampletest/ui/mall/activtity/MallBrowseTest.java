@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Browsing the mall (job 63): a category's goods, a goods' detail, and buying a chosen type goes to the order. */
+/** Browsing the mall: a category's goods, a goods' detail, and buying a chosen type goes to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 

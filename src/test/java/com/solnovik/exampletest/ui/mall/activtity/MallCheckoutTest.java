@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The cart and the checkout (job 64) against the sample data folder: both payments answer unpaid; a coupon code typed in its dialog. */
+/** The cart and the checkout against the sample data folder: both payments answer unpaid; a coupon code typed in its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCheckoutTest {
 

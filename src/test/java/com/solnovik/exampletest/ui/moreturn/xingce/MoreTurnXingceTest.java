@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** The five-step xingce course (job 29): a round of a module opened, its question answered and handed in to the answer sheet. */
+/** The five-step xingce course: a round of a module opened, its question answered and handed in to the answer sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MoreTurnXingceTest {

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Job 78: the study summaries, served and added. */
+/** The study summaries, served and added. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 79, the wrong-question book (nothing in the built app opens it): a cover per served label, its questions, its splash, a test's result. */
+/** The wrong-question book (nothing in the built app opens it): a cover per served label, its questions, its splash, a test's result. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionBookTest {
 

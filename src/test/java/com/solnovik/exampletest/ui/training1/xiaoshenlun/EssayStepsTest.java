@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Small-essay (job 32) and big-essay (job 33) step-by-step training from the essay hub's modules: a paper's question, its requirements, the first steps. */
+/** Small-essay and big-essay step-by-step training from the essay hub's modules: a paper's question, its requirements, the first steps. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayStepsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** The five-training big-essay course unit (job 34): the unit's essays, the first step of one, its local record. */
+/** The five-training big-essay course unit: the unit's essays, the first step of one, its local record. */
 @RunWith(RobolectricTestRunner.class)
 public class FiveTrainingEssayTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** The model test (job 30): a long course's image block opens the served mock papers, one opened through the training splash in the paper screen. */
+/** The model test: a long course's image block opens the served mock papers, one opened through the training splash in the paper screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ModelTestTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 18: optional evaluation — a module's methods listed to pick counts from; a random pick of questions asks for them and opens the served paper in the player. */
+/** Optional evaluation — a module's methods listed to pick counts from; a random pick of questions asks for them and opens the served paper in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalEvaluationTest {
 

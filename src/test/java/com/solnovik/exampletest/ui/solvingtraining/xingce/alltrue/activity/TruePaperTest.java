@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Xingce past papers (job 27): provinces, a province's papers, a paper opened in the question player, a paper downloaded. */
+/** Xingce past papers: provinces, a province's papers, a paper opened in the question player, a paper downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class TruePaperTest {
 

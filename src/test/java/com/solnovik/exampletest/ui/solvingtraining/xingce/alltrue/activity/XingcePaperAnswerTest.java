@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Answering a xingce paper (job 28): an option chosen, the paper handed in from the answer sheet, the result and the analysis. */
+/** Answering a xingce paper: an option chosen, the paper handed in from the answer sheet, the result and the analysis. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class XingcePaperAnswerTest {

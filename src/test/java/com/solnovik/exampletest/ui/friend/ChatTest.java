@@ -70,10 +70,10 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * The chat jobs: a user logged in to the chat service (as the password login does) chats, keeps contacts and groups.
+ * Chat: a user logged in to the chat service (as the password login does) chats, keeps contacts and groups.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
+public class ChatTest {
 
     /** A new user each test: logging in as another user starts the chat service's data afresh. */
     private static int users;

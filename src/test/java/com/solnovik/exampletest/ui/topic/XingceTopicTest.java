@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** A xingce question answered (exams2): the options picked in a multiple-choice question show as picked in its parsing. */
+/** A xingce question answered: the options picked in a multiple-choice question show as picked in its parsing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class XingceTopicTest {

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public interface ExamListContract {
     public interface ExamListView extends MvpView {
-        public void showTrainings(List<BoTrainingBean> trainings, boolean isLoadMore, boolean isEnd);
+        public void showTrainings(List<BoTrainingBean> trainings, boolean isRefresh, boolean hasMore);
         /**
          * size, exist and type are shown alongside the big-topic list, and isli identifies the
          * source record.

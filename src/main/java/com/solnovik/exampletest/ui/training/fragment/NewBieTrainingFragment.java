@@ -127,12 +127,13 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
     }
 
     /**
-     * z true replaces the data: an empty list shows an empty layout and leaves the adapter
-     * unchanged. z false appends. z2 is passed straight to the refresh layout.
+     * isRefresh true replaces the data: an empty list shows an empty layout and leaves the
+     * adapter unchanged. isRefresh false appends. hasMore is passed straight to the refresh
+     * layout.
      */
     @Override
-    public void showTrainings(List<BoTrainingBean> list, boolean z, boolean z2) {
-        if (z) {
+    public void showTrainings(List<BoTrainingBean> list, boolean isRefresh, boolean hasMore) {
+        if (isRefresh) {
             if (list.size() == 0) {
                 // Inflated against the recycler's parent for layout params but not attached; -1,
                 // -1 below is MATCH_PARENT for width and height.
@@ -155,7 +156,7 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
             newBieAdapter.addData(list);
         }
 
-        if (z2) {
+        if (hasMore) {
             refreshLayout.setEnableLoadMore(true);
         }else {
             refreshLayout.setEnableLoadMore(false);

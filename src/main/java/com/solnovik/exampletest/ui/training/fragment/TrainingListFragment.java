@@ -228,7 +228,7 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter>
      * 显示列表数据
      */
     @Override
-    public void showTrainings(List<BoTrainingBean> data, boolean refresh, boolean last) {
+    public void showTrainings(List<BoTrainingBean> data, boolean refresh, boolean hasMore) {
         // A refresh replaces the adapter data. A page load appends to it.
         if (refresh) listAdapter.setNewData(data);
         else {
@@ -236,7 +236,7 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter>
             listAdapter.addData(data);
         }
 
-        if (last) {
+        if (hasMore) {
             refreshLayout.setEnableLoadMore(true);
             listAdapter.removeFooterView(noMoreView);
         } else {

@@ -155,12 +155,12 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             // This reverses the bean's own list in place. The bars therefore run in the opposite
             // order to the server's list.
             Collections.reverse(growDateBean.getData());
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList averageEntries = new ArrayList();
+            ArrayList userTotalEntries = new ArrayList();
             this.dateLabels.clear();
             // Entry i of both sets sits at x = i (0 to n-1). Sharing x values lets the two sets be
             // grouped side by side.
-            for (int i2 = 0; i2 < growDateBean.getData().size(); i2++) {
+            for (int i = 0; i < growDateBean.getData().size(); i++) {
                 // One label is appended per entry, so the formatter's index into dateLabels
                 // matches each bar's x.
                 List<String> list = this.dateLabels;
@@ -168,33 +168,33 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
                 // A start of "YYYY-MM-DD" becomes "YYYY/MM/DD". substring(5) drops "YYYY-" from
                 // the end date, leaving "MM/DD", so the label is two lines. The end date must have
                 // at least 5 characters, or substring throws.
-                sb.append(growDateBean.getData().get(i2).getStart_date().replaceAll("-", "/"));
+                sb.append(growDateBean.getData().get(i).getStart_date().replaceAll("-", "/"));
                 sb.append("\n-");
-                sb.append(growDateBean.getData().get(i2).getEnd_date().substring(5).replaceAll("-", "/"));
+                sb.append(growDateBean.getData().get(i).getEnd_date().substring(5).replaceAll("-", "/"));
                 list.add(sb.toString());
-                float f = i2;
-                arrayList.add(new BarEntry(f, growDateBean.getData().get(i2).getWeek_avg()));
-                arrayList2.add(new BarEntry(f, growDateBean.getData().get(i2).getUser_week_total()));
+                float x = i;
+                averageEntries.add(new BarEntry(x, growDateBean.getData().get(i).getWeek_avg()));
+                userTotalEntries.add(new BarEntry(x, growDateBean.getData().get(i).getUser_week_total()));
             }
             // The limit passed here is one more than the entry count, so every value label is drawn.
-            this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);
+            this.mChart.setMaxVisibleValueCount(averageEntries.size() + userTotalEntries.size() + 1);
             // Both sets carry the same label. The legend is hidden below, so the label is never
             // drawn.
-            BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
+            BarDataSet barDataSet = new BarDataSet(averageEntries, "Data Set");
             barDataSet.setColors(Color.rgb(115, 160, 250));
             barDataSet.setDrawValues(true);
             LogUtils.logDebugTagged("zzzz223", "" + barDataSet.isDrawValuesEnabled());
             barDataSet.setValueTextSize(10.0f);
             barDataSet.setValueTextColor(Color.parseColor("#999999"));
-            BarDataSet barDataSet2 = new BarDataSet(arrayList2, "Data Set");
+            BarDataSet barDataSet2 = new BarDataSet(userTotalEntries, "Data Set");
             barDataSet2.setColors(Color.rgb(115, 222, 179));
             barDataSet2.setDrawValues(true);
             barDataSet2.setValueTextSize(10.0f);
             barDataSet2.setValueTextColor(Color.parseColor("#999999"));
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(barDataSet);
-            arrayList3.add(barDataSet2);
-            BarData barData = new BarData(arrayList3);
+            ArrayList dataSets = new ArrayList();
+            dataSets.add(barDataSet);
+            dataSets.add(barDataSet2);
+            BarData barData = new BarData(dataSets);
             this.mChart.setData(barData);
             this.mChart.getXAxis().setTextSize(10.0f);
             this.mChart.getXAxis().setTextColor(Color.parseColor("#666666"));
@@ -207,13 +207,13 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             // dateLabels gives an empty label.
             this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
-                public String getFormattedValue(float f2) {
-                    int i3 = (int) f2;
+                public String getFormattedValue(float value) {
+                    int index = (int) value;
                     if (GrowChildDateFragment.this.dateLabels.isEmpty()) {
                         return "";
                     }
-                    if (f2 >= 0.0f) {
-                        return GrowChildDateFragment.this.dateLabels.get(i3 % GrowChildDateFragment.this.dateLabels.size());
+                    if (value >= 0.0f) {
+                        return GrowChildDateFragment.this.dateLabels.get(index % GrowChildDateFragment.this.dateLabels.size());
                     }
                     return "1";
                 }

@@ -161,32 +161,32 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             // This reverses the bean's own list in place. The bars therefore run in the opposite
             // order to the server's list.
             Collections.reverse(growMonthBean.getData());
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList averageEntries = new ArrayList();
+            ArrayList userTotalEntries = new ArrayList();
             this.monthLabels.clear();
             // Entry i of both sets sits at x = i. One label is appended per entry, so monthLabels
             // index i matches bar i.
-            for (int i2 = 0; i2 < growMonthBean.getData().size(); i2++) {
+            for (int i = 0; i < growMonthBean.getData().size(); i++) {
                 List<String> list = this.monthLabels;
                 // The label is the month value twice with a line break between, e.g. "3" gives
                 // "3\n3".
-                list.add(growMonthBean.getData().get(i2).getMonth() + "\n" + growMonthBean.getData().get(i2).getMonth());
-                float f = i2;
-                arrayList.add(new BarEntry(f, growMonthBean.getData().get(i2).getMonth_avg()));
-                arrayList2.add(new BarEntry(f, growMonthBean.getData().get(i2).getUser_month_total()));
+                list.add(growMonthBean.getData().get(i).getMonth() + "\n" + growMonthBean.getData().get(i).getMonth());
+                float x = i;
+                averageEntries.add(new BarEntry(x, growMonthBean.getData().get(i).getMonth_avg()));
+                userTotalEntries.add(new BarEntry(x, growMonthBean.getData().get(i).getUser_month_total()));
             }
             // The limit passed here is one above the entry count of both sets.
-            this.mChart.setMaxVisibleValueCount(arrayList.size() + arrayList2.size() + 1);
-            BarDataSet barDataSet = new BarDataSet(arrayList, "Data Set");
+            this.mChart.setMaxVisibleValueCount(averageEntries.size() + userTotalEntries.size() + 1);
+            BarDataSet barDataSet = new BarDataSet(averageEntries, "Data Set");
             barDataSet.setColors(Color.rgb(115, 160, 250));
             barDataSet.setDrawValues(true);
-            BarDataSet barDataSet2 = new BarDataSet(arrayList2, "Data Set");
+            BarDataSet barDataSet2 = new BarDataSet(userTotalEntries, "Data Set");
             barDataSet2.setColors(Color.rgb(115, 222, 179));
             barDataSet2.setDrawValues(true);
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(barDataSet);
-            arrayList3.add(barDataSet2);
-            BarData barData = new BarData(arrayList3);
+            ArrayList dataSets = new ArrayList();
+            dataSets.add(barDataSet);
+            dataSets.add(barDataSet2);
+            BarData barData = new BarData(dataSets);
             this.mChart.setData(barData);
             this.mChart.getXAxis().setTextSize(10.0f);
             this.mChart.getXAxis().setTextColor(Color.parseColor("#666666"));
@@ -196,13 +196,13 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             // wraps indices past the end. An empty monthLabels gives an empty label.
             this.mChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override // com.github.mikephil.charting.formatter.ValueFormatter
-                public String getFormattedValue(float f2) {
-                    int i3 = (int) f2;
+                public String getFormattedValue(float value) {
+                    int index = (int) value;
                     if (GrowChildMonthFragment.this.monthLabels.isEmpty()) {
                         return "";
                     }
-                    if (f2 >= 0.0f) {
-                        return GrowChildMonthFragment.this.monthLabels.get(i3 % GrowChildMonthFragment.this.monthLabels.size());
+                    if (value >= 0.0f) {
+                        return GrowChildMonthFragment.this.monthLabels.get(index % GrowChildMonthFragment.this.monthLabels.size());
                     }
                     return "1";
                 }

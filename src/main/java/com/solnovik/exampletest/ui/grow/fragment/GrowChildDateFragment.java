@@ -163,7 +163,6 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
             for (int i = 0; i < growDateBean.getData().size(); i++) {
                 // One label is appended per entry, so the formatter's index into dateLabels
                 // matches each bar's x.
-                List<String> list = this.dateLabels;
                 StringBuilder sb = new StringBuilder();
                 // A start of "YYYY-MM-DD" becomes "YYYY/MM/DD". substring(5) drops "YYYY-" from
                 // the end date, leaving "MM/DD", so the label is two lines. The end date must have
@@ -171,7 +170,7 @@ public class GrowChildDateFragment extends BaseFragment<GrowChartPresenter> impl
                 sb.append(growDateBean.getData().get(i).getStart_date().replaceAll("-", "/"));
                 sb.append("\n-");
                 sb.append(growDateBean.getData().get(i).getEnd_date().substring(5).replaceAll("-", "/"));
-                list.add(sb.toString());
+                this.dateLabels.add(sb.toString());
                 float x = i;
                 averageEntries.add(new BarEntry(x, growDateBean.getData().get(i).getWeek_avg()));
                 userTotalEntries.add(new BarEntry(x, growDateBean.getData().get(i).getUser_week_total()));

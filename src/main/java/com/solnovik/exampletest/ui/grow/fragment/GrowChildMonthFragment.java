@@ -167,10 +167,9 @@ public class GrowChildMonthFragment extends BaseFragment<GrowChartPresenter> imp
             // Entry i of both sets sits at x = i. One label is appended per entry, so monthLabels
             // index i matches bar i.
             for (int i = 0; i < growMonthBean.getData().size(); i++) {
-                List<String> list = this.monthLabels;
                 // The label is the month value twice with a line break between, e.g. "3" gives
                 // "3\n3".
-                list.add(growMonthBean.getData().get(i).getMonth() + "\n" + growMonthBean.getData().get(i).getMonth());
+                this.monthLabels.add(growMonthBean.getData().get(i).getMonth() + "\n" + growMonthBean.getData().get(i).getMonth());
                 float x = i;
                 averageEntries.add(new BarEntry(x, growMonthBean.getData().get(i).getMonth_avg()));
                 userTotalEntries.add(new BarEntry(x, growMonthBean.getData().get(i).getUser_month_total()));

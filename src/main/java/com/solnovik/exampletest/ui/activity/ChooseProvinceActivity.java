@@ -107,30 +107,30 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
      */
     public List<SelectBean> getMultipleItemData1(List<RegisterThird.DataBean.SelectListBean.AFBean> data) {
 
-        List<SelectBean> aa = new ArrayList<>();
+        List<SelectBean> selectBeans = new ArrayList<>();
         for(int i=0; i<data.size(); i++){
-            aa.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
+            selectBeans.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
         }
-        return aa;
+        return selectBeans;
     }
 
     public List<SelectBean> getMultipleItemData2(List<RegisterThird.DataBean.SelectListBean.HNBean> data) {
 
-        List<SelectBean> aa = new ArrayList<>();
+        List<SelectBean> selectBeans = new ArrayList<>();
         for(int i=0; i<data.size(); i++){
-            aa.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
+            selectBeans.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
         }
-        return aa;
+        return selectBeans;
 
     }
 
     public List<SelectBean> getMultipleItemData3(List<RegisterThird.DataBean.SelectListBean.QZBean> data) {
 
-        List<SelectBean> aa = new ArrayList<>();
+        List<SelectBean> selectBeans = new ArrayList<>();
         for(int i=0; i<data.size(); i++){
-            aa.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
+            selectBeans.add(new SelectBean(data.get(i).getId_(), data.get(i).getName_(), false));
         }
-        return aa;
+        return selectBeans;
     }
 
 

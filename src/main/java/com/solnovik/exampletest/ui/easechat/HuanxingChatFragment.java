@@ -220,10 +220,10 @@ public class HuanxingChatFragment extends EaseChatFragment implements EaseChatFr
 
 
         StringBuilder stringBuilder=new StringBuilder();
-        String aa;
+        String line;
         for (int i=0;i<rows.size();i++){
-            aa=rows.get(i).getKey()+"    "+rows.get(i).getName()+"\n";
-            stringBuilder.append(aa);
+            line=rows.get(i).getKey()+"    "+rows.get(i).getName()+"\n";
+            stringBuilder.append(line);
         }
         message.setAttribute("message",stringBuilder.toString());
         LogUtils.d("dddddaa",stringBuilder.toString());

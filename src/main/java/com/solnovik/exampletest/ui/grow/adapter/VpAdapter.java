@@ -23,8 +23,8 @@ public class VpAdapter extends FragmentPagerAdapter {
      * Uses the same tag format that FragmentPagerAdapter gives the fragments it adds, so a
      * recorded name matches a tag in the fragment manager.
      */
-    private static String makeFragmentName(int i, long j) {
-        return "android:switcher:" + i + ":" + j;
+    private static String makeFragmentName(int viewId, long itemId) {
+        return "android:switcher:" + viewId + ":" + itemId;
     }
 
     public VpAdapter(FragmentManager fragmentManager, String[] strArr) {
@@ -58,11 +58,11 @@ public class VpAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         // By default getItemId returns the position, so container id X and page 2 give
         // "android:switcher:X:2".
-        String makeFragmentName = makeFragmentName(viewGroup.getId(), getItemId(i));
+        String fragmentName = makeFragmentName(viewGroup.getId(), getItemId(i));
         // instantiateItem runs again when a page is recreated, and this check keeps each name in
         // the list only once.
-        if (!this.fragmentNames.contains(makeFragmentName)) {
-            this.fragmentNames.add(makeFragmentName);
+        if (!this.fragmentNames.contains(fragmentName)) {
+            this.fragmentNames.add(fragmentName);
         }
         return super.instantiateItem(viewGroup, i);
     }

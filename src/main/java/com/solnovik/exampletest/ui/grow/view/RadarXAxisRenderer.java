@@ -50,17 +50,17 @@ public class RadarXAxisRenderer extends XAxisRendererRadarChart {
      * Same as {@link #measureLabel(Paint, String)}, writing the size into outputResult.
      */
     public static void measureLabelInto(Paint paint, String label, FSize outputResult) {
-        Rect r1 = new Rect();
+        Rect firstPartBounds = new Rect();
         // The label needs at least 7 characters, otherwise substring throws.
-        paint.getTextBounds(label.substring(0, 7), 0, label.substring(0, 7).length(), r1);
-        Rect r2 = new Rect();
-        paint.getTextBounds(label.substring(7), 0, label.substring(7).length(), r2);
+        paint.getTextBounds(label.substring(0, 7), 0, label.substring(0, 7).length(), firstPartBounds);
+        Rect secondPartBounds = new Rect();
+        paint.getTextBounds(label.substring(7), 0, label.substring(7).length(), secondPartBounds);
 
-        LogUtils.logDebugTagged("rrrrr",r1.width()+"---"+r2.width());
+        LogUtils.logDebugTagged("rrrrr",firstPartBounds.width()+"---"+secondPartBounds.width());
         // The 11 dp is the gap drawLabel leaves before the second part for its dot. Parts of 80
         // and 60 px, with 11 dp = 33 px, give a width of 93.
-        outputResult.width = Math.max(r1.width(),r2.width()+MediaViewUtils.dipToPxInt(11));
-        outputResult.height = r1.height();
+        outputResult.width = Math.max(firstPartBounds.width(),secondPartBounds.width()+MediaViewUtils.dipToPxInt(11));
+        outputResult.height = firstPartBounds.height();
     }
 
     @Override

@@ -301,7 +301,7 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
         switch (view.getId()) {
             case R.id.iv_type1:
                 //时间范围
-                OptionsPickerView b1 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                OptionsPickerView timeRangePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                          LogUtils.logDebugTagged("aaaa",options1+"aawww");
@@ -311,11 +311,11 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
 
                     }
                 }).build();
-                b1.setPicker(timeRangeList, null, null);
-                b1.show();
+                timeRangePicker.setPicker(timeRangeList, null, null);
+                timeRangePicker.show();
                 break;
             case R.id.iv_type2:
-                OptionsPickerView b11 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                OptionsPickerView methodPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
@@ -329,12 +329,12 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
 
                     }
                 }).build();
-                b11.setPicker(childList, null, null);
-                b11.show();
+                methodPicker.setPicker(childList, null, null);
+                methodPicker.show();
                 break;
             case R.id.iv_type3:
                 //分类
-                OptionsPickerView b12 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                OptionsPickerView categoryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
@@ -374,11 +374,11 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
 
                     }
                 }).build();
-                b12.setPicker(categoryList, null, null);
-                b12.show();
+                categoryPicker.setPicker(categoryList, null, null);
+                categoryPicker.show();
                 break;
             case R.id.iv_type4:
-                OptionsPickerView b13 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                OptionsPickerView starPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         LogUtils.logDebugTagged("aaaa",options1+"aawww");
@@ -387,8 +387,8 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
 
                     }
                 }).build();
-                b13.setPicker(starList, null, null);
-                b13.show();
+                starPicker.setPicker(starList, null, null);
+                starPicker.show();
                 break;
             default:
                 break;

@@ -51,10 +51,10 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
     /**
      * The value is stored under "type" and read back in onFirstVisible.
      */
-    public static NewBieTrainingFragment newInstance(String str) {
+    public static NewBieTrainingFragment newInstance(String type) {
         NewBieTrainingFragment newBieTrainingFragment = new NewBieTrainingFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", str);
+        bundle.putString("type", type);
         newBieTrainingFragment.setArguments(bundle);
         return newBieTrainingFragment;
     }

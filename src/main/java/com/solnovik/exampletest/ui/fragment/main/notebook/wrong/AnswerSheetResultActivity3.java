@@ -115,9 +115,9 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
         SendData sendData = new SendData();
         sendData.setQuestion_list_(question_list_);
         sendData.setExam_two_type_("");
-        String as = new Gson().toJson(sendData);
-        LogUtil.e("sassssssaqwqerqewssss", as);
-        mPresenter.addWrongQuestionTopic(Constants.Insert_pitfalls_question, as);
+        String sendJson = new Gson().toJson(sendData);
+        LogUtil.e("sassssssaqwqerqewssss", sendJson);
+        mPresenter.addWrongQuestionTopic(Constants.Insert_pitfalls_question, sendJson);
 
     }
 

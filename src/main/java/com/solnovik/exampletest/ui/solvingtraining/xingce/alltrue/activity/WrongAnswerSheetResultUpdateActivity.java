@@ -519,22 +519,22 @@ public class WrongAnswerSheetResultUpdateActivity extends BaseActivity<WrongQues
                         // 2 wrong of 10 gives 0.8.
                         float examScore = (1 - ((float) wrongQuestions.size() / ((sheetItems2.size() - bigTopicTotal)))); // 考试成绩考试成绩=（1-（该试卷答错的题数/所有小题的数量）。
                         BigDecimal b = new BigDecimal(examScore);
-                        float f1 = b.setScale(2, RoundingMode.HALF_UP).floatValue();
+                        float roundedScore = b.setScale(2, RoundingMode.HALF_UP).floatValue();
                         tv_wrong.setText("答错:" + wrongCount + "题");
                         tv_right.setText("答对:" + correctCount + "题");
                         // Example: 8 right of 10 gives 80.0, shown as "80.0%".
                         double correctRate = ((double) correctCount / (sheetItems2.size() - bigTopicTotal)) * 100;
                         tv_correct.setText("正确率:" + String.format("%.1f", correctRate) + "%");
-                        LogUtils.logDebugTagged("aaaaaaaa", "考试成绩" + f1);
+                        LogUtils.logDebugTagged("aaaaaaaa", "考试成绩" + roundedScore);
                         // The first matching branch wins. Below 0.60 is D, 0.60 to 0.70 is C (0.70
                         // itself is C), up to 0.85 is B (0.85 itself is B), and above 0.85 is A.
-                        if (f1 < 0.60) { //最低分"D"级。"再接再厉，勤加练习哦！"
+                        if (roundedScore < 0.60) { //最低分"D"级。"再接再厉，勤加练习哦！"
                             iv_grade.setImageResource(R.mipmap.grade_d);
                             tv_correct_rate.setText("再接再厉 勤加练习哦！");
-                        } else if (f1 >= 0.60 && f1 <= 0.70) { // "C"级 。"稳健如你，继续加油！"
+                        } else if (roundedScore >= 0.60 && roundedScore <= 0.70) { // "C"级 。"稳健如你，继续加油！"
                             iv_grade.setImageResource(R.mipmap.grade_c);
                             tv_correct_rate.setText("稳健如你  继续加油！");
-                        } else if (f1 >= 0.70 && f1 <= 0.85f) { // "B"级，"很棒！你离学霸只有一步之遥咯！"
+                        } else if (roundedScore >= 0.70 && roundedScore <= 0.85f) { // "B"级，"很棒！你离学霸只有一步之遥咯！"
                             iv_grade.setImageResource(R.mipmap.grade_b);
                             tv_correct_rate.setText("很棒！你离学霸只有一步之遥咯！");
                         } else { // 最高分"A"级。"学霸就是不一样！你的答题正确率超过85%的同学哦！"

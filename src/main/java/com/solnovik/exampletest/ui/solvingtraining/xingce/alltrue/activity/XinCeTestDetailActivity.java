@@ -842,14 +842,14 @@ public class XinCeTestDetailActivity extends MvpActivity
     private void submitAnswers(boolean submit) throws JSONException {
         JSONArray array = new JSONArray();
         for (XinCeTestDetailListBean.DataBean.BigTopicListBean bigTopicListBean : bigTopicList) {
-            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean b1 : bigTopicListBean.getTopicList()){
+            for (XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean topicBean : bigTopicListBean.getTopicList()){
                 // Only answered questions are sent. is_correct is 1 or 0 from the flag restored or
                 // set on the topic.
-                if (b1.isSelected()){
+                if (topicBean.isSelected()){
                     JSONObject object1 = new JSONObject();
-                    object1.put("question_id",b1.getId());
-                    object1.put("select_answer",b1.getSelectAnswer());
-                    if (b1.isSelect_true()){
+                    object1.put("question_id",topicBean.getId());
+                    object1.put("select_answer",topicBean.getSelectAnswer());
+                    if (topicBean.isSelect_true()){
                         object1.put("is_correct",1);
                     }else {
                         object1.put("is_correct",0);

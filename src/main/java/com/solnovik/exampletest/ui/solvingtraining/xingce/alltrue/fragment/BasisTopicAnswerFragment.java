@@ -669,8 +669,8 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                 }
                                 for (String url : topicBean.getMaterialList().get(m).getPath_()) {
                                     ImageView imageView = new ImageView(getActivity());
-                                    LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                    imageView.setLayoutParams(l1);
+                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                    imageView.setLayoutParams(layoutParams);
 
                                     viewInfos.add(PhotoPathResolver.getViewInfo(imageView));
 

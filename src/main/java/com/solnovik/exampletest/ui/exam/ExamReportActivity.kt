@@ -257,18 +257,18 @@ class ExamReportActivity : BaseActivity<ExamReportPresenter>(), ExamReportContra
     }
 
     private fun changeScroll() {
-        findViewById<NestedScrollView>(R.id.ns_scroll).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, i, i1, i2, i3 -> updateTitleStyle(view, i, i1, i2, i3) })
+        findViewById<NestedScrollView>(R.id.ns_scroll).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY -> updateTitleStyle(view, scrollX, scrollY, oldScrollX, oldScrollY) })
     }
 
-    private fun updateTitleStyle(scrollView: NestedScrollView?, i: Int, i1: Int, i2: Int, i3: Int) {
+    private fun updateTitleStyle(scrollView: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The title bar fades in over the first 300 px of scroll: 150 px gives 0.5, alpha 127.
-        var alphaPercent = i1 / 300f
+        var alphaPercent = scrollY / 300f
         if (scrollView != null) {
             val scrollViewMeasuredHeight = scrollView.measuredHeight
             val childHeight = scrollView.getChildAt(0).measuredHeight
             // Once scrolled to the very bottom the bar is fully opaque, even when the content
             // cannot scroll 300 px.
-            if (i1 == childHeight - scrollViewMeasuredHeight) {
+            if (scrollY == childHeight - scrollViewMeasuredHeight) {
                 alphaPercent = 1f
             }
         }

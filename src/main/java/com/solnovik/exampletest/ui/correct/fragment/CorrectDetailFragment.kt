@@ -33,18 +33,18 @@ class CorrectDetailFragment : BaseFragment<BasePresenter<*, *>>() {
         layout.addView(view)
         // Without a requirement list, only the question text is added.
         val requirementList = bean.requirementList ?: return
-        val view1 = TextView(layout.context)
-        view1.setPadding(0, DimenUtils.dp2px(layout.context, 10), 0, 0)
-        view1.textSize = 14f
-        view1.setLineSpacing(DimenUtils.dp2px(layout.context, 4).toFloat(), 1f)
-        view1.setTextColor(layout.context.resources.getColor(R.color.base_black))
+        val requirementView = TextView(layout.context)
+        requirementView.setPadding(0, DimenUtils.dp2px(layout.context, 10), 0, 0)
+        requirementView.textSize = 14f
+        requirementView.setLineSpacing(DimenUtils.dp2px(layout.context, 4).toFloat(), 1f)
+        requirementView.setTextColor(layout.context.resources.getColor(R.color.base_black))
         val s = StringBuilder()
         s.append("要求:\n")
         for (i in requirementList.indices) {
             s.append("（" + (i + 1) + "）" + requirementList.get(i).content + "\n")
         }
-        view1.text = s.toString()
-        layout.addView(view1)
+        requirementView.text = s.toString()
+        layout.addView(requirementView)
     }
 
     companion object {

@@ -16,9 +16,9 @@ class RegistPresenter  (view: RegistContract.RegistView) :
      * Holds the constructor's view as a non-null reference, returned by getView, separate from the
      * nullable view field.
      */
-    private val view3: RegistContract.RegistView = view
+    private val nonNullView: RegistContract.RegistView = view
     fun getView(): RegistContract.RegistView {
-        return view3
+        return nonNullView
     }
 
 
@@ -38,14 +38,14 @@ class RegistPresenter  (view: RegistContract.RegistView) :
                     }
 
                     override fun onSuccess(bean: KtLoginInfoBean?) {
-                        val b1 = view
-                        if (b1 != null) {
+                        val currentView = view
+                        if (currentView != null) {
                             if (bean != null) {
                                 // The token is saved before the view is told, so onRegistSuccess
                                 // runs with it already stored. A null view or null bean skips both
                                 // steps and leaves the token unchanged.
                                 AppPrefs.setToken(bean.accessToken)
-                                b1.onRegistSuccess(bean)
+                                currentView.onRegistSuccess(bean)
                             }
                         }
                     }

@@ -12,9 +12,9 @@ import com.solnovik.exampletest.ui.login.model.SetUserInfoModel
 
 class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePresenter<SetUserInfoContract.SetUserInfoModel, SetUserInfoContract.SetUserInfoView>(SetUserInfoModel(),view) {
 
-    private val view4: SetUserInfoContract.SetUserInfoView = view
+    private val nonNullView: SetUserInfoContract.SetUserInfoView = view
     fun getView(): SetUserInfoContract.SetUserInfoView {
-        return view4
+        return nonNullView
     }
 
     /**
@@ -62,12 +62,12 @@ class SetUserInfoPresenter(view: SetUserInfoContract.SetUserInfoView) : BasePres
                     view?.showToast(message)
                 }
                 override fun onSuccess(fileBean: FileBean?) {
-                    val b1 = view
-                    if (b1 != null) {
+                    val currentView = view
+                    if (currentView != null) {
                         // A null fileBean with a live view is dropped silently: no toast and no
                         // success callback.
                         if (fileBean != null) {
-                            b1.onUploadFileSuccess(fileBean)
+                            currentView.onUploadFileSuccess(fileBean)
                         }
                     }
                 }

@@ -53,11 +53,11 @@ open class SmsPresenter<M : SmsContract.SmsModel, V : SmsContract.SmsView>(model
                 }
 
                 override fun onSuccess(o: Any?) {
-                    val b1 = view
+                    val currentView = view
                     // The untyped result is ignored; only the view's presence decides whether
                     // onSendSmsSuccess runs.
-                    if (b1 != null) {
-                            b1.onSendSmsSuccess()
+                    if (currentView != null) {
+                            currentView.onSendSmsSuccess()
                     }
                 }
             }))

@@ -19,7 +19,7 @@ class SplashPresenter(view: SplashContract.View) :
      * 加载权限列表并替换本地保存的权限
      */
     fun getPermission() {
-        val d1: Disposable = model
+        val disposable: Disposable = model
             .getPermission()
             .compose(RxSchedulers.ioScheduler())
             .subscribeWith(object : DataResultObserver<List<PermissionBean>>(view, false) {
@@ -46,14 +46,14 @@ class SplashPresenter(view: SplashContract.View) :
                     LoginPermissionRepository.getInstance().insertList(list)
                 }
             })
-        addDisposable(d1)
+        addDisposable(disposable)
     }
 
     /**
      * 加载起始页
      */
     fun getStartPage() {
-        val d1: Disposable = model
+        val disposable: Disposable = model
             .getStartPage()
             .compose(RxSchedulers.ioScheduler())
             .subscribeWith(object : DataResultObserver<BannerBean>(view, false) {
@@ -76,7 +76,7 @@ class SplashPresenter(view: SplashContract.View) :
                     }
                 }
             })
-        addDisposable(d1)
+        addDisposable(disposable)
     }
 
 

@@ -462,8 +462,8 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
             sDatas.add(new Shop_Index_Item("申论", getResources().getDrawable(R.mipmap.siwei)));
             sDatas.add(new Shop_Index_Item("面试", getResources().getDrawable(R.mipmap.siwei)));
 
-            ShoppingMainAdapter myAdapter2 = new ShoppingMainAdapter(R.layout.shop_index_item, sDatas);
-            rv_shop_index.setAdapter(myAdapter2);
+            ShoppingMainAdapter shopIndexAdapter = new ShoppingMainAdapter(R.layout.shop_index_item, sDatas);
+            rv_shop_index.setAdapter(shopIndexAdapter);
             rv_shop_index.setLayoutManager(mgr);
 
             // ====== 添加数据集合

@@ -457,15 +457,15 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                 }
                 wrongTagAdapter2.notifyDataSetChanged();
             }
-            List<String> stringList2 = new ArrayList<>();
+            List<String> imagePaths = new ArrayList<>();
             // Parsing images are shown only when the file list is non-null and non-empty. Their
-            // paths are collected into stringList2, which the click listener also uses to look up
+            // paths are collected into imagePaths, which the click listener also uses to look up
             // the tapped URL.
             if (answerParsingBean.getData().getParsing_file_list() != null && answerParsingBean.getData().getParsing_file_list().size() > 0) {
                 for (AnswerParsingBean.DataBean.ParsingFileList questionChoicePictureResultBean : answerParsingBean.getData().getParsing_file_list()) {
-                    stringList2.add(questionChoicePictureResultBean.getPath());
+                    imagePaths.add(questionChoicePictureResultBean.getPath());
                 }
-                OptionImageAdapter imageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, stringList2);
+                OptionImageAdapter imageAdapter = new OptionImageAdapter(R.layout.item_answe_iv, imagePaths);
                 rv_parsing_picture.setAdapter(imageAdapter);
                 rv_parsing_picture.setLayoutManager(new LinearLayoutManager(this));
                 if (rv_parsing_picture.getItemDecorationCount() == 0) {
@@ -487,7 +487,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                         view.getLocationOnScreen(location);
                         location[1] += statusBarHeight;
                         Bundle b = new Bundle();
-                        b.putString("INTENT_IMAGE_URL_TAG", stringList2.get(i));
+                        b.putString("INTENT_IMAGE_URL_TAG", imagePaths.get(i));
                         b.putInt("INTENT_IMAGE_X_TAG", location[0]);
                         b.putInt("INTENT_IMAGE_Y_TAG", location[1]);
                         intent.putExtras(b);

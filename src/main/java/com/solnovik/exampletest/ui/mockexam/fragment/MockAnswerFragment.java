@@ -512,14 +512,14 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                         }
                     });
 
-                    ChipsLayoutManager chipsLayoutManager2 = ChipsLayoutManager.newBuilder(getContext())
+                    ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getContext())
                             .setOrientation(1)
                             .build();
 
 
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                             getResources().getDimensionPixelOffset(R.dimen.item_space)));
-                    rvTest.setLayoutManager(chipsLayoutManager2);
+                    rvTest.setLayoutManager(chipsLayoutManager);
                     rvTest.setAdapter(wrongTagAdapter);
                     wrongTagAdapter.addFooterView(createAddTagFooter(new View.OnClickListener() {
                         @Override

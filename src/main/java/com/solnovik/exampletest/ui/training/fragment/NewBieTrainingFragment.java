@@ -145,9 +145,9 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
                     multipleStatusView.showEmpty(inflate, new LinearLayout.LayoutParams(-1, -1));
                 }
             } else {
-                MultipleStatusView multipleStatusView2 = this.multipleStatusView;
-                if (multipleStatusView2 != null) {
-                    multipleStatusView2.showContent();
+                MultipleStatusView multipleStatusView = this.multipleStatusView;
+                if (multipleStatusView != null) {
+                    multipleStatusView.showContent();
                 }
                 newBieAdapter.setNewData(list);
             }

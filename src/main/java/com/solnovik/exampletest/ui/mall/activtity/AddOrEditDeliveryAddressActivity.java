@@ -377,27 +377,27 @@ public class AddOrEditDeliveryAddressActivity extends BaseActivity<AddressEditPr
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = "";
-                    String tx1 = "";
-                    String tx2 = "";
+                    String provinceText = "";
+                    String cityText = "";
+                    String areaText = "";
                     // Each level stays "" when it has no data. The text therefore always has the
                     // form "province-city-area", e.g. "北京-北京市-东城区", or "--" when nothing is
                     // available.
                     if (provinces.size() > 0) {
-                        tx = provinces.get(options1).getPickerViewText();
+                        provinceText = provinces.get(options1).getPickerViewText();
                     }
 
                     if (cities.size() > 0 && cities.get(options1).size() > 0) {
-                        tx1 = cities.get(options1).get(option2);
+                        cityText = cities.get(options1).get(option2);
                     }
 
                     if (cities.size() > 0
                             && areas.get(options1).size() > 0
                             && areas.get(options1).get(option2).size() > 0) {
-                        tx2 = areas.get(options1).get(option2).get(options3);
+                        areaText = areas.get(options1).get(option2).get(options3);
                     }
                     //设置文本
-                    String AddressText = tx + "-" + tx1 + "-" + tx2;
+                    String AddressText = provinceText + "-" + cityText + "-" + areaText;
                     tvArea.setText(AddressText);
                 }
             }).setTitleText("城市选择")

@@ -68,13 +68,13 @@ class WrongMethodAdapter : BaseQuickAdapter<WrongQuestionMethodBean, BaseViewHol
                 // the list grows while expanded children are inserted, so its size is checked on every pass
                 var i = 0
                 while (i < it.size) {
-                    val o = it[i]
-                    if (mExpands.containsKey(o.id) && mExpands[o.id] == true) {
-                        if (o.secondaryCategoryList != null && !o.secondaryCategoryList.isEmpty()) {
-                            o.isExpand = true
+                    val item = it[i]
+                    if (mExpands.containsKey(item.id) && mExpands[item.id] == true) {
+                        if (item.secondaryCategoryList != null && !item.secondaryCategoryList.isEmpty()) {
+                            item.isExpand = true
                             // Inserted children are also visited by the loop, so a child whose id
                             // is remembered as expanded is expanded too.
-                            it.addAll(i + 1, o.secondaryCategoryList)
+                            it.addAll(i + 1, item.secondaryCategoryList)
                         }
 
                     }

@@ -211,8 +211,8 @@ class LiveCourseUpdateFragment :
             .setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
     }
 
-    private fun onRxError(e1: Throwable) {
-        e1.printStackTrace()
+    private fun onRxError(e: Throwable) {
+        e.printStackTrace()
     }
 
     private fun goToDetailActivity(position: Int) {

@@ -54,10 +54,10 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
                     }
 
                     @Override
-                    public void onError(Throwable e1) {
+                    public void onError(Throwable e) {
                         // A stream that errors never reaches onComplete, so this is the only place
                         // loading is cleared on failure.
-                        view.showToast(e1.getMessage());
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
                 });
@@ -88,8 +88,8 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
                     }
 
                     @Override
-                    public void onError(Throwable e1) {
-                        view.showToast(e1.getMessage());
+                    public void onError(Throwable e) {
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
                 });
@@ -120,8 +120,8 @@ public class ShenlunAnswerPresenter extends BasePresenter<ShenlunContract.Shenlu
                     }
 
                     @Override
-                    public void onError(Throwable e1) {
-                        view.showToast(e1.getMessage());
+                    public void onError(Throwable e) {
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
                 });

@@ -50,10 +50,10 @@ public class ShenlunTitlePresenter extends BasePresenter<ShenlunTitleContract.Sh
                     }
 
                     @Override
-                    public void onError(Throwable e1) {
+                    public void onError(Throwable e) {
                         // onError and onComplete never both fire, so loading is cleared here when
                         // the request fails.
-                        view.showToast(e1.getMessage());
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
                 });

@@ -49,10 +49,10 @@ public class ShenlunTopicPresenter extends BasePresenter<ShenlunTrainingContract
                     }
 
                     @Override
-                    public void onError(Throwable e1) {
+                    public void onError(Throwable e) {
                         // Failure skips onComplete, so this call is what removes the loading state
                         // after an error.
-                        view.showToast(e1.getMessage());
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
                 });

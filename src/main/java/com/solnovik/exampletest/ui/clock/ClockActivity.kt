@@ -127,7 +127,7 @@ class ClockActivity : BaseActivity<BasePresenter<*, *>>() {
         soundPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
         afd.close()
         // Restarting on completion loops the ambient sound until it is stopped.
-        soundPlayer?.setOnCompletionListener { obj: MediaPlayer? -> obj?.start() }
+        soundPlayer?.setOnCompletionListener { player: MediaPlayer? -> player?.start() }
         soundPlayer?.prepare()
         // While paused, changing the sound only prepares it; resume calls playSound again to start
         // it.

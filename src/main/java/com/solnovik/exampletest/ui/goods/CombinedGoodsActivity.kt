@@ -124,7 +124,7 @@ class CombinedGoodsActivity : BaseActivity<CombinedGoodsPresenter>(),
                     // The group is reloaded with an empty id when none was passed in.
                     presenter.getGoodsGroup(mGoodsId ?: "")
                 }
-            }) { obj: Throwable -> obj.printStackTrace() }
+            }) { e: Throwable -> e.printStackTrace() }
     }
 
     override fun initPresenter(savedInstanceState: Bundle?): CombinedGoodsPresenter {

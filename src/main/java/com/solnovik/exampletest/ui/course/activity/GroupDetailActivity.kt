@@ -316,7 +316,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailPresenter>(), GroupDetailCon
                 findViewById<TextView>(R.id.tv_hour).text = timeArr[0]
                 findViewById<TextView>(R.id.tv_minute).text = timeArr[1]
                 findViewById<TextView>(R.id.tv_second).text = timeArr[2]
-            }, { obj: Throwable -> obj.printStackTrace() })
+            }, { e: Throwable -> e.printStackTrace() })
     }
 
     override fun onDestroy() {

@@ -229,8 +229,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
                         ll_recommend_title.setVisibility(View.VISIBLE);
                         StringBuilder stringBuilder = new StringBuilder();
                         for (String s1 : s.getData().getRecommend_title_list_()) {
-                            String str = s1 + "\n";
-                            stringBuilder.append(str);
+                            stringBuilder.append(s1 + "\n");
                         }
                         tv_recommend_title.setText(stringBuilder.toString());
 

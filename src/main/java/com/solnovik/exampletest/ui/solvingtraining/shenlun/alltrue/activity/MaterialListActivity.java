@@ -141,8 +141,8 @@ public class MaterialListActivity extends BaseActivity<AlltruePresenter> impleme
             //保存试卷记录
             TestRecordRepository instance = TestRecordRepository.getInstance(new AppExecutors(), TestRecodeRepo.getInstance());
             // Saved every time the page is opened with a title, not only on submit.
-            TestRecode date1 = new TestRecode(examId, 2, title, time, false, "");
-            instance.saveRecord(date1);
+            TestRecode testRecode = new TestRecode(examId, 2, title, time, false, "");
+            instance.saveRecord(testRecode);
         }
     }
 

@@ -434,10 +434,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
             // A single bundled image with no indicator. Tapping it opens the long class plan.
             // showError builds the same banner so it also appears after a failed request.
-            List<Integer> list3 = new ArrayList<>();
-            list3.add(R.mipmap.longclass);
+            List<Integer> bannerImages = new ArrayList<>();
+            bannerImages.add(R.mipmap.longclass);
             //设置图片加载器
-            banner_study.setImages(list3).setImageLoader(new GlideImageLoader())
+            banner_study.setImages(bannerImages).setImageLoader(new GlideImageLoader())
                     .setBannerStyle(BannerConfig.NOT_INDICATOR).//设置banner样式
                     setOnBannerListener(new OnBannerListener() {
                         @Override
@@ -467,33 +467,33 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
             rv_shop_index.setLayoutManager(mgr);
 
             // ====== 添加数据集合
-            List<CharSequence> list2 = new ArrayList<>();
+            List<CharSequence> marqueeTexts = new ArrayList<>();
             SpannableString spStr1 = new SpannableString("1、MarqueeView开源项目");
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.RED);
             // Indices 2 to 13 (end exclusive) cover exactly "MarqueeView": index 0 is the digit,
             // index 1 is the enumeration comma, and the word's 11 characters occupy 2 to 12.
             spStr1.setSpan(colorSpan1, 2, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            list2.add(spStr1);
+            marqueeTexts.add(spStr1);
 
             SpannableString spStr2 = new SpannableString("2、GitHub：exampleuser");
             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.GREEN);
             // Indices 9 to 20 cover the 11 characters after the full-width colon at index 8, so
             // "GitHub" keeps the default color.
             spStr2.setSpan(colorSpan2, 9, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            list2.add(spStr2);
+            marqueeTexts.add(spStr2);
 
             SpannableString spStr3 = new SpannableString("3、个人博客：author.example");
             URLSpan urlSpan = new URLSpan("http://author.example/");
             // Indices 7 to 21 make the 14 characters after the colon at index 6 a clickable link
             // to the given URL.
             spStr3.setSpan(urlSpan, 7, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            list2.add(spStr3);
+            marqueeTexts.add(spStr3);
 
             // A plain String needs no span. The list accepts any CharSequence.
-            list2.add("4、新浪微博：@示例用户微博");
+            marqueeTexts.add("4、新浪微博：@示例用户微博");
 
             // 支持特殊样式的滚动文字
-            marqueeView.startWithList(list2);
+            marqueeView.startWithList(marqueeTexts);
 
 
             courseBeanList1.getData().getCourse_home_banner_list().size();
@@ -538,10 +538,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     public void showError(String msg) {
         super.showError(msg);
 
-        List<Integer> list3 = new ArrayList<>();
-        list3.add(R.mipmap.longclass);
+        List<Integer> bannerImages = new ArrayList<>();
+        bannerImages.add(R.mipmap.longclass);
         //设置图片加载器
-        banner_study.setImages(list3).setImageLoader(new GlideImageLoader())
+        banner_study.setImages(bannerImages).setImageLoader(new GlideImageLoader())
                 .setBannerStyle(BannerConfig.NOT_INDICATOR).//设置banner样式
                 setOnBannerListener(new OnBannerListener() {
                     @Override

@@ -8,7 +8,6 @@ import com.solnovik.exampletest.click.SingleClick;
 import com.solnovik.exampletest.click.SingleClickAspect;
 import com.solnovik.exampletest.bean.common.AnswerBean;
 import com.solnovik.exampletest.router.AppRouter;
-import com.solnovik.exampletest.ui.generalization.presenter.GeneralizationHistoryPresenter;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;

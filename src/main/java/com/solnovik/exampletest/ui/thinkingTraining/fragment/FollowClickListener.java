@@ -3,7 +3,6 @@ package com.solnovik.exampletest.ui.thinkingTraining.fragment;
 import android.view.View;
 
 import com.solnovik.exampletest.auth.CheckLogin;
-import com.solnovik.exampletest.ui.thinkingTraining.presenter.ThinkingTrainingPresenter;
 
 //关注话题
 class FollowClickListener implements View.OnClickListener {

@@ -3,7 +3,6 @@ package com.solnovik.exampletest.ui.training.fragment;
 import android.content.Intent;
 
 import com.solnovik.exampletest.activityresult.ActivityResultHelper;
-import com.solnovik.exampletest.ui.training.presenter.MainTrainingPresenter;
 
 class BannerHistoryCallback implements ActivityResultHelper.ResultCallback {
     final MainTrainingFragment fragment;

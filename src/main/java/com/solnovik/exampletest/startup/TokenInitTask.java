@@ -5,11 +5,12 @@ import com.solnovik.exampletest.startup.sort.task.BaseTask;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.utils.LogUtils;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+
 import lib.auth.client.AuthClient;
-import lib.token.sdk.api.ResultListener;
-import lib.token.sdk.api.TokenClient;
-import lib.token.sdk.api.exception.TokenException;
-import lib.token.sdk.api.model.AccessToken;
 
 public class TokenInitTask extends BaseTask {
     private AuthClient tokenClient;
@@ -27,14 +28,14 @@ public class TokenInitTask extends BaseTask {
      * failure is logged and not retried.
      */
     public static void fetchToken() {
-        TokenClient.getInstance(AppApplication.getContext()).initAccessToken(new ResultListener<AccessToken>() {
+        OCR.getInstance(AppApplication.getContext()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken tokenResult) {
                 LogUtils.d("AppApplication", "获取成功");
             }
 
             @Override
-            public void onError(TokenException exception) {
+            public void onError(OCRError exception) {
                 exception.printStackTrace();
                 LogUtils.d("AppApplication", "获取失败：msg == " + exception.getMessage());
             }

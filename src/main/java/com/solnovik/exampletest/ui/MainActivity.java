@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity {
             DisplayMetrics d = new DisplayMetrics();
             this.getWindowManager().getDefaultDisplay().getMetrics(d);
             dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setLayout((int) (-1), -2);
+            dialog.getWindow().setLayout(-1, -2);
             dialog.getWindow().setAttributes(lp);
         }
 
@@ -1138,7 +1138,7 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics d = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(d);
         updateDialog.getWindow().setGravity(Gravity.CENTER);
-        updateDialog.getWindow().setLayout((int) (-1), -2);
+        updateDialog.getWindow().setLayout(-1, -2);
         updateDialog.getWindow().setAttributes(lp);
 
         tvUpdate.setOnClickListener(new View.OnClickListener() {
@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics d = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(d);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().setLayout((int) (-1), -2);
+        dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setAttributes(lp);
 
 

@@ -1,6 +1,5 @@
 package com.solnovik.exampletest.ui.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +114,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((Holder) holder).vDivider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 ((Holder) holder).tvName.setText(dynamic.getName());
                 ((Holder) holder).tvComment.setText(dynamic.getSources(), dynamic.getComment());
-                Glide.with((Context) ((Holder) holder).ivIcon.getContext()).load(dynamic.getUserIcon()).into(((Holder) holder).ivIcon);
+                Glide.with(((Holder) holder).ivIcon.getContext()).load(dynamic.getUserIcon()).into(((Holder) holder).ivIcon);
                 ((Holder) holder).tvTime.setText(DateUtil.getIntervalTime2(holder.itemView.getContext(), dynamic.getDynamicTime()));
             } else {
                 ((AddHolder) holder).tvExpend.setSelected(isLoadMore);

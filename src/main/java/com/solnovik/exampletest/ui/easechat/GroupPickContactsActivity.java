@@ -176,7 +176,7 @@ public class GroupPickContactsActivity extends BaseActivity {
 	public void save(View v) {
 		List<String> newmembers = getNewMemberUsernames();
 		setResult(Activity.RESULT_OK,
-				new Intent().putExtra("newmembers", (String[]) newmembers.toArray(new String[newmembers.size()])));
+				new Intent().putExtra("newmembers", newmembers.toArray(new String[newmembers.size()])));
 		finish();
 	}
 

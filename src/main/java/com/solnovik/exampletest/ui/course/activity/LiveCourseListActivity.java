@@ -145,7 +145,7 @@ public class LiveCourseListActivity extends BaseActivity<LiveCoursesPresenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads the activity's adapter field, not the shadowing parameter. position
                 // indexes its current data, whose items are LiveCourseList.
-                AppRouter.openLiveCourseDetail(LiveCourseListActivity.this, ((LiveCourseList) LiveCourseListActivity.this.adapter.getData().get(position)).getCourseId());
+                AppRouter.openLiveCourseDetail(LiveCourseListActivity.this, LiveCourseListActivity.this.adapter.getData().get(position).getCourseId());
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

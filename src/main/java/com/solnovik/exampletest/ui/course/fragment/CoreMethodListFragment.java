@@ -84,7 +84,7 @@ public class CoreMethodListFragment extends BaseFragment<CoreMethodListPresenter
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CoreMethodClassBean detailBean = (CoreMethodClassBean) CoreMethodListFragment.this.adapter.getItem(position);
+                CoreMethodClassBean detailBean = CoreMethodListFragment.this.adapter.getItem(position);
                 // getItem can give null for a position outside the data, so such taps do nothing.
                 if (null != detailBean) {
                     AppRouter.openCoreMethodDetails(getContext(), detailBean.getId(), detailBean.getType());

@@ -436,7 +436,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
             @SingleClick
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ModuleBean moduleBean = (ModuleBean) moduleAdapter.getItem(position);
+                ModuleBean moduleBean = moduleAdapter.getItem(position);
                 if (null != moduleBean) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", moduleBean.getValue());
@@ -460,7 +460,7 @@ public class InterviewCourseFragment extends BaseFragment<CourseIndexPresenter>
             @CheckLogin(moduleName = "02060000")
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ClassBean classBean = (ClassBean) seriesClassAdapter.getItem(position);
+                ClassBean classBean = seriesClassAdapter.getItem(position);
                 if (null == classBean) {
                     return;
                 }

@@ -240,7 +240,7 @@ public class TimeTableFragment extends BaseFragment<LiveCoursesPresenter> implem
      * Course type "1" opens the on-demand player, and all other types branch on course status.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TimeTableBean courseRecordBean = (TimeTableBean) timeTableAdapter.getData().get(position);
+        TimeTableBean courseRecordBean = timeTableAdapter.getData().get(position);
         if (!isPurchased) {
             if (!"1".equals(courseRecordBean.getFreeType())) {
                 ToastUtils.showLongToast("请先购买课程");

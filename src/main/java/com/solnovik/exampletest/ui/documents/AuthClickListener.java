@@ -117,7 +117,7 @@ class AuthClickListener implements View.OnClickListener {
                     moduleName = null;
                     break;
                 }
-                ModuleBean bean = ((ModuleBean) ((BaseQuickAdapter<?, ?>) args[0]).getItem(Integer.valueOf(((Object) args[2]).toString())));
+                ModuleBean bean = ((ModuleBean) ((BaseQuickAdapter<?, ?>) args[0]).getItem(Integer.valueOf(args[2].toString())));
                 // An item with a blank auth key switches without any check.
                 if (StringUtils.isBlank(bean.getAuthKey())) {
                     selectSecondTab(listener, v, joinPointInfo);

@@ -393,8 +393,8 @@ public class DocumentAnswerFragment extends BaseFragment<AnswerPresenter>
         if (StringUtils.isNotBlank(answer.getPicture())) {
             ivPicture.setVisibility(View.VISIBLE);
             int defaultImg = R.mipmap.icon_answer_placeholder;
-            com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) ImageLoader.createDefaultOptions()
-                    .placeholder(defaultImg))
+            com.bumptech.glide.request.RequestOptions options = ImageLoader.createDefaultOptions()
+                    .placeholder(defaultImg)
                     .error(defaultImg);
             com.bumptech.glide.Glide.with(getContext())
                     .load(answer.getPicture())

@@ -23,7 +23,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
     @Override
     @SingleClick
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        AnswerBean answerBean = (AnswerBean) fragment.teacherFeedbackAdapter.getItem(i);
+        AnswerBean answerBean = fragment.teacherFeedbackAdapter.getItem(i);
         fragment.presenter.removeRecord(answerBean.getId());
         // A one-element list, so the answer screen gets only the tapped answer.
         ArrayList<AnswerBean> arrayList = new ArrayList<>();

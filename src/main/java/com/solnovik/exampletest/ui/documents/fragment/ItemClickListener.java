@@ -21,7 +21,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     @SingleClick
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ThinkingTopicBean thinkingTopicBean = (ThinkingTopicBean) fragment.historyAdapter.getItem(i);
+        ThinkingTopicBean thinkingTopicBean = fragment.historyAdapter.getItem(i);
         // Positions with no item are skipped.
         if (thinkingTopicBean != null) {
             AppRouter.openAdministrativeDocumentsHistory(fragment.getActivity(), thinkingTopicBean.getId());

@@ -122,7 +122,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ((MornTurnPresenter) mPresenter).requestCourseFilter(Constants.Find_user_course_list_status, jsonObject.toString());
+                    mPresenter.requestCourseFilter(Constants.Find_user_course_list_status, jsonObject.toString());
                 }
             });
         } else {

@@ -131,7 +131,7 @@ public class SimpleItemFragment extends BaseFragment<MornTurnPresenter> implemen
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ((MornTurnPresenter) mPresenter).requestCourseFilter(Constants.Find_user_course_list_status, jsonObject.toString());
+                    mPresenter.requestCourseFilter(Constants.Find_user_course_list_status, jsonObject.toString());
                 }
             });
         } else {

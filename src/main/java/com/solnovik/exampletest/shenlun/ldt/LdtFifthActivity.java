@@ -21,7 +21,6 @@ import com.solnovik.exampletest.stroge.sp.SPUtil;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.ui.adapter.SdtSortingClassificationShowAdapter;
-import com.solnovik.exampletest.ui.training.bean.SdFirstQuestion;
 import com.solnovik.exampletest.ui.training.bean.SdtFirstInfo;
 import com.solnovik.exampletest.ui.training.bean.topic.CheckPointCollection;
 import com.solnovik.exampletest.widget.CounterLayout;
@@ -125,8 +124,8 @@ public class LdtFifthActivity extends BaseActivity {
             }
         });
 
-        // The limit comes from the first essay question, cast to SdFirstQuestion.
-        tvCheckPointNumber.setMax(((SdFirstQuestion) mBasisTopic.getEssayQuestions().get(0)).getWordMaxLimit());
+        // The limit comes from the first essay question.
+        tvCheckPointNumber.setMax(mBasisTopic.getEssayQuestions().get(0).getWordMaxLimit());
         // This runs after the watcher is attached, so the restored text also updates the counter
         // and enables tv_right.
         etIntroduction.setText(mBasisTopic.getMyIntroduction());

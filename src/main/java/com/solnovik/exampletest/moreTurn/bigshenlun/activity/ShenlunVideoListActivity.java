@@ -181,7 +181,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
             public Bitmap loadBitmap(int position) {
                 try {
                     LogUtil.e("xxxxxxx",shenlunVideoListBean.getData().getFive_train_node_list().getRows().get(position).getPath_()+"sss");
-                    return   (Bitmap) (new ImageAnsyTask().execute(shenlunVideoListBean.getData().getFive_train_node_list().getRows().get(position).getPath_()).get());
+                    return   new ImageAnsyTask().execute(shenlunVideoListBean.getData().getFive_train_node_list().getRows().get(position).getPath_()).get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -956,7 +956,7 @@ public class JinLianUpdateDetailActivity extends MvpActivity implements JinLianC
             LogUtil.e("xxxxxxxxx", "" + bitmap);
             LogUtil.e("xxxxxxxxx", "" + sampleCoverVideo);
             if (sampleCoverVideo != null) {
-                ((SampleCoverVideo) sampleCoverVideo).loadCoverImage(bitmap, R.mipmap.load_placeholder);
+                sampleCoverVideo.loadCoverImage(bitmap, R.mipmap.load_placeholder);
             }
             LogUtil.e("xxxx", "time结束");
         }

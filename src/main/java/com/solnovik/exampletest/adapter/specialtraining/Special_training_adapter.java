@@ -32,9 +32,8 @@ public class Special_training_adapter extends BaseQuickAdapter<Special_training_
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // The position is read at click time. The cast needs the first parsing entry
-                    // to be a String.
-                    listener.onAnswerClick(StringUtils.removeCommas((String) bean.getParsing_list_().get(0)), holder.getAdapterPosition());
+                    // The position is read at click time. The first parsing entry must be a String.
+                    listener.onAnswerClick(StringUtils.removeCommas(bean.getParsing_list_().get(0)), holder.getAdapterPosition());
                 }
             }
         });

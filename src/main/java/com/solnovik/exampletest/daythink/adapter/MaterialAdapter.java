@@ -63,7 +63,7 @@ public class MaterialAdapter extends ExpandableRecyclerViewAdapter<MaterialAdapt
 
         if (group != null) {
             MaterialBean materialBean = (MaterialBean) group;
-            JinLianUpdateDetailBean.DataBean.ShareBean.ContentBean contentBean = (JinLianUpdateDetailBean.DataBean.ShareBean.ContentBean) materialBean.getItems().get(childIndex);
+            JinLianUpdateDetailBean.DataBean.ShareBean.ContentBean contentBean = materialBean.getItems().get(childIndex);
             holder.setArtistName(contentBean.getContentTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -125,7 +125,7 @@ public class ExcerptCoverAdapter extends BaseItemClickAdapter<ExcerptBean.DataBe
                     // rebinding.
                     if (listener != null&&listener instanceof CoverActionListener) {
                         {
-                            CoverActionListener l = (CoverActionListener)listener;
+                            CoverActionListener l = listener;
                             l.onEditClick(getAdapterPosition()-1,items.get(getAdapterPosition()-1));
                         }
 
@@ -146,7 +146,7 @@ public class ExcerptCoverAdapter extends BaseItemClickAdapter<ExcerptBean.DataBe
                 public void onClick(View v) {
                     if (listener != null&&listener instanceof CoverActionListener) {
                         {
-                            CoverActionListener l = (CoverActionListener) listener;
+                            CoverActionListener l = listener;
                             // Bound at position 0, this passes -1 to onAddClick.
                             l.onAddClick(getAdapterPosition()-1);
                         }

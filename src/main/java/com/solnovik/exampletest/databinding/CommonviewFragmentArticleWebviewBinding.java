@@ -36,7 +36,7 @@ public abstract class CommonviewFragmentArticleWebviewBinding extends ViewDataBi
     public static CommonviewFragmentArticleWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach false, the root's layout parameters are not resolved against
         // any container, and the caller adds the view itself.
-        return (CommonviewFragmentArticleWebviewBinding)ViewDataBinding.<CommonviewFragmentArticleWebviewBinding>inflateInternal(inflater, R.layout.commonview_fragment_article_webview,
+        return ViewDataBinding.<CommonviewFragmentArticleWebviewBinding>inflateInternal(inflater, R.layout.commonview_fragment_article_webview,
             null, false, bindingComponent);
     }
 
@@ -49,7 +49,7 @@ public abstract class CommonviewFragmentArticleWebviewBinding extends ViewDataBi
     @Deprecated
     @NonNull
     public static CommonviewFragmentArticleWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CommonviewFragmentArticleWebviewBinding)ViewDataBinding.<CommonviewFragmentArticleWebviewBinding>inflateInternal(inflater, R.layout.commonview_fragment_article_webview,
+        return ViewDataBinding.<CommonviewFragmentArticleWebviewBinding>inflateInternal(inflater, R.layout.commonview_fragment_article_webview,
             root, attachToRoot, bindingComponent);
     }
 

@@ -42,7 +42,7 @@ public abstract class FragmentGrowListBinding extends ViewDataBinding {
     public static FragmentGrowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach false, the root's layout parameters are not applied, and the
         // caller attaches the view.
-        return (FragmentGrowListBinding)ViewDataBinding.<FragmentGrowListBinding>inflateInternal(inflater, R.layout.fragment_grow_list,
+        return ViewDataBinding.<FragmentGrowListBinding>inflateInternal(inflater, R.layout.fragment_grow_list,
             null, false, bindingComponent);
     }
 
@@ -55,7 +55,7 @@ public abstract class FragmentGrowListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentGrowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentGrowListBinding)ViewDataBinding.<FragmentGrowListBinding>inflateInternal(inflater, R.layout.fragment_grow_list,
+        return ViewDataBinding.<FragmentGrowListBinding>inflateInternal(inflater, R.layout.fragment_grow_list,
             root, attachToRoot, bindingComponent);
     }
 

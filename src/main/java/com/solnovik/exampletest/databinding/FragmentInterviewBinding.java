@@ -38,7 +38,7 @@ public abstract class FragmentInterviewBinding extends ViewDataBinding {
     public static FragmentInterviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and no attach, the root's layout parameters stay unresolved until the
         // caller adds the view.
-        return (FragmentInterviewBinding)ViewDataBinding.<FragmentInterviewBinding>inflateInternal(inflater, R.layout.fragment_interview,
+        return ViewDataBinding.<FragmentInterviewBinding>inflateInternal(inflater, R.layout.fragment_interview,
             null, false, bindingComponent);
     }
 
@@ -51,7 +51,7 @@ public abstract class FragmentInterviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentInterviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentInterviewBinding)ViewDataBinding.<FragmentInterviewBinding>inflateInternal(inflater, R.layout.fragment_interview,
+        return ViewDataBinding.<FragmentInterviewBinding>inflateInternal(inflater, R.layout.fragment_interview,
             root, attachToRoot, bindingComponent);
     }
 

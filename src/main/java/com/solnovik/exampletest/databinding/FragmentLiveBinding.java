@@ -50,7 +50,7 @@ public abstract class FragmentLiveBinding extends ViewDataBinding {
     public static FragmentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach false, the root's layout parameters are not applied, and the
         // caller adds the view.
-        return (FragmentLiveBinding)ViewDataBinding.<FragmentLiveBinding>inflateInternal(inflater, R.layout.fragment_live,
+        return ViewDataBinding.<FragmentLiveBinding>inflateInternal(inflater, R.layout.fragment_live,
             null, false, bindingComponent);
     }
 
@@ -63,7 +63,7 @@ public abstract class FragmentLiveBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentLiveBinding)ViewDataBinding.<FragmentLiveBinding>inflateInternal(inflater, R.layout.fragment_live,
+        return ViewDataBinding.<FragmentLiveBinding>inflateInternal(inflater, R.layout.fragment_live,
             root, attachToRoot, bindingComponent);
     }
 

@@ -44,7 +44,7 @@ public abstract class FragmentNewbietraining1Binding extends ViewDataBinding {
     public static FragmentNewbietraining1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach false, the root's layout parameters are not applied, and the
         // caller attaches the view.
-        return (FragmentNewbietraining1Binding)ViewDataBinding.<FragmentNewbietraining1Binding>inflateInternal(inflater, R.layout.fragment_newbietraining1,
+        return ViewDataBinding.<FragmentNewbietraining1Binding>inflateInternal(inflater, R.layout.fragment_newbietraining1,
             null, false, bindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class FragmentNewbietraining1Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentNewbietraining1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentNewbietraining1Binding)ViewDataBinding.<FragmentNewbietraining1Binding>inflateInternal(inflater, R.layout.fragment_newbietraining1,
+        return ViewDataBinding.<FragmentNewbietraining1Binding>inflateInternal(inflater, R.layout.fragment_newbietraining1,
             root, attachToRoot, bindingComponent);
     }
 

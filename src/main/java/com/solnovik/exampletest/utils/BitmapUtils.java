@@ -60,12 +60,12 @@ public final class BitmapUtils {
         return BitmapFactory.decodeResource(res, resId, options);
     }
 
-    public static Bitmap decodeBase64Bitmap(String url) {
+    public static Bitmap decodeBase64Bitmap(String base64) {
         Bitmap bmp = null;
         try {
             // Malformed Base64 throws here; the catch below then returns whatever bmp holds, which
             // is null at this point.
-            byte[] by = Base64.decode(url, Base64.DEFAULT);
+            byte[] by = Base64.decode(base64, Base64.DEFAULT);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inJustDecodeBounds = true;
@@ -102,13 +102,13 @@ public final class BitmapUtils {
      * The Base64 decode runs on the calling thread before Glide is involved; a failed decode hands
      * Glide a null bitmap.
      */
-    public static void loadImage(String bitmap, ImageView imageView) {
-        Bitmap bitmap1 = BitmapUtils.decodeBase64Bitmap(bitmap);
+    public static void loadImage(String base64, ImageView imageView) {
+        Bitmap bitmap = BitmapUtils.decodeBase64Bitmap(base64);
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(imageView.getDrawable())
                 .error(R.mipmap.load_error);
         Glide.with(AppApplication.getContext())
-                .load(bitmap1)
+                .load(bitmap)
                 .apply(requestOptions)
                 .into(imageView);
     }

@@ -115,17 +115,17 @@ public class DownloadClient {
             is = body.byteStream();
 
 
-            File file = new File(PhotoConfig.getSaveDir());
+            File dir = new File(PhotoConfig.getSaveDir());
             //创建文件夹
-            if (!file.exists()){
-                file.mkdirs();
+            if (!dir.exists()){
+                dir.mkdirs();
             }
             //创建文件
-            File file2 = new File(file,fileName);
+            File file = new File(dir,fileName);
 
-            String logMessage = "origi11n="+file2.getAbsolutePath();
+            String logMessage = "origi11n="+file.getAbsolutePath();
 
-            fos = new FileOutputStream(file2);
+            fos = new FileOutputStream(file);
             // Reads in chunks of up to 2048 bytes. read returns -1 only at end of stream, and len
             // can be smaller than the buffer.
             while ((len = is.read(buf)) != -1) {

@@ -316,12 +316,12 @@ public class PublishCommentActivity extends BaseActivity<JinLianPresenter> imple
                                         builder.addFormDataPart("commentsContent", etDynamic.getText().toString());
                                         builder.addFormDataPart("parentCommentsId", parentCommentsId);
                                         for (int k = 0; k < divPathList.get(0).size(); k++) {
-                                            File file1 = divPathList.get(0).get(k);
-                                            final File imageFile = new File(file1.getPath());
+                                            File file = divPathList.get(0).get(k);
+                                            final File imageFile = new File(file.getPath());
                                             RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
                                             // Every image goes under the same part name "file",
                                             // keyed by its own file name.
-                                            builder.addFormDataPart("file", file1.getName(), imageBody);
+                                            builder.addFormDataPart("file", file.getName(), imageBody);
                                         }
                                         builder.addFormDataPart("releaseDate", releaseDate + "");
                                         mPresenter.insertComment(Constants.Insert_comment_new, builder.build(), true);

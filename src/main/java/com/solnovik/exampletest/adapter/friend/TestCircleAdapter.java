@@ -127,8 +127,8 @@ public class TestCircleAdapter extends BaseQuickAdapter<FriendCircleBean.DataBea
                     // One bound is added per picture URL, in the same order, so pos indexes both
                     // the URL list and the bounds.
                     for (int i = 0; i < item.getMoment_message().getMoment_picture_url_().size(); i++) {
-                        ImageView imageView1 = nineGrid.getImageView(i);
-                        bounds.add(PhotoPathResolver.getViewRect(imageView1));
+                        ImageView imageView = nineGrid.getImageView(i);
+                        bounds.add(PhotoPathResolver.getViewRect(imageView));
                     }
                     imageClickListener.onImageClick(item.getMoment_message().getMoment_picture_url_(), bounds, pos);
                 }

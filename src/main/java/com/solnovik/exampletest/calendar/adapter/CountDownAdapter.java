@@ -25,8 +25,8 @@ public class CountDownAdapter extends BaseQuickAdapter<CalendarCountDown.DataBea
         // parse, tv_2 is cleared.
         DateFormat dateFormatStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date t1 = dateFormatStart.parse(rows.getRemind_time_());
-            long cha = t1.getTime() - new Date().getTime();
+            Date remindTime = dateFormatStart.parse(rows.getRemind_time_());
+            long cha = remindTime.getTime() - new Date().getTime();
             // Counts whole days, truncated toward zero. Example: 36 hours left gives 1. A time in
             // the past gives 0 or a negative number.
             long day1 = cha / (24 * 60 * 60 * 1000);

@@ -63,7 +63,7 @@ public class ShenlunIndexListAdapter1 extends BaseQuickAdapter<X_FirstBean.DataB
         tvAnswer.setText(data.getContent());
 
         TextView tvIndex = (TextView)holder.getView(R.id.tv_index);
-        ImageView imageView2 = (ImageView) holder.getView(R.id.iv_result);
+        ImageView ivResult = (ImageView) holder.getView(R.id.iv_result);
 
         for (Integer position:selectedPositions){
             if (holder.getAdapterPosition()==position){
@@ -96,14 +96,14 @@ public class ShenlunIndexListAdapter1 extends BaseQuickAdapter<X_FirstBean.DataB
          // value gets a cross and red text. The index letter is hidden in both cases.
          if (data.getAnswer().equals("1")){//true
              tvAnswer.setTextColor(holder.itemView.getResources().getColor(R.color.textBlue));
-             imageView2.setImageDrawable(holder.itemView.getResources().getDrawable(R.mipmap.iv_right1));
-             imageView2.setVisibility(View.VISIBLE);
+             ivResult.setImageDrawable(holder.itemView.getResources().getDrawable(R.mipmap.iv_right1));
+             ivResult.setVisibility(View.VISIBLE);
              tvIndex.setVisibility(View.GONE);
 
          }else {
                  //错误
-                 imageView2.setImageDrawable(holder.itemView.getResources().getDrawable(R.mipmap.iv_error1));
-                 imageView2.setVisibility(View.VISIBLE);
+                 ivResult.setImageDrawable(holder.itemView.getResources().getDrawable(R.mipmap.iv_error1));
+                 ivResult.setVisibility(View.VISIBLE);
                  tvIndex.setVisibility(View.GONE);
                  tvAnswer.setTextColor(holder.itemView.getResources().getColor(R.color.textRed));
 

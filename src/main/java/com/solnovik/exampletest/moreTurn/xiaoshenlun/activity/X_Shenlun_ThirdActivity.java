@@ -114,8 +114,8 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
     private View getFooterView(View view, final int type) {
         // The parent only supplies layout params. attachToRoot is false because the view is added
         // to the list as a footer.
-        View view1 = getLayoutInflater().inflate(R.layout.item_notepad_add, (ViewGroup) view.getParent(), false);
-        final TextView textView = (TextView) view1.findViewById(R.id.tv_add);
+        View footerView = getLayoutInflater().inflate(R.layout.item_notepad_add, (ViewGroup) view.getParent(), false);
+        final TextView textView = (TextView) footerView.findViewById(R.id.tv_add);
         // type 0 serves the points list and 1 the block list. Any other type gives a footer that
         // keeps the layout's text and whose click does nothing.
         if (type == 0) {
@@ -124,7 +124,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
             textView.setText("新建总括句");
         }
 
-        FrameLayout framelayout = (FrameLayout) view1.findViewById(R.id.framelayout);
+        FrameLayout framelayout = (FrameLayout) footerView.findViewById(R.id.framelayout);
         framelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class X_Shenlun_ThirdActivity extends BaseActivity {
             }
         });
 
-        return view1;
+        return footerView;
     }
 
     private void initBlock() {

@@ -218,12 +218,12 @@ public class XingceTestFragment extends BaseFragment<FeaturedPresenter> implemen
 
 
                                 //空白的间隔View
-                                View view1 = new View(getActivity());
+                                View spacer = new View(getActivity());
                                 // A 10dp blank view goes after each material image to space the
                                 // images apart.
                                 LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dipToPxInt(10));
-                                view1.setLayoutParams(viewLayoutParams);
-                                ll_material_layout.addView(view1);
+                                spacer.setLayoutParams(viewLayoutParams);
+                                ll_material_layout.addView(spacer);
                                 isAdd = true;
                             }
                         }

@@ -302,11 +302,11 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
                                 imageView.setLayoutParams(lp);
                                 Glide.with(getActivity()).load(bean.getPath_()).apply(new RequestOptions().error(R.mipmap.load_error)).into(imageView);
                                 ll_material_layout.addView(imageView);
-                                View view1 = new View(getActivity());
+                                View spacer = new View(getActivity());
                                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         DensityUtils.dipToPxInt(10));
-                                view1.setLayoutParams(lp1);
-                                ll_material_layout.addView(view1);
+                                spacer.setLayoutParams(lp1);
+                                ll_material_layout.addView(spacer);
                             }
                         }
                     }

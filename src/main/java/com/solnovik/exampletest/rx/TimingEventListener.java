@@ -61,19 +61,19 @@ public class TimingEventListener extends EventListener {
      */
     private void logElapsed(String method) {
 
-        long elapsedNanos = System.nanoTime();
+        long nowNanos = System.nanoTime();
         if (method.equalsIgnoreCase("callEnd") || method.equalsIgnoreCase("callFailed")) {
-            long elapsedNanos2 = System.nanoTime();
+            long endNanos = System.nanoTime();
 
-            long elapsedNanosdd = elapsedNanos2 - startNanos;
+            long elapsedNanos = endNanos - startNanos;
 
             // Nanoseconds are shown as seconds to three decimals: 1234567890 ns gives "1.235".
             // Locale.CHINA formats with a '.' decimal separator.
-            log.append((String.format(Locale.CHINA, "%.3f", elapsedNanosdd / 1000000000.0)));
+            log.append((String.format(Locale.CHINA, "%.3f", elapsedNanos / 1000000000.0)));
 
-            Double t2 = (Double.valueOf(elapsedNanosdd / 1000000000.0));
+            Double elapsedSeconds = (Double.valueOf(elapsedNanos / 1000000000.0));
 
-            LogUtils.logDebugTagged("Interface11", "" + t2 + "秒  " + method);
+            LogUtils.logDebugTagged("Interface11", "" + elapsedSeconds + "秒  " + method);
             LogUtils.logDebugTagged("Interface", log.toString());
             FileUtils.writeToFile("log.text", log.toString(), false);
 

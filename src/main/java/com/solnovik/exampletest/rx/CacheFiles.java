@@ -85,7 +85,7 @@ public class CacheFiles {
     public static String saveCityList(String jsonString) {
 
 
-        String aa = "getWrapperJson() ==> jsonString ==" + jsonString;
+        String logMessage = "getWrapperJson() ==> jsonString ==" + jsonString;
         String tempFolderPath = PhotoConfig.getCachePath();
 
         File tempFolder = new File(tempFolderPath);
@@ -117,9 +117,9 @@ public class CacheFiles {
                 stringWriter.write(line);
             }
             return stringWriter.toString();
-        } catch (Exception e1) {
+        } catch (Exception e) {
 
-            e1.printStackTrace();
+            e.printStackTrace();
         } finally {
             IOUtils.closeQuietly(bufferedReader);
         }
@@ -148,9 +148,9 @@ public class CacheFiles {
                     stringWriter.write(line);
                 }
                 return stringWriter.toString();
-            } catch (Exception e1) {
+            } catch (Exception e) {
 
-                e1.printStackTrace();
+                e.printStackTrace();
             } finally {
                 IOUtils.closeQuietly(bufferedReader);
             }
@@ -176,9 +176,9 @@ public class CacheFiles {
                 stringWriter.write(line);
             }
             return stringWriter.toString();
-        } catch (Exception e1) {
+        } catch (Exception e) {
 
-            e1.printStackTrace();
+            e.printStackTrace();
         } finally {
             IOUtils.closeQuietly(bufferedReader);
         }
@@ -224,7 +224,7 @@ public class CacheFiles {
     public static void saveJsonFile(String jsonString, String name) {
 
 
-        String aa = "saveJsonFile() ==> jsonString ==" + jsonString;
+        String logMessage = "saveJsonFile() ==> jsonString ==" + jsonString;
         String tempFolderPath = PhotoConfig.getCachePath();
 
         File tempFolder = new File(tempFolderPath);

@@ -99,17 +99,17 @@ public class L_FenXiChooseActivity extends BaseActivity<L_Shenlun_Presenter> imp
      * onViewClicked reads back with a default of 2.
      */
     public static void show(Context mContext, String titleofParpare, String descripe, String qiuzhi, String title, ArrayList<S_MaterialBean.DataBean> dataBeans, ArrayList<Block_pickpointbean.MyPickPointBean> pick_data, String yinyan, String essayTrainId, int i) {
-        Intent intent1 = new Intent(mContext, L_FenXiChooseActivity.class);
-        intent1.putExtra("title_source", titleofParpare);
-        intent1.putExtra("title_content", descripe);
-        intent1.putExtra("title_require", qiuzhi);
-        intent1.putExtra("essayTrainId", essayTrainId);
-        intent1.putExtra("mTitle", title);
-        intent1.putParcelableArrayListExtra("pointList", pick_data);
-        intent1.putParcelableArrayListExtra("dataBeans", dataBeans);
-        intent1.putExtra("yinyan", yinyan);//自己写的导入语
-        intent1.putExtra("type", i);
-        mContext.startActivity(intent1);
+        Intent intent = new Intent(mContext, L_FenXiChooseActivity.class);
+        intent.putExtra("title_source", titleofParpare);
+        intent.putExtra("title_content", descripe);
+        intent.putExtra("title_require", qiuzhi);
+        intent.putExtra("essayTrainId", essayTrainId);
+        intent.putExtra("mTitle", title);
+        intent.putParcelableArrayListExtra("pointList", pick_data);
+        intent.putParcelableArrayListExtra("dataBeans", dataBeans);
+        intent.putExtra("yinyan", yinyan);//自己写的导入语
+        intent.putExtra("type", i);
+        mContext.startActivity(intent);
     }
 
     /**

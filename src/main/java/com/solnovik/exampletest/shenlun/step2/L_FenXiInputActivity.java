@@ -171,17 +171,17 @@ public class L_FenXiInputActivity extends BaseActivity {
                                 String fenxi,
                                 String answer,
                                 List<S_MaterialBean.DataBean> dataBeans) {
-        Intent intent1 = new Intent(context, L_FenXiInputActivity.class);
-        intent1.putExtra("exam_id", exam_id);
-        intent1.putExtra("topic_id", topic_id);
-        intent1.putExtra("mTitle", mTitle);
-        intent1.putExtra("title", title);
-        intent1.putExtra("content", content);
-        intent1.putExtra("yinyan", yinyan);
-        intent1.putExtra("fenxi", fenxi);
-        intent1.putExtra("answer", answer);
-        intent1.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, L_FenXiInputActivity.class);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("content", content);
+        intent.putExtra("yinyan", yinyan);
+        intent.putExtra("fenxi", fenxi);
+        intent.putExtra("answer", answer);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+        context.startActivity(intent);
         return true;
     }
 }

@@ -81,16 +81,16 @@ public class L_Input00Activity extends BaseActivity {
                                String yinyan,
                                String answer,
                                List<S_MaterialBean.DataBean> dataBeans) {
-        Intent intent1 = new Intent(context, L_Input00Activity.class);
-        intent1.putExtra("exam_id", exam_id);
-        intent1.putExtra("topic_id", topic_id);
-        intent1.putExtra("mTitle", mTitle);
-        intent1.putExtra("title", title);
-        intent1.putExtra("yinyan", yinyan);
-        intent1.putExtra("answer", answer);
-        intent1.putExtra("content", content);
-        intent1.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, L_Input00Activity.class);
+        intent.putExtra("exam_id", exam_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("mTitle", mTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("yinyan", yinyan);
+        intent.putExtra("answer", answer);
+        intent.putExtra("content", content);
+        intent.putParcelableArrayListExtra("dataBeans", (ArrayList<? extends Parcelable>) dataBeans);
+        context.startActivity(intent);
         return true;
     }
 

@@ -149,15 +149,15 @@ public class CollectMaterialActivity extends BaseActivity {
         dialog.showContent(getResources().getString(R.string.delete_context_), "", getResources().getString(R.string.back), getResources().getString(R.string.confirm));
     }
 
-    public static void show(Context mContext, String s, String r, String s2, String topicTitle, ArrayList<ShenlunTraingBean.DataBean.QuestionDataBean.TpMaterialResultBean> tpMaterialResultBeans, int dissertationType, String essayTrainId) {
+    public static void show(Context mContext, String title_source, String title_content, String title_require, String topicTitle, ArrayList<ShenlunTraingBean.DataBean.QuestionDataBean.TpMaterialResultBean> tpMaterialResultBeans, int dissertationType, String essayTrainId) {
         CheckPointCollection.getInstance().clear();
         if (mContext == null || tpMaterialResultBeans == null)
             return;
         Intent intent = new Intent(mContext, CollectMaterialActivity.class);
         intent.putExtra("essayTrainId", essayTrainId);
-        intent.putExtra("title_source", s);
-        intent.putExtra("title_content", r);
-        intent.putExtra("title_require", s2);
+        intent.putExtra("title_source", title_source);
+        intent.putExtra("title_content", title_content);
+        intent.putExtra("title_require", title_require);
         intent.putExtra("mTitle", topicTitle);
         intent.putParcelableArrayListExtra("tpMaterialResultBeans", tpMaterialResultBeans);
         intent.putExtra("dissertationType", dissertationType);

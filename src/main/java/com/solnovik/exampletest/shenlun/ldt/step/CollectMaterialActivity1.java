@@ -180,12 +180,12 @@ public class CollectMaterialActivity1 extends BaseActivity<S_Material_Presenter>
         dialog.showContent(getResources().getString(R.string.delete_context_), "", getResources().getString(R.string.back), getResources().getString(R.string.confirm));
     }
 
-    public static void show(Context mContext, String s, String r, String s2, String topicTitle, int dissertationType, String essayTrainId) {
+    public static void show(Context mContext, String title_source, String title_content, String title_require, String topicTitle, int dissertationType, String essayTrainId) {
         Intent intent = new Intent(mContext, CollectMaterialActivity1.class);
         intent.putExtra("essayTrainId", essayTrainId);
-        intent.putExtra("title_source", s);
-        intent.putExtra("title_content", r);
-        intent.putExtra("title_require", s2);
+        intent.putExtra("title_source", title_source);
+        intent.putExtra("title_content", title_content);
+        intent.putExtra("title_require", title_require);
         intent.putExtra("dissertationType", dissertationType);
         intent.putExtra("mTitle", topicTitle);
         mContext.startActivity(intent);

@@ -42,8 +42,8 @@ public class LocalShenlunRecodeDataSource implements ShenlunRecodeSource {
     }
 
     @Override
-    public void insertOrUpdateShenlunRecode(ShenlunRecode tt) {
-        mShenlunRecodeDao.insertShenlunRecode(tt);
+    public void insertOrUpdateShenlunRecode(ShenlunRecode shenlunRecode) {
+        mShenlunRecodeDao.insertShenlunRecode(shenlunRecode);
     }
 
     /**

@@ -368,13 +368,13 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
         // Requested only after stringBuilder is filled, because the response handler writes
         // stringBuilder into tv_correct.
         requestParsing();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject1.put("contingency_id_", topicListBean.getId());
+            jsonObject.put("contingency_id_", topicListBean.getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mPresenter.getQuestionComment(Constants.Find_question_comment, jsonObject1.toString());
+        mPresenter.getQuestionComment(Constants.Find_question_comment, jsonObject.toString());
         tvNumber.setText("" + getArguments().getInt("position"));
         tvAll.setText("/" + getArguments().getInt("all"));
         // "0" means single choice and "1" means multiple choice. Any other value leaves tv_type
@@ -1157,16 +1157,16 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
     }
 
     private void updateData(String tagId, String content) {
-        final ApiService apiService2 = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
-        JSONObject jsonObject2 = new JSONObject();
+        final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject2.put("label_id_", tagId);
-            jsonObject2.put("content_", content);
+            jsonObject.put("label_id_", tagId);
+            jsonObject.put("content_", content);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject2.toString());
-        apiService2.update_user_error_label(Constants.Update_user_error_label, requestBody2)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.update_user_error_label(Constants.Update_user_error_label, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult baseResult) throws Exception {

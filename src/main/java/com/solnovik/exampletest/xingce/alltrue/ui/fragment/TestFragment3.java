@@ -74,10 +74,10 @@ public class TestFragment3 extends BaseFragment {
      */
     public static TestFragment3 newInstance(ArrayList<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean> topicListBeanList, boolean showAnswer) {
         TestFragment3 testFragment3 = new TestFragment3();
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelableArrayList("topicListBeanList", topicListBeanList);
-        bundle1.putBoolean("showAnswer", showAnswer);
-        testFragment3.setArguments(bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("topicListBeanList", topicListBeanList);
+        bundle.putBoolean("showAnswer", showAnswer);
+        testFragment3.setArguments(bundle);
         return testFragment3;
     }
 

@@ -251,12 +251,12 @@ public class StringUtils {
      */
     public static String toUnicodeEscape(String str) {
         String as[] = new String[str.length()];
-        StringBuffer s1 = new StringBuffer();
+        StringBuffer sb = new StringBuffer();
         for (int i = 0; i < str.length(); i++) {
             as[i] = String.format(Locale.US, "%04x", (int) str.charAt(i));
-            s1.append("\\u" + as[i]);
+            sb.append("\\u" + as[i]);
         }
-        return s1.toString();
+        return sb.toString();
     }
 
     /**
@@ -324,10 +324,10 @@ public class StringUtils {
         // U+9FA5. Null or empty input returns true.
         if (!TextUtils.isEmpty(wallName)) {
             for (int i = 0; i < wallName.length(); i++) {
-                String c1 = String.valueOf(wallName.charAt(i));
-                if (c1.matches("[0-9]") || c1.matches("[a-zA-Z]")) {
+                String ch = String.valueOf(wallName.charAt(i));
+                if (ch.matches("[0-9]") || ch.matches("[a-zA-Z]")) {
                     continue;
-                } else if (c1.matches("[\u4E00-\u9FA5]")) { //匹配汉字
+                } else if (ch.matches("[\u4E00-\u9FA5]")) { //匹配汉字
                     continue;
                 } else {
                     return false;
@@ -350,10 +350,10 @@ public class StringUtils {
         // Null or empty input returns true.
         if (!TextUtils.isEmpty(wallName)) {
             for (int i = 0; i < wallName.length(); i++) {
-                String c1 = String.valueOf(wallName.charAt(i));
-                if (c1.matches("[0-9]") || c1.matches("[a-zA-Z]")) {
+                String ch = String.valueOf(wallName.charAt(i));
+                if (ch.matches("[0-9]") || ch.matches("[a-zA-Z]")) {
                     continue;
-                } else if (c1.matches("[\u4E00-\u9FA5]")) { //匹配汉字
+                } else if (ch.matches("[\u4E00-\u9FA5]")) { //匹配汉字
                     continue;
                 } else {
                     return false;
@@ -615,7 +615,7 @@ public class StringUtils {
         // 49.
         if (matcher.find()) {
             int start = matcher.start();
-            String s1 = "start=" + start;
+            String logMessage = "start=" + start;
             if (start > 30) {
                 //截取
                 String substring = content.substring(0, 30);

@@ -59,13 +59,13 @@ public class SocketConnect {
             try {
                 int length = Integer.parseInt(new String(lengths));
                 LogUtil.e("cxxxxxxed111", "长度" + length);
-                byte[] bytes_head1 = new byte[length];
-                dataIn.readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
-                String str1 = new String(bytes_head1);
-                bodys = str1;
-                socketListener.showDialog(str1);
+                byte[] replyBytes = new byte[length];
+                dataIn.readFully(replyBytes);//这里获取到的bytes即为返回来的信息（字节数组）
+                String reply = new String(replyBytes);
+                bodys = reply;
+                socketListener.showDialog(reply);
                 handler.sendEmptyMessage(2);
-                Log.e("cxxxxxxed111+接受字符串", str1);
+                Log.e("cxxxxxxed111+接受字符串", reply);
             } catch (Exception e) {
                 Log.e("error", String.valueOf(e.getMessage()));
                 handler.sendEmptyMessage(3);

@@ -64,11 +64,11 @@ public class SocketConnect1 {
                     }
                     int length = Integer.parseInt(new String(lengths));
                     LogUtil.e("cxxxxxxed111", "长度" + length);
-                    byte[] bytes_head1 = new byte[length];
-                    dataIn.readFully(bytes_head1);//这里获取到的bytes即为返回来的信息（字节数组）
-                    String str1 = new String(bytes_head1);
-                    LogUtil.e("devlog11111111",str1);
-                    JSONObject commit = new JSONObject(str1);
+                    byte[] replyBytes = new byte[length];
+                    dataIn.readFully(replyBytes);//这里获取到的bytes即为返回来的信息（字节数组）
+                    String reply = new String(replyBytes);
+                    LogUtil.e("devlog11111111",reply);
+                    JSONObject commit = new JSONObject(reply);
                     String status = commit.getString("status");//fail  success
                     String message = commit.getString("message");//消息
                     String from = commit.getString("from");//sys user
@@ -100,7 +100,7 @@ public class SocketConnect1 {
                             }
                         }
                     }
-                    Log.e("cxxxxxxed111+接受字符串", str1);
+                    Log.e("cxxxxxxed111+接受字符串", reply);
                 } catch (IOException e) {
                     throw e;
                 } catch (Exception e) {

@@ -63,13 +63,13 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
      */
     public LdtBestTitleDialog setTitle1(String title1, String desc1) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString s1 = new SpannableString("NO·1 ");
+        SpannableString prefix = new SpannableString("NO·1 ");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#3084FC"));
         // The colour covers only the five-character "NO·1 " prefix; the appended title keeps the
         // default colour.
-        s1.setSpan(colorSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString s2 = new SpannableString(title1);
-        builder.append(s1).append(s2);
+        prefix.setSpan(colorSpan, 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString titleText = new SpannableString(title1);
+        builder.append(prefix).append(titleText);
         this.title1.setText(builder);
         // Only an empty string hides the description, and INVISIBLE keeps its space. A later call
         // with text makes it visible again.
@@ -87,11 +87,11 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
      */
     public LdtBestTitleDialog setTitle2(String title2, String desc2) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString s1 = new SpannableString("NO·2 ");
+        SpannableString prefix = new SpannableString("NO·2 ");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#3084FC"));
-        s1.setSpan(colorSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString s2 = new SpannableString(title2);
-        builder.append(s1).append(s2);
+        prefix.setSpan(colorSpan, 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString titleText = new SpannableString(title2);
+        builder.append(prefix).append(titleText);
         this.title2.setText(builder);
         if ("".equals(desc2)) {
             this.desc2.setVisibility(View.INVISIBLE);
@@ -107,11 +107,11 @@ public class LdtBestTitleDialog extends BaseDialog implements View.OnClickListen
      */
     public LdtBestTitleDialog setTitle3(String title3, String desc3) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString s1 = new SpannableString("NO·3 ");
+        SpannableString prefix = new SpannableString("NO·3 ");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#3084FC"));
-        s1.setSpan(colorSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString s2 = new SpannableString(title3);
-        builder.append(s1).append(s2);
+        prefix.setSpan(colorSpan, 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString titleText = new SpannableString(title3);
+        builder.append(prefix).append(titleText);
         this.title3.setText(builder);
         if ("".equals(desc3)) {
             this.desc3.setVisibility(View.INVISIBLE);

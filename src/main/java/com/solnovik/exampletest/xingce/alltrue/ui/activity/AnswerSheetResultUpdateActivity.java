@@ -203,23 +203,23 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
 
     // The divisor is the number of questions, without section headers. For example, 2 wrong out of
     // 8 questions in 2 sections gives 1 - 2/8 = 0.75.
-    float f = 1 - (float) question_list_.size() / Math.max(1, index - 1);
+    float rate = 1 - (float) question_list_.size() / Math.max(1, index - 1);
     // The rate is rounded half-up to two places, e.g. 1 - 1/3 = 0.6666667 becomes 0.67.
-    BigDecimal bigDecimal = new BigDecimal(f).setScale(2, RoundingMode.HALF_UP);
-    float f1 = bigDecimal.floatValue();
-    LogUtil.e("aaaaaaaa", "考试成绩" + f1);
+    BigDecimal bigDecimal = new BigDecimal(rate).setScale(2, RoundingMode.HALF_UP);
+    float roundedRate = bigDecimal.floatValue();
+    LogUtil.e("aaaaaaaa", "考试成绩" + roundedRate);
     // The first matching branch wins: below 0.6 is D, 0.6 to 0.7 is C (0.7 itself included), above
     // 0.7 up to 0.85 is B, and above 0.85 is A.
-    if (f1 < 0.6) {
+    if (roundedRate < 0.6) {
       iv_grade.setImageResource(R.mipmap.grade_d);
       tv_correct_rate.setText("再接再厉 勤加练习哦！");
-    } else if (f1 >= 0.6 && f1 <= 0.7) {
+    } else if (roundedRate >= 0.6 && roundedRate <= 0.7) {
       iv_grade.setImageResource(R.mipmap.grade_c);
       tv_correct_rate.setText("稳健如你  继续加油！");
-    } else if (f1 >= 0.7 && f1 <= 0.85f) {
+    } else if (roundedRate >= 0.7 && roundedRate <= 0.85f) {
       iv_grade.setImageResource(R.mipmap.grade_b);
       tv_correct_rate.setText("很棒！你离学霸只有一步之遥咯！");
-    } else if (f1 > 0.85) {
+    } else if (roundedRate > 0.85) {
       iv_grade.setImageResource(R.mipmap.grade_a);
       tv_correct_rate.setText("学霸就是不一样！你的答题速度超过85%的同学哦！");
     }

@@ -50,8 +50,7 @@ public class SuperiorCorrectFragment extends BaseFragment<DtCorrectPresenter> im
     private int page_size = 10;
     private int status_ = 3;
     public static SuperiorCorrectFragment getInstance() {
-        SuperiorCorrectFragment dtCorrectListFragment= new SuperiorCorrectFragment();
-        return dtCorrectListFragment;
+        return new SuperiorCorrectFragment();
     }
 
     @Override

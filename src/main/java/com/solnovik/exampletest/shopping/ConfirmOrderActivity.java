@@ -233,8 +233,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code or a cancelled result leaves the current address untouched.
         if (requestCode == 4 && resultCode == RESULT_OK) {
-            final AddressBean data1 = data.getParcelableExtra("chooseAddress");
-            this.dataBean = data1;
+            this.dataBean = data.getParcelableExtra("chooseAddress");
             this.showAddress();
         }
     }

@@ -260,8 +260,7 @@ public final class BitmapUtils {
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                         if (columnIndex > -1) {
-                            String str = cursor.getString(columnIndex);
-                            path = str;
+                            path = cursor.getString(columnIndex);
                         }
                     }
                     cursor.close();

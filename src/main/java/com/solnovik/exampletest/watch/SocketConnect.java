@@ -170,8 +170,7 @@ public class SocketConnect {
                 b_result[b_result.length - i - 1] = bytes[bytes.length - i - 1];
             }
         }
-        String s = new String(b_result);
-        return s;
+        return new String(b_result);
     }
 
     // 把一个16位的短整形拆分为两个字节类型数据

@@ -188,9 +188,7 @@ public class TokenInterceptor implements Interceptor {
                 } else {
                     requestBuilder2.addHeader("app_token", AppPrefs.getVisitorToken());
                 }
-                Response response1 = chain.proceed(requestBuilder2.build());
-
-                return response1;
+                return chain.proceed(requestBuilder2.build());
 
             }
         } catch (Exception e) {

@@ -73,10 +73,9 @@ public class LdtSummarizeAdapter extends BaseMultiItemQuickAdapter<DtSummarize, 
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        String s1 = s.toString();
                         // Writes the typed text straight into the bean, so getSummarizes reflects
                         // edits without a separate save step.
-                        summarize.setSummarize(s1);
+                        summarize.setSummarize(s.toString());
                     }
                 };
                 tv_summary.addTextChangedListener(watcher);

@@ -67,8 +67,8 @@ public class ItemInputPieceChildAdapter extends BaseQuickAdapter<String, BaseVie
         editTv.measure(w, h);
         editTv.setText(item);
         editTv.setSelection(editTv.length());
-        FrameLayout tv1 = holder.getView(R.id.framelayout);
-        tv1.measure(w, h);
+        FrameLayout framelayout = holder.getView(R.id.framelayout);
+        framelayout.measure(w, h);
         TextView tv = holder.getView(R.id.tv_1);
         // Every row stores the typed text untrimmed, while paste and cut store trimmed text.
         editTv.addTextChangedListener(new TextWatcher() {

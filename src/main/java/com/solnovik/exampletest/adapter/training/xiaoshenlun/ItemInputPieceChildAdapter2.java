@@ -59,8 +59,8 @@ public class ItemInputPieceChildAdapter2 extends BaseQuickAdapter<String, BaseVi
         editTv.measure(w, h);
         editTv.setText(item);
         editTv.setSelection(editTv.length());
-        FrameLayout tv1 = holder.getView(R.id.framelayout);
-        tv1.measure(w, h);
+        FrameLayout framelayout = holder.getView(R.id.framelayout);
+        framelayout.measure(w, h);
         TextView tv = holder.getView(R.id.tv_1);
         // Every row stores the typed text untrimmed, unlike the trimmed text stored on paste and cut.
         editTv.addTextChangedListener(new TextWatcher() {

@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.auth.CheckLogin
 import com.solnovik.exampletest.constants.ApiConstants
-import com.solnovik.exampletest.ui.exam.presenter.DoTopicPresenter
 
 class CollectClickListener(private val activity: DoTopicActivity) : View.OnClickListener {
 
@@ -23,11 +22,11 @@ class CollectClickListener(private val activity: DoTopicActivity) : View.OnClick
             // The flag and icon change before the request is sent, whatever the request's result.
             questionBean.collected = 1
             activity.getCollectionImageView()?.isSelected = true
-            (activity.getPresenterRef() as DoTopicPresenter).collectQuestion(questionBean.testQuestionId)
+            activity.getPresenterRef().collectQuestion(questionBean.testQuestionId)
         } else {
             questionBean.collected = 0
             activity.getCollectionImageView()?.isSelected = false
-            (activity.getPresenterRef() as DoTopicPresenter).cancelCollectQuestion(questionBean.testQuestionId)
+            activity.getPresenterRef().cancelCollectQuestion(questionBean.testQuestionId)
         }
     }
 }

@@ -9,7 +9,6 @@ import com.example.calendar.DayState
 import com.example.calendar.listener.OnCalendarDayClickListener
 import com.example.calendar.listener.OnCalendarPageChangeListener
 import com.example.calendar.week.WeekCalendarCache
-import com.example.calendar.week.WeekCalendarCard
 import com.example.calendar.week.WeekCalendarPager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.click.SingleClick
@@ -82,10 +81,10 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
         })
         // The pager position can exceed the page count, so the modulo maps it to the card being
         // shown. pages must not be empty.
-        mCurrentLastMonth = (week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
-            % (week_calendar_pager.calendarAdapter.pages.size)] as WeekCalendarCard).currentMonth
-        mCurrentLastYearMonth = (week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
-            % (week_calendar_pager.calendarAdapter.pages.size)] as WeekCalendarCard).currentYearMonth
+        mCurrentLastMonth = week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
+            % (week_calendar_pager.calendarAdapter.pages.size)].currentMonth
+        mCurrentLastYearMonth = week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
+            % (week_calendar_pager.calendarAdapter.pages.size)].currentYearMonth
         tv_current_month.text = mCurrentLastMonth
         //添加日历点击监听
         week_calendar_pager.addOnCalendarDayClickListener(object : OnCalendarDayClickListener {
@@ -100,14 +99,14 @@ class TaskActivity : BaseActivity<TaskPresenter>(),TaskContract.View {
         week_calendar_pager.addOnCalendarPageChangeListener(object : OnCalendarPageChangeListener {
             override fun onPageSelected(position: Int) {
                 //获取当前页面显示的年月
-                val currentPageYearMonth = (week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
-                    % (week_calendar_pager.calendarAdapter.pages.size)] as WeekCalendarCard).currentYearMonth
+                val currentPageYearMonth = week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
+                    % (week_calendar_pager.calendarAdapter.pages.size)].currentYearMonth
                 //延时0.5秒再更新显示的月份
                 Handler().postDelayed({
                     // Reads currentItem again when the delay ends instead of using position, so
                     // the label shows the page current at that moment, even after fast swipes.
-                    val currentMonth = (week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
-                        % (week_calendar_pager.calendarAdapter.pages.size)] as WeekCalendarCard).currentMonth
+                    val currentMonth = week_calendar_pager.calendarAdapter.pages[week_calendar_pager.currentItem
+                        % (week_calendar_pager.calendarAdapter.pages.size)].currentMonth
                     tv_current_month.text=currentMonth
                 },500)
                 week_calendar_pager.post {

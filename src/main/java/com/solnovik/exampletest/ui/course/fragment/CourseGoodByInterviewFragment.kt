@@ -214,7 +214,7 @@ class CourseGoodByInterviewFragment : BaseFragment<CourseGoodPresenter>(), Cours
             mQuestionAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
                 @SingleClick
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                    val interViewList = mQuestionAdapter.data[position] as InterViewList?
+                    val interViewList = mQuestionAdapter.data[position]
                     AppRouter.openInterviewDoTopic(context, interViewList?.id, ApiConstants.INTERVIEW_QUESTION_TYPE, "面试特训-" + interViewList?.name)
                 }
             })

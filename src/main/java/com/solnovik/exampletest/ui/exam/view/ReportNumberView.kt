@@ -29,7 +29,7 @@ class ReportNumberView @JvmOverloads constructor(
         rvNumber.layoutManager = GridLayoutManager(context, 5)
         rvNumber.adapter = mNumberAdapter
         mNumberAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            val bean = mNumberAdapter?.data?.get(position)!! as QuestionBean
+            val bean = mNumberAdapter?.data?.get(position)!!
             // Clicks before setOnNumberClickListener is called are silently dropped.
             mOnNumberClickListener?.onClick(position, bean)
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.land.base.BaseDBActivity
-import com.solnovik.exampletest.bean.training.X_ProvinceBean
 import com.solnovik.exampletest.databinding.ActivityRecycleviewDbBinding
 import com.solnovik.exampletest.event.EventBus
 import com.solnovik.exampletest.event.NamedBundle
@@ -50,9 +49,9 @@ class XingCeAllTrueActivity : BaseDBActivity<TopicModel,ActivityRecycleviewDbBin
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 recyclerView.adapter = xProvinceadapter
                 xProvinceadapter.setOnItemClickListener { adapter, view, position ->
-                    if (xProvinceadapter.data[position] as X_ProvinceBean? != null){
+                    if (xProvinceadapter.data[position] != null){
                         // learningTaskId is empty when the intent did not carry one.
-                        AppRouter.openTrueXingce(this,(xProvinceadapter.data[position] as X_ProvinceBean?)!!.getId().toString(),learningTaskId)
+                        AppRouter.openTrueXingce(this,xProvinceadapter.data[position]!!.getId().toString(),learningTaskId)
                     }
                 }
             }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnovik.exampletest.R
 import com.solnovik.exampletest.base.land.base.fragment.BaseFragment
 import com.solnovik.exampletest.bean.training.NewBieTrainingListBean
-import com.solnovik.exampletest.bean.training.T_TaskIdBean
 import com.solnovik.exampletest.databinding.FragmentShenlunitemBinding
 import com.solnovik.exampletest.router.AppRouter
 import com.solnovik.exampletest.ui.training.adapter.NewBieTrainingAdapter1
@@ -114,9 +113,9 @@ class NewBieTrainingFragment2 : BaseFragment<NewBieTrainingModel, FragmentShenlu
         viewModel.updateUiState1.observe(this,Observer{
             if(it.isSuccess){
                 // A null or empty id shows a toast instead of opening the page.
-                if(!TextUtils.isEmpty((it.data as T_TaskIdBean?)?.taskId)){
-                    LogUtils.d(TAG,"进去了${(it.data as T_TaskIdBean?)?.taskId}当前fragment$position")
-                    AppRouter.openDoTopicForResult(activity, (it.data as T_TaskIdBean?)?.taskId,activityResultLauncher)
+                if(!TextUtils.isEmpty(it.data?.taskId)){
+                    LogUtils.d(TAG,"进去了${it.data?.taskId}当前fragment$position")
+                    AppRouter.openDoTopicForResult(activity, it.data?.taskId,activityResultLauncher)
                 }else{
                     ToastUtils.showShortToast("任务id不能为空")
                 }

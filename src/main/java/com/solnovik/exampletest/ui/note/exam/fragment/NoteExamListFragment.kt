@@ -71,7 +71,7 @@ class NoteExamListFragment : BaseFragment<NoteExamListPresenter>(), NoteExamList
         rv_exams.setEmptyView(empty_view)
         mAdapter.setOnItemClickListener(object:BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val bean = mAdapter.getItem(position) as NoteExamBean?
+                val bean = mAdapter.getItem(position)
                 if (bean != null){
                     AppRouter.openNoteExamDetail(context,bean.id)
                 }
@@ -93,7 +93,7 @@ class NoteExamListFragment : BaseFragment<NoteExamListPresenter>(), NoteExamList
 
         mAdapter.setOnItemLongClickListener(object :BaseQuickAdapter.OnItemLongClickListener{
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
-              val itemN: NoteExamBean? = mAdapter.getItem(position) as NoteExamBean?
+              val itemN: NoteExamBean? = mAdapter.getItem(position)
                 if (itemN != null){
                     showDeleteDialog(itemN.id!!,position)
                 }

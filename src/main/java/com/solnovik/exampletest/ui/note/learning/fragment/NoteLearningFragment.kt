@@ -63,7 +63,7 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
         rv_learn_list.setEmptyView(empty_view)
         rv_learn_list.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.getItem(position) as NoteLearningBean?
+            val data = mAdapter.getItem(position)
 
             data?.let {
                 AppRouter.openNoteLearningDetail(context, it.id)
@@ -72,7 +72,7 @@ class NoteLearningFragment : BaseFragment<NoteLearningListPresenter>(), NoteLear
 
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
 
-            val data = mAdapter.getItem(position) as NoteLearningBean?
+            val data = mAdapter.getItem(position)
             data?.let {
 
                 // The position goes to the presenter and returns through deleteSuccess, which

@@ -27,7 +27,7 @@ class NoteLearningListPresenter(view: NoteLearningListContract.View) :
             .compose(RxSchedulers.io())
             .subscribeWith(object : WeakNetResultObserver<Any?>(view) {
                 override fun onSuccess(data: Any?) {
-                    (view as? NoteLearningListContract.View)?.deleteSuccess(position)
+                    view?.deleteSuccess(position)
                 }
             })
         )
@@ -55,7 +55,7 @@ class NoteLearningListPresenter(view: NoteLearningListContract.View) :
                             (it.size == 20 && pageNumber < totalCount).also { hasMore ->
                                 if (hasMore) pageNumber++
                             }
-                        (view as? NoteLearningListContract.View)?.setNoteLearnings(
+                        view?.setNoteLearnings(
                             it,
                             isRefresh,
                             hasMore
@@ -65,7 +65,7 @@ class NoteLearningListPresenter(view: NoteLearningListContract.View) :
 
                 // A result without a total is shown as an empty list with no more pages.
                 override fun onSuccess(data: List<NoteLearningBean>?) {
-                    (view as? NoteLearningListContract.View)?.setNoteLearnings(
+                    view?.setNoteLearnings(
                         arrayListOf(),
                         isRefresh,
                         false

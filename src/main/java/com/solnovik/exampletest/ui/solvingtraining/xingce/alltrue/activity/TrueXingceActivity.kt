@@ -172,7 +172,7 @@ class TrueXingceActivity : BaseDBActivity<TopicModel, ActivityTrueXingceBinding>
                 // Opened for a result so that returning reloads the list.
                 AppRouter.openDoTopicForResult(
                     this,
-                    (f.data as T_TaskIdBean?)?.taskId,
+                    f.data?.taskId,
                     activityResultLauncher
                 )
             }

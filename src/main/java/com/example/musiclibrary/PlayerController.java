@@ -394,7 +394,7 @@ public class PlayerController<B extends BaseTrack, M extends TrackSource> extend
   public void setSpeed2(float f){
     // PlaybackParams needs API 23. On older devices the speed stays unchanged, but the listener
     // still fires and repeatModeData is still set.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if(PlayerEngine.getInstance().getMediaPlayer().isPlaying()){
         PlayerEngine.getInstance().getMediaPlayer().setPlaybackParams(PlayerEngine.getInstance().getMediaPlayer().getPlaybackParams().setSpeed(f));
       }else {

@@ -598,7 +598,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
 
     protected void showActionBarFullscreen() {
         // API 16 is Android 4.1.
-        if (Build.VERSION.SDK_INT < 16) {//4.1以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {//4.1以下
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -610,7 +610,7 @@ public abstract class BaseActivity <P extends BasePresenter> extends RxAppCompat
     }
 
     protected void setImmersiveStatusBar() {
-        if (Build.VERSION.SDK_INT < 16) {//4.1以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {//4.1以下
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

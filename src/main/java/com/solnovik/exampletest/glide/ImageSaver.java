@@ -51,7 +51,7 @@ public class ImageSaver implements Runnable {
         try {
             // API 19 and up scans the single file; older versions broadcast a remount of all
             // external storage.
-            if (Build.VERSION. SDK_INT >= 19) {
+            if (Build.VERSION. SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent intent =  new Intent(Intent. ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
                 context.sendBroadcast(intent);

@@ -26,7 +26,7 @@ public class ToastUtils2 {
   static {
     // The reflection is set up only on API 25. On other versions, or if lookup fails, both fields
     // stay null, and hookToast is only called on API 25.
-    if (Build.VERSION.SDK_INT == 25) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
       try {
         sField_TN = Toast.class.getDeclaredField("mTN");
         sField_TN.setAccessible(true);
@@ -72,7 +72,7 @@ public class ToastUtils2 {
   @SuppressLint("ShowToast") private static Toast getShortToast(Context context) {
     if (toast == null) {
       toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
-      if (Build.VERSION.SDK_INT == 25) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
         hookToast(toast);
       }
     }
@@ -82,7 +82,7 @@ public class ToastUtils2 {
   @SuppressLint("ShowToast") private static Toast getCenterToast(Context context) {
     if (lastToast == null) {
       lastToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
-      if (Build.VERSION.SDK_INT == 25) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
         hookToast(lastToast);
       }
     }

@@ -66,7 +66,7 @@ public class AdministrativeDocumentsActivity extends BaseActivity {
     protected void initData() {
         // Outline providers exist from API 21. With a null outline the app bar casts no elevation
         // shadow; the collapsing layout uses its bounds instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appBarLayout.setOutlineProvider(null);
             collapsingToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }

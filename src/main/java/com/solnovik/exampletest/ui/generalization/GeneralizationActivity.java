@@ -65,7 +65,7 @@ public class GeneralizationActivity extends BaseActivity {
         CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsingToolbarLayout);
         // With a null outline the app bar casts no elevation shadow; the collapsing layout uses its
         // bounds instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appBarLayout.setOutlineProvider(null);
             collapsingToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }

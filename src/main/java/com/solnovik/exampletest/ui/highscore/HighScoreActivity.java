@@ -86,7 +86,7 @@ public class HighScoreActivity extends BaseActivity {
     @Override
     protected void initData() {
         //避免使用带有CollapsingToolbarLayout的AppBarLayout的阴影效果。
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appBarLayout.setOutlineProvider(null);
             collapsingToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
 

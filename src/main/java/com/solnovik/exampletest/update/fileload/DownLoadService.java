@@ -69,7 +69,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
     private void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             //将实际的地址转换为一个Uri对象
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         } else {
@@ -199,7 +199,7 @@ public class DownLoadService extends Service implements DownloadStateListener {
      * 取消通知。
      */
     public void cancelNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.deleteNotificationChannel("1");
 
         } else {

@@ -64,7 +64,7 @@ public class TabViewPagerLayout extends LinearLayout {
      */
     private void initViews() {
         slidingTabLayout = findViewById(R.id.slidingTabLayout);
-        LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(-1, tabHeight);
+        LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tabHeight);
         l.leftMargin = tabMarginLeft;
         l.rightMargin = tabMarginRight;
         // The tab layout's setters take dp (sp for the text size) and convert to pixels
@@ -85,7 +85,7 @@ public class TabViewPagerLayout extends LinearLayout {
         viewPager = findViewById(R.id.viewPager);
         lineView = findViewById(R.id.line);
 
-        LinearLayout.LayoutParams lineL = new LinearLayout.LayoutParams(-1, lineHeight);
+        LinearLayout.LayoutParams lineL = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, lineHeight);
         lineL.leftMargin = lineMarginLeft;
         lineL.rightMargin = lineMarginRight;
         lineView.setLayoutParams(lineL);

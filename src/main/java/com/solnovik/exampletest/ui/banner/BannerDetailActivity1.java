@@ -109,7 +109,7 @@ public class BannerDetailActivity1 extends BaseActivity {
                 // -1, -1 is MATCH_PARENT for width and height, so the new view fills the
                 // container. The page loaded is the message's getUrl_.
                 agentWeb = AgentWeb.with(this)
-                        .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator()
                         .setWebView(new AgentWebView(this))
                         .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

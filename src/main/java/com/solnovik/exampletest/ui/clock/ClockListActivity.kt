@@ -87,7 +87,7 @@ class ClockListActivity : BaseActivity<ClockListPresenter>(), ClockListContact.V
             if (data.isEmpty()) {
                 status_view.showEmpty(
                         ViewUtils.getProblemSolitaireEmpty(mContext, text = "暂无数据"),
-                        ViewGroup.LayoutParams(-1, -1))
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             } else {
                 mAdapter.setNewData(data)
                 status_view.showContent()
@@ -159,7 +159,7 @@ class ClockListActivity : BaseActivity<ClockListPresenter>(), ClockListContact.V
         if (mAdapter.itemCount <= 0) {
             status_view.showEmpty(
                     ViewUtils.getProblemSolitaireEmpty(mContext, text = "暂无数据"),
-                    ViewGroup.LayoutParams(-1, -1))
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -75,7 +75,7 @@ class SelectCouponActivity : BaseActivity<SelectCouponPresenter>(), SelectCoupon
         }
         // An empty result leaves the adapter's earlier data untouched.
         if (data.isEmpty()) {
-            status_view.showEmpty(ViewUtils.getCouponEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getCouponEmpty(mContext), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } else {
             // The coupon from the intent is a parcelled copy, so it is matched by id rather than
             // by reference to mark the current choice as selected.

@@ -95,7 +95,7 @@ class IntegralExchangeDetailActivity: BaseActivity<IntegralExchangeDetailPresent
         }
         // A null or empty list shows the empty view instead of the list.
         if (data.details.isNullOrEmpty()) {
-            status_view.showEmpty(ViewUtils.getIntegralDetailEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getIntegralDetailEmpty(mContext), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } else {
             mAdapter.setNewData(data.details)
             status_view.showContent()

@@ -157,7 +157,7 @@ public class MemberRegisterActivity extends BaseActivity {
         toolbar_title.setText("会员服务协议");
         // -1 for both sizes equals MATCH_PARENT, so the web view fills the container.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(new AgentWebView(this))
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

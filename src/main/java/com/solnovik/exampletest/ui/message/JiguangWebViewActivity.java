@@ -110,7 +110,7 @@ public class JiguangWebViewActivity extends BaseActivity {
         // Both -1 values are MATCH_PARENT, so the web view fills the container.
         webAgent = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout,
-                        new LinearLayout.LayoutParams(-1, -1))
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(new AgentWebView(this))
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -134,7 +134,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                 TextView empty_view_tv = emptyView.findViewById(R.id.empty_view_tv);
                 empty_view_tv.setText("暂无数据");
                 // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
-                multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(-1, -1));
+                multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
                 multipleStatusView.showContent();
                 // Listeners are attached only once, when the adapter is built. Later refreshes

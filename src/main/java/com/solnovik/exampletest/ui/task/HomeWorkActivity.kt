@@ -85,7 +85,7 @@ class HomeWorkActivity : BaseActivity<HomeWorkPresenter>(), HomeWorkContract.Vie
             mAdapter.setNewData(data)
             status_view.showContent()
         } else {
-            status_view.showEmpty(ViewUtils.getMainTaskEmpty(mContext), ViewGroup.LayoutParams(-1, -1))
+            status_view.showEmpty(ViewUtils.getMainTaskEmpty(mContext), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         refresh_layout.finishRefresh()
 

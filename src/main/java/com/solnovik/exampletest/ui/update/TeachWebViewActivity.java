@@ -126,7 +126,7 @@ public class TeachWebViewActivity extends BaseActivity {
         toolbar_title.setText("下载地址");
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(new AgentWebView(this))
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

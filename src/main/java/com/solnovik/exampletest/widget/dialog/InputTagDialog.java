@@ -60,7 +60,7 @@ public class InputTagDialog extends AlertDialog {
         // is set below instead.
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_input_kb_group, null);
         setContentView(view);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().clearFlags(131072);
         getWindow().setSoftInputMode(36);
 

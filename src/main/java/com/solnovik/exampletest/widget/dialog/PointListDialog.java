@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -105,7 +106,7 @@ public class PointListDialog extends BaseDialog {
 					.setText("删除")
 					.setTextColor(-1)
 					.setWidth(height)
-					.setHeight(-1);
+					.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			rightMenu.addMenuItem(deleteItem);
 		}
 	};

@@ -92,7 +92,7 @@ class CouponFragment : BaseFragment<CouponPresenter>(), CouponContract.View {
         if (data.isEmpty()) {
             context?.let {
                 // -1 is MATCH_PARENT, so the empty view fills both width and height.
-                status_view.showEmpty(ViewUtils.getCouponEmpty(it), ViewGroup.LayoutParams(-1, -1))
+                status_view.showEmpty(ViewUtils.getCouponEmpty(it), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         } else {
             status_view.showContent()

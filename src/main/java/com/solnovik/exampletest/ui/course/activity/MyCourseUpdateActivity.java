@@ -123,7 +123,7 @@ public class MyCourseUpdateActivity extends BaseActivity<CoursePresenter> implem
             // multipleStatusView, not into ll_root.
             View view = getLayoutInflater().inflate(R.layout.course_empty, ll_root, false);
             // -1 is MATCH_PARENT for both width and height.
-            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
+            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             // The text is set after the view is handed over. It is the same view object, so the
             // text still shows.
             TextView textView=view.findViewById(R.id.empty_view_tv);

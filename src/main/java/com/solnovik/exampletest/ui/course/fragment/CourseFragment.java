@@ -123,7 +123,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
             floatContainer.setTag("1000");
             // -1, -1 means MATCH_PARENT, so the layer covers rl_root and the button can sit
             // anywhere over it.
-            rl_root.addView(floatContainer, new ViewGroup.LayoutParams(-1, -1));
+            rl_root.addView(floatContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             //间距10dp
             floatMargin = MediaViewUtils.dipToPx(10.0F);
 

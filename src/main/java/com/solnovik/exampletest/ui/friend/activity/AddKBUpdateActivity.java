@@ -143,7 +143,7 @@ public class AddKBUpdateActivity extends BaseActivity<UserPresenter> implements 
         }else {
             View emptyView = View.inflate(AddKBUpdateActivity.this, R.layout.search_empty, null);
             ((TextView) emptyView.findViewById(R.id.empty_view_tv)).setText("未查询到该用户");
-            multiple_status_view.showEmpty(emptyView, new LinearLayout.LayoutParams(-1, -1));
+            multiple_status_view.showEmpty(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

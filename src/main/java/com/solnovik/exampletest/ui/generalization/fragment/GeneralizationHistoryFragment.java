@@ -595,7 +595,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
                 statusView.showContent();
                 teacherFeedbackAdapter.setNewData(topicBeans);
             } else {
-                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(-1, -1));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), "还没有教师反馈您的回答～"), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             refreshlayout.finishRefresh();
         } else {
@@ -660,7 +660,7 @@ public class GeneralizationHistoryFragment extends BaseFragment<GeneralizationHi
                 if (currentMode == 2) {
                     hint = "您还没有参与过话题讨论～";
                 }
-                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), hint), new ViewGroup.LayoutParams(-1, -1));
+                statusView.showEmpty(ViewUtils.INSTANCE.getDocumentEmptyView(getContext(), hint), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             refreshlayout.finishRefresh();
         } else {

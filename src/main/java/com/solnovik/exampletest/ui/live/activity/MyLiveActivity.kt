@@ -102,7 +102,7 @@ class MyLiveActivity : BaseDBActivity<LiveModel, FragmentLiveBinding>() {
             image.setBackgroundResource(R.mipmap.iv_live_empty)
             text.text = "还没有您的直播课哦，快去添加吧～"
             text.setTextColor(resources.getColor(R.color.color_9FB0C5))
-            multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(-1, -1))
+            multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
         // All three collections are cleared so they mirror only the new response.
         tabTitles.clear()

@@ -109,7 +109,7 @@ class LiveCourseUpdateFragment :
                 iv.setBackgroundResource(R.mipmap.iv_live_empty)
                 tv.text = "当前没有直播课程，左滑学习回放课"
                 tv.setTextColor(resources.getColor(R.color.color_9FB0C5))
-                val llp = LinearLayout.LayoutParams(-1, -1)
+                val llp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView)
                     .showEmpty(view, llp)
             } else {

@@ -131,7 +131,7 @@ public class RegisterTextActivity extends BaseActivity {
         // A missing extra defaults to 0, which is the user agreement.
         type = getIntent().getIntExtra("type", 0);
         AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()
                 .setWebView(new AgentWebView(this))
                 .setWebChromeClient(webChromeClient)

@@ -111,7 +111,7 @@ class MessageFragment : BaseFragment<KtMessagePresenter>(), MessageContract.Mess
                 val tv: TextView = view.findViewById(R.id.empty_view_tv)
                 tv.setText("暂无消息内容")
                 // -1 is MATCH_PARENT, so the empty layout fills both width and height.
-                multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(-1, -1))
+                multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             } else {
                 adapter.setNewData(messages)
                 multipleStatusView.showContent()

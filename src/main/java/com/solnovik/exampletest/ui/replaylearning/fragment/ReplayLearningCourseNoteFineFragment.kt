@@ -87,7 +87,7 @@ class ReplayLearningCourseNoteFineFragment : BaseFragment<ReplayLearningCourseNo
             // An empty refresh keeps whatever rows the adapter already held; only the status view
             // changes.
             if (data.isEmpty())
-                context?.let { status_view.showEmpty(ViewUtils.getReplayLearningFeedBackEmpty(it), ViewGroup.LayoutParams(-1, -1)) }
+                context?.let { status_view.showEmpty(ViewUtils.getReplayLearningFeedBackEmpty(it), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
             else {
                 adapter.setNewData(data)
                 status_view.showContent()

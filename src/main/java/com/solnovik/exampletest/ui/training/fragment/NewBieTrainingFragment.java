@@ -142,7 +142,7 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
                 MultipleStatusView multipleStatusView = this.multipleStatusView;
                 // Guards against the status view binding being null.
                 if (multipleStatusView != null) {
-                    multipleStatusView.showEmpty(inflate, new LinearLayout.LayoutParams(-1, -1));
+                    multipleStatusView.showEmpty(inflate, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 }
             } else {
                 MultipleStatusView multipleStatusView = this.multipleStatusView;

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.widget;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,8 @@ public class AreaPopupWindow extends BasePopupWindow implements View.OnClickList
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         // PopupWindow needs a non-null background before outside touches can dismiss it on older
-        // platform versions. Colour 0 keeps that background fully transparent.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        // platform versions. The background is fully transparent.
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setOutsideTouchable(true);
         this.setTouchable(true);
         // Focusable lets the popup take key events, so the back key closes it.

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.shopping.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +37,9 @@ public class MallFilterPopup extends BasePopupWindow implements View.OnClickList
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        // A background drawable is set so that touches outside the popup can dismiss it. Colour 0
-        // keeps that background transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background drawable is set so that touches outside the popup can
+        // dismiss it.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setTouchable(true);
         setFocusable(true);

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.shopping.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,9 @@ public class PaymentPopup  extends BasePopupWindow implements View.OnClickListen
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        // ColorDrawable(0) is fully transparent. A background drawable is set so that outside
+        // A transparent background drawable is set so that outside
         // touches can reach the popup and dismiss it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setTouchable(true);
         setFocusable(true);

@@ -3,6 +3,7 @@ package com.solnovik.exampletest.ui.calendar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -378,7 +379,7 @@ public class CalendarModuleActivity extends BaseActivity {
                     .setTextColorCenter(0xFF555555)
                     .setTextColorOut(0xFF888888)
                     .setLineSpacingMultiplier(2.2f)
-                    .setBgColor(-1)
+                    .setBgColor(Color.WHITE)
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)
                     .setLabel("年", "月", "日", "时", "分", "秒")

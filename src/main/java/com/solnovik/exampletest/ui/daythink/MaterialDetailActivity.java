@@ -2,6 +2,7 @@ package com.solnovik.exampletest.ui.daythink;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -233,12 +234,12 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
         }
 
 
-        // Two leading characters are painted with color 0, which is fully transparent in ARGB.
+        // Two leading characters are painted transparent.
         // They take up space as an indent without showing. The span end of 2 must match the prefix
         // length.
         SpannableStringBuilder span = new SpannableStringBuilder("缩进" + stringBuilder.toString());
 
-        span.setSpan(new ForegroundColorSpan(0), 0, 2,
+        span.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         text.setText(span);
 

@@ -116,7 +116,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         // The light font is reused for both axes and for the data labels.
         lightTypeface = Typeface.createFromAsset(getAssets(), "OpenSans-Light.ttf");
         //设置背景颜色
-        chart.setBackgroundColor(-1);
+        chart.setBackgroundColor(Color.WHITE);
         //隐藏描边说明
         chart.getDescription().setEnabled(false);
 
@@ -353,7 +353,7 @@ public class GrowAllCountActivity extends BaseActivity<GrowChartPresenter> imple
         RadarData data = new RadarData(sets);
         data.setValueTypeface(lightTypeface);
         data.setDrawValues(false);
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
         // 设置动画时长 1.4s
         chart.animateXY(1400, 1400, Easing.EaseInOutQuad);

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -67,8 +68,8 @@ public class ConfirmDialog extends BaseDialog {
         // Four fifths of the screen width; for example, 1080 px gives 864 px.
         layoutParams.width = (int) (MediaViewUtils.getScreenWidth(getContext()) * 4 / 5f);
         mWindow.setAttributes(layoutParams);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        mWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the layout's own background shows.
+        mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initViews();
     }
 

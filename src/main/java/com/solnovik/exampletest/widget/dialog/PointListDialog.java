@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -104,7 +105,7 @@ public class PointListDialog extends BaseDialog {
 			SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
 					.setBackgroundColor(getContext().getResources().getColor(R.color.textRed))
 					.setText("删除")
-					.setTextColor(-1)
+					.setTextColor(Color.WHITE)
 					.setWidth(height)
 					.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			rightMenu.addMenuItem(deleteItem);

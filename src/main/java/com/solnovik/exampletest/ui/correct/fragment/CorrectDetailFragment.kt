@@ -81,7 +81,7 @@ class CorrectDetailFragment : BaseFragment<BasePresenter<*, *>>() {
             requireView().findViewById<TextView>(R.id.moxie_tv_answer_content)
                 .movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops a coloured flash over the tapped span.
-            requireView().findViewById<TextView>(R.id.moxie_tv_answer_content).highlightColor = 0
+            requireView().findViewById<TextView>(R.id.moxie_tv_answer_content).highlightColor = Color.TRANSPARENT
             requireView().findViewById<TextView>(R.id.moxie_tv_answer_content)
                 .setText(
                     changeAnswer(

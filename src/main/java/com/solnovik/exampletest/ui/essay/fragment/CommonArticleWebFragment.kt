@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.essay.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.solnovik.exampletest.R
@@ -25,9 +26,9 @@ class CommonArticleWebFragment : BaseFragment<BasePresenter<*, *>>() {
     }
 
     override fun initView(rootView: View?) {
-        // Colour 0 and background alpha 0 make the WebView transparent, so the fragment's own
-        // background shows behind the page.
-        webview.setBackgroundColor(0)
+        // A transparent colour and background alpha 0 make the WebView transparent, so the
+        // fragment's own background shows behind the page.
+        webview.setBackgroundColor(Color.TRANSPARENT)
         webview.background.alpha = 0
         arguments?.let { html = it.getString("html") }
         // The property is copied to a local val so the null check can smart-cast it; a mutable

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.mockexam.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -228,11 +229,11 @@ public class MockLastActivity extends BaseActivity<MockPresenter> implements Moc
                             .setOutSideCancelable(true)
                             .setTitleColor(-13421773)
                             .setTitleBgColor(-657931)
-                            .setDividerColor(-3355444)
+                            .setDividerColor(Color.LTGRAY)
                             .setTextColorCenter(-11184811)
-                            .setTextColorOut(-7829368)
+                            .setTextColorOut(Color.GRAY)
                             .setLineSpacingMultiplier(2.2f)
-                            .setBgColor(-1)
+                            .setBgColor(Color.WHITE)
                             .build();
                 }
                 pickerView.setPicker(years);

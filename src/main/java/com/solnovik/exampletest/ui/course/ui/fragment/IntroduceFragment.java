@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.course.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -53,9 +54,9 @@ public class IntroduceFragment extends BaseFragment {
 
         // A transparent two-character prefix acts as a first-line indent
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder("缩进" + text);
-        // The span covers indexes 0 to 2, exactly the two prefix characters. Colour 0 has alpha 0,
+        // The span covers indexes 0 to 2, exactly the two prefix characters. They are transparent,
         // so they keep their width but draw nothing. A null text shows as "null" after the prefix.
-        stringBuilder.setSpan(new ForegroundColorSpan(0), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(stringBuilder);
         tv_title.setText(title);
     }

@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.friend.comment.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -48,7 +49,7 @@ public class CommentWidget extends TextView {
     public CommentWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMovementMethod(LinkMovementMethod.getInstance());
-        setHighlightColor(0);
+        setHighlightColor(Color.TRANSPARENT);
     }
 
     void setOnNameClickListener(OnNameClickListener listener) {

@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.moreturn.training.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -45,10 +46,10 @@ public class MaterialFragment extends BaseFragment {
         // line throws.
         content = getArguments().getString("content");
 
-        // The two-character prefix is painted with color 0, which is fully transparent, so it
+        // The two-character prefix is painted transparent, so it
         // takes up space like an indent without being visible.
         SpannableStringBuilder builder = new SpannableStringBuilder("缩进" + content);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(0);
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.TRANSPARENT);
         // The range 0 to 2 matches the prefix length exactly, so change both together.
         builder.setSpan(redSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvMaterial.setText(builder);

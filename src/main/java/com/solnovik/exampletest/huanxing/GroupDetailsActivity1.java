@@ -1256,9 +1256,9 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
             }
             // prompt group information
             Intent intent = new Intent();
-            // -1 is the value of RESULT_OK, so the caller sees a normal result when the user is
+            // The caller sees a normal result (RESULT_OK) when the user is
             // removed or the group is dissolved.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 
@@ -1269,7 +1269,7 @@ public class GroupDetailsActivity1 extends BaseActivity implements View.OnClickL
             }
             // the group is dissolved
             Intent intent = new Intent();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 

@@ -1285,8 +1285,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
                 return;
             }
             Intent intent = new Intent();
-            // -1 is the value of Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 
@@ -1297,7 +1296,7 @@ public class GroupDetailsUpdateActivity extends BaseActivity<GroupDetailsPresent
             }
             // 群被解散
             Intent intent = new Intent();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 

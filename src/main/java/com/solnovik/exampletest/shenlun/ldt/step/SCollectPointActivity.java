@@ -140,9 +140,9 @@ public class SCollectPointActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 2 and RESULT_OK (-1) are applied; anything else leaves
+        // Only results with request code 2 and RESULT_OK are applied; anything else leaves
         // both lists unchanged.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // The list from the latest result fills the tapped row; tv_right checks which rows are filled.
             pointList = AddPointActivity.getPointBeans(data);
             int position = AddPointActivity.getPosition(data);

@@ -334,7 +334,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
 
     /**
      * Whether to return depends only on the child's "isEdit" extra. Missing "start" or "end"
-     * values become 0f. Result -1 is Activity.RESULT_OK, and this screen closes so the caller
+     * values become 0f. The result is RESULT_OK, and this screen closes so the caller
      * receives the edited schedule.
      */
     private void returnEditedSchedule(int resultCode, Intent data) {
@@ -344,7 +344,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
             intent.putExtra("content", data.getStringExtra("content"));
             intent.putExtra("start", data.getFloatExtra("start", 0f));
             intent.putExtra("end", data.getFloatExtra("end", 0f));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             this.finish();
         }
     }
@@ -359,7 +359,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
             intent.putExtra("content", data.getStringExtra("content"));
             intent.putExtra("start", data.getFloatExtra("start", 0f));
             intent.putExtra("end", data.getFloatExtra("end", 0f));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             this.finish();
         }
     }

@@ -132,7 +132,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加成功，刷新下地址
-        if(requestCode == 9 && resultCode == -1){
+        if(requestCode == 9 && resultCode == RESULT_OK){
             presenter.loadAddresses();
         }
     }
@@ -169,7 +169,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
         //默认返回
         Intent intent = new Intent();
         intent.putExtra("chooseAddress", "");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
 
         adapter = new DeliveryAddressAdapter1();
 
@@ -187,7 +187,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<AddressListPres
                     if(addressBean != null){
                         Intent intent = new Intent();
                         intent.putExtra("chooseAddress", addressBean);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
 
                         finish();
                     }

@@ -284,7 +284,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     /**
      * With isInsert true this is the first half of an edit save. The new version is uploaded only
      * after the server answers this delete with state 1, so a failed delete shows its message and
-     * nothing is uploaded. With isInsert false the activity finishes with RESULT_OK (-1) so the
+     * nothing is uploaded. With isInsert false the activity finishes with RESULT_OK so the
      * caller can refresh.
      */
     private void deleteSummary(boolean isInsert) {
@@ -316,7 +316,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                                 compressAndUpload();
                             } else {
                                 Intent intent = new Intent();
-                                AddSummaryActivity.this.setResult(-1, intent);
+                                AddSummaryActivity.this.setResult(RESULT_OK, intent);
                                 AddSummaryActivity.this.finish();
                             }
                         } else {
@@ -394,7 +394,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                             // only kept so they could be sent again.
                             deleteCachedFiles();
                             Intent intent = new Intent();
-                            AddSummaryActivity.this.setResult(-1, intent);
+                            AddSummaryActivity.this.setResult(RESULT_OK, intent);
                             AddSummaryActivity.this.finish();
                         } else {
                             // On failure the compressed and downloaded files are kept, so the form

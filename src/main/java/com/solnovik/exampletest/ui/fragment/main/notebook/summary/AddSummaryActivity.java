@@ -280,7 +280,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                     public void onNext(BaseResult profile) {
                         if (profile.getState() == 1) {
                             Intent intent = new Intent();
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         } else {
                             T.showShort(profile.getMsg());
@@ -432,7 +432,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
                                 }
                             }
                             Intent intent = new Intent();
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         } else {
                             T.showShort(profile.getMsg());

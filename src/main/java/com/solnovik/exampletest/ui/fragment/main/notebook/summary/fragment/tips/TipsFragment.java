@@ -1,5 +1,6 @@
 package com.solnovik.exampletest.ui.fragment.main.notebook.summary.fragment.tips;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -199,9 +200,9 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                                     new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
                                         @Override
                                         public void onActivityResult(int resultCode, Intent data) {
-                                            // -1 is Activity.RESULT_OK. The list is reloaded from
+                                            // On RESULT_OK the list is reloaded from
                                             // page 1.
-                                            if (resultCode == -1) {
+                                            if (resultCode == Activity.RESULT_OK) {
                                                 update();
                                             } else if (resultCode == 18) {
                                                 // On result 18 the edited content is passed up to
@@ -238,7 +239,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                                     new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
                                         @Override
                                         public void onActivityResult(int resultCode, Intent data) {
-                                            if (resultCode == -1) {
+                                            if (resultCode == Activity.RESULT_OK) {
                                                 update();
                                             } else if (resultCode == 18) {
                                                 Intent intent1 = new Intent();
@@ -418,7 +419,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
         if(customPopWindow!=null){
             customPopWindow.dismiss();
         }
-        // tv_1 to tv_4 open their screens with position 1 to 4. Only RESULT_OK (-1) triggers a
+        // tv_1 to tv_4 open their screens with position 1 to 4. Only RESULT_OK triggers a
         // reload.
         switch (v.getId()) {
             case R.id.tv_1:
@@ -427,7 +428,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                 new ActResultRequest(getActivity()).startForResult(intent, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             update();
                         }
                     }
@@ -439,7 +440,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                 new ActResultRequest(getActivity()).startForResult(intent2, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             update();
                         }
                     }
@@ -451,7 +452,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                 new ActResultRequest(getActivity()).startForResult(intent3, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             update();
                         }
                     }
@@ -463,7 +464,7 @@ public class TipsFragment extends BaseFragment<SummaryPresenter> implements Summ
                 new ActResultRequest(getActivity()).startForResult(intent4, new ActResultRequest.Callback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             update();
                         }
                     }

@@ -746,7 +746,7 @@ public class XinCeTopicAnswerActivity extends BaseActivity<XinCe_BasicTopicPrese
 
 
                     ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this)
-                            .setOrientation(1)
+                            .setOrientation(ChipsLayoutManager.HORIZONTAL)
                             .build();
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                             getResources().getDimensionPixelOffset(R.dimen.item_space)));

@@ -477,7 +477,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                     }
                 });
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
-                        .setOrientation(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
                         .build();
                 rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                         getResources().getDimensionPixelOffset(R.dimen.item_space)));

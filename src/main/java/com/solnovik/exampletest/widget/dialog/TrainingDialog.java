@@ -3,6 +3,7 @@ package com.solnovik.exampletest.widget.dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class TrainingDialog extends BaseDialogFragment {
     }
     @Override
     protected void initListeners() {
-        tv_title.setTextSize(2, 18);
+        tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         tv_title.setTextColor(Color.parseColor("#252C35"));
         tv_title.setText("我的答案");
         // Arguments survive fragment recreation, so the texts come back without the caller passing

@@ -173,7 +173,7 @@ public class PreviewImageView<T> extends FlowLayout implements ViewGroup.OnHiera
 
     private void init(Context context) {
         // Left-to-right direction keeps the fill order the same under RTL locales.
-        setOrientation(0);
+        setOrientation(FlowLayout.HORIZONTAL);
         setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         // Required so removed DeleteImageViews go back to deleteViewPool.
         setOnHierarchyChangeListener(this);

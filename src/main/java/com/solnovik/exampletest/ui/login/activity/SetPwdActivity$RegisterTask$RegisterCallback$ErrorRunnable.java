@@ -17,15 +17,15 @@ class SetPwdActivity$RegisterTask$RegisterCallback$ErrorRunnable implements Runn
     public void run() {
         int code = this.errorCode;
         if (code == 2) {
-            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.network_unavailable, 0).show();
+            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.network_unavailable, Toast.LENGTH_SHORT).show();
         } else if (code == 203) {
             // 用户已存在，不提示
         } else if (code == 202) {
-            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.no_register_authority, 0).show();
+            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.no_register_authority, Toast.LENGTH_SHORT).show();
         } else if (code == 205) {
-            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.illegal_user_name, 0).show();
+            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.illegal_user_name, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.register_user_fail, 0).show();
+            Toast.makeText(this.callback.task.activity.getApplicationContext(), R.string.register_user_fail, Toast.LENGTH_SHORT).show();
         }
 
         SetPwdActivity$RegisterTask registerTask = this.callback.task;

@@ -513,7 +513,7 @@ public class MockAnswerFragment extends BaseFragment<XinCe_BasicTopicPresenter> 
                     });
 
                     ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getContext())
-                            .setOrientation(1)
+                            .setOrientation(ChipsLayoutManager.HORIZONTAL)
                             .build();
 
 

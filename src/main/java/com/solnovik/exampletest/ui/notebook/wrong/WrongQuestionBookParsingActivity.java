@@ -750,7 +750,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity
                     }
                 });
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getApplicationContext())
-                        .setOrientation(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
                         .build();
                 rvTest.addItemDecoration(
                         new SpacingItemDecoration(

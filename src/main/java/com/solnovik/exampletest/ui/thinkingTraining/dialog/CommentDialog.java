@@ -296,7 +296,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         //最热选择
         hotTab.setSelected(true);
         // Style 1 is bold and 0 is normal. The selected sort tab is the bold one.
-        hotTab.setTypeface(Typeface.defaultFromStyle(1));
+        hotTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         // setupBottomSheet reads dialogView's parent, which only exists once this has run.
         setContentView(dialogView);
@@ -647,10 +647,10 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
                 }
                 sortType = 0;
                 newTab.setSelected(false);
-                newTab.setTypeface(Typeface.defaultFromStyle(0));
+                newTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 hotTab.setSelected(true);
-                hotTab.setTypeface(Typeface.defaultFromStyle(1));
+                hotTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 notifySortChanged();
                 break;
             case R.id.tv_new:
@@ -659,10 +659,10 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
                 }
                 sortType = 1;
                 newTab.setSelected(true);
-                newTab.setTypeface(Typeface.defaultFromStyle(1));
+                newTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 hotTab.setSelected(false);
-                hotTab.setTypeface(Typeface.defaultFromStyle(0));
+                hotTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 notifySortChanged();
                 break;
             case R.id.tv_send:

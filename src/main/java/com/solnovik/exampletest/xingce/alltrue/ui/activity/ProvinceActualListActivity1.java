@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -232,9 +233,8 @@ public class ProvinceActualListActivity1 extends BaseActivity<XinCePresenter> im
             @Override
             public void onCopy(TextView link, TextView tvCopy) {
 
-                // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all paint flags instead of
-                // adding this one.
-                link.getPaint().setFlags(8);
+                // setFlags replaces all paint flags instead of adding this one.
+                link.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 //将链接放到系统剪贴板里。

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -193,8 +194,8 @@ public class ProvinceListActivity extends BaseActivity<XinCePresenter> implement
             @Override
             public void onCopy(TextView link, TextView tvCopy) {
 
-                // 8 is Paint.UNDERLINE_TEXT_FLAG, and it replaces every other paint flag.
-                link.getPaint().setFlags(8);
+                // setFlags replaces every other paint flag.
+                link.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 //将链接放到系统剪贴板里。

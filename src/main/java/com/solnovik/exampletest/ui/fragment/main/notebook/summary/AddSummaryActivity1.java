@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,8 +99,7 @@ public class AddSummaryActivity1 extends BaseActivity {
         // Defaults to 0 when the extra is absent. It is sent as the "type_" field.
         position = getIntent().getIntExtra("position", 0);
         tv_share.setText("完成");
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
-        tv_share.setTextSize(2, 16);
+        tv_share.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         tv_share.setVisibility(View.VISIBLE);
         tv_share.setTextColor(Color.parseColor("#3084FC"));
         // Callers must supply "summaryList", because sendData iterates it with no null check.

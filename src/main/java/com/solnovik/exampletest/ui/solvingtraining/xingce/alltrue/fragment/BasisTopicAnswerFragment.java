@@ -964,7 +964,7 @@ public class BasisTopicAnswerFragment extends BaseFragment<XinCe_BasicTopicPrese
 
                         }
                     });
-                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getContext()).setOrientation(1).build();
+                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getContext()).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
                     rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
                     rvTest.setLayoutManager(layoutManager);
                     rvTest.setAdapter(wrongTagAdapter);

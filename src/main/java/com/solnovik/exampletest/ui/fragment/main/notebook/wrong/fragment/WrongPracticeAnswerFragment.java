@@ -483,7 +483,7 @@ public class WrongPracticeAnswerFragment extends BaseFragment<XinCe_BasicTopicPr
 
                 });
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getContext())
-                        .setOrientation(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
                         .build();
                 rvTest.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                         getResources().getDimensionPixelOffset(R.dimen.item_space)));

@@ -61,8 +61,8 @@ public class InputTagDialog extends AlertDialog {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_input_kb_group, null);
         setContentView(view);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        getWindow().clearFlags(131072);
-        getWindow().setSoftInputMode(36);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         DisplayMetrics dm = new DisplayMetrics();

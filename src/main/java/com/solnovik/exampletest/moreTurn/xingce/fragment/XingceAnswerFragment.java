@@ -701,7 +701,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
             // Swaps the tip row for the summary editor. Its add action posts through sendData1.
             case R.id.rl_tips:
                 counterEditText.setVisibility(View.VISIBLE);
-                counterEditText.setVisible(0);
+                counterEditText.setVisible(View.VISIBLE);
                 rl_tips.setVisibility(View.GONE);
                 break;
         }

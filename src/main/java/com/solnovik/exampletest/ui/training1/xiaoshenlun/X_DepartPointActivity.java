@@ -320,11 +320,11 @@ public class X_DepartPointActivity extends BaseActivity<X_Presenter> implements 
                     //动画渐现
                     adapter.notifyItemInserted(splitBlocks.size() - 1);
                     adapter.notifyItemChanged(splitBlocks.size() - 1);
-                    // Scrolling is posted so it runs after the new row has been laid out. 130 is
-                    // View.FOCUS_DOWN, which scrolls to the bottom.
+                    // Scrolling is posted so it runs after the new row has been laid out. FOCUS_DOWN
+                    // scrolls to the bottom.
                     scrollView.post(new Runnable() {
                         public void run() {
-                            scrollView.fullScroll(130);
+                            scrollView.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }

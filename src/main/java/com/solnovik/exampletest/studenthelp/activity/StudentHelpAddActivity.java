@@ -47,6 +47,7 @@ import com.solnovik.exampletest.widget.photo.PhotoConfig;
 import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -162,7 +163,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                                     List<String> images = new ArrayList<>();
                                     images.add(findPoorsBean.getData().getPhoto_url_());
                                     banner.setImages(images)
-                                            .setBannerStyle(1)
+                                            .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                                             .setImageLoader(new GlideImageLoader())
                                             .start();
                                 } else {

@@ -32,6 +32,7 @@ import com.solnovik.exampletest.ui.fragment.courseFragment.BigCourseFragment;
 import com.solnovik.exampletest.ui.loader.GlideImageLoader;
 import com.solnovik.exampletest.utils.T;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
             // Every slide opens the same detail screen, and the clicked index i is ignored.
             banner.setImages(list)
                     .setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(0)
+                    .setBannerStyle(BannerConfig.NOT_INDICATOR)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int i) {
@@ -145,7 +146,7 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
 
             banner_study.setImages(lists)
                     .setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(0)
+                    .setBannerStyle(BannerConfig.NOT_INDICATOR)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int i) {

@@ -65,6 +65,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.Observer;
@@ -241,7 +242,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 list1.add(R.drawable.no_banner);
                 banner.setImages(list1)
                         .setImageLoader(new GlideImageLoader(true))
-                        .setBannerStyle(1)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -254,7 +255,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
             }else {
                 banner.setImages(list)
                         .setImageLoader(new GlideImageLoader(true))
-                        .setBannerStyle(1)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -274,7 +275,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 list2.add(R.drawable.no_banner);
                 banner_study.setImages(list2)
                         .setImageLoader(new GlideImageLoader(true))
-                        .setBannerStyle(1)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -285,7 +286,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
             }else {
                 banner_study.setImages(list1)
                         .setImageLoader(new GlideImageLoader())
-                        .setBannerStyle(1)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -322,7 +323,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
                 list4.add(R.drawable.no_banner);
                 banner_five_study.setImages(list4)
                         .setImageLoader(new GlideImageLoader(true))
-                        .setBannerStyle(1)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -333,7 +334,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
             }else {
                 banner_five_study.setImages(list3)
                         .setImageLoader(new GlideImageLoader())
-                        .setBannerStyle(0)
+                        .setBannerStyle(BannerConfig.NOT_INDICATOR)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {

@@ -45,6 +45,7 @@ import com.solnovik.exampletest.widget.photo.PhotoPicker;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -187,7 +188,7 @@ public class StudentHelpAddActivity extends BaseActivity {
                             List<String> images = new ArrayList<>();
                             images.add(studentHelpBean.getData().getPhoto_url_());
                             banner.setImages(images)
-                                    .setBannerStyle(1)
+                                    .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                                     .setImageLoader(new GlideImageLoader())
                                     .start();
                         } else {

@@ -28,6 +28,7 @@ import com.solnovik.exampletest.rx.RetrofitClient;
 import com.solnovik.exampletest.utils.ToastUtils;
 import com.solnovik.exampletest.widget.ExpandableTextView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -127,7 +128,7 @@ public class StudentHelpStatusActivity extends BaseActivity {
                             List<String> images = new ArrayList<>();
                             images.add(studentHelpBean.getData().getPhoto_url_());
                             banner.setImages(images)
-                                    .setBannerStyle(1)
+                                    .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                                     .setImageLoader(new GlideImageLoader()).start();
                         }else {
 

@@ -20,6 +20,7 @@ import com.solnovik.exampletest.utils.GlideImageLoader
 import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.lib_common.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_edit_replay_learning_course_note.*
@@ -90,7 +91,7 @@ class EditReplayLearningCourseNoteActivity : BaseActivity<EditReplayLearningCour
                     // code, 188.
                     PictureSelector.create(this@EditReplayLearningCourseNoteActivity)
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .imageEngine(GlideImageLoader.getInstance())
                         .isCamera(true)
                         .maxSelectNum(3 - mLastImages.size)

@@ -22,6 +22,7 @@ import com.solnovik.exampletest.utils.MediaViewUtils
 import com.solnovik.lib_common.decoration.GridSpacingItemDecoration
 import com.solnovik.lib_common.widget.CustomTitleLayout
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_publish_problem_solitaire.*
@@ -125,7 +126,7 @@ class PublishProblemSolitaireActivity : BaseActivity<PublishProblemSolitairePres
                 if (item == "add") {
                     // 打开图片选择，结果在 onActivityResult 中以 188 返回
                     PictureSelector.create(this@PublishProblemSolitaireActivity).openGallery(PictureMimeType.ofImage())
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .imageEngine(GlideImageLoader.getInstance())
                             .isCamera(true)
                             .selectionData(mSelectLocalMedia)

@@ -44,6 +44,7 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
+import com.luck.picture.lib.config.PictureConfig;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -477,7 +478,7 @@ public class AddSummaryActivity1 extends BaseActivity{
                         .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)//最大图片选择数量
                         .minSelectNum(1)//最小选择数量
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)// 是否显示拍照按钮 true or false
                         .previewVideo(false)
                         .enablePreviewAudio(false)

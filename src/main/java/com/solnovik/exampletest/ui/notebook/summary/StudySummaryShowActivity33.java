@@ -57,6 +57,7 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
+import com.luck.picture.lib.config.PictureConfig;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -765,7 +766,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
                         .loadImageEngine(GlideImageLoader.getInstance())
                         .maxSelectNum(5)
                         .minSelectNum(1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .previewVideo(false)
                         .enablePreviewAudio(false)

@@ -2,6 +2,7 @@ package com.solnovik.exampletest.widget.textview;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -34,7 +35,7 @@ public class KmNewsTextView extends TextView {
 			ForegroundColorSpan colorSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.textRed)
 			);
-			builder.setSpan(colorSpan, 0, unreadPrefix.length(), 34);
+			builder.setSpan(colorSpan, 0, unreadPrefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			setText(builder);
 		}
 	}

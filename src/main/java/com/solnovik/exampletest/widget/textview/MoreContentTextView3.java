@@ -2,6 +2,7 @@ package com.solnovik.exampletest.widget.textview;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public class MoreContentTextView3 extends TextView {
 			ForegroundColorSpan colorSpan = new ForegroundColorSpan(
 					getResources().getColor(highlightColor)
 			);
-			builder.setSpan(colorSpan, 0, highlightPrefix.length(), 34);
+			builder.setSpan(colorSpan, 0, highlightPrefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			setText(builder);
 		}
 	}

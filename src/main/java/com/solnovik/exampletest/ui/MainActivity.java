@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity {
                 alertDialog.getWindow().setGravity(Gravity.CENTER);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
                 // is as tall as its content.
-                alertDialog.getWindow().setLayout(-1, -2);
+                alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 // Set only when the dialog was shown without throwing.
                 isConflict = true;
             } catch (Exception e) {
@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity {
             });
 
             // Sizes the activity window, not the dialog. The dialog window is sized after show().
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             dialog.setCanceledOnTouchOutside(false);
             // Neither back nor an outside touch closes it; only the close and go buttons do.
             dialog.setCancelable(false);
@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity {
             DisplayMetrics d = new DisplayMetrics();
             this.getWindowManager().getDefaultDisplay().getMetrics(d);
             dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setAttributes(lp);
         }
 
@@ -1110,7 +1110,7 @@ public class MainActivity extends BaseActivity {
         TextView textView = updateDialog.findViewById(R.id.tv_msg);
         textView.setText(data.getDesc_());
 
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         TextView tvUpdate = view1.findViewById(R.id.tv_new_update);
         updateProgressLayout = view1.findViewById(R.id.ll_layout);
@@ -1138,7 +1138,7 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics d = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(d);
         updateDialog.getWindow().setGravity(Gravity.CENTER);
-        updateDialog.getWindow().setLayout(-1, -2);
+        updateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         updateDialog.getWindow().setAttributes(lp);
 
         tvUpdate.setOnClickListener(new View.OnClickListener() {
@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics d = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(d);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setAttributes(lp);
 
 

@@ -109,7 +109,7 @@ public class LiveCourseListActivity extends BaseActivity<LiveCoursesPresenter> i
                 textView.setText("暂无内容，小的正在准备中…");
                 // -1 is MATCH_PARENT, so the empty view fills both the width and height it is
                 // given.
-                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
+                multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             }else {
                 multipleStatusView.showContent();

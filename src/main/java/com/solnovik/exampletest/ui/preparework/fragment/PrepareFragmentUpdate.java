@@ -109,7 +109,7 @@ public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implem
             TextView textView = view.findViewById(R.id.empty_view_tv);
             textView.setText("暂无内容，敬请期待～");
             // -1 is MATCH_PARENT, so the empty view fills both width and height.
-            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(-1, -1));
+            multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

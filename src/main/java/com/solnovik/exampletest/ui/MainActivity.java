@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity {
                 conflictDialog = alertDialog;
                 alertDialog.show();
                 alertDialog.getWindow().setGravity(Gravity.CENTER);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
+                // The dialog spans the full width and
                 // is as tall as its content.
                 alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 // Set only when the dialog was shown without throwing.

@@ -60,7 +60,7 @@ public class TabViewPagerLayout extends LinearLayout {
 
     /**
      * Needs the inflation in readAttributes to have run, since every view here is looked up by id.
-     * Width -1 is MATCH_PARENT, and the height is tabHeight in pixels.
+     * The width matches the parent, and the height is tabHeight in pixels.
      */
     private void initViews() {
         slidingTabLayout = findViewById(R.id.slidingTabLayout);

@@ -106,7 +106,7 @@ public class BannerDetailActivity1 extends BaseActivity {
                 // mLinearLayout instead.
                 tvTitle.setVisibility(View.GONE);
                 agentWebView.setVisibility(View.GONE);
-                // -1, -1 is MATCH_PARENT for width and height, so the new view fills the
+                // The new view fills the
                 // container. The page loaded is the message's getUrl_.
                 agentWeb = AgentWeb.with(this)
                         .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))

@@ -155,7 +155,7 @@ public class MemberRegisterActivity extends BaseActivity {
     protected void initData() {
         initToolbar(toolbar);
         toolbar_title.setText("会员服务协议");
-        // -1 for both sizes equals MATCH_PARENT, so the web view fills the container.
+        // The web view fills the container.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()

@@ -107,7 +107,7 @@ public class JiguangWebViewActivity extends BaseActivity {
         // The url must be read before the builder chain, because the chain's last call is given
         // this url.
         url = getIntent().getStringExtra("url");
-        // Both -1 values are MATCH_PARENT, so the web view fills the container.
+        // The web view fills the container.
         webAgent = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))

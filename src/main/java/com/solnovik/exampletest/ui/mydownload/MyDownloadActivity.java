@@ -133,7 +133,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadPresenter> implem
                 View emptyView = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) rv_download.getParent(), false);
                 TextView empty_view_tv = emptyView.findViewById(R.id.empty_view_tv);
                 empty_view_tv.setText("暂无数据");
-                // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
+                // The empty view fills the status view in both directions.
                 multipleStatusView.showEmpty(emptyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
                 multipleStatusView.showContent();

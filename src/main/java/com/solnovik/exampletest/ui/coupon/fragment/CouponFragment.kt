@@ -91,7 +91,7 @@ class CouponFragment : BaseFragment<CouponPresenter>(), CouponContract.View {
         // An empty result shows the empty view and leaves the adapter's previous items in place.
         if (data.isEmpty()) {
             context?.let {
-                // -1 is MATCH_PARENT, so the empty view fills both width and height.
+                // The empty view fills both width and height.
                 status_view.showEmpty(ViewUtils.getCouponEmpty(it), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         } else {

@@ -107,7 +107,7 @@ public class LiveCourseListActivity extends BaseActivity<LiveCoursesPresenter> i
                 View view = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) recyclerView.getParent(), false);
                 TextView textView=view.findViewById(R.id.empty_view_tv);
                 textView.setText("暂无内容，小的正在准备中…");
-                // -1 is MATCH_PARENT, so the empty view fills both the width and height it is
+                // The empty view fills both the width and height it is
                 // given.
                 multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 

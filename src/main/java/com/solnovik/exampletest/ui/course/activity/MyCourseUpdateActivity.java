@@ -122,7 +122,7 @@ public class MyCourseUpdateActivity extends BaseActivity<CoursePresenter> implem
             // Inflated with ll_root only for its layout params. The view goes to
             // multipleStatusView, not into ll_root.
             View view = getLayoutInflater().inflate(R.layout.course_empty, ll_root, false);
-            // -1 is MATCH_PARENT for both width and height.
+            // The empty view fills both width and height.
             multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             // The text is set after the view is handed over. It is the same view object, so the
             // text still shows.

@@ -57,7 +57,7 @@ public class CoreMethodListFragment extends BaseFragment<CoreMethodListPresenter
 
     public void showEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) recycleView.getParent(), false);
-        // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
+        // The empty view fills the status view in both directions.
         multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 

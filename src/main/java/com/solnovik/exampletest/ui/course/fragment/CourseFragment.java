@@ -121,7 +121,7 @@ public class CourseFragment extends BaseFragment<CourseIndexPresenter> implement
             floatContainer = new AbsoluteLayout(getActivity());
             // This tag is the marker hasFloatViewIn searches for; change both together.
             floatContainer.setTag("1000");
-            // -1, -1 means MATCH_PARENT, so the layer covers rl_root and the button can sit
+            // The layer covers rl_root, so the button can sit
             // anywhere over it.
             rl_root.addView(floatContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             //间距10dp

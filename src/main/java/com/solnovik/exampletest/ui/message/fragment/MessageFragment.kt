@@ -110,7 +110,7 @@ class MessageFragment : BaseFragment<KtMessagePresenter>(), MessageContract.Mess
                 context?.let { Glide.with(it).load(R.mipmap.empty_message).into(iv) }
                 val tv: TextView = view.findViewById(R.id.empty_view_tv)
                 tv.setText("暂无消息内容")
-                // -1 is MATCH_PARENT, so the empty layout fills both width and height.
+                // The empty layout fills both width and height.
                 multipleStatusView.showEmpty(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             } else {
                 adapter.setNewData(messages)

@@ -139,7 +139,7 @@ public class MockReportActivity extends BaseActivity<MockPresenter> implements M
                 View view = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) recyclerView.getParent(), false);
                 TextView empty_view_tv = view.findViewById(R.id.empty_view_tv);
                 empty_view_tv.setText("还没有参加过模考？\n快去报名吧！");
-                // -1 is MATCH_PARENT, so the empty view fills the status view in both directions.
+                // The empty view fills the status view in both directions.
                 multipleStatusView.showEmpty(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             } else {
                 multipleStatusView.showContent();

@@ -108,7 +108,7 @@ public class PrepareFragmentUpdate extends BaseFragment<PreparePresenter> implem
             View view = getLayoutInflater().inflate(R.layout.view_empty_common, (ViewGroup) recyclerView.getParent(), false);
             TextView textView = view.findViewById(R.id.empty_view_tv);
             textView.setText("暂无内容，敬请期待～");
-            // -1 is MATCH_PARENT, so the empty view fills both width and height.
+            // The empty view fills both width and height.
             multipleStatusView.showEmpty(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }

@@ -135,8 +135,7 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
     public void showTrainings(List<BoTrainingBean> list, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
             if (list.size() == 0) {
-                // Inflated against the recycler's parent for layout params but not attached; -1,
-                // -1 below is MATCH_PARENT for width and height.
+                // Inflated against the recycler's parent for layout params but not attached.
                 View inflate = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)this.recyclerView.getParent(), false);
                 ((TextView) inflate.findViewById(R.id.empty_view_tv)).setText("暂无内容，小的正在准备中…");
                 MultipleStatusView multipleStatusView = this.multipleStatusView;

@@ -138,13 +138,11 @@ public class NewBieTrainingFragment extends BaseFragment1<TrainingListPresenter>
                 // Inflated against the recycler's parent for layout params but not attached.
                 View inflate = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)this.recyclerView.getParent(), false);
                 ((TextView) inflate.findViewById(R.id.empty_view_tv)).setText("暂无内容，小的正在准备中…");
-                MultipleStatusView multipleStatusView = this.multipleStatusView;
                 // Guards against the status view binding being null.
                 if (multipleStatusView != null) {
                     multipleStatusView.showEmpty(inflate, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 }
             } else {
-                MultipleStatusView multipleStatusView = this.multipleStatusView;
                 if (multipleStatusView != null) {
                     multipleStatusView.showContent();
                 }

@@ -27,7 +27,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
     @Override
     public Observable<SearchListBean> getAllsearchListBeanList(String token,String baseBean) {
 
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .find_correcting_conditions(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -42,7 +42,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
 
     @Override
     public Observable<PaperListBean> getPaperList(String token,String baseBean) {
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .find_exam_list(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -56,7 +56,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
 
     @Override
     public Observable<PaperAnswerListBean> getPaperAnswerList(String token,String baseBean) {
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .find_answer_paper(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -70,7 +70,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
 
     @Override
     public Observable<InsertCorrectBean> insert_correcting(String token, String baseBean) {
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .insert_correcting(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -85,7 +85,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
     @Override
     public Observable<CorrectReCodeBean> getCorrectRecodeBean(String token, String baseBean) {
 
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .find_app_correcting_list(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -100,7 +100,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
     @Override
     public Observable<PaperParsingBean> getPaperParsingBean(String token, String baseBean) {
 
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .getPaperParsingBean(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))
@@ -115,7 +115,7 @@ public class DtCorrectModel implements DtCorrectConstract.Model {
 
     @Override
     public Observable<BaseResult> insertCustomCorrecting(String token, String baseBean) {
-        String hostId="http://203.0.113.10:9092";
+        String hostId="https://203.0.113.10:9092";
         return RetrofitClient.getInstance(AppApplication.getAppContext(), hostId)
                 .create(ApiService.class)
                 .insert_custom_correcting(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),baseBean))

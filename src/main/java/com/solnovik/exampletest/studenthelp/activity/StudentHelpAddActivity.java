@@ -123,7 +123,7 @@ public class StudentHelpAddActivity extends BaseActivity {
         setToolBar(toolbar);
         ApiService apiService =
                 RetrofitClient
-                        .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                        .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                         .create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody =
@@ -399,7 +399,7 @@ public class StudentHelpAddActivity extends BaseActivity {
     }
 
     private void sendData(String name, String birth, String sex, String nation, String number, String className, List<File> listFile) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (listFile != null) {
             for (int i = 0; i < listFile.size(); i++) {

@@ -143,7 +143,7 @@ import retrofit2.http.Path;
 
 public interface ApiService {
 
-    String BaseURL = "http://203.0.113.10:9092";
+    String BaseURL = "https://203.0.113.10:9092";
     String BACKADDRESS = "203.0.113.10";
 
 

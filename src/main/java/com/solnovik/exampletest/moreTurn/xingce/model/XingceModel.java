@@ -24,7 +24,7 @@ public class XingceModel implements XingceConstract.Model {
 
     @Override
     public Observable<XingceIndexBean> requestOrderBeanList(String Authorization,String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .find_five_training(Authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<XingceIndexBean, XingceIndexBean>() {
@@ -36,7 +36,7 @@ public class XingceModel implements XingceConstract.Model {
     }
     @Override
     public Observable<XingceIndexChildBean> requestOrderBeanChildList(String Authorization, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .find_choice_list(Authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<XingceIndexChildBean, XingceIndexChildBean>() {
@@ -48,7 +48,7 @@ public class XingceModel implements XingceConstract.Model {
     }
     @Override
     public Observable<XingceTestBean> requestXingceTestList(String Authorization, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .find_exam_details(Authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<XingceTestBean, XingceTestBean>() {
@@ -60,7 +60,7 @@ public class XingceModel implements XingceConstract.Model {
     }
     @Override
     public Observable<CourseFilter> requestCourseFilter(String Authorization, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .find_user_course_list_status(Authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<CourseFilter, CourseFilter>() {

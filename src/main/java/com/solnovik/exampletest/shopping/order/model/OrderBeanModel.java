@@ -17,7 +17,7 @@ public class OrderBeanModel implements OrderConstract.Model {
 
     @Override
     public Observable<OrderBean> requestOrderBeanList(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .getOrderBeanList(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<OrderBean, OrderBean>() {
                     @Override
@@ -29,7 +29,7 @@ public class OrderBeanModel implements OrderConstract.Model {
 
     @Override
     public Observable<OrderDetailBean> requestDetailBeanList(String token, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_user_mall_order_details(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<OrderDetailBean, OrderDetailBean>() {
                     @Override

@@ -30,7 +30,7 @@ public class AccountModel extends BaseModel implements AccountConstract.Model, R
 
     @Override
     public Observable<CheckUser> checkUser(String token, String loginName) {
-        String baseUrl = "http://203.0.113.10:9092";
+        String baseUrl = "https://203.0.113.10:9092";
         Observable<CheckUser> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl)
                 .create(ApiService.class)
                 .checkUser(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), loginName))
@@ -46,7 +46,7 @@ public class AccountModel extends BaseModel implements AccountConstract.Model, R
 
     @Override
     public Observable<VerificationCode> requestVerificationCode(String token, String loginName) {
-        String baseUrl = "http://203.0.113.10:9092";
+        String baseUrl = "https://203.0.113.10:9092";
         Observable<VerificationCode> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl)
                 .create(ApiService.class)
                 .verify_code(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), loginName))
@@ -62,7 +62,7 @@ public class AccountModel extends BaseModel implements AccountConstract.Model, R
 
     @Override
     public Observable<VerifyResult> loginByVerificationCode(String token, String verificationCode) {
-        String baseUrl = "http://203.0.113.10:9092";
+        String baseUrl = "https://203.0.113.10:9092";
         Observable<VerifyResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl)
                 .create(ApiService.class)
                 .verify_register(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), verificationCode))
@@ -78,7 +78,7 @@ public class AccountModel extends BaseModel implements AccountConstract.Model, R
 
     @Override
     public Observable<BaseResult> setPwd(String token, String json) {
-        String baseUrl = "http://203.0.113.10:9092";
+        String baseUrl = "https://203.0.113.10:9092";
         Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl)
                 .create(ApiService.class)
                 .setPassword(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
@@ -95,7 +95,7 @@ public class AccountModel extends BaseModel implements AccountConstract.Model, R
 
     @Override
     public Observable<BaseResult> addHuanxingNumber(String token, String json) {
-        String baseUrl = "http://203.0.113.10:9092";
+        String baseUrl = "https://203.0.113.10:9092";
         Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl)
                 .create(ApiService.class)
                 .addHuanxingNumber(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))

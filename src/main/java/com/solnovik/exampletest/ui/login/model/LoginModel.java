@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 public class LoginModel extends BaseModel implements LoginConstract.Model, LoginContract2.LoginModel {
     @Override
     public Observable<LoginBean> login(String key, String body) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .login(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .map(new Function<LoginBean, LoginBean>() {

@@ -21,7 +21,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<ShenlunVideoListBean> requestShenlunVideoList(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_five_training_shenlun(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<ShenlunVideoListBean, ShenlunVideoListBean>() {
@@ -35,7 +35,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<ShenlunIntroduceBean> requestShenlunIntroduce(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_interpretation_data(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<ShenlunIntroduceBean, ShenlunIntroduceBean>() {
@@ -49,7 +49,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<S_MaterialBean> requestShenlunMaterial(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_material_list(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<S_MaterialBean, S_MaterialBean>() {
@@ -63,7 +63,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<ShenlunFirstBean> requestShenlunFirst(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_first_step(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<ShenlunFirstBean, ShenlunFirstBean>() {
@@ -77,7 +77,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<ShenlunRecommendTopic> requestShenlunTopic(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_demonstration_title(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<ShenlunRecommendTopic, ShenlunRecommendTopic>() {
@@ -91,7 +91,7 @@ public class ShenlunModel implements ShenlunConstract.Model {
     @Override
     public Observable<ShenlunLogicPicture> requestShenlunLogicPicture(String token, String toString) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_logical_tree_diagram(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString))
                 .map(new Function<ShenlunLogicPicture, ShenlunLogicPicture>() {

@@ -18,7 +18,7 @@ public class NavigationModel implements NavigationConstract.Model {
 
     @Override
     public Observable<NavigationMethod> getNavigationList(String token, String jsonObject) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class).
                 find_method_all_node(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject)).
                 map(new Function<NavigationMethod, NavigationMethod>() {
                     @Override
@@ -30,7 +30,7 @@ public class NavigationModel implements NavigationConstract.Model {
 
     @Override
     public Observable<WrongQuestionTopicList> getWrongQuestionTopicList(String token, String jsonObject) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class).
                 getWrongQuestionTopicList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject)).
                 map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
                     @Override
@@ -42,7 +42,7 @@ public class NavigationModel implements NavigationConstract.Model {
 
     @Override
     public Observable<FeaturedDetailBean> getFeaturedDetailBeanList(String token, String jsonObject) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class).
                 getFeaturedDetailBeanList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject)).
                 map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
                     @Override

@@ -83,7 +83,7 @@ public class MessageHistoryActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        api = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class);
+        api = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

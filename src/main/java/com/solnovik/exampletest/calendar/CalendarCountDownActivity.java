@@ -111,7 +111,7 @@ public class CalendarCountDownActivity extends BaseActivity {
      * Posts an empty JSON body ("{}") and merges the server rows with the locally saved reminders.
      */
     private void requestDate() {
-        ApiService retInterface = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        ApiService retInterface = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject.toString());

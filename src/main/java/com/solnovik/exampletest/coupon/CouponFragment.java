@@ -74,7 +74,7 @@ public class CouponFragment extends BaseFragment {
      * JSON object.
      */
     private void requestData(int position) {
-        ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             if (position == 0) {

@@ -68,7 +68,7 @@ public class ShareFriendActivity extends BaseActivity {
     }
 
     private void sendData() {
-        ApiService mApiservice = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService mApiservice = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
 
         // The endpoint takes a JSON body. The request has no parameters, so an empty object "{}"
         // is sent.

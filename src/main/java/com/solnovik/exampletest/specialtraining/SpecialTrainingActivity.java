@@ -129,7 +129,7 @@ public class SpecialTrainingActivity extends BaseActivity {
         setToolBar(toolbar);
         toolbar_title.setText("专项训练");
         //专项训练 知识点
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // The request body is an empty JSON object.
         RequestBody requestBody = RequestBody.create(JSON, "{}");

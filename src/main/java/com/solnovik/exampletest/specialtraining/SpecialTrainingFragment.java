@@ -73,7 +73,7 @@ public class SpecialTrainingFragment extends BaseFragment {
           // Needs arguments set, as getInstance does. If "id" is missing the label is null, and
           // org.json's put with a null value drops the key from the body.
           classification_label = getArguments().getString("id");
-          RetrofitClient retrofit = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+          RetrofitClient retrofit = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
           JSONObject jsonObject = new JSONObject();
           try {
               jsonObject.put("page_size", page_size);

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 public class JinLianModel implements JinLianConstract.Model {
     @Override
     public Observable<JinLianDetailBean> requestJinLianDetailList(String path, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_jinlaindetaillist(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<JinLianDetailBean, JinLianDetailBean>() {
                     @Override
@@ -34,7 +34,7 @@ public class JinLianModel implements JinLianConstract.Model {
 
     @Override
     public Observable<JinLianUpdateDetailBean> requestJinLianDetailUpdate(String path, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_details_new(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<JinLianUpdateDetailBean, JinLianUpdateDetailBean>() {
                     @Override
@@ -46,7 +46,7 @@ public class JinLianModel implements JinLianConstract.Model {
 
     @Override
     public Observable<JinLianList> requestJinLianList(String path, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_jinlainlist(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<JinLianList, JinLianList>() {
                     @Override
@@ -61,7 +61,7 @@ public class JinLianModel implements JinLianConstract.Model {
      */
     @Override
     public Observable<BaseResult> insertMoment(String path, RequestBody json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .insert_jinglian_comment(path, json)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -76,7 +76,7 @@ public class JinLianModel implements JinLianConstract.Model {
      */
     @Override
     public Observable<BaseResult> parse(String path, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .comment_like(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -88,7 +88,7 @@ public class JinLianModel implements JinLianConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteMoment(String path, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class).delete_jinlian_comment(path,
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class).delete_jinlian_comment(path,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

@@ -18,7 +18,7 @@ public class MemberModel implements MemberConstract.Model {
     @Override
     public Observable<MemberSearchBean> getMemberDetailBean(String token, String memberdetail) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), memberdetail);
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).getMemberDetail(token,body)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).getMemberDetail(token,body)
                 .map(new Function<MemberSearchBean, MemberSearchBean>() {
                     @Override
                     public MemberSearchBean apply(MemberSearchBean memberSearchBean) throws Exception {
@@ -30,7 +30,7 @@ public class MemberModel implements MemberConstract.Model {
     @Override
     public Observable<MemberPayUrl> getMemberPayUrl(String token,String jsonString) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).getMemberPayUrl(token,body)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).getMemberPayUrl(token,body)
                 .map(new Function<MemberPayUrl, MemberPayUrl>() {
                     @Override
                     public MemberPayUrl apply(MemberPayUrl memberPayUrl) throws Exception {

@@ -188,7 +188,7 @@ public class MethodChildFragment extends BaseFragment<MornTurnPresenter> impleme
     }
 
     private void postData(String id, int topic_count_) {
-        ApiService service = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService service = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String requestJson = "{}";
         RequestBody body = RequestBody.create(mediaType, requestJson);

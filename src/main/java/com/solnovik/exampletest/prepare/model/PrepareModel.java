@@ -23,7 +23,7 @@ public class PrepareModel implements PrepareConstract.Model {
 
     @Override
     public Observable<RegisterFirst> registerFirst(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_current_state_list(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<RegisterFirst, RegisterFirst>() {
@@ -36,7 +36,7 @@ public class PrepareModel implements PrepareConstract.Model {
 
     @Override
     public Observable<BaseResult> insertFirst(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .insert_current_state(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -49,7 +49,7 @@ public class PrepareModel implements PrepareConstract.Model {
 
     @Override
     public Observable<RegisterSecond> registerSecond(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_plan_test_list(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<RegisterSecond, RegisterSecond>() {
@@ -62,7 +62,7 @@ public class PrepareModel implements PrepareConstract.Model {
 
     @Override
     public Observable<BaseResult> insertSecond(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .insert_plan_test(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -75,7 +75,7 @@ public class PrepareModel implements PrepareConstract.Model {
 
     @Override
     public Observable<RegisterThird> registerThird(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_refer_province_list(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params))
                 .map(new Function<RegisterThird, RegisterThird>() {

@@ -19,7 +19,7 @@ public class SearchModel implements SearchConstract.Model {
     @Override
     public Observable<SearchTopicBean> getSearchBean(String token, String request) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getSearchBean(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request))
                 .map(new Function<SearchTopicBean, SearchTopicBean>() {
@@ -33,7 +33,7 @@ public class SearchModel implements SearchConstract.Model {
     @Override
     public Observable<SearchTestBean> getTestSearchBean(String token, String request) {
         return RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getSearchTestBean(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request))
                 .map(new Function<SearchTestBean, SearchTestBean>() {

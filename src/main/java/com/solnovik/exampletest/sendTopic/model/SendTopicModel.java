@@ -16,7 +16,7 @@ public class SendTopicModel implements SendTopicConstract.Model {
 
     @Override
     public Observable<SendTopic> requestSendTopicList(String token, String sendtopic) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class)
                 .find_sendtopiclist(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendtopic))
                 .map(new Function<SendTopic, SendTopic>() {
                     @Override

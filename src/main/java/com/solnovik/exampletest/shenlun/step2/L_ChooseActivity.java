@@ -207,7 +207,7 @@ public class L_ChooseActivity extends BaseActivity<L_Shenlun_Presenter> implemen
 
     private void requestTitleList() {
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         JSONObject jsonInput = new JSONObject();
         try {
             // org.json drops the key when the value is null, so a missing topic_id sends a body

@@ -146,7 +146,7 @@ public class L_Second1Activity extends BaseActivity<ShenlunPresenter> implements
     private void requestTitleList() {
         // This request builds its own client with a fixed base URL instead of going through the
         // presenter.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("essay_id_", essayTrainId);

@@ -592,7 +592,7 @@ public class CalendarUpdateActivity extends BaseActivity {
                     @Override
                     public void onUpload() {
 
-                        ApiService mService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                        ApiService mService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
 
                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         // The shared text has one line per half-hour item, written as "key  name".

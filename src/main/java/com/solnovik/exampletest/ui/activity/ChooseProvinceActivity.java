@@ -168,7 +168,7 @@ public class ChooseProvinceActivity extends BaseActivity<PreparePresenter> imple
             return;
         }
 
-        RetrofitClient retrofit= RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+        RetrofitClient retrofit= RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
         ApiService netService = retrofit.create(ApiService.class);
 
         // rebuild the id list so a retried submit does not send duplicates

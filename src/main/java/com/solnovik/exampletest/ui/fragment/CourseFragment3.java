@@ -493,7 +493,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
 
 
     private void requestData() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.is_user_group(Constants.Is_user_group,requestBody)
                 .map(new Function<MemberBean, MemberBean>() {
@@ -556,7 +556,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
 
 
     private void postData() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.insert_user_mall_use_count(Constants.Insert_user_mall_use_count,requestBody)
                 .map(new Function<BaseResult, BaseResult>() {
@@ -596,7 +596,7 @@ public class CourseFragment3 extends MvpFragment implements CourseConstract.View
     }
 
     public void save_have_Class_Record(String course_id_,String course_content_id_,String time_length_){
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("course_id_",course_id_);

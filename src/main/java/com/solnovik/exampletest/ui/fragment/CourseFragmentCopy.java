@@ -415,7 +415,7 @@ public class CourseFragmentCopy extends MvpFragment implements CourseConstract.V
     private void requestData() {
         // This posts an empty JSON body to Is_user_group. A member (is_user_group == 1) opens
         // training; anyone else sees a notice.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
         RequestBody body = RequestBody.create(MEDIA_TYPE, "{}");

@@ -187,7 +187,7 @@ public class VoteDialogFragment extends DialogFragment implements View.OnClickLi
 
     private void upload() {
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
 
         // vote_content_ is sent as a JSON array, so the single selected text is wrapped in a
         // one-element list.

@@ -196,7 +196,7 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
 
                 // Paid, non-free items require a class membership check
                 if (shenlunVideoListBean.getData().getIs_purchase()!=1&&!shenlunVideoListBean.getData().getFive_train_node_list().getRows().get(position).getWhether_free_().equals("0")) {
-                    RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+                    RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
                     ApiService apiService = retrofitClient.create(ApiService.class);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
                     apiService.is_user_group(Constants.Is_user_group, requestBody)

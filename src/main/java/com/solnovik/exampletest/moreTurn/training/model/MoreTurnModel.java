@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 public class MoreTurnModel implements MoreTurnConstract.Model {
     @Override
     public Observable<TrainingIndexBean> requestTrainingIndexBean(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_five_training_list(
                         token,
@@ -34,7 +34,7 @@ public class MoreTurnModel implements MoreTurnConstract.Model {
 
     @Override
     public Observable<TrainingChildBean> requestTrainingChildBean(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_five_training_node_list(
                         token,
@@ -49,7 +49,7 @@ public class MoreTurnModel implements MoreTurnConstract.Model {
 
     @Override
     public Observable<TrainingThirdBean> requestTrianingThirdBean(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_five_training_node_list_current(
                         token,
@@ -64,7 +64,7 @@ public class MoreTurnModel implements MoreTurnConstract.Model {
 
     @Override
     public Observable<CourseFilter> requestCourseFilter(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_user_course_list_status(
                         token,

@@ -250,7 +250,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
                     return;
                 }
 
-                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 builder.addFormDataPart("content_", et_summarize1.getText().toString());
                 builder.addFormDataPart("type_", "4");
@@ -450,7 +450,7 @@ public class X_Shenlun_SevenActivity extends BaseActivity {
             e.printStackTrace();
         }
         // Sent as a JSON body, unlike the multipart form used for the tips summary.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         //执行请求
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
         apiService.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBody)

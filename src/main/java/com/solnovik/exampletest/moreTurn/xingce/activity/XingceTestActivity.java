@@ -318,7 +318,7 @@ public class XingceTestActivity extends BaseActivity<XingcePresenter> implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             apiService.insert_user_topic_record(Constants.Insert_user_topic_record, body)
                     .map(new Function<BaseResult, BaseResult>() {

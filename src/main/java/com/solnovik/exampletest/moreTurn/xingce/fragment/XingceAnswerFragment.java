@@ -802,7 +802,7 @@ public class XingceAnswerFragment extends MvpFragment implements FeaturedConstra
      * this topic's id, e.g. ["42"].
      */
     private void sendData1(String content) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         List<String> stringList = new ArrayList<>();
         MultipartBody.Builder multipartBodyBuilder = (new MultipartBody.Builder()).setType(MultipartBody.FORM);
         multipartBodyBuilder.addFormDataPart("content_", content);

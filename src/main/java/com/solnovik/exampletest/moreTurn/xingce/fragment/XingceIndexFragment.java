@@ -432,7 +432,7 @@ public class XingceIndexFragment extends BaseFragment<XingcePresenter> implement
      * 记录一次课程使用次数
      */
     private void postData(String delete_id) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         // The body is an empty JSON object. delete_id is not sent and is only used once the
         // request succeeds.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");

@@ -187,7 +187,7 @@ public class SComparedActivity extends BaseActivity<ShenlunAnswerPresenter> impl
      * array holding small_topic_id.
      */
     private void uploadTrainingSummary(String content_) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("content_", content_);
         builder.addFormDataPart("type_", "4");
@@ -241,7 +241,7 @@ public class SComparedActivity extends BaseActivity<ShenlunAnswerPresenter> impl
      * the next question.
      */
     private void deleteAllPoint() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.delete_user_question_catch(Constants.Delete_user_question_catch, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {

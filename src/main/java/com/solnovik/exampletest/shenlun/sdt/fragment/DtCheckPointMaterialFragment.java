@@ -261,7 +261,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
     //查询采点
     private void sendData1(boolean isFirst) {
         // Queries the saved check points; the body is an empty JSON object.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.getPickPointList(Constants.Find_question_catch, body)
                 .map(new Function<PickPointBean, PickPointBean>() {
@@ -415,7 +415,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
             e.printStackTrace();
         }
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.insertPickPoint(Constants.Insert_question_catch, body)
                 .map(new Function<BaseResult, BaseResult>() {
@@ -471,7 +471,7 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
             e.printStackTrace();
         }
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.deletePickPoint(Constants.Delete_question_catch, body)
                 .map(new Function<BaseResult, BaseResult>() {

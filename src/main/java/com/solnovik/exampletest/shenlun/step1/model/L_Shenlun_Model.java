@@ -24,7 +24,7 @@ public class L_Shenlun_Model implements L_Shenlun_Constract.Model {
     @Override
     public Observable<L_Shenlun_Title_Bean> getShenlun_TitleList(String token, String info) {
 
-        final Observable<L_Shenlun_Title_Bean> listcall = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class)
+        final Observable<L_Shenlun_Title_Bean> listcall = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class)
                 .find_big_essay_title(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info));
 
         return listcall.map(new Function<L_Shenlun_Title_Bean, L_Shenlun_Title_Bean>() {
@@ -38,7 +38,7 @@ public class L_Shenlun_Model implements L_Shenlun_Constract.Model {
     @Override
     public Observable<S_MaterialBean> getS_MaterialList(String token, String info) {
 
-        final Observable<S_MaterialBean> listcall = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class)
+        final Observable<S_MaterialBean> listcall = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class)
                 .find_small_essay_material(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info));
 
         return listcall.map(new Function<S_MaterialBean, S_MaterialBean>() {
@@ -53,7 +53,7 @@ public class L_Shenlun_Model implements L_Shenlun_Constract.Model {
     @Override
     public Observable<L_ShenlunData> getShenlunParsingData(String token, String info) {
 
-        final Observable<L_ShenlunData> call = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class)
+        final Observable<L_ShenlunData> call = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class)
                 .find_big_essay_introduction(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info));
 
         return call.map(new Function<L_ShenlunData, L_ShenlunData>() {

@@ -21,7 +21,7 @@ public class ShoppingAddressModel implements ShoppingAddressConstract.Model {
 
     @Override
     public Observable<BaseResult> saveShoppingAddress(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .saveShoppingAddress(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -34,7 +34,7 @@ public class ShoppingAddressModel implements ShoppingAddressConstract.Model {
 
     @Override
     public Observable<ShoppingAddressBean> findShoppingAddressList(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .findShoppingAddress(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<ShoppingAddressBean, ShoppingAddressBean>() {
@@ -47,7 +47,7 @@ public class ShoppingAddressModel implements ShoppingAddressConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteShoppingAddress(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .delete_receiving_address(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -60,7 +60,7 @@ public class ShoppingAddressModel implements ShoppingAddressConstract.Model {
 
     @Override
     public Observable<BaseResult> updateShoppingAddress(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .update_receiving_address(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {

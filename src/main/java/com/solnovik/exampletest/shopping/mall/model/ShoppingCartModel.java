@@ -22,7 +22,7 @@ public class ShoppingCartModel implements ShoppingCartConstract.Model {
 
     @Override
     public Observable<ShoppingCartBean> getShoppingCartList(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getShoppingCartList(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<ShoppingCartBean, ShoppingCartBean>() {
@@ -40,7 +40,7 @@ public class ShoppingCartModel implements ShoppingCartConstract.Model {
 
     @Override
     public Observable<BaseResult> delete_shopping_cart(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .delete_shopping_cart(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {

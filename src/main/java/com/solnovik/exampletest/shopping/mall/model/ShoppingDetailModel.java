@@ -22,7 +22,7 @@ public class ShoppingDetailModel implements ShoppingDetailConstract.Model {
 
     @Override
     public Observable<ShoppingDetailBean> getShoppingDetail(String userId,String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getShoppingDeatil1(userId,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingDetailBean, ShoppingDetailBean>() {
@@ -35,7 +35,7 @@ public class ShoppingDetailModel implements ShoppingDetailConstract.Model {
 
     @Override
     public Observable<BaseResult> saveShoppingCart(String userId, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .save_shopping_cart(userId,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -48,7 +48,7 @@ public class ShoppingDetailModel implements ShoppingDetailConstract.Model {
 
     @Override
     public Observable<ShoppingSortBean> getShoppingSortBean(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .commodity_type_list(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingSortBean, ShoppingSortBean>() {

@@ -21,7 +21,7 @@ public class  ShoppingNewsModel implements ShoppingNewsConstract.Model {
 
     @Override
     public Observable<ShoppingNews> getShoppingNews(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getShoppingNews(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingNews, ShoppingNews>() {
@@ -34,7 +34,7 @@ public class  ShoppingNewsModel implements ShoppingNewsConstract.Model {
 
     @Override
     public Observable<ShoppingRecommend> getShoppingRecommend(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getShoppingRecommend(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingRecommend, ShoppingRecommend>() {

@@ -21,7 +21,7 @@ public class ShoppingOrderModel implements ShoppingOrderConstract.Model {
 
     @Override
     public Observable<ShoppingOrderBean> createShoppingorderBean(String userId, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .show_commodity_order(userId,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingOrderBean, ShoppingOrderBean>() {
@@ -34,7 +34,7 @@ public class ShoppingOrderModel implements ShoppingOrderConstract.Model {
 
     @Override
     public Observable<ShoppingPayBean> createPayorder(String userId, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .pay_order(userId,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingPayBean, ShoppingPayBean>() {

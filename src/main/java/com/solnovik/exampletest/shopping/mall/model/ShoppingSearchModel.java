@@ -21,7 +21,7 @@ public class ShoppingSearchModel implements ShoppingSearchConstract.Model {
 
     @Override
     public Observable<ShoppingItemBean> getShoppingRecommendList(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getSearch_commodity(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<ShoppingItemBean, ShoppingItemBean>() {
@@ -34,7 +34,7 @@ public class ShoppingSearchModel implements ShoppingSearchConstract.Model {
 
     @Override
     public Observable<ShoppingCategoryBean> getShoppingCategaryBean(String userid, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_mall_type_list(userid,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<ShoppingCategoryBean, ShoppingCategoryBean>() {

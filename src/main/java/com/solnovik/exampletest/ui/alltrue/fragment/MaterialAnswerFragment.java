@@ -109,7 +109,7 @@ public class MaterialAnswerFragment extends BaseFragment<AlltruePresenter> imple
         if (webView.isHardwareAccelerated()) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.42:9092");
+        RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.42:9092");
         JSONObject paramsJson = new JSONObject();
         try {
             paramsJson.put("page_size", page_size);

@@ -20,7 +20,7 @@ public class AllmaterialModel implements AllmaterialConstract.Model {
     @Override
     public Observable<Allmaterial_bean> getAllmaterial_beanList(String token, String userid) {
         //第二个参数为新的http基地址
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).getAllmaterial_beanList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userid))
                 .map(new Function<Allmaterial_bean, Allmaterial_bean>() {
                     @Override
@@ -33,7 +33,7 @@ public class AllmaterialModel implements AllmaterialConstract.Model {
     @Override
     public Observable<AllmaterialAnswer_bean> getAllmaterialAnswer_List(String token, String userid) {
         //第二个参数为新的http基地址
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).getAllmaterialAnswer_beanList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userid))
                 .map(new Function<AllmaterialAnswer_bean, AllmaterialAnswer_bean>() {
                     @Override
@@ -45,7 +45,7 @@ public class AllmaterialModel implements AllmaterialConstract.Model {
 
     @Override
     public Observable<BaseResult> sendAllTrueAnswer(String token, String jsonStr) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).real_question_user_answer(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

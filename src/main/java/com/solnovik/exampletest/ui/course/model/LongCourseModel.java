@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public class LongCourseModel implements LongCourseConstract.Model {
     @Override
     public Observable<LongClassBean> requestLongClassList(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .getLongClassCourse(
                         token,
@@ -32,7 +32,7 @@ public class LongCourseModel implements LongCourseConstract.Model {
 
     @Override
     public Observable<LongCourseUpdate> requestLongCourseUpdate(String token, String params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .getLongClassCourseUpdate(
                         token,

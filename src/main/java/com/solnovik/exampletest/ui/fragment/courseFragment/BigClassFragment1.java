@@ -122,7 +122,7 @@ public class BigClassFragment1 extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String baseUrl1 = "http://203.0.113.1:9092";
+        String baseUrl1 = "https://203.0.113.1:9092";
         ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), baseUrl1).create(ApiService.class);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
@@ -267,7 +267,7 @@ public class BigClassFragment1 extends BaseFragment {
 
 
     private void postData(final int onetype, final CourseMainBean.DataBean.UserCourseListBean userCourseListBean) {
-        String url = "http://203.0.113.1:9092";
+        String url = "https://203.0.113.1:9092";
         ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), url).create(ApiService.class);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, "{}");

@@ -125,7 +125,7 @@ public class BigCourseFragment1 extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
         apiService.find_user_course_list_status(Constants.Find_user_course_list_status, requestBody)
                 .map(new Function<CourseFilter, CourseFilter>() {
@@ -268,7 +268,7 @@ public class BigCourseFragment1 extends BaseFragment {
     }
 
     private void postData(final int onetype, CourseMainBean.DataBean.LatestCourseListBean latestCourseListBean) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         apiService.insert_user_mall_use_count(Constants.Insert_user_mall_use_count, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {

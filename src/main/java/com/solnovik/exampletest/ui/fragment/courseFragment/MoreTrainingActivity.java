@@ -360,7 +360,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.find_user_course_list_status(Constants.Find_user_course_list_status, requestBody)
 
@@ -524,7 +524,7 @@ public class MoreTrainingActivity extends BaseActivity<MoreCoursePresenter> impl
         });
     }
     private void postData(int onetype, MoreCourseBean.DataBean.RowsBean rowsBean) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());
         apiService.insert_user_mall_use_count(Constants.Insert_user_mall_use_count, requestBody)
                 .map(new Function<BaseResult, BaseResult>() {

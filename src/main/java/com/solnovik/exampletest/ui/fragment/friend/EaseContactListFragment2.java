@@ -177,7 +177,7 @@ public class EaseContactListFragment2 extends BaseFragment{
     private List<Genre1> genres=new ArrayList<>();
     private Disposable officialDisposable;
     private void requestofficialData() {
-        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("page_size", "20");
@@ -343,7 +343,7 @@ public class EaseContactListFragment2 extends BaseFragment{
     private void requestRemarkData(final List<EaseUser> mContents) {
 
 
-        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
         ApiService apiService = client.create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
 

@@ -241,7 +241,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
             @Override
             public void onTextAdd(String text) {
                 addTagDialog.dismiss();
-                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
                 JSONObject param3 = new JSONObject();
                 try {
                     param3.put("question_choice_id_", getIntent().getStringExtra("id_") + "");
@@ -582,7 +582,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
                     RequestBody body3 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param3.toString());
                     apiService.insert_comment(Constants.Insert_comment, body3).map(
                             new Function<BaseResult, BaseResult>() {
@@ -768,7 +768,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
      * errorTags is rebuilt.
      */
     private void deleteData(String id) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject param3 = new JSONObject();
         try {
             param3.put("label_id_", id);
@@ -832,7 +832,7 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
      * reloaded to refresh the list.
      */
     private void updateData(String id, String content) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject param3 = new JSONObject();
         try {
             param3.put("label_id_", id);

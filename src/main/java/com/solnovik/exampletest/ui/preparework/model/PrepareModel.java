@@ -39,7 +39,7 @@ public class PrepareModel extends BaseModel implements PrepareContract.PrepareCo
      * JSON body, on the older client as the older models send it.
      */
     public Observable<PrepareItemBean> requestPrepareItemBean(String url, String parameter) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getPrepareItemBean(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), parameter));
     }

@@ -21,7 +21,7 @@ public class SendTopicModel extends BaseModel implements SendTopicContract.Model
 
     @Override
     public Observable<SendTopic> sendTopic(String action, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(com.solnovik.exampletest.ui.api.ApiService.class)
                 .find_sendtopiclist(action, body(json));
     }

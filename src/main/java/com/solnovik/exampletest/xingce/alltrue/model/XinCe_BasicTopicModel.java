@@ -23,7 +23,7 @@ public class XinCe_BasicTopicModel implements XinCe_BasicTopicConstract.Model {
 
     @Override
     public Observable<XinCeTestDetailListBean> getXinCe_BasicTopicList(String token, String jsonObject) {
-        Observable<XinCeTestDetailListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<XinCeTestDetailListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                     .getXinCeBasicTopicModel(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject))
                 .map(new Function<XinCeTestDetailListBean, XinCeTestDetailListBean>() {
@@ -38,7 +38,7 @@ public class XinCe_BasicTopicModel implements XinCe_BasicTopicConstract.Model {
 
     @Override
     public Observable<CorrectAnswerResult> getCorrectAnswerResultList(String token, String jsonObject) {
-        Observable<CorrectAnswerResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<CorrectAnswerResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                     .getReal_question_choice(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject))
                 .map(new Function<CorrectAnswerResult, CorrectAnswerResult>() {
@@ -52,7 +52,7 @@ public class XinCe_BasicTopicModel implements XinCe_BasicTopicConstract.Model {
 
     @Override
     public Observable<AnswerParsingBean> getWrongParsingAnswerResult(String token, String jsonObject) {
-        Observable<AnswerParsingBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<AnswerParsingBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                     .parsing_question_choice(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject))
                 .map(new Function<AnswerParsingBean, AnswerParsingBean>() {
@@ -70,7 +70,7 @@ public class XinCe_BasicTopicModel implements XinCe_BasicTopicConstract.Model {
     public Observable<XinCe_Comment> getQuestionComments(String token, String jsonObject) {
 
 
-        Observable<XinCe_Comment> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<XinCe_Comment> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                     .getXinceComment(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject))
                 .map(new Function<XinCe_Comment, XinCe_Comment>() {
@@ -86,7 +86,7 @@ public class XinCe_BasicTopicModel implements XinCe_BasicTopicConstract.Model {
     @Override
     public Observable<BaseResult> parse(String token, String cs) {
 
-        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .comment_like(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),cs))
                 .map(new Function<BaseResult, BaseResult>() {

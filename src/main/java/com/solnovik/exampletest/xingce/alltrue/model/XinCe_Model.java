@@ -18,7 +18,7 @@ public class XinCe_Model implements XinCe_Constract.Model {
     @Override
     public Observable<XinCeTestListBean> getAutilList(String token, String jsonString) {
 
-        Observable<XinCeTestListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<XinCeTestListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getAutil_List(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonString))
                 .map(new Function<XinCeTestListBean, XinCeTestListBean>() {
@@ -34,7 +34,7 @@ public class XinCe_Model implements XinCe_Constract.Model {
     @Override
     public Observable<ProvinceListBean> getProvinceList(String token, String jsonString) {
 
-        Observable<ProvinceListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        Observable<ProvinceListBean> observable = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getProvince_List(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonString))
                 .map(new Function<ProvinceListBean, ProvinceListBean>() {

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class ExpositionModel implements ExpositionConstract.Model {
     @Override
     public Observable<Exposition_Exam> requestExpositionList(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .request_Exposition(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json))
                 .map(new Function<Exposition_Exam, Exposition_Exam>() {
                     @Override

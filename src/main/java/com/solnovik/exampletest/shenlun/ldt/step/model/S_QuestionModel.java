@@ -24,7 +24,7 @@ public class S_QuestionModel implements S_Question_Constract.Model {
      */
     @Override
     public Observable<S_QuestionTopicBean> getS_QuestionList(String uid, String ids_numbers){
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .find_small_essay_judgment(uid, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ids_numbers))
                 .map(new Function<S_QuestionTopicBean, S_QuestionTopicBean>() {

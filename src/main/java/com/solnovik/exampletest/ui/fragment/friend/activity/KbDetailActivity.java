@@ -581,7 +581,7 @@ public class KbDetailActivity extends MvpActivity implements FriendConstract.Vie
             @Override
             public void onTextAdd(String msg) {
                 addTagDialog.dismiss();
-                ApiService request = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                ApiService request = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("friend_id_", loginname);

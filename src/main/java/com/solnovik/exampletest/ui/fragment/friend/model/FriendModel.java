@@ -27,7 +27,7 @@ public class FriendModel implements FriendConstract.Model {
      */
     @Override
     public Observable<FriendCircleBean> getFriendCircle(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class)
                 .find_moments(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<FriendCircleBean, FriendCircleBean>() {
                     @Override
@@ -46,7 +46,7 @@ public class FriendModel implements FriendConstract.Model {
      */
     @Override
     public Observable<BaseResult> publishFriendCircle(String base, List<MultipartBody.Part> parts) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class)
                 .publishFriendCircle(base, parts)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -65,7 +65,7 @@ public class FriendModel implements FriendConstract.Model {
      */
     @Override
     public Observable<BaseResult> insertComment(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).
                 insert_comment(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -84,7 +84,7 @@ public class FriendModel implements FriendConstract.Model {
      */
     @Override
     public Observable<BaseResult> deleteComment(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).
                 delete_moments(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -103,7 +103,7 @@ public class FriendModel implements FriendConstract.Model {
      */
     @Override
     public Observable<BaseResult> parse(String base, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).
                 comment_like(base, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -116,7 +116,7 @@ public class FriendModel implements FriendConstract.Model {
 
     @Override
     public Observable<BaseResult> relyFriendCircle(String base, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).
                 relyFriendCircle(base, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

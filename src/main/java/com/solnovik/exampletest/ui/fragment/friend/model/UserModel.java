@@ -25,7 +25,7 @@ public class UserModel implements UserConstract.Model {
      */
     @Override
     public Observable<BaseResult> upload(String base62, RequestBody file) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).upload_picture(base62, file)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -44,7 +44,7 @@ public class UserModel implements UserConstract.Model {
      */
     @Override
     public Observable<MyUserBean> request_userDetail(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).find_user_message(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<MyUserBean, MyUserBean>() {
                     @Override
@@ -63,7 +63,7 @@ public class UserModel implements UserConstract.Model {
      */
     @Override
     public Observable<BaseResult> request_modifyUserDetail(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092").create(ApiService.class).
+        return RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092").create(ApiService.class).
                 edit_user_message(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -83,7 +83,7 @@ public class UserModel implements UserConstract.Model {
      */
     @Override
     public Observable<BaseResult> addHuanxingNumber(String base62, String jsonString) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).addHuanxingNumber(base62, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

@@ -18,7 +18,7 @@ public class IndexModel implements IndexConstract.Model {
     public Observable<IndexBean> getIndex(String token, String request) {
 
         Observable<IndexBean> readmap = RetrofitClient
-                .getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+                .getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getIndex_bean(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request))
                 .map(new Function<IndexBean, IndexBean>() {

@@ -26,7 +26,7 @@ public class TopicDetailModel implements TopicDetailConstract.Model {
 
         // postBody is sent unchanged as a UTF-8 JSON request body. The map step passes each result
         // through as is.
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .real_question_choice_detail(requestPageName,  RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postBody))
                 .map(new Function<TopicDetail, TopicDetail>() {

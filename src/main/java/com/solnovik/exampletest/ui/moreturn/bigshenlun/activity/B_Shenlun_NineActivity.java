@@ -463,7 +463,7 @@ public class B_Shenlun_NineActivity extends MvpActivity implements DtCorrectCons
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092");
+        RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092");
         retrofitClient.create(ApiService.class)
                 .insert_submit_exam_record(Constants.Insert_submit_exam_record, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
                 .map(new Function<BaseResult, BaseResult>() {

@@ -162,7 +162,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8")
                 , jsonObject.toString());
         apiService.insert_submit_exam_record(Constants.Insert_submit_exam_record, body)
@@ -329,7 +329,7 @@ public class OptionTestActivity extends MvpActivity implements FeaturedConstract
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8")
                     , jsonObject.toString());
             apiService.insert_user_topic_record(Constants.Insert_user_topic_record, body)

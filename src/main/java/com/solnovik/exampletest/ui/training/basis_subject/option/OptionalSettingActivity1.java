@@ -78,7 +78,7 @@ public class OptionalSettingActivity1 extends BaseActivity {
 
     private void sendData() {
         ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(),
-                "http://203.0.113.10:9092").create(ApiService.class);
+                "https://203.0.113.10:9092").create(ApiService.class);
         MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         // The request body is an empty JSON object.
         String json = "{}";

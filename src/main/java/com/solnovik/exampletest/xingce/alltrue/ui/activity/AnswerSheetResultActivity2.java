@@ -289,7 +289,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
      * a request failure goes to showError.
      */
     public void requestData(int is, JSONObject jsonObject) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody bodyy = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         // The map step passes each result through unchanged. The scheduler settings are applied
         // after RetrofitClient.schedulersTransformer, and observeOn makes sure onNext runs on the
@@ -335,7 +335,7 @@ public class AnswerSheetResultActivity2 extends BaseActivity<WrongQuestionBookPr
      * the state is 1, the data is handed to BuyMallActivity.
      */
     public void requestData1(int is, JSONObject jsonObject) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody bodyy = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.find_recommend_exam1(Constants.Find_recommend_exam, bodyy)
                 .map(new Function<RecommendBean1, RecommendBean1>() {

@@ -392,7 +392,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
    */
   public void requestData(int position, JSONObject jsonObject) {
 
-    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
 
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
         , jsonObject.toString());
@@ -446,7 +446,7 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
    */
   public void requestData1(int position, JSONObject jsonObject) {
 
-    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+    ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
 
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
         , jsonObject.toString());

@@ -429,7 +429,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+            final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
             RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
             apiService.insert_user_topic_record(Constants.Insert_user_topic_record, requestBodys)
                     .map(new Function<BaseResult, BaseResult>() {
@@ -606,7 +606,7 @@ public class XinCeTestDetailActivity extends MvpActivity implements FeaturedCons
         }
         String showTime = chronometer.getText().toString();
         LogUtil.e("aaaaaaaaww", showTime);
-        final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        final ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
         apiService.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBodys)
                 .map(new Function<BaseResult, BaseResult>() {

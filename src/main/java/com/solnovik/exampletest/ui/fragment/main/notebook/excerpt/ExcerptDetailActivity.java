@@ -125,7 +125,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
      * 查询标签
      */
     private void requestData() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Observable<ExcerptTag> openVipMealBean = apiService.find_abstract_label(Constants.Find_abstract_label, jsonBody);
@@ -243,7 +243,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
      */
     public void addTag(String content) {
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("content_", content);
@@ -301,7 +301,7 @@ public class ExcerptDetailActivity extends BaseActivity<ExcerptPresenter> implem
      * 绑定标签
      */
     public void bindTag(List<ExcerptTag.DataBean.CustomLabelBean> list) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id_", id);

@@ -131,7 +131,7 @@ public class ExcerptSearchActivity extends BaseActivity {
     private void searchHistoryData() {
         // Every call builds its ApiService through RetrofitClient.getInstance with the same base
         // URL.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jb = new JSONObject();
         try {
             // Must match the type_ sent by addSearchHistory, or inserted records will not show up
@@ -196,7 +196,7 @@ public class ExcerptSearchActivity extends BaseActivity {
     }
 
     private void searchData() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jb = new JSONObject();
         // The body is an empty JSON object "{}".
         RequestBody requestBody = RequestBody.create(
@@ -263,7 +263,7 @@ public class ExcerptSearchActivity extends BaseActivity {
     }
 
     private void addSearchHistory() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jb = new JSONObject();
         try {
             jb.put("type_", "3");
@@ -311,7 +311,7 @@ public class ExcerptSearchActivity extends BaseActivity {
     }
 
     private void startSearch(String search, String id, String type) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jb = new JSONObject();
         try {
             jb.put("content", search);

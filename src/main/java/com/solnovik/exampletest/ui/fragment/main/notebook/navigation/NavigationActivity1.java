@@ -193,7 +193,7 @@ public class NavigationActivity1 extends BaseActivity implements CheckListener {
     private void requestData() {
         JSONObject jsonObject = new JSONObject();
         // Posts an empty JSON object as the body.
-        ApiService xxzService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService xxzService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
         xxzService.find_method_all_node(Constants.Find_method_all_node, requestBody)

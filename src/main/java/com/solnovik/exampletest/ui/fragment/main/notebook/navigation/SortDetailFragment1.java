@@ -326,7 +326,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
     private void sendData3(String json) {
         // Each request builds its service from RetrofitClient and posts the JSON string as a UTF-8
         // JSON body.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_model_good_question(Constants.Find_model_good_question, requestBody)
@@ -377,7 +377,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
      * the featured list on success.
      */
     private void sendData5(String json) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_degree_good_question(Constants.Find_degree_good_question, requestBody)
@@ -424,7 +424,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
      * the featured list on success.
      */
     private void sendData4(String json) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_times_good_question(Constants.Find_times_good_question, requestBody)
@@ -471,7 +471,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
      * wrong question list on success.
      */
     private void sendData2(String json) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_degree_pitfalls_question(Constants.Find_degree_pitfalls_question, requestBody)
@@ -518,7 +518,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
      * wrong question list on success.
      */
     public void sendData(String json) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_model_pitfalls_question(Constants.Find_model_pitfalls_question, requestBody)
@@ -565,7 +565,7 @@ public class SortDetailFragment1 extends BaseFragment implements CheckListener {
      * wrong question list on success.
      */
     public void sendData1(String json) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         apiService.find_times_pitfalls_question(Constants.Find_times_pitfalls_question, requestBody)

@@ -171,7 +171,7 @@ public class SortDetailShowFragment extends BaseFragment {
         // Posts the JSON body to the pitfall-question endpoint. If state is 1 it opens the
         // wrong-question detail list with the returned data; otherwise it shows the server
         // message.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsMap);
         // onNext starts an activity and shows a toast, so results must be delivered on the main
@@ -230,7 +230,7 @@ public class SortDetailShowFragment extends BaseFragment {
 
         // Same flow as sendData, but for the good-question endpoint. On state 1 it opens the
         // featured detail list.
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsMap);
         apiService.find_method_good_question(Constants.Find_method_good_question, requestBody)

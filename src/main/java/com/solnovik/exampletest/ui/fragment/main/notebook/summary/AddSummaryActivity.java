@@ -253,7 +253,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     }
 
     private void delete() {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id_", id);
@@ -376,7 +376,7 @@ public class AddSummaryActivity extends BaseActivity<SummaryPresenter> implement
     }
 
     private void sendData(List<File> files, int position) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         if (files != null) {

@@ -227,7 +227,7 @@ public class AddSummaryActivity1 extends BaseActivity {
      * @param files 图片文件的List
      */
     private void sendData(List<File> files) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         if (files != null) {

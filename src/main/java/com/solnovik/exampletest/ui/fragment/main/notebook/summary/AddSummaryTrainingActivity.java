@@ -237,7 +237,7 @@ public class AddSummaryTrainingActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void sendData(List<File> fileList) {
 
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);

@@ -269,7 +269,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     }
 
     private void delete(boolean isSend) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id_", id);
@@ -407,7 +407,7 @@ public class StudySummaryShowActivity33 extends BaseActivity<SummaryPresenter> i
     }
 
     public void sendData(List<File> files) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {

@@ -291,7 +291,7 @@ public class SummaryTrainingDetailActivity extends BaseActivity<SummaryPresenter
      * question id and the given files. A null imgPath sends no file parts.
      */
     private void sendData(List<File> imgPath) {
-        RetrofitClient mRetrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+        RetrofitClient mRetrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
         ApiService api = mRetrofitClient.create(ApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {

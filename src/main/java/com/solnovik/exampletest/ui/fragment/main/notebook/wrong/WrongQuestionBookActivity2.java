@@ -85,7 +85,7 @@ public class WrongQuestionBookActivity2 extends BaseActivity {
         stringList.add("一错再错");
         stringList.add("屡错不改");
         stringList.add("错误终结");
-        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092");
+        RetrofitClient client = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092");
         JSONObject jsonObject = new JSONObject();
         ApiService apiService = client.create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());

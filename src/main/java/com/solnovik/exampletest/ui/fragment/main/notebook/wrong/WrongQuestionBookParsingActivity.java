@@ -224,7 +224,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
     }
 
     private void sendData1(String content) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         requestBuilder.addFormDataPart("content_", content);
         requestBuilder.addFormDataPart("type_", "1");
@@ -278,7 +278,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.insert_user_prick(Constants.Insert_user_prick, requestBody).map(new Function<BaseResult, BaseResult>() {
             @Override
@@ -698,7 +698,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
             public void onTextAdd(String content) {
                 addTagDialog.dismiss();
 
-                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("question_choice_id_", getIntent().getStringExtra("id_") + "");
@@ -814,7 +814,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
                             e.printStackTrace();
                         }
 
-                        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+                        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                         apiService.insert_comment(Constants.Insert_comment, requestBody).map(new Function<BaseResult, BaseResult>() {
                             @Override
@@ -1001,7 +1001,7 @@ public class WrongQuestionBookParsingActivity extends MvpActivity implements Wro
         }
     }
     private void deleteData(String id) {
-        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("label_id_", id);

@@ -411,7 +411,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+            ApiService apiService = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             apiService.insert_user_topic_record(Constants.Insert_user_topic_record, body).map(new Function<BaseResult, BaseResult>() {
@@ -602,7 +602,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiServiceCollectTopic = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiServiceCollectTopic = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonCollectTopicObject.toString());
         apiServiceCollectTopic.update_pitfalls_type(Constants.Update_pitfalls_type, body).map(new Function<BaseResult, BaseResult>() {
             @Override
@@ -663,7 +663,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiServiceTest = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiServiceTest = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody bodyTest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObjectTestScore.toString());
         apiServiceTest.insert_submit_exam_record(Constants.Insert_submit_exam_record, bodyTest).map(new Function<BaseResult, BaseResult>() {
             @Override
@@ -896,7 +896,7 @@ public class WrongQuestionPracticeActivity1 extends MvpActivity implements Wrong
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiServiceTest = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService apiServiceTest = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody bodyTest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObjectTestScore.toString());
         apiServiceTest.update_pitfalls_type(Constants.Update_pitfalls_type, bodyTest).map(new Function<BaseResult, BaseResult>() {
             @Override

@@ -463,7 +463,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
             }
 
 
-            ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+            ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
 
             Observable<BaseResult> login = api.insert_user_topic_record(Constants.Insert_user_topic_record, requestBody);
@@ -589,7 +589,7 @@ public class WrongQuestionTestDetailActivity extends MvpActivity implements Feat
         }
 
 
-        ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class);
+        ApiService api = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object3.toString());
 
         Observable<BaseResult> login = api.insert_submit_exam_record(Constants.Insert_submit_exam_record, requestBody);

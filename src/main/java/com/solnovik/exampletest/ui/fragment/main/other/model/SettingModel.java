@@ -17,7 +17,7 @@ public class SettingModel implements SettingConstract.Model {
     public Observable<BaseResult> logout(String url, String json) {
         // Builds the client for a fixed base address on every call. The json string is sent
         // unchanged as a UTF-8 JSON body to the given url.
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092").create(ApiService.class).logout(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092").create(ApiService.class).logout(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
                     public BaseResult apply(BaseResult result) throws Exception {

@@ -18,7 +18,7 @@ public class OptionModel implements OptionConstract.Model {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, json);//json为String类型的Json数据
 
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .optional_choice_list(token, body)
                 .map(new Function<OptionTestBean, OptionTestBean>() {

@@ -23,7 +23,7 @@ public class XcTrainingTopicModel implements XTrainingTopicConstract.Model {
     @Override
     public Observable<XcTrainingTopicList> getXingceTrainingTopicList(String token, String topicRecord) {
         // A client for this base address is requested on every call.
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092")
                 .create(ApiService.class)
                 .getXcTrainingTopicList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), topicRecord))
                 .map(new Function<XcTrainingTopicList, XcTrainingTopicList>() {

@@ -24,7 +24,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<ExcerptBean> getExcerptList(String id, String topCode) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_note(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), topCode))
                 .map(new Function<ExcerptBean, ExcerptBean>() {
@@ -37,7 +37,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<ExcerptItemDetailBean> getExcerptListDetail(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_abstract(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<ExcerptItemDetailBean, ExcerptItemDetailBean>() {
@@ -50,7 +50,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<ExcerptDetailBean1> getExcerptListDetail1(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_abstractdetail(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<ExcerptDetailBean1, ExcerptDetailBean1>() {
@@ -64,7 +64,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
     @Override
     public Observable<BaseResult> addExcerpt(String id, RequestBody body) {
 
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .insert_note(id, body)
                 .map(new Function<BaseResult, BaseResult>() {
@@ -77,7 +77,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteExcerptBook(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .delete_note(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -90,7 +90,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<BaseResult> insertExcerpt(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .insert_note(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -103,7 +103,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteExcerpt(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .delete_abstract(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -116,7 +116,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<BaseResult> moveExcerpt(String id, String codeId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .move_abstract(id, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), codeId))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -129,7 +129,7 @@ public class ExcerptModel implements ExcerptConstract.Model {
 
     @Override
     public Observable<BaseResult> modifyExcerpt(String id, RequestBody body) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .update_note(id, body)
                 .map(new Function<BaseResult, BaseResult>() {

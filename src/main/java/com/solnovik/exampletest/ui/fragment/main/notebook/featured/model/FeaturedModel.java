@@ -24,7 +24,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
     @Override
     public Observable<FeaturedBean> getFeaturedList(String token, String json) {
 
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).find_good_note(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).map(new Function<FeaturedBean, FeaturedBean>() {
 
             @Override
@@ -37,7 +37,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
     @Override
     public Observable<FeaturedDetailBean> getFeaturedListDetail(String token, String json) {
 
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).find_good_question(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<FeaturedDetailBean, FeaturedDetailBean>() {
 
@@ -51,7 +51,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
     @Override
     public Observable<BaseResult> addFeatured(String token, RequestBody params) {
 
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).insert_good_question(token, params)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -64,7 +64,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteFeaturedBook(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).delete_good_question(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -76,7 +76,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
 
     @Override
     public Observable<BaseResult> insertFeatured(String type, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).insert_good_question(type, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -88,7 +88,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
 
     @Override
     public Observable<BaseResult> deleteFeatured(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).delete_good_question(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -100,7 +100,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
 
     @Override
     public Observable<BaseResult> moveFeatured(String token, String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).move_good_question(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override
@@ -112,7 +112,7 @@ public class FeaturedModel implements FeaturedConstract.Model {
 
     @Override
     public Observable<BaseResult> updateFeatured(String token, RequestBody params) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092")
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092")
                 .create(ApiService.class).update_note(token, params)
                 .map(new Function<BaseResult, BaseResult>() {
                     @Override

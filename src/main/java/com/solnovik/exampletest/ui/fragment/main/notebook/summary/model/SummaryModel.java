@@ -27,7 +27,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryBean> getSummaryBeanList(String userPhone,String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_note_total(userPhone,RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryBean, SummaryBean>() {
@@ -40,7 +40,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTitle> getSummaryBeanTitle(String userPhone,String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_all_choice_question(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTitle, SummaryTitle>() {
@@ -53,7 +53,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTipsDetailBean> getSummaryDetailBean(String userPhone, String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_total_detail(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTipsDetailBean, SummaryTipsDetailBean>() {
@@ -66,7 +66,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTestDetailBean> getSummaryTestDetailBean(String userPhone,String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_total_detail1(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTestDetailBean, SummaryTestDetailBean>() {
@@ -79,7 +79,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<BaseResult> addSummaryTestList(String userPhone,String objectId) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .insert_exam_total(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , objectId))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -92,7 +92,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTrainingDetailBean> getSummaryTrainingList(String userPhone, String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_total_detail2(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTrainingDetailBean, SummaryTrainingDetailBean>() {
@@ -105,7 +105,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTrainingBean> getSummaryTrainingBean(String userPhone, String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_total_detail3(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTrainingBean, SummaryTrainingBean>() {
@@ -118,7 +118,7 @@ public class SummaryModel implements SummaryConstract.Model {
 
     @Override
     public Observable<SummaryTrainingDetailBean1> getSummaryTrainingDetailBean1(String userPhone, String accountType) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_total_detail4(userPhone, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                         , accountType))
                 .map(new Function<SummaryTrainingDetailBean1, SummaryTrainingDetailBean1>() {

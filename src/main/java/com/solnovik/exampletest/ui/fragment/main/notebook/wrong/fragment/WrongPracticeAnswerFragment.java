@@ -529,7 +529,7 @@ public class WrongPracticeAnswerFragment extends BaseFragment<XinCe_BasicTopicPr
             @Override
             public void onTextAdd(String s) {
                 addTagDialog.dismiss();
-                RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.1:9092");
+                RetrofitClient retrofitClient = RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.1:9092");
                 ApiService apiService = retrofitClient.create(ApiService.class);
                 JSONObject jsonObject = new JSONObject();
                 try {

@@ -23,7 +23,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongQuestionLabel> getWrongQuestionLabel(String token, String json) {
-        Observable<WrongQuestionLabel> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongQuestionLabel> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getWrongQuestionLabel(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionLabel, WrongQuestionLabel>() {
@@ -37,7 +37,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongQuestionTag> getWrongQuestionTag(String token, String json) {
-        Observable<WrongQuestionTag> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongQuestionTag> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getWrongQuestionTag(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionTag, WrongQuestionTag>() {
@@ -51,7 +51,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongQuestionList> getWrongQuestionContent(String token, String json) {
-        Observable<WrongQuestionList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongQuestionList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getWrongQuestionContent(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionList, WrongQuestionList>() {
@@ -65,7 +65,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongQuestionTopicList> getWrongQuestionDetailList(String token, String json) {
-        Observable<WrongQuestionTopicList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongQuestionTopicList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getWrongQuestionDetail(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionTopicList, WrongQuestionTopicList>() {
@@ -79,7 +79,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongQuestionParsingList> getWrongQuestionParsingList(String token, String json) {
-        Observable<WrongQuestionParsingList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongQuestionParsingList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .getWrongQuestionParsingList(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongQuestionParsingList, WrongQuestionParsingList>() {
@@ -93,7 +93,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<BaseResult> addWrongQuestionTopic(String token, String json) {
-        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .insert_pitfalls_question(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {
@@ -107,7 +107,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongPracticeList> getWrongPracticeList(String token, String json) {
-        Observable<WrongPracticeList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongPracticeList> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_pitfalls_question(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongPracticeList, WrongPracticeList>() {
@@ -121,7 +121,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<WrongPracticeList1> getWrongPracticeList1(String token, String json) {
-        Observable<WrongPracticeList1> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<WrongPracticeList1> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .find_pitfalls_question1(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<WrongPracticeList1, WrongPracticeList1>() {
@@ -135,7 +135,7 @@ public class WrongQuestionBookModel implements WrongQuestionBookConstract.Model 
 
     @Override
     public Observable<BaseResult> deleteWrongPracticeList(String token, String json) {
-        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"http://203.0.113.10:9092")
+        Observable<BaseResult> observable = RetrofitClient.getInstance(AppApplication.getAppContext(),"https://203.0.113.10:9092")
                 .create(ApiService.class)
                 .delete_pitfalls_question(token,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .map(new Function<BaseResult, BaseResult>() {

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class PickPointModel implements PickPointConstract.Model {
     @Override
     public Observable<PickPointBean> getPickPointList(String token,String json) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class).getPickPointList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<PickPointBean, PickPointBean>() {
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class).getPickPointList(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json)).map(new Function<PickPointBean, PickPointBean>() {
             @Override
             public PickPointBean apply(PickPointBean listDataResponse) throws Exception {
                 return listDataResponse;

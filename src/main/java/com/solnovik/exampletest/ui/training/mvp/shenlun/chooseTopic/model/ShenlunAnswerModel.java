@@ -22,7 +22,7 @@ public class ShenlunAnswerModel implements ShenlunAnswer_Constract.Model {
 
     @Override
     public Observable<ShenlunAnswer> getShenlunAnswerList(String tokennumber, String data) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_essay_means(tokennumber, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
                         , data))
@@ -36,7 +36,7 @@ public class ShenlunAnswerModel implements ShenlunAnswer_Constract.Model {
 
     @Override
     public Observable<BaseResult> getCommitShenlunAnswer(String tokennumber, String data) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .insert_essay_answer(tokennumber, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
                         , data))
@@ -50,7 +50,7 @@ public class ShenlunAnswerModel implements ShenlunAnswer_Constract.Model {
 
     @Override
     public Observable<ShenlunIdol> getCommitShenlunIdol(String tokennumber, String data) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_idol(tokennumber, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
                         , data))

@@ -20,7 +20,7 @@ public class ShenlunTitleModel implements ShenlunTitle_Constract.Model {
 
     @Override
     public Observable<ShenlunTitle> getShenlunTitleList(String tokennumber, String data) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_essay_title (tokennumber, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
                         , data))

@@ -20,7 +20,7 @@ public class ShenlunTopicModel implements ShenlunTopic_Constarct.Model {
 
     @Override
     public Observable<ShenlunTraingBean> getShenlunTopicList(String tokennumber, String data) {
-        return RetrofitClient.getInstance(AppApplication.getAppContext(), "http://203.0.113.10:9092").create(ApiService.class)
+        return RetrofitClient.getInstance(AppApplication.getAppContext(), "https://203.0.113.10:9092").create(ApiService.class)
                 .find_XingceTraingBean(tokennumber, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
                         , data))

@@ -96,10 +96,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             if (!RetrofitClient.getInstance().isDebugEnabled()) {
                 RetrofitClient.getInstance().setDebugEnabled(true);
             }
-            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.10:9095");
+            RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.10:9095");
             KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
         } else {
-            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.11:9095");
+            RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.11:9095");
             KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
         }
     }

@@ -178,12 +178,12 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
 
                     if (httpUrl != null && ("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.1:9095")) {
                         if (httpUrl == null || !("http://" + httpUrl.host() + ":" + httpUrl.port()).equals("http://203.0.113.2:9095")) {
-                            RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.2:9095");
+                            RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.2:9095");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
-                        RetrofitClient.getInstance().setGlobalDomain("http://203.0.113.1:9095");
+                        RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.1:9095");
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 

@@ -23,6 +23,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.land.network.GetBannerCoroutineKt;
+import com.solnovik.exampletest.base.land.network.java.J_ApiResponse;
+import com.solnovik.exampletest.bean.common.BannerBean;
 import com.solnovik.exampletest.ui.banner.BannerDetailActivity1;
 import com.solnovik.exampletest.ui.banner.BannerHistoryUpdateActivity;
 import com.solnovik.exampletest.ui.banner.BannerImageDetailActivity;
@@ -47,6 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The training tab, the main screen's first, shows the served banners, today's tasks, the live course and the
@@ -97,6 +103,20 @@ public class TrainingTabTest {
             assertNotNull(waitFor(() -> findText(screen, "Served course")));
             BannerViewPager<?> banners = main.findViewById(R.id.bannerViewDash);
             assertEquals(2, waitFor(() -> banners.getData() == null || banners.getData().isEmpty() ? null : banners.getData()).size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theBannerRequestAsksTheNewBannerInterface() throws Exception {
+        write(folder.getRoot(), "replication-center/app/v1/banner/index.json",
+                "{\"code\":\"0000\",\"data\":[{\"id\":1,\"bannerInformation\":{\"type\":\"1\"}}]}");
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            J_ApiResponse<List<BannerBean>> banners = BuildersKt.<J_ApiResponse<List<BannerBean>>>runBlocking(
+                    EmptyCoroutineContext.INSTANCE, (scope, continuation) -> GetBannerCoroutineKt.requestGetBanner(continuation));
+            assertEquals(1, banners.getData().size());
         } finally {
             backend.stop();
         }

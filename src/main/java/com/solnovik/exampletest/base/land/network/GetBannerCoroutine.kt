@@ -10,5 +10,5 @@ import com.solnovik.exampletest.bean.common.BannerBean
  */
 suspend fun requestGetBanner(): J_ApiResponse<MutableList<BannerBean>> {
     // Calls the new banner endpoint; requestGetOldBanner keeps the older one.
-    return ApiServiceFactory.getService().getOldBanner()
+    return ApiServiceFactory.getService().getBanner()
 }

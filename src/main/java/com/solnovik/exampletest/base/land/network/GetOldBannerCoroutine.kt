@@ -10,5 +10,5 @@ import com.solnovik.exampletest.bean.common.BannerBean
  */
 suspend fun requestGetOldBanner(): J_ApiResponse<MutableList<BannerBean>> {
     // Same result type as requestGetBanner, so callers can switch between them.
-    return ApiServiceFactory.getService().getBanner()
+    return ApiServiceFactory.getService().getOldBanner()
 }

@@ -8,7 +8,7 @@ import com.solnovik.exampletest.bean.storage.LoginPermission
 @Dao
 interface LoginPermissionDao {
     @Query("SELECT * FROM LoginPermission WHERE permissionId=:permissionId")
-    fun queryPermission(permissionId: String): LoginPermission
+    fun queryPermission(permissionId: String): LoginPermission?
 
     @Insert
     fun insertPermission(permission: LoginPermission) //插入数据

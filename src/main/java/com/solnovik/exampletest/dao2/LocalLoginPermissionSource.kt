@@ -11,7 +11,7 @@ private constructor(
     var mDao: LoginPermissionDao
 ) : LoginPermissionSource {
 
-    override fun getLoginPermission(permissionId: String): LoginPermission {
+    override fun getLoginPermission(permissionId: String): LoginPermission? {
         return mDao.queryPermission(permissionId)
     }
 

@@ -47,7 +47,7 @@ public class RetrofitClient implements IGlobalManager {
 
     private BaseApiService apiService;
     private Retrofit retrofit = null;
-    private static OkHttpClient okHttpClient = null;
+    private OkHttpClient okHttpClient = null;
     private static RetrofitClient sNewInstance;
 
     private File httpCacheDirectory;

@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.mall.ShoppingCartBean;
+import com.solnovik.exampletest.client.RetrofitClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 /** Browsing the mall: a category's goods, a goods' detail, and buying a chosen type goes to the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +115,34 @@ public class MallBrowseTest {
         } finally {
             shadowOf(Looper.getMainLooper()).idle();
             backend.stop();
+        }
+    }
+
+    /** What a client is asked for in the test below. */
+    interface Probe {
+        @GET("probe")
+        Call<ResponseBody> probe();
+    }
+
+    @Test
+    public void eachMallClientKeepsItsOwnBaseUrlAndItsLogoutCancelsItsOwnCalls() throws Exception {
+        int port = URI.create(System.getProperty("exampletest.backend")).getPort();
+        try (ServerSocket silent = new ServerSocket(port, 50, InetAddress.getLoopbackAddress())) { // takes the call, never answers
+            RetrofitClient first = RetrofitClient.getInstance(org.robolectric.RuntimeEnvironment.getApplication(), "http://203.0.113.10:9092/first/");
+            Call<ResponseBody> call = first.create(Probe.class).probe();
+            call.enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> c, Throwable t) {
+                }
+            });
+            RetrofitClient.getInstance(org.robolectric.RuntimeEnvironment.getApplication(), "http://203.0.113.10:9092/second/");
+            assertEquals("/first/probe", first.create(Probe.class).probe().request().url().encodedPath());
+            first.exitLogin();
+            assertTrue(call.isCanceled());
         }
     }
 }

@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String SHANGAN_URL = "http://portal.example";
   public static final String FLAVOR_GROUP = "common";
   public static final String GUIDE_URL = "http://api.example/apph5/#/guide/";
-  public static final String API_URL = "http://api.example";
+  public static final String API_URL = "https://api.example";
 }

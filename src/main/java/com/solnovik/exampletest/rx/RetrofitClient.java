@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 */
 public class RetrofitClient {
 
-    private static String BASE_URL = "http://api.app-server.example";
+    private static String BASE_URL = "https://api.app-server.example";
 
     public static final String URL_IGNORE_HEADER = "#url_ignore";
 

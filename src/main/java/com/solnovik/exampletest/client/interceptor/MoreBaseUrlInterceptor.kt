@@ -27,7 +27,7 @@ class MoreBaseUrlInterceptor : Interceptor {
             // "debugUrl" is the only name mapped to a base URL.
             if ("debugUrl" == urlName) {
                 LogUtils.logDebugTagged("sssss", "debugUrl")
-                baseUrl = "http://api.test.example".toHttpUrlOrNull()
+                baseUrl = "https://api.test.example".toHttpUrlOrNull()
             }
             // 获取旧的url,再重建新的url
             val newUrl = oldUrl.newBuilder()

@@ -97,10 +97,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 RetrofitClient.getInstance().setDebugEnabled(true);
             }
             RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.10:9095");
-            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
+            KtRetrofitClient.Companion.getInstance().setGlobalDomain("https://api.test.app.example");
         } else {
             RetrofitClient.getInstance().setGlobalDomain("https://203.0.113.11:9095");
-            KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.app.example");
+            KtRetrofitClient.Companion.getInstance().setGlobalDomain("https://api.test.app.example");
         }
     }
 

@@ -191,12 +191,12 @@ public class AccountCheckActivity extends BaseActivity<AccountPresenter> impleme
 
                     if (httpUrl2 != null && ("http://" + httpUrl2.host()).equals("http://api.prd.example")) {
                         if (httpUrl2 == null || !("http://" + httpUrl2.host()).equals("http://api.test.example")) {
-                            com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.test.example");
+                            com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("https://api.test.example");
                             Toast.makeText(this, "切换到测试地址", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
-                        com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("http://api.prd.example");
+                        com.solnovik.exampletest.http.KtRetrofitClient.Companion.getInstance().setGlobalDomain("https://api.prd.example");
                         Toast.makeText(this, "切换到正式地址", Toast.LENGTH_SHORT).show();
                     }
 

@@ -68,8 +68,10 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The values are reread from the new intent only when it carries them, as show(Context)
-        // passes no extras.
+        // passes no extras. Such an intent also becomes getIntent(), which initView reads when the
+        // screen is recreated.
         if (intent.hasExtra("fiveTrainingId")) {
+            setIntent(intent);
             dissertationType = intent.getIntExtra("dissertationType", 0);
             fiveTrainingId = intent.getStringExtra("fiveTrainingId");
             isSecond = intent.getBooleanExtra("isSecond", true);

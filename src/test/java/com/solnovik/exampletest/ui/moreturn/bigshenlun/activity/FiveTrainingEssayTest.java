@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.dao2.TestRecodeRepo;
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -51,6 +53,35 @@ public class FiveTrainingEssayTest {
             assertEquals("乡村振兴", waitFor(() -> TestRecodeRepo.getInstance().findTestRecode("fe-1", "")).getTestName());
             tap(first, "下一步");
             assertEquals(B_Shenlun_SecondActivity.class.getName(), waitFor(() -> shadowOf(first).getNextStartedActivity()).getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theUnitListRelaunchedForAnotherUnitAsksForThatUnit() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/course/find_five_training_essay.json", "{\"state\":1,\"data\":{\"is_purchase\":1,\"five_train_node_list\":{\"rows\":["
+                + "{\"exam_id_\":\"fe-1\",\"title_\":\"乡村振兴\",\"describe_\":\"大申论一\",\"topic_count_\":1,\"custom_number_\":5,\"whether_free_\":\"0\"}]}}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+            com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.show(course, 1, "ft-1", false);
+            ActivityController<com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity> controller = Robolectric.buildActivity(
+                    com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+            assertNotNull(waitFor(() -> findText(controller.get().getWindow().getDecorView(), "大申论一")));
+            Intent other = new Intent(course, com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class);
+            other.putExtra("dissertationType", 0);
+            other.putExtra("fiveTrainingId", "ft-2");
+            other.putExtra("isSecond", false);
+            controller.newIntent(other);
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
+                    && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"")).findFirst().orElse(null)));
+            // a configuration change makes the screen anew from its intent
+            backend.requests().clear();
+            Robolectric.buildActivity(com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class, controller.get().getIntent()).setup();
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
+                    && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"")).findFirst().orElse(null)));
         } finally {
             backend.stop();
         }

@@ -76,13 +76,13 @@ public class ShenlunVideoListActivity extends BaseActivity<ShenlunPresenter> imp
             fiveTrainingId = intent.getStringExtra("fiveTrainingId");
             isSecond = intent.getBooleanExtra("isSecond", true);
         }
-        initData();
+        requestVideoList();
     }
 
     /**
      * 重新请求数据
      */
-    protected void initData() {
+    protected void requestVideoList() {
         JSONObject params = new JSONObject();
         try {
             if (dissertationType == 0) {

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The five-training big-essay course unit: the unit's essays, the first step of one, its local record. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,25 @@ public class FiveTrainingEssayTest {
             Robolectric.buildActivity(com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class, controller.get().getIntent()).setup();
             assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
                     && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"")).findFirst().orElse(null)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theUnitListAsksOnlyForItsUnit() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/course/find_five_training_essay_not_none.json", "{\"state\":1,\"data\":{\"is_purchase\":1,\"five_train_node_list\":{\"rows\":["
+                + "{\"exam_id_\":\"fe-1\",\"title_\":\"乡村振兴\",\"describe_\":\"大申论一\",\"topic_count_\":1,\"custom_number_\":5,\"whether_free_\":\"0\"}]}}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            Activity training = Robolectric.buildActivity(Activity.class).setup().get();
+            com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.show(training, 1, "ft-1", true);
+            Activity list = Robolectric.buildActivity(com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class,
+                    shadowOf(training).getNextStartedActivity()).setup().get();
+            assertNotNull(waitFor(() -> findText(list.getWindow().getDecorView(), "大申论一")));
+            assertEquals(List.of("POST /app_user/course/find_five_training_essay_not_none {\"two_type_\":\"2\",\"fiveTrainingId\":\"ft-1\"}"),
+                    backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay")).collect(Collectors.toList()));
         } finally {
             backend.stop();
         }

@@ -33,7 +33,7 @@ public class MockResultItemAdapter extends BaseMultiItemQuickAdapter<TopicListBe
             TextView answerSheetItem = helper.getView(R.id.st_sheet);
             answerSheetItem.setText(""+item.getShowNumber());
             LogUtils.logDebugTagged("",item.getAnswer()+"sss");
-            if (!item.getAnswer().equals("2")){
+            if (item.getAnswer() != null && !item.getAnswer().equals("2")){
                 if (item.getAnswer().equals("1")){
                     helper.itemView.setBackground(helper.itemView.getContext().getResources().getDrawable(R.drawable.green_oval1));
                 }else if (item.getAnswer().equals("0")){

@@ -13,10 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.exam.ExamReportActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockReportActivity;
+import com.solnovik.exampletest.ui.mockexam.activity.MockResultActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockSignUpActivity;
 import com.solnovik.exampletest.ui.ranking.MockRankingActivity;
 
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The mock exam: sign-up page, its request for open mocks, my reports, a report's answer report and its ranking. */
+/** The mock exam: sign-up page, its request for open mocks, my reports, a report's answer report and its ranking, a result's answer sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 
@@ -71,6 +75,30 @@ public class MockExamTest {
             tap(reports, "排名：12");
             MockRankingActivity ranking = Robolectric.buildActivity(MockRankingActivity.class, shadowOf(reports).getNextStartedActivity()).setup().get();
             assertNotNull(waitFor(() -> findText(ranking.getWindow().getDecorView(), "考生甲")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aResultWithAnUnansweredQuestionShowsItOnTheSheetAndSavesItAsWrong() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/2/mock/find_mock_report.json", "{\"state\":1,\"data\":{\"mockTitle\":\"第一次行测模考\",\"mockStatus\":\"0\","
+                + "\"endTime\":1767225600000,\"duration\":600000,\"totalScore\":5,\"rightAnswer\":1,\"totalAnswer\":2,"
+                + "\"bigTopicList\":[{\"content\":\"常识判断\",\"topicList\":[{\"id\":\"q1\",\"answer\":\"1\"},{\"id\":\"q2\"}]}]}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AppRouter.openMockResult(RuntimeEnvironment.getApplication(), "report-1", "mock-1", "exam-1", false, "行测", false);
+            MockResultActivity result = Robolectric.buildActivity(MockResultActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertNotNull("the result shown", waitFor(() -> findText(result.getWindow().getDecorView(), "第一次行测模考")));
+            // The screen's layout leaves the sheet no height here, so it is laid out at a phone's size.
+            RecyclerView sheet = result.findViewById(R.id.rv_sheet);
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            sheet.layout(0, 0, 1080, 1600);
+            assertNotNull("the unanswered question on the sheet", findText(sheet, "2"));
+            assertNotNull("the unanswered question saved as wrong", waitFor(() -> backend.requests().stream()
+                    .anyMatch(r -> r.startsWith("POST /app_user/ass/wrong_question_type") && r.contains("\"question_id\":\"q2\"")) ? true : null));
         } finally {
             backend.stop();
         }

@@ -224,7 +224,7 @@ public class MockResultActivity extends MvpActivity implements MockExamContract.
                     // Answer "1" marks a correct answer, and such questions are dropped from the
                     // copy. Their numbers are counted before the removal, so showNumber and
                     // true_position still match the full sheet.
-                    if (!topic.getAnswer().equals("1")) {
+                    if (!"1".equals(topic.getAnswer())) {
                         SendData.QuestionListBean newQuestion = new SendData.QuestionListBean();
                         // A null material list leaves material_id unset; an empty one sends an
                         // empty list.

@@ -96,10 +96,10 @@ public class XinceCommentAdapter extends BaseQuickAdapter<XinCe_Comment.DataBean
 
 
     public void addComment(int position, XinCe_Comment.DataBean dataBean) {
-        // The comment is always appended at the end, whatever position is given, and only that
-        // position is redrawn.
+        // The comment is always appended at the end, whatever position is given, and announced as
+        // inserted there.
         this.dataList.add(dataBean);
-        notifyItemChanged(position);
+        notifyItemInserted(getHeaderLayoutCount() + this.dataList.size() - 1);
     }
 
     /**

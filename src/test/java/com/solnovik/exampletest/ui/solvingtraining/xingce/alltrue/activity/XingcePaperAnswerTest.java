@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.adapter.xingce.XinceCommentAdapter;
+import com.solnovik.exampletest.bean.xingce.XinCe_Comment;
 import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.Test;
@@ -29,8 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Answering a xingce paper: an option chosen, the paper handed in from the answer sheet, the result and the analysis. */
+/** Answering a xingce paper: an option chosen, the paper handed in from the answer sheet, the result and the analysis, a comment added under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class XingcePaperAnswerTest {
@@ -88,5 +92,21 @@ public class XingcePaperAnswerTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aCommentAddedIsAnnouncedAsInsertedWhereItWasAdded() {
+        List<XinCe_Comment.DataBean> comments = new ArrayList<>();
+        comments.add(new XinCe_Comment.DataBean());
+        XinceCommentAdapter adapter = new XinceCommentAdapter(R.layout.item_question_comment, comments);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        adapter.addComment(0, new XinCe_Comment.DataBean());
+        assertEquals(List.of(1), inserted);
     }
 }

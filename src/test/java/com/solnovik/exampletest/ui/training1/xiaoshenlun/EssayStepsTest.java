@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Small-essay and big-essay step-by-step training from the essay hub's modules: a paper's question, its requirements, the first steps. */
+/** Small-essay and big-essay step-by-step training from the essay hub's modules: a paper's question, its requirements, the first steps, the pieces step. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayStepsTest {
 
@@ -130,5 +130,19 @@ public class EssayStepsTest {
         tap(writing, "下一步");
         assertLogged("POST /app_user/2/problem_training/essay/save", "\"writeTitle\":\"让垃圾分类成为新时尚\"", "\"number\":9");
         assertEquals(D_Model_Activity.class.getName(), nextScreen(writing));
+    }
+
+    @Test
+    public void aPointTypedIntoAPiecesFirstChildRowIsSaved() throws Exception {
+        write(data, "app_user/2/question_training/essay/find_question_user_splitting_block_list.json",
+                "{\"state\":1,\"data\":[{\"parentText\":\"社区的做法\",\"childText\":[\"设立议事会\",\"推行积分制\"]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        X_DepartPieceActivity.start(host, "se-1", "es-1", "t-1", "r-1", 0, 4, null, "概括社区的做法。", false);
+        X_DepartPieceActivity pieces = Robolectric.buildActivity(X_DepartPieceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        EditText first = (EditText) waitFor(() -> findText(pieces.getWindow().getDecorView(), "设立议事会"));
+        assertNotNull("the piece's first child row", first);
+        first.setText("设立居民议事会");
+        pieces.findViewById(R.id.bt_right).performClick();
+        assertLogged("POST /app_user/2/problem_training/essay/save", "\"childText\":[\"设立居民议事会\",\"推行积分制\"]");
     }
 }

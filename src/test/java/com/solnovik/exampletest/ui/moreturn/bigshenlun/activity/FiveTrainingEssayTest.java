@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /** The five-training big-essay course unit: the unit's essays, the first step of one, its local record. */
@@ -77,13 +78,13 @@ public class FiveTrainingEssayTest {
             other.putExtra("fiveTrainingId", "ft-2");
             other.putExtra("isSecond", false);
             controller.newIntent(other);
-            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
-                    && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"")).findFirst().orElse(null)));
+            Predicate<String> asksForTheOtherUnit = r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
+                    && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"");
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(asksForTheOtherUnit).findFirst().orElse(null)));
             // a configuration change makes the screen anew from its intent
             backend.requests().clear();
             Robolectric.buildActivity(com.solnovik.exampletest.moreTurn.bigshenlun.activity.ShenlunVideoListActivity.class, controller.get().getIntent()).setup();
-            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/course/find_five_training_essay ")
-                    && r.contains("\"fiveTrainingId\":\"ft-2\"") && r.contains("\"two_type_\":\"3\"")).findFirst().orElse(null)));
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(asksForTheOtherUnit).findFirst().orElse(null)));
         } finally {
             backend.stop();
         }

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.common.Constants;
 import com.solnovik.exampletest.shopping.adapter.DeliveryAddressAdapter1;
-import com.solnovik.exampletest.bean.mall.ReceiptAddress;
 import com.solnovik.exampletest.bean.mall.ShoppingAddressBean;
 import com.solnovik.exampletest.shopping.mall.constract.ShoppingAddressConstract;
 import com.solnovik.exampletest.shopping.mall.model.ShoppingAddressModel;
@@ -91,7 +90,7 @@ public class DeliveryAddressManagerActivity extends BaseActivity<ShoppingAddress
     /**
      * Null when data is null or carries no "chooseAddress" extra.
      */
-    public static ReceiptAddress getReceiptAddress(Intent data) {
+    public static ShoppingAddressBean.DataBean getReceiptAddress(Intent data) {
         if (data != null) {
             return data.getParcelableExtra("chooseAddress");
         }

@@ -11,15 +11,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +127,21 @@ public class DeliveryAddressTest {
         assertTrue(list.isFinishing());
         shadowOf(order).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertNotNull(findText(order.getWindow().getDecorView(), "Beijing-Beijing-Haidian-2 Example Street"));
+    }
+
+    @Test
+    public void anAddressTappedOnTheOlderListIsReadBackFromTheResult() throws Exception {
+        write(folder.getRoot(), "app_user/ass/find_receiving_address.json", "{\"state\":1,\"msg\":\"ok\",\"data\":["
+                + "{\"id_\":\"5\",\"name_\":\"Sun Li\",\"phone_\":\"13700000005\",\"address_\":\"Shanghai-Pudong-5 River Road\",\"is_default_\":\"0\"}]}");
+        UMShareAPI.get(RuntimeEnvironment.getApplication()); // the share SDK holds the context that this list's swipe buttons read
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity.showForResult(caller);
+        com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity list = Robolectric.buildActivity(
+                com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.rv_list).setVisibility(View.VISIBLE); // the layout it shares with the newer list hides its list
+        assertNotNull(shown(list, "Sun Li"));
+        ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.content_view).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals("Sun Li", com.solnovik.exampletest.shopping.DeliveryAddressManagerActivity.getReceiptAddress(shadowOf(list).getResultIntent()).getName_());
     }
 }

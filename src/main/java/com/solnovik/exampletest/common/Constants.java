@@ -143,6 +143,7 @@ public class Constants {
     public static final String Insert_note = "insert_note";
     public static final String Insert_note_search_record = "insert_note_search_record";
     public static final String Insert_pitfalls_question = "insert_pitfalls_question";
+    public static final String Insert_plan_test = "insert_plan_test";
     public static final String Insert_poors = "insert_poors";
     public static final String Insert_question_catch = "insert_question_catch";
     public static final String Insert_readiness_situation = "insert_readiness_situation";

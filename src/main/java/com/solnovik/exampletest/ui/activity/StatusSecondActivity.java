@@ -115,7 +115,7 @@ public class StatusSecondActivity extends BaseActivity<PreparePresenter> impleme
                 }
                 LogUtil.e("ssfwweqew", object.toString());
                 // The server's answer is handled in returnInsertSecond.
-                mPresenter.insert_Second(Constants.Find_plan_test_list, object.toString(), true);
+                mPresenter.insert_Second(Constants.Insert_plan_test, object.toString(), true);
             }
         }
     }

@@ -181,4 +181,17 @@ public class SignInTest {
         assertTrue(backend.requests().contains("POST /oauth/v1/password/update {\"account\":\"13800138000\",\"code\":\"654321\","
                 + "\"password\":\"abc1234\",\"ensurePassword\":\"abc1234\"}"));
     }
+
+    @Test
+    public void theOlderSecondStatusStepStoresThePickedPlansThenOpensTheProvinces() throws Exception {
+        write(folder.getRoot(), "app_user/ass/user/find_plan_test_list.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"select_list\":["
+                + "{\"serial_number_\":\"3\",\"content_\":\"Civil service\"},{\"serial_number_\":\"7\",\"content_\":\"Public institution\"}]}}");
+        com.solnovik.exampletest.ui.activity.StatusSecondActivity second =
+                Robolectric.buildActivity(com.solnovik.exampletest.ui.activity.StatusSecondActivity.class).setup().get();
+        second.findViewById(R.id.recyclerView).setVisibility(View.VISIBLE); // the layout it shares with the newer step hides its list
+        ((View) waitFor(() -> findText(second.getWindow().getDecorView(), "Public institution")).getParent()).performClick();
+        second.findViewById(R.id.btn_next).performClick();
+        assertEquals(com.solnovik.exampletest.ui.activity.ChooseProvinceActivity.class.getName(), next(second).getComponent().getClassName());
+        assertTrue(backend.requests().contains("POST /app_user/ass/user/insert_plan_test {\"serial_number_list_\":[\"7\"]}"));
+    }
 }

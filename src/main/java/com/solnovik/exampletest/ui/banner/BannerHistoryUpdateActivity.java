@@ -164,9 +164,9 @@ public class BannerHistoryUpdateActivity extends BaseActivity<HistoryMessagePres
     @Override
     public void onBackPressed() {
         // Leaving by back always reports RESULT_OK with an empty intent.
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 }

@@ -80,6 +80,9 @@ public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAda
         rvHN.setLayoutManager(new GridLayoutManager(this,4));
         rvQZ.setLayoutManager(new GridLayoutManager(this,4));
 
+        multipleItemAdapter = new ProvinceAdapter1(R.layout.item_province, getMultipleItemData(provinceAtF, 0));
+        multipleItemAdapter1 = new ProvinceAdapter1(R.layout.item_province, getMultipleItemData(provinceHtN, provinceAtF.length));
+        multipleItemAdapter2 = new ProvinceAdapter1(R.layout.item_province, getMultipleItemData(provinceQtZ, provinceAtF.length + provinceHtN.length));
 
         rvAF.setAdapter(multipleItemAdapter);
         rvHN.setAdapter(multipleItemAdapter1);
@@ -92,7 +95,16 @@ public class ChooseProvinceActivity1 extends BaseActivity implements ProvinceAda
 
     }
 
-
+    /**
+     * One unselected SelectBean per name, numbered from firstId on in the order given.
+     */
+    private List<SelectBean> getMultipleItemData(String[] names, int firstId) {
+        List<SelectBean> beans = new ArrayList<>();
+        for(int i=0; i<names.length; i++){
+            beans.add(new SelectBean(firstId + i, names[i], false));
+        }
+        return beans;
+    }
 
     @Override
     protected int getLayoutId() {

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.login.SelectBean;
+import com.solnovik.exampletest.ui.activity.ChooseProvinceActivity1;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.lib_common.widget.SuperEditText;
 
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /** Signing in (SMS code, password, the agreement page from its link), registering, resetting a password and the first-time profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,5 +196,21 @@ public class SignInTest {
         second.findViewById(R.id.btn_next).performClick();
         assertEquals(com.solnovik.exampletest.ui.activity.ChooseProvinceActivity.class.getName(), next(second).getComponent().getClassName());
         assertTrue(backend.requests().contains("POST /app_user/ass/user/insert_plan_test {\"serial_number_list_\":[\"7\"]}"));
+    }
+
+    @Test
+    public void theProvinceScreenHandsThePickedProvinceBackToItsCaller() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChooseProvinceActivity1.show(caller);
+        ChooseProvinceActivity1 provinces = Robolectric.buildActivity(ChooseProvinceActivity1.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(provinces.getWindow().getDecorView(), "北京市")).performClick();
+        provinces.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(provinces).getResultCode());
+        ArrayList<SelectBean> picked = shadowOf(provinces).getResultIntent().getParcelableArrayListExtra("province");
+        assertEquals("北京市", picked.get(0).getName());
+        assertEquals(1, picked.size());
     }
 }

@@ -19,6 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.base.BaseResult;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
+import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
+import com.solnovik.exampletest.common.Constants;
+import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
+import com.solnovik.exampletest.ui.alltrue.model.AllmaterialModel;
+import com.solnovik.exampletest.ui.alltrue.presenter.AlltruePresenter;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.utils.AppPrefs;
 import com.solnovik.exampletest.ui.solvingtraining.shenlun.alltrue.activity.MaterialAnswerListActivity;
@@ -174,6 +181,31 @@ public class EssayPaperTest {
             answers.findViewById(R.id.tv_material).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(answers.getSupportFragmentManager().findFragmentByTag("MaterialAnswerListActivity"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theAnswerListOfARealEssayQuestionIsHandedToTheViewAsAnswers() throws Exception {
+        File data = folder.getRoot();
+        write(data, "app_user/ass/real_question_essay_answer.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"id_\":\"rq1\",\"title_\":\"概括做法\"}}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AllmaterialAnswer_bean[] shown = new AllmaterialAnswer_bean[1];
+            AllmaterialConstract.View view = new AllmaterialConstract.View() {
+                @Override public void returnAllmaterial_beanList(Allmaterial_bean bean) { }
+                @Override public void returnAllmaterialAnswerList(AllmaterialAnswer_bean bean) { shown[0] = bean; }
+                @Override public void returnAllTrueAnswer(BaseResult result) { }
+                @Override public void showLoading() { }
+                @Override public void hideLoading() { }
+                @Override public void showError(String errorMsg) { }
+                @Override public void showError(int errorCode) { }
+                @Override public void showMsg(String msg) { }
+                @Override public void showMsg(int msgId) { }
+            };
+            new AlltruePresenter(new AllmaterialModel(), view).getAlltruematerialAnswerList(Constants.Real_question_essay_answer, "{\"id_\":\"rq1\"}");
+            assertEquals("概括做法", waitFor(() -> shown[0] == null ? null : shown[0].getData().getTitle_()));
         } finally {
             backend.stop();
         }

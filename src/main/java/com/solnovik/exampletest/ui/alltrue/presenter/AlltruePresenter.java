@@ -3,6 +3,7 @@ package com.solnovik.exampletest.ui.alltrue.presenter;
 import com.solnovik.exampletest.rx.RxSchedulers;
 import com.solnovik.exampletest.base.BaseResult;
 import com.solnovik.exampletest.ui.activity.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.shenlun.alltrue.AllmaterialAnswer_bean;
 import com.solnovik.exampletest.bean.shenlun.alltrue.Allmaterial_bean;
 import com.solnovik.exampletest.ui.alltrue.constract.AllmaterialConstract;
 
@@ -53,11 +54,11 @@ public class AlltruePresenter extends BasePresenter<AllmaterialConstract.Model, 
     }
 
     public void getAlltruematerialAnswerList(String token, String userid) {
-        mModel.getAllmaterial_beanList(token, userid)
-                .compose(RxSchedulers.<Allmaterial_bean>applySchedulers(getLifecycleProvider()))//生命管理
+        mModel.getAllmaterialAnswer_List(token, userid)
+                .compose(RxSchedulers.<AllmaterialAnswer_bean>applySchedulers(getLifecycleProvider()))//生命管理
                 .subscribeOn(Schedulers.newThread()) //起了新的线程去请求数据
                 .observeOn(AndroidSchedulers.mainThread())//返回到了主线程，给view层使用
-                .subscribe(new Observer<Allmaterial_bean>() {
+                .subscribe(new Observer<AllmaterialAnswer_bean>() {
 
 
                     @Override
@@ -67,9 +68,9 @@ public class AlltruePresenter extends BasePresenter<AllmaterialConstract.Model, 
                     }
 
                     @Override
-                    public void onNext(Allmaterial_bean allmaterial_bean) {
+                    public void onNext(AllmaterialAnswer_bean answer_bean) {
                         mView.hideLoading();
-                        mView.returnAllmaterial_beanList(allmaterial_bean);
+                        mView.returnAllmaterialAnswerList(answer_bean);
                     }
 
                     @Override

@@ -9,19 +9,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.event.EventBus;
 import com.solnovik.exampletest.event.NamedBundle;
+import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.router.PushRouter2;
+import com.solnovik.exampletest.ui.ashore.activity.AshoreCourseUpdateActivity;
 import com.solnovik.exampletest.ui.ashore.activity.PairPracticeActivity;
 import com.solnovik.exampletest.ui.ashore.activity.ScheduleUpdateActivity;
 import com.solnovik.exampletest.ui.course.activity.InterviewCourseDetailsActivity;
+import com.solnovik.exampletest.utils.MediaViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The interview course: a push opens the served (unbought) course; once paid, its schedule and a pair practice with its served topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,32 @@ public class InterviewCourseTest {
             assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/2/interview_v14_course/find_course_topic_list") && r.contains("ct2")));
             assertNotNull(waitFor(() -> backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/2/interview_v14_course/insert_course_record")
                     && r.contains("ct2")) ? true : null));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void scrollingTheAshoreCoursesDownMakesTheirToolbarOpaque() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            AppRouter.openAshoreCourseUpdate(RuntimeEnvironment.getApplication(), false);
+            Activity page = Robolectric.buildActivity(AshoreCourseUpdateActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+            Toolbar toolbar = page.findViewById(R.id.toolbar);
+            NestedScrollView scrollView = page.findViewById(R.id.scrollView);
+            // The layout in the build gives the toolbar no background and the scroll view no content; the page's own has both.
+            toolbar.setBackgroundColor(Color.WHITE);
+            View content = new View(page);
+            content.setMinimumHeight(MediaViewUtils.dipToPxInt(3000));
+            scrollView.addView(content);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            scrollView.scrollTo(0, MediaViewUtils.dipToPxInt(200));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(255, toolbar.getBackground().getAlpha());
+            scrollView.scrollTo(0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, toolbar.getBackground().getAlpha());
         } finally {
             backend.stop();
         }

@@ -289,32 +289,32 @@ public class AshoreCourseUpdateActivity extends BaseActivity<AshoreCoursePresent
                     toolbarAlpha = 255;
                     // 滚动高度在大于开始滑动的范围，小于结束的范围
                 } else {
-                    // Integer arithmetic; at density 1 (50 and 130 px) a scrollY of 90 gives 255 -
-                    // (40 * 255 / 80) = 255 - 127 = 128.
-                    toolbarAlpha = 255 - ((scrollView.getScrollY() - screenPx) * 255 / (screenPx2 - screenPx));
+                    // Integer arithmetic; at density 1 (50 and 130 px) a scrollY of 90 gives
+                    // 40 * 255 / 80 = 127.
+                    toolbarAlpha = (scrollView.getScrollY() - screenPx) * 255 / (screenPx2 - screenPx);
                 }
 
                 LogUtils.logDebugTagged("ssssss", toolbarAlpha + "ssss");
                 // At alpha 0, set when scrollY is within 50dp, the title text is cleared and the
                 // white back icon is used.
                 if (toolbarAlpha <= 0) {
-                    setViewBackgroundAlpha(toolbar, 255);
-                    toolbar.getBackground().setAlpha(255);
+                    setViewBackgroundAlpha(toolbar, 0);
+                    toolbar.getBackground().setAlpha(0);
                     tvTitle.setTextColor(Color.argb(255, 255, 255, 255));
                     tvTitle.setText("");
                     toolbar.setNavigationIcon(R.mipmap.back_white);
                 } else if (toolbarAlpha >= 255) {
-                    setViewBackgroundAlpha(toolbar, 0);
+                    setViewBackgroundAlpha(toolbar, 255);
                     tvTitle.setTextColor(Color.argb(255, 0, 0, 0));
                     tvTitle.setText("面试上岸班系列");
                     toolbar.setNavigationIcon(R.mipmap.back);
                 } else {
                     // Between the thresholds the title is grey, with every RGB channel equal to
-                    // toolbarAlpha; 128 gives argb(255, 128, 128, 128).
+                    // 255 - toolbarAlpha; 127 gives argb(255, 128, 128, 128).
                     setViewBackgroundAlpha(toolbar, toolbarAlpha);
                     toolbar.getBackground().setAlpha(toolbarAlpha);
                     tvTitle.setText("面试上岸班系列");
-                    tvTitle.setTextColor(Color.argb(255, toolbarAlpha, toolbarAlpha, toolbarAlpha));
+                    tvTitle.setTextColor(Color.argb(255, 255 - toolbarAlpha, 255 - toolbarAlpha, 255 - toolbarAlpha));
 
                 }
             }

@@ -146,4 +146,15 @@ public class MyCourseTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void myCourseWorkOpensOnTheFirstTypesList() throws Exception {
+        com.solnovik.exampletest.ui.course.activity.MyCourseWorkActivity work = open(
+                com.solnovik.exampletest.ui.course.activity.MyCourseWorkActivity.class,
+                com.solnovik.exampletest.ui.course.activity.MyCourseWorkActivity::start);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment first = work.getSupportFragmentManager().findFragmentByTag("fragment0");
+        assertNotNull(first);
+        assertEquals(true, first.isVisible());
+    }
 }

@@ -22,6 +22,7 @@ import com.solnovik.exampletest.adapter.BaseItemClickAdapter;
 import com.solnovik.exampletest.adapter.course.ScheduleCourseTypeAdapter;
 import com.solnovik.exampletest.base.BaseActivity;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.ui.course.ui.fragment.CourseWorkListFragment;
 import com.solnovik.exampletest.widget.recyclerview.ItemClickListener;
 
 import java.util.ArrayList;
@@ -128,6 +129,12 @@ public class MyCourseWorkActivity extends BaseActivity {
     protected void initData() {
         initTitleBar();
         initTypeList();
+        // One list for each of the five course types, in the type list's order.
+        fragments.add(CourseWorkListFragment.getInstance(0, "language"));
+        fragments.add(CourseWorkListFragment.getInstance(1, "count"));
+        fragments.add(CourseWorkListFragment.getInstance(2, "language"));
+        fragments.add(CourseWorkListFragment.getInstance(3, "data"));
+        fragments.add(CourseWorkListFragment.getInstance(4, "general"));
         // Runs after initTypeList, and needs fragments to hold an entry at index 0 (currentIndex
         // starts at 0).
         selectFirstTab();

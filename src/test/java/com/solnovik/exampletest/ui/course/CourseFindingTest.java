@@ -21,6 +21,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
@@ -40,6 +41,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -166,5 +168,14 @@ public class CourseFindingTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void bigClassListShowsItsClasses() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.solnovik.exampletest.ui.fragment.courseFragment.BigClassFragment()).commitNow();
+        assertNotNull(waitFor(() -> findText(root(host), "一线多途综合班")));
+        assertEquals(5, ((RecyclerView) host.findViewById(R.id.rv_class)).getAdapter().getItemCount());
     }
 }

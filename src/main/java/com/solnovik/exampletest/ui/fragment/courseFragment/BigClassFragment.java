@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 import com.solnovik.exampletest.ui.adapter.CourseClassAdapter;
 import com.solnovik.exampletest.ui.fragment.base.BaseFragment;
 
@@ -63,6 +64,14 @@ public class BigClassFragment extends BaseFragment {
         stringList4.add("相当的不错哈哈哈哈～");
         list.add(stringList4);
 
+        List<LongCourseUpdate.DataBean.RowsBean> rows = new ArrayList<>();
+        for (List<String> pair : list) {
+            LongCourseUpdate.DataBean.RowsBean row = new LongCourseUpdate.DataBean.RowsBean();
+            row.setName(pair.get(0));
+            row.setDesc(pair.get(1));
+            rows.add(row);
+        }
+        courseClassAdapter = new CourseClassAdapter(R.layout.item_training, rows);
         // rv_Class is already bound here because BaseFragment binds views before it calls
         // initView.
         rv_Class.setAdapter(courseClassAdapter);

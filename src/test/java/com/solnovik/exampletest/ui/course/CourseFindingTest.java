@@ -178,4 +178,13 @@ public class CourseFindingTest {
         assertNotNull(waitFor(() -> findText(root(host), "一线多途综合班")));
         assertEquals(5, ((RecyclerView) host.findViewById(R.id.rv_class)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void courseBigClassListShowsItsClasses() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.solnovik.exampletest.ui.course.fragment.BigClassFragment()).commitNow();
+        assertNotNull(waitFor(() -> findText(root(host), "一线多途综合班")));
+        assertEquals(5, ((RecyclerView) host.findViewById(R.id.rv_class)).getAdapter().getItemCount());
+    }
 }

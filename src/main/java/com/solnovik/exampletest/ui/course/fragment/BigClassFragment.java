@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.longclass.CourseClassAdapter;
+import com.solnovik.exampletest.ui.adapter.CourseClassAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
+import com.solnovik.exampletest.bean.course.LongCourseUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,14 @@ public class BigClassFragment extends BaseFragment {
         ss4.add("相当的不错哈哈哈哈～");
         ls.add(ss4);
 
+        List<LongCourseUpdate.DataBean.RowsBean> rows = new ArrayList<>();
+        for (List<String> pair : ls) {
+            LongCourseUpdate.DataBean.RowsBean row = new LongCourseUpdate.DataBean.RowsBean();
+            row.setName(pair.get(0));
+            row.setDesc(pair.get(1));
+            rows.add(row);
+        }
+        courseClassAdapter = new CourseClassAdapter(R.layout.item_training, rows);
         rv_Class.setAdapter(courseClassAdapter);
         rv_Class.setLayoutManager(new LinearLayoutManager(getActivity()));
     }

@@ -187,6 +187,8 @@ public class FriendFragmentCopy extends BaseFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        // Adds back what onPause removed, so messages update the badge and list again.
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
         Log.i("aaaaaaaaaaa", "显示");
 
     }

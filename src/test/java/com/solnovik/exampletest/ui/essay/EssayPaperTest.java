@@ -7,6 +7,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -162,6 +163,29 @@ public class EssayPaperTest {
                     && r.contains("topic-1") && r.contains("分类投放率提高。")).findFirst().orElse(null)));
             Intent next = waitFor(() -> shadowOf(writing).getNextStartedActivity());
             assertEquals("the review page, at the next topic", 1, next.getIntExtra("index", -1));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aDayTasksAnswerGivenBeforeIsHandedInAsTheUserWroteIt() throws Exception {
+        File data = folder.getRoot();
+        write(data, "bacon-bank/v2/essay/questions.json", "{\"code\":\"0000\",\"data\":{\"id\":\"issue-1\",\"materialList\":[{\"content\":\"材料一\"}],"
+                + "\"questionList\":[{\"id\":\"topic-1\",\"content\":\"概括垃圾分类取得的成效。\",\"status\":0},{\"id\":\"topic-2\",\"content\":\"谈谈启示。\",\"status\":0}]}}");
+        write(data, "bacon-bank/v2/essay/answers/mine.json", "{\"code\":\"0000\",\"data\":[{\"questionId\":\"topic-1\",\"answeredContent\":\"分类投放率提高。\"}]}");
+        BackendStandIn backend = startBackend(data);
+        try {
+            AppRouter.openReviewPage(RuntimeEnvironment.getApplication(), "ep-1", 4, true, "learn-3", 15);
+            ReviewPageActivity review = Robolectric.buildActivity(ReviewPageActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            tap(review, "继续训练");
+            EssayWriteActivity writing = Robolectric.buildActivity(EssayWriteActivity.class, shadowOf(review).getNextStartedActivity()).setup().get();
+            ((EditText) writing.findViewById(R.id.moxie_et_write)).setText("从小处做起。");
+            tap(writing, "保存");
+            String submit = waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /bacon-bank/v2/essay/answers/submit")).findFirst().orElse(null));
+            assertNotNull("the paper handed in", submit);
+            assertTrue(submit, submit.contains("\"questionId\":\"topic-1\",\"content\":\"分类投放率提高。\""));
         } finally {
             backend.stop();
         }

@@ -80,7 +80,7 @@ class ReviewPagePresenter(view: ReviewPageContract.View) : BasePresenter<ReviewP
                             EssayWriteAnswerParam(
                                 issueId.orEmpty(),
                                 id.orEmpty(),
-                                content.orEmpty(),
+                                bean.answeredContent.orEmpty(),
                                 examPaperId
                             )
                         }

@@ -351,6 +351,8 @@ public class DtCheckPointMaterialFragment extends BaseFragment implements View.O
                 // the dialog. This only works because the dialog holds that same list object.
                 pickPointBean.getData().remove(mineCheckPoint);
                 checkPointDialog.notifyDataChanged();
+                // Asks the server to delete the entry; on success sendData2 queries the list again.
+                sendData2(mineCheckPoint.getId_());
                 dialog.dismiss();
             }
         });

@@ -314,15 +314,15 @@ public class LAnalysisChooseActivity extends BaseActivity<L_Shenlun_Presenter> i
             }
 
             // Keeps only the text before the first comma of the first parsing entry, e.g. "a,b"
-            // gives "a". The parsing and thinking-map lists must each hold at least one entry, or
-            // get(0) throws.
+            // gives "a"; fanwen2 does the same with the second entry. The parsing list must hold
+            // at least two entries and the thinking-map list one, or get throws.
             fanwen1 = Arrays.asList(data.getData().getParsing_list_().get(0).split(",")).get(0);
             SPUtil.getInstance().put("fanwen1", fanwen1);
 
             img = data.getData().getThinking_map_list_().get(0);
             SPUtil.getInstance().put("img", img);
 
-            fanwen2 = Arrays.asList(data.getData().getParsing_list_().get(0).split(",")).get(0);
+            fanwen2 = Arrays.asList(data.getData().getParsing_list_().get(1).split(",")).get(0);
             SPUtil.getInstance().put("fanwen2", fanwen2);
 
             // The review is split on commas and rejoined without them, so "a,b" is stored as "ab".

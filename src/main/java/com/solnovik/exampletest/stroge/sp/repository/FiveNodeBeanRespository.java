@@ -128,11 +128,14 @@ public class FiveNodeBeanRespository {
         mAppExecutors.getDiskIO().execute(saveRunnable);
     }
 
+    /**
+     * The source's delete takes no key: it removes every unfinished row, this bean's among them.
+     */
     public void delete(FiveNodeBean mFiveNoteBean) {
         Runnable saveRunnable = new Runnable() {
             @Override
             public void run() {
-                mFiveNodeBeanSource.updateFiveNodeBean(mFiveNoteBean);
+                mFiveNodeBeanSource.deleteFiveNodeBean();
             }
         };
         mAppExecutors.getDiskIO().execute(saveRunnable);

@@ -172,18 +172,17 @@ public class CourseFindingTest {
 
     @Test
     public void bigClassListShowsItsClasses() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.solnovik.exampletest.ui.fragment.courseFragment.BigClassFragment()).commitNow();
-        assertNotNull(waitFor(() -> findText(root(host), "一线多途综合班")));
-        assertEquals(5, ((RecyclerView) host.findViewById(R.id.rv_class)).getAdapter().getItemCount());
+        assertShowsTheBuiltClasses(new com.solnovik.exampletest.ui.fragment.courseFragment.BigClassFragment());
     }
 
     @Test
     public void courseBigClassListShowsItsClasses() throws Exception {
+        assertShowsTheBuiltClasses(new com.solnovik.exampletest.ui.course.fragment.BigClassFragment());
+    }
+
+    private static void assertShowsTheBuiltClasses(androidx.fragment.app.Fragment bigClass) throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.solnovik.exampletest.ui.course.fragment.BigClassFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bigClass).commitNow();
         assertNotNull(waitFor(() -> findText(root(host), "一线多途综合班")));
         assertEquals(5, ((RecyclerView) host.findViewById(R.id.rv_class)).getAdapter().getItemCount());
     }

@@ -22,7 +22,9 @@ import com.google.gson.reflect.TypeToken;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.wrong.WrongPracticeList;
 import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean.DataBean.BigTopicListBean;
+import com.solnovik.exampletest.ui.fragment.main.notebook.wrong.AnswerSheetResultActivity3;
 import com.solnovik.exampletest.xingce.alltrue.ui.activity.AnswerSheetResultActivity2;
 
 import org.junit.Rule;
@@ -114,6 +116,24 @@ public class WrongQuestionBookTest {
             ArrayList<BigTopicListBean> missed = shadowOf(result).getNextStartedActivity().getParcelableArrayListExtra("bigTopicListBeans");
             assertEquals(1, missed.size());
             assertEquals("数量关系", missed.get(0).getTitle());
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aPracticesResultRecordsItsMissedQuestion() throws Exception {
+        BackendStandIn backend = startBackend(folder.getRoot());
+        try {
+            List<WrongPracticeList.DataBean> answered = new Gson().fromJson("[{\"id_\":\"q1\",\"isSelected\":true,\"select_true\":true},"
+                    + "{\"id_\":\"q2\",\"isSelected\":true,\"question_material_result\":[{\"id_\":\"m1\"}]}]",
+                    new TypeToken<List<WrongPracticeList.DataBean>>() { }.getType());
+            Activity from = Robolectric.buildActivity(WrongQuestionBookActivity.class).setup().get();
+            AnswerSheetResultActivity3.show(from, answered, 2);
+            Robolectric.buildActivity(AnswerSheetResultActivity3.class, shadowOf(from).getNextStartedActivity()).setup();
+            assertNotNull(waitFor(() -> backend.requests().contains("POST /app_user/ass/insert_pitfalls_question "
+                    + "{\"question_list_\":[{\"question_id\":\"q2\",\"material_id\":[\"m1\"]}],\"exam_two_type_\":\"\"}") ? true : null));
         } finally {
             shadowOf(Looper.getMainLooper()).idle();
             backend.stop();

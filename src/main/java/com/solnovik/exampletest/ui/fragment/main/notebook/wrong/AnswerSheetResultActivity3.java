@@ -110,6 +110,23 @@ public class AnswerSheetResultActivity3 extends BaseActivity<WrongQuestionBookPr
         LogUtil.e("time _after_adapter");
         initViewPager();
 
+        // Questions not answered correctly (isSelect_true false, as the answer sheet shows them)
+        // are uploaded with their material ids; none gives an empty material_id list.
+        for (WrongPracticeList.DataBean topicListBean : topicListBeans) {
+            if (!topicListBean.isSelect_true()) {
+                SendData.QuestionListBean questionListBean = new SendData.QuestionListBean();
+                List<String> material_id = new ArrayList<>();
+                if (topicListBean.getQuestion_material_result() != null) {
+                    for (WrongPracticeList.DataBean.QuestionMaterialResultBean materialResultBean : topicListBean.getQuestion_material_result()) {
+                        material_id.add(materialResultBean.getId_());
+                    }
+                }
+                questionListBean.setMaterial_id(material_id);
+                questionListBean.setQuestion_id(topicListBean.getId_());
+                question_list_.add(questionListBean);
+            }
+        }
+
         // Gson writes field names as JSON keys and skips null fields by default. So exam_id_ is
         // left out of the body and exam_two_type_ is sent as an empty string.
         SendData sendData = new SendData();

@@ -154,7 +154,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedConstract.Model, Fe
 
                     @Override
                     public void onNext(BaseResult result) {
-                        mView.returnAddFeatured(result);
+                        mView.returnUpdateFeatured(result);
                     }
 
                     @Override

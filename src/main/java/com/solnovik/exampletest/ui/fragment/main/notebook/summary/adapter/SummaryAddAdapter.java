@@ -25,12 +25,12 @@ public class SummaryAddAdapter extends BaseMultiItemQuickAdapter<SummaryPicture,
     private View mHeaderView;
 
     /**
-     * Stores the view and announces an insert at position 0. The view itself is neither added to
-     * the list nor bound here.
+     * Stores the view and redraws every row, since all of them change type. The view itself is
+     * neither added to the list nor bound here, so the item count stays the same.
      */
     public void setHeaderView1(View mHeaderView) {
         this.mHeaderView = mHeaderView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public SummaryAddAdapter(List<SummaryPicture> summaryPictureList) {

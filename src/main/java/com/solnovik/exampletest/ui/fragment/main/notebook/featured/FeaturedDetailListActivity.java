@@ -101,13 +101,16 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
     }
     /**
      * The list must really be an ArrayList whose elements are Parcelable, or the cast for
-     * putParcelableArrayListExtra throws ClassCastException. A null context is ignored.
+     * putParcelableArrayListExtra throws ClassCastException. A null context is ignored. The
+     * list goes to the open list screen below the caller, through onNewIntent, so that screen
+     * keeps its noteResultBean.
      */
     public static void show(Context context,List<FeaturedDetailBean.DataBean> dataBeanList) {
         if (context == null)
             return;
         Intent intent = new Intent(context, FeaturedDetailListActivity.class);
         intent.putParcelableArrayListExtra("dataBeanList", (ArrayList<? extends Parcelable>) dataBeanList);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
     /**

@@ -223,7 +223,8 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
     private LinearLayout ll_limit;
     /**
      * dataBeanList must be non-null here; onNewIntent checks that before calling. An empty list
-     * shows the empty view instead of content.
+     * shows the empty view instead of content. The adapter takes the list itself, as after a
+     * reply, so this works even when the first load failed and the adapter has no list yet.
      */
     public void setAdapter(){
         if(dataBeanList.size() ==0){
@@ -231,7 +232,8 @@ public class FeaturedDetailListActivity extends BaseActivity<FeaturedPresenter> 
             return;
         }
         multipleStatusView.showContent();
-        adapter.setNewData(dataBeanList);
+        adapter.setData(dataBeanList);
+        adapter.notifyDataSetChanged();
     }
     @Override
     protected FeaturedPresenter initPresenter(@Nullable Bundle savedInstanceState) {

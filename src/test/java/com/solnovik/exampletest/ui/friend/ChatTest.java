@@ -180,6 +180,24 @@ public class ChatTest {
     }
 
     @Test
+    public void aContactLoadedAfterTheListWasBuiltOpensTheirOwnChatWhenTapped() throws Exception {
+        String mate = "13800000003";
+        EMClient.getInstance().contactManager().addContact(mate, null);
+        // FRIEND too, as the contacts loaded here stay loaded for the cases that list FRIEND.
+        EMClient.getInstance().contactManager().addContact(FRIEND, null);
+        AppCompatActivity host = hostFriendFragment();
+        ((ViewPager) host.findViewById(R.id.vp_material_detail)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FriendFragment) host.getSupportFragmentManager().getFragments().get(0)).refreshContactList();
+        View row = waitFor(() -> findText(host.getWindow().getDecorView(), mate));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertEquals(mate, shadowOf(host).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
     public void aGroupMadeOfPickedContactsOpensItsChat() throws Exception {
         addFriendFromTheirCard();
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), InitiateGroupChatUpdateActivity.class).putExtra("request_id", 25);

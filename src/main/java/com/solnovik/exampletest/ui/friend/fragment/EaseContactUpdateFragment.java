@@ -222,8 +222,8 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
 
 
     private void refreshFriendList() {
-        // The first call builds the adapter with its header and click handling. Later calls only
-        // swap in CallManager's current contact list.
+        // The first call builds the adapter with its header and click handling. Later calls swap
+        // CallManager's current contact list into friendUsers and the adapter.
         if (friendAdapter == null) {
             //添加头布局
             View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_chat_title1, null, false);
@@ -247,7 +247,8 @@ public class EaseContactUpdateFragment extends BaseFragment<FriendContactPresent
                 }
             });
         } else {
-            friendAdapter.setNewData(CallManager.getInstance().getContactList());
+            friendUsers = CallManager.getInstance().getContactList();
+            friendAdapter.setNewData(friendUsers);
         }
 
     }

@@ -9,6 +9,7 @@ import static com.solnovik.exampletest.testing.AppTests.EMPTY_REFRESH;
 import static com.solnovik.exampletest.testing.AppTests.findText;
 import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
+import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,9 @@ import com.solnovik.exampletest.utils.AppPrefs;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +55,8 @@ import java.util.Objects;
 @RunWith(RobolectricTestRunner.class)
 public class TopicTrainingTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private BackendStandIn backend;
 
     @Before
@@ -122,6 +127,22 @@ public class TopicTrainingTest {
     @Test
     public void generalizationTrainingShowsTheWeeksTopic() throws Exception {
         assertTopic(GeneralizationActivity.class, "概括材料中的主要问题");
+    }
+
+    @Test
+    public void aGeneralizationAnswerWhosePictureNameHoldsBracesIsShown() throws Exception {
+        String answer = "{\"id\":\"a9\",\"nickName\":\"学员丙\",\"content\":\"基层服务不足。\",\"date\":\"2026-12-15\","
+                + "\"picture\":\"https://img.example.com/answers/{a9}.png\"}";
+        write(folder.getRoot(), "replication-center/app/v1/topic/today.json", "{\"code\":\"0000\",\"data\":{\"id\":\"g1\","
+                + "\"title\":\"概括材料中的主要问题\",\"answers\":[" + answer + "],\"resourses\":[]}}");
+        write(folder.getRoot(), "replication-center/app/v1/answers.json", "{\"code\":\"0000\",\"data\":{\"dataList\":[" + answer + "]}}");
+        backend.stop();
+        backend = startBackend(folder.getRoot(), new File("stubs/server/data"));
+        View screen = assertTopic(GeneralizationActivity.class, "概括材料中的主要问题");
+        RecyclerView answers = screen.findViewById(R.id.rv_answers);
+        // The topic header fills the screen: the answer below it is bound once scrolled to.
+        answers.scrollToPosition(((BaseQuickAdapter<?, ?>) answers.getAdapter()).getHeaderLayoutCount());
+        assertNotNull(waitFor(() -> findText(screen, "基层服务不足。")));
     }
 
     @Test

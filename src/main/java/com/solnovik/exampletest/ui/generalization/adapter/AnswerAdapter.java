@@ -93,17 +93,18 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean, AnswerAdapter.Vi
         if (StringUtils.isNotBlank(item.getPicture())) {
             holder.rlImageBox.setVisibility(View.VISIBLE);
             String newUrl;
-            // Two URL markers get a resize query with a {0} width placeholder. Other URLs pass
-            // through unchanged and have no placeholder to fill.
+            // Two URL markers get a resize query with a {0} width placeholder. Other URLs get no
+            // query.
             if (item.getPicture().contains("aliyuncs")) {
-                newUrl = item.getPicture() + "?x-oss-process=image/resize,lfit,w_{0}";
+                newUrl = "?x-oss-process=image/resize,lfit,w_{0}";
             } else if (item.getPicture().contains("qiniudns")) {
-                newUrl = item.getPicture() + "?imageView/2/w/{0}";
+                newUrl = "?imageView/2/w/{0}";
             } else {
-                newUrl = item.getPicture();
+                newUrl = "";
             }
-            // The requested width is 210dp converted to pixels.
-            newUrl = MessageFormat.format(newUrl, String.valueOf(MediaViewUtils.dipToPx(210)));
+            // The requested width is 210dp converted to pixels. Only the query is formatted, so the
+            // picture URL passes through unchanged.
+            newUrl = item.getPicture() + MessageFormat.format(newUrl, String.valueOf(MediaViewUtils.dipToPx(210)));
 
             // Reset on every bind because a recycled holder may still carry MATRIX from a long
             // image.

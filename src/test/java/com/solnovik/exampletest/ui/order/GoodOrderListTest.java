@@ -5,11 +5,15 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.ui.mall.activtity.MallCheckoutTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solnovik.backend.BackendStandIn;
+import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.ui.mall.activtity.OrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +45,17 @@ public class GoodOrderListTest {
             OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
             assertNotNull(shown(order, "order-1"));
             assertNotNull(shown(order, "待付款"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theOrderListShowsItsFourTabs() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+            assertEquals(4, ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabCount());
         } finally {
             backend.stop();
         }

@@ -31,9 +31,9 @@ public class OrderListActivity_ViewBinding implements Unbinder {
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tl_order_head, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.vp_order_view, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, com.solnovik.exampletest.R.id.viewpager, "field 'viewPager'", ViewPager.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 

@@ -60,4 +60,16 @@ public class GoodOrderListTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void theOrderListAsksForItsPageByNumber() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            Robolectric.buildActivity(OrderListActivity.class).setup();
+            String list = waitFor(() -> backend.requests().stream().filter(r -> r.startsWith("POST /app_user/ass/user/order_list")).findFirst().orElse(null));
+            assertTrue(list, list.contains("\"page_number\":1"));
+        } finally {
+            backend.stop();
+        }
+    }
 }

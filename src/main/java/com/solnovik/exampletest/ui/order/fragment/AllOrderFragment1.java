@@ -383,7 +383,7 @@ public class AllOrderFragment1 extends BaseFragment<OrderPresenter> implements O
             } else {
                 params.put("status_", "" + status);
             }
-            params.put("page_number ", pageNumber);
+            params.put("page_number", pageNumber);
             params.put("page_size", pageSize);
             params.put("sort", "desc");
         } catch (JSONException e) {

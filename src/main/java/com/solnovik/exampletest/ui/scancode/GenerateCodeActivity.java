@@ -130,6 +130,7 @@ public class GenerateCodeActivity extends BaseActivity {
                     if (aBoolean) {
 
                         Intent cameraScan = new Intent(GenerateCodeActivity.this, CaptureActivity.class);
+                        startActivityForResult(cameraScan, REQUEST_CODE);
                     } else {
                         ToastUtils.showShortToast("没有相机权限，请在[设置]> [权限]中打开权限");
                     }

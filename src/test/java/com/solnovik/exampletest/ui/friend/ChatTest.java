@@ -45,6 +45,7 @@ import com.solnovik.exampletest.ui.friend.activity.EditInfoActivity;
 import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.UserInfoActivity;
+import com.solnovik.exampletest.ui.scancode.CaptureActivity;
 import com.solnovik.exampletest.ui.scancode.GenerateCodeActivity;
 import com.solnovik.exampletest.ui.sharefriend.ShareFriendActivity;
 import com.solnovik.exampletest.widget.AudioRecordButton;
@@ -291,6 +292,16 @@ public class ChatTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(text, text.contains("++" + me + "++"));
+    }
+
+    @Test
+    public void theScanButtonOpensTheScannerOnceCameraAndStorageAreAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        GenerateCodeActivity code = Robolectric.buildActivity(GenerateCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GenerateCodeActivity.class).putExtra("id", me)).setup().get();
+        code.findViewById(R.id.scanBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

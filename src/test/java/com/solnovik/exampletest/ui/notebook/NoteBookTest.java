@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.solnovik.backend.BackendStandIn;
@@ -36,6 +37,7 @@ import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptDetailListActivity;
+import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptSearchActivity1;
 import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity1;
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout;
@@ -201,6 +203,20 @@ public class NoteBookTest {
         save.performClick();
         assertNotNull(waitFor(() -> backend.requests().contains(
                 "POST /note/v1/note/create {\"type\":\"b2\",\"content\":\"Less is more\",\"star\":3,\"originId\":\"\"}") ? true : null));
+    }
+
+    @Test
+    public void anExcerptSearchLoadsMoreWithItsNextPage() throws Exception {
+        write(folder.getRoot(), "note/v1/note/query.json", OK + "{\"pageNumber\":1,\"pageSize\":1,\"size\":2,\"dataList\":[{\"id\":\"n2\",\"content\":\"Read twice\"}]}}");
+        write(folder.getRoot(), "note/v1/note/query?keyword=Read&type=b2&pageNumber=2&pageSize=10.json", OK + "{\"pageNumber\":2,\"pageSize\":1,\"size\":2,\"dataList\":[{\"id\":\"n3\",\"content\":\"Read aloud\"}]}}");
+        Activity search = Robolectric.buildActivity(ExcerptSearchActivity1.class, new Intent().putExtra("note_id", "b2")).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Read");
+        assertNotNull(waitFor(text(search, "Read twice")));
+        SmartRefreshLayout list = search.findViewById(R.id.smartrefreshlayout);
+        assertNotNull(waitFor(() -> list.getState() == RefreshState.None ? true : null));
+        assertTrue(list.autoLoadMore());
+        assertNotNull(waitFor(text(search, "Read aloud")));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
     }
 
     @Test

@@ -354,8 +354,10 @@ class HttpRequestManger {
     suspend fun searchExcerptNote(
         keyword: String,
         type: String,
+        pageNum: Int,
+        pageSize: Int,
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<ExcerptNoteDetailBean>>> = withContext(Dispatchers.IO) {
-        apiService.searchExcerptNote(keyword, type)
+        apiService.searchExcerptNote(keyword, type, pageNum, pageSize)
     }
 
     suspend fun requestSearchFeaturedDetailBean(

@@ -249,13 +249,12 @@ interface NetWorkApiService {
     @POST("/note/v1/note/copy")
     suspend fun copyExcerptNote(@Body param: UpdateNoteParam): J_ApiResponse<Any>
 
-    /**
-     * Returns the paged envelope but sends no pageNumber or pageSize, unlike getNotes.
-     */
     @GET("/note/v1/note/query")
     suspend fun searchExcerptNote(
         @Query("keyword") keyword: String,
-        @Query("type") type: String
+        @Query("type") type: String,
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int
     ): J_ApiResponse<J_ApiPagerResponse<ArrayList<ExcerptNoteDetailBean>>>
 
     //面试备考

@@ -161,10 +161,9 @@ open class ExcerptViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
-        // No page number is sent here, yet nextPage from the result still overwrites the shared
-        // pageNo.
+        // Page size is fixed at 10, as for the detail list.
         launchRequest(
-            { getHttpRequestCoroutine().searchExcerptNote(keyword, type) },
+            { getHttpRequestCoroutine().searchExcerptNote(keyword, type, pageNo, 10) },
             {
                 if (it != null) {
                     pageNo = it.nextPage

@@ -22,9 +22,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import com.google.gson.Gson;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.bean.common.NoteExamBean;
+import com.solnovik.exampletest.bean.excerpt.ExcerptBean;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.note.NoteActivity;
 import com.solnovik.exampletest.ui.note.exam.activity.AddNoteExamActivity;
@@ -227,6 +229,17 @@ public class NoteBookTest {
         assertNotNull(waitFor(text(excerpts, "已收录0条")));
         tap(findText(excerpts.getWindow().getDecorView(), "发送"));
         assertEquals("请选择题目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExcerptBooksHeaderKeepsTheBooksTotalAfterAPageLoads() throws Exception {
+        write(folder.getRoot(), "app_user/ass/excerpt_item_list.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"total\":3,"
+                + "\"rows\":[{\"id_\":\"x1\",\"content_\":\"Less is more\"},{\"id_\":\"x2\",\"content_\":\"Read twice\"}]}}");
+        ExcerptBean.DataBean.NoteResultBean book = new Gson().fromJson("{\"id_\":\"b2\",\"name_\":\"Reading\",\"note_total_\":25}",
+                ExcerptBean.DataBean.NoteResultBean.class);
+        Activity excerpts = Robolectric.buildActivity(ExcerptDetailListActivity.class, new Intent().putExtra("noteResultBean", book)).setup().get();
+        assertNotNull(waitFor(() -> ((RecyclerView) excerpts.findViewById(R.id.rv_list)).getAdapter()));
+        assertNotNull(findText(excerpts.getWindow().getDecorView(), "已收录25条"));
     }
 
     @Test

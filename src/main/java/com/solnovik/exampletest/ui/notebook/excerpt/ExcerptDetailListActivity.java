@@ -621,7 +621,11 @@ public class ExcerptDetailListActivity extends BaseActivity<ExcerptPresenter> im
     public void onItemDetailLoaded(ExcerptItemDetailBean bean) {
         // State 1 is success. Otherwise the server message goes to the status view.
         if (bean.getState() == 1) {
-            tvCount.setText("已收录" + bean.getData().getRows().size() + "条");
+            // The reply carries no item total (total counts pages), so the notebook's own total
+            // from initHeader stays. Only without it does the page's row count show.
+            if (noteResultBean == null) {
+                tvCount.setText("已收录" + bean.getData().getRows().size() + "条");
+            }
             if (bean.getData().getRows().size() == 0) {
                 if (noteResultBean == null) {
                     tvDesc.setText("简介:无");

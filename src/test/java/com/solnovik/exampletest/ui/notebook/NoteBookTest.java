@@ -250,6 +250,13 @@ public class NoteBookTest {
     }
 
     @Test
+    public void anEmptyFeaturedBookShowsItsEmptyView() throws Exception {
+        write(folder.getRoot(), "bacon-bank/v2/collection/topics.json", OK + PAGE + "[]}}");
+        Activity featured = open(R.id.ll_good, FeatureBookDetailListActivity.class);
+        assertNotNull(waitFor(text(featured, "暂无优题")));
+    }
+
+    @Test
     public void methodNavigationShowsTheServedMethodsAndAPickedStepAsksForItsQuestions() throws Exception {
         write(folder.getRoot(), "app_user/ass/navigation_method.json", "{\"state\":1,\"msg\":\"ok\",\"data\":[{\"id_\":11,\"name_\":\"Main idea\","
                 + "\"children\":[{\"id_\":111,\"name_\":\"Topic sentence\"}]},{\"id_\":12,\"name_\":\"Ratios\",\"children\":[]}]}");

@@ -42,6 +42,7 @@ import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptSearchActivity1;
 import com.solnovik.exampletest.ui.notebook.featured.FeatureBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity1;
+import com.solnovik.exampletest.ui.notebook.navigation.NavigationActivity4;
 import com.solnovik.exampletest.widget.AutoSmartRefreshLayout;
 
 import org.junit.After;
@@ -254,6 +255,18 @@ public class NoteBookTest {
         write(folder.getRoot(), "bacon-bank/v2/collection/topics.json", OK + PAGE + "[]}}");
         Activity featured = open(R.id.ll_good, FeatureBookDetailListActivity.class);
         assertNotNull(waitFor(text(featured, "暂无优题")));
+    }
+
+    @Test
+    public void theNavigationsConfirmAsksForTheBooksQuestionsAndReturnsThem() throws Exception {
+        write(folder.getRoot(), "app_user/ass/navigation_method.json", "{\"state\":1,\"msg\":\"ok\",\"data\":[]}");
+        write(folder.getRoot(), "app_user/ass/featured_detail.json", "{\"state\":1,\"msg\":\"ok\",\"data\":{\"rows\":[{\"id_\":\"q1\",\"title_\":\"Ratios\"}]}}");
+        NavigationActivity4 navigation = Robolectric.buildActivity(NavigationActivity4.class, new Intent().putExtra("note_id_", "b1")).setup().get();
+        // Straight to the click handler: ButterKnife's click debounce is static and an earlier test's tap can leave it shut.
+        navigation.onViewClicked(navigation.findViewById(R.id.tv_share));
+        assertNotNull(waitFor(() -> navigation.isFinishing() ? true : null));
+        assertEquals(Activity.RESULT_OK, shadowOf(navigation).getResultCode());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/ass/featured_detail") && r.contains("\"note_id_\":\"b1\"")));
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -389,6 +390,25 @@ public class NavigationActivity4 extends BaseActivity<NavigationPresenter> imple
                 }).build();
                 starPicker.setPicker(starList, null, null);
                 starPicker.show();
+                break;
+            case R.id.tv_share:
+                // A row that is unchecked or has no pick goes out as "". Only the featured flow
+                // (type 0) asks for questions; showFeaturedDetail returns them with this body.
+                try {
+                    extraJson = new JSONObject();
+                    extraJson.put("times_", cbSelected1.isChecked() && selectedIds.get("1") != null ? selectedIds.get("1") : "");
+                    extraJson.put("id_", cbSelected2.isChecked() && selectedIds.get("2") != null ? selectedIds.get("2") : "");
+                    extraJson.put("choice_type_", cbSelected3.isChecked() && selectedIds.get("3") != null ? selectedIds.get("3") : "");
+                    extraJson.put("degree_", cbSelected4.isChecked() && selectedIds.get("4") != null ? selectedIds.get("4") : "");
+                    extraJson.put("page_number", "1");
+                    extraJson.put("page_size", "10");
+                    if (navType == 0) {
+                        extraJson.put("note_id_", noteId);
+                        presenter.loadFeaturedDetail(ApiConstants.FEATURED_DETAIL_URL, extraJson.toString());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;

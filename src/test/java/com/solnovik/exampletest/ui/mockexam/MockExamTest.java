@@ -13,15 +13,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
+import com.solnovik.exampletest.bean.mockexam.TopicListBean;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.exam.ExamReportActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockReportActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockResultActivity;
 import com.solnovik.exampletest.ui.mockexam.activity.MockSignUpActivity;
+import com.solnovik.exampletest.ui.mockexam.fragment.MockTestFragment;
 import com.solnovik.exampletest.ui.ranking.MockRankingActivity;
 
 import org.junit.Rule;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** The mock exam: sign-up page, its request for open mocks, my reports, a report's answer report and its ranking, a result's answer sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +106,23 @@ public class MockExamTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aMockSheetPageShowsItsTopicsAndATapReportsTheTopicsTruePosition() throws Exception {
+        TopicListBean topic = new TopicListBean("q1");
+        topic.setShowNumber(1);
+        topic.setTrue_position(7);
+        ArrayList<TopicListBean> topics = new ArrayList<>();
+        topics.add(topic);
+        MockTestFragment page = MockTestFragment.newInstance(topics, false);
+        int[] chosen = {-1};
+        page.setOnPositionSelectListener(position -> chosen[0] = position);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View cell = waitFor(() -> findText(host.getWindow().getDecorView(), "1"));
+        assertNotNull("the topic on the sheet", cell);
+        cell.performClick();
+        assertEquals(7, chosen[0]);
     }
 }

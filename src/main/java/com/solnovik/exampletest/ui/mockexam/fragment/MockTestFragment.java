@@ -12,11 +12,10 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnovik.exampletest.R;
-import com.solnovik.exampletest.adapter.xingce.alltrue.XieCe_AnswerSheetAdapter;
 import com.solnovik.exampletest.base.fragment.BaseFragment;
 import com.solnovik.exampletest.base.mvp.BasePresenter;
 import com.solnovik.exampletest.bean.mockexam.TopicListBean;
-import com.solnovik.exampletest.bean.xingce.alltrue.XinCeTestDetailListBean;
+import com.solnovik.exampletest.ui.mockexam.adapter.MockAnswerSheetAdapter;
 import com.solnovik.exampletest.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.List;
 public class MockTestFragment extends BaseFragment {
     @BindView(R.id.rlv_answer_progress)
     RecyclerView answerProgress;
-    private List<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean> topicList;
+    private List<TopicListBean> topicList;
     private boolean showAnswer;
     private OnPositionSelectListener listener;
 
@@ -63,7 +62,7 @@ public class MockTestFragment extends BaseFragment {
         showAnswer = getArguments().getBoolean("showAnswer");
         // Five cells per row, so 12 topics fill two rows plus two cells of a third.
         answerProgress.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        BaseQuickAdapter<XinCeTestDetailListBean.DataBean.BigTopicListBean.TopicListBean, BaseViewHolder> adapter = new XieCe_AnswerSheetAdapter(R.layout.item_answer_sheet, topicList, showAnswer);
+        BaseQuickAdapter<TopicListBean, BaseViewHolder> adapter = new MockAnswerSheetAdapter(R.layout.item_answer_sheet, topicList, showAnswer);
         answerProgress.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

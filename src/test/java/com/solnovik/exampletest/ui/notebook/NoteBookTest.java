@@ -53,6 +53,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +151,21 @@ public class NoteBookTest {
         Activity comments = Robolectric.buildActivity(RecommendTipsCommentActivity.class, shadowOf(tips).getNextStartedActivity()).setup().get();
         assertNotNull(waitFor(text(comments, "Saved me time")));
         assertTrue(backend.requests().contains("GET /note/v1/tips/comments?tipsId=r1"));
+    }
+
+    @Test
+    public void thePraiseOfATipNotYetLikedLikesIt() throws Exception {
+        write(folder.getRoot(), "note/v1/tips/recommend.json", OK + "[{\"id\":\"r1\",\"content\":\"Cross out first\",\"userName\":\"Teacher Li\"}]}");
+        AppRouter.openRecommendNote(hub, "q-1");
+        Activity tips = Robolectric.buildActivity(RecommendNoteActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertNotNull(waitFor(text(tips, "Teacher Li")));
+        ((RecyclerView) tips.findViewById(R.id.rv_note)).getChildAt(0).performClick();
+        ActivityController<RecommendTipsCommentActivity> comments = Robolectric.buildActivity(RecommendTipsCommentActivity.class, shadowOf(tips).getNextStartedActivity()).create();
+        // Looked up before the list lays out its header, which holds a hidden view of the same id.
+        TextView praise = comments.get().findViewById(R.id.tv_praise);
+        comments.start().postCreate(null).resume().visible();
+        praise.performClick();
+        assertNotNull(waitFor(() -> backend.requests().contains("POST /note/v1/tips/thumbsup {\"id\":\"r1\"}") ? true : null));
     }
 
     @Test

@@ -53,9 +53,9 @@ class RecommendTipsCommentActivity : BaseActivity<RecommendTipsCommentPresenter>
         // then sets it again from the reported type.
         tv_praise.setOnClickListener {
             if (tv_praise.isSelected) {
-                presenter.likeTips(mRecommendTipsBean?.id ?: "")
-            } else {
                 presenter.cancelLikeTips(mRecommendTipsBean?.id ?: "")
+            } else {
+                presenter.likeTips(mRecommendTipsBean?.id ?: "")
             }
             tv_praise.isSelected = !tv_praise.isSelected
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same answer-sheet grid as MockTestFragment, but it holds mockexam TopicListBean items and uses
+ * Same answer-sheet grid as MockTestFragment: it holds mockexam TopicListBean items and uses
  * MockAnswerSheetAdapter.
  */
 public class TestItemFragment extends BaseFragment {

@@ -606,8 +606,8 @@ public class DateUtils {
    * @param time 18:15:22 / 18:16
    * @return 多少秒
    */
-  public int toSeconds(long time) {
-    String timeStr = String.valueOf(time);
+  public int toSeconds(String time) {
+    String timeStr = time;
     final int hourInSecond = 3600;
     final int minuteInSecond = 60;
     int hour, minute, second;

@@ -221,8 +221,10 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         topicList = new ArrayList<>();
         questionList = new ArrayList<>();
+        topicIds = new JSONArray();
         bigTopicList = intent.getParcelableArrayListExtra("topicListBeans");
         isModuleTest = intent.getBooleanExtra("isModuleTest",false);
 
@@ -572,6 +574,8 @@ public class AnswerSheetResultUpdateActivity extends BaseActivity<WrongQuestionB
             @Override
 
             public void run() {
+                correctCount = 0;
+                wrongCount = 0;
                 // Holds header rows and questions, as topicList does. Its size minus the header
                 // count gives the number of real questions.
                 List<TopicListBean> allTopic = new ArrayList<>();

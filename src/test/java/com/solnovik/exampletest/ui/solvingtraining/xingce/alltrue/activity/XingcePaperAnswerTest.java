@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,5 +110,29 @@ public class XingcePaperAnswerTest {
         });
         adapter.addComment(0, new XinCe_Comment.DataBean());
         assertEquals(List.of(1), inserted);
+    }
+
+    @Test
+    public void aResultRecountedForANewIntentCountsThatAttemptOnly() throws Exception {
+        BackendStandIn backend = startBackend(new File("stubs/server/data"));
+        try {
+            AppPrefs.markLoggedIn();
+            XinCeTestDetailActivity paper = openOptionalEvaluationPaper();
+            View option = findText(paper.getWindow().getDecorView(), "坚守");
+            while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+            option.performClick();
+            paper.findViewById(R.id.iv_answer_sheet).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            paper.answerSheetDialog.getView().findViewById(R.id.tv_commit).performClick();
+            Intent resultIntent = waitFor(() -> shadowOf(paper).getNextStartedActivity());
+            ActivityController<AnswerSheetResultUpdateActivity> result = Robolectric.buildActivity(AnswerSheetResultUpdateActivity.class, resultIntent).setup();
+            assertNotNull(waitFor(() -> findText(result.get().getWindow().getDecorView(), "正确率:50.0%")));
+            result.newIntent(resultIntent);
+            assertNotNull(waitFor(() -> backend.requests().stream().filter(r -> r.contains("add_wrong_question")).count() == 2 ? true : null));
+            assertEquals("答对:1题", ((TextView) result.get().findViewById(R.id.tv_right)).getText().toString());
+            assertEquals("正确率:50.0%", ((TextView) result.get().findViewById(R.id.tv_correct)).getText().toString());
+        } finally {
+            backend.stop();
+        }
     }
 }

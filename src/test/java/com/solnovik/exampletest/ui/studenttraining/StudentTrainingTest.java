@@ -137,4 +137,15 @@ public class StudentTrainingTest {
         }
         view.performClick();
     }
+
+    @Test
+    public void theAllTrueSplashStartsTheMethodTrainingWithItsModuleCode() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity.class)
+                .putExtra("trainId", "t2").putExtra("module_name", "公考基础方法训练");
+        Activity splash = Robolectric.buildActivity(com.solnovik.exampletest.xingce.alltrue.ui.activity.CxeBasisTrainingSplashActivity.class, open).setup().get();
+        assertNotNull(waitFor(() -> findText(splash.getWindow().getDecorView(), "十道方法入门题")));
+        splash.findViewById(R.id.tv_first_start).performClick();
+        Intent paper = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals("00000000000000000001001600020000", paper.getStringExtra("type"));
+    }
 }

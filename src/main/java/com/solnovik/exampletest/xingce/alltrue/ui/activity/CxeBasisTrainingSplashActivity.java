@@ -145,7 +145,7 @@ public class CxeBasisTrainingSplashActivity extends MvpActivity implements
     // unchanged to XinCeTestDetailActivity.
     if (getIntent().getStringExtra("module_name").equals("公考基础能力训练")) {
       type = "00000000000000000001001600010000";
-    } else if (getIntent().getStringExtra("module_name").equals("公考基础能力训练")) {
+    } else if (getIntent().getStringExtra("module_name").equals("公考基础方法训练")) {
       type = "00000000000000000001001600020000";
     } else if (getIntent().getStringExtra("module_name").equals("5轮行测")) {
 

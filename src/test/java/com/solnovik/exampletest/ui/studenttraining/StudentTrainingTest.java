@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,8 @@ import com.solnovik.exampletest.ui.solvingtraining.xingce.alltrue.activity.XinCe
 import com.solnovik.exampletest.ui.solvingtraining.xingce.ability.CxeBasisTrainingHomeActivity;
 import com.solnovik.exampletest.ui.studenthelp.StudentHelpAddActivity;
 import com.solnovik.exampletest.ui.studenthelp.StudentHelpStatusActivity;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.adapter.CxeBasisTrainingAdapter1;
+import com.solnovik.exampletest.ui.training.mvp.xinCeTopicTraining.bean.XcTrainingTopicList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Student training and basic ability training (with the other version's splash), against the start command's data folder: student training leads to basic ability training, which lists the served topics; the hardship-help status shows what the backend serves, and its form goes out with the picked pictures.
@@ -136,6 +142,17 @@ public class StudentTrainingTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    @Test
+    public void theOlderBasicAbilityListShowsEachTopicsDescription() {
+        XcTrainingTopicList.DataBean topic = new XcTrainingTopicList.DataBean();
+        topic.setTitle_("言语理解基础");
+        topic.setDescribe_("二十道言语基础题");
+        RecyclerView.Adapter adapter = new CxeBasisTrainingAdapter1(new ArrayList<>(List.of(topic)));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("二十道言语基础题", ((TextView) row.itemView.findViewById(R.id.tv_desc)).getText().toString());
     }
 
     @Test

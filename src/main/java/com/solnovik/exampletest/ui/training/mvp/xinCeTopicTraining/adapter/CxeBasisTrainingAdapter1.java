@@ -62,7 +62,7 @@ public class CxeBasisTrainingAdapter1 extends BaseItemClickAdapter<XcTrainingTop
     public void onBindViewHolder(Holder holder, int position) {
 
         XcTrainingTopicList.DataBean value = list.get(position);
-        holder.desc.setText(value.getTitle_());
+        holder.desc.setText(value.getDescribe_());
         holder.name.setText(value.getTitle_());
         // For a through count of 12 this reads "12人已通过".
         holder.tag.setText(value.getThrough_number_()+"人已通过");

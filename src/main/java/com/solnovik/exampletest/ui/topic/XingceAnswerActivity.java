@@ -325,9 +325,9 @@ public class XingceAnswerActivity extends BaseActivity<XinCe_BasicTopicPresenter
                                                             index + 1);
                                         }
                                     }
-                                    if (spannableString != null)
-                                        builder.append(spannableString);
                                 }
+                                if (spannableString != null)
+                                    builder.append(spannableString);
                             } else {
                                 if (spannableString != null)
                                     builder.append(spannableString);

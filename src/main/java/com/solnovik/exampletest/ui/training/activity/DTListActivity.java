@@ -165,6 +165,7 @@ public class DTListActivity extends BaseActivity<ExpositionPresenter> implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         AppManager.getInstance().finishAllExceptClasses(DTListActivity.class, MainActivity.class);
         dissertationType = getIntent().getIntExtra("dissertationType", 0);
         requestList();

@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_FirstChooseTopicActivity;
+import com.solnovik.exampletest.ui.training.activity.DTListActivity;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_Model_Activity;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_WriteTopicActivity;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -144,5 +147,16 @@ public class EssayStepsTest {
         first.setText("设立居民议事会");
         pieces.findViewById(R.id.bt_right).performClick();
         assertLogged("POST /app_user/2/problem_training/essay/save", "\"childText\":[\"设立居民议事会\",\"推行积分制\"]");
+    }
+
+    @Test
+    public void theEssayBankStartedAgainForBigEssaysShowsThem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DTListActivity.start(host, 0);
+        ActivityController<DTListActivity> bank = Robolectric.buildActivity(DTListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        DTListActivity.start(host, 1);
+        bank.newIntent(shadowOf(host).getNextStartedActivity());
+        assertEquals(host.getString(R.string.long_dissertation_bank),
+                ((TextView) bank.get().findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

@@ -375,15 +375,10 @@ public class D_ReferenceTextActivity extends BaseActivity<D_Presenter> implement
                 dialog.setListener(new DeleteDialog.DeleteDialogListener() {
                     @Override
                     public void onConfirm() {
+                        // 7 saves with status 1; showSaveResult leaves the screen once the save
+                        // succeeds.
+                        submitStatus(7, 1);
                         dialog.dismiss();
-                        // The exit target depends only on whether the grow record screen is on the
-                        // stack. Otherwise the student training screen is opened.
-                        if (AppManager.getInstance().containsActivity(GrowShenlunRecodeActivity.class)) {
-                            X_FirstChooseActivity.start(D_ReferenceTextActivity.this);
-                        } else {
-                            AppRouter.openStudentTraining(D_ReferenceTextActivity.this.context);
-                        }
-                        D_ReferenceTextActivity.this.finish();
                     }
 
                     @Override

@@ -20,6 +20,7 @@ import com.solnovik.exampletest.router.AppRouter;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_FirstChooseTopicActivity;
 import com.solnovik.exampletest.ui.training.activity.DTListActivity;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_Model_Activity;
+import com.solnovik.exampletest.ui.training1.bigshenlun.D_ReferenceTextActivity;
 import com.solnovik.exampletest.ui.training1.bigshenlun.D_WriteTopicActivity;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -158,5 +160,15 @@ public class EssayStepsTest {
         bank.newIntent(shadowOf(host).getNextStartedActivity());
         assertEquals(host.getString(R.string.long_dissertation_bank),
                 ((TextView) bank.get().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aBigEssaysReferenceTextIsSavedOnSaveAndExit() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        D_ReferenceTextActivity.start(host, "se-1", "es-1", "t-1", "r-1", 14, null, "概括社区的做法。", "");
+        D_ReferenceTextActivity reference = Robolectric.buildActivity(D_ReferenceTextActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        reference.findViewById(R.id.tv_finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertLogged("POST /app_user/2/problem_training/essay/save", "\"requireId\":\"r-1\"", "\"status\":1");
     }
 }

@@ -6,6 +6,7 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.shenlun.step1.LAnalysisChooseActivity;
+import com.solnovik.exampletest.shenlun.step1.L_Second_UpdateActivity;
 import com.solnovik.exampletest.shenlun.step1.LdtComparedActivity;
 import com.solnovik.exampletest.shenlun.step1.LdtLogicDiagramActivity;
 import com.solnovik.exampletest.shenlun.step1.LdtLogicDiagramSecondActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -71,5 +74,13 @@ public class EssayOlderStepsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theCheckPointsCategoryChoiceOpensWithItsCategories() throws Exception {
+        L_Second_UpdateActivity points = Robolectric.buildActivity(L_Second_UpdateActivity.class).setup().get();
+        points.showChooseDialog();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "原因"));
     }
 }

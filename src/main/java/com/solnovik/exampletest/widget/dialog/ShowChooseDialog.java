@@ -91,8 +91,8 @@ public class ShowChooseDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ButterKnife.bind(this);
         setContentView(R.layout.dialog_choose_vertical);
+        ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         //设置dialog从底部弹出，宽度充满屏幕

@@ -62,6 +62,8 @@ public class AnswerSheetDialog extends BaseDialog implements View.OnClickListene
         findViewById(R.id.tv_exit).setOnClickListener(this);
         findViewById(R.id.tv_commit).setOnClickListener(this);
         time = findViewById(R.id.tv_time);
+        index = findViewById(R.id.rv_index);
+        answerProgress = findViewById(R.id.rv_answer_progress);
     }
 
     /**

@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
 
 /**
  * Spacing decoration for linear, grid or staggered lists, chosen by layoutType. The spacing-based
- * constructors feed the linear and span paths.
+ * constructors feed the linear and span paths; the horizontal/vertical form feeds the grid path.
  */
 public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
     public static final int TYPE_LINEAR = 0;
@@ -173,6 +173,12 @@ public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
                 // spanCount is re-read on every call and stored before applySpanOffsets reads the
                 // field, so span changes are picked up.
                 spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+                // The (horizontalSpace, verticalSpace, headerCount, layoutType) form sets no
+                // spacing; its two spaces go to the grid offsets.
+                if (horizontalSpace != 0 || verticalSpace != 0) {
+                    applyGridOffsets(outRect, view, parent, state);
+                    break;
+                }
                 applySpanOffsets(outRect, view, parent, state);
                 break;
             case TYPE_STAGGERED_GRID:

@@ -143,8 +143,7 @@ public class SolveTrainingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // This view is looked up by a numeric id rather than an R reference. It must match the
-        // same number in the activity's OnClick list.
+        // iv_play is in the activity's OnClick list, so its clicks too go to onViewClicked.
         View more = Utils.findRequiredView(source, com.solnovik.exampletest.R.id.iv_play, "method 'onViewClicked'");
         this.viewMore = more;
         more.setOnClickListener(new DebouncingOnClickListener(){

@@ -7,6 +7,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.router.AppRouter;
+import com.solnovik.exampletest.ui.training.bean.BaseTopicalInfo;
+import com.solnovik.exampletest.widget.dialog.AnswerSheetDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** The question player: a task's served questions, an answer sent on the way to the next, the paper handed in, the report. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +151,32 @@ public class QuestionPlayerTest {
         assertNotNull(text + " shown", view);
         assertTrue(text + " laid out", view.getWidth() > 0);
         view.performClick();
+    }
+
+    @Test
+    public void theAnswerSheetNumbersTheTopicsAndATappedOneIsShown() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerSheetDialog sheet = new AnswerSheetDialog(host);
+        BaseTopicalInfo[] shown = new BaseTopicalInfo[1];
+        sheet.setAnswerSheetCallback(new AnswerSheetDialog.AnswerSheetCallback() {
+            @Override
+            public void showTopic(BaseTopicalInfo topic) {
+                shown[0] = topic;
+            }
+
+            @Override
+            public void save() {
+            }
+
+            @Override
+            public void commit() {
+            }
+        });
+        ArrayList<BaseTopicalInfo> topics = new ArrayList<>();
+        topics.add(new BaseTopicalInfo());
+        topics.add(new BaseTopicalInfo());
+        sheet.show(topics);
+        tap(sheet, "2");
+        assertSame(topics.get(1), shown[0]);
     }
 }

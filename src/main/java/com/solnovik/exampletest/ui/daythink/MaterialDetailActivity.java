@@ -200,6 +200,8 @@ public class MaterialDetailActivity extends BaseActivity<ExcerptPresenter> imple
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         String message = e.getMessage();
+                        hideLoading();
+                        showError("图片压缩失败");
                     }
 
                     @Override

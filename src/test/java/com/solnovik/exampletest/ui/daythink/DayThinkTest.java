@@ -6,6 +6,7 @@ import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static com.solnovik.exampletest.ui.essay.EssayPaperTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Daily think: the day's topic and its comments, a like, a published comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,16 @@ public class DayThinkTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aMaterialsNotePictureThatFailsToCompressEndsTheLoadingAndSaysSo() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MaterialDetailActivity.class)
+                .putStringArrayListExtra("list", new ArrayList<>(Collections.singletonList("青年强则国家强。")));
+        MaterialDetailActivity material = Robolectric.buildActivity(MaterialDetailActivity.class, open).setup().get();
+        // What the note pad's submit hands over: its title and a picture that is no longer on the disk.
+        material.compressAndUpload(new File(folder.getRoot(), "gone.jpg").getPath(), "金句", "");
+        assertNotNull("the user is told", waitFor(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertFalse("the loading is gone", material.loadingDialog.isShowing());
     }
 }

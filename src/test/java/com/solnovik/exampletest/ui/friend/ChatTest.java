@@ -6,6 +6,7 @@ import static com.solnovik.exampletest.testing.AppTests.startBackend;
 import static com.solnovik.exampletest.testing.AppTests.waitFor;
 import static com.solnovik.exampletest.testing.AppTests.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +44,7 @@ import com.solnovik.backend.BackendStandIn;
 import com.solnovik.exampletest.R;
 import com.solnovik.exampletest.ui.friend.activity.ChatKeFuActivity;
 import com.solnovik.exampletest.ui.friend.activity.EditInfoActivity;
+import com.solnovik.exampletest.ui.friend.activity.EditKbInfoActivity;
 import com.solnovik.exampletest.ui.friend.activity.InitiateGroupChatUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.KbDetailUpdateActivity;
 import com.solnovik.exampletest.ui.friend.activity.UserInfoActivity;
@@ -360,5 +363,20 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         String sent = detail.getString(R.string.send_successful);
         assertNotNull(waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()) ? sent : null));
+    }
+
+    @Test
+    public void anAvatarThatFailsToCompressEndsTheLoadingAndSaysSo() throws Exception {
+        write(folder.getRoot(), "app_user/ass/query_im_user.json", "{\"state\":1,\"data\":{\"nickname\":\"Me\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        EditKbInfoActivity edit = Robolectric.buildActivity(EditKbInfoActivity.class).setup().get();
+        // Straight to the click handler: ButterKnife's click debounce is static and an earlier test's tap can leave it shut.
+        edit.onViewClicked(edit.findViewById(R.id.iv_icon));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.from_album)).performClick();
+        // The gallery hands back the path of a picture that is no longer on the disk.
+        shadowOf(edit).receiveResult(waitFor(() -> shadowOf(edit).getNextStartedActivity()), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse(new File(folder.getRoot(), "gone.jpg").getPath())));
+        assertNotNull("the user is told", waitFor(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertFalse("the loading is gone", edit.loadingDialog.isShowing());
     }
 }

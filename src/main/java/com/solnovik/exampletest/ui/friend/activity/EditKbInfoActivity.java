@@ -179,6 +179,8 @@ public class EditKbInfoActivity extends BaseActivity<UserPresenter> implements U
                     @Override
                     public void onError(Throwable e) {
                         e.getMessage();
+                        hideLoading();
+                        ToastUtils.showLongToast("图片压缩失败");
                     }
 
                     @Override

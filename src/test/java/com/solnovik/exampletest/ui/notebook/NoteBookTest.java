@@ -1,6 +1,7 @@
 package com.solnovik.exampletest.ui.notebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static com.solnovik.exampletest.testing.AppTests.write;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -36,6 +38,7 @@ import com.solnovik.exampletest.ui.note.tips.AddNoteTipsActivity;
 import com.solnovik.exampletest.ui.note.tips.RecommendNoteActivity;
 import com.solnovik.exampletest.ui.note.tips.RecommendTipsCommentActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptActivity1;
+import com.solnovik.exampletest.ui.notebook.excerpt.AddExcerptBookActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookDetailListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptBookListActivity;
 import com.solnovik.exampletest.ui.notebook.excerpt.ExcerptDetailListActivity;
@@ -53,10 +56,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -317,5 +322,21 @@ public class NoteBookTest {
 
     private static Supplier<TextView> text(Activity activity, String text) {
         return () -> findText(activity.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void aNewBooksCoverThatFailsToCompressOnConfirmEndsTheLoadingAndSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        AddExcerptBookActivity add = Robolectric.buildActivity(AddExcerptBookActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("Phrases");
+        add.findViewById(R.id.fl_add_picture).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.from_album)).performClick();
+        // The gallery hands back the path of a picture that is no longer on the disk.
+        shadowOf(add).receiveResult(waitFor(() -> shadowOf(add).getNextStartedActivity()), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse(new File(folder.getRoot(), "gone.jpg").getPath())));
+        // Straight to the click handler: ButterKnife's click debounce is static and an earlier test's tap can leave it shut.
+        add.onViewClicked(add.findViewById(R.id.btn_confirm));
+        assertNotNull("the user is told", waitFor(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertFalse("the loading is gone", add.loadingDialog.isShowing());
     }
 }

@@ -418,6 +418,8 @@ public class AddExcerptBookActivity extends BaseActivity<ExcerptPresenter> imple
                                 @Override
                                 public void onError(Throwable e) {
                                     e.getMessage();
+                                    hideLoading();
+                                    ToastUtils.showLongToast("图片压缩失败");
                                 }
                             }).launch();
                 } else {

@@ -49,12 +49,7 @@ public class XingcePaperAnswerTest {
             XinCeTestDetailActivity paper = openOptionalEvaluationPaper();
             View option = waitFor(() -> findText(paper.getWindow().getDecorView(), "坚守"));
             assertNotNull("the served question's option shown", option);
-            while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
-            option.performClick();
-            paper.findViewById(R.id.iv_answer_sheet).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            paper.answerSheetDialog.getView().findViewById(R.id.tv_commit).performClick();
-            Intent resultIntent = waitFor(() -> shadowOf(paper).getNextStartedActivity());
+            Intent resultIntent = handIn(paper, option);
             assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/submitAll")
                     && r.contains("\"question_id\":\"q1\",\"select_answer\":\"2\",\"is_correct\":1")));
             assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /app_user/v1.7.5/answer_record/finish") && r.contains("r1")));
@@ -119,12 +114,7 @@ public class XingcePaperAnswerTest {
             AppPrefs.markLoggedIn();
             XinCeTestDetailActivity paper = openOptionalEvaluationPaper();
             View option = findText(paper.getWindow().getDecorView(), "坚守");
-            while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
-            option.performClick();
-            paper.findViewById(R.id.iv_answer_sheet).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            paper.answerSheetDialog.getView().findViewById(R.id.tv_commit).performClick();
-            Intent resultIntent = waitFor(() -> shadowOf(paper).getNextStartedActivity());
+            Intent resultIntent = handIn(paper, option);
             ActivityController<AnswerSheetResultUpdateActivity> result = Robolectric.buildActivity(AnswerSheetResultUpdateActivity.class, resultIntent).setup();
             assertNotNull(waitFor(() -> findText(result.get().getWindow().getDecorView(), "正确率:50.0%")));
             result.newIntent(resultIntent);
@@ -134,5 +124,15 @@ public class XingcePaperAnswerTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Picks the option's row, hands the paper in from its answer sheet and returns the intent of the result screen. */
+    private static Intent handIn(XinCeTestDetailActivity paper, View option) throws InterruptedException {
+        while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+        option.performClick();
+        paper.findViewById(R.id.iv_answer_sheet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.answerSheetDialog.getView().findViewById(R.id.tv_commit).performClick();
+        return waitFor(() -> shadowOf(paper).getNextStartedActivity());
     }
 }
